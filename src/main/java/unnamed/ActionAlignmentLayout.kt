@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.TextFieldValue
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
@@ -23,7 +25,7 @@ class ActionAlignmentLayout(
       Unit
     }
     15 -> {
-      val ij = p1 as EditableTextValue
+      val ij = p1 as TextFieldValue
       Unit
     }
     17 -> {
@@ -35,11 +37,11 @@ class ActionAlignmentLayout(
       Unit
     }
     21 -> {
-      val p = p1 as FlowArgument
+      val p = p1 as TextLayoutResult
       Unit
     }
     22 -> {
-      val p = p1 as FlowArgument
+      val p = p1 as TextLayoutResult
       Unit
     }
     23 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutResult
 import java.util.UUID
 
 /**
@@ -11,7 +12,7 @@ class ActionLambda8(private val caseId: Int) : Function1<Any?, Any?> {
         // Most branches only check the argument's type and return Unit; a wrong type throws
         // ClassCastException.
         val checked = when (caseId) {
-            0 -> value as FlowArgument
+            0 -> value as TextLayoutResult
             2 -> value as Number
             4 -> value as Boolean
             5 -> value as Boolean

@@ -72,7 +72,7 @@ class ActionSwitchLambda(
                 val isLoading = callback as MutableState<Any?>
                 // This local shadows the constructor callback for the rest of the branch; the
                 // launched block sees the DelayController.
-                val callback = extra as DelayController
+                val callback = extra as LazyListState
                 Functions.launch(receiver as ScopeHolder) {
                     // The loading flag is set inside the coroutine, so it turns true only once the
                     // launch runs.

@@ -41,6 +41,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 // The affiliate's events screen's pieces that no file of the first commit holds, written from their
 // callers in AffiliateScreen.kt (AffiliateScreen, AffiliateContent), in their plainest working form;
@@ -62,7 +63,7 @@ object b72 {
 fun <T> s37.v(init: () -> T, composer: Composer): T = SaveableKit.rememberWith(init, composer)
 
 /** `o27.f`: the list in material3's PullToRefreshBox (WalletScreenParts.kt's pullToRefreshBox). */
-fun o27.f(modifier: Modifier, state: RefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
+fun o27.f(modifier: Modifier, state: PullToRefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
     SnapshotStateFactory.pullToRefreshBox(modifier, state, { onRefresh.invoke() }, content, composer, changed)
 
 /** The defaulted back and share actions: nothing happens. */
@@ -76,7 +77,7 @@ object m4 {
     @JvmField val d0: Function1<Any?, Unit> = {}
     @JvmField val e0: Function1<Any?, Unit> = {}
     @JvmField val f0: Function1<Any?, Unit> = {}
-    @JvmField val i0: () -> RefreshState = ValueFactory.refreshStateFactory
+    @JvmField val i0: () -> PullToRefreshState = ValueFactory.refreshStateFactory
 }
 
 /** `fr2.e` (LaunchedEffect(key)) with a suspend block written as a class (ProfileScreenParts.kt's form). */
@@ -98,7 +99,7 @@ class ud(private val details: UserDetails?, private val model: AffiliateViewMode
 }
 
 /** When a load ends, the pull indicator goes. */
-class vd(private val refreshState: RefreshState, private val uiState: State<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+class vd(private val refreshState: PullToRefreshState, private val uiState: State<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if ((uiState.value as AffiliatedEventsState).isLoading.not()) refreshState.animateToHidden()
     }

@@ -84,7 +84,7 @@ object AlignmentHelpers {
     fun hashStringCombined(base: Int, shift: Int, text: String): Int =
         shift * (text.hashCode() + base)
 
-    fun hashObjectCombined(base: Int, shift: Int, obj: TextStyle4): Int =
+    fun hashObjectCombined(base: Int, shift: Int, obj: TextStyle): Int =
         shift * (obj.hashCode() + base)
 
     fun hashLongCombined(base: Int, shift: Int, value: Long): Int =
@@ -138,7 +138,7 @@ object AlignmentHelpers {
         StringBuilder().append(str1).append(str2)
     fun appendLongAndString(num: Long, str: String, builder: StringBuilder) {
         // The formatted value is cast to Any? so that the append(Object) overload is chosen.
-        builder.append(ColorValue3.format(num) as Any?).append(str)
+        builder.append(Color.format(num) as Any?).append(str)
     }
     fun appendBooleanFields(bool: Boolean?, str1: String, str2: String, str3: String, builder: StringBuilder) {
         builder.append(bool).append(str1).append(str2).append(str3)

@@ -9,7 +9,7 @@ object AndroidCanvasUtils {
     val sharedCanvas: Canvas = Canvas()
 
     @JvmStatic
-    fun toAndroidCanvas(canvas: DrawCanvas): Canvas {
+    fun toAndroidCanvas(canvas: androidx.compose.ui.graphics.Canvas): Canvas {
         // Throws ClassCastException for any DrawCanvas that is not an AndroidCanvas.
         return canvas.nativeCanvas
     }

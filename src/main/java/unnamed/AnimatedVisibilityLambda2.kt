@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 
 class AnimatedVisibilityLambda2(
@@ -25,7 +26,7 @@ class AnimatedVisibilityLambda2(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,
                     content,
-                    (scroll.value as TextFieldMeasure).value,
+                    (scroll.value as Dp).value,
                     composer,
                     454
                 )
@@ -40,7 +41,7 @@ class AnimatedVisibilityLambda2(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,
                     content,
-                    (scroll.value as TextFieldMeasure).value,
+                    (scroll.value as Dp).value,
                     composer,
                     454
                 )

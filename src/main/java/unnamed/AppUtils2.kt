@@ -281,7 +281,7 @@ abstract class AppUtils2 {
             val star = Drawables.star
             val filledStar1 = PainterResources.painterResource(star, hk, 0)
             val starColor = Palette.accent
-            val emptyColor = ColorValue.neutral
+            val emptyColor = Color.neutral
             val starSize = 20f
             val starSpacing = 15f
             val starColor1 = ColorValue(starColor)
@@ -453,14 +453,14 @@ abstract class AppUtils2 {
                     resolvedText = text
                 } else {
                     resolvedModifier = Modifier.INSTANCE
-                    color = (hk.consume(ContentColorLocals.local) as ContentColors).value.toLong()
+                    color = (hk.consume(ContentColorLocals.local) as Color).value.toLong()
                     flags = dirty2 and 0x70.inv()
                     resolvedText = "Verified"
                 }
                 hk.endDefaults()
                 // The background is derived from the resolved text color, so a defaulted text
                 // color also changes the surface color.
-                val background = ColorValue.withAlpha(backgroundColor, color)
+                val background = Color.withAlpha(backgroundColor, color)
                 SurfaceComposables.surface(
                     resolvedModifier,
                     Shapes.rounded,

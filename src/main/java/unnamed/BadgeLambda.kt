@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.functions.Function3
 
 /**
@@ -10,7 +12,7 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as BadgeScope
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips only when the changed bits mark no input change and the composer allows
@@ -29,7 +31,7 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
                 return Unit
             }
             else -> {
-                val scope = p1 as BadgeBoxScope
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPagerScreensViewModel
 import kotlinx.coroutines.launch
 
@@ -10,11 +11,11 @@ import kotlinx.coroutines.launch
  * moves it back one page. The view model's page states are private to it, so only the pager moves.
  */
 object ViewPagerNavigation {
-    fun performPrimaryAction(host: PagerHost, pagerState: PagerStateHolder, viewModel: ViewPagerScreensViewModel) {
+    fun performPrimaryAction(host: PagerHost, pagerState: PagerState, viewModel: ViewPagerScreensViewModel) {
         host.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
     }
 
-    fun performSecondaryAction(host: PagerHost, pagerState: PagerStateHolder, viewModel: ViewPagerScreensViewModel) {
+    fun performSecondaryAction(host: PagerHost, pagerState: PagerState, viewModel: ViewPagerScreensViewModel) {
         host.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) }
     }
 }

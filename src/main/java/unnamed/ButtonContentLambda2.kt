@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun ButtonScope.ButtonContent(
+internal fun RowScope.ButtonContent(
     iconResource: Int,
     labelResource: Int,
     modifier: Modifier,

@@ -49,6 +49,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger as Logger
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.SolidColor
 
 /** The callers name this class and its companion's members under the shrunk build's holder name. */
 typealias ButtonLayouts = AppSupport
@@ -61,19 +64,19 @@ abstract class AppSupport {
     companion object {
         // Null until getCalendarIcon first builds the icon.
         @JvmField
-        var calendarIconCache: VectorIcon? = null
+        var calendarIconCache: ImageVector? = null
 
         @JvmField
-        var auxIconCache: VectorIcon? = null
+        var auxIconCache: ImageVector? = null
 
         @JvmField
         var enabledFlag: Boolean = false
 
         @JvmField
-        var extraIconCache: VectorIcon? = null
+        var extraIconCache: ImageVector? = null
 
         @JvmField
-        var spareIconCache: VectorIcon? = null
+        var spareIconCache: ImageVector? = null
 
         // Zero-length arrays have no elements to change, so one shared instance serves every
         // caller that needs an empty array.
@@ -152,13 +155,13 @@ abstract class AppSupport {
         // Builds the 64×64 calendar icon once and caches it in calendarIconCache; later calls
         // return the cached icon.
         @JvmStatic
-        fun getCalendarIcon(): VectorIcon {
+        fun getCalendarIcon(): ImageVector {
             val cached = calendarIconCache
             if (cached != null) {
                 return cached
             }
             val builder = VectorBuilder("Calendar", 64f, 64f, 64.0f, 64.0f, 0L, 0, false, 224)
-            val outlineFill = SolidFill(VisualKit.color(4278190080L))
+            val outlineFill = SolidColor(VisualKit.color(4278190080L))
             val path = GroupHelpers.startPath(56.562f, 17.372f)
             path.curveToRelative(-0.316f, -5.255f, -4.704f, -9.372f, -9.989f, -9.372f)
             path.horizontalLineToRelative(-2.573f)
@@ -207,50 +210,50 @@ abstract class AppSupport {
             path.curveToRelative(0.0f, 1.104f, 0.896f, 2.0f, 2.0f, 2.0f)
             path.close()
             VectorBuilder.addPath(builder, path.nodes, 0, outlineFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill1 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill1 = SolidColor(VisualKit.color(4278190080L))
             // Each dot is a full circle of radius 3: it starts 3 left of the center, one half arc
             // moves 6 right and the next moves 6 back. This one is centered at (22, 33), and the
             // six dots form a grid at x = 22, 32, 42 and y = 33, 43.
             val dot1 = ArrayList<Any>(32)
-            dot1.add(MoveToNode(22.0f, 33.0f))
-            dot1.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot1.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot1.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot1.add(PathNode.MoveTo(22.0f, 33.0f))
+            dot1.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot1.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot1.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot1, 0, dotFill1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill2 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill2 = SolidColor(VisualKit.color(4278190080L))
             val dot2 = ArrayList<Any>(32)
-            dot2.add(MoveToNode(32.0f, 33.0f))
-            dot2.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot2.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot2.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot2.add(PathNode.MoveTo(32.0f, 33.0f))
+            dot2.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot2.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot2.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot2, 0, dotFill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill3 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill3 = SolidColor(VisualKit.color(4278190080L))
             val dot3 = ArrayList<Any>(32)
-            dot3.add(MoveToNode(22.0f, 43.0f))
-            dot3.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot3.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot3.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot3.add(PathNode.MoveTo(22.0f, 43.0f))
+            dot3.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot3.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot3.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot3, 0, dotFill3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill4 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill4 = SolidColor(VisualKit.color(4278190080L))
             val dot4 = ArrayList<Any>(32)
-            dot4.add(MoveToNode(42.0f, 33.0f))
-            dot4.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot4.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot4.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot4.add(PathNode.MoveTo(42.0f, 33.0f))
+            dot4.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot4.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot4.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot4, 0, dotFill4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill5 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill5 = SolidColor(VisualKit.color(4278190080L))
             val dot5 = ArrayList<Any>(32)
-            dot5.add(MoveToNode(42.0f, 43.0f))
-            dot5.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot5.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot5.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot5.add(PathNode.MoveTo(42.0f, 43.0f))
+            dot5.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot5.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot5.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot5, 0, dotFill5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill6 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill6 = SolidColor(VisualKit.color(4278190080L))
             val dot6 = ArrayList<Any>(32)
-            dot6.add(MoveToNode(32.0f, 43.0f))
-            dot6.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot6.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot6.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot6.add(PathNode.MoveTo(32.0f, 43.0f))
+            dot6.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot6.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot6.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot6, 0, dotFill6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             // The cache is filled only after the whole icon has been built.
             val built = builder.build()
@@ -533,7 +536,7 @@ abstract class AppSupport {
         // Uses the font scale converter for the current font scale when one exists, and otherwise
         // a linear converter for the same scale.
         @JvmStatic
-        fun createDensity(context: Context): DensityValue {
+        fun createDensity(context: Context): Density {
             // ui-unit's Density(context): the display density and the font scale with its
             // non-linear font scaling.
             return androidx.compose.ui.unit.Density(context)
@@ -542,7 +545,7 @@ abstract class AppSupport {
         // Appends one U+FFFD placeholder wrapped in a range tagged with the inline-content key,
         // which marks where inline content is placed.
         @JvmStatic
-        fun appendInlineImage(builder: AnnotatedTextBuilder) {
+        fun appendInlineImage(builder: AnnotatedString.Builder) {
             // foundation's appendInlineContent: the placeholder "\ufffd" annotated as the inline
             // content "imageId".
             builder.appendInlineContent("imageId", "\ufffd")

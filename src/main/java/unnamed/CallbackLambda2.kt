@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
@@ -61,7 +62,7 @@ class CallbackLambda2(private val callback: () -> Any, private val arity: Int) :
                 Unit
             }
             1 -> {
-                val item = p1 as ScrollItem?
+                val item = p1 as PointerInputChange?
                 callback()
                 Unit
             }

@@ -9,8 +9,8 @@ class CanvasDashLambda(
     val dashWidth: Float,
     val color: Long,
     val gap: Float
-) : Lambda<Unit>(1), Function1<DrawScope3, Unit> {
-    override operator fun invoke(p1: DrawScope3) {
+) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
+    override operator fun invoke(p1: DrawScope) {
         val drawScope = p1
 
         val width = drawScope.size.width

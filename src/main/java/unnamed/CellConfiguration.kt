@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Appearance of a one-time-password input cell: shape, colors, border and text styles.
  */
@@ -7,15 +9,15 @@ public data class OhTeePeeCellConfiguration(
   /** The shape of the cell. */
   public val shape: Shape,
   /** The background color of the cell. */
-  public val backgroundColor: ColorValue,
+  public val backgroundColor: Color,
   /** The border color of the cell. */
-  public val borderColor: ColorValue,
+  public val borderColor: Color,
   /** The border width of the cell. */
-  public val borderWidth: TextFieldMeasure,
+  public val borderWidth: Dp,
   /** The text style for the cell. */
-  public val textStyle: TextStyle4,
+  public val textStyle: TextStyle,
   /** The text style for placeholder cells. */
-  public val placeHolderTextStyle: TextStyle4,
+  public val placeHolderTextStyle: TextStyle,
 ) {
   /**
    * Lists all six properties in declaration order, matching the form of a generated data class

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 internal fun showLetterBadgeRestart(
     letter: Char,
     isSelected: Boolean,
-    style: LetterBadgeStyle,
-    shape: LetterBadgeShape,
+    style: TextStyle,
+    shape: Shape,
     color: Long,
     border: Modifier?,
     size: LetterBadgeSize,

@@ -66,6 +66,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.pow
 import kotlinx.serialization.SerializationException
+import androidx.compose.ui.geometry.Rect
 
 public abstract class ClassProvider {
 
@@ -335,7 +336,7 @@ public abstract class ClassProvider {
         }
 
         @JvmStatic
-        fun containsPoint(bounds: Bounds, x: Float, y: Float): Boolean {
+        fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
             val left = bounds.left
             // Inclusive on all four edges: with left 0 and right 10, x = 10 counts as inside.
             return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
@@ -74,7 +75,7 @@ class CommonLambdas(val mode: Int) : (Any?) -> Any?
 
             7 ->
             {
-                val receiver = p1 as SemanticsTarget?
+                val receiver = p1 as SemanticsPropertyReceiver?
                 return Unit
             }
 

@@ -39,7 +39,7 @@ class ComposableContentLambda(
                     // and the primary text color.
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65530,
                     )
@@ -63,7 +63,7 @@ class ComposableContentLambda(
                     val typographyLocal = TypographyLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65530,
                     )
@@ -78,7 +78,7 @@ class ComposableContentLambda(
                     val typographyLocal = TypographyLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65530,
                     )
@@ -93,7 +93,7 @@ class ComposableContentLambda(
                     val typographyLocal = TypographyLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65530,
                     )
@@ -109,7 +109,7 @@ class ComposableContentLambda(
                     // container.
                     val colorLocal = LocalContentColor.local
                     BodyTextKt.BodyText(
-                        0, 0, 53, ((composer as Composer).consume(colorLocal) as ContentColors).color, composer,
+                        0, 0, 53, ((composer as Composer).consume(colorLocal) as Color).color, composer,
                         null, null, null, text,
                     )
                 }
@@ -124,7 +124,7 @@ class ComposableContentLambda(
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
                     // keeps its default color.
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534,
                     )
@@ -137,7 +137,7 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 13, 14 and 19 draw plain text with all defaults.
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070,
                     )
@@ -149,7 +149,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070,
                     )
@@ -209,7 +209,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070,
                     )
@@ -252,7 +252,7 @@ class ComposableContentLambda(
                     val colorLocal = LocalContentColor.local
                     TextComposable2.painterIcon(
                         searchPainter, "Search icon", null,
-                        (composerImpl.consume(colorLocal) as ContentColors).color, composer, 56, 4,
+                        (composerImpl.consume(colorLocal) as Color).color, composer, 56, 4,
                     )
                     // The text is weighted so it fills the space after the search icon.
                     val textModifier = androidx.compose.foundation.a.d(rowScope.weight(modifier, 1.0f, true))

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /**
  * Kind 0 casts the receiver to ItemScope and any other kind to LazyItemScope. Otherwise both
@@ -13,7 +14,7 @@ class ComposableWrapperLambda3(
     override fun invoke(receiver: Any?, index: Any?, composerValue: Any?, changedValue: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = receiver as ItemScope
+                val scope = receiver as LazyGridItemScope
                 (index as Number).toInt()
                 val composer = composerValue as Composer
                 var changed = (changedValue as Number).toInt()

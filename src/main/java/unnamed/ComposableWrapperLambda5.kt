@@ -16,7 +16,7 @@ class ComposableWrapperLambda5(
         private val elevation: Float,
         private val shadowColor: Long,
         private val maxLines: Int,
-        private val shape: TextStyle4
+        private val shape: TextStyle
 ) {
     @Composable
     operator fun invoke() {

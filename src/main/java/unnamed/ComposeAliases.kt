@@ -25,20 +25,10 @@ typealias IntOffset = androidx.compose.ui.unit.IntOffset
 typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias Painter = androidx.compose.ui.graphics.painter.Painter
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
-typealias TextStyle4 = androidx.compose.ui.text.TextStyle
 typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
 typealias Constraints = androidx.compose.ui.unit.Constraints
-typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
-// the content scope of a modal bottom sheet
-typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope
-// the measure scope and the measured child of the written-out layouts
-typealias DensityScope = androidx.compose.ui.layout.MeasureScope
-typealias PlaceableItem = androidx.compose.ui.layout.Placeable
 typealias StateRecord = androidx.compose.runtime.snapshots.StateRecord
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
-// the draw scope of the written-out Canvas and drawBehind blocks
-typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope
-typealias DrawScope3 = androidx.compose.ui.graphics.drawscope.DrawScope
 typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 // library classes that the written-out files name without their import
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
@@ -62,20 +52,7 @@ typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
 
-/** The scope of AnimatedVisibility's content as the content lambdas cast it; Color under one more name. */
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
-typealias ComposeColor = androidx.compose.ui.graphics.Color
-typealias AnimatedVisibilityContentScope = androidx.compose.animation.AnimatedVisibilityScope
-/** A span style (ui-text's SpanStyle) as the link and annotated-text code names it. */
-typealias TextStyle2 = androidx.compose.ui.text.SpanStyle
-typealias DpValue = androidx.compose.ui.unit.Dp
-typealias ItemSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-/** The vector path's nodes under the names that the icons and the path animation give them. */
-typealias LineToNode = androidx.compose.ui.graphics.vector.PathNode.LineTo
-typealias RelativeLineToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
-typealias VerticalToNode = androidx.compose.ui.graphics.vector.PathNode.VerticalTo
-/** FontWeight and its companion's weights under the names one text measure reads. */
-typealias FontWeightValue = androidx.compose.ui.text.font.FontWeight
+/** FontWeight's companion weights under the names one text measure reads. */
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = androidx.compose.ui.text.font.FontWeight.Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = androidx.compose.ui.text.font.FontWeight.Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.NORMAL get() = androidx.compose.ui.text.font.FontWeight.Normal

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
@@ -46,7 +45,6 @@ object MiscOps {
 
 /** material3's sheet state under the names the screens give it. */
 typealias SheetState = androidx.compose.material3.SheetState
-typealias SheetStateValue = androidx.compose.material3.SheetState
 
 /** The sheets' drag handle. */
 object SheetDefaults {
@@ -94,24 +92,13 @@ fun SpanStyleValue(
     )
 }
 
-typealias ShapeValue = Shape
-typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString
 typealias ImageRequestBuilder = coil.request.ImageRequest.Builder
-typealias PathCommands = PathBuilder
-typealias FixedColumns = GridCells.Fixed
-typealias ClipboardAccess = androidx.compose.ui.platform.ClipboardManager
 typealias StringJoin = AppKit
 typealias FontWeightSet = FontWeights
 /** The Paystack SDK's drawables (its R, generated with the app's resources). */
 typealias PaystackIcons = com.paystack.android.ui.R.drawable
 /** The kit's divider (AppKit.divider) under the forms' holder name. */
 typealias FormViews = AppKit
-
-/**
- * The vector dots' first node moves 3 left of the centre before two half arcs draw the circle (the
- * icon's comment): the relative move, under the name the icon gives it.
- */
-typealias RelHorizontalNode = androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
 
 /** The clipboard's composition local. */
 object ClipboardLocals {

@@ -3,12 +3,6 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
-// Offset, which the compiled code passes as its packed Long (x in the high 32 bits, y in the
-// low ones), under the name the written-out pointer and drawing code gives it, with the
-// unpacking helpers it calls on the companion.
-typealias DensityScale = Offset
-typealias PackedOffset = Offset
-
 fun Offset.Companion.x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 fun Offset.Companion.y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 fun Offset.Companion.x(offset: Offset): Float = offset.x
@@ -29,11 +23,6 @@ fun Offset.Companion.second(packed: Long): Float = y(packed)
 /** first - second */
 fun Offset.Companion.minus(first: Offset, second: Offset): Offset = first - second
 fun Offset.Companion.subtract(first: Offset, second: Offset): Offset = first - second
-
-// Size, passed the same way (width high, height low), under the names the drawing and layout code
-// gives it (FloatSpec, PackedSize), with the helpers it calls on the companion.
-typealias FloatSpec = Size
-typealias PackedSize = Size
 
 /** The packed value of a Size (the library keeps its own internal). */
 val Size.packedValue: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -66,9 +55,6 @@ object PainterResources {
 }
 typealias Painters = PainterResources
 typealias PainterLoader = PainterResources
-
-/** A solid brush of one colour (ui-graphics' SolidColor). */
-typealias SolidBrush = androidx.compose.ui.graphics.SolidColor
 
 /** A colour from its ARGB value as the vector icons give it (a Long, 0xAARRGGBB). */
 object ColorKit {

@@ -18,12 +18,10 @@ object ContentColorLocals {
     @JvmField val local = androidx.compose.material3.LocalContentColor
     @JvmField val localContentColor = androidx.compose.material3.LocalContentColor
 }
-/** The content colour as consumed from [ContentColorLocals]. */
-typealias ContentColors = Color
 /** The same holder under the name a content lambda reads it by (`LocalContentColor.local`). */
 typealias LocalContentColor = ContentColorLocals
 /** The consumed content colour read as the holder's `color`. */
-val ContentColors.color: Color get() = this
+val Color.color: Color get() = this
 
 /**
  * Surface(modifier, shape, color, contentColor, border, elevation, content) as the compiled calls pass it
@@ -113,7 +111,6 @@ object ImageDefaults {
 object ImageStateTransform {
     @JvmField val DEFAULT: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State = coil.compose.AsyncImagePainter.DefaultTransform
 }
-typealias ImageStyle = androidx.compose.ui.graphics.FilterQuality
 /** The default filter quality (DrawScope.DefaultFilterQuality, Low). */
 object ImageStyles {
     val DEFAULT: androidx.compose.ui.graphics.FilterQuality = androidx.compose.ui.graphics.FilterQuality.Low
@@ -250,10 +247,8 @@ object TextFormatting {
 }
 /** FontFamily(fonts) under the grab bag's name (`ButtonLayouts.fontFamily`). */
 fun AppSupport.Companion.fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
-typealias TextDecorationValue = androidx.compose.ui.text.style.TextDecoration
 val androidx.compose.ui.text.style.TextDecoration.Companion.NONE: androidx.compose.ui.text.style.TextDecoration
     get() = androidx.compose.ui.text.style.TextDecoration.None
-typealias TextStyleValue = androidx.compose.ui.text.TextStyle
 /** TextAlign from its compiled value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; other values unspecified). */
 fun TextAlignValue(value: Int): androidx.compose.ui.text.style.TextAlign = when (value) {
     1 -> androidx.compose.ui.text.style.TextAlign.Left
@@ -288,8 +283,6 @@ object UiLocals {
     @JvmField val localUriHandler = androidx.compose.ui.platform.LocalUriHandler
     @JvmField val localWindowInfo = androidx.compose.ui.platform.LocalWindowInfo
 }
-typealias AnnotatedTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder
-typealias DensityValue = androidx.compose.ui.unit.Density
 typealias FontLoader = Fonts
 typealias ColumnScopeInstanceX = ColumnScopeImpl
 typealias DefaultsOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -301,10 +294,6 @@ object UiExtras {
         ) { onClick.invoke() })
 }
 
-// --- compose-ui's Popup as the grab bag writes it out (StringUtils2.AndroidViewHost, mended to run the
-// public Popup instead of its internal PopupLayout).
-typealias PopupPositioner = androidx.compose.ui.window.PopupPositionProvider
-typealias PopupSettings = androidx.compose.ui.window.PopupProperties
 /** A popup's content as the compiled code passes it: a composable lambda (composer, changed). */
 typealias LambdaContent = Function2<Composer, Int, Any?>
 private class PopupArgs(
@@ -342,8 +331,6 @@ object CompositionContexts {
 // --- KeyboardOptions and KeyboardActions as the compiled calls build them: the value classes passed as
 // their Int values, a defaulted argument's bit set in the mask (capitalization 0, autoCorrect 1,
 // keyboardType 2, imeAction 3, platformImeOptions 4 …).
-typealias KeyboardSettings = androidx.compose.foundation.text.KeyboardOptions
-typealias KeyOptions = androidx.compose.foundation.text.KeyboardOptions
 internal fun keyboardTypeOf(value: Int): androidx.compose.ui.text.input.KeyboardType = when (value) {
     2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
     3 -> androidx.compose.ui.text.input.KeyboardType.Number

@@ -24,8 +24,6 @@ import androidx.compose.ui.unit.dp
 /** A grid content lambda that reads its scope as a `LazyGridScopeHolder`. */
 interface GridHolderContent
 
-typealias FixedGridCells = GridCells.Fixed
-
 private class GridArgs(
     val columns: GridCells, val modifier: Modifier, val state: LazyGridState?, val padding: PaddingValues,
     val reverse: Boolean, val vertical: Arrangement.Vertical?, val horizontal: Arrangement.Horizontal?,

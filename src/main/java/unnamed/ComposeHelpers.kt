@@ -18,6 +18,7 @@ import unnamed.DismissCallback as DismissAction
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.FilterQuality
 
 /**
  * Composable screens and small helpers: amenity icons, layout direction,
@@ -75,7 +76,7 @@ object ComposeHelpers {
             (0xe000000 and shifted) or (shifted and 0x70000000)
         hk.startReplaceableGroup(-1481548872)
         val model = ImageModel(pr, transform, loader)
-        val imageStyle: ImageStyle = ImageStyles.DEFAULT
+        val imageStyle: FilterQuality = ImageStyles.DEFAULT
         RemoteImage.render(
             model, null, modifier, ImageStateTransform.DEFAULT,
             if (onImageLoaded == null) null else StateCallback(null, onImageLoaded, null, 9),
@@ -288,7 +289,7 @@ object ComposeHelpers {
     fun showLetterBadge(
         label: Char,
         primaryColor: Boolean,
-        textStyle: TextStyle4,
+        textStyle: TextStyle,
         shape: Shape,
         size: Long,
         modifier: Modifier?,
@@ -458,7 +459,7 @@ object ComposeHelpers {
                 hk.updateRememberedValue(effect)
             }
             EffectRunner.launch(hk, character, effect as Function2<*, *, *>)
-            val textStyle: TextStyle4
+            val textStyle: TextStyle
             // The larger body style is used while the real key is visible; the title style is used
             // for the mask.
             if (showKey.value as Boolean) {
@@ -497,7 +498,7 @@ object ComposeHelpers {
         innerHeight: Float,
         shape: Shape?,
         keyActions: KeyboardActions?,
-        keyOptions: KeyOptions?,
+        keyOptions: KeyboardOptions?,
         composer: Composer,
         changed: Int,
     ) {
@@ -532,7 +533,7 @@ object ComposeHelpers {
         val resultModifier: Modifier?
         val shapeValue: Shape?
         val actions: KeyboardActions?
-        val options: KeyOptions?
+        val options: KeyboardOptions?
         if ((0x5b6db6db and dirty3) == 306783378 && hk.isSkipping()) {
             hk.skipToGroupEnd()
             resultModifier = modifier
@@ -656,7 +657,7 @@ object ComposeHelpers {
             if (typeDefault != 0) {
                 type = 1
             }
-            val options = KeyOptions.create(type, 7, 115)
+            val options = KeyboardOptions.create(type, 7, 115)
             // The limiting handler is rebuilt when the limit or the callback changes, so a new
             // maxLength takes effect right away.
             val handlerChanged = hk.changed(limit) or hk.changed(onValueChange)

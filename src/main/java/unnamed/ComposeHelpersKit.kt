@@ -330,8 +330,6 @@ class DismissCallback(private val onDismiss: Function0<*>, private val kind: Int
 
 // --- the chat bubble (showMessageBubble)
 
-typealias Haptics = HapticFeedback
-
 /** animateDpAsState(target, spec, label) as the compiled calls pass it (a dp as a Float; a null spec is the default spring). */
 object DpAnimations {
     private class Slot(val target: Dp, val spec: AnimationSpec<Dp>?, val label: String) { var state: State<Dp>? = null }

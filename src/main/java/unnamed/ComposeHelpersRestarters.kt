@@ -31,14 +31,14 @@ fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) ->
     { composer, _ -> ComposeHelpers.observeProgress(downloadId, context, onProgress, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showLetterBadge: the first commit's showLetterBadgeRestart (CharInputContentLambda.kt). */
-fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: Shape, size: Long, modifier: Modifier?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
+fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle, shape: Shape, size: Long, modifier: Modifier?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
     showLetterBadgeRestart(label, primaryColor, textStyle, shape, size, modifier, colors, changed)
 
 /** The restart block of showLetterAvatar: the first commit's ComposeCallLambda. */
 typealias LetterAvatarRestarter = ComposeCallLambda
 
 /** The restart block of showLabeledText. */
-fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyOptions?, changed: Int): (Composer, Int) -> Unit =
+fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyboardOptions?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showLabeledText(text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue, actions, options, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showTextField. */

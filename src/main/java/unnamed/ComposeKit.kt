@@ -77,8 +77,6 @@ object AlignmentDefaults {
 }
 
 // Color, boxed and unboxed: a packed Long from the compiled code is the Color's value bits.
-typealias ColorValue3 = Color
-typealias ColorValue = Color
 fun ColorValue3(value: Long): Color = Color(value.toULong())
 /** The box of a Color that the compiled code already holds as one (`ColorValue3(value = ColorValue3.DEFAULT)`). */
 fun ColorValue3(value: Color): Color = value

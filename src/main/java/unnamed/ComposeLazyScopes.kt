@@ -107,11 +107,6 @@ interface LazyGridItemsScope {
     }
 }
 
-/** A grid cell's scope as the grid items' content lambdas read it (`ItemScope`; a list's is `LazyItemScope`). */
-typealias ItemScope = androidx.compose.foundation.lazy.grid.LazyGridItemScope
-/** The same cell scope as the trip photo cells read it (ListItemLambda's kinds 6 and 7). */
-typealias GridItemScope = androidx.compose.foundation.lazy.grid.LazyGridItemScope
-
 /** The library's lazy-grid scope under the holders' names. */
 class LazyGridScopeHolder(val scope: androidx.compose.foundation.lazy.grid.LazyGridScope) : GridItemsScope, LazyGridItemsScope
 

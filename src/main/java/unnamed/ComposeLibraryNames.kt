@@ -187,18 +187,10 @@ fun VectorBuilder.b(
 typealias VectorImageBuilder = VectorBuilder
 typealias ImageVectorBuilder = VectorBuilder
 typealias VectorIconBuilder = VectorBuilder
-typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
 /** The path's close node under its holder's name. */
 object PathNodes {
     @JvmField val CLOSE: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close
 }
-// ui-graphics' SolidColor brush and the path nodes under the names the icons give them.
-typealias SolidFill = androidx.compose.ui.graphics.SolidColor
-typealias SolidColorBrush = androidx.compose.ui.graphics.SolidColor
-typealias MoveToNode = androidx.compose.ui.graphics.vector.PathNode.MoveTo
-typealias RelativeMoveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
-typealias RelativeArcNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
-typealias RelArcNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
 
 // Row's and Column's weight, a member extension of their scopes that the compiled code calls as
 // scope.weight(modifier, weight, fill).

@@ -9,10 +9,6 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 
-// The receiver of the written-out semantics blocks, and the property setters they call on it
-// (the setters of the library's extension properties, as compiled).
-typealias SemanticsReceiver = SemanticsPropertyReceiver
-
 fun SemanticsPropertyReceiver.setContentDescription(value: String) { contentDescription = value }
 fun SemanticsPropertyReceiver.setTestTag(value: String) { testTag = value }
 fun SemanticsPropertyReceiver.setRole(value: Role) { role = value }
@@ -20,8 +16,6 @@ fun SemanticsPropertyReceiver.setRole(value: Role) { role = value }
 fun SemanticsPropertyReceiver.setRole(value: Int) { role = SemanticsRole(value) }
 fun SemanticsPropertyReceiver.setText(value: AnnotatedString) { text = value }
 fun SemanticsPropertyReceiver.markHeading() = heading()
-
-typealias SemanticsScope = SemanticsPropertyReceiver
 
 /**
  * The library's semantics keys under the names the written-out blocks read them by. `flagKey`,

@@ -27,15 +27,6 @@ object GeometryUtils {
     @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): android.os.Bundle = androidx.core.os.bundleOf(*pairs)
 }
 
-/**
- * `ParamsHolder`: ui-text's TextStyle under the name the shrunk build gave it, with the compiled
- * forms the screens call: the constructor and `copy` with their defaults mask (a set bit keeps the
- * default: bit 0 the colour, 1 the font size, 2 the weight, 5 the family, 7 the letter spacing),
- * the written-out code passing the arguments it set in that order, and material3's Text as the kit
- * runs it (`ParamsHolder.text`, the kit's 21-argument text).
- */
-typealias ParamsHolder = androidx.compose.ui.text.TextStyle
-
 // A TextUnit as passed packed: the unit in the high word (1 sp, 2 em, 0 unspecified), the value's float bits in the low.
 private fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit {
     val value = Float.fromBits((packed and 0xffffffffL).toInt())
@@ -69,8 +60,6 @@ fun androidx.compose.ui.text.TextStyle.Companion.copy(style: androidx.compose.ui
 fun androidx.compose.ui.text.TextStyle.Companion.text(text: String, modifier: androidx.compose.ui.Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
     AppKit.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
-/** `ThemeColor`: a Compose Color as the filter chips name it; `ThemeColor.fallback`, the colour of a chip that sets none (none: the surface's content colour shows). */
-typealias ThemeColor = androidx.compose.ui.graphics.Color
 val androidx.compose.ui.graphics.Color.Companion.fallback: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
 
 /**
@@ -78,7 +67,7 @@ val androidx.compose.ui.graphics.Color.Companion.fallback: androidx.compose.ui.g
  * composables name it; the lists make it from its icon and index with a `label` (the filter's name).
  */
 typealias IndexedItem = FilterItemNew
-fun IndexedItem(filterIcon: Int, index: Int, color: androidx.compose.ui.graphics.Color = ThemeColor.fallback, label: String): FilterItemNew =
+fun IndexedItem(filterIcon: Int, index: Int, color: androidx.compose.ui.graphics.Color = Color.fallback, label: String): FilterItemNew =
     FilterItemNew(label, filterIcon, index, false, color)
 val FilterItemNew.label: String get() = filterName
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusProperties
+
 /**
  * Shared, stateless lambdas selected by mode; most modes ignore their input and return Unit.
  * (Modes 16 to 19 and 21, with their shared instances, wait in the pending
@@ -32,7 +34,7 @@ class ConstantLambdas private constructor(
             14 -> Unit
             15 -> {
                 // Side effect only: marks the focus settings as not focusable.
-                val state = value as FocusSettings
+                val state = value as FocusProperties
                 state.setFocusable(false)
                 Unit
             }

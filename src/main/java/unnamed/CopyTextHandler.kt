@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.platform.ClipboardManager
 import kotlin.jvm.internal.Lambda
 
-class CopyTextHandler(private val clipboard: ClipboardService, private val state: MutableState<String>, private val kind: Int) :
+class CopyTextHandler(private val clipboard: ClipboardManager, private val state: MutableState<String>, private val kind: Int) :
     (Any?) -> Any, Lambda<Any>(1) {
 
     /**
@@ -12,19 +13,19 @@ class CopyTextHandler(private val clipboard: ClipboardService, private val state
     override fun invoke(t: Any?): Any = when (kind) {
         0 -> {
             val s = t as String
-            (clipboard as AndroidClipboardService).setText(ScreenConfig(6, s, null))
+            (clipboard as ClipboardManager).setText(ScreenConfig(6, s, null))
             state.value = s
             Unit
         }
         1 -> {
             val s = t as String
-            (clipboard as AndroidClipboardService).setText(ScreenConfig(6, s, null))
+            (clipboard as ClipboardManager).setText(ScreenConfig(6, s, null))
             state.value = s
             Unit
         }
         else -> {
             val s = t as String
-            (clipboard as AndroidClipboardService).setText(ScreenConfig(6, s, null))
+            (clipboard as ClipboardManager).setText(ScreenConfig(6, s, null))
             state.value = s
             Unit
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -7,7 +8,7 @@ import java.util.Locale
 class DateFormatLambda(
     val visibleState: MutableState<Boolean>,
     val textState: MutableState<String>,
-    val pickerState: DateSelectionState,
+    val pickerState: DatePickerState,
     val kind: Int,
 ) : Function0<Unit> {
 

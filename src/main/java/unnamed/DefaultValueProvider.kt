@@ -74,8 +74,8 @@ class DefaultValueProvider(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             20 -> 1.0f
             // Slots 21 and 22 build a new ColorValue3 on each call, so callers never share one
             // instance.
-            21 -> ColorValue3(value = ColorValue3.DEFAULT)
-            22 -> ColorValue3(value = ColorValue3.DEFAULT)
+            21 -> ColorValue3(value = Color.DEFAULT)
+            22 -> ColorValue3(value = Color.DEFAULT)
             // Slots 23 and 25 create a fresh observable state on every call, one holding an empty
             // string and one holding false, both with the default policy.
             23 -> SnapshotStateFactory.createState("", EmptyFontValue.defaultPolicy)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.TextFieldColors
 import unnamed.ComposeNodes.updateKeyHash
 import unnamed.ComposeNodes.updateNode
 
@@ -33,9 +35,9 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
     constructor(
         enabled: Boolean,
         isError: Boolean,
-        interactions: InteractionTracker,
-        colors: FieldColors,
-        shape: FieldShape,
+        interactions: MutableInteractionSource,
+        colors: TextFieldColors,
+        shape: Shape,
     ) {
         kind = 1
         firstFlag = enabled
@@ -143,7 +145,7 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                     val modifier = BlankModifier
                     val focusedWidth = FieldDecorationDefaults.focusedBorderWidth
                     val unfocusedWidth = FieldDecorationDefaults.unfocusedBorderWidth
-                    val interactions = firstCapture as InteractionTracker
+                    val interactions = firstCapture as MutableInteractionSource
                     // Enabled and error flags drive the container's border, using the default
                     // focused and unfocused widths.
                     defaults.container(
@@ -151,8 +153,8 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                         secondFlag,
                         interactions,
                         modifier,
-                        secondCapture as FieldColors,
-                        thirdCapture as FieldShape,
+                        secondCapture as TextFieldColors,
+                        thirdCapture as Shape,
                         focusedWidth,
                         unfocusedWidth,
                         composer,

@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -20,9 +22,6 @@ import com.app.tripitacaandroidapplication.R
 
 /** The modifier a piece starts from. */
 val BlankModifier: Modifier = Modifier
-
-/** A text field's colours (material3's). */
-typealias FieldColors = androidx.compose.material3.TextFieldColors
 
 /** A section's heading in the kit's short form (changed, changed1, defaults, colour, composer, modifier, weight, style, text). */
 fun HeadingText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
@@ -53,8 +52,8 @@ object DiscountCodeSections {
 }
 
 private class FieldContainerArgs(
-    val enabled: Boolean, val isError: Boolean, val interactions: InteractionTracker, val modifier: Modifier,
-    val colors: FieldColors, val shape: Shape, val focusedWidth: Dp, val unfocusedWidth: Dp,
+    val enabled: Boolean, val isError: Boolean, val interactions: MutableInteractionSource, val modifier: Modifier,
+    val colors: TextFieldColors, val shape: Shape, val focusedWidth: Dp, val unfocusedWidth: Dp,
 )
 
 private val FieldContainerBody: @Composable (FieldContainerArgs) -> Unit = { a ->
@@ -68,7 +67,7 @@ object FieldDecorationDefaults {
 
     @Suppress("UNUSED_PARAMETER")
     fun container(
-        enabled: Boolean, isError: Boolean, interactions: InteractionTracker, modifier: Modifier, colors: FieldColors, shape: FieldShape,
+        enabled: Boolean, isError: Boolean, interactions: MutableInteractionSource, modifier: Modifier, colors: TextFieldColors, shape: Shape,
         focusedWidth: Dp, unfocusedWidth: Dp, composer: Composer, changed: Int,
     ) = ComposeAccess.invokeComposable(FieldContainerBody, FieldContainerArgs(enabled, isError, interactions, modifier, colors, shape, focusedWidth, unfocusedWidth), composer)
 }

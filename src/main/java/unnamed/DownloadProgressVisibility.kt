@@ -10,9 +10,9 @@ class DownloadProgressVisibility(
     private val context: Context,
     private val onRetry: (Float) -> Unit,
     private val progress: Float,
-) : Lambda<Unit>(3), Function3<VisibilityScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: VisibilityScope,
+        scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int
     ) {

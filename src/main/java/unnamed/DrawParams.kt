@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Canvas
+
 /**
  * Mutable holder; hashCode requires density, layoutDirection and canvas to be set.
  */
 class DrawParams {
-    var density: CoroutineScopeHolder? = null
-    var layoutDirection: LayoutDirectionMode? = null
-    var canvas: DrawingCanvas? = null
+    var density: Density? = null
+    var layoutDirection: LayoutDirection? = null
+    var canvas: Canvas? = null
     var size: Long = 0L
 
     override fun equals(other: Any?): Boolean {
@@ -27,7 +29,7 @@ class DrawParams {
             return false
         }
         // Size is a packed Long compared through SizeUtils instead of plain equality.
-        if (!SizeUtils.areEqual(size, other.size)) {
+        if (!Size.areEqual(size, other.size)) {
             return false
         }
         return true
@@ -43,6 +45,6 @@ class DrawParams {
     }
 
     override fun toString(): String {
-        return "DrawParams(density=$density, layoutDirection=$layoutDirection, canvas=$canvas, size=${SizeUtils.describe(size)})"
+        return "DrawParams(density=$density, layoutDirection=$layoutDirection, canvas=$canvas, size=${Size.describe(size)})"
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun ActionSource.expandBottomSheet() {
+internal suspend fun SheetState.expandBottomSheet() {
     // The expand animation (the library's, from the last drag velocity).
     expand()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.material3.Shapes
 import kotlin.Unit
 
 /**
@@ -61,12 +63,12 @@ class FactoryLambda(
             3 -> return Unit
             5 -> return null
             6 -> return Unit
-            8 -> return ShapeScale(
-                ShapeScaleDefaults.extraSmall,
-                ShapeScaleDefaults.small,
-                ShapeScaleDefaults.medium,
-                ShapeScaleDefaults.large,
-                ShapeScaleDefaults.extraLarge,
+            8 -> return Shapes(
+                ShapeDefaults.extraSmall,
+                ShapeDefaults.small,
+                ShapeDefaults.medium,
+                ShapeDefaults.large,
+                ShapeDefaults.extraLarge,
             )
             12 -> return Unit
             13 -> return Unit

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+
 data class FadeState(
     val alpha: Float,
-    val animationSpec: AnimationSpecBase,
+    val animationSpec: FiniteAnimationSpec<Float>,
 ) {
     /**
      * The label printed is Fade, not the class name.

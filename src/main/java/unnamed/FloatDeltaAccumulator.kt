@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 class FloatDeltaAccumulator(
     val newOffset: Ref.FloatRef,
-    val targetOffset: CoroutineScopeHolder2
+    val targetOffset: ScrollScope
 ) : (Float, Float) -> Unit {
     /**
      * Only the change since the last call is applied, and the running total grows by what

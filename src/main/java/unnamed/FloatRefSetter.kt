@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +11,7 @@ class FloatRefSetter(private val target: Ref.FloatRef) : Lambda<Any?>(2), Functi
      * the event as taken.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val change = o as PointerChange
+        val change = o as PointerInputChange
         val value = (o1 as Number).toFloat()
         change.consume()
         target.element = value

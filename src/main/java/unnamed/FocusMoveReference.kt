@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics
  * cells, ignoring where the target cell is.
  */
 class FocusMoveReference(
-    @JvmField val focusManager: FocusManagerRef
+    @JvmField val focusManager: FocusManager
 ) : FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "moveFocus", "OhTeePeeInput_yDE52rk\$moveFocus(ILandroidx/compose/ui/focus/FocusManager;II)V", 0),
     Function2<Any?, Any?, Any?> {
 

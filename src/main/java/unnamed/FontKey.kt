@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+
 class FontKey(
-    val font: FontFamilyItem,
+    val font: Font,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

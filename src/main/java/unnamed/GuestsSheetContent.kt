@@ -9,12 +9,12 @@ class GuestsSheetContent(
     private val searchState: State<Any?>,
     private val viewModel: GuestsViewModel,
     private val variant: Int
-) : (VisibilityScope, Composer, Int) -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     /**
      * Every variant draws the same content, so the scope and changed flags are ignored.
      */
-    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> content(composer)
             1 -> content(composer)

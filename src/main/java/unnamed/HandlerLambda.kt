@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.ClosedFloatingPointRange
 
@@ -233,7 +234,7 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
             // The nullable cast lets null through. This branch always returns true whatever the
             // argument.
             27 -> {
-                val data = data as ClickEvent?
+                val data = data as PointerInputChange?
                 return true
             }
 

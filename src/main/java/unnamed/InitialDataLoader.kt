@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -14,7 +15,7 @@ class InitialDataLoader(
     private val specialOffersViewModel: GetSpecialOffersViewModel,
     private val recommendedViewModel: RecommendedLocationsViewModel,
     private val searchInfo: SearchListingsInfo?,
-    private val pullToRefreshCallback: PullToRefreshHandle
+    private val pullToRefreshCallback: PullToRefreshState
 ) {
 
     /**

@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
@@ -16,41 +15,19 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 fun (() -> Unit).execute() = invoke()
 fun (() -> Unit).perform() = invoke()
 
-/** Offset as passed packed (the pointer, velocity and outline code: `DurationValue.xOf(packed)` …). */
-typealias DurationValue = Offset
 fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecified(packed)
 fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
 fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first == second
 
-/** A lazy list's state (built from the first visible index and offset; `scrollToIndex` is `scrollToItem`). */
-typealias DelayController = LazyListState
 suspend fun LazyListState.scrollToIndex(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
 suspend fun LazyListState.Companion.scrollToIndex(state: LazyListState, index: Int) = state.scrollToItem(index)
 
-/** The scope a pointer-input block runs in (tap detection, press handling). */
-typealias CollectScope = PointerInputScope
-/** One pointer's change in a pointer event (`awaitPointerEvent(...).changes`). */
-typealias ClickEvent = PointerInputChange
-/** The interaction source of a clickable or draggable node. */
-typealias DragBorder = MutableInteractionSource
 /** The interactions the source emits (`source.events().collect(…)`). */
 fun MutableInteractionSource.events() = interactions
 
-/** The canvas's colour filter (the draw calls' `colorFilter` parameter). */
-typealias ColorFilterEffect = androidx.compose.ui.graphics.ColorFilter
-/** A brush (a path's fill and stroke brushes). */
-typealias BrushHolder = androidx.compose.ui.graphics.Brush
-/** A vertical alignment by bias (`ButtonAlignment(-1f)` is Top). */
-typealias ButtonAlignment = androidx.compose.ui.BiasAlignment.Vertical
-/** The density that sizes convert through (`WindowInsets.getLeft(density, …)`, the text layout cache). */
-typealias CoroutineScopeHolder = androidx.compose.ui.unit.Density
 /** The scope a launched block runs in. */
 typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
-/** The content scope of a card (material3's Card lays its content out in a column). */
-typealias CardScope = androidx.compose.foundation.layout.ColumnScope
-/** A modal bottom sheet's state (material3's `ModalBottomSheet(onDismissRequest, modifier, sheetState, …)`). */
-typealias BottomSheetState = androidx.compose.material3.SheetState
 
 /** Facebook SDK's crash shield, under the name the SDK code copied into the tree calls it. */
 typealias CrashShield = CrashShieldHandler
@@ -62,8 +39,6 @@ typealias BufferedSink = okio.BufferedSink
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
 
-/** Material3's corner-based shape (the Paystack theme's and the kit's `Shapes` tiers). */
-typealias ColorStop = androidx.compose.foundation.shape.CornerBasedShape
 /** Rounded-corner shapes by their radius in dp, under the holder name the shape code reads them from. */
 object ColorProvider {
     @JvmStatic fun brush(radius: Int) = RoundedShapes.rounded(radius)
@@ -73,10 +48,6 @@ object ColorProvider {
     val defaultShape: androidx.compose.ui.graphics.Shape get() = RoundedShapes.DEFAULT
 }
 
-/** An AnimatedVisibility child's phase (PreEnter, Visible, PostExit). */
-typealias EnterExitPhase = androidx.compose.animation.EnterExitState
-/** The scope of a column's content (a sheet's or a card's column). */
-typealias ColumnContentScope = androidx.compose.foundation.layout.ColumnScope
 /** The producer scope of a channel or callback flow's block. */
 typealias CoroutineScopeHost = kotlinx.coroutines.channels.ProducerScope<Any?>
 
@@ -126,8 +97,6 @@ fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constr
 fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
     copyWithDefaults(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
 
-/** The pass a pointer event is dispatched in (Initial, Main, Final). */
-typealias CollectionState = androidx.compose.ui.input.pointer.PointerEventPass
 /** One ticket line of a payment's ticket list (the same line as `CartTicket`). */
 typealias ActiveSubscriptionsState = LazyItemData
 /** The same ticket line as the ticket-quantity field's restart block and the ticket callbacks cast it (`ComposableCallLambda2`). */
@@ -168,8 +137,6 @@ object ContentAlpha {
 
 /** A graphics layer's compositing strategy (Auto, Offscreen, ModulateAlpha). */
 typealias CompositingStrategy = androidx.compose.ui.graphics.CompositingStrategy
-/** An IntOffset as the placement code passes it (`ColorValue2.addOffset(offset, visualOffset)`). */
-typealias ColorValue2 = androidx.compose.ui.unit.IntOffset
 fun androidx.compose.ui.unit.IntOffset.Companion.addOffset(first: androidx.compose.ui.unit.IntOffset, second: androidx.compose.ui.unit.IntOffset) = first + second
 /** The protobuf ByteString of Tink's key messages (`parseFrom(keyFormat.value as ByteSequence, …)`). */
 typealias ByteSequence = com.google.crypto.tink.shaded.protobuf.ByteString
@@ -228,8 +195,6 @@ typealias ChatUiState = ChatItemsState
 typealias AppNavigator = androidx.navigation.NavController
 /** A navigation back-stack entry (its `arguments`). */
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
-/** A modifier node that delegates to other nodes (the node walks test `node is DelegatingUiNode`). */
-typealias DelegatingUiNode = androidx.compose.ui.node.DelegatingNode
 /** okio's ByteString (the copied okio and OkHttp code). */
 typealias ByteString = okio.ByteString
 /** The Paystack card screens' string and drawable ids (the card scheme names and logos). */
@@ -261,10 +226,6 @@ object CommonUtils {
 }
 /** The event view model's ticket state (`TicketsState`: the ticket lines, their total, the event). */
 typealias EventTicketUiState = TicketsState
-/** A component's shape (a field's, a menu's, a button's `shape`). */
-typealias ComponentShape = androidx.compose.ui.graphics.Shape
-/** A component's padding values (`contentPadding`, a scaffold's inner padding). */
-typealias ComponentPadding = androidx.compose.foundation.layout.PaddingValues
 /** A view-model store owner with default creation extras (lifecycle's HasDefaultViewModelProviderFactory). */
 typealias DefaultFactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 
@@ -336,14 +297,8 @@ typealias ColumnModifiers = ColumnWeights
 typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
-/** The scroll and sheet animations' spec (animateTo's animationSpec, springSpec() by default): compose's float AnimationSpec. */
-typealias ChatRepository = androidx.compose.animation.core.AnimationSpec<Float>
 /** A function reference adapted to another arity (the profile sheet's back action): Kotlin's AdaptedFunctionReference. */
 typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
-/** The scope a fling behaviour's fling and its decay/snap animations run in: foundation's ScrollScope. */
-typealias AnimationScope = androidx.compose.foundation.gestures.ScrollScope
-/** The receiver a button's content lambda runs in: material's Button content is a RowScope. */
-typealias ButtonScope = androidx.compose.foundation.layout.RowScope
 /** The app-events code's context and background executor: the Facebook SDK's `FacebookSdk` (`getApplicationContext`, `getExecutor`). */
 typealias AppContextProvider = com.facebook.FacebookSdk
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
@@ -354,18 +309,12 @@ object ComparisonUtils {
 }
 /** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
 typealias BinaryMethodReference = ViewModelPairRef
-/** The scope a scroll's animation steps run in (scrollBy each frame's delta): foundation's ScrollScope. */
-typealias CoroutineScopeHolder2 = androidx.compose.foundation.gestures.ScrollScope
-/** The date picker's state the picker's callbacks read the chosen day from: material3's DatePickerState. */
-typealias DateSelectionState = androidx.compose.material3.DatePickerState
 /** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
 typealias CheckoutUiState = CartState2
 /** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
 typealias ApiServiceHolder18 = GetEventOfAStaffRepository
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
-/** A graphics-layer block's receiver (`ProgressOrEnabledSetter`'s `setClip`, `setAlpha`): compose-ui's GraphicsLayerScope (the pending `DrawScopeInstance.kt` is a copy of the library's scope). */
-typealias DrawScopeInstance = androidx.compose.ui.graphics.GraphicsLayerScope
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
 /** The experiences search's events under the name ViewModelCallbackAdapter (kind 21) casts them to. */
@@ -380,8 +329,6 @@ typealias ByteSink = okio.Sink
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 /** kotlinx.serialization's CompositeDecoder, named without its import by the written-out serializers. */
 typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
-/** Compose's DelegatingNode (a modifier node that delegates to others), as the node walks test it. */
-typealias DelegatingModifierNode = androidx.compose.ui.node.DelegatingNode
 /** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
 typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
 /** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
@@ -390,37 +337,22 @@ typealias AppEvent = com.facebook.appevents.AppEvent
 typealias ColumnDefaults = ColumnPolicies
 fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
     ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
-/** Compose's vector path close command (PathNode.Close), which the written-out path parsers add by its object's INSTANCE. */
-typealias CloseNode = androidx.compose.ui.graphics.vector.PathNode.Close
 val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
 val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
 /** The back end's recent search to its stored row, as RecentSearchesFlowCollector calls it: DtoMappers' toRecentSearchesResultEntity. */
 object EntityMappers {
     @JvmStatic fun toRecentSearchesResultEntity(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RecentSearchesResultDto) = dto.toRecentSearchesResultEntity()
 }
-/** Compose's vector path commands under the names the written-out icon builders use (BookingUiLambda, ComposableSlotLambda, ComposeLambdaSlots, DispatchLambda8). */
-typealias VectorPathNode = androidx.compose.ui.graphics.vector.PathNode
-typealias VectorPathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
-/** A badge's content scope: material3's Badge and the buttons it sits in lay their content out in a Row. */
-typealias BadgeScope = androidx.compose.foundation.layout.RowScope
-/** BadgedBox's badge slot scope (a Box). */
-typealias BadgeBoxScope = androidx.compose.foundation.layout.BoxScope
 /** Compose's drag-and-drop event that DragTargetNode forwards. */
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 /** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
-/** Compose's Brush, as the paragraph painter and the style lambdas type the text brush. */
-typealias BrushSpec = androidx.compose.ui.graphics.Brush
-/** Compose's geometry Rect (left, top, right, bottom) that the bring-into-view bounds are. */
-typealias BoundsRect = androidx.compose.ui.geometry.Rect
 /** okio's Buffer, the byte buffer the file-path helpers and the header reader fill and read. */
 typealias DataBuffer = okio.Buffer
 /** The lifecycle the repeat-on-lifecycle work and the disposable observers register with (removeObserver). */
 typealias EffectRegistry = androidx.lifecycle.Lifecycle
 /** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
 typealias AnimationMath = ChangedFlags
-/** Compose's graphics Canvas that the draw parameters hold. */
-typealias DrawingCanvas = androidx.compose.ui.graphics.Canvas
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
 typealias ColumnKt = ColumnPolicies
 /** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
@@ -432,16 +364,8 @@ typealias ClearErrorEvent = CancelTripDismiss
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
 /** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
 typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
-/** Part namesG: what a measure policy's measure returns (MeasurePolicy, ColumnMeasurePolicy): Compose's MeasureResult. */
-typealias DisplayProvider = androidx.compose.ui.layout.MeasureResult
-/** Part namesG: the drag start an indication reacts to (`interaction is DragStart`): Compose's DragInteraction.Start. */
-typealias DragStart = androidx.compose.foundation.interaction.DragInteraction.Start
 /** Part namesG: a serial descriptor (JsonObjectSerializerDescriptor's getElementDescriptor): kotlinx.serialization's SerialDescriptor. */
 typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
-/** Part namesG: a modifier node that delegates to others (kind set 0x400 walk in FocusActionFunction): Compose's DelegatingNode. */
-typealias DelegatingTreeNode = androidx.compose.ui.node.DelegatingNode
-/** Part namesG: the date picker's strings (`DatePickerStringRes.m3c_date_picker_switch_to_input_mode`): Material3's own string resources. */
-typealias DatePickerStringRes = androidx.compose.material3.R.string
 /** Part namesG: the handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
 object CoroutineExceptionHandling {
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
@@ -461,14 +385,6 @@ fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomSta
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 /** androidx's ComponentActivity as Hilt's copied activity component holder (ActivityComponentProvider) takes it: its view model store and creation extras. */
 typealias AppComponentActivity = androidx.activity.ComponentActivity
-/** Compose's graphics Canvas as the paragraph drawing and the canvas helpers take it (DrawingCanvas's other name). */
-typealias DrawCanvas = androidx.compose.ui.graphics.Canvas
-/** The row scope of a button's content (Compose's RowScope, as ButtonScope), as ButtonContentLambda4 casts it. */
-typealias ButtonRowScope = androidx.compose.foundation.layout.RowScope
-/** The navigation drawer's value (Material 3's DrawerValue: Closed, Open), as the drawer's state holder and its close action read it. */
-typealias DrawerPosition = DrawerValue
-/** Material 3's date range picker state, as the date sheets' confirm buttons read its two ends (startDate()/endDate(): the selected dates in millis, null until chosen). */
-typealias DateRangeState = androidx.compose.material3.DateRangePickerState
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -480,12 +396,8 @@ typealias Clickables = ModifierExt
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
 /** kotlinx's DisposableHandle, as the written-out buffer slots and the dispose-after-suspend coroutine hold and dispose it. */
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-/** Compose's LayoutCoordinates, as the selection tracker, the pointer input node and the globally-positioned callbacks receive it. */
-typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates
 /** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
 typealias DescriptorKinds = StructureKinds
-/** Compose's graphics Canvas, as the layer views, the outline clip and the node drawing receive it. */
-typealias DrawCanvasSource = androidx.compose.ui.graphics.Canvas
 /** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
 typealias BodyTexts = AppTexts
 /** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
@@ -493,15 +405,8 @@ object DeviceInfo {
     @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
     @JvmStatic val sdkLevel: Int get() = androidx.media3.common.util.Util.SDK_INT
 }
-/** Part namesI: the alignment line a layout node's alignment lookup takes (AbstractLayoutNode, IntrinsicMeasureNode): Compose's AlignmentLine. */
-typealias AlignmentKey = androidx.compose.ui.layout.AlignmentLine
-/** Part namesI: the drag or scroll axis (`AxisOrientation.Vertical`/`Horizontal`) of PropertyMerger and ComposeContentLambda7: Compose's Orientation. */
-typealias AxisOrientation = androidx.compose.foundation.gestures.Orientation
 /** Part namesI: the Facebook SDK's Graph request (`ApiRequest(token, path, params, method, callback)`, `ApiRequest.newPostRequest`), as its written-out settings and instrument reports build it: GraphRequest. */
 typealias ApiRequest = com.facebook.GraphRequest
-/** Part namesI: the material3 button's colours and elevation, as the written-out ActionButton and its restarter pass them on. */
-typealias ButtonColorsRef = androidx.compose.material3.ButtonColors
-typealias ButtonElevationRef = androidx.compose.material3.ButtonElevation
 /** Part namesI: the draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 /** Part namesI: the scope a launched effect block receives (OpenUrlEffect, ScrollAnimationLoop read its coroutineContext): kotlinx's CoroutineScope. */
@@ -529,14 +434,8 @@ fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.comp
     with(this) { modifier.align(alignment) }
 /** Part namesJ: a text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
-/** Part namesJ: a span's draw style as the text style merge and the multi-paragraph paint take it: Compose's DrawStyle (Fill, Stroke). */
-typealias DrawStyleSpec = androidx.compose.ui.graphics.drawscope.DrawStyle
-/** Part namesJ: the axis a draggable moves on (`orientation == DragOrientation.Vertical`): Compose's gestures Orientation. */
-typealias DragOrientation = androidx.compose.foundation.gestures.Orientation
 /** Part namesJ: the experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
 typealias ExperienceReviewState = ExperienceState
-/** Part namesJ: the receiver of a drawWithCache block (`p1 as DrawCacheScope`, its size and layout direction, onDraw…): Compose's CacheDrawScope. */
-typealias DrawCacheScope = androidx.compose.ui.draw.CacheDrawScope
 /** Part namesJ: the column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
 typealias Columns = ColumnPolicies
 /** Part namesJ: the theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
@@ -548,13 +447,9 @@ object AnalyticsHelper {
     @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)
     @JvmStatic fun getTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
 }
-/** Part namesJ: a layout direction as the window-insets rect and the measure policy take it (getLeft(density, layoutDirection), setParentLayoutDirection): Compose's LayoutDirection. */
-typealias DirectionMode = androidx.compose.ui.unit.LayoutDirection
 /** Part namesJ: padding on four sides as the button list and the switch list build it (EdgePadding(inset, inset, inset, inset)): ContentPadding. */
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
-/** Part onesE: the alignment line a padded item is placed by (PlacementLambda2: x 0 and y from the line when it is horizontal, as FirstBaseline is): Compose's HorizontalAlignmentLine. */
-typealias FirstBaselineKey = androidx.compose.ui.layout.HorizontalAlignmentLine
 
 /** Part threesA: an annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
 fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)
@@ -567,8 +462,6 @@ typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<*>
 typealias ChannelScopeImpl = kotlinx.coroutines.channels.ProducerScope<Any?>
 /** Part onesD: the frame clock's lock word (`lockState.set(0)`, in unnamed.Mutex): java's AtomicInteger. */
 typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
-/** Part onesD: a fade's animation spec (FadeState(alpha, animationSpec), animation's Fade): Compose's FiniteAnimationSpec of a Float. */
-typealias AnimationSpecBase = androidx.compose.animation.core.FiniteAnimationSpec<Float>
 /** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
 typealias DefaultTimeZone = kotlinx.datetime.TimeZone
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
@@ -594,9 +487,6 @@ val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape 
 val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
 /** Part elevensC: the repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
 typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
-/** Part elevensC: the clipboard CopyTextHandler copies a text to (`setText` of an AnnotatedString), and the Android one it is cast to (Compose keeps AndroidClipboardManager internal; its setText is the interface's): Compose's ClipboardManager. */
-typealias ClipboardService = androidx.compose.ui.platform.ClipboardManager
-typealias AndroidClipboardService = androidx.compose.ui.platform.ClipboardManager
 /** Part jobsY: the upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
 typealias ChatActionLambda = DateSelectedCallback
 /** Part heavyC: the sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */

@@ -12,26 +12,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 /** Lifecycle events (ON_CREATE, ON_RESUME, ON_STOP ...). */
 typealias LifecycleEvent = androidx.lifecycle.Lifecycle.Event
-/** The pointer event pass (Initial, Main, Final) that a pointer input handler waits on. */
-typealias FetchMode = androidx.compose.ui.input.pointer.PointerEventPass
 /** The Facebook SDK's log behaviours (APP_EVENTS, CACHE, DEVELOPER_ERRORS ...). */
 typealias LogCategory = com.facebook.LoggingBehavior
-/** A rectangle in floats (left, top, right, bottom): the bounds asked to be brought into view. */
-typealias ListingsContinuationState = androidx.compose.ui.geometry.Rect
-/** A semantics action with its label (label, action). */
-typealias LabeledAction = androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>
-/** An enter/exit transition's state (PreEnter, Visible, PostExit). */
-typealias LayoutDirection2 = androidx.compose.animation.EnterExitState
-/** A measure policy's receiver. */
-typealias LayoutMeasureScope = androidx.compose.ui.layout.MeasureScope
-/** A child to measure. */
-typealias LayoutMeasurable = androidx.compose.ui.layout.Measurable
-/** The receiver of a measure policy's intrinsic measurements. */
-typealias IntrinsicScope = androidx.compose.ui.layout.IntrinsicMeasureScope
-/** A child asked for its intrinsic size. */
-typealias IntrinsicSizeSource = androidx.compose.ui.layout.IntrinsicMeasurable
-/** A focus state as a focus listener receives it. */
-typealias FocusStateEnum = androidx.compose.ui.focus.FocusState
 
 /** LocalViewModelStoreOwner.current, read with the composer (ViewModelOwners.current). */
 typealias LocalStoreOwner = ViewModelOwners
@@ -83,8 +65,6 @@ object MathUtils {
     fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.util.lerp(start, stop, fraction)
 }
 
-/** A layout's measure policy. */
-typealias LayoutMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
 typealias ModifierDefaults = RowPolicies
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
@@ -94,10 +74,6 @@ typealias Navigator = androidx.navigation.NavController
 /** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */
 typealias GuestCountState = CartState
 
-/** A key on the keyboard (Key), its companion's keys and their comparison. */
-typealias KeyCodeMatcher = androidx.compose.ui.input.key.Key
-typealias KeyComparer = androidx.compose.ui.input.key.Key
-typealias KeyCodes = androidx.compose.ui.input.key.Key.Companion
 fun androidx.compose.ui.input.key.Key.Companion.matches(key: androidx.compose.ui.input.key.Key, other: androidx.compose.ui.input.key.Key): Boolean = key == other
 val androidx.compose.ui.input.key.Key.Companion.directionLeft get() = androidx.compose.ui.input.key.Key.DirectionLeft
 val androidx.compose.ui.input.key.Key.Companion.directionRight get() = androidx.compose.ui.input.key.Key.DirectionRight
@@ -155,9 +131,6 @@ private val FilterColumnContent: @androidx.compose.runtime.Composable (FilterCol
 private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, val iconRes: Int, val labelRes: Int)
 private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
 
-/** How a drawing is filled or stroked (DrawStyle: Fill, Stroke). */
-typealias LocaleHint = androidx.compose.ui.graphics.drawscope.DrawStyle
-
 /** material3 Icon (IconComposables.icon), of a painter or of a vector image. */
 typealias IconRenderer = IconComposables
 fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
@@ -180,10 +153,6 @@ typealias LabelViews = AppKit
 fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
 
-/** A text's layout (TextLayoutResult: its input, paragraphs and size). */
-typealias FlowArgument = androidx.compose.ui.text.TextLayoutResult
-/** The receiver of a lazy list item's content (LazyItemScope). */
-typealias ItemsScope = androidx.compose.foundation.lazy.LazyItemScope
 /** The easing curves that Android's built-in interpolator ids stand for. */
 object InterpolatorSource {
     @JvmField val linear: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
@@ -291,13 +260,9 @@ typealias NetworkResult<T> = Resource<T>
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
 suspend fun PreferencesRepository.getUserDataFlow(count: Int) = getIntValue(count)
-/** A lazy list's scroll state (LazyListState: canScrollForward, scrollPosition …) under the name its screens give it. */
-typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState
 /** A lazy grid item's span (GridItemSpan(n)) under the name the listing grids build it by, from the line count toSpanValue gives. */
 fun ItemSizeDp(span: Int): androidx.compose.foundation.lazy.grid.GridItemSpan = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 fun Spacers.toSpanValue(lines: Int): Int = lines
-/** A text field's value (TextFieldValue: text, selection, annotatedString) under the name the input screens read it by. */
-typealias FieldValue = androidx.compose.ui.text.input.TextFieldValue
 /**
  * The span lambdas of the grid screens' whole-row cells (the events grid's headers and footer, the hotel
  * and activity quotes' header, details, rooms title, map and footer): each covers the full line.
@@ -350,16 +315,10 @@ typealias ImageRequest = coil.request.ImageRequest
 typealias NavigationCallback = NavigationController
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
-/** The content padding the menus, pagers and lazy lists are handed (start/end read by layout direction): compose's PaddingValues. */
-typealias LayoutDirectionProvider = androidx.compose.foundation.layout.PaddingValues
-/** The pointer event the input nodes' onPointerEvent receives and awaitPointerEvent returns: compose's PointerEvent. */
-typealias ItemsResult = androidx.compose.ui.input.pointer.PointerEvent
 /** A bound function reference (viewModel::onX) the profile sheet's handlers are: Kotlin's FunctionReferenceImpl, as WalletActionReference. */
 typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
 /** The network's status the offers' and reviews' lists check before showing their empty or offline state: ConnectionStatus. */
 typealias LoadStatus = ConnectionStatus
-/** One font of a font family that the font loader and its cache key take: ui-text's Font. */
-typealias FontFamilyItem = androidx.compose.ui.text.font.Font
 /** The fill style the draw calls pass (`FillStyle.INSTANCE`, `FillStyle.instance`): compose's `Fill` draw style. */
 object FillStyle {
     @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
@@ -373,8 +332,6 @@ typealias NoArgFunctionReference = ViewModelActionRef
 typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
 /** The decline sheet's free-text message event (StringEventMapper's `OnDeclineMessageChange(it)`): TripsViewModel's description event. */
 typealias OnDeclineMessageChange = OnDeclineDescriptionChange
-/** The scope a layout places its children in (NegatedOffsetLambda's, PlacementScopeAction's `p1 as ItemPlacementScope`): ui's Placeable.PlacementScope. */
-typealias ItemPlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 /** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
 fun NavigationController.navigateToRoute(route: String) = navigate(route)
 /** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
@@ -385,31 +342,12 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
-/** Compose's layout direction (LayoutDir.Ltr). */
-typealias LayoutDir = androidx.compose.ui.unit.LayoutDirection
 /** kotlinx.coroutines' sharing command: StartOnceCollector emits START once, as SharingStarted.Lazily does. */
 typealias LoadPhase = kotlinx.coroutines.flow.SharingCommand
-/** Compose's lazy grid span scope, the receiver of a grid item's span lambda (ActionLambda5 kind 17, ListItemMapperLambda). */
-typealias GridSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /** The Facebook SDK's feature enum, already joined as SdkFeature (FeatureManager.Feature). */
 typealias Feature2 = SdkFeature
 /** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
 typealias GuestCounts = GuestsState
-/** Compose's one-float animation vector: the Dp and Float converters wrap values in it (NavigationAndConversionLambda 15-18). */
-typealias FloatWrapper = androidx.compose.animation.core.AnimationVector1D
-/** Compose's MutableInteractionSource, the interaction source the toggle, form field and sheet lambdas carry. */
-typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
-/** Compose's animation vectors under the names the written-out animation holders use (AnimationStateHolder, ChatRequestHandler). */
-typealias MotionVector = androidx.compose.animation.core.AnimationVector
-typealias MotionVector1 = androidx.compose.animation.core.AnimationVector1D
-typealias MotionVector2 = androidx.compose.animation.core.AnimationVector2D
-typealias MotionVector3 = androidx.compose.animation.core.AnimationVector3D
-/** A node's layout coordinates (isAttached, transformToScreen) as the text-input and bring-into-view nodes read them. */
-typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates
-/** Compose's LayoutDirection as the draw parameters and the map node lambda type it. */
-typealias LayoutDirectionMode = androidx.compose.ui.unit.LayoutDirection
-/** The composition's uri handler (compose-ui's LocalUriHandler value), as OpenPolicyLinkLambda and UiActionLambda cast it: UriHandler, opened by its url. */
-typealias NavigationHost = androidx.compose.ui.platform.UriHandler
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
 /** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
 typealias MessageListState = ChatItemsState
@@ -451,23 +389,8 @@ object LoggingUtils {
  * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.
  */
 fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)
-/** Part namesG: a text's font family and weight as the text composables take them (StyledText's fontFamily, fontWeight): Compose's FontFamily and FontWeight. */
-typealias FontFamilySpec = androidx.compose.ui.text.font.FontFamily
-typealias FontWeightSpec = androidx.compose.ui.text.font.FontWeight
-/** Part namesG: the focus an indication reacts to (`interaction is FocusGain`): Compose's FocusInteraction.Focus. */
-typealias FocusGain = androidx.compose.foundation.interaction.FocusInteraction.Focus
-/** Part namesG: the children a policy's intrinsic measures read (ColumnMeasurePolicy's minIntrinsicWidth): Compose's IntrinsicMeasurable. */
-typealias IntrinsicMeasurableItem = androidx.compose.ui.layout.IntrinsicMeasurable
-/** Part namesG: the key event a key handler takes (KeyEventInterceptor's `(KeyPress) -> Boolean`): Compose's KeyEvent. */
-typealias KeyPress = androidx.compose.ui.input.key.KeyEvent
 /** Part namesG: a lifecycle owner (the view tree's lifecycle owner tag, onStateChanged's owner): AndroidX LifecycleOwner. */
 typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
-/** Part namesG: a layout's orientation (`LayoutAxis.Vertical`): Compose's Orientation. */
-typealias LayoutAxis = androidx.compose.foundation.gestures.Orientation
-/** Part namesG: the draw scope a drawWithContent block gets (`scope.drawContent()`): Compose's ContentDrawScope. */
-typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
-/** Part namesG: a button's interaction source (ActionButton's interactionSource, remembered once): Compose's MutableInteractionSource. */
-typealias InteractionSourceRef = androidx.compose.foundation.interaction.MutableInteractionSource
 /** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
 typealias ManageEventsUiState = HostEventState
 /** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
@@ -494,28 +417,14 @@ typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-/** Compose's Outline.Generic (a path outline), as the border and clip drawing test for it and read its path. */
-typealias GenericOutline = androidx.compose.ui.graphics.Outline.Generic
-/** Compose's MeasureResult, as the measure policies and layout nodes return it. */
-typealias LayoutResult = androidx.compose.ui.layout.MeasureResult
-/** Compose's Measurable, as the layout nodes' measure receives the child. */
-typealias MeasurableChild = androidx.compose.ui.layout.Measurable
 /** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
 typealias ModifierUtils = ModifierMaterializer
-/** Compose's Shape, as the outline-drawing callbacks create its outline. */
-typealias OutlineShape = androidx.compose.ui.graphics.Shape
-/** Compose's Brush, as the styled boxes and the area drawing fill with it. */
-typealias FillBrush = androidx.compose.ui.graphics.Brush
 /** maps-compose's MarkerState (a marker's position), as the map markers build it from a LatLng and save its position. */
 typealias LatLngWrapper = com.google.maps.android.compose.MarkerState
 /** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
 typealias Launchers = CoroutineLauncher
-/** Compose's OffsetMapping (original to transformed text offsets), as the text field's selection handles and highlight read it. */
-typealias OffsetMapper = androidx.compose.ui.text.input.OffsetMapping
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */
 fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
-/** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
-typealias KeyboardConfig = androidx.compose.foundation.text.KeyboardOptions
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
 /** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */
@@ -528,23 +437,14 @@ typealias FlushMode = com.facebook.appevents.AppEventsLogger.FlushBehavior
 /** Part namesI: the map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
-typealias MapPadding = androidx.compose.foundation.layout.PaddingValues
-/** Part namesI: the text field container's shape (DiscountCodeContent's outlined container, ComposeUpdateLambda2's form field): Compose's Shape, as ComponentShape. */
-typealias FieldShape = ComponentShape
 /** Part namesI: kotlinx's launch in its default-arguments form (`Launcher.launch(scope, context, start, block, mask)`), as the flow collectors and the indication node call it: CoroutineLauncher. */
 typealias Launcher = CoroutineLauncher
-/** Part namesI: the keyframes builder a keyframes spec's block receives (`durationMillis`, `at(time, value)`): Compose's KeyframesSpec.KeyframesSpecConfig. */
-typealias KeyframeBuilder = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
 /** Part lowerA: a vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
 /** Part lowerA: navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
 fun androidx.navigation.NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
     navigate(route, builder)
-/** Part namesJ: the end of a hover as the written-out clickable emits it and the indication tests for it (HoverExit(enter)): Compose's HoverInteraction.Exit. */
-typealias HoverExit = androidx.compose.foundation.interaction.HoverInteraction.Exit
-/** Part namesJ: a text style's locale list (LocaleHintsApplier, TextStyleMerger): Compose's intl LocaleList; EMPTY is its Empty, a locale's `locale` its platform locale. */
-typealias LocaleList2 = androidx.compose.ui.text.intl.LocaleList
 val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
 val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
 /** Part namesJ: the lazy list scope as the row and list content lambdas cast to it and call items(scope, count, key, content, defaults) on it: LazyListScope2 (as LazyColumnScope, ListItemsScope). */
@@ -557,16 +457,12 @@ object InspectionLocals {
 }
 /** Part namesJ: the Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
-/** Part namesJ: a modifier element told of changed modifier locals (`(element as LocalsConsumer).onModifierLocalsUpdated(node)`): Compose's ModifierLocalConsumer. */
-typealias LocalsConsumer = androidx.compose.ui.modifier.ModifierLocalConsumer
 /** Part onesE: the scatter map a multimap holder wraps (ScatterMultiMapHolder) and NetworkHolder kind 17 builds: androidx.collection's MutableScatterMap. */
 typealias ObjectScatterMap<K, V> = androidx.collection.MutableScatterMap<K, V>
 /** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
 typealias FractionInterpolator = android.animation.TimeInterpolator
 /** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
 typealias FailureEvent<T> = Resource.Error<T>
-/** Part fivesA: the focus manager FocusMoveReference moves between the OTP boxes (`moveFocus` to the next or previous one): Compose's FocusManager. */
-typealias FocusManagerRef = androidx.compose.ui.focus.FocusManager
 /** Part sevensA: the picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */
 fun StringUtils2.formatDate(date: String): String = toSlashDate(date)
 fun StringUtils2.normalize(date: String): String = toSlashDate(date)

@@ -3,19 +3,11 @@ package unnamed
 // Shared names P-Z (issue 6D): each one a library or project class that the written-out code names
 // under another spelling, joined once for the whole tree (README: "Joined names P-Z").
 
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-/** material's modal sheet value (Hidden, Expanded, HalfExpanded). */
-typealias ScrollListener = androidx.compose.material.ModalBottomSheetValue
-
-/** The layout direction (Ltr, Rtl). */
-typealias ReadingDirection = androidx.compose.ui.unit.LayoutDirection
-
-/** A modifier node that a traversal finds by its key, and what the traversal's block answers. */
-typealias TraversableModifierNode = androidx.compose.ui.node.TraversableNode
-typealias TraversalResult = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
 /** okio's sink. */
 typealias Sink = okio.Sink
@@ -34,33 +26,17 @@ typealias StringRes = com.paystack.android.ui.R.string
 /** A read-only state flow (AppAliases has its factory function of the same name). */
 typealias ReadOnlyState<T> = kotlinx.coroutines.flow.StateFlow<T>
 
-/** Drawing: a stroke's style, an image vector, the relative curve and arc path nodes. */
-typealias StrokeStyle = androidx.compose.ui.graphics.drawscope.Stroke
-typealias VectorImage = androidx.compose.ui.graphics.vector.ImageVector
-typealias RelativeCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
-typealias RelativeArcToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
-
 /** material3's tab position, and a pointer's change. */
 typealias TabPosition = androidx.compose.material3.TabPosition
-typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange
 
-/** A Dp (its value a Float), with the companion helpers that the written-out code calls. */
-typealias TextFieldMeasure = Dp
 fun Dp.Companion.areEqual(first: Float, second: Float): Boolean = first == second
 fun Dp.Companion.isEqual(first: Float, second: Float): Boolean = first == second
 fun Dp.Companion.format(value: Float): String = Dp(value).toString()
 
-/** A pointer's change under the names that the gesture code reads it by (ScrollItem too). */
-typealias ScrollItem = androidx.compose.ui.input.pointer.PointerInputChange
-
 /**
- * Size again (ComposeGeometry has the rest), passed packed in a Long (width high, height low), under the
- * names that the drawing and layout code calls its helpers by.
+ * Size again (ComposeGeometry has the rest), passed packed in a Long (width high, height low), with the
+ * helpers that the drawing and layout code calls.
  */
-typealias SizeUtils = androidx.compose.ui.geometry.Size
-typealias SizeMath = androidx.compose.ui.geometry.Size
-typealias SizeOps = androidx.compose.ui.geometry.Size
-typealias SizePacking = androidx.compose.ui.geometry.Size
 fun androidx.compose.ui.geometry.Size.Companion.size(width: Float, height: Float): Long = of(width, height)
 fun androidx.compose.ui.geometry.Size.Companion.packSize(width: Float, height: Float): Long = of(width, height)
 /** An IntSize's two ints as a Size. */
@@ -75,18 +51,12 @@ fun androidx.compose.ui.geometry.Size.Companion.sameSize(first: Long, second: Lo
 fun androidx.compose.ui.geometry.Size.Companion.isEmpty(packed: Long): Boolean = width(packed) <= 0.0f || height(packed) <= 0.0f
 fun androidx.compose.ui.geometry.Size.Companion.describe(packed: Long): String = androidx.compose.ui.geometry.Size(width(packed), height(packed)).toString()
 
-/** Offset again, packed the same way (x high), under the names that the brushes read it by. */
-typealias PackedOffsets = androidx.compose.ui.geometry.Offset
 fun androidx.compose.ui.geometry.Offset.Companion.format(packed: Long): String = androidx.compose.ui.geometry.Offset(x(packed), y(packed)).toString()
 
-/** A velocity, packed as an Offset is (x high). */
-typealias PackedVelocity = androidx.compose.ui.unit.Velocity
 fun androidx.compose.ui.unit.Velocity.Companion.x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 fun androidx.compose.ui.unit.Velocity.Companion.y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 fun androidx.compose.ui.unit.Velocity.Companion.asString(packed: Long): String = androidx.compose.ui.unit.Velocity(x(packed), y(packed)).toString()
 
-/** Layout constraints, passed packed in a Long, and read through the companion. */
-typealias PackedConstraints = androidx.compose.ui.unit.Constraints
 fun androidx.compose.ui.unit.Constraints.Companion.minWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minWidth
 fun androidx.compose.ui.unit.Constraints.Companion.maxWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxWidth
 fun androidx.compose.ui.unit.Constraints.Companion.minHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minHeight
@@ -97,7 +67,6 @@ fun androidx.compose.ui.unit.Constraints.Companion.maxHeightOf(packed: Long): In
  * The library's semantics actions, with the lower-case names that the written-out semantics blocks
  * read some of them by.
  */
-typealias SemanticsActionKey = androidx.compose.ui.semantics.SemanticsActions
 val androidx.compose.ui.semantics.SemanticsActions.onClick get() = OnClick
 val androidx.compose.ui.semantics.SemanticsActions.dismiss get() = Dismiss
 val androidx.compose.ui.semantics.SemanticsActions.expand get() = Expand
@@ -177,8 +146,6 @@ object UiUtils {
 /** okio's timeout. */
 typealias TimeoutPolicy = okio.Timeout
 
-/** ui-graphics' Android path, and the platform path inside it under the name its callers read. */
-typealias PathImpl = androidx.compose.ui.graphics.AndroidPath
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
 /** The coroutine scope that a launched block receives. */
@@ -193,15 +160,11 @@ typealias ResourceError<T> = Resource.Error<T>
 typealias PrefixType = com.google.crypto.tink.proto.OutputPrefixType
 
 /**
- * An annotated string, and its constructor in the compiled default-arguments form
+ * An annotated string's constructor in the compiled default-arguments form
  * (`ScreenConfig(6, text, null)`: the span and paragraph styles left at their defaults).
  */
-typealias ScreenConfig = androidx.compose.ui.text.AnnotatedString
-typealias TextHolder = androidx.compose.ui.text.AnnotatedString
 fun ScreenConfig(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
 fun TextHolder(mask: Int, text: String, marker: Any?): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
-
-typealias PropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The text field layout's helpers (material's TextFieldImpl, internal to the library) in their public
@@ -216,9 +179,6 @@ object TextFieldSlots {
 }
 typealias PlaceableUtils = TextFieldSlots
 
-/** The screen density (ui-unit's Density). */
-typealias ScreenDensity = androidx.compose.ui.unit.Density
-
 /** The Facebook SDK's settings object (application context, executor, app id). */
 typealias SdkContext = com.facebook.FacebookSdk
 
@@ -226,7 +186,6 @@ typealias SdkContext = com.facebook.FacebookSdk
  * A text range (ui-text's TextRange), which the written-out editing code passes packed in a Long
  * (start high, end low), with the companion helpers it calls on it.
  */
-typealias SelectionRange = androidx.compose.ui.text.TextRange
 private fun rangeStart(packed: Long): Int = (packed shr 32).toInt()
 private fun rangeEnd(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
 fun androidx.compose.ui.text.TextRange.Companion.isCollapsed(packed: Long): Boolean = rangeStart(packed) == rangeEnd(packed)
@@ -237,9 +196,6 @@ fun androidx.compose.ui.text.TextRange.Companion.max(packed: Long): Int = maxOf(
 fun androidx.compose.ui.text.TextRange.Companion.format(packed: Long): String = "TextRange(${rangeStart(packed)}, ${rangeEnd(packed)})"
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compose.ui.text.TextRange, second: androidx.compose.ui.text.TextRange): Boolean = first == second
-
-/** The window insets (foundation-layout's WindowInsets), as the inset modifiers name them. */
-typealias SwipeStateKey = androidx.compose.foundation.layout.WindowInsets
 
 /** kotlinx serialization's serializer under a third name. */
 typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
@@ -264,9 +220,6 @@ object Serializers {
     @JvmStatic fun <T : Any> nullable(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> =
         serializer.nullable
 }
-
-/** A text field's visual transformation. */
-typealias TextStyleConfig = androidx.compose.ui.text.input.VisualTransformation
 
 /** painterResource(id) under the file class name that some screens call it by. */
 typealias PainterResourcesKt = PainterResources
@@ -397,8 +350,6 @@ private val LinearIndicatorBody: @androidx.compose.runtime.Composable (LinearInd
         gapSize = Dp(a.gapSize),
     )
 }
-/** material3's tab row defaults under the name the tab indicators call (`TabDefaults.instance.indicator`, `indicatorOffset`). */
-typealias TabDefaults = androidx.compose.material3.TabRowDefaults
 val androidx.compose.material3.TabRowDefaults.instance: androidx.compose.material3.TabRowDefaults get() = this
 fun androidx.compose.material3.TabRowDefaults.indicatorOffset(position: androidx.compose.material3.TabPosition): androidx.compose.ui.Modifier =
     with(this) { androidx.compose.ui.Modifier.tabIndicatorOffset(position) }
@@ -433,16 +384,10 @@ typealias Timeout = okio.Timeout
 typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess
-/** The pull-to-refresh indicator's state that `InitialDataLoader` hands its refresh task: material3's. */
-typealias PullToRefreshHandle = androidx.compose.material3.pulltorefresh.PullToRefreshState
-/** The scope a layout's placement block runs in (place, placeRelative, placeWithLayer): compose's Placeable.PlacementScope. */
-typealias PlacementReceiver = androidx.compose.ui.layout.Placeable.PlacementScope
 /** The coroutine scope the view models' launched jobs receive. */
 typealias WorkScope = kotlinx.coroutines.CoroutineScope
 /** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
 typealias TicketState = LazyItemData
-/** The text style the text restarters and the styled text's copy take: compose's TextStyle. */
-typealias TextStyling = androidx.compose.ui.text.TextStyle
 /** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
 typealias WalletRepository = GetWalletBalanceRepository
 val GetWalletBalanceRepository.api get() = apiService
@@ -464,8 +409,6 @@ typealias StringValueSerializer = StringSerializer
 typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
 /** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
 typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
-/** The measure policy a row's rowMeasurePolicy gives: compose's MeasurePolicy. */
-typealias RowMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
 typealias SemanticsModifiers = SemanticsSupport
 /** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
@@ -473,15 +416,11 @@ typealias StringMatch = StringUtils
 /** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
 typealias StringSearch = StringUtils
 fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-/** The text edit that deletes the given lengths before and after the cursor: compose's DeleteSurroundingTextCommand. */
-typealias SurroundingTextDeletion = androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 /** The Facebook SDK's feature flags (CrashReport, ErrorReport, AnrReport, OnDevicePostInstallEventProcessing …). */
 typealias SdkFeature = com.facebook.internal.FeatureManager.Feature
 /** The Facebook SDK's settings: `FacebookSdk` (application id; logging is the SDK's auto-logging of app events). */
 typealias SdkSettings = com.facebook.FacebookSdk
 fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
-/** A text style and its compiled copy (`TextLook.copyOf(style, color, fontSize, fontWeight …, mask)`): compose's TextStyle. */
-typealias TextLook = androidx.compose.ui.text.TextStyle
 fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
     copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
 /** The string joins the ratings and keys build (`join(value, " %")`, `append(text, uuid)`): StringConcat. */
@@ -502,9 +441,6 @@ typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
 fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
-/** A pointer (mouse) icon as PointerIconType implements it and PointerIconHelper applies it to a view: ui's PointerIcon. */
-typealias PointerIconKind = androidx.compose.ui.input.pointer.PointerIcon
-typealias PointerIconSpec = androidx.compose.ui.input.pointer.PointerIcon
 /** A toast on a context (FormValidationAction's form checks): the build's Context.showToastOn. */
 fun android.content.Context.showToast(message: String) = showToastOn(message)
 /** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */
@@ -535,12 +471,6 @@ typealias StringFormats = com.google.common.base.Strings
 typealias RecentSearchesRepository = GetRecentSearchesRepository
 /** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
-/** PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2) under the two names the icon builders use, and PathBuilder as PathNodeBuilder. */
-typealias PathRelativeReflectiveCurve = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
-typealias RelativeReflectiveCurveToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
-typealias PathNodeBuilder = androidx.compose.ui.graphics.vector.PathBuilder
-/** What a descendant traversal's block answers (ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal). */
-typealias TraversalAction = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 /** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
 typealias RowMeasurePolicies = RowPolicies
 /** savedstate's SavedStateRegistryOwner, which the view-model factories and the view-tree tag take. */
@@ -550,13 +480,8 @@ typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
 /** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
 typealias PagerHost = kotlinx.coroutines.CoroutineScope
-typealias PagerStateHolder = androidx.compose.foundation.pager.PagerState
-/** The uri handler OpenPolicyLinkLambda and UiActionLambda open links with: compose-ui's UriHandler (see NavigationHost). */
-typealias UriLauncher = androidx.compose.ui.platform.UriHandler
 /** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
-/** The slide transition's spec SlideParams holds: compose-animation's finite spec over IntOffset. */
-typealias SlideAnimationSpec = androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>
 /** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
 typealias PaymentDetailsRepository = BusinessApiHolder
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
@@ -567,9 +492,6 @@ typealias PreferencesEditor = androidx.datastore.preferences.core.MutablePrefere
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
 /** The coroutine scope a launched block receives (kotlinx's CoroutineScope), as the pager and refresh blocks take it. */
 typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
-/** Material 3's shape scale (Shapes) and its defaults (ShapeDefaults) under the names the composition locals' default factory (FactoryLambda) reads them by. */
-typealias ShapeScale = androidx.compose.material3.Shapes
-typealias ShapeScaleDefaults = androidx.compose.material3.ShapeDefaults
 val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
 val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.material3.ShapeDefaults.Small
 val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
@@ -582,15 +504,11 @@ typealias SqlStatement = androidx.sqlite.db.SupportSQLiteStatement
 typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 /** The saved state handle (androidx's SavedStateHandle, as SavedStateMap) that the written-out restore builds from a bundle. */
 typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
-/** Compose's LayoutDirection as the written-out paragraph layout cache keys its paragraph by it. */
-typealias TextLayoutDirection = androidx.compose.ui.unit.LayoutDirection
 /** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
 typealias UpgradeTicketItem = UpgradeTicketState
 /** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
 fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
 fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
-/** Compose's Outline, as the shapes create it and the outline drawing draws it. */
-typealias ShapeOutline = androidx.compose.ui.graphics.Outline
 /** kotlinx's CoroutineStart, as the launchers pass StartMode.UNDISPATCHED. */
 typealias StartMode = kotlinx.coroutines.CoroutineStart
 /** kotlinx serialization's Encoder, as the written-out serializers' serialize receives it. */
@@ -604,38 +522,17 @@ object StructureKinds {
     @JvmField val JSON_NULL: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.SerialKind.ENUM
     @JvmField val elementKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.SEALED
 }
-/** Compose's ScrollScope, as the scroll animations scroll by each frame's delta. */
-typealias ScrollConsumer = androidx.compose.foundation.gestures.ScrollScope
-/** Material3's DatePickerState, as the date picker's body, headline and field read its selected date and display mode. */
-typealias PickerState = androidx.compose.material3.DatePickerState
-/** Compose's press interactions, as the written-out clickable node (RequestViewModel, its press handling PaymentRetryLambda, its pressed-count collector RefCountCollector) and the elevation animation emit and test them: a press, its release, its cancel. */
-typealias PaymentPayload = androidx.compose.foundation.interaction.PressInteraction.Press
-typealias PaymentSuccessEvent = androidx.compose.foundation.interaction.PressInteraction.Release
-typealias PaymentFailureEvent = androidx.compose.foundation.interaction.PressInteraction.Cancel
 /** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)
-/** Part namesI: the close command of a vector path (`PathClose.INSTANCE`, `PathClose.instance`): Compose's PathNode.Close, as CloseNode. */
-typealias PathClose = CloseNode
-/** Part namesI: a vector path's relative horizontal line (`RelativeHorizontalToNode(dx)`, its `x`): Compose's PathNode.RelativeHorizontalTo. */
-typealias RelativeHorizontalToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float get() = dx
-/** Part namesI: the material3 button's shape and content padding, as the written-out ActionButton and its restarter pass them on. */
-typealias ShapeRef = androidx.compose.ui.graphics.Shape
-typealias PaddingValuesRef = androidx.compose.foundation.layout.PaddingValues
 /** Part namesI: the quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
 typealias QuoteStrings = StringResourceIds
 /** Part namesI: kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
-/** Part namesI: the scroll axis of AnimatedScrollNode and ActionAlignmentLayout (`ScrollAxis.Vertical`/`Horizontal`): Compose's Orientation. */
-typealias ScrollAxis = androidx.compose.foundation.gestures.Orientation
-/** Part namesI: material3's shape scale as SheetLambda reads and rebuilds it (`ShapeSet(extraSmall, small, medium, large, extraLarge)`): Shapes, as ShapeScale. */
-typealias ShapeSet = ShapeScale
 /** Part namesI: the drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
 typealias SharedDrawables = DrawableIds
 /** Part namesI: the Facebook SDK's logger (`SdkLogger.log(behavior, tag, message)`) in its written-out AppEventsUtil: com.facebook.internal.Logger. */
 typealias SdkLogger = com.facebook.internal.Logger
-/** Part namesI: a text shadow (StyledTextPaint, MultiParagraphLayout; `TextShadow.NONE`): Compose's Shadow. */
-typealias TextShadow = androidx.compose.ui.graphics.Shadow
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** Part namesI: the view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id
@@ -662,18 +559,8 @@ fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy
 /** Part lowerA: a graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
-/** Part namesJ: the text field's content padding (calculateTopPadding, calculateBottomPadding, start/end by layout direction): Compose's PaddingValues. */
-typealias PaddingValuesSpec = androidx.compose.foundation.layout.PaddingValues
 /** Part namesJ: an HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
-/** Part namesJ: a rectangle outline (RectangleOutline(rect), `outline !is RectangleOutline`): Compose's Outline.Rectangle. */
-typealias RectangleOutline = androidx.compose.ui.graphics.Outline.Rectangle
-/** Part namesJ: a span's text decoration as the text style merge and the multi-paragraph paint take it: Compose's TextDecoration. */
-typealias TextDecorationSpec = androidx.compose.ui.text.style.TextDecoration
-/** Part namesJ: the density a grid's cell-size lambda receives (`p1 as PixelDensity`, beside packed constraints): Compose's Density. */
-typealias PixelDensity = androidx.compose.ui.unit.Density
-/** Part namesJ: the receiver of a semantics block (`p1 as SemanticsTarget?`, properties assigned on it): Compose's SemanticsPropertyReceiver (SemanticsReceiver). */
-typealias SemanticsTarget = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /** Part namesJ: the recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
 typealias RecommendedLocationsState = RecommendedLocationState
 /** Part namesJ: the modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
@@ -685,10 +572,6 @@ fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, co
     AppKit.ProvideTextStyle(style, content, composer, changed)
 /** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
 typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
-/** Part namesJ: the receiver of a layout's placement block (`(PlacingScope) -> Unit`, scope.place(placeable, x, y)): Placeable.PlacementScope (PlacementScope). */
-typealias PlacingScope = androidx.compose.ui.layout.Placeable.PlacementScope
-/** Part namesJ: a text field's visual transformation (the search field hands it in BasicTextField's visualTransformation slot; the selection applies it to the text): Compose's VisualTransformation. */
-typealias VisualTransform = androidx.compose.ui.text.input.VisualTransformation
 
 /** An upgrade line's units chosen (its tickets), as the upgrade's +/- handlers (UpgradeTicketLambda) and the request's lines read them. */
 var UpgradeTicketState.units: Int
@@ -731,8 +614,6 @@ fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, valu
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 /** Part elevensC: the profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
 typealias ProfileUploadState = FormState
-/** Part seventeensC: a text field's value as SelectionChangeLambda reads it (its selection's `annotatedText.text`): Compose's TextFieldValue and its annotatedString. */
-typealias TextInputValue = androidx.compose.ui.text.input.TextFieldValue
 val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 /** Part seventeensC: the shrunk build's FontWeight companion fields U (W400) and W (W600), named as JoinedNamesPtoZ's FontWeight note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight

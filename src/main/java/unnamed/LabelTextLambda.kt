@@ -1,6 +1,6 @@
 package unnamed
 
-class LabelTextLambda(val padding: Float, val icon: IconImage, val text: String, val color: Long, val testTag: String) : (Composer, Int) -> Unit {
+class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, val color: Long, val testTag: String) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         // This mask is 11 where others use 3; the body is skipped only when the masked value
         // equals 2 and the composer reports skipping.

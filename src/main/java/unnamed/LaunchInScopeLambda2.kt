@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class LaunchInScopeLambda2(
         private val scope: CoroutineScope,
-        private val listState: DelayController,
+        private val listState: LazyListState,
         private val pendingTrim: MutableState<LazyListState?>,
 ) {
         /**

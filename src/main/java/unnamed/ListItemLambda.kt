@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.TransportDetailsDtoEntity
@@ -27,7 +28,7 @@ class ListItemLambda(
             }
             Unit
         }
-        6 -> { p1 as GridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
+        6 -> { p1 as LazyGridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
                 dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
@@ -43,7 +44,7 @@ class ListItemLambda(
             }
             Unit
         }
-        else -> { p1 as GridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
+        else -> { p1 as LazyGridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
                 dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)

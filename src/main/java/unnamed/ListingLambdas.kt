@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
@@ -33,16 +35,16 @@ class ListingLambdas(private val kind: Int) :
             // Returns the number truncated to Int, for example 3.9 becomes 3.
             3 -> (p as Number).toInt()
             4 -> {
-                p as ItemSpanScope
+                p as LazyGridItemSpanScope
                 // Kinds 4 to 6 all return a span of 1, and kinds 15 to 17 return a span of 2.
                 ItemSizeDp(UiHelpers.toSpanValue(1))
             }
             5 -> {
-                p as ItemSpanScope
+                p as LazyGridItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(1))
             }
             6 -> {
-                p as ItemSpanScope
+                p as LazyGridItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(1))
             }
             7 -> {
@@ -54,7 +56,7 @@ class ListingLambdas(private val kind: Int) :
                 Unit
             }
             9 -> {
-                p as DrawScopeInstance
+                p as GraphicsLayerScope
                 Unit
             }
             11 -> {
@@ -71,15 +73,15 @@ class ListingLambdas(private val kind: Int) :
                 Unit
             }
             15 -> {
-                p as ItemSpanScope
+                p as LazyGridItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(2))
             }
             16 -> {
-                p as ItemSpanScope
+                p as LazyGridItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(2))
             }
             17 -> {
-                p as ItemSpanScope
+                p as LazyGridItemSpanScope
                 ItemSizeDp(UiHelpers.toSpanValue(2))
             }
             18 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
 import unnamed.AppKit.StyledText
 import unnamed.updateChangedFlags as normalizeChangedFlags
 
@@ -11,11 +12,11 @@ class ListingSurfaceLambda(
     val titleText: String,
     val color: Long,
     val fontSize: Long,
-    val fontFamily: FontFamilySpec,
+    val fontFamily: FontFamily,
     val maxLines: Int,
     val minLines: Int,
-    val fontWeight: FontWeightSpec,
-    val textStyle: TextStyleSpec,
+    val fontWeight: FontWeight,
+    val textStyle: TextStyle,
     val textAlign: Int,
     val letterSpacing: Float,
     val lineHeight: Long,

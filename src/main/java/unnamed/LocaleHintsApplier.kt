@@ -4,10 +4,10 @@ import android.os.LocaleList
 import android.view.inputmethod.EditorInfo
 
 object LocaleHintsApplier {
-    fun applyHintLocales(info: EditorInfo, hintLocales: LocaleList2) {
+    fun applyHintLocales(info: EditorInfo, hintLocales: androidx.compose.ui.text.intl.LocaleList) {
         val localeList = hintLocales
         // An empty list clears the hint rather than setting an empty platform list.
-        if (localeList == LocaleList2.EMPTY) {
+        if (localeList == androidx.compose.ui.text.intl.LocaleList.EMPTY) {
             info.hintLocales = null
         } else {
             val locales = localeList.map { it.locale }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
+
 class LongValueCallback(
     val delegate: Int,
-    val provider: DateSelectionState,
+    val provider: DatePickerState,
     val callback: (Long) -> Unit
 ) : () -> Unit {
     /**

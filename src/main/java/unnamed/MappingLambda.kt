@@ -15,6 +15,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
 import java.util.UUID
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * One function class serving many single-argument lambdas; kind picks the body and must match one
@@ -49,11 +50,11 @@ class MappingLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), 
                 return Unit
             }
             6 -> {
-                obj as TextLayoutOutput
+                obj as TextLayoutResult
                 return Unit
             }
             7 -> {
-                obj as TextLayoutOutput
+                obj as TextLayoutResult
                 return Unit
             }
             // Truncates toward zero, e.g. 3.9 gives 3; any Number is accepted.

@@ -2,13 +2,13 @@ package unnamed
 
 import kotlin.ranges.IntRange
 
-class MonthRangeScrollCollector(val delayController: DelayController, val currentYear: Int, val monthRange: IntRange, val currentDate: CalendarDate) {
+class MonthRangeScrollCollector(val delayController: LazyListState, val currentYear: Int, val monthRange: IntRange, val currentDate: CalendarDate) {
     suspend fun collect() {
         // Zero-based month index counted from January of monthRange.first; for monthRange.first
         // 2020, currentYear 2022 and month 3 this is 2 * 12 + 3 - 1 = 26.
         val totalMonths = (currentYear - monthRange.first) * 12 + currentDate.month - 1
         // Suspends until the scroll to that index completes, so collect returns only after
         // positioning.
-        DelayController.scrollToIndex(delayController, totalMonths)
+        LazyListState.scrollToIndex(delayController, totalMonths)
     }
 }

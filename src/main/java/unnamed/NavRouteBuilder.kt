@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import kotlin.jvm.internal.Lambda
@@ -25,7 +26,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             1 -> {
 
-                val appView = p1 as SemanticsScope
+                val appView = p1 as SemanticsPropertyReceiver
                 SemanticsKeys.flagKey.assign(appView, true)
 
                 Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector2D
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
 import java.util.UUID
@@ -88,8 +89,8 @@ class NavigationAndConversionLambda(arity: Int, private val id: Int) : Lambda<An
 
         else -> {
             // Any id above 28 falls through to this branch, which expects a FloatSpec.
-            val spec = (value as FloatSpec).packedValue
-            FloatPair(FloatSpec.widthOf(spec), FloatSpec.heightOf(spec))
+            val spec = (value as Size).packedValue
+            AnimationVector2D(Size.widthOf(spec), Size.heightOf(spec))
         }
     }
 

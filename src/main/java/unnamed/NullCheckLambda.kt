@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
 import kotlin.jvm.internal.Lambda
 
 class NullCheckLambda(
-    val state: DateSelectionState,
+    val state: DatePickerState,
     val variant: Int,
 ) : Lambda<Boolean>(0), Function0<Boolean> {
     /**

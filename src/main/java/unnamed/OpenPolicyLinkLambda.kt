@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.platform.UriHandler
+
 class OpenPolicyLinkLambda(
-    private val navigator: NavigationHost,
+    private val navigator: UriHandler,
     private val kind: Int,
 ) : () -> Unit {
     /**
      * The navigator must also be a UriLauncher or the cast throws; any unknown kind opens the
      * service fee policy.
      */
-    override fun invoke() = with(navigator as UriLauncher) {
+    override fun invoke() = with(navigator as UriHandler) {
         when (kind) {
             0 -> open(url = "https://portal.example/terms-and-conditions")
             1 -> open(url = "https://resources.portal.example/policies/privacy-policy")

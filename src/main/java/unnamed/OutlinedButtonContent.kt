@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.internal.Lambda
 
 internal class OutlinedButtonContent(
     private val label: String,
     private val enabled: Boolean,
     private val color: Long,
-) : Lambda<Unit>(3), Function3<ButtonScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: ButtonScope,
+        scope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.internal.Lambda
 
 class OutlinedButtonTextContent(
@@ -9,7 +10,7 @@ class OutlinedButtonTextContent(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as ButtonScope
+        p1 as RowScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The body is skipped only when the bits of 0x51 equal exactly 16 and the composer allows

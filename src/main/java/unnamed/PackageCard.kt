@@ -36,6 +36,7 @@ import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.AnnotatedString
 
 // PackageCard and PackageHeader (with their restart blocks), moved unchanged out of StringUtils2PendingMembers.kt: the package search's list shows them.
 
@@ -180,7 +181,7 @@ fun StringUtils2.PackageCard(
         }
     }
     slots.end(false)
-    val builder = AnnotatedTextBuilder()
+    val builder = AnnotatedString.Builder()
     val styleIndex = builder.pushStyle(
         SpanStyleValue(0L, TextUnits.sp(18), FontWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529)
     )
@@ -248,7 +249,7 @@ fun StringUtils2.PackageHeader(
     slots.startReplaceGroup(-1786169071)
     if (nights != null) {
         val nightsText = IntStrings.withSuffix(nights.toInt(), " nights")
-        val white = ColorValue.WHITE
+        val white = Color.WHITE
         val weight = FontWeights.MEDIUM
         val moonStars = AppDrawables.moon_stars
         val colorsLocal = ThemeLocals.COLORS
@@ -260,7 +261,7 @@ fun StringUtils2.PackageHeader(
         )
     }
     slots.end(false)
-    val white = ColorValue.WHITE
+    val white = Color.WHITE
     val weight = FontWeights.MEDIUM
     val locationIcon = AppDrawables.ic_location
     IconLabels.label(

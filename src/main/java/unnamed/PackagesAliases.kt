@@ -17,8 +17,6 @@ typealias PackageCartCallbacks = PackageDetailsClickHandler
 typealias PackageCategory = FilterType
 /** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
 typealias ViewModelCallbackRef = ViewModelUpdateRef
-/** An animated dp's value. */
-typealias DpBox = androidx.compose.ui.unit.Dp
 /** A paging load that has ended. */
 typealias FinishedLoadState = androidx.paging.LoadState.NotLoading
 /** The pull-to-refresh state's defaults (RefreshStates.remember's label). */

@@ -4,7 +4,7 @@ import android.view.PointerIcon
 import android.view.View
 
 internal object PointerIconHelper {
-    fun applyPointerIcon(view: View, pointerIcon: PointerIconSpec) {
+    fun applyPointerIcon(view: View, pointerIcon: androidx.compose.ui.input.pointer.PointerIcon) {
         // Any spec other than PointerIconType falls back to the system arrow icon.
         val icon: PointerIcon =
             if (pointerIcon is PointerIconType) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * A [PointerIconKind] identified by an integer icon type.
  */
-class PointerIconType(val type: Int) : PointerIconKind {
+class PointerIconType(val type: Int) : PointerIcon {
 
     /**
      * Requires the exact class rather than an instance check, so a subclass instance is never

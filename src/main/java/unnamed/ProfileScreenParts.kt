@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -78,8 +79,6 @@ object ViewModelAccess {
 }
 /** The string ids under the profile screen's holder name. */
 typealias ProfileStrings = StringIds
-/** LocalUriHandler's value, as the contact-us card reads it. */
-typealias LinkOpener = androidx.compose.ui.platform.UriHandler
 
 /** The status bar's height, which the profile's top spacer leaves free. */
 fun Dimens.statusBarPadding(): Dp = 24.dp
@@ -331,7 +330,7 @@ class ProfileOptionsContent(
 class ContactUsCardContent(
     private val modifier: Modifier,
     private val navigateToContactUs: () -> Unit,
-    private val linkOpener: LinkOpener,
+    private val linkOpener: UriHandler,
     private val tag: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)

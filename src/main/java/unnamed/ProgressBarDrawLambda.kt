@@ -8,8 +8,8 @@ class ProgressBarDrawLambda(
     val color: Long,
     val progress: State<Any?>,
     val variant: Int
-) : Lambda<Unit>(1), Function1<DrawScope3, Unit> {
-    override operator fun invoke(p1: DrawScope3) {
+) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
+    override operator fun invoke(p1: DrawScope) {
         if (variant == 0) {
             val drawScope = p1
 

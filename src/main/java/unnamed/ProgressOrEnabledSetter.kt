@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 class ProgressOrEnabledSetter(
     val enabled: Boolean,
     val provider: () -> Any,
     val progress: Int
-) : Function1<DrawScopeInstance, Unit> {
+) : Function1<GraphicsLayerScope, Unit> {
     /**
      * With progress 0 the clip flag is set; any other value sets the alpha.
      */
-    override fun invoke(drawScopeInstance: DrawScopeInstance) {
+    override fun invoke(drawScopeInstance: GraphicsLayerScope) {
         when(progress){
             // Clips only when not enabled and the provider returns true.
             0->drawScopeInstance.setClip(!enabled && provider() as Boolean)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Easing
+
 /**
  * Holds two property names driven together by one path list.
  */
@@ -7,5 +9,5 @@ data class PropertyValuesHolder2D(
     val xPropertyName: String,
     val yPropertyName: String,
     val pathData: List<*>,
-    val interpolator: InterpolatorSpec
+    val interpolator: Easing
 ) : PropertyValuesHolder()

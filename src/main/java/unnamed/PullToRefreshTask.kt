@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * (material3's `animateToHidden`), guessed from its name and caller.
  */
 class PullToRefreshTask(
-    private val handle: PullToRefreshHandle,
+    private val handle: PullToRefreshState,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

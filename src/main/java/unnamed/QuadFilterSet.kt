@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.text.SpanStyle
+
 /**
  * Value holder over four nullable styles; two sets are equal only when all four positions match.
  */
 class QuadFilterSet(
-    val first: TextStyle2?,
-    val second: TextStyle2?,
-    val third: TextStyle2?,
-    val fourth: TextStyle2?
+    val first: SpanStyle?,
+    val second: SpanStyle?,
+    val third: SpanStyle?,
+    val fourth: SpanStyle?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -81,27 +81,12 @@ class EntryWrapper(val source: EntrySource)
 interface EntrySource
 
 /**
- * A rectangle by its four edges, as ClassProvider.containsPoint (ClassProvider.kt) tests a point
- * against it and the waiting OfferScreensKt.kt builds it (`Bounds.Zero`, a text layout's box,
- * `Bounds.copy`): compose-ui's geometry `Rect`.
- */
-typealias Bounds = androidx.compose.ui.geometry.Rect
-
-/**
  * An entry ordered by its position. Needed by SortComparators.byPosition (SortComparators.kt), which
  * subtracts the two positions.
  */
 interface PositionedEntry {
     val position: Int
 }
-
-/**
- * A semantics node, as SortComparators.ascendingByPosition and descendingByZ (SortComparators.kt) order
- * them by their bounds (compose-ui 1.7.6's LtrBoundsComparator and RtlBoundsComparator of
- * AndroidComposeViewAccessibilityDelegateCompat); the waiting StringUtils2PendingMembers.kt imports the
- * same class under this name.
- */
-typealias SemanticsNodeValue = androidx.compose.ui.semantics.SemanticsNode
 
 /**
  * A semantics node's bounds as those comparators read them: its `boundsInWindow` (the getter the

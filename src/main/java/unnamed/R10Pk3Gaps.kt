@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.ui.focus.FocusProperties
 import androidx.datastore.preferences.preferencesDataStoreFile
 import java.io.File
 
@@ -91,13 +92,7 @@ object TvUiDefaults {
         get() = androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 }
 
-/**
- * A focus modifier's properties as ConstantLambdas mode 15 (and the waiting ScrollableKeyNode.kt's
- * applyFocusProperties) read them: Compose ui's FocusProperties.
- */
-typealias FocusSettings = androidx.compose.ui.focus.FocusProperties
-
 /** Whether the focus target can take focus (FocusProperties.canFocus), as ConstantLambdas mode 15 sets it. */
-fun FocusSettings.setFocusable(focusable: Boolean) {
+fun FocusProperties.setFocusable(focusable: Boolean) {
     canFocus = focusable
 }

@@ -90,14 +90,6 @@ interface AuthViewModel {
 }
 
 /**
- * The modal bottom sheet's state (material's [ModalBottomSheetState], which ProfileScreen builds
- * with `rememberModalBottomSheetState`) under the name `ResumeAwaitLambda` and the waiting
- * `SuspendCollectLambda2.kt` give it: the waiting `SheetActionLambda.kt` hands both the same
- * sheet, and its kind 3, material's own dismiss action, launches SuspendCollectLambda2.
- */
-typealias BottomSheetScaffold = ModalBottomSheetState
-
-/**
  * Hides the sheet: `refresh()` is the call that the launched dismiss step of material's
  * ModalBottomSheetLayout (SuspendCollectLambda2) makes, which is `hide()`.
  */

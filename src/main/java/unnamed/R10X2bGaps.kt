@@ -22,13 +22,6 @@ interface BackStackController {
     fun popBackStack()
 }
 
-/**
- * A text's layout result, which MappingLambda kinds 6 and 7 (MappingLambda.kt) take: compose's
- * TextLayoutResult (the waiting CallbackAdapter.kt reads its paragraphs' line count, paragraph
- * infos and each paragraph's layout's ellipsis count, the members of its MultiParagraph).
- */
-typealias TextLayoutOutput = androidx.compose.ui.text.TextLayoutResult
-
 /** A focus handle MappingLambda kind 9 (MappingLambda.kt) takes and casts on to [FocusHandleImpl]. */
 interface FocusHandle
 

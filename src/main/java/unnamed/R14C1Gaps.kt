@@ -16,9 +16,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.app.tripitacaandroidapplication.R
 
-/** compose-ui-text's FontFamily under the name the written-out restart blocks give their font parameter. */
-typealias ContentDelegate = FontFamily
-
 private fun Int.leftOut(bit: Int) = this and (1 shl bit) != 0
 
 private class InputFieldArgs(

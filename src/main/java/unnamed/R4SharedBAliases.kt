@@ -12,23 +12,14 @@ val LogoutBroadCastReceiver.triplyDataStore: ApiRepository get() = sessionManage
 val LogoutBroadCastReceiver.sharedPreferenceRepository: SharedPreferenceRepository get() = logoutUseCase
 
 /**
- * The animated-vector code's interpolator (CardListKt's loadInterpolator, PropertyValuesHolder2D):
- * Compose's easing curve.
- */
-typealias InterpolatorSpec = androidx.compose.animation.core.Easing
-
-/**
  * A rectangle outline (AppEventsUtil's createOutline builds it from the size, ClipOutline reads its
  * rectangle as `key`): Compose's Outline.Rectangle; the pending ScopeKeyHolder.kt is its second copy.
  */
-typealias ScopeKeyHolder = androidx.compose.ui.graphics.Outline.Rectangle
 val androidx.compose.ui.graphics.Outline.Rectangle.key: androidx.compose.ui.geometry.Rect get() = rect
 
 /**
  * The snapping list's item (SnapperLayoutItemInfo wraps one and reads its index, offset and size;
  * SequenceMapper maps the visible items to it): Compose's LazyListItemInfo.
  */
-typealias ListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
-typealias SequenceValue = androidx.compose.foundation.lazy.LazyListItemInfo
 typealias LazyListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
 typealias LazyListLayoutItem = SnapperLayoutItemInfo

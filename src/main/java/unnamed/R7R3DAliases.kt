@@ -6,9 +6,6 @@ import androidx.compose.ui.graphics.painter.Painter
 
 // Names that the files brought in with this alias file read under another spelling or argument order.
 
-/** The painter an icon row draws (`IconComposables.icon(content as IconImage, …)`). */
-typealias IconImage = Painter
-
 /** material3 Icon(painter, description, modifier, tint) in the shrinker's argument order (flags, tint, composer, painter, modifier, description). */
 fun IconComposables.icon(changed: Int, defaults: Int, tint: Any?, composer: Composer, painter: Painter, modifier: Modifier?, description: String?) =
     icon(painter, description, modifier, tint, composer, changed, defaults)
@@ -16,15 +13,10 @@ fun IconComposables.icon(changed: Int, defaults: Int, tint: Any?, composer: Comp
 // showLetterBadge (the Paystack checkout's OTP cell letter, ComposeHelpers) as its restart block
 // showLetterBadgeRestart (CharInputContentLambda.kt) names it and its parameter types.
 
-/** showLetterBadge's text style. */
-typealias LetterBadgeStyle = TextStyle4
-
-/** showLetterBadge's cell shape. */
-typealias LetterBadgeShape = androidx.compose.ui.graphics.Shape
 
 /** showLetterBadge's cell colours (null: the defaults). */
 typealias LetterBadgeSize = OtpCellColors?
 
 /** ComposeHelpers.showLetterBadge under the top-level name its restart block calls. */
-fun showLetterBadge(label: Char, primaryColor: Boolean, textStyle: TextStyle4, shape: androidx.compose.ui.graphics.Shape, size: Long, modifier: Modifier?, colors: OtpCellColors?, composer: Composer, changed: Int) =
+fun showLetterBadge(label: Char, primaryColor: Boolean, textStyle: TextStyle, shape: androidx.compose.ui.graphics.Shape, size: Long, modifier: Modifier?, colors: OtpCellColors?, composer: Composer, changed: Int) =
     ComposeHelpers.showLetterBadge(label, primaryColor, textStyle, shape, size, modifier, colors, composer, changed)

@@ -10,11 +10,5 @@ val LazyListState.Companion.defaults: LazyListState.Companion get() = this
 /** Moves a lazy list to an item at an offset without animation (LazyListState.scrollToItem). */
 suspend fun LazyListState.moveTo(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
 
-/**
- * Compose's Animatable of a Float, as the waiting files name it (the written-out copy of
- * Animatable is `ChatRequestHandler`).
- */
-typealias ChatRequestHandler = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
-
 /** Sets an Animatable's value at once, with no animation spec (Animatable.snapTo), as ZoomResetSuspend resets the zoom. */
 suspend fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.updateZoom(value: Float) = snapTo(value)

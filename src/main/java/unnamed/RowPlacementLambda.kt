@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Places rows of items, aligning the items in each row with the given arrangement value and the
  * layout direction.
  */
 class RowPlacementLambda(
-    private val rows: java.util.ArrayList<List<PlaceableItem>>,
-    private val measureScope: DensityScope,
+    private val rows: java.util.ArrayList<List<Placeable>>,
+    private val measureScope: MeasureScope,
     private val spacing: Float,
     private val arrangement: Int,
     private val rowWidths: java.util.ArrayList<Int>

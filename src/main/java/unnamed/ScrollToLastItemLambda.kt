@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun scrollToLastItem(listState: DelayController)
+suspend fun scrollToLastItem(listState: LazyListState)
 {
     try
     {

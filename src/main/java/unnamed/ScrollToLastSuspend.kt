@@ -1,7 +1,7 @@
 package unnamed
 
 class ScrollToLastSuspend(
-    @JvmField val pager: DelayController,
+    @JvmField val pager: LazyListState,
     @JvmField val itemsState: MutableState<Any?>
 ) {
     suspend fun scrollToLast() {

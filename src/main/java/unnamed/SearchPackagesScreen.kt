@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
@@ -201,7 +202,7 @@ object SearchPackagesScreen {
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
             (searchState.value as PackageSearchState).filters,
             onFilterSelected,
-            (animatedOffset.value as DpBox).value,
+            (animatedOffset.value as Dp).value,
             composerImpl, 454
         )
         StateHelpers.refreshContainer(

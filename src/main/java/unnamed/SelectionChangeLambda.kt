@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
  * Writes the new selection into state and reports it to onChange; mode picks text-field or pair
  * handling.
@@ -15,7 +17,7 @@ class SelectionChangeLambda(
             // onChange fires only when the text differs from the last emitted text, so selection
             // or cursor-only changes are not reported.
             0 -> {
-                val selection = value as TextInputValue
+                val selection = value as TextFieldValue
                 selectedValue.value = selection
                 // The comparison is made before lastValue is overwritten, otherwise it would
                 // always find them equal.
@@ -34,7 +36,7 @@ class SelectionChangeLambda(
                 return Unit
             }
             else -> {
-                val selection = value as TextInputValue
+                val selection = value as TextFieldValue
                 selectedValue.value = selection
                 val shouldEmit = lastValue.value != selection.annotatedText.text
                 val text = selection.annotatedText.text

@@ -1,6 +1,8 @@
 package unnamed
 
-class SheetExpandLambda(private val sheetState: ActionSource) {
+import androidx.compose.material3.SheetValue
+
+class SheetExpandLambda(private val sheetState: SheetState) {
 
     /**
      * Settles to the partially expanded anchor when the sheet defines one, otherwise to fully
@@ -8,9 +10,9 @@ class SheetExpandLambda(private val sheetState: ActionSource) {
      */
     suspend fun expand() {
         val actionSource2 = sheetState
-        val partiallyExpanded = DrawerState.PartiallyExpanded
+        val partiallyExpanded = SheetValue.PartiallyExpanded
         // Prefer the partially expanded state when the sheet has one
-        val drawerState = if (actionSource2.hasPartiallyExpandedState) partiallyExpanded else DrawerState.Expanded
+        val drawerState = if (actionSource2.hasPartiallyExpandedState) partiallyExpanded else SheetValue.Expanded
         actionSource2.settle(drawerState)
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
 import kotlin.jvm.internal.Lambda
 
 class SlideParams(
     slideOffset: Function1<*, *>,
-    val animationSpec: SlideAnimationSpec
+    val animationSpec: FiniteAnimationSpec<IntOffset>
 ) {
     /**
      * The cast throws when the function is not a Lambda instance.

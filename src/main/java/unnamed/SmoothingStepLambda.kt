@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 /**
  * The reference holds the running smoothed value between calls; the second argument is unused.
  */
-class SmoothingStepLambda(private val ref: Ref.FloatRef, private val interpolator: CoroutineScopeHolder2) :
+class SmoothingStepLambda(private val ref: Ref.FloatRef, private val interpolator: ScrollScope) :
     (Number, Number) -> Unit {
 
     override fun invoke(p1: Number, p2: Number) {

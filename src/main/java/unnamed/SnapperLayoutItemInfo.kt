@@ -1,15 +1,15 @@
 package unnamed
 
 class SnapperLayoutItemInfo(
-    val lazyListItem: ListItemInfo
+    val lazyListItem: LazyListItemInfo
 ) {
 
     /**
      * This throws ClassCastException if the item is not a SequenceValue.
      */
-    fun getIndex(): Int = (lazyListItem as SequenceValue).index
+    fun getIndex(): Int = (lazyListItem as LazyListItemInfo).index
 
     override fun toString(): String {
-        return "SnapperLayoutItemInfo(index=${getIndex()}, offset=${(lazyListItem as SequenceValue).offset}, size=${(lazyListItem as SequenceValue).size})"
+        return "SnapperLayoutItemInfo(index=${getIndex()}, offset=${(lazyListItem as LazyListItemInfo).offset}, size=${(lazyListItem as LazyListItemInfo).size})"
     }
 }

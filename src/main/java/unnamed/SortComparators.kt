@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsNode
 import com.app.tripitacaandroidapplication.network.domain.models.ContactItem
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
@@ -11,8 +13,8 @@ fun interface SortComparators : Comparator<Any?> {
          * Orders by left edge, then top, bottom and right, and returns 0 only when all four match.
          */
         val ascendingByPosition = SortComparators { a, b ->
-            val timelineA = (a as SemanticsNodeValue).bounds()
-            val timelineB = (b as SemanticsNodeValue).bounds()
+            val timelineA = (a as SemanticsNode).bounds()
+            val timelineB = (b as SemanticsNode).bounds()
             timelineA.left.compareTo(timelineB.left).takeIf { it != 0 }
                 ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
                 ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
@@ -23,8 +25,8 @@ fun interface SortComparators : Comparator<Any?> {
          * Right edge descending first, then top and bottom ascending, then left edge descending.
          */
         val descendingByZ = SortComparators { a, b ->
-            val timelineA = (a as SemanticsNodeValue).bounds()
-            val timelineB = (b as SemanticsNodeValue).bounds()
+            val timelineA = (a as SemanticsNode).bounds()
+            val timelineB = (b as SemanticsNode).bounds()
             timelineB.right.compareTo(timelineA.right).takeIf { it != 0 }
                 ?: timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
                 ?: timelineA.bottom.compareTo(timelineB.bottom).takeIf { it != 0 }
@@ -36,8 +38,8 @@ fun interface SortComparators : Comparator<Any?> {
          * element never affects the order.
          */
         val ascendingByOffset = SortComparators { a, b ->
-            val timelineA = (a as Pair<*,*>).first as ListingsContinuationState
-            val timelineB = (b as Pair<*,*>).first as ListingsContinuationState
+            val timelineA = (a as Pair<*,*>).first as Rect
+            val timelineB = (b as Pair<*,*>).first as Rect
             timelineA.top.compareTo(timelineB.top).takeIf { it != 0 }
                 ?: timelineA.bottom.compareTo(timelineB.bottom)
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectingLambda2(
-    private val delayController: DelayController,
+    private val delayController: LazyListState,
     private val state: MutableIntState,
     private val stateA: MutableState<Any?>,
     private val stateB: MutableState<Any?>

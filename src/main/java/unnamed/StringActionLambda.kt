@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,54 +16,54 @@ class StringActionLambda(val arg: String, val kind: Int) :
         // ClassCastException.
         when (kind) {
             0 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setTestTag(value)
             }
             1 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
             }
             2 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.markHeading()
                 receiver.setContentDescription(value)
             }
             3 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setTestTag(value)
             }
             4 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setText(TextHolder(6, value, null))
                 receiver.setRole(0)
             }
             5 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.markHeading()
                 receiver.setContentDescription(value)
             }
             6 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setText(TextHolder(6, value, null))
                 receiver.setRole(0)
             }
             7 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
                 receiver.setRole(5)
             }
             8 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
                 receiver.setRole(5)
             }
             9 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
                 receiver.setRole(5)
             }
             10 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setTestTag(value)
                 val propertyKey = SemanticsKeys.traversalIndex
                 // Besides the test tag, this kind pins the traversal index to 0.0f.
@@ -74,15 +75,15 @@ class StringActionLambda(val arg: String, val kind: Int) :
                 return p1 as String? == value
             }
             13 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
             }
             14 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
             }
             15 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
             }
             16 -> {
@@ -91,7 +92,7 @@ class StringActionLambda(val arg: String, val kind: Int) :
                 return StringMatcher.substring(value, range)
             }
             17 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.set(SemanticsKeys.stateDescription, value)
             }
             19 -> {
@@ -111,7 +112,7 @@ class StringActionLambda(val arg: String, val kind: Int) :
             }
             else -> {
                 // Any kind not listed falls back to a content description plus role 5.
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.setContentDescription(value)
                 receiver.setRole(5)
             }

@@ -40,19 +40,25 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.semantics.SemanticsNode
 import com.google.android.material.shape.MaterialShapeDrawable
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.style.TextDecoration
 
 object StringUtils2 {
     @JvmField
-    var arrowDropDownIconCache: VectorIcon? = null
+    var arrowDropDownIconCache: ImageVector? = null
 
     @JvmField
-    var favoriteIconCache: VectorIcon? = null
+    var favoriteIconCache: ImageVector? = null
 
     @JvmField
-    var iconCacheF: VectorIcon? = null
+    var iconCacheF: ImageVector? = null
 
     @JvmField
-    var iconCacheG: VectorIcon? = null
+    var iconCacheG: ImageVector? = null
 
     /**
      * This is global and mutable. Every log helper here compares against it, so one assignment
@@ -171,19 +177,19 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun getArrowDropDownIcon(): VectorIcon {
+    fun getArrowDropDownIcon(): ImageVector {
         // Built once and kept in the field. There is no lock, so concurrent first calls may each
         // build a vector; the last assignment wins, and later calls return that instance.
         arrowDropDownIconCache?.let { return it }
         val builder = VectorIconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
-        val fill = SolidFill(ColorValue.BLACK)
+        val fill = SolidColor(Color.BLACK)
         val nodes = ArrayList<Any?>(32)
         // In the 24×24 viewport, the path starts at (7,10), goes by (5,5) to (12,15), then by
         // (5,-5) to (17,10), and closes back to the start: a downward triangle 10 wide and 5 tall.
-        nodes.add(MoveToNode(7.0f, 10.0f))
-        nodes.add(RelativeLineToNode(5.0f, 5.0f))
-        nodes.add(RelativeLineToNode(5.0f, -5.0f))
+        nodes.add(PathNode.MoveTo(7.0f, 10.0f))
+        nodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
+        nodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
         nodes.add(PathNodes.CLOSE)
         VectorIconBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
@@ -221,12 +227,12 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun getFavoriteIcon(): VectorIcon {
+    fun getFavoriteIcon(): ImageVector {
         favoriteIconCache?.let { return it }
         val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
-        val fill = SolidFill(ColorValue.BLACK)
-        val path = PathCommands()
+        val fill = SolidColor(Color.BLACK)
+        val path = PathBuilder()
         // The path starts at (12, 21.35) and the final lineTo returns there, so close() adds no
         // extra edge.
         path.moveTo(12.0f, 21.35f)
@@ -549,7 +555,7 @@ object StringUtils2 {
     @JvmStatic
     fun TitleText(
         textAlign: Int, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?,
-        decoration: TextDecorationValue?, style: TextStyleValue?, text: String
+        decoration: TextDecoration?, style: TextStyle?, text: String
     ) {
         var align = textAlign
         var textColor = color
@@ -580,12 +586,12 @@ object StringUtils2 {
         if ((changed and 0x1c00) == 0) {
             dirty = dirty or (if ((defaults and 8) == 0 && slots.changedLong(textColor)) 2048 else 1024)
         }
-        var currentStyle: TextStyleValue? = style
+        var currentStyle: TextStyle? = style
         if ((0xe000 and changed) == 0) {
             dirty = dirty or (if ((defaults and 0x10) == 0 && slots.changed(style)) 16384 else 8192)
         }
         val decorationDefault = defaults and 0x20
-        var currentDecoration: TextDecorationValue? = decoration
+        var currentDecoration: TextDecoration? = decoration
         if (decorationDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x70000 and changed) == 0) {
@@ -626,7 +632,7 @@ object StringUtils2 {
                     dirty = dirty and 0xe000.inv()
                 }
                 if (decorationDefault != 0) {
-                    currentDecoration = TextDecorationValue.NONE
+                    currentDecoration = TextDecoration.NONE
                 }
             }
             slots.endDefaults()
@@ -670,8 +676,8 @@ object StringUtils2 {
 
     @JvmStatic
     fun StyledText(
-        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: Composer, modifier: Modifier?,
-        decoration: TextDecorationValue?, style: TextStyleValue?
+        textAlign: Int, changed: Int, color: Long, text: AnnotatedString, composer: Composer, modifier: Modifier?,
+        decoration: TextDecoration?, style: TextStyle?
     ) {
         var align = textAlign
         var textColor = color
@@ -690,8 +696,8 @@ object StringUtils2 {
         }
         val flags = (if ((0xe000 and changed) == 0) dirty or 0x2000 else dirty) or 0x30000
         val currentModifier: Modifier?
-        val currentDecoration: TextDecorationValue?
-        val currentStyle: TextStyleValue?
+        val currentDecoration: TextDecoration?
+        val currentStyle: TextStyle?
         if ((0x5b6db and flags) == 74898 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
@@ -712,7 +718,7 @@ object StringUtils2 {
                 currentModifier = Modifier.INSTANCE
                 textColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).textColor.packed
                 currentStyle = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
-                currentDecoration = TextDecorationValue.NONE
+                currentDecoration = TextDecoration.NONE
                 textFlags = flags and 0xff80.inv()
                 align = 5
             }
@@ -768,14 +774,14 @@ object StringUtils2 {
             slots.end(false)
             val indicatorColor = ColorAnimations.animateColor(primary, null, "Indicator Color", slots, 384, 10)
             slots.startReplaceGroup(-2132927711)
-            val white = ColorValue.WHITE
+            val white = Color.WHITE
             slots.end(false)
             val textColorState = ColorAnimations.animateColor(white, null, "", slots, 384, 10)
             val size = Sizes.SMALL
             val boxModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
-                    (indicatorColor.value as ColorValue).packed, BasicShapes.RECTANGLE
+                    (indicatorColor.value as Color).packed, BasicShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
             val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
@@ -799,7 +805,7 @@ object StringUtils2 {
             val label = count.toString()
             // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
             // defaults, while the animated color is passed explicitly.
-            TitleText(0, 0, 53, (textColorState.value as ColorValue).packed, slots, null, null, null, label)
+            TitleText(0, 0, 53, (textColorState.value as Color).packed, slots, null, null, null, label)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -941,7 +947,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun AndroidViewHost(
-        onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?,
+        onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: LambdaContent?,
         composer: Composer, changed: Int
     ) {
         val slots = composer as Composer
@@ -1124,7 +1130,7 @@ object StringUtils2 {
                     ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
                 }
                 LayoutNodeOps.update(slots, chipMaterialized, setModifier)
-                val white = ColorValue.WHITE
+                val white = Color.WHITE
                 val style = (slots.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyStyle
                 BasicTexts.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
@@ -1270,7 +1276,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun clipToShape(modifier: Modifier?, shape: ShapeValue?): Modifier {
+    fun clipToShape(modifier: Modifier?, shape: Shape?): Modifier {
         val clip = true
         // graphicsLayer with every argument at its default but shape and clip (the defaults mask).
         return (modifier ?: Modifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)

@@ -35,6 +35,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.text.style.TextDecoration
 
 // The restart blocks of the composables in StringUtils2.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -49,11 +53,11 @@ fun AccountSettingsRestart(modifier: Modifier, onBack: ClickHandler?, onDeleteAc
     { composer, _ -> StringUtils2.AccountSettingsSection(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, hasPin, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TitleText. */
-fun TitleTextRestart(modifier: Modifier?, text: String, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun TitleTextRestart(modifier: Modifier?, text: String, textAlign: Int, color: Long, style: TextStyle?, decoration: TextDecoration?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.TitleText(textAlign, updateChangedFlags(changed or 1), defaults, color, composer, modifier, decoration, style, text) }
 
 /** The restart block of StyledText. */
-fun StyledTextRestart(modifier: Modifier?, text: AnnotatedText, textAlign: Int, color: Long, style: TextStyleValue?, decoration: TextDecorationValue?, changed: Int): (Composer, Int) -> Unit =
+fun StyledTextRestart(modifier: Modifier?, text: AnnotatedString, textAlign: Int, color: Long, style: TextStyle?, decoration: TextDecoration?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.StyledText(textAlign, updateChangedFlags(changed or 1), color, text, composer, modifier, decoration, style) }
 
 /** The restart block of ColorIndicator. */
@@ -65,7 +69,7 @@ fun AttendeeItemRestart(modifier: Modifier?, attendee: EventAttendee?, changed: 
     { composer, _ -> StringUtils2.AttendeeItem(modifier, attendee, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AndroidViewHost. */
-fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?): (Composer, Int) -> Unit =
+fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: LambdaContent?): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.AndroidViewHost(onDismiss, position, settings, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of RatingRow. */

@@ -6,11 +6,11 @@ import androidx.compose.foundation.lazy.LazyListState
  * Suspend lambda that moves the owner to the stored position with a zero offset.
  */
 internal class SuspendInvoker(
-    private val owner: DelayController,
+    private val owner: LazyListState,
     private val position: Int
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
-        val defaults: LazyListState.Companion = DelayController.defaults
+        val defaults: LazyListState.Companion = LazyListState.defaults
         // The read of DelayController.defaults is unused here.
         owner.moveTo(position, 0)
     }

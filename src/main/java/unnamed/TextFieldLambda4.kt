@@ -5,7 +5,7 @@ class TextFieldLambda4(
     private val onValueChange: (String) -> Unit,
     private val modifier: Modifier,
     private val index: Int,
-    private val shape: ContentDelegate,
+    private val shape: FontFamily,
     private val isSingleLine: Boolean,
     private val enabled: Boolean,
     private val readOnly: Boolean,

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Pairs the displayed text with the mapping between original and displayed offsets.
  */
-data class TransformedText(val text: ScreenConfig, val offsetMapping: TextStyleHolder2)
+data class TransformedText(val text: AnnotatedString, val offsetMapping: TextStyleHolder2)

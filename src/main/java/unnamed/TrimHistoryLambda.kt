@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 class TrimHistoryLambda(
-    private val `$controller`: DelayController,
+    private val `$controller`: LazyListState,
     private val `$state`: MutableState<*>,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(receiver: LaunchScope) {

@@ -25,6 +25,7 @@ import java.util.Locale
 import java.util.TreeMap
 import kotlin.coroutines.EmptyCoroutineContext
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
@@ -88,7 +89,7 @@ fun ContactUsSection(
     } else {
         val modifierCompanion = Modifier.instance
         resolvedModifier = modifierCompanion
-        val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as LinkOpener
+        val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as UriHandler
         val padding = 16f
         UiKit.card(
             androidx.compose.foundation.layout.c.f(

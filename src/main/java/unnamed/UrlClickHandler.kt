@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.Lambda
 
 class UrlClickHandler(
-    @JvmField val holder: TextHolder,
+    @JvmField val holder: AnnotatedString,
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val kind: Int
 ) : Lambda<Unit>(1), Function1<Int, Unit> {

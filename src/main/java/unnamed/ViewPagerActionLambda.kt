@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPagerScreensViewModel
 
 // Runs one of two pager actions; [variant] selects which.
 class ViewPagerActionLambda(
     val host: PagerHost,
-    val pagerState: PagerStateHolder,
+    val pagerState: PagerState,
     val viewModel: ViewPagerScreensViewModel,
     val variant: Int
 ) : () -> Unit {

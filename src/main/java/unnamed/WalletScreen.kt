@@ -8,6 +8,7 @@ import unnamed.StateToggle as DismissAction
 import unnamed.WalletTypeCollector as WalletTabEffect
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 // The wallet screen and its tabs column, with their restart blocks, moved as they stand out of
 // TripsScreenContentPendingMembers.kt (the rest of that grab bag waits for project code no file holds).
@@ -28,7 +29,7 @@ fun WalletTabs(
     onTab5: () -> Unit,
     state: WalletState,
     scrollState: LazyPagedItems,
-    uiEvents: RefreshState,
+    uiEvents: PullToRefreshState,
     onTab6: () -> Unit,
     index: Int,
     onPageChange: (Int) -> Unit,
@@ -188,7 +189,7 @@ fun WalletScreen(
 
 
 /** The restart block of WalletTabs. */
-fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagedItems, uiEvents: RefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagedItems, uiEvents: PullToRefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> WalletTabs(onTab0, onTab1, onTab2, onTab3, onTab4, enabled, onTab5, state, scrollState, uiEvents, onTab6, index, onPageChange, tabs, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of WalletScreen. */

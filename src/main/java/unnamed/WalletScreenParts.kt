@@ -38,8 +38,6 @@ import kotlinx.coroutines.flow.Flow
 typealias LazyPagedItems = androidx.paging.compose.LazyPagingItems<Any>
 /** A paged list's load state while it loads. */
 typealias LoadingState = androidx.paging.LoadState.Loading
-/** material3's pull-to-refresh state. */
-typealias RefreshState = PullToRefreshState
 /** The string ids the wallet's title reads. */
 typealias WalletStrings = StringIds
 /** The top bar the wallet's column starts with. */
@@ -64,7 +62,7 @@ fun <T> SaveableKit.rememberWith(factory: () -> T, composer: Composer): T {
 
 /** The factories the wallet remembers its pull-to-refresh state by. */
 object ValueFactory {
-    @JvmField val refreshStateFactory: () -> RefreshState = { PullToRefreshState() }
+    @JvmField val refreshStateFactory: () -> PullToRefreshState = { PullToRefreshState() }
 }
 
 /** The wallet's first tab (0, Earnings), as rememberSaveable's initial value. */
@@ -84,9 +82,9 @@ private val FullScreenLoaderBody: @Composable (Any?) -> Unit = { FullScreenLoade
 
 /** material3's PullToRefreshBox: pulling down runs onRefresh; the content is a composable lambda of the box's scope. */
 @Suppress("UNUSED_PARAMETER")
-fun SnapshotStateFactory.pullToRefreshBox(modifier: Modifier, state: RefreshState, onRefresh: () -> Unit, content: Any, composer: Composer, changed: Int) =
+fun SnapshotStateFactory.pullToRefreshBox(modifier: Modifier, state: PullToRefreshState, onRefresh: () -> Unit, content: Any, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(RefreshBoxBody, RefreshBoxArgs(modifier, state, onRefresh, content), composer)
-private class RefreshBoxArgs(val modifier: Modifier, val state: RefreshState, val onRefresh: () -> Unit, val content: Any)
+private class RefreshBoxArgs(val modifier: Modifier, val state: PullToRefreshState, val onRefresh: () -> Unit, val content: Any)
 private val RefreshBoxBody: @Composable (RefreshBoxArgs) -> Unit = { a ->
     PullToRefreshBox(isRefreshing = false, onRefresh = a.onRefresh, modifier = a.modifier, state = a.state) {
         ComposeAccess.invokeComposable(a.content, this as BoxScope, currentComposer)
@@ -105,7 +103,7 @@ class TabSelectAction(private val kind: Int, private val selectedTab: MutableInt
 }
 
 /** When the transactions' load ends, the pull indicator goes. */
-class WalletRefreshEffect(private val items: LazyPagedItems, private val refreshState: RefreshState, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
+class WalletRefreshEffect(private val items: LazyPagedItems, private val refreshState: PullToRefreshState, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (items.loadState.refresh !is LoadingState) refreshState.animateToHidden()
     }

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Base for placeables that capture per-key values of their measure result.
  */
-abstract class AbstractLayoutNode : PlaceableItem(), LayoutMeasureScope, DensityHolder {
+abstract class AbstractLayoutNode : Placeable(), MeasureScope, DensityHolder {
     @JvmField
     var isPlaced = false
 
@@ -62,7 +66,7 @@ abstract class AbstractLayoutNode : PlaceableItem(), LayoutMeasureScope, Density
 
     override fun usesLookahead(): Boolean = false
 
-    final override fun alignmentPosition(alignmentLine: AlignmentKey): Int {
+    final override fun alignmentPosition(alignmentLine: AlignmentLine): Int {
         // Int.MIN_VALUE means no position for this line and is returned unshifted.
         if (!isMeasured()) return Int.MIN_VALUE
 
@@ -97,7 +101,7 @@ abstract class AbstractLayoutNode : PlaceableItem(), LayoutMeasureScope, Density
 
     abstract fun refresh()
 
-    abstract fun computeAlignment(alignmentLine: AlignmentKey): Int
+    abstract fun computeAlignment(alignmentLine: AlignmentLine): Int
 
     companion object {
         @JvmStatic

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,11 +41,11 @@ class ActionAlignmentLayoutPendingKinds(
       Unit
     }
     3 -> {
-      PropertyActions.configure(p1 as PropertyReceiver)
+      PropertyActions.configure(p1 as SemanticsPropertyReceiver)
       Unit
     }
     4 -> {
-      PropertyActions.configure(p1 as PropertyReceiver)
+      PropertyActions.configure(p1 as SemanticsPropertyReceiver)
       Unit
     }
     5 -> {
@@ -50,7 +54,7 @@ class ActionAlignmentLayoutPendingKinds(
     }
     7 -> {
       // Fully visible for the first half of each second, hidden for the second half.
-      val fo = p1 as KeyframeBuilder
+      val fo = p1 as KeyframesSpec.KeyframesSpecConfig<Any?>
       fo.durationMillis = 1000
       fo.at(0, 1.0F)
       fo.at(499, 1.0F)
@@ -67,7 +71,7 @@ class ActionAlignmentLayoutPendingKinds(
       val breakOffset = TextBreaks.precedingBreak(sourceHorizontal, targetWidth)
       // Deletes backwards from the cursor to the preceding break: a cursor at 9 and a break at 6
       // remove 3 characters before the cursor.
-      SurroundingTextDeletion(sourceHorizontal - breakOffset, 0)
+      DeleteSurroundingTextCommand(sourceHorizontal - breakOffset, 0)
     }
     9 -> {
       val oi = p1 as TextEditContext
@@ -80,7 +84,7 @@ class ActionAlignmentLayoutPendingKinds(
         val sourceHorizontal = (oi.selection and 0xFFFFFFFFL).toInt()
         // Deletes forwards from the cursor up to the break: a break at 12 with the cursor at 9
         // removes 3 characters after it.
-        SurroundingTextDeletion(0, breakOffset - sourceHorizontal)
+        DeleteSurroundingTextCommand(0, breakOffset - sourceHorizontal)
       } else {
         null
       }
@@ -95,7 +99,7 @@ class ActionAlignmentLayoutPendingKinds(
         val sourceHorizontal = (oi.selection and 0xFFFFFFFFL).toInt()
         // Subtracting the word start from the cursor gives the number of characters to remove
         // before the cursor.
-        SurroundingTextDeletion(sourceHorizontal - derivedOffset, 0)
+        DeleteSurroundingTextCommand(sourceHorizontal - derivedOffset, 0)
       } else {
         null
       }
@@ -108,7 +112,7 @@ class ActionAlignmentLayoutPendingKinds(
         val sourceHorizontal = (oi.selection and 0xFFFFFFFFL).toInt()
         // Subtracting the cursor from the word end gives the number of characters to remove after
         // the cursor.
-        SurroundingTextDeletion(0, derivedOffset - sourceHorizontal)
+        DeleteSurroundingTextCommand(0, derivedOffset - sourceHorizontal)
       } else {
         null
       }
@@ -121,7 +125,7 @@ class ActionAlignmentLayoutPendingKinds(
         val sourceHorizontal = (oi.selection and 0xFFFFFFFFL).toInt()
         // Deletes from the start of the line up to the cursor, or nothing when the line start is
         // null.
-        SurroundingTextDeletion(sourceHorizontal - derivedOffset, 0)
+        DeleteSurroundingTextCommand(sourceHorizontal - derivedOffset, 0)
       } else {
         null
       }
@@ -133,7 +137,7 @@ class ActionAlignmentLayoutPendingKinds(
         val derivedOffset = number.toInt()
         val sourceHorizontal = (oi.selection and 0xFFFFFFFFL).toInt()
         // Deletes from the cursor to the end of the line, or nothing when the line end is null.
-        SurroundingTextDeletion(0, derivedOffset - sourceHorizontal)
+        DeleteSurroundingTextCommand(0, derivedOffset - sourceHorizontal)
       } else {
         null
       }
@@ -143,7 +147,7 @@ class ActionAlignmentLayoutPendingKinds(
       // order must match how the list was saved.
       val list = p1 as List<*>
       val vertical = list[1] as Boolean
-      val axis = if (vertical) ScrollAxis.Vertical else ScrollAxis.Horizontal
+      val axis = if (vertical) Orientation.Vertical else Orientation.Horizontal
       val floatValue = list[0] as Float
       ScrollerPosition(axis, floatValue)
     }
@@ -160,14 +164,14 @@ class ActionAlignmentLayoutPendingKinds(
       }
       val savedRange = list[1]
       val rangeSaver = TextSavers.selectionRangeSaver
-      val range: SelectionRange? = if (savedRange == false || savedRange == null) {
+      val range: TextRange? = if (savedRange == false || savedRange == null) {
         null
       } else {
-        (rangeSaver.restore as Function1<Any?, Any?>).invoke(savedRange) as SelectionRange
+        (rangeSaver.restore as Function1<Any?, Any?>).invoke(savedRange) as TextRange
       }
       // A missing text or range fails here with a NullPointerException, so a restored value always
       // has both.
-      EditableTextValue(text!!, range!!.packedValue, null)
+      TextFieldValue(text!!, range!!.packedValue, null)
     }
     18 -> {
       (p1 as IntWrapper).value

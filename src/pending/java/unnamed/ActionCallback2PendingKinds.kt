@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SheetValue
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
@@ -49,7 +50,7 @@ class ActionCallback2PendingKinds(val kind: Int, val source: Any?, val target: A
             12 -> { val response = source as GetOffersResponse?; if (response != null) { val id = response.user?._id; if (id != null) { (target as IdCallback).invoke(id) } }; return Unit }
             // Result is a third of the fontScale int, rounded; for example 7 gives 2.33, which
             // rounds to 2.
-            13 -> { val yg = target as PagingViewModel; CoroutineScopeHolder.resolve(yg).density; yg.density.intValue; val j = yg.fontScale.intValue; return (0.33333334f * j).roundToInt() }
+            13 -> { val yg = target as PagingViewModel; Density.resolve(yg).density; yg.density.intValue; val j = yg.fontScale.intValue; return (0.33333334f * j).roundToInt() }
             // Sends only when there is non-blank text or at least one attachment, so an empty
             // message is never passed on.
             15 -> { val k = source as ChatSession; if (!StringUtils.isBlank(k.text) || k.attachments.isNotEmpty()) { (target as (ChatSession) -> Unit).invoke(k) }; return Unit }
@@ -59,7 +60,7 @@ class ActionCallback2PendingKinds(val kind: Int, val source: Any?, val target: A
             18 -> { val valueReader = target as MutableState<*>; val chatizen: ChatSession = valueReader.value as ChatSession; val size: Int = chatizen.messagesState.size - 1; val layoutInfo = source as LazyListState; val h = layoutInfo.layoutInfo; val data = h.visibleItemsInfo as Iterable<*>; var k = false; for (index in data) { if ((index as FuncValue).index == size) { k = true; break } }; return !k }
             // The sheet change is launched only when confirmValueChange accepts PartiallyExpanded,
             // yet true is returned either way.
-            19 -> { val key = source as ActionSource; val query = key.sheetState; val listener = query.confirmValueChange; val y = listener.invoke(DrawerState.PartiallyExpanded) as Boolean; if (y) { val h = DelayedUnitLambda(key, null); val sholder = target as ScopeHolder; CoroutineLauncher.launch(sholder, null, null, h, 3) }
+            19 -> { val key = source as SheetState; val query = key.sheetState; val listener = query.confirmValueChange; val y = listener.invoke(SheetValue.PartiallyExpanded) as Boolean; if (y) { val h = DelayedUnitLambda(key, null); val sholder = target as ScopeHolder; CoroutineLauncher.launch(sholder, null, null, h, 3) }
                     return true }
             20 -> { val holder = source as () -> Unit; val scope = target as Density; holder.density = scope; return Unit }
             21 -> { val f = source as (RowState) -> Unit; val rowState = target as RowState; f.invoke(rowState); return Unit }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class ActionCollector(
     private val callback: (Any?) -> Unit
 ) {
-    suspend fun collect(state: CollectScope) {
+    suspend fun collect(state: PointerInputScope) {
         state.collect(StateCollectingLambda(callback, null))
     }
 }

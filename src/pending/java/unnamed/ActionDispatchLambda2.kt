@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 
@@ -42,15 +44,15 @@ class ActionDispatchLambda2(arity: Int, val mode: Int) : Lambda<Any?>(arity), Fu
             // True when the timestamp lies within the last 24 hours.
             8 -> (p1 as Number).toLong() > Calendar.getInstance().timeInMillis - 86400000
             9 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             10 -> {
-                ReceiverProperties.applyFlag(p1 as PropertyReceiver)
+                ReceiverProperties.applyFlag(p1 as SemanticsPropertyReceiver)
                 Unit
             }
             11 -> {
-                val receiver = p1 as PropertyReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 // A fresh AxisRange is built on each call from the first value pair, with the flag
                 // set to false.
                 val range = AxisRange(AxisRangeLambdas.firstValue, AxisRangeLambdas.firstMaxValue, false)
@@ -58,11 +60,11 @@ class ActionDispatchLambda2(arity: Int, val mode: Int) : Lambda<Any?>(arity), Fu
                 Unit
             }
             12 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             13 -> {
-                ReceiverProperties.applyFlag(p1 as PropertyReceiver)
+                ReceiverProperties.applyFlag(p1 as SemanticsPropertyReceiver)
                 Unit
             }
             // Modes 14 and 15 return the number as Int, so a fractional value is truncated, e.g.
@@ -72,31 +74,31 @@ class ActionDispatchLambda2(arity: Int, val mode: Int) : Lambda<Any?>(arity), Fu
             16 -> {
                 // Same as mode 11 but uses the second value pair and goes through setAxisRange.
                 ReceiverProperties.setAxisRange(
-                    p1 as PropertyReceiver,
+                    p1 as SemanticsPropertyReceiver,
                     AxisRange(AxisRangeLambdas.secondValue, AxisRangeLambdas.secondMaxValue, false)
                 )
                 Unit
             }
             17 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             18 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             19 -> {
-                p1 as PropertyReceiver
+                p1 as SemanticsPropertyReceiver
                 Unit
             }
             20 -> {
-                ReceiverProperties.applyFlag(p1 as PropertyReceiver)
+                ReceiverProperties.applyFlag(p1 as SemanticsPropertyReceiver)
                 Unit
             }
             21 -> {
                 // Uses the scroll value pair instead of the axis pairs.
                 ReceiverProperties.setAxisRange(
-                    p1 as PropertyReceiver,
+                    p1 as SemanticsPropertyReceiver,
                     AxisRange(ScrollRangeLambdas.value, ScrollRangeLambdas.maxValue, false)
                 )
                 Unit
@@ -110,13 +112,13 @@ class ActionDispatchLambda2(arity: Int, val mode: Int) : Lambda<Any?>(arity), Fu
                 Unit
             }
             24 -> {
-                p1 as GridSpanScope
+                p1 as LazyGridItemSpanScope
                 // Modes 24 and 25 both give every grid item a span of 2 lines, whatever the scope.
                 val span = SpanValues.lineSpan(2)
                 ItemSpan(span)
             }
             25 -> {
-                p1 as GridSpanScope
+                p1 as LazyGridItemSpanScope
                 val span = SpanValues.lineSpan(2)
                 ItemSpan(span)
             }

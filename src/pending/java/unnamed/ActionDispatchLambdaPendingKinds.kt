@@ -64,7 +64,7 @@ class ActionDispatchLambdaPendingKinds(
             val drawer = (payload as DrawerController)
             // The drawer closes only if its swipe state accepts the Closed position; the branch
             // returns true whether or not it closed.
-            val confirmed = drawer.swipeState.confirmValueChange.invoke(DrawerPosition.Closed) as Boolean
+            val confirmed = drawer.swipeState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean
             if (confirmed) (secondary as CoroutineScope).launch { drawer.close() }
             true
         }

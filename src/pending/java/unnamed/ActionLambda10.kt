@@ -31,7 +31,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         content: Function2<*, *, *>,
         extra: Function2<*, *, *>,
         enabled: Boolean,
-        colors: ContentColors,
+        colors: Color,
         flags: Int,
         extraFlags: Int,
         mode: Int
@@ -138,7 +138,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     this.content as Function2<*, *, *>,
                     second,
                     this.enabled,
-                    this.trailing as ContentColors,
+                    this.trailing as Color,
                     handle,
                     changed,
                     defaults
@@ -156,7 +156,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     this.content as Function2<*, *, *>,
                     second,
                     this.enabled,
-                    this.trailing as ContentColors,
+                    this.trailing as Color,
                     handle,
                     changed,
                     defaults

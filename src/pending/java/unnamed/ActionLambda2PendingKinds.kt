@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.geometry.Rect
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -131,7 +132,7 @@ class ActionLambda2PendingKinds(
                 return Unit
             }
             18 -> {
-                val context = first as ListingsContinuationState?
+                val context = first as Rect?
                 if (context != null) {
                     // An existing continuation state wins; a layer-based value is built only when
                     // none is given and the layer is active.
@@ -163,7 +164,7 @@ class ActionLambda2PendingKinds(
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
-                return DensityScale(adjustedOffset)
+                return Offset(adjustedOffset)
             }
             20 -> {
                 val offer = first as SpecialOffersResultDto?

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -130,7 +131,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             // This uses equals(), so two nulls count as equal.
             16 -> return p1 == p2
             17 -> {
-                p1 as GridSpanScope
+                p1 as LazyGridItemSpanScope
                 (p2 as Number).toInt()
                 // The grid index is ignored, so every item spans one column.
                 return ItemSpan(GridSpans.spanOf(1))
@@ -138,7 +139,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
 
             18 -> {
                 p1 as SaverScope
-                val listState = p2 as ListScrollState
+                val listState = p2 as LazyListState
                 return listOf(
                     listState.scrollPosition.index.intValue,
                     listState.scrollPosition.scrollOffset.intValue
@@ -172,7 +173,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             21 -> {
-                p1 as GridSpanScope
+                p1 as LazyGridItemSpanScope
                 p2 as ListEntry
                 // Every list entry spans two columns.
                 return ItemSpan(GridSpans.spanOf(2))
@@ -180,7 +181,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
 
             22 -> {
                 val node = p1 as MapNodeState
-                node.density = p2 as DensityScale
+                node.density = p2 as Offset
                 return Unit
             }
 
@@ -232,9 +233,9 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
                 val holder = p1 as MarkerHolder
                 // The offset is packed into one value, and x and y are unpacked from it before
                 // being passed as the anchor.
-                val packed = (p2 as PackedOffset).packed
-                val x = PackedOffset.xOf(packed)
-                val y = PackedOffset.yOf(packed)
+                val packed = (p2 as Offset).packed
+                val x = Offset.xOf(packed)
+                val y = Offset.yOf(packed)
                 holder.marker.setInfoWindowAnchor(x, y)
                 return Unit
             }

@@ -16,11 +16,11 @@ class ActionLambda8PendingKinds(private val caseId: Int) : Function1<Any?, Any?>
             1 -> {
                 // Converts the colour before splitting into channels, so components are in the
                 // conversion space.
-                val converted = ColorValue3.convert((value as ColorValue3).value, ColorSpaceRegistry.conversionSpace)
-                val red = ColorValue3.red(converted)
-                val green = ColorValue3.green(converted)
-                val blue = ColorValue3.blue(converted)
-                val alpha = ColorValue3.alpha(converted)
+                val converted = Color.convert((value as Color).value, ColorSpaceRegistry.conversionSpace)
+                val red = Color.red(converted)
+                val green = Color.green(converted)
+                val blue = Color.blue(converted)
+                val alpha = Color.alpha(converted)
                 // Alpha comes first in the vector, ahead of red, green and blue.
                 return FloatVector4(alpha, red, green, blue)
             }

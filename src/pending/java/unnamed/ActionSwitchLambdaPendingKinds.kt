@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
@@ -47,7 +48,7 @@ class ActionSwitchLambdaPendingKinds(
             0 -> {
                 // Build the item provider for the current content and visible range
                 val content = (receiver as State<Any?>).value as IntervalContent
-                val listState = extra as DelayController
+                val listState = extra as LazyListState
                 val range = listState.scrollPosition.nearestRangeState.value as IntRange
                 // Maps keys to indices only within the nearest visible range, so items outside it
                 // are not indexed.
@@ -93,10 +94,10 @@ class ActionSwitchLambdaPendingKinds(
             8 -> {
 
                 // hide the sheet if it may be hidden, then notify when done
-                val sheetState = receiver as ActionSource
+                val sheetState = receiver as SheetState
                 // Hides only when the swipe state accepts Hidden; otherwise neither the hide nor
                 // the completion callback runs.
-                if (sheetState.swipeState.confirmStateChange.invoke(DrawerState.Hidden) as Boolean) {
+                if (sheetState.swipeState.confirmStateChange.invoke(SheetValue.Hidden) as Boolean) {
                     Functions.launch(extra as ScopeHolder) { sheetState.hide() }
                         .invokeOnCompletion(AnimationListener(sheetState, callback as () -> Unit, 0));
                 }
@@ -105,8 +106,8 @@ class ActionSwitchLambdaPendingKinds(
             9 -> {
                 // Collapses the other sheet only when the first one accepts Expanded; returns true
                 // whether or not it collapsed.
-                if ((receiver as ActionSource).swipeState.confirmStateChange.invoke(DrawerState.Expanded) as Boolean) {
-                    val sheetState = callback as ActionSource
+                if ((receiver as SheetState).swipeState.confirmStateChange.invoke(SheetValue.Expanded) as Boolean) {
+                    val sheetState = callback as SheetState
                     Functions.launch(extra as ScopeHolder) { sheetState.collapse() }
                 }
                 return true

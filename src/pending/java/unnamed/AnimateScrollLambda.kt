@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
@@ -10,13 +12,13 @@ class AnimateScrollLambda(
     private val index: Int,
     private val scrollHolder: NetworkHolder,
     private val offset: Float,
-    private val animationSpec: ChatRepository
+    private val animationSpec: AnimationSpec<Float>
 ) {
     /**
      * Jumps close to a far target first, then animates the rest, so long scrolls don't animate
      * through every item.
      */
-    suspend operator fun invoke(scope: CoroutineScopeHolder2) {
+    suspend operator fun invoke(scope: ScrollScope) {
         val currentItem = index
 
         // The listener is notified before any scrolling starts.

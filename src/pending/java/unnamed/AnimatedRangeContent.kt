@@ -6,7 +6,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 class AnimatedRangeContent(
-    private val listState: ListScrollState,
+    private val listState: LazyListState,
     private val range: IntRange,
     private val formatter: RangeFormatter,
     private val colors: RangeColors,

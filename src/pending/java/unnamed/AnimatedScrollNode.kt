@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 class AnimatedScrollNode(
-    var direction: ScrollAxis,
+    var direction: Orientation,
     val scrollState: ScrollStateHolder,
     var reverseScrolling: Boolean,
     var animationSpec: BitmapPaint?
@@ -10,7 +12,7 @@ class AnimatedScrollNode(
     ScrollMarker {
     val pendingRects: MutableNodeVector = MutableNodeVector()
     var attachedCoords: LayoutCoords? = null
-    var previousBounds: ListingsContinuationState? = null
+    var previousBounds: Rect? = null
     var pendingAnimation: Boolean = false
     var animationRunning: Boolean = false
     var containerSize: Long = 0L
@@ -25,22 +27,22 @@ class AnimatedScrollNode(
             if (!same) {
                 val requests = node.pendingRects.requests
                 val size = requests.size
-                var fallback: ListingsContinuationState? = null
-                var target: ListingsContinuationState?
+                var fallback: Rect? = null
+                var target: Rect?
                 if (size > 0) {
                     var i1 = size - 1
                     val content = requests.content
                     target = null
                     do {
-                        val bounds = (content[i1] as BoundsRequest).currentBounds.invoke() as ListingsContinuationState?
+                        val bounds = (content[i1] as BoundsRequest).currentBounds.invoke() as Rect?
                         if (bounds != null) {
                             val boundsSize = SizeFactory.size(bounds.width(), bounds.height())
                             val container = SizeConversions.toSize(node.containerSize)
                             // Ordinal 0 is the vertical axis and compares heights. Ordinal 1
                             // compares widths.
                             val compare = when (node.direction.ordinal) {
-                                0 -> FloatSpec.height(boundsSize).compareTo(FloatSpec.height(container))
-                                1 -> FloatSpec.width(boundsSize).compareTo(FloatSpec.width(container))
+                                0 -> Size.height(boundsSize).compareTo(Size.height(container))
+                                1 -> Size.width(boundsSize).compareTo(Size.width(container))
                                 else -> throw NoWhenBranchMatchedException()
                             }
                             if (compare > 0) {
@@ -71,13 +73,13 @@ class AnimatedScrollNode(
                     0 -> {
                         val bottom = target.bottom
                         val top = target.top
-                        spec.calculateScrollDistance(top, bottom - top, FloatSpec.height(container))
+                        spec.calculateScrollDistance(top, bottom - top, Size.height(container))
                     }
 
                     1 -> {
                         val right = target.right
                         val left = target.left
-                        spec.calculateScrollDistance(left, right - left, FloatSpec.width(container))
+                        spec.calculateScrollDistance(left, right - left, Size.width(container))
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -91,7 +93,7 @@ class AnimatedScrollNode(
      * Null when this node or the attached coordinates are detached, or when no coordinates have
      * been attached.
      */
-    fun getTargetBounds(): ListingsContinuationState? {
+    fun getTargetBounds(): Rect? {
         if (!isAttached) {
             return null
         }
@@ -110,10 +112,10 @@ class AnimatedScrollNode(
      * True when the needed scroll is at most half a pixel on both axes. For example, an offset of
      * (0.3, -0.4) counts as already in view.
      */
-    fun isWithinThreshold(sv: ListingsContinuationState, l: Long): Boolean {
+    fun isWithinThreshold(sv: Rect, l: Long): Boolean {
         val offset = calculateOffset(sv, l)
-        return Math.abs(DensityScale.xOf((offset))) <= 0.5F && Math.abs(
-            DensityScale.yOf((offset))
+        return Math.abs(Offset.xOf((offset))) <= 0.5F && Math.abs(
+            Offset.yOf((offset))
         ) <= 0.5F
     }
 
@@ -141,21 +143,21 @@ class AnimatedScrollNode(
     /**
      * The scroll lies on one axis only: vertical gives (0, d) and horizontal gives (d, 0).
      */
-    fun calculateOffset(sv: ListingsContinuationState, l: Long): Long {
+    fun calculateOffset(sv: Rect, l: Long): Long {
         val packed = SizeConversions.toSize(l)
         return when (this.direction.ordinal) {
             0 -> {
                 val spec = animationSpec ?: NodeLocals.currentValueOf(this, FeatureOff.key) as BitmapPaint
                 val bottom = sv.bottom
                 val top = sv.top
-                OffsetFactory.offset(0.0f, spec.calculateScrollDistance(top, bottom - top, FloatSpec.height(packed)))
+                OffsetFactory.offset(0.0f, spec.calculateScrollDistance(top, bottom - top, Size.height(packed)))
             }
 
             1 -> {
                 val spec = animationSpec ?: NodeLocals.currentValueOf(this, FeatureOff.key) as BitmapPaint
                 val right = sv.right
                 val left = sv.left
-                OffsetFactory.offset(spec.calculateScrollDistance(left, right - left, FloatSpec.width(packed)), 0.0f)
+                OffsetFactory.offset(spec.calculateScrollDistance(left, right - left, Size.width(packed)), 0.0f)
             }
 
             else -> throw NoWhenBranchMatchedException()

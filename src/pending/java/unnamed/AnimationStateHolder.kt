@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * Holds one running animation: the current value and a running flag as snapshot state, plus the
  * vector and play time.
  */
-class AnimationStateHolder<T, V : MotionVector>(
+class AnimationStateHolder<T, V : AnimationVector>(
     initialValue: T,
     val typeConverter: TransitionSpec<T, V>,
     initialSpec: V,

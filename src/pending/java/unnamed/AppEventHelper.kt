@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.ui.graphics.Outline
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.InvocationTargetException
@@ -310,7 +311,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
     override fun createOutline_Pq9zytI(size: Long, latestOutline: LayoutDirection, density: Density): Outline {
         val f = density.toPx(OutlineDefaults.extension)
         val rect = Rect(0.0f, -f, SizeUtil.width(size), SizeUtil.height(size) + f)
-        return RectangleOutline(rect)
+        return Outline.Rectangle(rect)
     }
 
     /**

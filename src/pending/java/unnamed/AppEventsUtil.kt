@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import androidx.compose.ui.graphics.Outline
 import com.google.android.gms.tasks.OnFailureListener
 import java.io.BufferedReader
 import java.io.IOException
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class AppEventsUtil(
     val aggressiveWeight: Int
-) : InstanceSupplier, OnFailureListener, StreamParser, ReleaseHandle, TimeMapper, OutlineShape, ProviderLookup,
+) : InstanceSupplier, OnFailureListener, StreamParser, ReleaseHandle, TimeMapper, Shape, ProviderLookup,
     DisposeHandle {
 
     constructor() : this(14) {
@@ -65,12 +66,12 @@ class AppEventsUtil(
 
     override fun createOutline(
         size: Long,
-        layoutDirection: ReadingDirection,
-        density: ScreenDensity
-    ): ShapeOutline {
+        layoutDirection: LayoutDirection,
+        density: Density
+    ): Outline {
 
         // Direction and density are ignored, so the outline depends on size alone.
-        return ScopeKeyHolder(
+        return Outline.Rectangle(
             FontFamilyResolver2.toRect(
                 0L,
                 size

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.MotionEvent
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -85,7 +87,7 @@ object AppUtils2LibraryInternals {
             if (!(owner as NodeOwnerImpl).node.attached) {
                 result = Unit
             } else {
-                val coordinates = NodeCoordinates.requireCoordinates(owner)
+                val coordinates = LayoutCoordinates.requireCoordinates(owner)
                 val parent: ViewportParent?
                 if (!(owner as NodeOwnerImpl).node.attached) {
                     parent = null
@@ -110,7 +112,7 @@ object AppUtils2LibraryInternals {
 
         @JvmStatic
         fun dispatchPointerEvent(
-            receiver: ItemsResult,
+            receiver: PointerEvent,
             keyEvent: Long,
             eventTime: Function1<MotionEvent, Unit>,
             actionDown: Boolean

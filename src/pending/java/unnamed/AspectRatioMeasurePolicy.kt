@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 class AspectRatioMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     var widthRatio = 0
     var heightRatio = 0
-    override fun measure(scope: MeasureContext, measurable: MeasurableChild, constraints: Long): MeasureOutcome {
+    override fun measure(scope: MeasureContext, measurable: Measurable, constraints: Long): MeasureOutcome {
         // Result packs width in the high 32 bits and height in the low 32.
         val size = ConstraintMath.constrainSize(constraints, ListPlaceholdersKt.packInts(widthRatio, heightRatio))
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,5 +16,5 @@ class BadgeLayoutLambda(tint: Long, kind: Int) : Lambda<Any?>(3), Function3<Any?
     /**
      * When the changed bits are 16 and the composer is skipping, the icon is not recomposed.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { if (kind == 0) { val ki = ((p1) as DensityScope); val fi = ((p2) as Measurable); val a = ((p3) as Constraints).value; val p = fi.measure(a); val i = p.width; val i1 = p.height; val vm = LayoutModeDispatchLambda(p, 1, tint); return ki.layout(i, i1, CenterAlignment2.INSTANCE, vm) }; val tg = ((p1) as BadgedBoxScope); val ak = ((p2) as Composer); val intValue = ((p3) as Number).toInt(); if ((intValue and 0x51) == 16 && (ak as Composer).skipping()) { ak.skipToGroupEnd() } else { IconViews.icon(ComposeUi.painterResource(DrawableIds.cart, ak, 0), "CART", null, tint, ak, 56, 4) }; return Unit }
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? { if (kind == 0) { val ki = ((p1) as MeasureScope); val fi = ((p2) as Measurable); val a = ((p3) as Constraints).value; val p = fi.measure(a); val i = p.width; val i1 = p.height; val vm = LayoutModeDispatchLambda(p, 1, tint); return ki.layout(i, i1, CenterAlignment2.INSTANCE, vm) }; val tg = ((p1) as BadgedBoxScope); val ak = ((p2) as Composer); val intValue = ((p3) as Number).toInt(); if ((intValue and 0x51) == 16 && (ak as Composer).skipping()) { ak.skipToGroupEnd() } else { IconViews.icon(ComposeUi.painterResource(DrawableIds.cart, ak, 0), "CART", null, tint, ak, 56, 4) }; return Unit }
 }

@@ -5,14 +5,14 @@ package unnamed
  * family.
  */
 class BodyTypography  {
-    val body16Regular: TextStyle4
-    val body16Medium: TextStyle4
-    val body14Regular: TextStyle4
-    val body14Medium: TextStyle4
-    val body12Regular: TextStyle4
-    val body12Medium: TextStyle4
-    val smallTextRegular: TextStyle4
-    val smallTextMedium: TextStyle4
+    val body16Regular: TextStyle
+    val body16Medium: TextStyle
+    val body14Regular: TextStyle
+    val body14Medium: TextStyle
+    val body12Regular: TextStyle
+    val body12Medium: TextStyle
+    val smallTextRegular: TextStyle
+    val smallTextMedium: TextStyle
 
     /**
      * Line height is always 1.5 times the font size: 16 gives 24, 14 gives 21, 12 gives 18 and 10
@@ -20,7 +20,7 @@ class BodyTypography  {
      */
     init {
         val fontFamily = TypographyDefaults2.fontFamily
-        body16Regular = TextStyle4(
+        body16Regular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(16),
             TextWeight.regular,
@@ -30,7 +30,7 @@ class BodyTypography  {
             ComposeScreens.packIntAsFloat(24)
         )
         // Same as body16Regular apart from the weight.
-        body16Medium = TextStyle4(
+        body16Medium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(16),
             TextWeight.medium,
@@ -39,7 +39,7 @@ class BodyTypography  {
             0,
             ComposeScreens.packIntAsFloat(24)
         )
-        body14Regular = TextStyle4(
+        body14Regular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(14),
             TextWeight.regular,
@@ -48,7 +48,7 @@ class BodyTypography  {
             0,
             ComposeScreens.packIntAsFloat(21)
         )
-        body14Medium = TextStyle4(
+        body14Medium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(14),
             TextWeight.medium,
@@ -57,7 +57,7 @@ class BodyTypography  {
             0,
             ComposeScreens.packIntAsFloat(21)
         )
-        body12Regular = TextStyle4(
+        body12Regular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(12),
             TextWeight.regular,
@@ -66,7 +66,7 @@ class BodyTypography  {
             0,
             ComposeScreens.packIntAsFloat(18)
         )
-        body12Medium = TextStyle4(
+        body12Medium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(12),
             TextWeight.medium,
@@ -75,7 +75,7 @@ class BodyTypography  {
             0,
             ComposeScreens.packIntAsFloat(18)
         )
-        smallTextRegular = TextStyle4(
+        smallTextRegular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(10),
             TextWeight.regular,
@@ -84,7 +84,7 @@ class BodyTypography  {
             0,
             ComposeScreens.packIntAsFloat(15)
         )
-        smallTextMedium = TextStyle4(
+        smallTextMedium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(10),
             TextWeight.medium,

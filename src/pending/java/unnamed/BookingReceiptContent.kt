@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
@@ -84,7 +85,7 @@ class BookingReceiptContent(
         // The inner column takes the remaining height (weight 1) and scrolls, so the action or
         // progress content below stays pinned at the bottom.
         val scrollModifier = FilterUtils.withVerticalScroll(
-            CardScope.weighted(
+            ColumnScope.weighted(
                 1.0f,
                 androidx.compose.foundation.layout.c.f(1.0f, modifier)
             ),
@@ -158,7 +159,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
             breakdownTitle
         )
 
@@ -175,7 +176,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "Swimming at the resort"
         )
 
@@ -189,7 +190,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "4th Oct 2024"
         )
 
@@ -224,7 +225,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
         }
         ComposeNodeUpdater.set(composerImpl, adultRowMaterialized, setModifier)
-        val rowScope = ButtonScope.INSTANCE
+        val rowScope = RowScope.INSTANCE
         // The label is the only weighted child, so it absorbs the spare width and the amount keeps
         // its natural width.
         EmptyStateTextKt.text(
@@ -247,7 +248,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
 
@@ -300,7 +301,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
         // Closes the first child row node.
@@ -316,7 +317,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
             "Comfy Inn Accommodation"
         )
         CardComponentKt.spacerMedium(null, composerImpl, 0)
@@ -329,7 +330,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "Swimming at the resort"
         )
         CardComponentKt.spacerSmall(null, composerImpl, 0)
@@ -343,7 +344,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "4th Oct 2024"
         )
 
@@ -396,7 +397,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
         // Closes the second child row node.
@@ -460,7 +461,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             priceFormat
         )
         // Closes the service fee row node.
@@ -514,7 +515,7 @@ class BookingReceiptContent(
         val currency1 = (state.value as PaymentTransaction?)?.transaction?.amount?.currency?:""
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
         val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.amount?.amount?:0.0).toInt()))
-        val totalStyle = ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
+        val totalStyle = TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
         EmptyStateTextKt.text(
             0,
             0,
@@ -541,7 +542,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, OffsetFactory.boldWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, OffsetFactory.boldWeight(), null, 0L, 0, 0L, null, null, 16777211),
             "Payment Info"
         )
 
@@ -593,7 +594,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             method
         )
         // Closes the payment method row node.
@@ -645,7 +646,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             methodID
         )
         // Closes the payment number row node.

@@ -125,7 +125,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         ProgressIndicators.circularProgress(
                             0.0F,
                             androidx.compose.foundation.layout.c.p((impl.consume(dimensLocal) as Dimens).spacing.extraLarge, modifier),
-                            ((impl.consume(LocalAppTheme.local) as AppTheme).colors().primary.value as ThemeColor).value,
+                            ((impl.consume(LocalAppTheme.local) as AppTheme).colors().primary.value as Color).value,
                             composer, 0, 4
                         )
                         impl.end(false)

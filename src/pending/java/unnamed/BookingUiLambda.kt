@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -214,19 +216,19 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // The viewport is 24 by 24, so all path coordinates below are in that
                         // space; for example the ring centre at 12, 12 is the middle of the icon.
                         val builder = VectorBuilder("Info", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val nodes = ArrayList<VectorPathNode>(32)
+                        val nodes = ArrayList<PathNode>(32)
                         nodes.add(PathRelativeMove(12.75f, 11.0f))
                         nodes.add(PathRelativeCurve(0.0f, -0.414f, -0.336f, -0.75f, -0.75f, -0.75f))
-                        nodes.add(PathRelativeReflectiveCurve(-0.75f, 0.336f, -0.75f, 0.75f))
+                        nodes.add(PathNode.RelativeReflectiveCurveTo(-0.75f, 0.336f, -0.75f, 0.75f))
                         nodes.add(PathRelativeVertical(6.0f))
                         nodes.add(PathRelativeCurve(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f))
-                        nodes.add(PathRelativeReflectiveCurve(0.75f, -0.336f, 0.75f, -0.75f))
-                        val close = PathClose.instance
+                        nodes.add(PathNode.RelativeReflectiveCurveTo(0.75f, -0.336f, 0.75f, -0.75f))
+                        val close = PathNode.Close.instance
                         nodes.add(close)
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val ringFill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val ringFill = SolidColor(ColorUtils.color(4278190080L))
                         // The outer circle has radius 10.75 and the inner one 9.25, both around
                         // 12, 12, so the fill between them forms a ring 1.5 units thick; fill type
                         // 1 is passed here unlike the other paths.
@@ -243,15 +245,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         ring.curveToRelative(-5.109f, 0.0f, -9.25f, -4.141f, -9.25f, -9.25f)
                         ring.close()
                         VectorBuilder.addPath(builder, ring.nodes, 1, ringFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val dotFill = SolidColorBrush(ColorUtils.color(4278190080L))
-                        val dotNodes = ArrayList<VectorPathNode>(32)
+                        val dotFill = SolidColor(ColorUtils.color(4278190080L))
+                        val dotNodes = ArrayList<PathNode>(32)
                         // The dot is a circle of radius 1 centred at 12, 8, above the vertical bar
                         // that runs from 11 to 17.
                         dotNodes.add(PathRelativeMove(13.0f, 8.0f))
                         dotNodes.add(PathRelativeCurve(0.0f, 0.552f, -0.448f, 1.0f, -1.0f, 1.0f))
-                        dotNodes.add(PathRelativeReflectiveCurve(-1.0f, -0.448f, -1.0f, -1.0f))
-                        dotNodes.add(PathRelativeReflectiveCurve(0.448f, -1.0f, 1.0f, -1.0f))
-                        dotNodes.add(PathRelativeReflectiveCurve(1.0f, 0.448f, 1.0f, 1.0f))
+                        dotNodes.add(PathNode.RelativeReflectiveCurveTo(-1.0f, -0.448f, -1.0f, -1.0f))
+                        dotNodes.add(PathNode.RelativeReflectiveCurveTo(0.448f, -1.0f, 1.0f, -1.0f))
+                        dotNodes.add(PathNode.RelativeReflectiveCurveTo(1.0f, 0.448f, 1.0f, 1.0f))
                         dotNodes.add(close)
                         VectorBuilder.addPath(builder, dotNodes, 0, dotFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         infoIcon = builder.build()
@@ -277,7 +279,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // Coordinates are in a 64 by 64 viewport; the outline and the inner
                         // contour form a hollow heart through the fill type of the single path.
                         val builder = VectorBuilder("FavoriteEmpty", defaultSize, defaultSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val path = PathStarts.startAt(45.5f, 4.0f)
                         path.arcTo(18.53f, 18.53f, false, false, 32.0f, 9.86f)
@@ -413,7 +415,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         val defaultSize = 512f
                         // Coordinates are in a 128 by 128 viewport; the arrow tip sits at 64, 104.
                         val builder = VectorBuilder("DownArrow", defaultSize, defaultSize, 128.0f, 128.0f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val path = InlineHelpers.pathFrom(64.0f, 104.0f)
                         path.curveToRelative(-1.02f, 0.0f, -2.05f, -0.39f, -2.83f, -1.17f)
@@ -512,9 +514,9 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // The viewport is 548.24 on each side, so the path numbers are in that
                         // space while the icon is scaled to the modifier size.
                         val builder = VectorBuilder("Send", defaultSize, defaultSize, 548.24f, 548.24f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val path = VectorPathBuilder()
+                        val path = PathBuilder()
                         path.moveToRelative(392.19f, 156.05f)
                         path.lineToRelative(-180.92f, 125.61f)
                         path.lineToRelative(-189.24f, -63.09f)
@@ -554,15 +556,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     if (filledSendIcon == null) {
                         val builder = VectorBuilder("Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val emptyPath = VectorDefaults.emptyPath
-                        val fill = SolidColorBrush(ColorConstants.black)
-                        val nodes = ArrayList<VectorPathNode>(32)
+                        val fill = SolidColor(ColorConstants.black)
+                        val nodes = ArrayList<PathNode>(32)
                         nodes.add(PathMove(2.01f, 21.0f))
                         nodes.add(PathLine(23.0f, 12.0f))
                         nodes.add(PathLine(2.01f, 3.0f))
                         nodes.add(PathLine(2.0f, 10.0f))
                         nodes.add(PathRelativeLine(15.0f, 2.0f))
                         nodes.add(PathRelativeLine(-15.0f, 2.0f))
-                        nodes.add(PathClose.instance)
+                        nodes.add(PathNode.Close.instance)
                         // The stroke arguments differ from the other icons: stroke alpha 1 and a
                         // different join and miter value.
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)

@@ -2,7 +2,11 @@ package unnamed
 
 import android.content.res.XmlResourceParser
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
@@ -24,11 +28,11 @@ abstract class SharedUiFunctions : ActivationListener {
      */
     companion object {
         @JvmField
-        var sightSettingCache: VectorImage? = null
+        var sightSettingCache: ImageVector? = null
 
         /** Builds the "SightSetting" vector icon once and caches it. */
         @JvmStatic
-        fun sightSettingIcon(): VectorImage {
+        fun sightSettingIcon(): ImageVector {
             // Built once and kept in the companion. Later calls return the same VectorImage.
             val cached = sightSettingCache
             if (cached != null) {
@@ -37,7 +41,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val width = 512f
             val height = width
             val builder = VectorImageBuilder("SightSetting", width, height, 1000.0f, 1000.0f, 0L, 0, false, 224)
-            val leftArchFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val emptyClipPath = VectorDefaults.emptyPathData
             val leftArch = ComposeInternals.startPath(404.9f, 301.6f)
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -19.4f)
@@ -56,20 +60,20 @@ abstract class SharedUiFunctions : ActivationListener {
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.6f)
             leftArch.close()
             VectorImageBuilder.addPath(builder, leftArch.nodes, 0, leftArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftRingFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val leftRing = ArrayList<Any>(32)
-            leftRing.add(MoveToNode(245.9f, 771.3f))
-            leftRing.add(RelativeArcNode(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
-            leftRing.add(RelativeArcNode(100.7f, 100.7f, 0.0f, true, true, 21.7f, 2.3f))
+            leftRing.add(PathNode.MoveTo(245.9f, 771.3f))
+            leftRing.add(PathNode.RelativeArcTo(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
+            leftRing.add(PathNode.RelativeArcTo(100.7f, 100.7f, 0.0f, true, true, 21.7f, 2.3f))
             // One CloseNode instance is shared by every node list below.
-            val closeNode = CloseNode.instance
+            val closeNode = PathNode.Close.instance
             leftRing.add(closeNode)
-            leftRing.add(LineToNode(245.7f, 600.9f))
-            leftRing.add(RelativeArcNode(69.2f, 69.2f, 0.0f, true, false, 67.6f, 83.9f))
-            leftRing.add(RelativeArcNode(69.3f, 69.3f, 0.0f, false, false, -67.6f, -83.9f))
+            leftRing.add(PathNode.LineTo(245.7f, 600.9f))
+            leftRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 67.6f, 83.9f))
+            leftRing.add(PathNode.RelativeArcTo(69.3f, 69.3f, 0.0f, false, false, -67.6f, -83.9f))
             leftRing.add(closeNode)
             VectorImageBuilder.addPath(builder, leftRing, 0, leftRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftLensFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val leftLens = ComposeInternals.startPath(246.0f, 831.8f)
             leftLens.arcToRelative(163.1f, 163.1f, false, true, -34.6f, -3.7f)
             leftLens.curveToRelative(-87.1f, -18.9f, -142.6f, -105.2f, -123.7f, -192.3f)
@@ -84,7 +88,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftLens.arcToRelative(129.9f, 129.9f, false, false, -27.5f, -2.9f)
             leftLens.close()
             VectorImageBuilder.addPath(builder, leftLens.nodes, 0, leftLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftStrapFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val leftStrap = ComposeInternals.startPath(390.9f, 674.3f)
             leftStrap.arcToRelative(16.3f, 16.3f, false, true, -3.3f, -0.3f)
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -12.6f, -17.1f)
@@ -110,7 +114,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.7f)
             leftStrap.close()
             VectorImageBuilder.addPath(builder, leftStrap.nodes, 0, leftStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightArchFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightArch = ComposeInternals.startPath(595.1f, 301.6f)
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -12.6f)
             rightArch.lineToRelative(-6.4f, -29.6f)
@@ -128,18 +132,18 @@ abstract class SharedUiFunctions : ActivationListener {
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 19.4f)
             rightArch.close()
             VectorImageBuilder.addPath(builder, rightArch.nodes, 0, rightArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightRingFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightRing = ArrayList<Any>(32)
-            rightRing.add(MoveToNode(754.3f, 771.3f))
-            rightRing.add(RelativeArcNode(101.4f, 101.4f, 0.0f, false, true, -98.9f, -79.7f))
-            rightRing.add(RelativeArcNode(101.2f, 101.2f, 0.0f, true, true, 98.9f, 79.7f))
+            rightRing.add(PathNode.MoveTo(754.3f, 771.3f))
+            rightRing.add(PathNode.RelativeArcTo(101.4f, 101.4f, 0.0f, false, true, -98.9f, -79.7f))
+            rightRing.add(PathNode.RelativeArcTo(101.2f, 101.2f, 0.0f, true, true, 98.9f, 79.7f))
             rightRing.add(closeNode)
-            rightRing.add(LineToNode(686.7f, 684.8f))
-            rightRing.add(RelativeArcNode(69.2f, 69.2f, 0.0f, true, false, 53.0f, -82.3f))
-            rightRing.add(RelativeArcNode(68.8f, 68.8f, 0.0f, false, false, -53.0f, 82.3f))
+            rightRing.add(PathNode.LineTo(686.7f, 684.8f))
+            rightRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 53.0f, -82.3f))
+            rightRing.add(PathNode.RelativeArcTo(68.8f, 68.8f, 0.0f, false, false, -53.0f, 82.3f))
             rightRing.add(closeNode)
             VectorImageBuilder.addPath(builder, rightRing, 0, rightRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightLensFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightLens = ComposeInternals.startPath(754.0f, 831.8f)
             rightLens.arcToRelative(161.9f, 161.9f, false, true, -160.9f, -174.6f)
             rightLens.curveToRelative(0.0f, -0.1f, 0.0f, -0.1f, 0.0f, -0.2f)
@@ -157,7 +161,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightLens.arcToRelative(129.7f, 129.7f, false, false, -242.3f, 52.9f)
             rightLens.close()
             VectorImageBuilder.addPath(builder, rightLens.nodes, 0, rightLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightStrapFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightStrap = ComposeInternals.startPath(609.1f, 674.3f)
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -16.0f, -15.1f)
             rightStrap.lineToRelative(-21.5f, -319.5f)
@@ -181,41 +185,41 @@ abstract class SharedUiFunctions : ActivationListener {
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -15.9f, 16.0f)
             rightStrap.close()
             VectorImageBuilder.addPath(builder, rightStrap.nodes, 0, rightStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val lowerBridgeFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val lowerBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val lowerBridge = ArrayList<Any>(32)
-            lowerBridge.add(MoveToNode(603.7f, 593.8f))
-            lowerBridge.add(RelativeArcNode(16.9f, 16.9f, 0.0f, false, true, -1.9f, -0.1f))
-            lowerBridge.add(RelativeArcNode(880.2f, 880.2f, 0.0f, false, false, -203.7f, 0.0f))
-            lowerBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -3.7f, -31.8f))
-            lowerBridge.add(RelativeArcNode(912.9f, 912.9f, 0.0f, false, true, 211.1f, 0.0f))
-            lowerBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
+            lowerBridge.add(PathNode.MoveTo(603.7f, 593.8f))
+            lowerBridge.add(PathNode.RelativeArcTo(16.9f, 16.9f, 0.0f, false, true, -1.9f, -0.1f))
+            lowerBridge.add(PathNode.RelativeArcTo(880.2f, 880.2f, 0.0f, false, false, -203.7f, 0.0f))
+            lowerBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -3.7f, -31.8f))
+            lowerBridge.add(PathNode.RelativeArcTo(912.9f, 912.9f, 0.0f, false, true, 211.1f, 0.0f))
+            lowerBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             lowerBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, lowerBridge, 0, lowerBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val upperBridgeFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val upperBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val upperBridge = ArrayList<Any>(32)
-            upperBridge.add(MoveToNode(589.3f, 379.6f))
-            upperBridge.add(RelativeArcNode(14.9f, 14.9f, 0.0f, false, true, -1.6f, -0.1f))
-            upperBridge.add(RelativeArcNode(880.0f, 880.0f, 0.0f, false, false, -175.4f, 0.0f))
-            upperBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -3.2f, -31.8f))
-            upperBridge.add(RelativeArcNode(912.6f, 912.6f, 0.0f, false, true, 181.8f, 0.0f))
-            upperBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -1.6f, 31.9f))
+            upperBridge.add(PathNode.MoveTo(589.3f, 379.6f))
+            upperBridge.add(PathNode.RelativeArcTo(14.9f, 14.9f, 0.0f, false, true, -1.6f, -0.1f))
+            upperBridge.add(PathNode.RelativeArcTo(880.0f, 880.0f, 0.0f, false, false, -175.4f, 0.0f))
+            upperBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -3.2f, -31.8f))
+            upperBridge.add(PathNode.RelativeArcTo(912.6f, 912.6f, 0.0f, false, true, 181.8f, 0.0f))
+            upperBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.6f, 31.9f))
             upperBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, upperBridge, 0, upperBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val middleBridgeFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val middleBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val middleBridge = ArrayList<Any>(32)
-            middleBridge.add(MoveToNode(599.8f, 535.0f))
-            middleBridge.add(RelativeArcNode(15.5f, 15.5f, 0.0f, false, true, -1.8f, -0.1f))
-            middleBridge.add(RelativeArcNode(880.2f, 880.2f, 0.0f, false, false, -195.9f, 0.0f))
-            middleBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -3.6f, -31.8f))
-            middleBridge.add(RelativeArcNode(911.7f, 911.7f, 0.0f, false, true, 203.0f, 0.0f))
-            middleBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
+            middleBridge.add(PathNode.MoveTo(599.8f, 535.0f))
+            middleBridge.add(PathNode.RelativeArcTo(15.5f, 15.5f, 0.0f, false, true, -1.8f, -0.1f))
+            middleBridge.add(PathNode.RelativeArcTo(880.2f, 880.2f, 0.0f, false, false, -195.9f, 0.0f))
+            middleBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -3.6f, -31.8f))
+            middleBridge.add(PathNode.RelativeArcTo(911.7f, 911.7f, 0.0f, false, true, 203.0f, 0.0f))
+            middleBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             middleBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, middleBridge, 0, middleBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val bridgeDotFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val bridgeDotFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val bridgeDot = ArrayList<Any>(32)
-            bridgeDot.add(MoveToNode(587.0f, 321.1f))
-            bridgeDot.add(RelativeArcNode(16.0f, 16.0f, 0.0f, true, true, 16.0f, -16.0f))
-            bridgeDot.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -16.0f, 16.0f))
+            bridgeDot.add(PathNode.MoveTo(587.0f, 321.1f))
+            bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, true, true, 16.0f, -16.0f))
+            bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -16.0f, 16.0f))
             bridgeDot.add(closeNode)
             VectorImageBuilder.addPath(builder, bridgeDot, 0, bridgeDotFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             // The cache is set only after the whole image is built.
@@ -267,7 +271,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Walks the ancestors that carry the pointer hover icon key until [function] returns false. */
         @JvmStatic
-        fun forEachHoverIconAncestor(node: PointerIconNode, function: (TraversableModifierNode) -> Boolean) {
+        fun forEachHoverIconAncestor(node: PointerIconNode, function: (TraversableNode) -> Boolean) {
             // The walk starts at the node's parent in its own chain, so the node itself is never
             // passed to function. A detached node throws IllegalStateException.
             val self = node.node
@@ -286,7 +290,7 @@ abstract class SharedUiFunctions : ActivationListener {
                             var stack: NodeStack? = null
                             while (candidate != null) {
                                 var proceed = true
-                                if (candidate is TraversableModifierNode) {
+                                if (candidate is TraversableNode) {
                                     // function sees only nodes whose key is the hover icon key and
                                     // whose class matches node's. Other nodes carrying the bit are
                                     // passed over.
@@ -298,7 +302,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                     if (!proceed) {
                                         return
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
@@ -347,7 +351,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Visits matching descendants of [node]; [function] decides whether to go on, skip a subtree or stop. */
         @JvmStatic
-        fun traverseDescendants(node: TraversableModifierNode, function: (TraversableModifierNode) -> TraversalAction) {
+        fun traverseDescendants(node: TraversableNode, function: (TraversableNode) -> TraversableNode.Companion.TraverseDescendantsAction) {
             val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 StateChecks.throwIllegalState("visitSubtreeIf called on an unattached node")
@@ -373,26 +377,26 @@ abstract class SharedUiFunctions : ActivationListener {
                             var delegateStack: NodeStack? = null
                             var candidate: Modifier.Node? = current
                             while (candidate != null) {
-                                if (candidate is TraversableModifierNode) {
-                                    val action: TraversalAction
+                                if (candidate is TraversableNode) {
+                                    val action: TraversableNode.Companion.TraverseDescendantsAction
                                     // Nodes of another key or class count as ContinueTraversal,
                                     // and function is never called for them.
                                     if (node.traverseKey() == candidate.traverseKey() && NodeClasses.isSameType(node, candidate)) {
                                         action = function(candidate)
                                     } else {
-                                        action = TraversalAction.ContinueTraversal
+                                        action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                                     }
                                     // Cancel stops at once and leaves every queued branch
                                     // unvisited.
-                                    if (action == TraversalAction.CancelTraversal) {
+                                    if (action == TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal) {
                                         return
                                     }
                                     // Skip drops the rest of this branch's chain, does not queue
                                     // its layout children, and moves on to the next queued branch.
-                                    if (action == TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                    if (action == TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                         continue@outer
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
@@ -1246,7 +1250,7 @@ abstract class SharedUiFunctions : ActivationListener {
         fun dateRangePickerContent(
             modifier: Modifier?,
             onApply: Function1<*, *>,
-            pickerState: DateRangeState,
+            pickerState: DateRangePickerState,
             isCompact: Boolean,
             composer: Composer,
             changed: Int,
@@ -1438,7 +1442,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Finds the nearest ancestor whose traverse key equals [key]. */
         @JvmStatic
-        fun findAncestorByKey(node: DelegatableModifierNode, key: Any): TraversableModifierNode? {
+        fun findAncestorByKey(node: DelegatableModifierNode, key: Any): TraversableNode? {
             // Throws IllegalStateException when detached. The search starts at the parent, so the
             // node itself never matches.
             val self = (node as Modifier.Node).node
@@ -1454,13 +1458,13 @@ abstract class SharedUiFunctions : ActivationListener {
                             var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
-                                if (candidate is TraversableModifierNode) {
+                                if (candidate is TraversableNode) {
                                     // Matches on key alone, so a node of any class with an equal
                                     // key is returned.
                                     if (key == candidate.traverseKey()) {
                                         return candidate
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
@@ -1499,7 +1503,7 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Finds the nearest ancestor with the same traverse key and type as [node]. */
         @JvmStatic
-        fun findAncestorOfSameType(node: TraversableModifierNode): TraversableModifierNode? {
+        fun findAncestorOfSameType(node: TraversableNode): TraversableNode? {
             val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
@@ -1513,12 +1517,12 @@ abstract class SharedUiFunctions : ActivationListener {
                             var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
-                                if (candidate is TraversableModifierNode) {
+                                if (candidate is TraversableNode) {
                                     // Both the traverse key and the class must match node's.
                                     if (node.traverseKey() == candidate.traverseKey() && NodeClasses.isSameType(node, candidate)) {
                                         return candidate
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.XmlResourceParser
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
@@ -50,7 +51,7 @@ fun MessageSheetUpdate(usedModifier: Modifier?, onDismiss: Function0<*>, onDone:
     { composer, _ -> SharedUiFunctions.messageSheet(corner, updateChangedFlags(changed or 1), composer, usedModifier, sheetState, message, onDismiss, onDone) }
 
 /** The restart block of dateRangePickerContent. */
-fun DatePickerUpdate(usedModifier: Modifier?, onApply: Function1<*, *>, pickerState: DateRangeState, compact: Boolean, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun DatePickerUpdate(usedModifier: Modifier?, onApply: Function1<*, *>, pickerState: DateRangePickerState, compact: Boolean, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.dateRangePickerContent(usedModifier, onApply, pickerState, compact, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of successContent. */

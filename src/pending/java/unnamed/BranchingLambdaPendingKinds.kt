@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -55,7 +57,7 @@ class BranchingLambdaPendingKinds(
      * Keeps the argument order as given, so the node is the target, the coordinates are the input
      * and the bounds provider is the extra, all run by branch 2.
      */
-    constructor(node: BringIntoViewNode, coordinates: NodeCoordinates, boundsProvider: () -> Any?) :
+    constructor(node: BringIntoViewNode, coordinates: LayoutCoordinates, boundsProvider: () -> Any?) :
         this(node, coordinates, boundsProvider, 2)
 
     /**
@@ -120,18 +122,18 @@ class BranchingLambdaPendingKinds(
             }
 
             2 -> {
-                val coordinates = input as NodeCoordinates
+                val coordinates = input as LayoutCoordinates
                 val boundsProvider = extra as () -> Any?
                 val node = target as BringIntoViewNode
                 // A null local rect means there is nothing to bring into view, so the result is
                 // null and the viewport is never touched.
                 val localRect = BringIntoViewNode.computeLocalRect(node, coordinates, boundsProvider)
-                val parentRect: Bounds?
+                val parentRect: Rect?
                 if (localRect != null) {
                     val viewportNode = node.viewportNode
                     // A zero packed viewport size means the viewport has not been measured yet. No
                     // destination can be computed from it, so this fails fast instead.
-                    if (PackedSize.isEqual(viewportNode.viewportSize, 0L)) {
+                    if (Size.isEqual(viewportNode.viewportSize, 0L)) {
                         throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping the sign bit of both packed halves negates the offset.
@@ -166,7 +168,7 @@ class BranchingLambdaPendingKinds(
                     }
                     // A request whose bounds provider returns null is treated as satisfied and is
                     // resumed below.
-                    val bounds = (vector.content[vector.size - 1] as BringIntoViewRequest).currentBounds.invoke() as Bounds?
+                    val bounds = (vector.content[vector.size - 1] as BringIntoViewRequest).currentBounds.invoke() as Rect?
                     if (bounds != null && !node.isVisible(bounds, node.viewportSize)) {
                         break
                     }

@@ -15,7 +15,7 @@ class SampledPoint(
         // The child's origin in root coordinates, used to shift its bounds from local into root
         // space.
         val offset = coordinates.localToRoot(0L)
-        val bounds = boundsProvider.invoke() as BoundsRect?
+        val bounds = boundsProvider.invoke() as androidx.compose.ui.geometry.Rect?
         // Move the child bounds into the root's coordinate space
         val translated = bounds?.translate(offset)
         // A null bounds result requests nothing. The second argument false asks the view to scroll

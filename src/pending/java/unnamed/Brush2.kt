@@ -14,8 +14,8 @@ abstract class Brush2 : PaintBrush() {
         var shader = this.shader
         // The shader is rebuilt only when none is cached or the size changed. An empty size drops
         // the shader and clears the recorded size.
-        if (shader == null || !SizeOps.sameSize(shaderSize, size)) {
-            if (SizeOps.isEmpty(size)) {
+        if (shader == null || !Size.sameSize(shaderSize, size)) {
+            if (Size.isEmpty(size)) {
                 shader = null
                 this.shader = null
                 this.shaderSize = 9205357640488583168L
@@ -27,9 +27,9 @@ abstract class Brush2 : PaintBrush() {
         }
 
         val currentColor = ColorOps.fromArgb((paint.nativePaint as Paint).color)
-        val black = ColorValue.black
+        val black = Color.black
         // Each paint property is written only when it differs from the current value.
-        if (!ColorValue.equalsBits(currentColor, black)) {
+        if (!Color.equalsBits(currentColor, black)) {
             paint.updateColor(black)
         }
         if ((paint.currentShader as Shader?) != shader) {

@@ -9,9 +9,9 @@ class BrushStyleValue(
      * A brush has no single colour, so the default colour is reported.
      */
     override val color: Long
-        get() = ColorValue3.defaultValue
+        get() = Color.defaultValue
 
-    override val value: BrushHolder
+    override val value: Brush
         get() = brush
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.State
 
 /** Content lambda for a button: an optional indicator followed by the label text, laid out in a row. */
@@ -10,11 +11,11 @@ class ButtonContentLambda(
     val maxLines: Int,
     val contentColor: Long,
     val backgroundColor: Long,
-    val shape: ContentDelegate,
-    val textStyle: TextStyleSpec,
+    val shape: FontFamily,
+    val textStyle: TextStyle,
     val visibleState: State<Any?>
-) : (BadgeScope, Composer, Int) -> Unit {
-    override fun invoke(w: BadgeScope, ak: Composer, intValue: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(w: RowScope, ak: Composer, intValue: Int) {
         val value: Int = intValue
         // Skips the content when nothing changed and the composer allows skipping.
         if ((value and 0x51) != 16 || !(ak as Composer).isSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +16,7 @@ class ButtonContentLambda4(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (mode) {
             0 -> {
-                scope as ButtonRowScope
+                scope as RowScope
                 val ui = composer as Composer
                 val flags = (changed as Number).toInt()
                 // The composition is skipped only when the masked bits read exactly 16 and the
@@ -36,7 +37,7 @@ class ButtonContentLambda4(
                 }
             }
             1 -> {
-                scope as ButtonRowScope
+                scope as RowScope
                 val ui = composer as Composer
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
@@ -65,7 +66,7 @@ class ButtonContentLambda4(
                 }
             }
             3 -> {
-                scope as ButtonRowScope
+                scope as RowScope
                 val ui = composer as Composer
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
@@ -83,7 +84,7 @@ class ButtonContentLambda4(
                 }
             }
             else -> {
-                scope as ButtonRowScope
+                scope as RowScope
                 val ui = composer as Composer
                 val flags = (changed as Number).toInt()
                 if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 // Members of AppSupport's companion (ButtonLayouts.kt) that are library code the shrinker merged into
 // the grab bag and that reach library internals source cannot reach; no public call does the same,
 // and nothing in the tree calls them, so they stay out (README, "Left out"):
@@ -103,7 +105,7 @@ object ButtonLayoutsLibraryInternals {
                                         if (found != null) {
                                             return found
                                         }
-                                    } else if ((node.kindSet and 0x400) != 0 && node is DelegatingUiNode) {
+                                    } else if ((node.kindSet and 0x400) != 0 && node is DelegatingNode) {
                                         var delegate = node.delegate
                                         var count = 0
                                         while (delegate != null) {
@@ -259,10 +261,10 @@ object ButtonLayoutsLibraryInternals {
         // Bounds are in the root's coordinates. A target without a coordinator reports
         // BoundsRect.ZERO.
         @JvmStatic
-        fun focusBounds(target: FocusTarget): BoundsRect {
+        fun focusBounds(target: FocusTarget): Rect {
             val coordinator = target.coordinator
             return if (coordinator != null) CoordinatesUtil.findRoot(coordinator).localBoundingBoxOf(coordinator, false)
-            else BoundsRect.ZERO
+            else Rect.ZERO
         }
 
         // Returns the first attached focus target below target whose state ordinal is 0, 1 or 2,
@@ -305,7 +307,7 @@ object ButtonLayoutsLibraryInternals {
                                         return node
                                     }
                                 }
-                            } else if ((node.kindSet and 0x400) != 0 && node is DelegatingUiNode) {
+                            } else if ((node.kindSet and 0x400) != 0 && node is DelegatingNode) {
                                 var delegate = node.delegate
                                 var count = 0
                                 while (delegate != null) {

@@ -43,6 +43,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger as Logger
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.foundation.lazy.grid.GridCells
 
 /*
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
@@ -960,7 +962,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     // cornerRadius's field (0x1c00) is cleared, and the radius used is always
     // Dimens.SHEET_CORNER.
     val maskedChanged = changed and 0x1c00.inv()
-    val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardAccess
+    val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardManager
     composer.startReplaceGroup(-437277369)
     var tabSlot = composer.rememberedValue()
     val empty = Composer.EMPTY
@@ -1249,7 +1251,7 @@ fun AppSupport.Companion.ActivityGrid(modifier: Modifier?, activity: Activity?, 
     val base = Modifier.INSTANCE
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
     // Lays the activity items out in two fixed columns that fill the available space.
-    PlatformHelpers.LazyGrid(FixedColumns(2), fillMax, null, null, false, null, null, null, false,
+    PlatformHelpers.LazyGrid(GridCells.Fixed(2), fillMax, null, null, false, null, null, null, false,
             GridContent(onDismiss, activity, onSelect), composer, 0, 508)
     val scope = composer.endRestartGroup()
     if (scope != null) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
 
 // kind selects which of the merged callbacks this instance stands for
 class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
@@ -27,7 +29,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                 Unit
             }
             2 -> {
-                val textLayout = o as TextLayoutOutput
+                val textLayout = o as TextLayoutResult
                 val paragraphs = textLayout.paragraphs
                 // intArg is a line count. For example, intArg 3 checks line index 2 and sets the
                 // flag only if that line is ellipsized.
@@ -110,7 +112,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                 Unit
             }
             8 -> {
-                val builder = o as KeyframeBuilder
+                val builder = o as KeyframesSpec.KeyframesSpecConfig<Any?>
                 builder.durationMillis = intArg
                 val points = (captured as KeyframeTrack).points
                 val size = points.size
@@ -124,7 +126,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                 Unit
             }
             9 -> {
-                val builder = o as KeyframeBuilder
+                val builder = o as KeyframesSpec.KeyframesSpecConfig<Any?>
                 builder.durationMillis = intArg
                 val points = (captured as KeyframeSequence).points
                 val size = points.size

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessageFile
@@ -154,7 +155,7 @@ class CallbackDispatcher(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         // Unlike the no-op branches, this one has a side effect on the receiver before returning
         // Unit.
         23 -> {
-            SemanticsHelpers.markFlag(o as SemanticsReceiver)
+            SemanticsHelpers.markFlag(o as SemanticsPropertyReceiver)
             Unit
         }
         // Always answers true whatever direction or anchor is passed, including null.
@@ -167,7 +168,7 @@ class CallbackDispatcher(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             true
         }
         26 -> {
-            (o as SemanticsReceiver).set(SemanticsKeys.flag, Unit)
+            (o as SemanticsPropertyReceiver).set(SemanticsKeys.flag, Unit)
             Unit
         }
         // Formats one entry as two spaces, the key's value, " = " and the value, so a key of type

@@ -83,13 +83,13 @@ class CallbackDispatcher2PendingKinds(val kind: Int, val first: Any?, val second
                     val offset = request.offset
                     val zIndex = request.zIndex
                     scope.enterScope(placeable)
-                    placeable.placeWithLayer(ColorValue2.offsetOf(offset, placeable.placementKey), zIndex, null)
+                    placeable.placeWithLayer(IntOffset.offsetOf(offset, placeable.placementKey), zIndex, null)
                 } else {
                     val placeable = holder.placeable
                     val offset = request.offset
                     val zIndex = request.zIndex
                     scope.enterScope(placeable)
-                    placeable.placeWithLayer(ColorValue2.offsetOf(offset, placeable.placementKey), zIndex, layerBlock)
+                    placeable.placeWithLayer(IntOffset.offsetOf(offset, placeable.placementKey), zIndex, layerBlock)
                 }
             }
             20 -> {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 class CallbackLambda(
     private val owner: SheetCallbacks,
     private val kind: Int
-) : Lambda<Unit>(1), Function1<DensityScale, Unit> {
+) : Lambda<Unit>(1), Function1<Offset, Unit> {
 
-    override fun invoke(densityScale: DensityScale) {
+    override fun invoke(densityScale: Offset) {
         when (kind) {
 
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter
+
 /**
  * Draws onto drawParams.canvas, reusing one fill paint and one stroke paint across calls. Any draw
  * may have changed them, so every draw writes each attribute it depends on.
@@ -28,7 +30,7 @@ class CanvasContext : DrawScope2 {
         size: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         val canvas = drawParams.canvas
@@ -50,7 +52,7 @@ class CanvasContext : DrawScope2 {
         color: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         drawParams.canvas.drawRectPaint(rect, configurePaint(this, color, style, alpha, colorFilter, blendMode))
@@ -62,7 +64,7 @@ class CanvasContext : DrawScope2 {
         center: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         drawParams.canvas.drawCircle(radius, center, configurePaint(this, color, style, alpha, colorFilter, blendMode))
@@ -75,7 +77,7 @@ class CanvasContext : DrawScope2 {
         size: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         // Same bounds as drawArcSweep, but the arc always starts at angle 0 and only the sweep is
@@ -105,7 +107,7 @@ class CanvasContext : DrawScope2 {
         dstSize: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
         filterQuality: Int,
     ) {
@@ -129,7 +131,7 @@ class CanvasContext : DrawScope2 {
         cap: Int,
         pathEffect: PathEffectValue?,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         val canvas = drawParams.canvas
@@ -145,9 +147,9 @@ class CanvasContext : DrawScope2 {
         // Alpha is folded into the color. For example, a color with alpha 0.8 drawn at alpha 0.5
         // ends up at 0.4.
         if (alpha != 1.0f) {
-            resolvedColor = ColorValue3.multiplyAlpha(ColorValue3.getAlpha(color) * alpha, color)
+            resolvedColor = Color.multiplyAlpha(Color.getAlpha(color) * alpha, color)
         }
-        if (!ColorValue3.isEqual(
+        if (!Color.isEqual(
                 BusinessScreens.intToHighBits(paint.paint.getColor()),
                 resolvedColor,
             )
@@ -191,10 +193,10 @@ class CanvasContext : DrawScope2 {
 
     override fun drawPainter(
         rect: Rect,
-        brush: BrushHolder,
+        brush: Brush,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
 
@@ -202,12 +204,12 @@ class CanvasContext : DrawScope2 {
     }
 
     override fun drawPathWithBrush(
-        brush: BrushHolder,
+        brush: Brush,
         topLeft: Long,
         size: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         val canvas = drawParams.canvas
@@ -226,14 +228,14 @@ class CanvasContext : DrawScope2 {
     }
 
     override fun drawPathWithStyle(
-        brush: BrushHolder?,
+        brush: Brush?,
         start: Long,
         end: Long,
         strokeWidth: Float,
         cap: Int,
         pathEffect: PathEffectValue?,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         val canvas = drawParams.canvas
@@ -290,7 +292,7 @@ class CanvasContext : DrawScope2 {
         cornerRadius: Long,
         style: DrawStyle,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         val canvas = drawParams.canvas
@@ -319,7 +321,7 @@ class CanvasContext : DrawScope2 {
         size: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) {
         val canvas = drawParams.canvas
@@ -361,15 +363,15 @@ class CanvasContext : DrawScope2 {
             color: Long,
             style: DrawStyle,
             alpha: Float,
-            colorFilter: ColorFilterEffect?,
+            colorFilter: ColorFilter?,
             blendMode: Int,
         ): PaintHolder {
             val it = drawScope.obtainPaint(style)
             var resolvedColor = color
             if (alpha != 1.0f) {
-                resolvedColor = ColorValue3.multiplyAlpha(ColorValue3.getAlpha(resolvedColor) * alpha, resolvedColor)
+                resolvedColor = Color.multiplyAlpha(Color.getAlpha(resolvedColor) * alpha, resolvedColor)
             }
-            if (!ColorValue3.isEqual(
+            if (!Color.isEqual(
                     BusinessScreens.intToHighBits(it.paint.getColor()),
                     resolvedColor,
                 )
@@ -395,10 +397,10 @@ class CanvasContext : DrawScope2 {
     }
 
     fun createPaint(
-        brush: BrushHolder?,
+        brush: Brush?,
         style: DrawStyle,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
         filterQuality: Int,
     ): PaintHolder {
@@ -411,12 +413,12 @@ class CanvasContext : DrawScope2 {
             if (it.shader != null) {
                 it.setShader(null)
             }
-            if (!ColorValue3.isEqual(
+            if (!Color.isEqual(
                     BusinessScreens.intToHighBits(it.paint.getColor()),
-                    ColorValue3.Unspecified,
+                    Color.Unspecified,
                 )
             ) {
-                it.setColor(ColorValue3.Unspecified)
+                it.setColor(Color.Unspecified)
             }
             // Alpha is compared and written after the color, so it is the last value written to
             // the paint.

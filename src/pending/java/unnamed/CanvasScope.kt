@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Forwards drawing and unit conversions to one shared CanvasDrawScope. It also tracks the draw
  * modifier node being drawn, so drawModifierNodes can continue the chain after it.
  */
-class CanvasScope : DrawingScope, KJobTracker {
+class CanvasScope : DrawScope, KJobTracker {
     /**
      * Set by drawNode for one draw call and restored afterwards. drawModifierNodes throws if this
      * is null.
@@ -18,8 +21,8 @@ class CanvasScope : DrawingScope, KJobTracker {
         path: ShapePath,
         color: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawPath(path, color, alpha, style, colorFilter, blendMode)
@@ -32,22 +35,22 @@ class CanvasScope : DrawingScope, KJobTracker {
         topLeft: Long,
         size: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawArcSweep(color, startAngle, sweepAngle, topLeft, size, alpha, style, colorFilter, blendMode)
     }
 
     override fun drawLineWithBrush(
-        brush: BrushHolder,
+        brush: Brush,
         start: Long,
         end: Long,
         strokeWidth: Float,
         cap: Int,
-        pathEffect: StrokeStyle?,
+        pathEffect: Stroke?,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawLineWithBrush(brush, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode)
@@ -74,8 +77,8 @@ class CanvasScope : DrawingScope, KJobTracker {
         radius: Float,
         center: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)
@@ -121,11 +124,11 @@ class CanvasScope : DrawingScope, KJobTracker {
                     val drawNode = current
                     val layer = scope.drawContext.graphicsLayer as LoadStateBoundary?
                     val coordinator = NodeTraversal.requireCoordinator(drawNode, 4)
-                    val size = SizeUtils.toSize(coordinator.measuredSize)
+                    val size = Size.toSize(coordinator.measuredSize)
                     val owner = coordinator.layoutNode
                     (OwnerLookup.requireOwner(owner) as OwnerView).getSharedDrawScope()
                         .drawNode(canvas, size, coordinator, drawNode, layer)
-                } else if ((current.kindSet and 4) != 0 && current is DelegatingModifierNode) {
+                } else if ((current.kindSet and 4) != 0 && current is DelegatingNode) {
                     var delegate = current.delegate
                     var count = 0
                     while (delegate != null) {
@@ -175,7 +178,7 @@ class CanvasScope : DrawingScope, KJobTracker {
      * exactly as they found it.
      */
     fun drawNode(
-        canvas: DrawCanvasSource,
+        canvas: Canvas,
         size: Long,
         layoutNode: Modifier.Node,
         drawModifierNode: DrawModifierNode,
@@ -219,21 +222,21 @@ class CanvasScope : DrawingScope, KJobTracker {
      * (10,20) with size (100,50) spans 10,20 to 110,70.
      */
     fun drawRoundedBox(
-        color: BrushHolder,
+        color: Brush,
         topLeft: Long,
         size: Long,
         cornerRadius: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         val scope = drawScope
         val canvas = scope.drawParams.canvas
         val left = OffsetUtils.getX(topLeft)
         val top = OffsetUtils.getY(topLeft)
-        val right = SizeMath.getWidth(size) + OffsetUtils.getX(topLeft)
-        val bottom = SizeMath.getHeight(size) + OffsetUtils.getY(topLeft)
+        val right = Size.getWidth(size) + OffsetUtils.getX(topLeft)
+        val bottom = Size.getHeight(size) + OffsetUtils.getY(topLeft)
         canvas.drawRoundRect(
             left,
             top,
@@ -251,8 +254,8 @@ class CanvasScope : DrawingScope, KJobTracker {
         topLeft: Long,
         size: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawImageRect(image, value, topLeft, size, alpha, style, colorFilter, blendMode)
@@ -266,10 +269,10 @@ class CanvasScope : DrawingScope, KJobTracker {
 
     override fun drawPathWithBrush(
         path: ShapePath,
-        brush: BrushHolder,
+        brush: Brush,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawPathWithBrush(path, brush, alpha, style, colorFilter, blendMode)
@@ -283,9 +286,9 @@ class CanvasScope : DrawingScope, KJobTracker {
         end: Long,
         strokeWidth: Float,
         cap: Int,
-        pathEffect: StrokeStyle?,
+        pathEffect: Stroke?,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawLine(color, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode)
@@ -302,8 +305,8 @@ class CanvasScope : DrawingScope, KJobTracker {
         topLeft: Long,
         size: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)
@@ -320,21 +323,21 @@ class CanvasScope : DrawingScope, KJobTracker {
         topLeft: Long,
         size: Long,
         cornerRadius: Long,
-        style: LocaleHint,
+        style: DrawStyle,
         alpha: Float,
-        colorFilter: ColorFilterEffect?,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode)
     }
 
     override fun drawRectWithBrush(
-        brush: BrushHolder,
+        brush: Brush,
         topLeft: Long,
         size: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     ) {
         drawScope.drawRectWithBrush(brush, topLeft, size, alpha, style, colorFilter, blendMode)
@@ -347,8 +350,8 @@ class CanvasScope : DrawingScope, KJobTracker {
         dstOffset: Long,
         dstSize: Long,
         alpha: Float,
-        style: LocaleHint,
-        colorFilter: ColorFilterEffect?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int,
         filterQuality: Int
     ) {

@@ -17,7 +17,7 @@ class CapturedCallLambda(
     val activeFlag: Boolean,
     val visibleFlag: Boolean,
     val modifierState: FlowScope,
-    val theme: LayoutDirectionProvider,
+    val theme: PaddingValues,
     val shape: SelectionColors,
     val trailingBlock: Function2<*, *, *>,
     val changedFlags: Int,

@@ -14,10 +14,10 @@ class CardContentLambda2(
     private val tripEndDate: MutableState<*>,
     private val tripDateRangeError: MutableState<*>,
     private val variant: Int,
-) : (ModalSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(cardScope: ModalSheetScope, composer: Composer, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         val empty = Composer.EMPTY
         val modifierBase = Modifier.INSTANCE
         when (variant) {
@@ -56,7 +56,7 @@ class CardContentLambda2(
                     val setModifier = UiNodeOps.setModifier
                     Updater.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.n(ModalSheetScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
+                        androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary
@@ -194,7 +194,7 @@ class CardContentLambda2(
                     val setModifier = UiNodeOps.setModifier
                     Updater.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.n(ModalSheetScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
+                        androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary

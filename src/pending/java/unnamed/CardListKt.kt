@@ -28,6 +28,8 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import retrofit2.Call
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.Easing
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Attribute indices are as follows. In ANIMATOR: 0 interpolator, 1 duration, 2 startDelay, 3
@@ -483,8 +485,8 @@ fun horizontalRadioGroup(
     textSize: Long,
     onOptionSelected: Function1<*, *>?,
     selectedColor: Long,
-    fontFamily: FontFamilySpec?,
-    textStyle: TextStyleSpec?,
+    fontFamily: FontFamily?,
+    textStyle: TextStyle?,
     horizontalPadding: Float,
     composer: Composer?,
     changed: Int
@@ -1096,7 +1098,7 @@ fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer
     val colorScheme = ThemeLocals.COLOR_SCHEME
     // The spot shadow uses inversePrimary at half alpha, and the ambient shadow uses it at full
     // alpha.
-    val spotColor = ColorValue3.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary)
+    val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary)
     val ambientColor = (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary
     val corner = Spacing.MEDIUM
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
@@ -1211,13 +1213,13 @@ fun horizontalEndAt(offset: Int, lineStart: Int, positions: FloatArray): Float {
 @Throws(IOException::class, XmlPullParserException::class)
 fun loadInterpolator(
     array: TypedArray, resources: Resources, theme: Resources.Theme?, index: Int,
-    defaultInterpolator: InterpolatorSpec
-): InterpolatorSpec {
+    defaultInterpolator: Easing
+): Easing {
     val resId = array.getResourceId(index, 0)
     if (resId == 0) {
         return defaultInterpolator
     }
-    val value = Interpolators.cache.get(resId) as InterpolatorSpec?
+    val value = Interpolators.cache.get(resId) as Easing?
     if (value != null) {
         return value
     }
@@ -1345,7 +1347,7 @@ fun loadInterpolator(
 fun createPropertyValue(
     a: TypedArray,
     fraction: Float,
-    defaultInterpolatorSpec: InterpolatorSpec,
+    defaultInterpolatorSpec: Easing,
     propertyType: PropertyType,
     index: Int
 ): KeyframeSpec = when (propertyType) {
@@ -1368,7 +1370,7 @@ fun createPropertyValue(
 fun createPropertyValuesHolder(
     array: TypedArray, propertyName: String,
     valueTypeName: Int, startIndex: Int, endIndex: Int,
-    defaultInterpolatorSpec: InterpolatorSpec,
+    defaultInterpolatorSpec: Easing,
     valueType: Function2<PropertyType?, List<KeyframeSpec>, PropertyType>
 ): PropertyValuesHolderSpec {
     // The default of 4 is not one of 0–3, so the type is inferred from the values.
@@ -1742,8 +1744,8 @@ private fun vanIcon(): ImageVector {
         val width = 512f
         val height = width
         val builder = VectorBuilder("Van", width, height, 90.0F, 90.0F, 0L, 0, false, 224)
-        val fill = SolidFill(UiSupport.colorFromLong(4278190080L))
-        val path = VectorPathBuilder()
+        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
+        val path = PathBuilder()
         path.moveToRelative(35.217f, 59.015f)
         path.horizontalLineToRelative(19.65f)
         path.curveToRelative(1.188f, 0.0f, 2.156f, 0.525f, 2.438f, 1.719f)
@@ -1829,7 +1831,7 @@ private fun trainIcon(): ImageVector {
         val width = 405.33f
         val height = width
         val builder = VectorBuilder("Train", width, height, 405.33F, 405.33F, 0L, 0, false, 224)
-        val fill = SolidFill(UiSupport.colorFromLong(4278190080L))
+        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
         val path = PathBuilders.startAt(202.67f, 0.0f)
         path.curveTo(117.33f, 0.0f, 32.0f, 10.67f, 32.0f, 85.33f)
         path.verticalLineTo(288.0f)

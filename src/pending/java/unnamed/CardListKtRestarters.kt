@@ -42,7 +42,7 @@ fun DateRangeDialogRestart(dialogState: MutableState<Any?>, checkInDate: Mutable
     { composer, _ -> dateRangeDialog(dialogState, checkInDate, checkOutDate, onDatesSelected, rangeState, isEnabled, visibleState, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of horizontalRadioGroup. */
-fun HorizontalRadioGroupRestart(radioOptions: List<*>, selectedItem: MutableState<Any?>, fontSize: Long, onSelected: Function1<*, *>?, color: Long, family: FontFamilySpec?, style: TextStyleSpec?, padding: Float, changed: Int): (Composer, Int) -> Unit =
+fun HorizontalRadioGroupRestart(radioOptions: List<*>, selectedItem: MutableState<Any?>, fontSize: Long, onSelected: Function1<*, *>?, color: Long, family: FontFamily?, style: TextStyle?, padding: Float, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> horizontalRadioGroup(radioOptions, selectedItem, fontSize, onSelected, color, family, style, padding, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of transportDetails. */

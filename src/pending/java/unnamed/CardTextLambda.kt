@@ -11,9 +11,9 @@ class CardTextLambda(
     val modifier: Modifier,
     val text: MutableState<String?>,
     val variant: Int
-) : Function3<CardScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: CardScope, composer: Composer, flags: Int
+        scope: ColumnScope, composer: Composer, flags: Int
     ) {
         // Nothing changed since the last composition
         if ((flags and 0x51) == 16 && (composer as Composer).skipping) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * Places fullItemPlaceable inside the box, offset by half the size difference between the measured
  * item and boxContentSize on each axis.
@@ -9,7 +11,7 @@ class CenterOffsetLambda(
     val boxContentSize: Long,
     val measuredWidth: Int,
     val measuredHeight: Int,
-    val density: DensityScope,
+    val density: MeasureScope,
     val fullItemPlaceable: Placeable
 ) : Function1<DrawScope, Unit> {
 

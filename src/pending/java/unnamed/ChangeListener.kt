@@ -1,7 +1,10 @@
 package unnamed
 
-class ChangeListener(private val callback: (SwipeStateKey?) -> Unit) : LocalsConsumer {
-    private var lastValue: SwipeStateKey? = null
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+
+class ChangeListener(private val callback: (WindowInsets?) -> Unit) : ModifierLocalConsumer {
+    private var lastValue: WindowInsets? = null
 
     /**
      * Equality and the hash use only the callback's identity, so two listeners with the same
@@ -17,7 +20,7 @@ class ChangeListener(private val callback: (SwipeStateKey?) -> Unit) : LocalsCon
     }
 
     override fun onLocalsUpdated(scope: LocalsReadScope) {
-        val newValue: SwipeStateKey? = scope.read(LocalKeys.stateKey)
+        val newValue: WindowInsets? = scope.read(LocalKeys.stateKey)
         // Calls back only when the key changes; the first call happens only if the first read is
         // not null, since lastValue starts as null.
         if (newValue != lastValue) {

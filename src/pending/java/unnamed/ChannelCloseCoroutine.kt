@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.SheetValue
+
 class ChannelCloseCoroutine(
-    private val holder: DrawerState
+    private val holder: SheetValue
 
 ) : suspend (CoroutineScopeHandle) -> Unit {
 

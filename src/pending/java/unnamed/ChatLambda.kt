@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasureScope
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
@@ -30,7 +31,7 @@ class ChatLambda private constructor(
      */
     constructor(
         contentPlaceable: MeasuredPlaceable,
-        density: LayoutMeasureScope,
+        density: MeasureScope,
         ownerState: MeasuredPlaceable,
         offsetXState: MutableFloatState,
         offsetYState: MutableFloatState,
@@ -76,7 +77,7 @@ class ChatLambda private constructor(
             0 -> {
                 val scope = p1 as PlacementHost
                 val contentPlaceable = first as MeasuredPlaceable
-                val density: PixelDensity = third as LayoutMeasureScope
+                val density: Density = third as MeasureScope
                 // Wide content gets larger offsets in both directions; the threshold is compared
                 // in pixels after rounding.
                 val isWide = contentPlaceable.width > density.roundToPx(BubbleThresholds.wideBubble)

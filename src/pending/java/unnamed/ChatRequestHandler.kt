@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+
 /**
  * Holds an animated value whose animateTo and snapTo calls all go through one mutation lock.
  */
@@ -22,17 +27,17 @@ class ChatRequestHandler(
      * Bounds are chosen by the velocity vector's dimension, so they match the value's component
      * count.
      */
-    private val lowerBound: MotionVector = when (animation.velocityVector) {
-        is MotionVector1 -> AcceptOfferScreen.negative1D
-        is MotionVector2 -> AcceptOfferScreen.negative2D
-        is MotionVector3 -> AcceptOfferScreen.negative3D
+    private val lowerBound: AnimationVector = when (animation.velocityVector) {
+        is AnimationVector1D -> AcceptOfferScreen.negative1D
+        is AnimationVector2D -> AcceptOfferScreen.negative2D
+        is AnimationVector3D -> AcceptOfferScreen.negative3D
         else -> AcceptOfferScreen.negative4D
     }
 
-    private val upperBound: MotionVector = when (animation.velocityVector) {
-        is MotionVector1 -> AcceptOfferScreen.positive1D
-        is MotionVector2 -> AcceptOfferScreen.positive2D
-        is MotionVector3 -> AcceptOfferScreen.positive3D
+    private val upperBound: AnimationVector = when (animation.velocityVector) {
+        is AnimationVector1D -> AcceptOfferScreen.positive1D
+        is AnimationVector2D -> AcceptOfferScreen.positive2D
+        is AnimationVector3D -> AcceptOfferScreen.positive3D
         else -> AcceptOfferScreen.positive4D
     }
 
@@ -56,7 +61,7 @@ class ChatRequestHandler(
             converter,
             startValue,
             targetValue,
-            converter.toVector(initialVelocity) as MotionVector
+            converter.toVector(initialVelocity) as AnimationVector
         )
         val startTime = animation.lastFrameTime
         val block = AnimateLambda(this, initialVelocity, targetAnimation, startTime, null, null)
@@ -94,7 +99,7 @@ class ChatRequestHandler(
             }
 
             val converter = handler.converter
-            val vector = converter.toVector(value) as MotionVector
+            val vector = converter.toVector(value) as AnimationVector
             var hasChanged = false
             // Only out-of-range components are written. For example, 5 with bounds 0 to 3 becomes
             // 3.

@@ -34,7 +34,7 @@ class CheckoutBottomSheetContent(
 ) {
 
     @Composable
-    fun ModalSheetScope.Content() {
+    fun ColumnScope.Content() {
         Box {
             // showKesTotal picks the payment options list over the Mpesa screen.
             if (showKesTotal.value) {

@@ -11,7 +11,7 @@ class CheckoutSubmitLambda(
     private val state: LoginState,
     private val form: FormState,
     private val isEnabled: Boolean,
-    private val actionSource: ActionSource,
+    private val actionSource: SheetState,
     private val onForgot: () -> Unit,
     private val onOtpChange: (String) -> Unit,
     private val colors: ColorSpec,

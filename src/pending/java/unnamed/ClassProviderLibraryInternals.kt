@@ -238,7 +238,7 @@ object ClassProviderLibraryInternals {
         fun getOrCreateCached(
             measureScale: MeasureScale?,
             layoutDirection: LayoutDirection,
-            paramsHolder: ParamsHolder,
+            paramsHolder: TextStyle,
             density: Density,
             fontFamilyResolver: FontFamilyResolver
         ): MeasureScale {

@@ -333,7 +333,7 @@ fun ClassProvider.Companion.cvvField(
     if ((dirty2 and 0x16db) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val keyboardOptions = KeyboardConfig.of(3, 0, 123)
+        val keyboardOptions = KeyboardOptions.of(3, 0, 123)
         // The change handler is rebuilt whenever maxLength or callback changes, so it
         // never applies a stale limit. Otherwise the remembered one is reused.
         val inputsChanged = impl.changed(maxLength) or impl.changed(callback)
@@ -516,7 +516,7 @@ fun ClassProvider.Companion.googleMap(
     onMyLocationButtonClick: Function0<*>?,
     onMyLocationClick: Function1<*, *>?,
     onPOIClick: Function1<*, *>?,
-    contentPadding: MapPadding?,
+    contentPadding: PaddingValues?,
     content: Function2<*, *, *>?,
     composer: Composer,
     changed: Int,
@@ -549,7 +549,7 @@ fun ClassProvider.Companion.googleMap(
     val resolvedOnMyLocationButtonClick: Function0<*>?
     val resolvedOnMyLocationClick: Function1<*, *>?
     val resolvedOnPOIClick: Function1<*, *>?
-    val resolvedPadding: MapPadding?
+    val resolvedPadding: PaddingValues?
     if ((defaults and 0x60) == 96 && (0x5b6db6db and dirtyAll) == 306783378 && (dirty1 and 0x2db6db) == 599186 &&
         impl.skipping
     ) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Outline
 import android.os.Build
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.Canvas
 
 /**
  * Keeps an android Outline in step with a ClipShape. It is rebuilt lazily by flushOutline only
@@ -19,7 +21,7 @@ class ClipOutline() {
     var roundRectCacheTopLeftX = 0L
     var roundRectCacheBottomRightX = 0L
     var isValid = true
-    var outlinePath: PathImpl? = null
+    var outlinePath: AndroidPath? = null
     var isZeroSize = false
     var usesSourceAPIClip = false
 
@@ -58,7 +60,7 @@ class ClipOutline() {
         return changed
     }
 
-    fun draw(canvas: DrawCanvasSource) {
+    fun draw(canvas: Canvas) {
         flushOutline()
         val path = composeOutline
         if (path != null) {
@@ -70,20 +72,20 @@ class ClipOutline() {
                 var roundRectPath = cachedRoundRectShape
                 val roundRect: RoundRectData? = cachedRoundRect
                 // Rebuild the cached rounded rectangle path when the bounds or radius changed
-                if (roundRectPath == null || roundRect == null || !TripScreenComponents.hasUniformCornerRadii(roundRect) || roundRect.left != DurationValue.xOf(
+                if (roundRectPath == null || roundRect == null || !TripScreenComponents.hasUniformCornerRadii(roundRect) || roundRect.left != Offset.xOf(
                         roundRectCacheTopLeftX
-                    ) || roundRect.top != DurationValue.yOf(roundRectCacheTopLeftX) || roundRect.right != DurationValue.xOf(
+                    ) || roundRect.top != Offset.yOf(roundRectCacheTopLeftX) || roundRect.right != Offset.xOf(
                         roundRectCacheTopLeftX
-                    ) + FloatSpec.widthOf(roundRectCacheBottomRightX) || roundRect.bottom != DurationValue.yOf(
+                    ) + Size.widthOf(roundRectCacheBottomRightX) || roundRect.bottom != Offset.yOf(
                         roundRectCacheTopLeftX
-                    ) + FloatSpec.heightOf(roundRectCacheBottomRightX) || CornerRadii.radiusX(roundRect.topLeftRadius) != cachedRoundRectTopLeftRadius
+                    ) + Size.heightOf(roundRectCacheBottomRightX) || CornerRadii.radiusX(roundRect.topLeftRadius) != cachedRoundRectTopLeftRadius
                 ) {
-                    val left = DurationValue.xOf(roundRectCacheTopLeftX)
-                    val top = DurationValue.yOf(roundRectCacheTopLeftX)
-                    val right = DurationValue.xOf(roundRectCacheTopLeftX) + FloatSpec.widthOf(
+                    val left = Offset.xOf(roundRectCacheTopLeftX)
+                    val top = Offset.yOf(roundRectCacheTopLeftX)
+                    val right = Offset.xOf(roundRectCacheTopLeftX) + Size.widthOf(
                         roundRectCacheBottomRightX
                     )
-                    val bottom = DurationValue.yOf(roundRectCacheTopLeftX) + FloatSpec.heightOf(
+                    val bottom = Offset.yOf(roundRectCacheTopLeftX) + Size.heightOf(
                         roundRectCacheBottomRightX
                     )
                     val radius = StringUtils2.packFloats(
@@ -98,7 +100,7 @@ class ClipOutline() {
                     if (roundRectPath == null) {
                         roundRectPath = CoroutineLauncher.createPath()
                     } else {
-                        (roundRectPath as PathImpl).reset()
+                        (roundRectPath as AndroidPath).reset()
                     }
                     ShapePath.setRoundRect(roundRectPath, roundRectData)
                     cachedRoundRectShape = roundRectPath
@@ -107,12 +109,12 @@ class ClipOutline() {
                 canvas.drawPath(roundRectPath, 1)
             } else {
                 canvas.drawRect(
-                    DurationValue.xOf(roundRectCacheTopLeftX),
-                    DurationValue.yOf(roundRectCacheTopLeftX),
-                    DurationValue.xOf(roundRectCacheTopLeftX) + FloatSpec.widthOf(
+                    Offset.xOf(roundRectCacheTopLeftX),
+                    Offset.yOf(roundRectCacheTopLeftX),
+                    Offset.xOf(roundRectCacheTopLeftX) + Size.widthOf(
                         roundRectCacheBottomRightX
                     ),
-                    DurationValue.yOf(roundRectCacheTopLeftX) + FloatSpec.heightOf(
+                    Offset.yOf(roundRectCacheTopLeftX) + Size.heightOf(
                         roundRectCacheBottomRightX
                     ),
                     1
@@ -133,7 +135,7 @@ class ClipOutline() {
         val shape = shape
         // No shape, no outline needed, or a zero or negative width or height all give an empty
         // outline with no path.
-        if (shape == null || !isZeroSize || !(FloatSpec.widthOf(roundRectCacheBottomRightX) > 0.0f) || !(FloatSpec.heightOf(
+        if (shape == null || !isZeroSize || !(Size.widthOf(roundRectCacheBottomRightX) > 0.0f) || !(Size.heightOf(
                 roundRectCacheBottomRightX
             ) > 0.0f)
         ) {
@@ -143,7 +145,7 @@ class ClipOutline() {
         isValid = true
         // Bounds are rounded to whole pixels for the Outline. For example, left 10.4 becomes 10
         // and right 20.6 becomes 21.
-        if (shape is ScopeKeyHolder) {
+        if (shape is androidx.compose.ui.graphics.Outline.Rectangle) {
             val rect = shape.key
             val left = rect.left
             val top = rect.top
@@ -189,7 +191,7 @@ class ClipOutline() {
 
     fun setPath(path: ShapePath) {
         // Older platforms can only use convex paths for the outline
-        if (Build.VERSION.SDK_INT <= 28 && !(path as PathImpl).path.isConvex) {
+        if (Build.VERSION.SDK_INT <= 28 && !(path as AndroidPath).path.isConvex) {
             // isValid false makes getOutline return null, and usesSourceAPIClip tells callers to
             // clip by other means.
             isValid = false
@@ -197,7 +199,7 @@ class ClipOutline() {
             usesSourceAPIClip = true
         } else {
             // Only PathImpl-backed paths work here. Any other ShapePath throws.
-            outline.setConvexPath((path as? PathImpl)?.path ?: throw UnsupportedOperationException("Unable to obtain android.graphics.Path"))
+            outline.setConvexPath((path as? AndroidPath)?.path ?: throw UnsupportedOperationException("Unable to obtain android.graphics.Path"))
             usesSourceAPIClip = !outline.canClip()
         }
         // Set in both branches so draw uses the same path the outline came from.

@@ -8,6 +8,8 @@ import android.text.Annotation
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Base64
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Copies text to the system clipboard. Each styled range becomes an Annotation span whose value is
@@ -16,7 +18,7 @@ import android.util.Base64
 class ClipboardWriter(context: Context) : TextClipboard {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    override fun copyText(text: TextHolder) {
+    override fun copyText(text: AnnotatedString) {
         // With no spans, the text is copied as is and no SpannableString is built.
         val charSequence: CharSequence = if (text.spans.isEmpty()) {
             text.text
@@ -32,7 +34,7 @@ class ClipboardWriter(context: Context) : TextClipboard {
                     // Every span must be a Range holding a TextStyle2. Anything else fails here
                     // with ClassCastException.
                     val range = spans[index] as Range<*>
-                    val item = range.item as TextStyle2
+                    val item = range.item as SpanStyle
                     (encoder.payload as Parcel).recycle()
                     // A fresh parcel per span keeps the previous span's bytes out of this payload.
                     encoder.payload = Parcel.obtain()

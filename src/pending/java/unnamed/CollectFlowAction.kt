@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class CollectFlowAction(
     private val sheetStateLambda: SheetStateLambda,
-) : suspend (CollectScope) -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun invoke(p0: CollectScope) {
+    override suspend fun invoke(p0: PointerInputScope) {
         // Each tap on the sheet area is forwarded to the sheet state lambda.
         CoroutineDispatchHelper.detectTaps(
             p0,

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun collectFlowLambda3(source: DragBorder, collector: LocationList) {
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+suspend fun collectFlowLambda3(source: MutableInteractionSource, collector: LocationList) {
     // Each event from the source is handed to the collector through the wrapper; this suspends
     // until the flow completes.
     source.events().collect(FlowCollectorLambda(0, collector))

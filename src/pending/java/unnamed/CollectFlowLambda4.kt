@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -25,7 +26,7 @@ class CollectFlowLambda4(val owner: Flow2,
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CollectScope, p2 as Continuation<*>) as CollectFlowLambda4)
+        return (create(p1 as PointerInputScope, p2 as Continuation<*>) as CollectFlowLambda4)
             .invokeSuspend(Result.success(Unit))
     }
 
@@ -34,7 +35,7 @@ class CollectFlowLambda4(val owner: Flow2,
         when (this.label) {
             0 -> {
                 obj.getOrThrow()
-                val scope = scope as CollectScope
+                val scope = scope as PointerInputScope
                 val block = CollectBlock(scope, owner, flow, null)
                 // Label becomes 1 before the nested call, so a suspension resumes in branch 1 and
                 // simply rethrows or finishes.

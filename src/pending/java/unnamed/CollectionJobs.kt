@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import java.util.concurrent.CancellationException
 
 object CollectionJobs {
@@ -12,7 +14,7 @@ object CollectionJobs {
 
         prevTop: ItemIndex,
 
-        pass: ItemsResult
+        pass: PointerEvent
 
     ) {
 
@@ -177,7 +179,7 @@ object CollectionJobs {
 
         owner: CollectOwner,
 
-        pass: ItemsResult
+        pass: PointerEvent
 
     ) {
 
@@ -324,7 +326,7 @@ object CollectionJobs {
 
     }
     @JvmStatic
-    fun allItemsDone(pass: ItemsResult): Boolean {
+    fun allItemsDone(pass: PointerEvent): Boolean {
         // True only when every change has type 2; an empty list also gives true.
         return if (pass.items
                 .all {
@@ -340,12 +342,12 @@ object CollectionJobs {
 
     }
     @JvmStatic
-    suspend fun runCollector(scope: PointerInputScopeImpl): ItemsResult {
+    suspend fun runCollector(scope: PointerInputScopeImpl): PointerEvent {
         while (true) {
 
             // Loops until a pass in which every change is released and returns that pass. An empty
             // pass also ends the wait.
-            val pass = scope.awaitPass(FetchMode.Main)
+            val pass = scope.awaitPass(PointerEventPass.Main)
 
             // Waits until every change of a pass is released
             val allReleased = pass.items.all { CartHelperKt.isReleased(it) }

@@ -14,7 +14,7 @@ class ColorAnimation private constructor(
 ) : Function2<Composer, Int, Unit> {
 
     // Row with the "View More Details" label, a spacer and an icon
-    constructor(color: Long, content: TextStyle4, padding: Float, iconRes: Int) : this(
+    constructor(color: Long, content: TextStyle, padding: Float, iconRes: Int) : this(
         mode = 0,
         color = color, padding = padding, iconRes = iconRes,
       content = content,
@@ -70,7 +70,7 @@ class ColorAnimation private constructor(
                         CompositeKeys.update(keyHash, impl, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    SharedBuilders.text(0, 0, 21, color, composer, null, null, content as TextStyle4, "View More Details")
+                    SharedBuilders.text(0, 0, 21, color, composer, null, null, content as TextStyle, "View More Details")
                     NodeUpdater.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".

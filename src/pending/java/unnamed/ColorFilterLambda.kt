@@ -2,6 +2,9 @@ package unnamed
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -14,10 +17,10 @@ class ColorFilterLambda(val color: Long, val index: Int) : Lambda<Any?>(1), Func
     override fun invoke(p1: Any?): Any? {
         when (index) {
             0 -> {
-                val drawScope = p1 as DrawCacheScope
+                val drawScope = p1 as CacheDrawScope
                 // Radius is half of the smaller side, so the shape fits a square inside the cache
                 // size, for example 40 for an 80 by 120 area.
-                val radius = FloatSpec.minDimension(drawScope.cacheParams.size()) / 2.0f
+                val radius = Size.minDimension(drawScope.cacheParams.size()) / 2.0f
                 val path = DrawHelpers.buildPath(drawScope, radius)
 
                 // Blend-mode color filters exist from API 29; older versions fall back to a
@@ -30,11 +33,11 @@ class ColorFilterLambda(val color: Long, val index: Int) : Lambda<Any?>(1), Func
                     PorterDuffColorFilter(intColor, mode)
                 }
 
-                val effect = ColorFilterEffect(color, 5, colorFilter)
+                val effect = ColorFilter(color, 5, colorFilter)
                 return drawScope.onDraw(RadiusDrawBlock(radius, path, effect))
             }
             1 -> {
-                val receiver = p1 as PropertyReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 receiver.set(
                     HandleSemantics.infoKey,
                     HandleInfo(EnumType3.Cursor, color, 2, true)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginBottomSheetViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
@@ -59,7 +60,7 @@ class ColorSpecPendingKinds(
                 return ComposeHostView.handle(
                     this.receiver as ComposeHostView,
                     p1 as FocusRequestKey,
-                    p2 as ListingsContinuationState
+                    p2 as Rect
                 )
             }
             6 -> {

@@ -12,10 +12,10 @@ class ColorTransform(
     @JvmField val chromaticMatrix: FloatArray
 
     override fun transform(color: Long): Long {
-        val a = ColorValue3.red(color)
-        val b = ColorValue3.green(color)
-        val c = ColorValue3.blue(color)
-        val d = ColorValue3.alpha(color)
+        val a = Color.red(color)
+        val b = Color.green(color)
+        val c = Color.blue(color)
+        val d = Color.alpha(color)
 
         // Decode with the source's transfer function
         val rL = source.toLinear.evaluate(a.toDouble()).toFloat()

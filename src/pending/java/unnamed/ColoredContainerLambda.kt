@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+
 /**
  * Lays out a padded Box and provides contentStyle's color and the current text style to content.
  */
 class ColoredContainerLambda(
     private val padding: Float,
-    private val contentStyle: FieldColors,
+    private val contentStyle: TextFieldColors,
     flags: Int,
     private val content: (Any?, Any?) -> Unit,
     private val changed: Int

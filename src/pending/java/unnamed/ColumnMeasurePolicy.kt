@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * The main axis is vertical: mainAxisSize reads height and crossAxisSize reads width. Equality and
@@ -11,7 +15,7 @@ class ColumnMeasurePolicy(
     val horizontalAlignment: Alignment.Horizontal,
 ) : LayoutPolicy, AxisMeasurePolicy {
 
-    override fun minIntrinsicWidth(density: IntrinsicScope, measurables: List<IntrinsicMeasurableItem>, constraints: Int): Int {
+    override fun minIntrinsicWidth(density: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, constraints: Int): Int {
         val spacing = density.roundToPx(verticalArrangement.getVelocityScale())
         if (measurables.isEmpty()) {
             return 0
@@ -73,7 +77,7 @@ class ColumnMeasurePolicy(
         i: Int,
         sizes: IntArray,
         outPositions: IntArray,
-        measureScope: DensityScope,
+        measureScope: MeasureScope,
     ) {
         verticalArrangement.dispatchNestedScroll(
             measureScope,
@@ -91,17 +95,17 @@ class ColumnMeasurePolicy(
      * Height bounds are passed before width bounds because the main axis is vertical. The whole
      * list, from 0 to measurables.size, is measured.
      */
-    override fun measure(density: DensityScope, measurables: List<*>, l: Long):
-            DisplayProvider = RowColumnMeasure.measure(
+    override fun measure(density: MeasureScope, measurables: List<*>, l: Long):
+            MeasureResult = RowColumnMeasure.measure(
         this,
-        PackedConstraints.minHeight(l),
-        PackedConstraints.minWidth(l),
-        PackedConstraints.maxHeight(l),
-        PackedConstraints.maxWidth(l),
+        Constraints.minHeight(l),
+        Constraints.minWidth(l),
+        Constraints.maxHeight(l),
+        Constraints.maxWidth(l),
         density.roundToPx(verticalArrangement.getVelocityScale()),
         density,
         measurables,
-        arrayOfNulls<PlaceableItem>(measurables.size),
+        arrayOfNulls<Placeable>(measurables.size),
         0,
         measurables.size,
         null,
@@ -111,7 +115,7 @@ class ColumnMeasurePolicy(
     /**
      * Same algorithm as minIntrinsicWidth, but it asks children for their max intrinsic width.
      */
-    override fun maxIntrinsicWidth(density: IntrinsicScope, measurables: List<IntrinsicMeasurableItem>, constraints: Int): Int {
+    override fun maxIntrinsicWidth(density: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, constraints: Int): Int {
         val spacing = density.roundToPx(verticalArrangement.getVelocityScale())
         if (measurables.isEmpty()) {
             return 0
@@ -170,8 +174,8 @@ class ColumnMeasurePolicy(
     }
 
     override fun placeHelper(
-        placeables: Array<PlaceableItem?>,
-        density: DensityScope,
+        placeables: Array<Placeable?>,
+        density: MeasureScope,
         mainAxisPositions: IntArray,
         mainAxisLayoutSize: Int,
         crossAxisLayoutSize: Int,
@@ -179,7 +183,7 @@ class ColumnMeasurePolicy(
         i: Int,
         i2: Int,
         i3: Int
-    ): DisplayProvider {
+    ): MeasureResult {
         val u: ListContentBuilder = ListContentBuilder(
             placeables,
             this,
@@ -193,8 +197,8 @@ class ColumnMeasurePolicy(
 
 
     override fun maxIntrinsicHeight(
-        scope: IntrinsicScope,
-        list: List<IntrinsicMeasurableItem>,
+        scope: IntrinsicMeasureScope,
+        list: List<IntrinsicMeasurable>,
         i: Int
     ): Int {
         val spacing = scope.roundToPx(verticalArrangement.getVelocityScale())
@@ -225,7 +229,7 @@ class ColumnMeasurePolicy(
         return (list.size - 1) * spacing + (Math.round(i2 * f) + i3)
     }
 
-    override fun crossAxisSize(w88: PlaceableItem): Int = w88.width
+    override fun crossAxisSize(w88: Placeable): Int = w88.width
 
 
 
@@ -234,7 +238,7 @@ class ColumnMeasurePolicy(
         return verticalArrangement.hashCode() * 31 + horizontalAlignment.hashCode()
     }
 
-    override fun minIntrinsicHeight(scope: IntrinsicScope, list: List<IntrinsicMeasurableItem>, i: Int): Int {
+    override fun minIntrinsicHeight(scope: IntrinsicMeasureScope, list: List<IntrinsicMeasurable>, i: Int): Int {
         val spacing = scope.roundToPx(verticalArrangement.getVelocityScale())
         if (list.isEmpty()) {
             return 0
@@ -258,7 +262,7 @@ class ColumnMeasurePolicy(
         return (list.size - 1) * spacing + (Math.round(i2 * f) + i3)
     }
 
-    override fun mainAxisSize(w88: PlaceableItem): Int = w88.height
+    override fun mainAxisSize(w88: Placeable): Int = w88.height
 
 
     override fun toString(): String {

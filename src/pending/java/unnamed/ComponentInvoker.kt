@@ -18,7 +18,7 @@ fun ComponentInvoker(
     onValueChange: ((String) -> Unit)?,
     textStyle: ComposableSlot?,
     colors: ComposableSlot?,
-    shape: ComponentPadding,
+    shape: PaddingValues,
     composer: Composer,
     changedFlags: Int,
     defaultFlags: Int

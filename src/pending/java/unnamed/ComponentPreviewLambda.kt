@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
@@ -14,9 +15,9 @@ class ComponentPreviewLambda(
     val colors: ColorPaletteHolder,
     val elevation: ComponentBorder,
     val border: ComponentInteraction,
-    val interactionSource: ComponentShape,
-    val contentPadding: ComponentPadding,
-    val shapeSpec: DragBorder,
+    val interactionSource: Shape,
+    val contentPadding: PaddingValues,
+    val shapeSpec: MutableInteractionSource,
     val content: (Any?, Any?, Any?) -> Any?,
     val flags: Int,
     val changedFlags: Int,

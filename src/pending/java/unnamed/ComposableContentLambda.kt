@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Holds every argument of ScreenContent so the composable can be re-invoked with the same values.
  */
 internal class ComposableContentLambda(
     private val outer: Modifier,
-    private val config: ScreenConfig,
+    private val config: AnnotatedString,
     private val onChange: (Any?) -> Unit,
     private val enabled: Boolean,
     private val extras: Map<*, *>,
-    private val params: TextStyle4,
+    private val params: TextStyle,
     private val flags: Int,
     private val visible: Boolean,
     private val width: Int,

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.Shapes
+
 // Re-runs the composable with the captured arguments.
 class ComposableContentLambda10(
     val modifier: Modifier,
     val colors: ColorPaletteHolder,
     val typography: Typography,
-    val shapes: ShapeSet,
+    val shapes: Shapes,
     val state: MutableState<Any?>,
     val shape: ShapeSpec,
     val icon: IconSpec,

@@ -4,7 +4,7 @@ class ComposableContentLambda3(
     val label: String,
     val modifier: Modifier,
     val paddingValues: Int,
-    val logOutViewModel: ContentDelegate,
+    val logOutViewModel: FontFamily,
     val shouldColumn: Boolean,
     val instance: Boolean,
     val selectInstance2: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -27,8 +29,8 @@ class ComposableContentLambda9PendingKinds(
                 } else {
                     // Kinds 8, 10, 11 and 12 differ only in which properties object goes on the
                     // modifier.
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.titleProperties)
-                    ParamsHolder.text(
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.titleProperties)
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131068,
                     )
@@ -51,7 +53,7 @@ class ComposableContentLambda9PendingKinds(
                         semanticsBlock = TextSemanticsLambda(value, 5)
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
-                    ParamsHolder.text(
+                    TextStyle.text(
                         value, ClickableHelper.withSemantics(modifier, false, semanticsBlock as Function1<*, *>), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                         131068,
@@ -64,10 +66,10 @@ class ComposableContentLambda9PendingKinds(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.centeredTitleProperties)
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.centeredTitleProperties)
                     // Passed in the alignment slot, with mask 130556 marking it as supplied.
                     val alignment = FontSizeLambda(3)
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 130556,
                     )
@@ -79,8 +81,8 @@ class ComposableContentLambda9PendingKinds(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.subtitleProperties)
-                    ParamsHolder.text(
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.subtitleProperties)
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131068,
                     )
@@ -92,8 +94,8 @@ class ComposableContentLambda9PendingKinds(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.bodyProperties)
-                    ParamsHolder.text(
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.bodyProperties)
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131068,
                     )
@@ -109,7 +111,7 @@ class ComposableContentLambda9PendingKinds(
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val spacing = ColorTokens.medium
                     val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
-                    val verticalAlignment = ButtonAlignment.centerVertically
+                    val verticalAlignment = BiasAlignment.Vertical.centerVertically
                     val rowPolicy = ModifierDefaults.rowPolicy(
                         AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
                     )
@@ -140,14 +142,14 @@ class ComposableContentLambda9PendingKinds(
                     val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
                     val colorLocal = LocalContentColor.local
                     TextComposable2.vectorIcon(
-                        48, 0, (composerImpl.consume(colorLocal) as ContentColors).color, composer, icon,
+                        48, 0, (composerImpl.consume(colorLocal) as Color).color, composer, icon,
                         iconModifier, null,
                     )
                     // The column takes the remaining width after the icon because it is weighted
                     // with fill true.
                     val columnModifier = rowScope.weight(modifier, 1.0f, true)
                     val columnPolicy = ColumnPolicies.columnPolicy(
-                        AlignmentDefaults.spacedBy(ColorTokens.small), ButtonAlignment.start, composer, 0,
+                        AlignmentDefaults.spacedBy(ColorTokens.small), BiasAlignment.Vertical.start, composer, 0,
                     )
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()

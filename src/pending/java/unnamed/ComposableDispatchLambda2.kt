@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.Owner
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels.ForgotPasswordViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -74,7 +76,7 @@ class ComposableDispatchLambda2(
             6 -> EventStaffItem(this.capturedA as Modifier, this.capturedB as (Any?) -> Unit, this.capturedC as EventStaff, p1 as Composer, updateChangedFlags(changedFlags or 1))
             // Recomposition of a two-argument composable lambda: flags are updated first, then marked as forced.
             7 -> (this.capturedA as ComposableLambda).invoke(this.capturedB, this.capturedC, p1 as Composer, updateChangedFlags(changedFlags) or 1)
-            8 -> NavigationHostProvider(this.capturedA as Owner, this.capturedB as NavigationHost, this.capturedC as ComposableLambda, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            8 -> NavigationHostProvider(this.capturedA as Owner, this.capturedB as UriHandler, this.capturedC as ComposableLambda, p1 as Composer, updateChangedFlags(changedFlags or 1))
             9 -> ContactItemRow(this.capturedA as Modifier, this.capturedB as ContactItem, this.capturedC as ContactActions, p1 as Composer, updateChangedFlags(changedFlags or 1))
             10 -> {
                 val composer = p1 as Composer
@@ -144,7 +146,7 @@ class ComposableDispatchLambda2(
                         updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
                     }
                     setNodeValue(composer, columnMaterialized, setModifier)
-                    val builder = AnnotatedTextBuilder()
+                    val builder = AnnotatedString.Builder()
                     builder.append("Ask ")
                     // Only the name is styled. The pop sits in a finally block so the style stack
                     // stays balanced even if append throws.

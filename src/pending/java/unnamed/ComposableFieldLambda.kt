@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,7 +20,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
     val capturedState2: Function2<Composer, Int, Unit>
     val capturedState3: Boolean
     val capturedState4: Boolean
-    val capturedState5: TextStyleConfig
+    val capturedState5: VisualTransformation
     val capturedState6: InteractionSourceState
     val capturedState7: Boolean
     val capturedState8: Function2<Composer, Int, Unit>
@@ -29,7 +31,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
     val capturedState13: Function2<Composer, Int, Unit>
     val capturedState14: Function2<Composer, Int, Unit>
     val capturedState15: KeyboardOptions
-    val capturedState16: FieldColors
+    val capturedState16: TextFieldColors
     val capturedState17: Function2<Composer, Int, Unit>
     /**
      * Flag words captured from the original call and re-applied on every invoke.
@@ -46,7 +48,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
         capturedState2: Function2<Composer, Int, Unit>,
         capturedState3: Boolean,
         capturedState4: Boolean,
-        capturedState5: TextStyleConfig,
+        capturedState5: VisualTransformation,
         capturedState6: InteractionSourceState,
         capturedState7: Boolean,
         capturedState8: Function2<Composer, Int, Unit>,
@@ -57,7 +59,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
         capturedState13: Function2<Composer, Int, Unit>,
         capturedState14: Function2<Composer, Int, Unit>,
         capturedState15: KeyboardOptions,
-        capturedState16: FieldColors,
+        capturedState16: TextFieldColors,
         capturedState17: Function2<Composer, Int, Unit>,
         changed: Int,
         changed1: Int
@@ -94,7 +96,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
         modifier: TextFieldLayoutHost,
         capturedState: String,
         capturedState2: Function2<Composer, Int, Unit>,
-        capturedState5: TextStyleConfig,
+        capturedState5: VisualTransformation,
         capturedState8: Function2<Composer, Int, Unit>,
         capturedState9: Function2<Composer, Int, Unit>,
         capturedState10: Function2<Composer, Int, Unit>,
@@ -106,7 +108,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
         capturedState4: Boolean,
         capturedState7: Boolean,
         capturedState6: InteractionSourceState,
-        capturedState16: FieldColors,
+        capturedState16: TextFieldColors,
         capturedState15: KeyboardOptions,
         capturedState17: Function2<Composer, Int, Unit>,
         changed: Int,

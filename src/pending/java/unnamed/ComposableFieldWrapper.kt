@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 class ComposableFieldWrapper(
     private val function: () -> Unit,
-    private val shape: ComponentShape,
+    private val shape: Shape,
     private val border: ComponentBorder,
     private val modifier: Modifier,
     private val enabled: Boolean,
     private val colors: ComponentColors,
     private val interaction: ComponentInteraction,
     private val padding: PaddingSpec,
-    private val spec: DragBorder,
+    private val spec: MutableInteractionSource,
     private val content: ComposableLambda,
     private val changed: Int
 ) {

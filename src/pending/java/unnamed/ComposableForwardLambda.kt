@@ -9,7 +9,7 @@ class ComposableForwardLambda(
     val primaryColor: Long,
     val secondaryColor: Long,
     val thickness: Float,
-    val styling: TextStyling,
+    val styling: TextStyle,
     val content: ComposableLambda,
     val changed: Int
 ) : (Composer, Int) -> Unit {

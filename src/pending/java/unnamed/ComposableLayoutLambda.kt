@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.VisualTransformation
+
 class ComposableLayoutLambda(
     val modifier: Modifier,
     val shouldColumn: Boolean,
@@ -8,13 +10,13 @@ class ComposableLayoutLambda(
     val selectInstance2: Function1<*, *>,
     val onListScrolled: Boolean,
     val optionEnabled: Boolean,
-    val trailingIcon: TextStyle4,
+    val trailingIcon: TextStyle,
     val containerColor: ComponentColors,
-    val keyValueState: TextStyleConfig,
+    val keyValueState: VisualTransformation,
     val extraEnabled: Boolean,
     val paddingValues: Int,
     val horizontalAlignment: Int,
-    val selectInstance3: DurationValue,
+    val selectInstance3: Offset,
     val dismissThreshold: ComponentContentSpec,
     val selectInstance5: (Composer, Int) -> Unit,
     val selectInstance4: (Composer, Int) -> Unit,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
@@ -66,7 +67,7 @@ class ComposableRecomposeLambda(
             // matching the target's parameter order.
             3 -> Placeholder(
                 first as String,
-                second as TextStyle4,
+                second as TextStyle,
                 modifier as Modifier,
                 composer, flags
             )
@@ -81,8 +82,8 @@ class ComposableRecomposeLambda(
                 composer, flags
             )
             6 -> (modifier as Modifier).ScreenConfigRow(
-                first as ScreenConfig,
-                second as ScreenConfig,
+                first as AnnotatedString,
+                second as AnnotatedString,
                 composer, flags
             )
             7 -> (modifier as Modifier).CheckoutContent(

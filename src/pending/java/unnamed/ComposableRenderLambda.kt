@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class ComposableRenderLambda(
     val modifier2: Modifier,
-    val shape: ComponentShape,
+    val shape: Shape,
     val backgroundColor: Long,
     val contentColor: Long,
     val colors: ComponentColors,

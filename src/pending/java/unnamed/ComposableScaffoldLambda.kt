@@ -4,7 +4,7 @@ package unnamed
 class ComposableScaffoldLambda(
     val interactionNoop: Long,
     val onClick: Function0<Unit>,
-    val state: BottomSheetState,
+    val state: SheetState,
     val shape: AmountUpdater,
     val scope: CoroutineScope,
     val onValueChange: Function1<*, *>,

@@ -60,7 +60,7 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         loginViewModel: LoginViewModel,
         action: Function0<*>,
         actionHandler: SheetActionHandler,
-        sheetState: BottomSheetState,
+        sheetState: SheetState,
         inputState: MutableState<Any?>,
         firstFieldState: MutableState<Any?>,
         firstFlagState: MutableState<Any?>,
@@ -89,10 +89,10 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         context: Context,
         firstHandler: Function1<*, *>,
         secondHandler: Function1<*, *>,
-        sheetState: BottomSheetState,
+        sheetState: SheetState,
         action: Function0<*>,
         contentAction: Function2<*, *, *>,
-        secondSheetState: BottomSheetState,
+        secondSheetState: SheetState,
         details: UserDetails,
         firstFlagState: MutableState<Any?>,
         secondFlagState: MutableState<Any?>
@@ -120,7 +120,7 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?) {
         when (kind) {
             0 -> {
-                scope as ColumnContentScope
+                scope as ColumnScope
                 val composer = composerArg as Composer
                 val intValue = (changed as Number).toInt()
                 // Drawing is skipped only when the masked bits equal exactly 16 and the composer
@@ -161,13 +161,13 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val secondStateAction = LoginStateAction(loginViewModel, inputState, 1)
                     LoginSheetComposables.loginBottomSheetContent(
                         action, emailChange, handler as SheetActionHandler, inputValue, firstField, firstFlag,
-                        sheetArg as BottomSheetState, continueAction, firstStateAction, otpChange, secondStateAction,
+                        sheetArg as SheetState, continueAction, firstStateAction, otpChange, secondStateAction,
                         secondField, secondFlag, continueWithEmail, thirdField, composer, 32768, 32832
                     )
                 }
             }
             1 -> {
-                scope as ColumnContentScope
+                scope as ColumnScope
                 val composer = composerArg as Composer
                 val intValue = (changed as Number).toInt()
                 if ((intValue and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -232,8 +232,8 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.endGroup(false)
                     ListingComposables.listingDetailSheetContent(
                         null, primary as ListingsResult2, secondary as Context, handler as Function1<*, *>,
-                        optionArg as Function1<*, *>, firstFlag, sheetArg as BottomSheetState, showFirst, callback,
-                        combinedAction, hideFirst, showSecond, hideSecond, secondFlag, styleArg as BottomSheetState,
+                        optionArg as Function1<*, *>, firstFlag, sheetArg as SheetState, showFirst, callback,
+                        combinedAction, hideFirst, showSecond, hideSecond, secondFlag, styleArg as SheetState,
                         detailsArg as UserDetails, composerImpl, 12583424, 262582, 1
                     )
                 }
@@ -241,7 +241,7 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             else -> {
                 // Kind 2 has no skip check. changed is converted but not used, so animatedPanel is
                 // called on every pass.
-                scope as VisibilityScope
+                scope as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changed as Number).toInt()
                 val texts = detailsArg as PanelTexts

@@ -209,7 +209,7 @@ class ComposableSlotLambda2(
                     // changedFlags is used as a string resource id here, not as change bits.
                     val initialize = StringResources.stringResource(composer, Btn_Primary_Sm_FontSize)
                     IconComposables.icon(
-                        content as IconImage,
+                        content as Painter,
                         initialize,
                         null,
                         0L,

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.R
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -62,14 +65,14 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // The built vector is cached in a shared static field, so the path is
                     // constructed only on the first call that finds the field null and is then
                     // reused.
-                    var icon: VectorIcon? = CoroutineLauncher.addCircleOutlineIcon
+                    var icon: ImageVector? = CoroutineLauncher.addCircleOutlineIcon
                     if (icon == null) {
                         // The viewport is 24 by 24 units and the path coordinates below are in
                         // that space, so editing one without the other distorts the icon.
                         val builder = ImageVectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val pathBuilder = VectorPathBuilder()
+                        val fill = SolidColor(Color.Default)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(13.0f, 7.0f)
                         pathBuilder.horizontalLineToRelative(-2.0f)
                         pathBuilder.verticalLineToRelative(4.0f)
@@ -200,12 +203,12 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // Same lazy cache pattern: the icon is built once and stored so later
                     // compositions reuse it.
-                    var icon4: VectorIcon? = ViewModelScopes.editIcon
+                    var icon4: ImageVector? = ViewModelScopes.editIcon
                     if (icon4 == null) {
                         val builder = ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val pathBuilder = VectorPathBuilder()
+                        val fill = SolidColor(Color.Default)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(3.0f, 17.25f)
                         pathBuilder.verticalLineTo(21.0f)
                         pathBuilder.horizontalLineToRelative(3.75f)
@@ -232,7 +235,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon4,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_input_mode)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
                     )
                 }
                 return Unit
@@ -243,12 +246,12 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // Built on first use and cached in a static field, like the other vector icons
                     // in this class.
-                    var icon5: VectorIcon? = ComposeAmenitiesRenderer.dateRangeIcon
+                    var icon5: ImageVector? = ComposeAmenitiesRenderer.dateRangeIcon
                     if (icon5 == null) {
                         val builder = ImageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val pathBuilder = VectorPathBuilder()
+                        val fill = SolidColor(Color.Default)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(9.0f, 11.0f)
                         pathBuilder.lineTo(7.0f, 11.0f)
                         pathBuilder.verticalLineToRelative(2.0f)
@@ -302,7 +305,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon5,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_calendar_mode)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
                     )
                 }
                 return Unit
@@ -313,24 +316,24 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // The true flag in the builder call below matches the AutoMirrored name, so
                     // this arrow is expected to flip in right-to-left layouts.
-                    var icon6: VectorIcon? = ComposeUiUtils.previousMonthIcon
+                    var icon6: ImageVector? = ComposeUiUtils.previousMonthIcon
                     if (icon6 == null) {
                         val builder = ImageVectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
+                        val fill = SolidColor(Color.Default)
                         // Nodes are added directly instead of through a path builder; the order of
                         // moves, lines and the close node defines the outline.
-                        val nodes = ArrayList<VectorPathNode>(32)
-                        nodes.add(MoveToNode(15.41f, 16.59f))
-                        nodes.add(LineToNode(10.83f, 12.0f))
-                        nodes.add(RelativeLineToNode(4.58f, -4.59f))
-                        nodes.add(LineToNode(14.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(-6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(1.41f, -1.41f))
-                        nodes.add(CloseNode.INSTANCE)
+                        val nodes = ArrayList<PathNode>(32)
+                        nodes.add(PathNode.MoveTo(15.41f, 16.59f))
+                        nodes.add(PathNode.LineTo(10.83f, 12.0f))
+                        nodes.add(PathNode.RelativeLineTo(4.58f, -4.59f))
+                        nodes.add(PathNode.LineTo(14.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+                        nodes.add(PathNode.Close.INSTANCE)
                         ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon6 = builder.build()
                         ComposeUiUtils.previousMonthIcon = icon6
@@ -342,7 +345,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon6,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_previous_month)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
                     )
                 }
                 return Unit
@@ -353,22 +356,22 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // Mirror of the previous branch, cached separately so each arrow is built at
                     // most once.
-                    var icon7: VectorIcon? = IrCache.nextMonthIcon
+                    var icon7: ImageVector? = IrCache.nextMonthIcon
                     if (icon7 == null) {
                         val builder = ImageVectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val nodes = ArrayList<VectorPathNode>(32)
-                        nodes.add(MoveToNode(8.59f, 16.59f))
-                        nodes.add(LineToNode(13.17f, 12.0f))
-                        nodes.add(LineToNode(8.59f, 7.41f))
-                        nodes.add(LineToNode(10.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(-6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(-1.41f, -1.41f))
-                        nodes.add(CloseNode.INSTANCE)
+                        val fill = SolidColor(Color.Default)
+                        val nodes = ArrayList<PathNode>(32)
+                        nodes.add(PathNode.MoveTo(8.59f, 16.59f))
+                        nodes.add(PathNode.LineTo(13.17f, 12.0f))
+                        nodes.add(PathNode.LineTo(8.59f, 7.41f))
+                        nodes.add(PathNode.LineTo(10.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
+                        nodes.add(PathNode.Close.INSTANCE)
                         ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon7 = builder.build()
                         IrCache.nextMonthIcon = icon7
@@ -380,7 +383,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon7,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_next_month)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
                     )
                 }
                 return Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +15,7 @@ class ComposableSwitchLambda(
     @JvmField val positiveText: ComposableLambda,
     @JvmField val startText: ComposableLambda,
     @JvmField val endText: (Composer, Int) -> Unit,
-    @JvmField val capitalizeWords: SwipeStateKey,
+    @JvmField val capitalizeWords: WindowInsets,
     @JvmField val title: (Composer, Int) -> Unit,
     @JvmField val changedFlags: Int,
     @JvmField val selector: Int

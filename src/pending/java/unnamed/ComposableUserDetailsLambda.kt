@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * taking a composer and changed flags.
  */
 class ComposableUserDetailsLambda(
-    val veModifier: ActionSource,
+    val veModifier: SheetState,
     val screenState: ScreenStateHolder,
     val mp: () -> Unit,
     val state: ViewModelCallbackFunction,

@@ -349,7 +349,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
             16 -> {
                 val node = p1 as ComposeCore
-                val density = p2 as ScreenDensity
+                val density = p2 as Density
                 // Every setter branch needs a LayoutChild; any other ComposeCore throws
                 // ClassCastException.
                 node as LayoutChild
@@ -362,7 +362,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
             17 -> {
                 val node = p1 as ComposeCore
-                val direction = p2 as LayoutDir
+                val direction = p2 as LayoutDirection
                 node as LayoutChild
                 node.setLayoutDirection(direction)
 
@@ -433,8 +433,8 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             26 -> {
-                (p1 as PackedOffset).value
-                (p2 as PackedOffset).value
+                (p1 as Offset).value
+                (p2 as Offset).value
 
                 // Both offsets are read and ignored, so every pair gets the same tween spec.
                 return AnimationSpecs.tweenSpec(500, 0, EasingDefaults.standard, 2)

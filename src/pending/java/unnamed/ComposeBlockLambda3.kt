@@ -62,7 +62,7 @@ class ComposeBlockLambda3 private constructor(
                 composer, updateChangedFlags(changed or 1), defaults
             )
             1 -> IconLabel(
-                first as Modifier, second as String, size, third as IconImage,
+                first as Modifier, second as String, size, third as Painter,
                 composer, updateChangedFlags(changed or 1), defaults
             )
             2 -> QuotationCard(

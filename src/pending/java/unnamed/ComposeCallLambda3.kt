@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,7 +13,7 @@ class ComposeCallLambda3(
     val onValueChange: ViewModelCallbackAdapter,
     val modifier: Modifier,
     val maxLines: Int,
-    val textStyle: TextStyle4,
+    val textStyle: TextStyle,
     val enabled: Boolean,
     val readOnly: Boolean,
     val isError: Boolean,
@@ -23,7 +24,7 @@ class ComposeCallLambda3(
     val cursorColor: Long,
     val keyboardOptions: MutableState<Any?>,
     val keyboardActions: ModifierHolder,
-    val colors: FieldColors
+    val colors: TextFieldColors
 )
 {
     @Composable

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 
 /**
@@ -254,7 +255,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 // tabIndex must be a valid index into both the positions and the offsets list, or
                 // this throws.
                 val currentTab = positions[tabIndex] as TabPosition
-                val offset = ((value as StateList)[tabIndex] as DpValue).value
+                val offset = ((value as StateList)[tabIndex] as Dp).value
                 val modifier = Modifier
                 TabIndicators.indicator(
                     3.0f,

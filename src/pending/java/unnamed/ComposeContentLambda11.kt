@@ -10,6 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.
 import com.app.tripitacaandroidapplication.network.domain.models.listings.GroupedAmenities
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.AnnotatedString
 
 /** Composable lambdas sharing one class; [arity] selects the composable that [invoke] calls with the
  *  captured [outer], [arg2] and [arg1] values. */
@@ -44,7 +45,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 1 -> { ComposeAmenitiesRenderer.amenitiesSection(outer as Modifier,arg2 as GroupedAmenities,pArg1,TripCartComposables.mixBits(pArg2)) }
                 2 -> { AndroidCompositionLocals_androidKt.a(outer as ComposeHostView,arg2 as ComposableLambda,pArg1,TripCartComposables.mixBits(pArg2)) }
                 3 -> { UiHelpers.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
-                4 -> { AnnotatedText.RenderAnnotatedText(outer as ScreenConfig,arg2 as List<*>,pArg1,TripCartComposables.mixBits(pArg2)) }
+                4 -> { AnnotatedString.RenderAnnotatedText(outer as AnnotatedString,arg2 as List<*>,pArg1,TripCartComposables.mixBits(pArg2)) }
                 5 -> { ComposeComponents.detailsBlock(outer as Modifier,arg2 as DetailsModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Branch 6 applies mixBits first and sets bit 0 afterwards, so it passes a
                 // different value than the shared pArg2 path.

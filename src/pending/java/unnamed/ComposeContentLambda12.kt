@@ -20,7 +20,7 @@ class ComposeContentLambda12(
         when (kind) {
             0 -> {
                 // This cast only checks the receiver type. The value is never used after it.
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
                 val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
@@ -112,7 +112,7 @@ class ComposeContentLambda12(
                 }
             }
             3 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val impl = composer as Composer
                 // The replace group lacks the changed-flag check used by kinds 1 and 2, so it
@@ -130,7 +130,7 @@ class ComposeContentLambda12(
                 IconButtons.show(onClick, null, false, null, null, DefaultIcon.content, impl, 196608, 30)
             }
             4 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
                 val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
@@ -179,20 +179,20 @@ class ComposeContentLambda12(
                 impl.end(true)
             }
             5 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 // Here f goes to the callee directly without a remembered wrapper, so every
                 // recomposition passes the same reference the lambda holds.
                 SectionRows.show(null, f, 0.0f, composer, 0, 5)
             }
             6 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val icon = Background.content
                 IconButtons.show(f, null, false, null, null, icon, composer, 196608, 30)
             }
             7 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
                 val alignment = AlignmentValues.boxAlignment
@@ -225,7 +225,7 @@ class ComposeContentLambda12(
                 }
             }
             10 -> {
-                p1 as VisibilityScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 ComposableLambdaFactory.titleRow(androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 0.0f, SizeTokens.bottomPadding, 7), f, "Quotations",
                     false, composer, 384, 8)

@@ -20,7 +20,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
     /**
      * This constructor always builds kind 1: first is the icon and second is the label text.
      */
-    constructor(textStyle: VectorImage, colorLong: Long, label: String) {
+    constructor(textStyle: ImageVector, colorLong: Long, label: String) {
         this.kind = 1
         this.first = textStyle
         this.color = colorLong
@@ -58,7 +58,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     // spacing, and that same spacing also sets the gap between its children.
                     val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
                     val measurePolicy = ModifierDefaults.rowMeasurePolicy(
-                        ComponentPadding.spacedBy(spacing),
+                        PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
                         composer,
                         48
@@ -87,7 +87,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
-                    val icon = first as VectorImage
+                    val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.
                     IconComposable.icon(48, 0, color, composer, icon, iconModifier, null)
@@ -139,7 +139,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    ComposeUtils2.provideTextStyle(color, first as ParamsHolder, second as Function2<*, *, *>, composer, 0)
+                    ComposeUtils2.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
                 }
             }
         }

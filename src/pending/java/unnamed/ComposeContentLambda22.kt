@@ -59,7 +59,7 @@ class ComposeContentLambda22 private constructor(
         bool: Boolean,
         mutableList: ComponentContentSpec,
         value2: String,
-        block: ParamsHolder
+        block: TextStyle
     ) : this(
         4,
         mutableList,
@@ -230,7 +230,7 @@ class ComposeContentLambda22 private constructor(
                 composer.skipToGroupEnd()
             } else {
                 val message = fourth as MessagesDto
-                ModalSheetScope.messageActionIcons(
+                ColumnScope.messageActionIcons(
                     null,
                     ActionDispatchLambda(9, first as MessageCallbackA, message),
                     ActionDispatchLambda(10, second as MessageCallbackB, message),
@@ -260,7 +260,7 @@ class ComposeContentLambda22 private constructor(
                 val content = ComposableLambdas.rememberComposableLambda(
                     composer,
                     -1269238929,
-                    Sub56Lambda(29, fourth as String, second as ParamsHolder)
+                    Sub56Lambda(29, fourth as String, second as TextStyle)
                 )
                 StyledContentHolder.styledContent(
                     third as String,

@@ -56,7 +56,7 @@ class ComposeContentLambda3(
         this(onChange, onSelect, panel, 18)
 
     private fun actionSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The same skip test starts every content body that has a changed mask. When the masked
@@ -103,7 +103,7 @@ class ComposeContentLambda3(
     }
 
     private fun sheetBodyContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -119,7 +119,7 @@ class ComposeContentLambda3(
     }
 
     private fun freeNightsSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
@@ -301,7 +301,7 @@ class ComposeContentLambda3(
     }
 
     private fun itemListSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
@@ -338,7 +338,7 @@ class ComposeContentLambda3(
         items.forEachIndexed { index, item ->
             val entry = item as ListItemData
             val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
-            val style = TextStyleSpec.copyOf(
+            val style = TextStyle.copyOf(
                 (impl.consume(typographyLocal) as AppTypography).bodyText, 0L, 0L, FontWeights.BOLD, null, 0L, 0, 0L, null,
                 null, 16777211
             )
@@ -359,7 +359,7 @@ class ComposeContentLambda3(
     }
 
     private fun installmentPricesCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as ColumnContentScope
+        p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -418,7 +418,7 @@ class ComposeContentLambda3(
     }
 
     private fun checkInDateSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
@@ -511,7 +511,7 @@ class ComposeContentLambda3(
     }
 
     private fun guestSelectorSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
@@ -548,7 +548,7 @@ class ComposeContentLambda3(
     }
 
     private fun payInInstallmentsSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
+        p1 as AnimatedVisibilityScope
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
@@ -626,7 +626,7 @@ class ComposeContentLambda3(
                 Unit
             }
             1 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Fills the whole available size, with vertical content padding set to
@@ -643,7 +643,7 @@ class ComposeContentLambda3(
                 Unit
             }
             2 -> {
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -695,7 +695,7 @@ class ComposeContentLambda3(
                 Unit
             }
             4 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
@@ -732,7 +732,7 @@ class ComposeContentLambda3(
                 Unit
             }
             5 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
@@ -854,7 +854,7 @@ class ComposeContentLambda3(
                 Unit
             }
             7 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as FilterPanelState
@@ -862,7 +862,7 @@ class ComposeContentLambda3(
                 Unit
             }
             8 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -962,7 +962,7 @@ class ComposeContentLambda3(
                     val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
                     ComposableLambdas.styledText(
                         0, 0, 45, 0L, composer, null, null,
-                        TextStyleSpec.copyOf(
+                        TextStyle.copyOf(
                             (impl.consume(typographyLocal) as AppTypography).titleText, 0L, 0L, FontWeights.BOLD, null, 0L, 0,
                             0L, null, null, 16777211
                         ), title
@@ -982,7 +982,7 @@ class ComposeContentLambda3(
                 Unit
             }
             10 -> {
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -1079,7 +1079,7 @@ class ComposeContentLambda3(
                 Unit
             }
             12 -> {
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -1093,7 +1093,7 @@ class ComposeContentLambda3(
                 Unit
             }
             13 -> {
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -1149,7 +1149,7 @@ class ComposeContentLambda3(
                 Unit
             }
             15 -> {
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -1162,7 +1162,7 @@ class ComposeContentLambda3(
                     val horizontal = 4f
                     val vertical = 10f
                     val padded = androidx.compose.foundation.layout.a.o(second as Modifier, horizontal, vertical, horizontal, vertical)
-                    val style = TextStyleSpec(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
+                    val style = TextStyle(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
                     val keyboard = KeyboardSettings(0, null, 4, 0, null, 123)
                     val filter = third as Regex
                     // Input passes through GuestCountLambda together with the filter regex before
@@ -1175,7 +1175,7 @@ class ComposeContentLambda3(
                 Unit
             }
             16 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as SortPanelState
@@ -1183,7 +1183,7 @@ class ComposeContentLambda3(
                 Unit
             }
             17 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as OptionPanelState
@@ -1191,7 +1191,7 @@ class ComposeContentLambda3(
                 Unit
             }
             18 -> {
-                p1 as AnimatedVisibilityContentScope
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val items = (third as TagPanelState).items
@@ -1211,7 +1211,7 @@ class ComposeContentLambda3(
             27 -> guestSelectorSection(p1, p2, p3)
             28 -> payInInstallmentsSection(p1, p2, p3)
             else -> {
-                p1 as ColumnContentScope
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {

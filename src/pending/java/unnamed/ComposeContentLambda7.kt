@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Canvas
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextDecoration
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
@@ -193,7 +198,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 Unit
             }
             6 -> {
-                val canvas = (value as DrawingScope).drawContext().canvas()
+                val canvas = (value as DrawScope).drawContext().canvas()
                 val view: HostedViewHolder = capturedFirst as EmbeddedViewHolder
                 // 8 is View.GONE. A gone view is not drawn at all.
                 if (view.getView().visibility != 8) {
@@ -311,7 +316,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 Unit
             }
             14 -> {
-                val drawScope = value as DrawingScope
+                val drawScope = value as DrawScope
                 val state = capturedFirst as TextDrawState
                 val layoutHolder = state.currentLayout()
                 if (layoutHolder != null) {
@@ -321,7 +326,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                     val selectionColor = state.selectionColor
                     val selectionCollapsed = TextRangeValue.isCollapsed(selection)
                     val layoutResult = layoutHolder.result
-                    val offsetMapper = capturedThird as OffsetMapper
+                    val offsetMapper = capturedThird as OffsetMapping
                     val layoutInput = layoutResult.input
                     val paint = state.highlightPaint
                     // Only one highlight is drawn. A non-collapsed selection wins, then a
@@ -339,16 +344,16 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         val styleColor = layoutInput.style.color()
                         val boxedColor = ColorValue(styleColor)
                         // 16L is the packed form of an unspecified color
-                        val baseColor = if (styleColor != 16L) boxedColor.packed else ColorValue.UNSPECIFIED
+                        val baseColor = if (styleColor != 16L) boxedColor.packed else Color.UNSPECIFIED
                         // composition range is highlighted with the text color at 20% alpha
-                        paint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2f, baseColor))
+                        paint.setColor(Color.withAlpha(Color.alpha(baseColor) * 0.2f, baseColor))
                         val start = offsetMapper.toTransformed(TextRangeValue.start(composition))
                         val end = offsetMapper.toTransformed(TextRangeValue.end(composition))
                         if (start != end) {
                             canvas.drawPath(layoutResult.pathForRange(start, end), paint)
                         }
                     } else {
-                        val fieldValue = capturedSecond as FieldValue
+                        val fieldValue = capturedSecond as TextFieldValue
                         if (!TextRangeValue.isCollapsed(fieldValue.selection)) {
                             paint.setColor(selectionColor)
                             val range = fieldValue.selection
@@ -367,18 +372,18 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         // The layout size is packed into one Long, with width in the high 32 bits
                         // and height in the low 32 bits. For example, 0x0000012C000000C8 means 300
                         // by 200.
-                        val bounds = RectFactory.fromOffsetAndSize(0L, SizePacking.sizeOf((size shr 32).toInt(), (size and 0xffffffffL).toInt()))
+                        val bounds = RectFactory.fromOffsetAndSize(0L, Size.sizeOf((size shr 32).toInt(), (size and 0xffffffffL).toInt()))
                         // save() is paired with the restore() in the finally block, so the canvas
                         // state is restored even if painting throws.
                         canvas.save()
-                        DrawCanvas.clipRectDefault(canvas, bounds)
+                        androidx.compose.ui.graphics.Canvas.clipRectDefault(canvas, bounds)
                     }
                     val spanStyle = layoutInput.style.spanStyle
                     val decoration = spanStyle.decoration
                     val foreground = spanStyle.foreground
                     // Missing decoration, shadow and draw style fall back to NONE, NONE and fill,
                     // so painting always receives non-null values.
-                    val textDecoration = decoration ?: TextDecorationValue.NONE
+                    val textDecoration = decoration ?: TextDecoration.NONE
                     val shadow = spanStyle.shadow ?: ShadowValue.NONE
                     val drawStyle = spanStyle.drawStyle ?: FillDrawStyle.INSTANCE
                     try {
@@ -397,7 +402,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         } else {
                             ParagraphBlock.paintWithColor(
                                 paragraph, canvas,
-                                if (foreground !== unspecified) foreground.color() else ColorValue.UNSPECIFIED,
+                                if (foreground !== unspecified) foreground.color() else Color.UNSPECIFIED,
                                 shadow, textDecoration, drawStyle
                             )
                         }
@@ -498,7 +503,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 Unit
             }
             19 -> {
-                val placement = value as PlacementReceiver
+                val placement = value as Placeable.PlacementScope
                 val lookingAhead = (capturedFirst as LayoutScopeState).isLookingAhead()
                 val offsetNode = capturedSecond as AnchoredOffsetNode
                 // During lookahead the target anchor's position is used, so layout is measured at
@@ -511,19 +516,19 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 val orientation = offsetNode.orientation
                 // Horizontal orientation moves only x and vertical moves only y. Both values are
                 // rounded to whole pixels before placement.
-                val x = if (orientation == AxisOrientation.Horizontal) offset else 0.0f
-                val y = if (orientation != AxisOrientation.Vertical) 0.0f else offset
+                val x = if (orientation == Orientation.Horizontal) offset else 0.0f
+                val y = if (orientation != Orientation.Vertical) 0.0f else offset
                 val roundedX = x.roundToInt()
                 val roundedY = y.roundToInt()
-                placement.place(capturedThird as PlaceableItem, roundedX, roundedY)
+                placement.place(capturedThird as Placeable, roundedX, roundedY)
                 Unit
             }
             20 -> {
-                val semantics = value as SemanticsReceiver
+                val semantics = value as SemanticsPropertyReceiver
                 SemanticsSetters.setPaneTitle(semantics, capturedFirst as String?)
                 val drawerState = capturedSecond as NavigationDrawerState
                 // The dismiss accessibility action is exposed only while the drawer is open.
-                if (drawerState.swipeState.currentValue.getValue() as DrawerPosition? == DrawerPosition.Open) {
+                if (drawerState.swipeState.currentValue.getValue() as DrawerValue? == DrawerValue.Open) {
                     val scope = capturedThird as ScopeHolder?
                     val closeAction = ActionLambda(8, drawerState, scope)
                     semantics.set(SemanticsActionKeys.dismiss, AccessibilityActionValue(null, closeAction))

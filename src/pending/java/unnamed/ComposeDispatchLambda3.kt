@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -99,7 +100,7 @@ class ComposeDispatchLambda3 private constructor (
         modifier: Modifier,
         flag: Boolean,
         onSubmitClicked: ActionItem,
-        draggedItemId: DragBorder,
+        draggedItemId: MutableInteractionSource,
         onBackPressed: (Any?, Any?, Any?) -> Unit,
         on2FAClicked: (Any?, Any?, Any?) -> Unit,
         changedFlags: Int): this(5, flag, modifier, changedFlags, onSubmit, onSubmitClicked, draggedItemId, onBackPressed, on2FAClicked)
@@ -133,7 +134,7 @@ class ComposeDispatchLambda3 private constructor (
             2 -> dateRangeField(state as MutableState<Any?>, first as MutableState<Any?>, second as MutableState<Any?>, third as TextSpec, fourth as MutableState<Any?>, flag, fifth as MutableState<Any?>, composer, updateChangedFlags(changedFlags or 1))
             3 -> chatItem(state as Modifier, first as () -> Unit, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
             4 -> cardList(state as MutableState<Any?>, first as MutableState<Any?>, second as MutableState<Any?>, third as (Any?) -> Unit, fourth as MutableState<Any?>, flag, fifth as MutableState<Any?>, composer, updateChangedFlags(changedFlags or 1))
-            5 -> contentView(first as PaymentSheetHost, state as Modifier, flag, second as ActionItem, third as DragBorder, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
+            5 -> contentView(first as PaymentSheetHost, state as Modifier, flag, second as ActionItem, third as MutableInteractionSource, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
             else -> OtpVerificationContent(state as Modifier, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))
 
         }

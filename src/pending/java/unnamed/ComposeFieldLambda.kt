@@ -1,16 +1,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
 
 class ComposeFieldLambda(
     private val modifier: Modifier,
-    private val screenConfig: ScreenConfig,
+    private val screenConfig: AnnotatedString,
     private val first: Long,
     private val second: Long,
-    private val contentDelegate: ContentDelegate,
+    private val contentDelegate: FontFamily,
     private val intA: Int,
     private val intB: Int,
-    private val brush: BrushSpec,
+    private val brush: Brush,
     private val shape: ShapeSpec,
     private val intC: Int,
     private val floatA: Float,
@@ -23,7 +24,7 @@ class ComposeFieldLambda(
      * Re-invokes AnnotatedText with the captured arguments; the low bit of the first changed mask
      * is forced on before the flags are updated.
      */
-    operator fun invoke(composer: Composer, force: Int) = AnnotatedText(
+    operator fun invoke(composer: Composer, force: Int) = AnnotatedString(
         modifier,
         screenConfig,
         first,

@@ -138,8 +138,8 @@ object ComposeHelpersLibraryInternals {
                 specProvider.invoke(transition.segment(), hk, 0) as AnimationSpec2, floatConverter, hk, 196608
             )
             val colorFlags = ((dirty2 shl 6) and 0x1c00) or 0x180
-            val colorSpace = ColorValue.colorSpaceOf(
-                (colorForState.invoke(targetHolder.value, hk, (colorFlags shr 6) and 0x70) as ColorValue).value
+            val colorSpace = Color.colorSpaceOf(
+                (colorForState.invoke(targetHolder.value, hk, (colorFlags shr 6) and 0x70) as Color).value
             )
             // The colour converter depends on the target colour's colour space, so it is rebuilt
             // only when that space changes.
@@ -163,7 +163,7 @@ object ComposeHelpersLibraryInternals {
             hk.endGroup(false)
             val colorAnimation = Transitions.animate(transition, fromColor, toColor, colorSpec, colorConverter, hk, 196608)
             val alpha = (alphaAnimation.valueState.value as Number).toFloat()
-            val color = (colorAnimation.valueState.value as ColorValue).value
+            val color = (colorAnimation.valueState.value as Color).value
             content.invoke(
                 alpha, ColorValue(color), (labelAnimation.valueState.value as Number).toFloat(), hk, dirty2 and 0x1c00
             )

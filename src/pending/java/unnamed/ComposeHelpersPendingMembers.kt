@@ -18,6 +18,8 @@ import unnamed.DismissCallback as DismissAction
 import unnamed.TaggedDelegate as DocumentHelper
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 /*
  * The members of ComposeHelpers that wait for project code that no file in the build holds, moved here
@@ -138,10 +140,10 @@ fun ComposeHelpers.showMessageBubble(
     val empty = Modifier.INSTANCE
     val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
     val white = Palette.WHITE
-    val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as Haptics
+    val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as HapticFeedback
     val selected = messageState.selected
     val surfaceColor = ColorAnimations.animate(
-        if (selected) Palette.BUBBLE else ColorValue.TRANSPARENT, null, "Surface Color", hk, 384, 10
+        if (selected) Palette.BUBBLE else Color.TRANSPARENT, null, "Surface Color", hk, 384, 10
     )
     hk.startReplaceGroup(548201908)
     // The selected bubble grows to the larger padding; the animation is keyed by its label.
@@ -156,9 +158,9 @@ fun ComposeHelpers.showMessageBubble(
     val gestureModifier = ModifierExt.gestures(
         empty, MessageClick(onClick, messageState, 11), MessageLongPress(haptics, onLongPress, messageState, 2)
     )
-    val color = (surfaceColor.value as ColorValue).value
+    val color = (surfaceColor.value as Color).value
     Surfaces.surface(
-        gestureModifier, CornerShapes.rounded((paddingAnimation.value as DpValue).value), color, 0L, 0.0f, 0.0f,
+        gestureModifier, CornerShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
         null,
         ComposeUtil.composableLambda(
             -1627079304,

@@ -28,7 +28,7 @@ internal class ComposeLambda2 private constructor(
      */
     constructor(
         dimension: Float,
-        image: VectorImage,
+        image: ImageVector,
         label: String,
         color: Long
     ) : this(0, dimension, color, image, label)
@@ -81,7 +81,7 @@ internal class ComposeLambda2 private constructor(
                     }
                     NodeUpdater.set(composer, materialized, NodeOps.modifierSetter)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, modifier)
-                    val image = first as VectorImage
+                    val image = first as ImageVector
                     val description = second as String
                     val tint = color
                     IconRenderer.render(0, 0, tint, composer, image, iconModifier, description)
@@ -114,7 +114,7 @@ internal class ComposeLambda2 private constructor(
                     // The box background uses the remembered fill colour and the same shape as the
                     // border.
                     BoxView.render(
-                        androidx.compose.foundation.a.b(bordered, (fill.value as ColorValue).value, shape),
+                        androidx.compose.foundation.a.b(bordered, (fill.value as Color).value, shape),
                         composer,
                         0
                     )

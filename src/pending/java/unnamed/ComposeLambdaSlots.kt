@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -27,9 +29,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 val width = 24.0f
                 val height = width
                 val builder = VectorImageBuilder("Frame", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
-                val outlineBrush = SolidBrush(ColorKit.fromArgb(4282598211L))
+                val outlineBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 val emptyPath = VectorDefaults.emptyPath
-                val outline = PathNodeBuilder()
+                val outline = PathBuilder()
                 outline.moveTo(19.0f, 3.0f)
                 outline.horizontalLineTo(5.0f)
                 outline.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -43,8 +45,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // The outline is stroked at full alpha, not filled; its fill brush is null and its
                 // stroke width is 1.
                 VectorImageBuilder.addPath(builder, outline.nodes, 0, null, 1.0f, outlineBrush, 1.0f, 1.0f, 1, 1, 4.0f)
-                val outlineShadeBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
-                val outlineShade = PathNodeBuilder()
+                val outlineShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
+                val outlineShade = PathBuilder()
                 outlineShade.moveTo(19.0f, 3.0f)
                 outlineShade.horizontalLineTo(5.0f)
                 outlineShade.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -59,8 +61,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // following two calls repeat this, so three faint passes lie over the solid
                 // stroke, and their draw order is the order of the calls.
                 VectorImageBuilder.addPath(builder, outlineShade.nodes, 0, null, 1.0f, outlineShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val outlineMiddleBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
-                val outlineMiddle = PathNodeBuilder()
+                val outlineMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
+                val outlineMiddle = PathBuilder()
                 outlineMiddle.moveTo(19.0f, 3.0f)
                 outlineMiddle.horizontalLineTo(5.0f)
                 outlineMiddle.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -72,8 +74,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineMiddle.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineMiddle.close()
                 VectorImageBuilder.addPath(builder, outlineMiddle.nodes, 0, null, 1.0f, outlineMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val outlineTopBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
-                val outlineTop = PathNodeBuilder()
+                val outlineTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
+                val outlineTop = PathBuilder()
                 outlineTop.moveTo(19.0f, 3.0f)
                 outlineTop.horizontalLineTo(5.0f)
                 outlineTop.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -85,47 +87,47 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineTop.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineTop.close()
                 VectorImageBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val barsBrush = SolidBrush(ColorKit.fromArgb(4282598211L))
+                val barsBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 // The bar nodes are listed directly instead of through PathNodeBuilder; 32 is only
                 // the initial capacity, and this list holds six nodes.
                 val bars = ArrayList<Any>(32)
-                bars.add(MoveToNode(7.0f, 7.0f))
-                bars.add(VerticalToNode(17.0f))
-                bars.add(MoveToNode(11.0f, 7.0f))
-                bars.add(VerticalToNode(17.0f))
-                bars.add(MoveToNode(15.0f, 7.0f))
+                bars.add(PathNode.MoveTo(7.0f, 7.0f))
+                bars.add(PathNode.VerticalTo(17.0f))
+                bars.add(PathNode.MoveTo(11.0f, 7.0f))
+                bars.add(PathNode.VerticalTo(17.0f))
+                bars.add(PathNode.MoveTo(15.0f, 7.0f))
                 // The third bar ends at (17, 17), not at x = 15, so it is drawn as a slanted line
                 // rather than a vertical one.
-                bars.add(LineToNode(17.0f, 17.0f))
+                bars.add(PathNode.LineTo(17.0f, 17.0f))
                 // The bars use the same stroke settings as the outline: one solid pass followed by
                 // three passes at 0.2 alpha.
                 VectorImageBuilder.addPath(builder, bars, 0, null, 1.0f, barsBrush, 1.0f, 1.0f, 1, 1, 4.0f)
-                val barsShadeBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                val barsShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsShade = ArrayList<Any>(32)
-                barsShade.add(MoveToNode(7.0f, 7.0f))
-                barsShade.add(VerticalToNode(17.0f))
-                barsShade.add(MoveToNode(11.0f, 7.0f))
-                barsShade.add(VerticalToNode(17.0f))
-                barsShade.add(MoveToNode(15.0f, 7.0f))
-                barsShade.add(LineToNode(17.0f, 17.0f))
+                barsShade.add(PathNode.MoveTo(7.0f, 7.0f))
+                barsShade.add(PathNode.VerticalTo(17.0f))
+                barsShade.add(PathNode.MoveTo(11.0f, 7.0f))
+                barsShade.add(PathNode.VerticalTo(17.0f))
+                barsShade.add(PathNode.MoveTo(15.0f, 7.0f))
+                barsShade.add(PathNode.LineTo(17.0f, 17.0f))
                 VectorImageBuilder.addPath(builder, barsShade, 0, null, 1.0f, barsShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val barsMiddleBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                val barsMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsMiddle = ArrayList<Any>(32)
-                barsMiddle.add(MoveToNode(7.0f, 7.0f))
-                barsMiddle.add(VerticalToNode(17.0f))
-                barsMiddle.add(MoveToNode(11.0f, 7.0f))
-                barsMiddle.add(VerticalToNode(17.0f))
-                barsMiddle.add(MoveToNode(15.0f, 7.0f))
-                barsMiddle.add(LineToNode(17.0f, 17.0f))
+                barsMiddle.add(PathNode.MoveTo(7.0f, 7.0f))
+                barsMiddle.add(PathNode.VerticalTo(17.0f))
+                barsMiddle.add(PathNode.MoveTo(11.0f, 7.0f))
+                barsMiddle.add(PathNode.VerticalTo(17.0f))
+                barsMiddle.add(PathNode.MoveTo(15.0f, 7.0f))
+                barsMiddle.add(PathNode.LineTo(17.0f, 17.0f))
                 VectorImageBuilder.addPath(builder, barsMiddle, 0, null, 1.0f, barsMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val barsTopBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                val barsTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsTop = ArrayList<Any>(32)
-                barsTop.add(MoveToNode(7.0f, 7.0f))
-                barsTop.add(VerticalToNode(17.0f))
-                barsTop.add(MoveToNode(11.0f, 7.0f))
-                barsTop.add(VerticalToNode(17.0f))
-                barsTop.add(MoveToNode(15.0f, 7.0f))
-                barsTop.add(LineToNode(17.0f, 17.0f))
+                barsTop.add(PathNode.MoveTo(7.0f, 7.0f))
+                barsTop.add(PathNode.VerticalTo(17.0f))
+                barsTop.add(PathNode.MoveTo(11.0f, 7.0f))
+                barsTop.add(PathNode.VerticalTo(17.0f))
+                barsTop.add(PathNode.MoveTo(15.0f, 7.0f))
+                barsTop.add(PathNode.LineTo(17.0f, 17.0f))
                 VectorImageBuilder.addPath(builder, barsTop, 0, null, 1.0f, barsTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 vector = builder.build()
                 // The result is stored before it is used, so later calls find the field non-null
@@ -381,7 +383,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val width = 512.0f
                         val height = width
                         val builder = VectorImageBuilder("Lock", width, height, 34.0f, 34.0f, 0L, 0, false, 224)
-                        val bodyBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val bodyBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         // The body path holds the outer shape, an inner cut-out and the shackle
                         // opening, all filled with the body brush.
@@ -419,7 +421,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // This path is filled with no stroke, the reverse of the frame icon's
                         // stroked paths.
                         VectorImageBuilder.addPath(builder, body.nodes, 0, bodyBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val keyholeBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val keyholeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val keyhole = ComposeHelpers.pathStartingAt(17.0f, 19.0f)
                         keyhole.curveToRelative(-1.7f, 0.0f, -3.0f, 1.3f, -3.0f, 3.0f)
                         keyhole.curveToRelative(0.0f, 1.3f, 0.8f, 2.4f, 2.0f, 2.8f)
@@ -499,7 +501,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // The default size is 512 while the viewport is 24, so each path unit
                         // scales by 512 / 24, about 21.33.
                         val builder = VectorImageBuilder("AttachFile", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val clipBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val clipBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val clip = ComposeHelpers.pathStartingAt(6.739f, 21.95f)
                         // The clip is one closed outline made of alternating relative arcs and
@@ -550,36 +552,36 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val width = 2134.0f
                         val height = width
                         val builder = VectorImageBuilder("Smile", width, height, 2134.0f, 2134.0f, 0L, 0, false, 224)
-                        val faceBrush = SolidBrush(ColorKit.fromArgb(4294951175L))
+                        val faceBrush = SolidColor(ColorKit.fromArgb(4294951175L))
                         val emptyPath = VectorDefaults.emptyPath
                         val face = ArrayList<Any>(32)
-                        face.add(MoveToNode(1066.7f, 1066.7f))
-                        face.add(RelativeMoveToNode(-933.3f, 0.0f))
+                        face.add(PathNode.MoveTo(1066.7f, 1066.7f))
+                        face.add(PathNode.RelativeMoveTo(-933.3f, 0.0f))
                         // Two half-circle arcs of radius 933.3 from x = 133.4 to 2000.1 and back
                         // draw the whole face disc. The centre is 1066.7, and 1066.7 − 933.3 =
                         // 133.4.
-                        face.add(RelativeArcToNode(933.3f, 933.3f, 0.0f, true, true, 1866.7f, 0.0f))
-                        face.add(RelativeArcToNode(933.3f, 933.3f, 0.0f, true, true, -1866.7f, 0.0f))
+                        face.add(PathNode.RelativeArcTo(933.3f, 933.3f, 0.0f, true, true, 1866.7f, 0.0f))
+                        face.add(PathNode.RelativeArcTo(933.3f, 933.3f, 0.0f, true, true, -1866.7f, 0.0f))
                         // The second argument 1 differs from the other icons, where it is 0, and
                         // it is used for every smile layer.
                         VectorImageBuilder.addPath(builder, face, 1, faceBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val leftEyeBrush = SolidBrush(ColorKit.fromArgb(4280361249L))
+                        val leftEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val leftEye = ArrayList<Any>(32)
-                        leftEye.add(MoveToNode(599.4f, 718.8f))
-                        leftEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
-                        leftEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
+                        leftEye.add(PathNode.MoveTo(599.4f, 718.8f))
+                        leftEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
+                        leftEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         // One shared close node ends the eyes, the tongue and the teeth.
-                        val close = CloseNode.instance
+                        val close = PathNode.Close.instance
                         leftEye.add(close)
                         VectorImageBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val rightEyeBrush = SolidBrush(ColorKit.fromArgb(4280361249L))
+                        val rightEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val rightEye = ArrayList<Any>(32)
-                        rightEye.add(MoveToNode(1355.4f, 718.8f))
-                        rightEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
-                        rightEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
+                        rightEye.add(PathNode.MoveTo(1355.4f, 718.8f))
+                        rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
+                        rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         rightEye.add(close)
                         VectorImageBuilder.addPath(builder, rightEye, 1, rightEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val mouthBrush = SolidBrush(ColorKit.fromArgb(4280361249L))
+                        val mouthBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val mouth = ComposeHelpers.pathStartingAt(535.2f, 1196.4f)
                         mouth.curveToRelative(-1.0f, -11.6f, 3.0f, -23.1f, 10.8f, -31.6f)
                         mouth.curveToRelative(7.9f, -8.6f, 19.0f, -13.4f, 30.6f, -13.4f)
@@ -590,26 +592,26 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         mouth.reflectiveCurveToRelative(-508.5f, -214.8f, -531.5f, -488.2f)
                         mouth.close()
                         VectorImageBuilder.addPath(builder, mouth.nodes, 1, mouthBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val tongueBrush = SolidBrush(ColorKit.fromArgb(4292030255L))
+                        val tongueBrush = SolidColor(ColorKit.fromArgb(4292030255L))
                         val tongue = ArrayList<Any>(32)
                         // The tongue and teeth paths begin with a relative move. At the start of a
                         // path that offset is measured from the origin, so it acts as an absolute
                         // start point.
-                        tongue.add(RelativeMoveToNode(769.6f, 1594.3f))
-                        tongue.add(RelativeCurveToNode(66.5f, -52.0f, 174.8f, -85.9f, 297.1f, -85.9f))
-                        tongue.add(RelativeReflectiveCurveToNode(230.6f, 33.9f, 297.1f, 85.9f))
-                        tongue.add(RelativeCurveToNode(-84.9f, 57.1f, -187.1f, 90.3f, -297.1f, 90.3f))
-                        tongue.add(RelativeCurveToNode(-110.0f, 0.0f, -212.2f, -33.3f, -297.1f, -90.3f))
+                        tongue.add(PathNode.RelativeMoveTo(769.6f, 1594.3f))
+                        tongue.add(PathNode.RelativeCurveTo(66.5f, -52.0f, 174.8f, -85.9f, 297.1f, -85.9f))
+                        tongue.add(PathNode.RelativeReflectiveCurveTo(230.6f, 33.9f, 297.1f, 85.9f))
+                        tongue.add(PathNode.RelativeCurveTo(-84.9f, 57.1f, -187.1f, 90.3f, -297.1f, 90.3f))
+                        tongue.add(PathNode.RelativeCurveTo(-110.0f, 0.0f, -212.2f, -33.3f, -297.1f, -90.3f))
                         tongue.add(close)
                         VectorImageBuilder.addPath(builder, tongue, 1, tongueBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val teethBrush = SolidBrush(ColorKit.fromArgb(4294309365L))
+                        val teethBrush = SolidColor(ColorKit.fromArgb(4294309365L))
                         val teeth = ArrayList<Any>(32)
-                        teeth.add(RelativeMoveToNode(1483.1f, 1151.3f))
-                        teeth.add(RelativeReflectiveCurveToNode(-9.2f, 31.0f, -18.9f, 63.9f))
-                        teeth.add(RelativeCurveToNode(-13.4f, 45.4f, -55.2f, 76.6f, -102.5f, 76.6f))
-                        teeth.add(RelativeHorizontalToNode(-590.0f))
-                        teeth.add(RelativeCurveToNode(-47.4f, 0.0f, -89.1f, -31.2f, -102.5f, -76.6f))
-                        teeth.add(RelativeCurveToNode(-9.7f, -32.9f, -18.9f, -63.9f, -18.9f, -63.9f))
+                        teeth.add(PathNode.RelativeMoveTo(1483.1f, 1151.3f))
+                        teeth.add(PathNode.RelativeReflectiveCurveTo(-9.2f, 31.0f, -18.9f, 63.9f))
+                        teeth.add(PathNode.RelativeCurveTo(-13.4f, 45.4f, -55.2f, 76.6f, -102.5f, 76.6f))
+                        teeth.add(PathNode.RelativeHorizontalTo(-590.0f))
+                        teeth.add(PathNode.RelativeCurveTo(-47.4f, 0.0f, -89.1f, -31.2f, -102.5f, -76.6f))
+                        teeth.add(PathNode.RelativeCurveTo(-9.7f, -32.9f, -18.9f, -63.9f, -18.9f, -63.9f))
                         teeth.add(close)
                         VectorImageBuilder.addPath(builder, teeth, 1, teethBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         smile = builder.build()
@@ -828,9 +830,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val width = 612.01f
                         val height = width
                         val builder = VectorImageBuilder("Search", width, height, 612.01f, 612.01f, 0L, 0, false, 224)
-                        val lensBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val lensBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val lens = PathNodeBuilder()
+                        val lens = PathBuilder()
                         lens.moveTo(606.21f, 578.71f)
                         lens.lineTo(448.2f, 423.23f)
                         lens.curveTo(489.58f, 378.27f, 515.0f, 318.82f, 515.0f, 253.39f)

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.EnterExitState
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Room
 import com.google.android.gms.maps.model.CameraPosition
 import kotlin.jvm.internal.Lambda
@@ -23,7 +25,7 @@ class ComposeLambdaSwitch(
         val empty = Modifier.INSTANCE
         return when (variant) {
             0 -> {
-                val scope = receiver as ItemSpanScope
+                val scope = receiver as LazyGridItemSpanScope
                 val room = second as Room
                 val span = GridSpans.packLineSpan(2)
                 ItemSpan(span)
@@ -62,7 +64,7 @@ class ComposeLambdaSwitch(
             }
             5 -> {
                 val node = receiver as ViewHostNode
-                val density = second as ScreenDensity
+                val density = second as Density
                 androidx.compose.ui.viewinterop.a.c(node).setDensity(density)
                 Unit
             }
@@ -80,7 +82,7 @@ class ComposeLambdaSwitch(
             }
             8 -> {
                 val node = receiver as ViewHostNode
-                val direction = second as LayoutDir
+                val direction = second as LayoutDirection
                 val view: View = androidx.compose.ui.viewinterop.a.c(node)
                 // Only ordinals 0 and 1 are mapped, to View's LTR (0) and RTL (1) constants; any
                 // further enum entry fails here instead of defaulting.
@@ -98,22 +100,22 @@ class ComposeLambdaSwitch(
                 AnimationDefaults.thresholds
                 // The visibility threshold is a 1x1 size, so the spring settles once both
                 // dimensions are within one pixel.
-                val threshold = SizePacking.pack(1, 1)
+                val threshold = Size.pack(1, 1)
                 // Zero damping ratio and stiffness 400; both input sizes are read but do not
                 // affect the result.
                 AnimationSpecs.springOf(0.0f, 400.0f, IntSizeValue(threshold), 1)
             }
             10 -> {
-                val current = receiver as EnterExitPhase
-                val target = second as EnterExitPhase
+                val current = receiver as EnterExitState
+                val target = second as EnterExitState
                 // True only when the phase has already settled on PostExit, not while still moving
                 // toward it.
-                current == target && target == EnterExitPhase.PostExit
+                current == target && target == EnterExitState.PostExit
             }
             11 -> {
                 val size = (receiver as Number).toInt()
                 // Start alignment: 0 for left-to-right, the full size otherwise
-                Math.round((1 + (if ((second as LayoutDir) != LayoutDir.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
+                Math.round((1 + (if ((second as LayoutDirection) != LayoutDirection.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
             }
             12 -> {
                 val scope = receiver as SaveScope
@@ -129,7 +131,7 @@ class ComposeLambdaSwitch(
                 cameraState.position.value as CameraPosition
             }
             14 -> {
-                val scope = receiver as ItemSpanScope
+                val scope = receiver as LazyGridItemSpanScope
                 (second as Number).toInt()
                 val span = GridSpans.packLineSpan(2)
                 ItemSpan(span)

@@ -10,7 +10,7 @@ class ComposeLayoutLambda(
     val height: Int,
     val weight: Long,
     val lineHeight: Long,
-    val delegate: ContentDelegate,
+    val delegate: FontFamily,
     val align: Int,
     val fontFamily: Int,
     val fontWeight: Float,

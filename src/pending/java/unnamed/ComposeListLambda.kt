@@ -74,7 +74,7 @@ class ComposeListLambda(
                                 index,
                                 changedBits,
                                 name,
-                                third as CoroutineScopeHolder,
+                                third as Density,
                                 fourth as LocationList
                             ),
                             dispatchSelected
@@ -173,7 +173,7 @@ class ComposeListLambda(
         items: ArrayList<*>,
         selectedTabIndex: Int,
         onTabSelected: Function1<*, *>,
-        coroutineScope: CoroutineScopeHolder,
+        coroutineScope: Density,
         locationList: LocationList,
     ) : this(selectedTabIndex, 1, items, onTabSelected, coroutineScope, locationList)
 

@@ -4,7 +4,7 @@ class ComposeRenderLambda(
     private val modifier: Modifier,
     private val text: String,
     private val color: Long,
-    private val style: FillBrush,
+    private val style: Brush,
     private val letterSpacing: Long,
     private val lineHeight: Long,
     private val width: Float,

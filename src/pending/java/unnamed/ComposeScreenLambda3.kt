@@ -239,7 +239,7 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy((runtime.consume(TypographyLocal.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(TypographyLocal.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Price"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -312,7 +312,7 @@ class ComposeScreenLambda3(
                     val semiBold = Weights.semiBold
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy(labelStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Date"
+                        TextStyle.copy(labelStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Date"
                     )
                     Spacers.tinySpacer(null, composer, 0)
                     Gaps.small(null, composer, 0, 1)
@@ -333,7 +333,7 @@ class ComposeScreenLambda3(
                     Spacers.mediumSpacer(null, composer, 0)
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Location"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -351,7 +351,7 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "More categories"
                     )
                     Spacers.tinySpacer(null, composer, 0)

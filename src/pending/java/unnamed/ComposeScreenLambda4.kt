@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import kotlin.jvm.internal.Lambda
@@ -112,8 +113,8 @@ class ComposeScreenLambda4 private constructor(
                     first as Modifier,
                     second as ActionTarget,
                     flag,
-                    third as DragBorder,
-                    fourth as DragBorder,
+                    third as MutableInteractionSource,
+                    fourth as MutableInteractionSource,
                     fifth as Function3<*, *, *, *>,
                     onTabSelected,
                     tabContentProvider,
@@ -158,8 +159,8 @@ class ComposeScreenLambda4 private constructor(
         state: Modifier,
         target: ActionTarget,
         viewModel: Boolean,
-        startX: DragBorder,
-        inputState: DragBorder,
+        startX: MutableInteractionSource,
+        inputState: MutableInteractionSource,
         onPressed: Function3<*, *, *, *>,
         onDismiss: Function3<*, *, *, *>,
         startOffset: Function3<*, *, *, *>,

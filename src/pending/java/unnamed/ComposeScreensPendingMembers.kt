@@ -10,6 +10,9 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /*
  * The members of ComposeScreens' companion (ComposeScreens.kt) that wait for code no file in the build
@@ -115,7 +118,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val fieldBackground = ColorHolder.FIELD_BACKGROUND
         val fieldStyle = ComposeWidgets.otpFieldStyle(
             Shapes.rounded(f), 0L, fieldBackground, 1,
-            TextStyleSpec(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
+            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
             34
         )
         val value = otpState.value as String
@@ -696,12 +699,12 @@ fun ComposeScreens.Companion.ActionButton(
     onClick: Function0<*>,
     modifier: Modifier?,
     enabled: Boolean,
-    shape: ShapeRef?,
-    colors: ButtonColorsRef?,
-    elevation: ButtonElevationRef?,
+    shape: Shape?,
+    colors: ButtonColors?,
+    elevation: ButtonElevation?,
     border: BorderSpec?,
-    contentPadding: PaddingValuesRef?,
-    interactionSource: InteractionSourceRef?,
+    contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?,
     content: ComposableLambda?,
     composer: Composer?,
     changed: Int,
@@ -740,12 +743,12 @@ fun ComposeScreens.Companion.ActionButton(
     if ((0x70000000 and changed) == 0) {
         dirty2 = dirty2 or (if (hk.changedInstance(content)) 536870912 else 268435456)
     }
-    val resultColors: ButtonColorsRef?
+    val resultColors: ButtonColors?
     val resultBorder: BorderSpec?
-    val resultPadding: PaddingValuesRef?
-    val resultInteraction: InteractionSourceRef?
-    val resultShape: ShapeRef?
-    val resultElevation: ButtonElevationRef?
+    val resultPadding: PaddingValues?
+    val resultInteraction: MutableInteractionSource?
+    val resultShape: Shape?
+    val resultElevation: ButtonElevation?
     if ((0x5b6db6db and dirty2) == 306783378 && hk.isSkipping()) {
         hk.skipToGroupEnd()
         resultColors = colors
@@ -780,7 +783,7 @@ fun ComposeScreens.Companion.ActionButton(
             val o = hk.rememberedValue()
             // A remembered interaction source is reused; a new one is created only on
             // first composition.
-            resultInteraction = (if (o === Composer.EMPTY) InteractionSources.create(hk) else o) as InteractionSourceRef
+            resultInteraction = (if (o === Composer.EMPTY) InteractionSources.create(hk) else o) as MutableInteractionSource
             resultShape = defaultShape
             resultPadding = textPadding
             resultElevation = null

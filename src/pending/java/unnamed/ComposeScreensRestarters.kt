@@ -10,6 +10,9 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // The restart blocks of the composables in ComposeScreens.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
@@ -52,7 +55,7 @@ fun TextButtonRestarter(text: String, onClick: Function0<*>, resultModifier: Mod
     { composer, _ -> ComposeScreens.TextActionButton(text, resultModifier, onClick, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of ActionButton. */
-fun ButtonRestarter(onClick: Function0<*>, resultModifier: Modifier?, resultEnabled: Boolean, resultShape: ShapeRef?, resultColors: ButtonColorsRef?, resultElevation: ButtonElevationRef?, resultBorder: BorderSpec?, resultPadding: PaddingValuesRef?, resultInteraction: InteractionSourceRef?, content: ComposableLambda?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun ButtonRestarter(onClick: Function0<*>, resultModifier: Modifier?, resultEnabled: Boolean, resultShape: Shape?, resultColors: ButtonColors?, resultElevation: ButtonElevation?, resultBorder: BorderSpec?, resultPadding: PaddingValues?, resultInteraction: MutableInteractionSource?, content: ComposableLambda?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.ActionButton(onClick, resultModifier, resultEnabled, resultShape, resultColors, resultElevation, resultBorder, resultPadding, resultInteraction, content, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of RateFilterChip. */

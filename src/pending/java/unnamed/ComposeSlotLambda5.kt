@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.material3.DatePickerState
+import androidx.compose.ui.input.pointer.PointerInputChange
 import com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel.HomeFiltersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
@@ -199,7 +201,7 @@ class ComposeSlotLambda5(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
-                        captured0 as ComponentPadding,
+                        captured0 as PaddingValues,
                     )
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
                     val composerImpl = composer as Composer
@@ -259,7 +261,7 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val headlines = DatePickerHeadlines.INSTANCE
-                    val state = captured0 as PickerState
+                    val state = captured0 as DatePickerState
                     val selectedDate = state.selectedDateMillis()
                     val displayMode = state.displayMode()
                     val modifier = androidx.compose.foundation.layout.a.k(modifierCompanion, DatePickerPaddings.HEADLINE)
@@ -295,7 +297,7 @@ class ComposeSlotLambda5(
                 return Unit
             }
             12 -> {
-                val change = p1 as ScrollItem
+                val change = p1 as PointerInputChange
                 val offset = (p2 as DimensionProvider).value
                 // Every pointer change is fed to the velocity tracker, even when no channel is
                 // attached.
@@ -681,7 +683,7 @@ class ComposeSlotLambda5(
                     val themeComposer = composer as Composer
                     EmptyStateTextKt.StyledText(
                         0, 0, 36, timeColor, composer, alignElement, null,
-                        TextStyle4.copy(
+                        TextStyle.copy(
                             (themeComposer.consume(typographyLocal) as AppTypography).secondaryStyle,
                             0L, TextUnits.sp(12), null, null, 0L, 0, 0L, null, null, 16777213,
                         ),
@@ -718,7 +720,7 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // captured0 must be the label text and captured1 its text style.
-                    Labels.label(captured0 as String, captured1 as TextStyle4, null, composer, 0)
+                    Labels.label(captured0 as String, captured1 as TextStyle, null, composer, 0)
                 }
                 return Unit
             }

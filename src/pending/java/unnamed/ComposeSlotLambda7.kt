@@ -3,7 +3,9 @@ package unnamed
 import android.graphics.Typeface
 import android.os.BaseBundle
 import android.text.Spannable
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.font.FontWeight
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
@@ -248,7 +250,7 @@ class ComposeSlotLambda7(
         val intVal2 = (endArg as Number).toInt()
         val context = fontStyle.family
         // Missing style parts fall back to normal weight, style value 0 and synthesis value 1.
-        val fontLocale = fontStyle.weight ?: FontWeightValue.NORMAL
+        val fontLocale = fontStyle.weight ?: FontWeight.NORMAL
         val fontWeight = fontStyle.style?.value ?: 0
         val fontSlant = fontStyle.synthesis?.value ?: 1
         val paintObj = (capturedSecond as SpanContext).paragraph as ParagraphState
@@ -294,7 +296,7 @@ class ComposeSlotLambda7(
             ScopeFactory.create(Effects.coroutineScope(EmptyCoroutineContext, impl), impl)
         } else {
             rememberedScope
-        }) as CoroutineScopeHolder).scope
+        }) as Density).scope
         var rememberedState = impl.rememberedValue()
         if (rememberedState === empty) {
             rememberedState = StateFactories.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
@@ -489,7 +491,7 @@ class ComposeSlotLambda7(
                 return Unit
             }
             5 -> {
-                val visibilityScope = receiver as VisibilityScope
+                val visibilityScope = receiver as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
@@ -963,7 +965,7 @@ class ComposeSlotLambda7(
                 }
                 LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val dateRange = first as DateRangeState
+                val dateRange = first as DateRangePickerState
                 // The confirm button is enabled only when both the start and end dates are set.
                 val enabled = dateRange.startDate() != null && dateRange.endDate() != null
                 val corner = Dimens.BUTTON_CORNER
@@ -1039,7 +1041,7 @@ class ComposeSlotLambda7(
                 } else {
                     // The color is read from state during composition, so a color change
                     // recomposes this label.
-                    val color = ((second as StateValue).value as ColorValue).packedValue
+                    val color = ((second as StateValue).value as Color).packedValue
                     TabWidgets.tabLabel(null, first as String?, color, composer, 0)
                 }
                 return Unit

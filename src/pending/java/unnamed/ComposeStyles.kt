@@ -25,15 +25,15 @@ object ComposeStyles {
     @JvmField
     val popupMenuColors: PopupMenuColorSet =
         run {
-            val textColorPrimaryLight = ColorValue3.contentDefault
-            val textColorPrimaryDisabledLight = ColorValue3.withAlpha(0.38f, textColorPrimaryLight)
+            val textColorPrimaryLight = Color.contentDefault
+            val textColorPrimaryDisabledLight = Color.withAlpha(0.38f, textColorPrimaryLight)
 
             PopupMenuColorSet(
-                ColorValue3.surfaceDefault,
+                Color.surfaceDefault,
                 textColorPrimaryLight,
                 textColorPrimaryLight,
                 textColorPrimaryDisabledLight,
-                ColorValue3.withAlpha(0.38f, textColorPrimaryLight),
+                Color.withAlpha(0.38f, textColorPrimaryLight),
             )
         }
 
@@ -137,7 +137,7 @@ object ComposeStyles {
         themeIsDark: Boolean,
         colorSet: PopupMenuColorSet,
         perhaps: Modifier,
-        color: ((ColorValue3, Composer, Int) -> Unit)?,
+        color: ((Color, Composer, Int) -> Unit)?,
         onClick: () -> Unit,
         composer: Composer,
         changed: Int,
@@ -247,7 +247,7 @@ object ComposeStyles {
             backend.endGroup(false)
             val textColor = if (themeIsDark) colorSet.textColorPrimary else colorSet.textColorPrimaryDisabled
             val style =
-                TextStyle4(
+                TextStyle(
                     textColor,
                     MenuTokens.fontSize,
                     MenuTokens.lineHeight,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.DatePickerState
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -405,7 +407,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val brushTransparent = Brush.Transparent
                     // The body style is copied with only the brush set to transparent; the large
                     // final argument is a mask that tells copy which fields to override.
-                    val styledParamsHolder = ParamsHolder.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -422,7 +424,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
-                    val styledParamsHolder2 = ParamsHolder.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -534,7 +536,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val typographyContext = TypographyDefaults.LocalTypography
                     val textStyleHolder = composerImpl.consume(typographyContext) as TextStyleHolder2
                     val brushTransparent = Brush.Transparent
-                    val styledParamsHolder = ParamsHolder.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -549,7 +551,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
-                    val styledParamsHolder2 = ParamsHolder.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -587,7 +589,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
                 val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
                 val calendarIcon = ComposeUtils.calendarIcon()
-                val pickerState = seventh as PickerState?
+                val pickerState = seventh as DatePickerState?
                 val pickerAction = fifth as Function0<*>?
                 val pickerHandler = sixth as PickerHandler?
                 val actionSwitchLambda = ActionSwitchLambda(pickerAction, pickerHandler, pickerState, 7)
@@ -686,7 +688,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 // Branch 7 renders a packages filter inside a list item, using the same skip check
                 // as branches 2 and 3.
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyGridItemScope
                 val composableComposerImpl = p2 as Composer
                 val skipCheck = (p3 as Number).toInt()
                 if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
@@ -756,7 +758,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val tripActionState3 = tripCatartState.bookingState
                 val key1 = (tripState.value as TripsState).tripItem
                 val userDetails = fifth as UserDetails?
-                CoroutineScopeHolder.LaunchedEffect(
+                Density.LaunchedEffect(
                     composerInstance,
                     key1,
                     TripsScreen(

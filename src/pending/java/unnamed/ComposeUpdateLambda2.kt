@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.TextFieldColors
+
 /** Re-invokes the form field composable with the original argument list (used as the recomposition lambda). */
 class ComposeUpdateLambda2(
     val modifier: Modifier,
-    val colors: FieldColors,
-    val shape: FieldShape,
+    val colors: TextFieldColors,
+    val shape: Shape,
     val border: FieldBorder?,
-    val interaction: InteractionTracker,
+    val interaction: MutableInteractionSource,
     val padding: ContentPadding,
     val leadingIcon: LeadingSlot?,
     val trailingIcon: TrailingSlot?,
     val enabled: Boolean,
     val maxLines: Int,
     val elevation: Float,
-    val textStyle: TextStyling,
-    val keyboardOptions: KeyboardSettings,
+    val textStyle: TextStyle,
+    val keyboardOptions: KeyboardOptions,
     val readOnly: Boolean,
     val singleLine: Boolean,
     val visible: Boolean,

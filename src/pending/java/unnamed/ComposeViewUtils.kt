@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import java.io.EOFException
 import java.io.Serializable
+import androidx.compose.ui.text.AnnotatedString
 
 abstract class ComposeViewUtils {
 
@@ -472,7 +473,7 @@ abstract class ComposeViewUtils {
 
         fun DatePickerSheet(
             modifier: Modifier,
-            sheetState: BottomSheetState,
+            sheetState: SheetState,
             onDateSelected: Function1<*, *>?,
             onDismiss: Function0<*>?,
             cornerRadius: Float,
@@ -768,40 +769,40 @@ abstract class ComposeViewUtils {
                     impl.end(false)
                     dirty1Resolved = dirty1Full and 0x8fc7ffff.toInt()
                     impl.startReplaceGroup(811901690)
-                    val contentColorLocal = ContentColors.LocalContentColor
-                    val focusedTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val unfocusedTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val disabledTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val errorTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
+                    val contentColorLocal = Color.LocalContentColor
+                    val focusedTextColor = (impl.consume(contentColorLocal) as Color).value
+                    val unfocusedTextColor = (impl.consume(contentColorLocal) as Color).value
+                    val disabledTextColor = (impl.consume(contentColorLocal) as Color).value
+                    val errorTextColor = (impl.consume(contentColorLocal) as Color).value
                     // All four text colors come from LocalContentColor and the container stays
                     // transparent. Error states share the status error color for cursor,
                     // indicator, label and supporting text.
-                    val containerColor = ComposeColor.transparent
+                    val containerColor = Color.transparent
                     val appColorsLocal = AppColorLocals.LocalAppColors
                     val cursorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val errorCursorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
                     val selectionColors =
                         impl.consume(TextSelectionColorsLocal.LocalTextSelectionColors) as TextSelectionColors
                     val focusedIndicatorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val unfocusedIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
                     val disabledIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
                     val errorIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
-                    val leadingIconColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val trailingIconColor = (impl.consume(contentColorLocal) as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                    val leadingIconColor = (impl.consume(contentColorLocal) as Color).value
+                    val trailingIconColor = (impl.consume(contentColorLocal) as Color).value
                     val focusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val unfocusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
                     val disabledLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
                     val errorLabelColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
                     val placeholderColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().hintState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).content().hintState.value as Color).value
                     val disabledPlaceholderColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
                     val supportingTextColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
                     resolvedColors = OutlinedFieldColors(
                         focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, containerColor,
                         cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
@@ -1138,9 +1139,9 @@ abstract class ComposeViewUtils {
                     } else {
                         colors.unfocusedTextColor
                     }
-                    val colorState = SnapshotStateKt.rememberUpdatedState(ComposeColor(stateColor), impl)
+                    val colorState = SnapshotStateKt.rememberUpdatedState(Color(stateColor), impl)
                     impl.end(false)
-                    textColor = (colorState.value as ComposeColor).value
+                    textColor = (colorState.value as Color).value
                 }
                 impl.end(false)
                 // Merging a style that carries only textColor overrides the color and keeps the
@@ -1175,11 +1176,11 @@ abstract class ComposeViewUtils {
                     impl.end(false)
                 } else {
                     impl.startReplaceGroup(845045696)
-                    indicatorState = SnapshotStateKt.rememberUpdatedState(ComposeColor(indicatorColor), impl)
+                    indicatorState = SnapshotStateKt.rememberUpdatedState(Color(indicatorColor), impl)
                     impl.end(false)
                 }
                 impl.end(false)
-                val animatedIndicatorColor = (indicatorState.value as ComposeColor).value
+                val animatedIndicatorColor = (indicatorState.value as Color).value
                 val selectionColorsLocal = TextSelectionColorsLocal.LocalTextSelectionColors
                 impl.startReplaceGroup(1935510098)
                 impl.end(false)
@@ -1312,7 +1313,7 @@ abstract class ComposeViewUtils {
                 val inputChanged = impl.changed(value) or impl.changed(visualTransformation)
                 var transformed = impl.rememberedValue()
                 if (inputChanged || transformed === Composer.Empty) {
-                    transformed = visualTransformation.filter(AnnotatedText(6, value, null))
+                    transformed = visualTransformation.filter(AnnotatedString(6, value, null))
                     impl.updateRememberedValue(transformed)
                 }
                 val transformedText = (transformed as TransformedText).text.text

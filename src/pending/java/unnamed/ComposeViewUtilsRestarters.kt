@@ -36,7 +36,7 @@ fun ReviewsRestartLambda(emptyModifier: Modifier, reviewsSummary: FormState, cha
     { composer, _ -> ComposeViewUtils.ReviewsSummaryContent(emptyModifier, reviewsSummary, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of DatePickerSheet. */
-fun DatePickerSheetRestartLambda(resultModifier: Modifier, sheetState: BottomSheetState, onDateSelected: Function1<*, *>?, onDismiss: Function0<*>?, cornerRadius: Float, datePickerState: DatePickerState, changed: Int): (Composer, Int) -> Unit =
+fun DatePickerSheetRestartLambda(resultModifier: Modifier, sheetState: SheetState, onDateSelected: Function1<*, *>?, onDismiss: Function0<*>?, cornerRadius: Float, datePickerState: DatePickerState, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeViewUtils.DatePickerSheet(resultModifier, sheetState, onDateSelected, onDismiss, cornerRadius, datePickerState, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TextFieldWithLabel. */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 
 /**
  * Captures every argument of one pagerFrame call so the same call can be replayed later with a
@@ -16,9 +17,9 @@ class ComposeWrapperLambda(
     val elevation: Float,
     val shape: ShapeSpec,
     val onClick: Function1<Any?, Unit>,
-    val padding: LayoutDirectionProvider,
+    val padding: PaddingValues,
     val flag: Boolean,
-    val alignment: ButtonAlignment,
+    val alignment: BiasAlignment.Vertical,
     val colors: Alignment.Horizontal,
     val content: ComposableLambda,
     val changed: Int,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -47,7 +48,7 @@ class ComposeWrapperLambda2(private val modifierOwner: ControlTarget,
                     flag,
                     interaction,
                     function,
-                    slotThree as DragBorder,
+                    slotThree as MutableInteractionSource,
                     slotFour as ColorPaletteHolder,
                     composer,
                     bits

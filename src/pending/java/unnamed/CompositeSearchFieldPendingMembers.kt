@@ -80,6 +80,7 @@ import java.util.SortedSet
 
 import retrofit2.HttpException
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.AnnotatedString
 
 /*
  * The members of CompositeSearchField (CompositeSearchField.kt) that wait, moved here unchanged as
@@ -278,7 +279,7 @@ fun CompositeSearchField.TripCard(
                     val category = item.event?.category ?: ""
                     SubtitleText(text = category, color = SubtitleColor)
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        AnnotatedText(text = priceText)
+                        AnnotatedString(text = priceText)
                         // The weighted spacer pushes the price to the start and the Review
                         // button to the end.
                         Spacer(modifier = Modifier.weight(1f, true))

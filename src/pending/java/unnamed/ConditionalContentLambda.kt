@@ -1,6 +1,6 @@
 package unnamed
 
-class ConditionalContentLambda(val isActive: Boolean, val activeContent: Function2<*, *, *>?, val modifier: SlotLayoutParams, val content: Function2<*, *, *>?, val textStyle: TextStyleSpec, val backgroundColor: Long, val contentColor: Long) : (Composer, Int) -> Unit {
+class ConditionalContentLambda(val isActive: Boolean, val activeContent: Function2<*, *, *>?, val modifier: SlotLayoutParams, val content: Function2<*, *, *>?, val textStyle: TextStyle, val backgroundColor: Long, val contentColor: Long) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         // With the low two bits equal to 2 and the composer skipping, the body is skipped; any
         // other value recomposes.

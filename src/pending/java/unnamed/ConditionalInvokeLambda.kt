@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ModalBottomSheetValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +16,7 @@ class ConditionalInvokeLambda private constructor(
     private val enabled: Boolean,
 ) : Lambda<Any>(0), () -> Any {
 
-    constructor(scopeHolder: CoroutineScopeHolder, repository: ChatRepository, callback: (Boolean) -> Unit, enabled: Boolean) : this(
+    constructor(scopeHolder: Density, repository: AnimationSpec<Float>, callback: (Boolean) -> Unit, enabled: Boolean) : this(
         0,
         scopeHolder,
         repository,
@@ -34,8 +36,8 @@ class ConditionalInvokeLambda private constructor(
         // Builds a hidden sheet state with the captured repository, flag and callback, then
         // attaches the scope holder.
         0 -> {
-            val state = SheetVisibilityState(ScrollListener.Hidden, secondary as ChatRepository, enabled, callback)
-            state.scopeHolder = primary as CoroutineScopeHolder
+            val state = SheetVisibilityState(ModalBottomSheetValue.Hidden, secondary as AnimationSpec<Float>, enabled, callback)
+            state.scopeHolder = primary as Density
             state
         }
         else -> {

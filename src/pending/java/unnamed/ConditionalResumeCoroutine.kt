@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Ref
 
 class ConditionalResumeCoroutine(
@@ -11,7 +12,7 @@ class ConditionalResumeCoroutine(
     suspend fun run() {
         // The flag picks primary or secondary; whichever is chosen must be a DragBorder, or the
         // cast throws.
-        val target = (if (ref.element) holder.primary else holder.secondary) as DragBorder
+        val target = (if (ref.element) holder.primary else holder.secondary) as MutableInteractionSource
         target.emit(request)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * Builds the accessibility semantics for a text field from its text, selection and editing flags.
  */
@@ -14,12 +17,12 @@ class ConfigureNodeAction(
     private val textStyleHolder: TextStyleHolder2,
     private val collectFlow: CollectFlow,
     private val actionRunner: ActionRunner,
-) : Function1<SemanticsReceiver, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
 
-    override fun invoke(p0: SemanticsReceiver) {
+    override fun invoke(p0: SemanticsPropertyReceiver) {
         SemanticsProperties.EditableText.assign(p0, this.transformedText.text)
         val selection: Long = this.inputState.selection
-        SemanticsProperties.TextSelectionRange.assign(p0, SelectionRange(selection))
+        SemanticsProperties.TextSelectionRange.assign(p0, TextRange(selection))
         if (!this.enabled) {
             LazyListDsl.disabled(p0)
         }
@@ -36,11 +39,11 @@ class ConfigureNodeAction(
 
         if (isEditable) {
             p0.set(
-                SemanticsActionKey.SetText,
+                SemanticsActions.SetText,
                 AccessibilityAction(null, DensityHolder(this.pointerContext, p0)),
             )
             p0.set(
-                SemanticsActionKey.InsertTextAtCursor,
+                SemanticsActions.InsertTextAtCursor,
                 AccessibilityAction(
                     null,
                     SelectionHandleLambda(this.readOnly, this.enabled, this.pointerContext, p0, this.inputState),
@@ -50,7 +53,7 @@ class ConfigureNodeAction(
 
         // Selection can be changed even when not editable, so this action is always set.
         p0.set(
-            SemanticsActionKey.SetSelection,
+            SemanticsActions.SetSelection,
             AccessibilityAction(
                 null,
                 ToggleAction(this.textStyleHolder, this.enabled, this.inputState, this.collectFlow, this.pointerContext),
@@ -60,27 +63,27 @@ class ConfigureNodeAction(
         val imeAction: Int = this.toggleListener.imeAction
         val imeActionHandler = SnapshotWriter(29, this.pointerContext, this.toggleListener)
         p0.set(SemanticsProperties.ImeAction, ToggleValue(imeAction))
-        p0.set(SemanticsActionKey.OnImeAction, AccessibilityAction(null, imeActionHandler))
+        p0.set(SemanticsActions.OnImeAction, AccessibilityAction(null, imeActionHandler))
 
         p0.set(
-            SemanticsActionKey.OnClick,
+            SemanticsActions.OnClick,
             AccessibilityAction(null, SwitchableAction(this.pointerContext, this.actionRunner, this.readOnly, 0)),
         )
         p0.set(
-            SemanticsActionKey.OnLongClick,
+            SemanticsActions.OnLongClick,
             AccessibilityAction(null, StateActionLambda(this.collectFlow, 1)),
         )
 
         // Copy and cut need a non-empty selection, and are withheld for password fields so hidden
         // text cannot be read out.
-        if (!SelectionRange.isCollapsed(this.inputState.selection) && !this.isPassword) {
+        if (!TextRange.isCollapsed(this.inputState.selection) && !this.isPassword) {
             p0.set(
-                SemanticsActionKey.CopyText,
+                SemanticsActions.CopyText,
                 AccessibilityAction(null, StateActionLambda(this.collectFlow, 2)),
             )
             if (isEditable) {
                 p0.set(
-                    SemanticsActionKey.CutText,
+                    SemanticsActions.CutText,
                     AccessibilityAction(null, StateActionLambda(this.collectFlow, 3)),
                 )
             }
@@ -89,7 +92,7 @@ class ConfigureNodeAction(
         // Paste is independent of selection; it only needs the field to be editable.
         if (isEditable) {
             p0.set(
-                SemanticsActionKey.PasteText,
+                SemanticsActions.PasteText,
                 AccessibilityAction(null, StateActionLambda(this.collectFlow, 0)),
             )
         }

@@ -21,10 +21,10 @@ class ConstantLambdasPendingKinds private constructor(
             18 -> NodeMappers.mapNode(value as MappableNode)
             19 -> NodeMappers.mapNode(value as MappableNode)
             21 -> {
-                val scope = value as DrawingScope
+                val scope = value as DrawScope
                 // Fills the whole draw area with the stored fill colour; the remaining arguments
                 // are default values with a mask of 126.
-                DrawingScope.fillRect(scope, ColorHolder.fillColor, 0L, 0L, 0.0f, null, 0, 126)
+                DrawScope.fillRect(scope, ColorHolder.fillColor, 0L, 0L, 0.0f, null, 0, 126)
                 Unit
             }
             else -> Unit

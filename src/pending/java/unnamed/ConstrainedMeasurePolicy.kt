@@ -13,7 +13,7 @@ class ConstrainedMeasurePolicy : Modifier.Node(), MeasuringNode {
     var fillMaxSize: Boolean = false
     var content: Function<*>? = null
 
-    override fun measure(scope: MeasuringScope, measurable: MeasurableChild, constraints: Long): LayoutResult {
+    override fun measure(scope: MeasuringScope, measurable: Measurable, constraints: Long): MeasureResult {
         // Minimums are dropped unless sizeMode keeps that axis, so the child may measure smaller
         // than the incoming minimum.
         val minWidth = if (sizeMode == 1) ConstraintBits.minWidth(constraints) else 0

@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Recomposition entry that calls TextRenderer.render again with the captured arguments. Field
  * names do not match the parameters they feed, so keep the mapping when editing.
  */
 class ContentInvokeLambda(
-    val config: TextHolder,
+    val config: AnnotatedString,
     val modifier: Modifier,
     val fontSize: Long,
     val fontStyle: Long,
     val fontSynthesis: TextUnitValue,
     val fontWeight: FontWeight,
-    val fontFamily: ContentDelegate,
+    val fontFamily: FontFamily,
     val color: Long,
     val textAlign: Shape,
     val textDecoration: TextAlignUtil,
@@ -22,7 +24,7 @@ class ContentInvokeLambda(
     val maxLines: Int,
     val style: Map<*, *>,
     val variant: (Any?) -> Unit,
-    val style4: TextStyle4,
+    val style4: TextStyle,
     val changedFlags: Int,
     val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * The subject must be a String when mode is nonzero and an InputState when mode is zero; any other
@@ -12,16 +14,16 @@ class ContentLambda15(
     private val modifier: Modifier,
     private val enabled: Boolean,
     private val readOnly: Boolean,
-    private val textStyle: TextStyle4,
+    private val textStyle: TextStyle,
     private val keyboardOptions: KeyboardOptionsHolder,
     private val imeSpec: ImeActionSpec,
     private val singleLine: Boolean,
     private val minLines: Int,
     private val maxLines: Int,
-    private val textConfig: TextStyleConfig,
+    private val textConfig: VisualTransformation,
     private val onFocus: Function1<Boolean, Unit>,
-    private val border: DragBorder,
-    private val brush: BrushHolder,
+    private val border: MutableInteractionSource,
+    private val brush: Brush,
     private val decoration: Function3<Any?, Any?, Any?, Unit>,
     private val mode: Int,
 ) {

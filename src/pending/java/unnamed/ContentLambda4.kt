@@ -8,6 +8,8 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.pdf.PdfDocument
 import android.os.Environment
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
@@ -145,10 +147,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       val secondPosition = if (secondCoordinates != null) container.localPositionOf(secondCoordinates, 0L) else 0L
       // Rows come first: only when y is equal does x decide, so the order is top to bottom, then
       // left to right.
-      return if (PackedOffset.y(firstPosition) == PackedOffset.y(secondPosition)) {
-         compareValues(PackedOffset.x(firstPosition), PackedOffset.x(secondPosition))
+      return if (Offset.y(firstPosition) == Offset.y(secondPosition)) {
+         compareValues(Offset.x(firstPosition), Offset.x(secondPosition))
       } else {
-         compareValues(PackedOffset.y(firstPosition), PackedOffset.y(secondPosition))
+         compareValues(Offset.y(firstPosition), Offset.y(secondPosition))
       }
    }
 
@@ -532,9 +534,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
    override fun invoke(p1: Any?, p2: Any?): Any? {
       return when (kind) {
          0 -> {
-            val packedSize = (p1 as PackedSize).packedValue
-            val maxHeight = PackedConstraints.maxHeightOf((p2 as PackedConstraints).value).toFloat()
-            val sheetState = this.capture as BottomSheetState
+            val packedSize = (p1 as Size).packedValue
+            val maxHeight = Constraints.maxHeightOf((p2 as Constraints).value).toFloat()
+            val sheetState = this.capture as SheetState
             val anchorsBlock = SheetAnchorsBlock(maxHeight, packedSize, sheetState)
             val config = AnchorsConfig()
             anchorsBlock.invoke(config)
@@ -842,7 +844,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          9 -> {
             val index = (p2 as Number).toInt()
-            val occurdRef = this.capture as PagerStateHolder
+            val occurdRef = this.capture as PagerState
             val page = occurdRef.pageForIndex(index)
             occurdRef.currentPageState.setIntValue(page)
             Unit
@@ -1136,7 +1138,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as Composer).getSkipping()) {
                (contaier as Composer).skipToGroupEnd()
             } else {
-               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as TextHolder).text)
+               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
             }
             Unit
          }

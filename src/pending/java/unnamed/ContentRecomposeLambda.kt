@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 class ContentRecomposeLambda(
-    private val screenConfig: ScreenConfig,
+    private val screenConfig: AnnotatedString,
     private val modifier: Modifier,
-    private val paramsHolder: ParamsHolder,
+    private val paramsHolder: TextStyle,
     private val onAction: (Any) -> Unit,
     private val index: Int,
     private val flag: Boolean,

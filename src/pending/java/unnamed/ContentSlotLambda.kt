@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -381,7 +382,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             // behind a filled box.
             val background = androidx.compose.foundation.a.b(
                 fill,
-                ColorValue3.withAlpha(
+                Color.withAlpha(
                     0.7f, (composerImpl.consume(
                         colorSchemeLocal
                     ) as ColorScheme2).overlayColor
@@ -654,7 +655,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         20 -> {
             // This variant and variant 22 take ItemScope, not LazyItemScope. Callers must supply
             // that scope type.
-            val scope = p1 as ItemScope
+            val scope = p1 as LazyGridItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
@@ -708,7 +709,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 384,
                 18,
                 0L,
-                ColorValue3.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
+                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
                 composer,
                 modifier
             )
@@ -735,7 +736,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         composer: Any?,
         flags: Any?
     ) {
-        val scope = item as ItemScope
+        val scope = item as LazyGridItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class ContinuationAwaiter(private val owner: TripRepository) {
     /** Locks the toggle scope, publishes the active toggle and suspends until cancelled. */
-    suspend operator fun invoke(scope: CoroutineScopeHolder): Nothing {
+    suspend operator fun invoke(scope: Density): Nothing {
         // This never resumes normally; it only ends through cancellation.
         suspendCancellableCoroutine<Nothing> { continuation ->
             val job = owner.toggleScope

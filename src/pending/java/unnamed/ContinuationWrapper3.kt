@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
@@ -11,7 +12,7 @@ class ContinuationWrapper3(continuation: Continuation<Any?>?) : ContinuationImpl
     var result: Function2<*, *, *>? = null
 
     @JvmField
-    var clickEvent: ScrollItem? = null
+    var clickEvent: PointerInputChange? = null
 
     @JvmField
     var callback: Ref.LongRef? = null

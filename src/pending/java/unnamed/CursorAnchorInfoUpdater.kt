@@ -4,6 +4,7 @@ import android.graphics.Matrix
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Builds a CursorAnchorInfo from the latest text state and sends it to the input method. The
@@ -47,7 +48,7 @@ class CursorAnchorInfoUpdater(
         // The matrix is reset first, so a detached node yields a transform with no screen mapping
         // rather than the previous one.
         resetMatrix(transformMatrix)
-        (coordinatesHolder.node.layoutCoordinatesState.value as NodeCoordinates?)
+        (coordinatesHolder.node.layoutCoordinatesState.value as LayoutCoordinates?)
             ?.takeIf { it.isAttached() }
             ?.transformToScreen(transformMatrix)
 

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.VisualTransformation
+
 class DateOfBirthFormatter(
     val onDateChanged: (Any?) -> Unit
-) : TextStyleConfig {
+) : VisualTransformation {
 
-    override fun formatDateOfBirth(updatedDateOfBirth: ScreenConfig): TransformedText {
+    override fun formatDateOfBirth(updatedDateOfBirth: AnnotatedString): TransformedText {
         // The raw text is passed to onDateChanged before truncation, so the callback sees every
         // typed character, even past four.
         val digits = updatedDateOfBirth.text

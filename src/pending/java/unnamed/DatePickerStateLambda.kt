@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
+
 // Callback for the date selection state; kind picks the action
 class DatePickerStateLambda(
-    val state: DateSelectionState,
+    val state: DatePickerState,
     val kind: Int,
 ) : Function1<Any?, Unit> {
 

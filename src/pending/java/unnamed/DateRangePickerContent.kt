@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerFormatter
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 
@@ -15,7 +16,7 @@ class DateRangePickerContent(
     val onCancel: Function1<*, *>,
     val colors: ColorScheme4,
     val yearRange: IntRange,
-    val pickerState: LocalizedDateFormatter,
+    val pickerState: DatePickerFormatter,
     val modifier: Modifier,
     val contentPadding: Modifier,
     val flags: Int,

@@ -3,6 +3,10 @@ package unnamed
 import android.content.ClipDescription
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.Placeable
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.fake.FakeViewModel
@@ -47,7 +51,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             1 -> {
-                val clickEvent = p1 as ClickEvent
+                val clickEvent = p1 as PointerInputChange
                 val position = clickEvent.position
                 val geometry = second as SelectionGeometry
                 // The event is consumed only when the long-press input claims the position, so
@@ -111,7 +115,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
             5 -> {
                 val scope = p1 as PlacementArea
                 val layerBlock = (second as LayerNode).layerBlock
-                PlacementArea.placeWithLayer(scope, first as PlaceableItem, 0, 0, layerBlock, 4)
+                PlacementArea.placeWithLayer(scope, first as Placeable, 0, 0, layerBlock, 4)
                 Unit
             }
 
@@ -150,15 +154,15 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
             7 -> {
                 val canvas = p1 as CanvasScope
                 val color = (second as ColorProvider).currentColor()
-                OutlineDrawing.drawOutline(canvas, first as ShapeOutline, color)
+                OutlineDrawing.drawOutline(canvas, first as Outline, color)
                 Unit
             }
 
             8 -> {
-                val cacheScope = p1 as DrawCacheScope
+                val cacheScope = p1 as CacheDrawScope
                 val size = cacheScope.params.getSize()
                 val layoutDirection = cacheScope.params.getLayoutDirection()
-                val outline = (first as OutlineShape).createOutline_Pq9zytI(size, layoutDirection, cacheScope)
+                val outline = (first as Shape).createOutline_Pq9zytI(size, layoutDirection, cacheScope)
                 val colorProvider = second as ColorProvider
                 // The outline is built once per cache pass and drawn by a kind 7 callback, so a
                 // color change redraws without recreating the outline.
@@ -218,7 +222,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                     val size = placed.size
                     for (index in 0 until size) {
                         val pair = placed[index] as Pair<*, *>
-                        PlacementArea.placeAt(scope, pair.first as PlaceableItem, (pair.second as PackedOffset).packedValue)
+                        PlacementArea.placeAt(scope, pair.first as Placeable, (pair.second as Offset).packedValue)
                     }
                 }
                 // Deferred entries compute their offset when placed; a null function places the
@@ -228,12 +232,12 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                     val size = deferred.size
                     for (index in 0 until size) {
                         val pair = deferred[index] as Pair<*, *>
-                        val item = pair.first as PlaceableItem
+                        val item = pair.first as Placeable
                         val function = pair.second as Function0<*>?
                         PlacementArea.placeAt(
                             scope,
                             item,
-                            if (function != null) (function.invoke() as PackedOffset).packedValue else 0L
+                            if (function != null) (function.invoke() as Offset).packedValue else 0L
                         )
                     }
                 }

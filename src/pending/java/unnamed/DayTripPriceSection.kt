@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Price card for a day trip: title and total, plus and minus counters, and a share button with a
  * link built from the trip id.
@@ -12,7 +14,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 composer.skipToGroupEnd()
             } else {
                 val spacing = DimensionProvider.current(composer).spacing
-                val cardModifier: Modifier = CardScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
+                val cardModifier: Modifier = ColumnScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
                 val arrangement = AlignmentDefaults.sectionArrangement
                 val titleText: String = title
                 val price: Double = totalPrice
@@ -60,7 +62,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     CanvasRestorer.applyCompositeKeyHash(priceKeyHash, composerState, priceKeyHash, setKeyHash)
                 }
                 ComposeNodeUpdater.update(composer, priceBoxModifier, setModifier)
-                val builder = AnnotatedTextBuilder()
+                val builder = AnnotatedString.Builder()
                 val weight = Brush.priceWeight
                 val color = ColorHolder.primaryText
                 // Title and price share one 20 sp style; pop in finally closes the style span even

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 class DelayedCallContinuation(
-        private val client: ChatRequestHandler,
+        private val client: Animatable<Float, AnimationVector1D>,
         private val delayMillis: Long
 ) {
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
+
 object DimenConstants {
     const val DEFAULT_STIFFNESS: Float = 400f
 
@@ -7,11 +10,11 @@ object DimenConstants {
      * Animate to a target value, using a callback to receive each step of the animation
      */
     suspend fun animateFloatWithCallback(
-        scope: AnimationScope,
+        scope: ScrollScope,
         initialValue: Float,
         targetValue: Float,
         animationState: ReservationData,
-        animationSpec: ChatRepository,
+        animationSpec: AnimationSpec<Float>,
         callback: (Float) -> Unit
     ): AnimationResult {
         // This running total of every step is what the callback sees, not the single step.
@@ -43,7 +46,7 @@ object DimenConstants {
      * Run the animation and return the remaining offset together with the animation state
      */
     suspend fun animateFloat(
-        scope: AnimationScope,
+        scope: ScrollScope,
         initialValue: Float,
         animationState: ReservationData,
         animationSpec: AnimationTarget,

@@ -13,7 +13,7 @@ public class DispatchLambda11(
             CollectFlowEffect(collectFlow, 5)
         }
         else -> {
-            val duration = (p as DurationValue).value
+            val duration = (p as Offset).value
             collectFlow.update()
             Unit
         }

@@ -22,7 +22,7 @@ class DispatchLambda13(
             0 -> (target as ValueProvider).invoke()
             1 -> (target as ValueFactory).invoke()
             2 -> {
-                val scrollState = target as ListScrollState
+                val scrollState = target as LazyListState
                 val current = scrollState.currentValue.intValue()
                 val threshold = scrollState.thresholdValue.intValue()
                 var offset: Float? = null

@@ -17,6 +17,7 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import kotlin.io.use
 import kotlin.math.roundToInt
 import kotlin.time.AbstractLongTimeSource
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One Function0 whose behaviour is picked by kind; target is cast to the type that kind expects,
@@ -127,7 +128,7 @@ class DispatchLambda14(private val target: Any?, private val kind: Int) : Functi
                 val scope = value as PageRequestHolder
                 scope.lazyScope.value as HostScope
             }
-            21 -> value as TextHolder
+            21 -> value as AnnotatedString
             22 -> decodeBitmap(value as BitmapRequestHolder)
             23 -> {
                 val node = value as GraphNode

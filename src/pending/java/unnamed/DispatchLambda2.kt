@@ -90,7 +90,7 @@ class DispatchLambda2(
                                         // A single matching delegate is followed directly; two or
                                         // more are pushed on branches so each is popped and tried
                                         // in turn.
-                                        if ((child.kindSet and 0x400) != 0 && child is DelegatingUiNode) {
+                                        if ((child.kindSet and 0x400) != 0 && child is DelegatingNode) {
                                             var delegate = child.delegate
                                             var count = 0
                                             while (delegate != null) {
@@ -130,7 +130,7 @@ class DispatchLambda2(
                         break@search
                     }
                     if (node !is FocusableNode) {
-                        if ((node.kindSet and 0x400) != 0 && node is DelegatingUiNode) {
+                        if ((node.kindSet and 0x400) != 0 && node is DelegatingNode) {
                             var delegate = node.delegate
                             var count = 0
                             while (delegate != null) {

@@ -4,6 +4,12 @@ import android.graphics.PorterDuffColorFilter
 import android.net.Uri
 import android.os.Build
 import android.os.CancellationSignal
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.ChatMainViewModel
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
@@ -59,22 +65,22 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
             }
             6 -> {
                 val cursorProvider = captured as CursorProvider
-                (p1 as PropertyReceiver).item(
+                (p1 as SemanticsPropertyReceiver).item(
                     ItemPlacement.cursorHandle,
                     CursorItem(HandleType.Cursor, cursorProvider.position(), 2, true)
                 )
                 return Unit
             }
             7 -> {
-                val density = p1 as ScreenDensity
+                val density = p1 as Density
                 (captured as LayoutChild).measure(density)
                 return Unit
             }
             8 -> {
                 val resultCache = captured as CacheHolder
                 val stateHolder = resultCache.cache.get(p1) as MutableState<Any?>?
-                val packed = if (stateHolder != null) (stateHolder.value as PackedOffset).packed else 0L
-                return PackedOffset(packed)
+                val packed = if (stateHolder != null) (stateHolder.value as Offset).packed else 0L
+                return Offset(packed)
             }
             9 -> {
                 val drawScope = p1 as BorderDrawScope
@@ -82,13 +88,13 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 var scaledWidth = 1.0f
                 // A negative scaled width or an empty size skips the border and draws only the
                 // content.
-                if (drawScope.density() * node.strokeWidth >= 0.0f && SizeMath.minDimension(drawScope.scope.size()) > 0.0f) {
+                if (drawScope.density() * node.strokeWidth >= 0.0f && Size.minDimension(drawScope.scope.size()) > 0.0f) {
                     if (!DpUtils.nearlyEqual(node.strokeWidth, 0.0f)) {
                         // Any nonzero width is rounded up to whole pixels, so 0.3 at density 2
                         // gives 1; a width of zero keeps the 1-pixel hairline.
                         scaledWidth = ceil(drawScope.density() * node.strokeWidth)
                     }
-                    val minDimension = SizeMath.minDimension(drawScope.scope.size())
+                    val minDimension = Size.minDimension(drawScope.scope.size())
                     // the border is never wider than half of the smaller side
                     val borderWidth = min(scaledWidth, ceil(minDimension / 2.0f))
                     val halfWidth = borderWidth / 2.0f
@@ -96,33 +102,33 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                     // path.
                     val topLeft = GeometryUtils.cornerRadius(halfWidth, halfWidth)
                     val borderSize = TripScreenComponents.packTwoFloats(
-                        SizeMath.width(drawScope.scope.size()) - borderWidth,
-                        SizeMath.height(drawScope.scope.size()) - borderWidth
+                        Size.width(drawScope.scope.size()) - borderWidth,
+                        Size.height(drawScope.scope.size()) - borderWidth
                     )
                     // A stroke centred on the outline only shows its inner half after clipping, so
                     // it is drawn at double width.
                     val doubledWidth = borderWidth * 2.0f
                     // a border this wide covers the whole area
-                    val fillArea = doubledWidth > SizeMath.minDimension(drawScope.scope.size())
+                    val fillArea = doubledWidth > Size.minDimension(drawScope.scope.size())
                     val outline = node.outlineFactory.createOutline_Pq9zytI(
                         drawScope.scope.size(),
                         drawScope.scope.layoutDirection,
                         drawScope
                     )
 
-                    if (outline is GenericOutline) {
+                    if (outline is Outline.Generic) {
                         val brush = node.brush
                         // When the border fills everything, the plain path draw below is enough
                         // and no mask bitmap is built.
                         if (!fillArea) {
-                            val colorFilter: ColorFilterEffect?
+                            val colorFilter: ColorFilter?
                             val bitmapConfig: Int
                             // A solid colour lets the mask use the cheaper single-channel config
                             // and be tinted by the colour filter; other brushes need a full-colour
                             // bitmap.
-                            if (brush is SolidColorBrush) {
+                            if (brush is SolidColor) {
                                 val color = brush.value
-                                colorFilter = ColorFilterEffect(
+                                colorFilter = ColorFilter(
                                     color,
                                     5,
                                     if (Build.VERSION.SDK_INT >= 29) ToolbarMenuItemColors.instance.initColorFilter(color, 5)
@@ -153,7 +159,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                             platformPath.combine(platformPath, outline.path, 0)
 
                             val bitmapRef = Ref.ObjectRef<BitmapImage>()
-                            val bitmapSize = SizeUtils.packIntSize(
+                            val bitmapSize = Size.packIntSize(
                                 ceil(pathBounds.width()).toInt(),
                                 ceil(pathBounds.height()).toInt()
                             )
@@ -176,11 +182,11 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                             // The cached bitmap is rebuilt when missing, too small for the current
                             // size, or of the wrong config; otherwise it is reused across draws.
                             if (imageBitmap == null || canvas == null ||
-                                SizeMath.width(drawScope.scope.size()) > imageBitmap.bitmap.width ||
-                                SizeMath.height(drawScope.scope.size()) > imageBitmap.bitmap.height ||
+                                Size.width(drawScope.scope.size()) > imageBitmap.bitmap.width ||
+                                Size.height(drawScope.scope.size()) > imageBitmap.bitmap.height ||
                                 !configMatches
                             ) {
-                                imageBitmap = SizeUtils.createImageBitmap(
+                                imageBitmap = Size.createImageBitmap(
                                     (bitmapSize shr 32).toInt(),
                                     (bitmapSize and 0xffffffffL).toInt(),
                                     bitmapConfig
@@ -195,7 +201,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                                 offscreen = OffscreenDrawScope()
                                 sizedCache.offscreenScope = offscreen
                             }
-                            val drawSize = SizeUtils.toSize(bitmapSize)
+                            val drawSize = Size.toSize(bitmapSize)
                             val layoutDirection = drawScope.scope.layoutDirection
                             val drawParams = offscreen.drawParams
                             // The offscreen scope's draw parameters are swapped for this bitmap
@@ -211,17 +217,17 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                             canvas.save()
                             // The bitmap is cleared first so an earlier, larger border does not
                             // show through.
-                            DrawHelpers.drawRect(offscreen, ColorValue3.black, 0L, drawSize, 0.0f, null, 0, 58)
+                            DrawHelpers.drawRect(offscreen, Color.black, 0L, drawSize, 0.0f, null, 0, 58)
                             val translateX = -pathBounds.left
                             // Shifts drawing so the outline bounds start at the bitmap origin.
                             val translateY = -pathBounds.top
                             val drawContext = offscreen.drawContext
                             (drawContext.transform as DrawTransform).translate(translateX, translateY)
                             try {
-                                DrawHelpers.drawPath(offscreen, outline.path, brush, 0.0f, StrokeStyle(doubledWidth), 52)
+                                DrawHelpers.drawPath(offscreen, outline.path, brush, 0.0f, Stroke(doubledWidth), 52)
                                 // grow by one pixel around the centre before drawing the inner path
-                                val scaleX = (SizeMath.width(offscreen.size()) + 1.0f) / SizeMath.width(offscreen.size())
-                                val scaleY = (SizeMath.height(offscreen.size()) + 1.0f) / SizeMath.height(offscreen.size())
+                                val scaleX = (Size.width(offscreen.size()) + 1.0f) / Size.width(offscreen.size())
+                                val scaleY = (Size.height(offscreen.size()) + 1.0f) / Size.height(offscreen.size())
                                 val pivot = offscreen.center()
                                 val savedSize = drawContext.currentSize()
                                 drawContext.canvas().save()
@@ -256,7 +262,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                         // Equal corner radii can be drawn directly as a stroked round rect,
                         // without building a path.
                         if (uniformCorners) {
-                            val stroke = StrokeStyle(borderWidth)
+                            val stroke = Stroke(borderWidth)
                             return drawScope.onDrawWithContent(
                                 RoundRectBorderDraw(
                                     fillArea,
@@ -312,7 +318,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                         }
                         return drawScope.onDrawWithContent(DrawLambda(16, platformPath, brush))
                     } else {
-                        if (outline !is RectangleOutline) {
+                        if (outline !is Outline.Rectangle) {
                             throw NoWhenBranchMatchedException()
                         }
                         val brush = node.brush
@@ -320,7 +326,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                         // stroke inset by half the width.
                         val offset = if (fillArea) 0L else topLeft
                         val areaSize = if (fillArea) drawScope.scope.size() else borderSize
-                        val style = if (fillArea) FillStyle.instance else StrokeStyle(borderWidth)
+                        val style = if (fillArea) FillStyle.instance else Stroke(borderWidth)
                         return drawScope.onDrawWithContent(RectBorderDraw(brush, offset, areaSize, style, 0))
                     }
                 } else {
@@ -328,7 +334,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 }
             }
             10 -> {
-                val scope = p1 as ActionSource
+                val scope = p1 as SheetState
                 (captured as DateSelectedCallback).invoke(scope)
                 (scope as CanvasScope).finish()
                 return Unit
@@ -386,7 +392,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 return Unit
             }
             17 -> {
-                val durationMillis = (p1 as DurationValue).packed
+                val durationMillis = (p1 as Offset).packed
                 val action = captured as ClickableState
                 if (action.enabled) {
                     action.onClick()
@@ -402,7 +408,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 val b = comps.axisB.coerceIn(-0.5f, 0.5f)
                 val alpha = comps.alpha.coerceIn(0f, 1f)
                 return ColorValue3(
-                    ColorValue3.convert(
+                    Color.convert(
                         ColorUtils.initSeedShades(lightness, a, b, alpha, ColorSpaceRegistry.oklab),
                         captured as ColorSpaceSpec
                     )
@@ -415,7 +421,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
             }
             20 -> {
                 (captured as ContextMenuState).state.value =
-                    ContextMenuSelection((p1 as DurationValue).packed)
+                    ContextMenuSelection((p1 as Offset).packed)
                 return Unit
             }
             21 -> {
@@ -427,7 +433,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 return Unit
             }
             22 -> {
-                LazyListDsl.setLabel(p1 as PropertyReceiver, (captured as Pair<*, *>).first as String)
+                LazyListDsl.setLabel(p1 as SemanticsPropertyReceiver, (captured as Pair<*, *>).first as String)
                 return Unit
             }
             23 -> {
@@ -441,18 +447,18 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 return Unit
             }
             25 -> {
-                val cell = p1 as ScrollItem
+                val cell = p1 as PointerInputChange
                 val duration = PointerMath.positionDelta(cell, false)
                 (captured as ComposableActionLambda).invoke(
                     cell,
-                    DurationValue(duration)
+                    Offset(duration)
                 )
                 // Released after the callback has read its delta.
                 cell.release()
                 return Unit
             }
             26 -> {
-                val durationMillis = (p1 as DurationValue).packed
+                val durationMillis = (p1 as Offset).packed
                 (captured as SwitchableAction).invoke()
                 return Unit
             }

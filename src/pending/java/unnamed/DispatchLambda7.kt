@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
@@ -251,7 +253,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             7 -> {
-                val measureScope = (p1 as DensityScope);
+                val measureScope = (p1 as MeasureScope);
                 // The child is measured once with the incoming constraints, and the layout takes
                 // its exact size. The alignment is used only for placement.
                 val placeable = (p2 as Measurable).measure((p3 as Constraints).value);
@@ -309,7 +311,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             11 -> {
-                val tabScope = p1 as CardScope;
+                val tabScope = p1 as ColumnScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -321,7 +323,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             12 -> {
-                val cardScope = p1 as CardScope;
+                val cardScope = p1 as ColumnScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -407,7 +409,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             13 -> {
-                val cardScope = (p1 as CardScope);
+                val cardScope = (p1 as ColumnScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -504,7 +506,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             16 -> {
-                val tabScope = (p1 as CardScope);
+                val tabScope = (p1 as ColumnScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
@@ -636,7 +638,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val measured = androidx.compose.foundation.layout.a.h(wrapped, sizeChangedSlot as Function1<Any?, Unit>)
                 // The final size comes from the current animated value, so it follows the
                 // animation on each recomposition.
-                val result = androidx.compose.foundation.layout.c.t((sizeAnimation.value as TextFieldMeasure).value, measured)
+                val result = androidx.compose.foundation.layout.c.t((sizeAnimation.value as Dp).value, measured)
                 composerImpl.end(false)
                 return result;
             }
@@ -731,7 +733,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             25 -> {
-                val measureScope = (p1 as DensityScope);
+                val measureScope = (p1 as MeasureScope);
                 val measurable = (p2 as Measurable);
                 val constraints = (p3 as Constraints).value
                 val minSize = (p4 as DensityScopeState).minSize
@@ -763,7 +765,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 val fontFamilyResolver = composerImpl.consume(CompositionLocals.LocalFontFamilyResolver) as FontFamilyResolver;
                 val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection;
-                val params = (p4 as ParamsHolder);
+                val params = (p4 as TextStyle);
                 // The params are resolved again when either the params or the layout direction
                 // change, because the resolution depends on both.
                 val paramsChanged = composerImpl.changed(params) or composerImpl.changed(layoutDirection);
@@ -772,7 +774,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     resolvedSlot = ModifierExtensions.resolveParams(params, layoutDirection)
                     composerImpl.updateRememberedValue(resolvedSlot)
                 }
-                val resolvedParams = resolvedSlot as ParamsHolder
+                val resolvedParams = resolvedSlot as TextStyle
                 // The typeface is looked up again only when the resolver or the resolved params
                 // change. A missing weight falls back to Normal, a missing style to 0, and a
                 // missing synthesis to 1.
@@ -837,7 +839,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             27 -> {
-                val sheetScope = p1 as CardScope;
+                val sheetScope = p1 as ColumnScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {

@@ -20,6 +20,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
 import com.paystack.android.ui.models.PaymentChannelMenuItem
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * A single zero-argument function object serves many call sites. The selector picks the behaviour,
@@ -328,41 +329,41 @@ class DispatchLambda8(
                     val stop = stopNodes[i] as PathNode?
                     val start = startObj as PathNode?
                     val node: PathNode = when (start) {
-                        is MoveToNode -> {
+                        is PathNode.MoveTo -> {
                             // The start and stop nodes at the same index must be the same command
                             // type. Otherwise there is no field-wise lerp, and the whole frame
                             // fails with this exception.
-                            if (stop !is MoveToNode) {
+                            if (stop !is PathNode.MoveTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            MoveToNode(
+                            PathNode.MoveTo(
                                 Interpolations.lerp(start.x, stop.x, easedProgress),
                                 Interpolations.lerp(start.y, stop.y, easedProgress)
                             )
                         }
-                        is LineToNode -> {
-                            if (stop !is LineToNode) {
+                        is PathNode.LineTo -> {
+                            if (stop !is PathNode.LineTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            LineToNode(
+                            PathNode.LineTo(
                                 Interpolations.lerp(start.x, stop.x, easedProgress),
                                 Interpolations.lerp(start.y, stop.y, easedProgress)
                             )
                         }
-                        is RelativeMoveToNode -> {
-                            if (stop !is RelativeMoveToNode) {
+                        is PathNode.RelativeMoveTo -> {
+                            if (stop !is PathNode.RelativeMoveTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            RelativeMoveToNode(
+                            PathNode.RelativeMoveTo(
                                 Interpolations.lerp(start.x, stop.x, easedProgress),
                                 Interpolations.lerp(start.y, stop.y, easedProgress)
                             )
                         }
-                        is RelativeLineToNode -> {
-                            if (stop !is RelativeLineToNode) {
+                        is PathNode.RelativeLineTo -> {
+                            if (stop !is PathNode.RelativeLineTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            RelativeLineToNode(
+                            PathNode.RelativeLineTo(
                                 Interpolations.lerp(start.x, stop.x, easedProgress),
                                 Interpolations.lerp(start.y, stop.y, easedProgress)
                             )
@@ -373,17 +374,17 @@ class DispatchLambda8(
                             }
                             HorizontalToNode(Interpolations.lerp(start.x, stop.x, easedProgress))
                         }
-                        is RelativeHorizontalToNode -> {
-                            if (stop !is RelativeHorizontalToNode) {
+                        is PathNode.RelativeHorizontalTo -> {
+                            if (stop !is PathNode.RelativeHorizontalTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            RelativeHorizontalToNode(Interpolations.lerp(start.x, stop.x, easedProgress))
+                            PathNode.RelativeHorizontalTo(Interpolations.lerp(start.x, stop.x, easedProgress))
                         }
-                        is VerticalToNode -> {
-                            if (stop !is VerticalToNode) {
+                        is PathNode.VerticalTo -> {
+                            if (stop !is PathNode.VerticalTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            VerticalToNode(Interpolations.lerp(start.y, stop.y, easedProgress))
+                            PathNode.VerticalTo(Interpolations.lerp(start.y, stop.y, easedProgress))
                         }
                         is RelativeVerticalToNode -> {
                             if (stop !is RelativeVerticalToNode) {
@@ -404,11 +405,11 @@ class DispatchLambda8(
                                 Interpolations.lerp(start.y3, stop.y3, easedProgress)
                             )
                         }
-                        is RelativeCurveToNode -> {
-                            if (stop !is RelativeCurveToNode) {
+                        is PathNode.RelativeCurveTo -> {
+                            if (stop !is PathNode.RelativeCurveTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            RelativeCurveToNode(
+                            PathNode.RelativeCurveTo(
                                 Interpolations.lerp(start.dx1, stop.dx1, easedProgress),
                                 Interpolations.lerp(start.dy1, stop.dy1, easedProgress),
                                 Interpolations.lerp(start.dx2, stop.dx2, easedProgress),
@@ -470,11 +471,11 @@ class DispatchLambda8(
                                 Interpolations.lerp(start.y, stop.y, easedProgress)
                             )
                         }
-                        is RelativeReflectiveCurveToNode -> {
-                            if (stop !is RelativeReflectiveCurveToNode) {
+                        is PathNode.RelativeReflectiveCurveTo -> {
+                            if (stop !is PathNode.RelativeReflectiveCurveTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            RelativeReflectiveCurveToNode(
+                            PathNode.RelativeReflectiveCurveTo(
                                 Interpolations.lerp(start.x, stop.x, easedProgress),
                                 Interpolations.lerp(start.y, stop.y, easedProgress)
                             )
@@ -495,11 +496,11 @@ class DispatchLambda8(
                                 Interpolations.lerp(start.arcStartY, stop.arcStartY, easedProgress)
                             )
                         }
-                        is RelativeArcToNode -> {
-                            if (stop !is RelativeArcToNode) {
+                        is PathNode.RelativeArcTo -> {
+                            if (stop !is PathNode.RelativeArcTo) {
                                 throw IllegalArgumentException("start and stop path nodes have different types")
                             }
-                            RelativeArcToNode(
+                            PathNode.RelativeArcTo(
                                 Interpolations.lerp(start.radiusX, stop.radiusX, easedProgress),
                                 Interpolations.lerp(start.radiusY, stop.radiusY, easedProgress),
                                 Interpolations.lerp(start.theta, stop.theta, easedProgress),

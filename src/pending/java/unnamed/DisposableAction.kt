@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.interaction.PressInteraction
 
 // Undoes a registration selected by kind when disposed.
 class DisposableAction(
@@ -72,7 +73,7 @@ class DisposableAction(
                 val state = owner as MutableState<Any?>
                 // A pending payload is delivered once and then cleared, so a later dispose does
                 // nothing. The value is cleared even when the callback is null.
-                val pendingUpload = state.value as PaymentPayload?
+                val pendingUpload = state.value as PressInteraction.Press?
                 if (pendingUpload != null) {
                     val success = MultiSelection(pendingUpload)
                     (handle as ComponentContentSpec?)?.onResult(success)

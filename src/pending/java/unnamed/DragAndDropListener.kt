@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.DragEvent
 import android.view.View
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.`DragAndDropModifierOnDragListener$modifier$1`
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +21,7 @@ class DragAndDropListener(
         val callback = CallbackHolder(event, 5)
         val action = event.action
         val root = this.rootNode
-        val continueTraversal = TraversalResult.ContinueTraversal
+        val continueTraversal = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
         var handled = false
         when (action) {
             // The returned interest flag tells the platform whether this view wants further events

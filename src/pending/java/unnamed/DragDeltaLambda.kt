@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class DragDeltaLambda(
     private val accumulated: Float,
     private val accumulatedRef: Ref.FloatRef,
-    private val scrollDecay: ScrollConsumer
+    private val scrollDecay: ScrollScope
 ) : Function1<AnimationStateHolder, Unit> {
 
     override fun invoke(state: AnimationStateHolder) {

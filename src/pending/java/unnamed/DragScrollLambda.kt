@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -8,7 +9,7 @@ class DragScrollLambda(
     private val index: Int,
     private val target: Float,
     private val previousValue: Ref.FloatRef,
-    private val scrollConsumer: ScrollConsumer,
+    private val scrollConsumer: ScrollScope,
     private val loop: Ref.BooleanRef,
     private val forward: Boolean,
     private val boundDistance: Float,

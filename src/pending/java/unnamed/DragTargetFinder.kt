@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.DragEvent
+import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -8,13 +9,13 @@ internal class DragTargetFinder(
     private val result: Ref.ObjectRef<TraversalNode?>,
     private val target: DragTargetNode,
     private val dragContext: CallbackHolder,
-) : Lambda<TraversalResult>(1), Function1<TraversalNode, TraversalResult> {
+) : Lambda<TraversableNode.Companion.TraverseDescendantsAction>(1), Function1<TraversalNode, TraversableNode.Companion.TraverseDescendantsAction> {
 
     /**
      * Stops at the first node that is registered with the owner's drag-and-drop manager and whose
      * bounds contain the event position. That node is stored in result.
      */
-    override fun invoke(node: TraversalNode): TraversalResult {
+    override fun invoke(node: TraversalNode): TraversableNode.Companion.TraverseDescendantsAction {
         val targetNode = node as DragTargetNode
 
         val dragAndDropManager = (NodeOwners.requireOwner(target) as ComposeHostView).getDragAndDropManager()
@@ -24,10 +25,10 @@ internal class DragTargetFinder(
             if (DragTargets.containsPosition(targetNode, OffsetFactory.offset(event.x, event.y))) {
                 result.element = node
                 // Cancelling ends the traversal, so later matching nodes cannot overwrite result.
-                return TraversalResult.CancelTraversal
+                return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
             }
         }
 
-        return TraversalResult.ContinueTraversal
+        return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
     }
 }

@@ -24,12 +24,12 @@ class DrawLottieLambda(
     private val asyncUpdates: Boolean,
     private val progressProvider: () -> Float,
     private val progressState: MutableState<*>,
-) : Function1<DrawScope3, Unit> {
+) : Function1<DrawScope, Unit> {
     /**
      * Syncs the drawable's settings with the constructor values, then draws the composition into
      * the scope's canvas.
      */
-    override fun invoke(scope: DrawScope3) {
+    override fun invoke(scope: DrawScope) {
         val canvas = scope.drawContext.canvas
         val intrinsicSize = packTwoFloats(bounds.width().toFloat(), bounds.height().toFloat())
         val canvasSize = ButtonContent.packInts(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * kind selects the work: 0 draws the content and then fills an area with the brush; any other
  * value places a PlaceableItem.
@@ -19,7 +21,7 @@ class DrawOrPlaceLambda(
                 d.drawContent()
                 val style = paint as DrawStyle
                 DrawHelpers.drawArea(
-                    d, target as FillBrush,
+                    d, target as Brush,
                     offset, size,
                     0f, style,
                     null, 104
@@ -30,7 +32,7 @@ class DrawOrPlaceLambda(
                 val offset = this.offset
                 val size = this.size
                 val layerBlock = paint as LayerBlock
-                val pl = target as PlaceableItem
+                val pl = target as Placeable
                 with(d) {
                     // x sits in the high and y in the low 32 bits of each packed value
                     val gridOffset = FontFamilyResolver.packIntOffset(

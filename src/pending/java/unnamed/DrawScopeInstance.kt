@@ -4,7 +4,7 @@ package unnamed
  * Layer properties with change tracking. Each setter sets its bit in dirtyFlags only when the
  * value really changes, so repeating the same value causes no update.
  */
-class DrawScopeInstance : CoroutineScopeHolder {
+class DrawScopeInstance : Density {
     /**
      * Holds the companion bits ORed together. Changing scaleX and alpha gives 0x1 or 0x4 = 0x5.
      * Nothing in this class clears them.
@@ -49,7 +49,7 @@ class DrawScopeInstance : CoroutineScopeHolder {
      * Must be assigned before fontScale or pixelDensity is called, or lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var density: CoroutineScopeHolder
+    lateinit var density: Density
     @JvmField
     var layoutDirection: LayerDirection? = null
     @JvmField
@@ -76,7 +76,7 @@ class DrawScopeInstance : CoroutineScopeHolder {
 
     fun setAmbientShadowColor(value: Long) {
         // Packed Long colors are compared through ColorValue3.areEqual rather than plain !=.
-        if (!ColorValue3.areEqual(ambientShadowColor, value)) {
+        if (!Color.areEqual(ambientShadowColor, value)) {
             dirtyFlags = dirtyFlags or AmbientShadowColor
             ambientShadowColor = value
         }
@@ -125,7 +125,7 @@ class DrawScopeInstance : CoroutineScopeHolder {
     }
 
     fun setSpotShadowColor(value: Long) {
-        if (!ColorValue3.areEqual(spotShadowColor, value)) {
+        if (!Color.areEqual(spotShadowColor, value)) {
             dirtyFlags = dirtyFlags or SpotShadowColor
             spotShadowColor = value
         }

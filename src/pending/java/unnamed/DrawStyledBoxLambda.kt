@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.Stroke
+
 /** Draws the content, then the brush as a filled shape or, clipped to an inset, as a stroked one. */
-class DrawStyledBoxLambda( val filled: Boolean,  val fillBrush: FillBrush,  val contentSize: Long,  val corderRadius: Float,  val topStart: Float, val offset: Long,  val alpha: Long,  val cf: StrokeStyle?) : Function1<DrawScopeWrapper, Unit> {
+class DrawStyledBoxLambda( val filled: Boolean,  val fillBrush: Brush,  val contentSize: Long,  val corderRadius: Float,  val topStart: Float, val offset: Long,  val alpha: Long,  val cf: Stroke?) : Function1<DrawScopeWrapper, Unit> {
     override fun invoke(drawScopeData: DrawScopeWrapper) {
         val cap = drawScopeData as CanvasScope
 
@@ -16,8 +18,8 @@ class DrawStyledBoxLambda( val filled: Boolean,  val fillBrush: FillBrush,  val 
             if (CornerRadiusValues.xOf(contentSize) < corderRadius) {
                 val inset = topStart
                 val drawScope = cap.drawScope
-                val r1 = FloatSpec.width(drawScope.size()) - topStart
-                val r2 = FloatSpec.height(drawScope.size()) - topStart
+                val r1 = Size.width(drawScope.size()) - topStart
+                val r2 = Size.height(drawScope.size()) - topStart
                 val y1 = drawScope.context
                 val savedSize = y1.currentSize()
                 // The save is matched by the restore in finally, so the clip cannot leak into

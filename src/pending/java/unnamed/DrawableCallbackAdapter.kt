@@ -29,7 +29,7 @@ class DrawableCallbackAdapter(
                     // packed "unspecified" size
                     9205357640488583168L
                 }
-                holder.intrinsicSize.value = PackedSize(snapshot)
+                holder.intrinsicSize.value = Size(snapshot)
             }
             else -> {
                 (receiver as InvalidationTask).run()

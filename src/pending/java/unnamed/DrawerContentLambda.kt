@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.SheetValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -36,7 +37,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val drawerContent: Function3<*, *, *, *>
 
     constructor(
-        drawerState: DrawerState,
+        drawerState: SheetValue,
         gesturesEnabled: Boolean,
         scrimColor: Long,
         drawerShape: Shape,
@@ -115,7 +116,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val composerImpl = composer as Composer
                     val density = composerImpl.consume(densityLocal) as Density
                     composerImpl.startReplaceableGroup(463500327)
-                    val drawerState = state as DrawerState
+                    val drawerState = state as SheetValue
                     // The anchors are rebuilt when the state, density or either anchor changes; 0
                     // is the open anchor.
                     val anchorsInvalid = composerImpl.changed(drawerState) or composerImpl.changed(density) or

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 object DropdownMenuDefaults {
     val MenuVerticalPadding = 8f
 
@@ -24,8 +26,8 @@ object DropdownMenuDefaults {
         header: (Composer, Int) -> Unit,
         footer: (Composer, Int) -> Unit,
         expanded: Boolean,
-        border: DragBorder,
-        padding: LayoutDirectionProvider,
+        border: MutableInteractionSource,
+        padding: PaddingValues,
         interactionSource: ComponentContentSpec,
         composer: Composer,
         changed: Int,
@@ -153,7 +155,7 @@ object DropdownMenuDefaults {
         backgroundColor: Long,
         horizontalPadding: Float,
         verticalPadding: Float,
-        border: ComponentShape,
+        border: Shape,
         content: ComposableLambda,
         composer: Composer,
         changed: Int,

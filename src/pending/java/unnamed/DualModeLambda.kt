@@ -12,7 +12,7 @@ class DualModeLambda private constructor(
     val first: Function0<*>,
     val second: Function0<*>,
     val width: Float,
-    val action: ActionSource,
+    val action: SheetState,
     val label: String,
     val changedFlags: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -26,7 +26,7 @@ class DualModeLambda private constructor(
         first: Function0<*>,
         second: Function0<*>,
         width: Float,
-        action: ActionSource,
+        action: SheetState,
         label: String,
         changedFlags: Int
     ) : this(1, modifier, first, second, width, action, label, changedFlags)
@@ -38,7 +38,7 @@ class DualModeLambda private constructor(
         modifier: Modifier,
         first: Function0<*>,
         second: Function0<*>,
-        action: ActionSource,
+        action: SheetState,
         width: Float,
         label: String,
         changedFlags: Int

@@ -15,10 +15,10 @@ class EdgeToEdgeDialog(
     cursorSpec: CursorSpec,
     view: View,
     layoutDirection: LayoutOrientation,
-    density: DensityScale,
+    density: Offset,
     uuid: UUID,
     callback: DrawScopeWrapper,
-    scope: CoroutineScopeHolder,
+    scope: Density,
     cancelable: Boolean
 ) : ComposeDialogBase(
     ContextThemeWrapper(view.context, R.style.EdgeToEdgeFloatingDialogWindowTheme),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /** Applies edits from an EditCommand list to an EditingBuffer and produces an InputState result. */
 class EditCommandApplier {
 
@@ -29,7 +31,7 @@ class EditCommandApplier {
                 append(
                     "Error while applying EditCommand batch to buffer (length=" + length +
                         ", composition=" + composition +
-                        ", selection=" + SelectionRange.format(BottomSheetComponents.packRange(buffer.selectionStart, buffer.selectionEnd)) +
+                        ", selection=" + TextRange.format(BottomSheetComponents.packRange(buffer.selectionStart, buffer.selectionEnd)) +
                         "):"
                 )
                 append('\n')
@@ -43,13 +45,13 @@ class EditCommandApplier {
             throw RuntimeException(editsDescription, ex)
         }
 
-        val builder = AnnotatedText(6, (editingBuffer!!.text as GapBufferText).toString(), null)
+        val builder = AnnotatedString(6, (editingBuffer!!.text as GapBufferText).toString(), null)
         val selectionValue = BottomSheetComponents.packRange(editingBuffer!!.selectionStart, editingBuffer!!.selectionEnd)
         // A reversed previous selection keeps its direction in the new result.
-        val selection = if (!SelectionRange.isReversed(lastResult!!.selection)) {
+        val selection = if (!TextRange.isReversed(lastResult!!.selection)) {
             selectionValue
         } else {
-            BottomSheetComponents.packRange(SelectionRange.max(selectionValue), SelectionRange.min(selectionValue))
+            BottomSheetComponents.packRange(TextRange.max(selectionValue), TextRange.min(selectionValue))
         }
 
         val composition = editingBuffer!!.composition()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.EnterExitState
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -16,13 +17,13 @@ class EnterExitSpecLookup(
             0 -> {
                 // Fade animation spec for the running enter/exit segment
                 val segment = p1 as TransitionSegment
-                val preEnter = EnterExitPhase.PreEnter
-                val visible = EnterExitPhase.Visible
+                val preEnter = EnterExitState.PreEnter
+                val visible = EnterExitState.Visible
                 // Entering uses the enter fade spec, exiting uses the exit fade spec, and any
                 // other segment falls back to the shared default.
                 if (segment.isTransitioning(preEnter, visible)) {
                     enter.data.fade?.animationSpec ?: androidx.compose.animation.b.b
-                } else if (segment.isTransitioning(visible, EnterExitPhase.PostExit)) {
+                } else if (segment.isTransitioning(visible, EnterExitState.PostExit)) {
                     exit.data.fade?.animationSpec ?: androidx.compose.animation.b.b
                 } else {
                     androidx.compose.animation.b.b
@@ -30,7 +31,7 @@ class EnterExitSpecLookup(
             }
             1 -> {
                 // Alpha for the given phase
-                val ordinal = (p1 as EnterExitPhase).ordinal
+                val ordinal = (p1 as EnterExitState).ordinal
                 var f = 1.0f
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -53,13 +54,13 @@ class EnterExitSpecLookup(
             2 -> {
                 // Scale animation spec for the running enter/exit segment
                 val segment = p1 as TransitionSegment
-                val preEnter = EnterExitPhase.PreEnter
-                val visible = EnterExitPhase.Visible
+                val preEnter = EnterExitState.PreEnter
+                val visible = EnterExitState.Visible
                 // When no scale is configured for the matching side, the shared default spec is
                 // used.
                 if (segment.isTransitioning(preEnter, visible)) {
                     enter.data.scale?.animationSpec ?: androidx.compose.animation.b.b
-                } else if (segment.isTransitioning(visible, EnterExitPhase.PostExit)) {
+                } else if (segment.isTransitioning(visible, EnterExitState.PostExit)) {
                     exit.data.scale?.animationSpec ?: androidx.compose.animation.b.b
                 } else {
                     androidx.compose.animation.b.b
@@ -67,7 +68,7 @@ class EnterExitSpecLookup(
             }
             else -> {
                 // Scale for the given phase
-                val ordinal = (p1 as EnterExitPhase).ordinal
+                val ordinal = (p1 as EnterExitState).ordinal
                 var f = 1.0f
                 if (ordinal != 0) {
                     if (ordinal != 1) {

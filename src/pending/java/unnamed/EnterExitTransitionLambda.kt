@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.b
 
 class EnterExitTransitionLambda(private val ledger: OffsetState, private val kind: Int) : (Any?) -> Any? {
@@ -7,9 +8,9 @@ class EnterExitTransitionLambda(private val ledger: OffsetState, private val kin
      * Size-change spec applies only while entering or exiting; any other state falls back to b.d.
      */
     fun animationSpec(transition: SizeValue): EbPullSources {
-        if (transition.isTransitioningTo(LayoutDirection2.PreEnter, LayoutDirection2.Visible)) {
+        if (transition.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
             return ledger.enter.data.changeSize?.animationSpec ?: b.d
-        } else if (transition.isTransitioningTo(LayoutDirection2.Visible, LayoutDirection2.PostExit)) {
+        } else if (transition.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
             return ledger.exit.data.changeSize?.animationSpec ?: b.d
         } else {
             return b.d
@@ -21,9 +22,9 @@ class EnterExitTransitionLambda(private val ledger: OffsetState, private val kin
      * states.
      */
     fun offsetAnimationSpec(transition: SizeValue): EbPullSources {
-        if (transition.isTransitioningTo(LayoutDirection2.PreEnter, LayoutDirection2.Visible)) {
+        if (transition.isTransitioningTo(EnterExitState.PreEnter, EnterExitState.Visible)) {
             return ledger.enter.data.slide?.animationSpec ?: b.c
-        } else if (transition.isTransitioningTo(LayoutDirection2.Visible, LayoutDirection2.PostExit)) {
+        } else if (transition.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
             return ledger.exit.data.slide?.animationSpec ?: b.c
         } else {
             return b.c

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * model and search info.
  */
 class EventsContentLambda(
-    val delayController: DelayController,
+    val delayController: LazyListState,
     val loadState: LazyItemsProvider,
     val expandedState: MutableState<Any?>,
     val onClick: Function1<Any?, Any?>,

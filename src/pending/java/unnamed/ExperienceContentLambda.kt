@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerFormatter
+
 /**
  * Shows the content that matches the selected option, each branch in its own replaceable group.
  */
-fun ExperienceContentLambda(selectedDateMillis: Long?, displayedMonthMillis: Long, onDateSelectionChange: (Any) -> Unit, onDisplayedMonthChange: (Any) -> Unit, colorScheme: ColorScheme4, yearRange: IntRange, dateFormatter: LocalizedDateFormatter, modifier: Modifier, padding: Modifier, option: SettingsOption, composer: Composer) {
+fun ExperienceContentLambda(selectedDateMillis: Long?, displayedMonthMillis: Long, onDateSelectionChange: (Any) -> Unit, onDisplayedMonthChange: (Any) -> Unit, colorScheme: ColorScheme4, yearRange: IntRange, dateFormatter: DatePickerFormatter, modifier: Modifier, padding: Modifier, option: SettingsOption, composer: Composer) {
     val composerImpl = composer as Composer
     // Each value opens its own replaceable group with a distinct key. Switching option then swaps
     // the whole subtree instead of reusing the other branch's slots.

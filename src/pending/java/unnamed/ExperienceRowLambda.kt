@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 
 /**
@@ -13,7 +14,7 @@ class ExperienceRowLambda private constructor(
     private val placeable: Any?,
 ) : Function1<Any?, Unit> {
 
-    constructor(layout: LayoutHolder, picture: PlaceableItem, width: Long) :
+    constructor(layout: LayoutHolder, picture: Placeable, width: Long) :
         this(0, layout, width, picture)
 
     constructor(experience: SubExperience, width: Long, modifier: Modifier) :
@@ -24,7 +25,7 @@ class ExperienceRowLambda private constructor(
             0 -> {
                 val scope = p1 as PlacementScope
                 val alignment = (holder as LayoutHolder).alignment
-                val child = placeable as PlaceableItem
+                val child = placeable as Placeable
                 val childSize = IntSizes.of(child.width, child.height)
                 val direction = LayoutDirection.Ltr
                 // Layout direction is fixed to left-to-right, so start alignment always means the

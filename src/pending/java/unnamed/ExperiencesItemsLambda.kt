@@ -67,7 +67,7 @@ class ExperiencesItemsLambda(
             viewportWidth = (24.0f as Number).toFloat(),
             viewportHeight = (24.0f as Number).toFloat()
         )
-        val fillBrush = ColorProducer(ColorValue3.defaultColor)
+        val fillBrush = ColorProducer(Color.defaultColor)
         val pb = SharedHelpers.newPoint(12.0f, 2.0f)
         // Outer circle of radius 10 around 12,12, drawn as four curves.
         pb.curveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)

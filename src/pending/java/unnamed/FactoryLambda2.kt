@@ -17,7 +17,7 @@ class FactoryLambda2(
             }
 
             else -> {
-                return DelayController(offset, length)
+                return LazyListState(offset, length)
             }
         }
     }

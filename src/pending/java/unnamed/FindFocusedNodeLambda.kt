@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Ref
 
 /**
@@ -7,18 +8,18 @@ import kotlin.jvm.internal.Ref
  */
 fun findFocusedNodeLambda(
     ref: Ref.ObjectRef<TraversalNode?>
-): (TraversalNode) -> TraversalResult = { node ->
+): (TraversalNode) -> TraversableNode.Companion.TraverseDescendantsAction = { node ->
     if (node.isCandidate) {
         // A later candidate overwrites an earlier one, so after the traversal ref holds the last
         // candidate visited.
         ref.element = node
         if (node.skipsDescendants) {
             // The children of this node are not visited, so none of them can replace it in ref.
-            TraversalResult.SkipSubtreeAndContinueTraversal
+            TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
         } else {
-            TraversalResult.ContinueTraversal
+            TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
         }
     } else {
-        TraversalResult.ContinueTraversal
+        TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
     }
 }

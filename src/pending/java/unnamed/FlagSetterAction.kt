@@ -34,7 +34,7 @@ class FlagSetterAction(private val flagState: MutableState<Any?>?, private val k
             24 -> flagState!!.value = false
             25 -> flagState!!.value = true
             // Kind 26 stores a DensityScale, not a boolean, so this holder can take either type.
-            26 -> flagState!!.value = DensityScale(0L)
+            26 -> flagState!!.value = Offset(0L)
             27 -> flagState!!.value = true
             28 -> flagState!!.value = false
             else -> flagState!!.value = !(flagState!!.value as Boolean)

@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.math.abs
 import kotlin.math.sign
 
 internal suspend fun EventAwaitScope.flingSettle(
     predicate: () -> Boolean,
     orientation: Orientation?,
-    onDelta: (ClickEvent, DensityScale) -> Unit,
-    onFling: (ClickEvent, DensityScale) -> Unit,
+    onDelta: (PointerInputChange, Offset) -> Unit,
+    onFling: (PointerInputChange, Offset) -> Unit,
     onEnd: () -> Unit,
-    onSettled: (ClickEvent) -> Unit,
+    onSettled: (PointerInputChange) -> Unit,
 ) {
-    val initialDown = awaitFirstDown(false, FetchMode.Initial)
+    val initialDown = awaitFirstDown(false, PointerEventPass.Initial)
     val awaitSlop = predicate()
     if (!awaitSlop) {
         // Without slop detection, the first down is consumed and becomes the drag directly, with
@@ -20,7 +22,7 @@ internal suspend fun EventAwaitScope.flingSettle(
     }
     val down = awaitFirstDownDefault(2)
     var overSlop = 0L
-    var drag: ClickEvent?
+    var drag: PointerInputChange?
 
     if (awaitSlop) {
         do {
@@ -37,9 +39,9 @@ internal suspend fun EventAwaitScope.flingSettle(
                 var pointer = down.id
                 val tracker = SlopTracker(orientation)
                 slop@ while (true) {
-                    val event = awaitPointerEvent(FetchMode.Main)
+                    val event = awaitPointerEvent(PointerEventPass.Main)
                     val dragEvent = (event.changes as List<*>)
-                        .firstOrNull { idEquals((it as ClickEvent).id, pointer) } as ClickEvent?
+                        .firstOrNull { idEquals((it as PointerInputChange).id, pointer) } as PointerInputChange?
                     if (dragEvent == null || dragEvent.isConsumed()) {
                         break@slop
                     }
@@ -47,7 +49,7 @@ internal suspend fun EventAwaitScope.flingSettle(
                         // A lifted pointer hands tracking to another pressed pointer; with none
                         // left, the wait ends.
                         val otherDown = (event.changes as List<*>)
-                            .firstOrNull { (it as ClickEvent).pressed } as ClickEvent?
+                            .firstOrNull { (it as PointerInputChange).pressed } as PointerInputChange?
                         if (otherDown == null) {
                             break@slop
                         }
@@ -65,7 +67,7 @@ internal suspend fun EventAwaitScope.flingSettle(
                         abs(if (slopOrientation == Orientation.Horizontal) total.x() else total.y())
                     }
                     // Movement left over once the slop is subtracted, or null while still inside it
-                    val postSlop: DensityScale? = if (distance >= touchSlop) {
+                    val postSlop: Offset? = if (distance >= touchSlop) {
                         if (slopOrientation == null) {
                             val current = tracker.totalPositionChange
                             tracker.totalPositionChange - (current / current.distance()) * touchSlop
@@ -87,7 +89,7 @@ internal suspend fun EventAwaitScope.flingSettle(
                     if (postSlop == null) {
                         // While inside the slop, the Final pass is awaited and the gesture is
                         // dropped if another handler consumed the change.
-                        awaitPointerEvent(FetchMode.Final)
+                        awaitPointerEvent(PointerEventPass.Final)
                         if (dragEvent.isConsumed()) {
                             break@slop
                         }
@@ -100,7 +102,7 @@ internal suspend fun EventAwaitScope.flingSettle(
                             drag = dragEvent
                             break@slop
                         }
-                        tracker.totalPositionChange = DensityScale(0L)
+                        tracker.totalPositionChange = Offset(0L)
                     }
                 }
             }
@@ -112,22 +114,22 @@ internal suspend fun EventAwaitScope.flingSettle(
     if (drag == null) {
         return
     }
-    onDelta(drag, DensityScale(overSlop))
-    onFling(drag, DensityScale(overSlop))
+    onDelta(drag, Offset(overSlop))
+    onFling(drag, Offset(overSlop))
 
-    var upEvent: ClickEvent? = null
+    var upEvent: PointerInputChange? = null
     // If the pointer already lifted, no moves are read, and upEvent stays null, so onEnd runs.
     if (!inputNode.currentEvent.isPointerUp(drag.id)) {
         var pointer = drag.id
         // Report each move of the dragged pointer until it lifts or its motion is consumed
         dragging@ while (true) {
-            val event = awaitPointerEvent(FetchMode.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             val change = (event.changes as List<*>)
-                .firstOrNull { idEquals((it as ClickEvent).id, pointer) } as ClickEvent?
+                .firstOrNull { idEquals((it as PointerInputChange).id, pointer) } as PointerInputChange?
             if (change != null) {
                 if (change.isReleased()) {
                     val otherDown = (event.changes as List<*>)
-                        .firstOrNull { (it as ClickEvent).pressed } as ClickEvent?
+                        .firstOrNull { (it as PointerInputChange).pressed } as PointerInputChange?
                     if (otherDown != null) {
                         pointer = otherDown.id
                         continue@dragging

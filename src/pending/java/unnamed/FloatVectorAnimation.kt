@@ -56,7 +56,7 @@ class FloatVectorAnimation : VectorAnimationBase() {
         }
         composerImpl.endGroup(false)
 
-        val keyframesSpec = lambda.invoke(animatable.segment(), composerImpl, 0) as FloatSpec
+        val keyframesSpec = lambda.invoke(animatable.segment(), composerImpl, 0) as Size
         // Bits 0-3 are kept and bits 10-12 move up six to bits 16-18 for the animate call's mask.
         val latestValue = maskSpec and 14 or (maskSpec shl 6 and 458752)
 

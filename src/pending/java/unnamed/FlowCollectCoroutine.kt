@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -9,8 +11,8 @@ import kotlin.jvm.functions.Function2
 
 class FlowCollectCoroutine(
     val swipeable: SwipeState,
-    val result: DragBorder,
-    val event: DragBorder,
+    val result: MutableInteractionSource,
+    val event: MutableInteractionSource,
     c: Continuation<*>?
 ) : SuspendLambda(2, c as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label: Int = 0
@@ -34,7 +36,7 @@ class FlowCollectCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CollectScope?, p2 as Continuation<*>) as FlowCollectCoroutine).invokeSuspend(
+        return (create(p1 as PointerInputScope?, p2 as Continuation<*>) as FlowCollectCoroutine).invokeSuspend(
             Result.success(Unit)
         )
     }
@@ -46,7 +48,7 @@ class FlowCollectCoroutine(
         when (this.label) {
             0 -> {
                 result.getOrThrow()
-                val scope: CollectScope = this.scope as CollectScope
+                val scope: PointerInputScope = this.scope as PointerInputScope
                 val swipe: SwipeState = this.swipeable
                 val anchor: InputViewHolder = InputViewHolder(
                     swipe,

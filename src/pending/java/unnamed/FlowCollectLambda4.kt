@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -25,18 +26,18 @@ class FlowCollectLambda4(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val coroutineScope = create(p1 as CollectScope, p2 as Continuation<*>)
+        val coroutineScope = create(p1 as PointerInputScope, p2 as Continuation<*>)
         return (coroutineScope as FlowCollectLambda4).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val coroutineScope: CollectScope
+        val coroutineScope: PointerInputScope
         val coroutineSuspended = COROUTINE_SUSPENDED
         // Label 0 starts the collect and returns COROUTINE_SUSPENDED. The resume lands in label 1,
         // which finishes with Unit.
         when (label) {
             0 -> {
-                coroutineScope = this.scope as CollectScope
+                coroutineScope = this.scope as PointerInputScope
                 label = 1
                 flow.collect(ThrottledCollector(coroutineScope, 1), this)
             }

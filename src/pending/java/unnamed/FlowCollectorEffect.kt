@@ -3,7 +3,7 @@ package unnamed
 import kotlin.ranges.IntRange
 
 class FlowCollectorEffect(
-    private val filterRepository: DelayController,
+    private val filterRepository: LazyListState,
     private val onResult: (Any?) -> Unit,
     private val searchState: ColorScheme4,
     private val priceRange: IntRange

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Equality covers exactly the three constructor values, so equal configs produce equal hash codes.
  */
@@ -17,7 +19,7 @@ public class FlowConfig(
 
     if (enabled != other.enabled) return false
     // The rate comparison goes through a helper instead of a plain float equality check.
-    if (!TextFieldMeasure.areEqual(rate, other.rate)) return false
+    if (!Dp.areEqual(rate, other.rate)) return false
     if (duration != other.duration) return false
 
     return true

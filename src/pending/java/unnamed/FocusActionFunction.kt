@@ -204,7 +204,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                     while (current != null) {
                                         if (current is FocusTargetItem) {
                                             targets.add(current)
-                                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingTreeNode) {
+                                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
                                             var delegate = current.firstDelegate
                                             var matched = 0
                                             while (delegate != null) {
@@ -268,7 +268,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                 while (branch != null) {
                                                     if (branch is FocusTargetItem) {
                                                         targets.add(branch)
-                                                    } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingTreeNode) {
+                                                    } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
                                                         var delegate = branch.firstDelegate
                                                         var matched = 0
                                                         while (delegate != null) {
@@ -364,7 +364,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                 needsEvent = false
                                             }
                                             lastTarget = target
-                                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingTreeNode) {
+                                        } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
                                             var delegate = current.firstDelegate
                                             var matched = 0
                                             while (delegate != null) {
@@ -420,7 +420,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                                 needsEvent = false
                                                             }
                                                             lastTarget = target
-                                                        } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingTreeNode) {
+                                                        } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
                                                             var delegate = branch.firstDelegate
                                                             var matched = 0
                                                             while (delegate != null) {

@@ -12,6 +12,9 @@ import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.pointer.PointerInputChange
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
@@ -118,22 +121,22 @@ abstract class FontFamilyResolver2 {
     companion object {
 
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): BoundsRect {
+        fun rectOf(offset: Long, size: Long): Rect {
             val left = OffsetOps.x(offset)
             val top = OffsetOps.y(offset)
             val offsetX = OffsetOps.x(offset)
             // The right and bottom edges are the origin plus the size. For example, offset (10,
             // 20) with size (30, 40) gives (10, 20, 40, 60).
-            val right = SizeOps.width(size) + offsetX
+            val right = Size.width(size) + offsetX
             val offsetY = OffsetOps.y(offset)
-            val bottom = SizeOps.height(size) + offsetY
-            return BoundsRect(left, top, right, bottom)
+            val bottom = Size.height(size) + offsetY
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
         fun resultBottomSheet(
             modifier: Modifier?,
-            sheetState: BottomSheetState,
+            sheetState: SheetState,
             onScanMore: () -> Unit,
             onClose: () -> Unit,
             cornerRadius: Float,
@@ -208,7 +211,7 @@ abstract class FontFamilyResolver2 {
             composerHandle: Composer,
             modifier: Modifier?,
             decoration: LineDecoration?,
-            style: TextStyling?,
+            style: TextStyle?,
             text: String
         ) {
             var alignValue = align
@@ -316,7 +319,7 @@ abstract class FontFamilyResolver2 {
             composerHandle: Composer,
             modifier: Modifier?,
             decoration: LineDecoration?,
-            style: TextStyling?
+            style: TextStyle?
         ) {
             var alignValue = align
             var textColor = color
@@ -340,7 +343,7 @@ abstract class FontFamilyResolver2 {
             }
             val actualModifier: Modifier?
             val actualDecoration: LineDecoration?
-            val actualStyle: TextStyling?
+            val actualStyle: TextStyle?
             if ((0x5b6db and flags) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -510,19 +513,19 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun changedToDownIgnoreConsumed(change: PointerChange): Boolean {
+        fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean {
             return !change.previousPressed && change.pressed
         }
 
         @JvmStatic
-        fun changedToUp(change: PointerChange): Boolean {
+        fun changedToUp(change: PointerInputChange): Boolean {
             // Unlike the IgnoreConsumed variants, this one reports no release once the change is
             // consumed.
             return !change.isConsumed() && change.previousPressed && !change.pressed
         }
 
         @JvmStatic
-        fun changedToUpIgnoreConsumed(change: PointerChange): Boolean {
+        fun changedToUpIgnoreConsumed(change: PointerInputChange): Boolean {
             return change.previousPressed && !change.pressed
         }
 
@@ -556,7 +559,7 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun isOutOfBounds(change: PointerChange, size: Long): Boolean {
+        fun isOutOfBounds(change: PointerInputChange, size: Long): Boolean {
             val position = change.position
             val x = OffsetOps.x(position)
             val y = OffsetOps.y(position)
@@ -567,7 +570,7 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun isOutOfBoundsWithPadding(change: PointerChange, size: Long, extendedTouchPadding: Long): Boolean {
+        fun isOutOfBoundsWithPadding(change: PointerInputChange, size: Long, extendedTouchPadding: Long): Boolean {
             val type = change.type
             // Only touch pointers get the extended touch area
             if (!PointerTypeOps.sameType(type, 1)) {
@@ -578,10 +581,10 @@ abstract class FontFamilyResolver2 {
             val y = OffsetOps.y(position)
             // The bounds grow by the padding on every side. For example, width 100 with padding
             // width 8 accepts x from -8 to 108.
-            val minX = -SizeOps.width(extendedTouchPadding)
-            val maxX = SizeOps.width(extendedTouchPadding) + (size shr 32).toInt()
-            val minY = -SizeOps.height(extendedTouchPadding)
-            val maxY = SizeOps.height(extendedTouchPadding) + (size and 0xffffffffL).toInt()
+            val minX = -Size.width(extendedTouchPadding)
+            val maxX = Size.width(extendedTouchPadding) + (size shr 32).toInt()
+            val minY = -Size.height(extendedTouchPadding)
+            val maxY = Size.height(extendedTouchPadding) + (size and 0xffffffffL).toInt()
             return x < minX || x > maxX || y < minY || y > maxY
         }
 
@@ -787,13 +790,13 @@ abstract class FontFamilyResolver2 {
                                 pathArray.recycle()
                                 val fillShader = fill.shader as Shader?
                                 val fillBrush: BrushBase? = if (fillShader != null || fill.color != 0) {
-                                    if (fillShader != null) ShaderBrushImpl(fillShader) else SolidBrush(GraphicsHelpers.color(fill.color))
+                                    if (fillShader != null) ShaderBrushImpl(fillShader) else SolidColor(GraphicsHelpers.color(fill.color))
                                 } else {
                                     null
                                 }
                                 val strokeShader = stroke.shader as Shader?
                                 val strokeBrush: BrushBase? = if (strokeShader != null || stroke.color != 0) {
-                                    if (strokeShader != null) ShaderBrushImpl(strokeShader) else SolidBrush(GraphicsHelpers.color(stroke.color))
+                                    if (strokeShader != null) ShaderBrushImpl(strokeShader) else SolidColor(GraphicsHelpers.color(stroke.color))
                                 } else {
                                     null
                                 }
@@ -1010,7 +1013,7 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun positionChangeInternal(change: PointerChange, ignoreConsumed: Boolean): Long {
+        fun positionChangeInternal(change: PointerInputChange, ignoreConsumed: Boolean): Long {
             val previousPosition = change.previousPosition
             val offset = OffsetOps.minus(change.position, previousPosition)
             // A consumed change reports no movement unless ignoreConsumed is set.

@@ -41,15 +41,15 @@ import org.xmlpull.v1.XmlPullParserException
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of resultBottomSheet. */
-fun SheetRestarter(actualModifier: Modifier?, sheetState: BottomSheetState, onScanMore: () -> Unit, onClose: () -> Unit, radius: Float, onDismissRequest: () -> Unit, changed: Int): (Composer, Int) -> Unit =
+fun SheetRestarter(actualModifier: Modifier?, sheetState: SheetState, onScanMore: () -> Unit, onClose: () -> Unit, radius: Float, onDismissRequest: () -> Unit, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.resultBottomSheet(actualModifier, sheetState, onScanMore, onClose, radius, onDismissRequest, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of plainText. */
-fun TextRestarter(actualModifier: Modifier?, text: String, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun TextRestarter(actualModifier: Modifier?, text: String, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyle?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.plainText(alignValue, updateChangedFlags(changed or 1), defaults, textColor, composer, actualModifier, actualDecoration, actualStyle, text) }
 
 /** The restart block of styledText. */
-fun StyledTextRestarter(actualModifier: Modifier?, content: StyledString, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyling?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun StyledTextRestarter(actualModifier: Modifier?, content: StyledString, alignValue: Int, textColor: Long, actualDecoration: LineDecoration?, actualStyle: TextStyle?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.styledText(alignValue, updateChangedFlags(changed or 1), textColor, content, composer, actualModifier, actualDecoration, actualStyle) }
 
 /** The restart block of scanSuccessContent. */

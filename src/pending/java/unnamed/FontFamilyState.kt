@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.font.Font
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Holds the current font value while the fonts are loaded one after another.
  */
 internal class FontFamilyState(
-    val fonts: List<FontFamilyItem>,
+    val fonts: List<Font>,
     initialValue: Any?,
     private val request: FontRequest,
     private val loader: CanvasSaveState,
@@ -64,7 +65,7 @@ internal class FontFamilyState(
     }
 
 
-    suspend fun loadFont(font: FontFamilyItem): Any? {
+    suspend fun loadFont(font: Font): Any? {
         return try {
             // Each font gets 15000 ms, and a timeout leads to the next font instead of ending the
             // whole load.

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
+import androidx.compose.ui.text.font.Font
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FontLoader {
@@ -29,7 +30,7 @@ class FontLoader {
      */
     constructor()
 
-    suspend fun loadAsync(contextFont: FontFamilyItem): Any? {
+    suspend fun loadAsync(contextFont: Font): Any? {
         when (contextFont) {
 
             is GoogleFontSpec -> {
@@ -160,7 +161,7 @@ class FontLoader {
         return string
     }
 
-    fun createTypeface(pi: FontFamilyItem): Typeface? {
+    fun createTypeface(pi: Font): Typeface? {
 
         // Google fonts can only be loaded through loadAsync.
         if (pi is GoogleFontSpec) {

@@ -1,7 +1,7 @@
 package unnamed
 
 data class FontRequest(
-    val fontFamily: ContentDelegate?,
+    val fontFamily: FontFamily?,
     val fontWeight: FontWeight,
     val fontStyle: Int,
     val fontSynthesis: Int,

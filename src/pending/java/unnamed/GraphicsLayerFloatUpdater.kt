@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 class GraphicsLayerFloatUpdater(
-    private val valueProvider: ChatRequestHandler,
+    private val valueProvider: Animatable<Float, AnimationVector1D>,
     private val mode: Int
-) : (DrawScopeInstance) -> Unit {
-    override fun invoke(graphicsLayerScope: DrawScopeInstance) {
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
         when (mode) {
             0 -> {
                 val providedValue = (valueProvider.currentValue() as Number).toFloat()

@@ -6,6 +6,7 @@ import android.graphics.Outline
 import android.graphics.Rect
 import android.os.Build
 import android.view.View
+import androidx.compose.ui.graphics.Canvas
 
 /**
  * Backs a graphics layer with a child View of containerView. Each property is cached in a field
@@ -351,7 +352,7 @@ internal class GraphicsLayerImpl(
         }
     }
 
-    override fun draw(canvas: DrawCanvasSource) {
+    override fun draw(canvas: Canvas) {
         // clipBoundsRect is reused across draws and covers the view's full size. Bounds are
         // cleared when an outline does the clipping.
         if (needsClipUpdate) {

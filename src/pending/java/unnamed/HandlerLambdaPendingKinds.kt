@@ -45,7 +45,7 @@ class HandlerLambdaPendingKinds(arity: Int, private val index: Int) : Lambda<Any
             }
 
             26 -> {
-                val data = (data as DurationValue).value
+                val data = (data as Offset).value
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasurePolicy
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
 import com.google.android.gms.maps.model.LatLng
 
@@ -67,7 +68,7 @@ class HotelDetailItem(
                 val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
                 // holding the map icon and the title side by side.
-                val rowPolicy = LayoutMeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
+                val rowPolicy = MeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
                 val rowKeyHash: Int = composerState.compositeKeyHash
                 val rowLocalMap = composerState.currentLocalMap()
                 val rowModifier: Modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
@@ -93,7 +94,7 @@ class HotelDetailItem(
                     composerState.consume(typographyKey) as TextStyleHolder2
                 // The title uses the theme's title style copied with a heavier weight; the last
                 // argument is the bit mask telling copy which parameters to keep.
-                ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle4.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
+                ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
                     composerState.endGroup(true)
                 ButtonContent.verticalSpacer(null, composer, 0)
                 // Hotel must be non-null in this variant or this throws; a missing location falls

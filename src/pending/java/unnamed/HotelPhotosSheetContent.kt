@@ -18,7 +18,7 @@ class HotelPhotosSheetContent(
     private val onPhotoClick: (String) -> Unit,
 ) {
     @Composable
-    operator fun ModalSheetScope.invoke() {
+    operator fun ColumnScope.invoke() {
         OverviewScreenSections.hotelCard(
             modifier = null,
             hotel = hotel,

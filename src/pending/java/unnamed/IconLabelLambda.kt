@@ -25,13 +25,13 @@ class IconLabelLambda private constructor(
      * Variant 0: dimension is the spacer width between icon and label, firstValue the label,
      * secondValue the text style holder.
      */
-    constructor(iconRes: Int, label: String?, spacing: Float, tint: Long, style: ParamsHolder?) : this(0, iconRes, spacing, label, tint, style)
+    constructor(iconRes: Int, label: String?, spacing: Float, tint: Long, style: TextStyle?) : this(0, iconRes, spacing, label, tint, style)
 
     /**
      * Variant 3: intArg carries the changed flags passed through to VectorIcons.draw, firstValue
      * the modifier, secondValue the vector.
      */
-    constructor(modifier: Modifier?, vector: VectorImage?, tint: Long, size: Float, changed: Int) : this(3, changed, size, modifier, tint, vector)
+    constructor(modifier: Modifier?, vector: ImageVector?, tint: Long, size: Float, changed: Int) : this(3, changed, size, modifier, tint, vector)
 
     /**
      * Variant 2: intArg carries the changed flags, firstValue the renderer and secondValue the
@@ -84,7 +84,7 @@ class IconLabelLambda private constructor(
                     val text = first as String?
                     IconComposables.icon(painter, StringConcat.concat(builder, text, " Icon"), androidx.compose.foundation.layout.c.p(iconSize, companion), 0L, composer, 8, 8)
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
-                    UiCalls.text(0, 0, 37, color, composer, null, null, second as ParamsHolder?, text)
+                    UiCalls.text(0, 0, 37, color, composer, null, null, second as TextStyle?, text)
                     // Closes the node opened by startNode; the two calls must stay paired.
                     composerImpl.endNode(true)
                 }
@@ -144,7 +144,7 @@ class IconLabelLambda private constructor(
                 val composer = composerValue as Composer?
                 (changedValue as Number).toInt()
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
-                val vector = second as VectorImage?
+                val vector = second as ImageVector?
                 VectorIcons.draw(first as Modifier?, vector, color, dimension, composer, flags)
                 return Unit
             }

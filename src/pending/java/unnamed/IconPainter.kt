@@ -7,10 +7,10 @@ class IconPainter(
 
     operator fun invoke(scope: DrawScope) {
         // The icon side is capped at the canvas height so it never overflows vertically.
-        val size = minOf(scope.toPx(IconDimens.size), SizeUtils.height(scope.size()))
+        val size = minOf(scope.toPx(IconDimens.size), Size.height(scope.size()))
         // Gap that centers the icon vertically, also reused as its right margin. For height 40 and
         // size 24 it is 8.
-        val offset = (SizeUtils.height(scope.size()) - size) / 2f
+        val offset = (Size.height(scope.size()) - size) / 2f
 
         // Shape 1 draws a circle; any other value draws a square.
         if (ShapeType.matches(shape, 1)) {
@@ -21,8 +21,8 @@ class IconPainter(
                 color,
                 radius,
                 GeometryUtils.offset(
-                    SizeUtils.width(scope.size()) - radius - offset,
-                    SizeUtils.height(scope.size()) / 2f
+                    Size.width(scope.size()) - radius - offset,
+                    Size.height(scope.size()) / 2f
                 ),
                 null,
                 120
@@ -32,8 +32,8 @@ class IconPainter(
                 scope,
                 color,
                 GeometryUtils.offset(
-                    SizeUtils.width(scope.size()) - size - offset,
-                    (SizeUtils.height(scope.size()) - size) / 2f
+                    Size.width(scope.size()) - size - offset,
+                    (Size.height(scope.size()) - size) / 2f
                 ),
                 ImageUtils.size(size, size),
                 0f,

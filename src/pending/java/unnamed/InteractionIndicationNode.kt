@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.util.ArrayList
 
 class InteractionIndicationNode() {
@@ -51,14 +56,14 @@ class InteractionIndicationNode() {
         return if (returnSelf) this else head
     }
 
-    fun drawStateLayer(scope: DrawingScope, radius: Float, color: Long) {
+    fun drawStateLayer(scope: DrawScope, radius: Float, color: Long) {
         // Nothing is drawn while the animated alpha is zero, so an idle layer costs no draw calls.
         val alpha = ((nextNode as FloatAnimatable).value() as Number).toFloat()
         if (alpha > 0f) {
             val layerColor = ColorValues.withAlpha(alpha, color)
             if (bounded) {
                 // Clip to the layer bounds before drawing.
-                val canvasScope = (scope as NodeDrawScope).canvasScope
+                val canvasScope = (scope as ContentDrawScope).canvasScope
                 val width = SizeValues.width(canvasScope.size())
                 val height = SizeValues.height(canvasScope.size())
                 val drawContext = canvasScope.drawContext
@@ -83,15 +88,15 @@ class InteractionIndicationNode() {
         val interactions = prevNode as ArrayList<Any?>
         if (isHoverEnter) {
             interactions.add(interaction)
-        } else if (interaction is HoverExit) {
+        } else if (interaction is HoverInteraction.Exit) {
             // An exit removes its own matching enter, so overlapping hover, focus and drag
             // interactions unwind in any order.
             interactions.remove(interaction.enter)
-        } else if (interaction is FocusGain) {
+        } else if (interaction is FocusInteraction.Focus) {
             interactions.add(interaction)
         } else if (interaction is FocusLoss) {
             interactions.remove(interaction.focus)
-        } else if (interaction is DragStart) {
+        } else if (interaction is DragInteraction.Start) {
             interactions.add(interaction)
         } else if (interaction is DragStop) {
             interactions.remove(interaction.start)
@@ -108,12 +113,12 @@ class InteractionIndicationNode() {
                 val alphas = (canAddOverscroll as () -> Any?).invoke() as StateAlphas
                 // The target alpha follows the incoming event, not the newest list entry, so
                 // removals that reveal an older interaction animate towards zero.
-                val targetAlpha = if (isHoverEnter) alphas.hoveredAlpha else if (interaction is FocusGain) alphas.focusedAlpha else if (interaction is DragStart) alphas.draggedAlpha else 0f
+                val targetAlpha = if (isHoverEnter) alphas.hoveredAlpha else if (interaction is FocusInteraction.Focus) alphas.focusedAlpha else if (interaction is DragInteraction.Start) alphas.draggedAlpha else 0f
                 var enterSpec = AnimationSpecs.DEFAULT_TWEEN
                 if (newInteraction !is HoverEnter) {
-                    if (newInteraction is FocusGain) {
+                    if (newInteraction is FocusInteraction.Focus) {
                         enterSpec = TweenAnimation(45, Easings.LINEAR, 2)
-                    } else if (newInteraction is DragStart) {
+                    } else if (newInteraction is DragInteraction.Start) {
                         enterSpec = TweenAnimation(45, Easings.LINEAR, 2)
                     }
                 }
@@ -122,7 +127,7 @@ class InteractionIndicationNode() {
                 val previous = currentInteraction
                 // Only a finished drag exits with the 150 ms linear tween; hover and focus exits
                 // use the default.
-                val exitSpec = if (previous !is HoverEnter && previous !is FocusGain && previous is DragStart) TweenAnimation(150, Easings.LINEAR, 2) else AnimationSpecs.DEFAULT_TWEEN
+                val exitSpec = if (previous !is HoverEnter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) TweenAnimation(150, Easings.LINEAR, 2) else AnimationSpecs.DEFAULT_TWEEN
                 Launcher.launch(scope, null, null, ExitInteraction(this, exitSpec, null), 3)
             }
             // Recording the new interaction after launching prevents the same change from starting
@@ -146,7 +151,7 @@ class InteractionIndicationNode() {
             // Hover only when no pointer is or was pressed.
             var hoverOnly = true
             for (index in 0 until changes.size()) {
-                val change = changes.valueAt(index) as PointerChange
+                val change = changes.valueAt(index) as PointerInputChange
                 // One pressed pointer, now or in the previous frame, switches hit testing to new
                 // presses only.
                 if (change.pressed || change.previousPressed) {
@@ -156,7 +161,7 @@ class InteractionIndicationNode() {
             }
             val tracker = nextNode as HitPathTracker
             for (index in 0 until changes.size()) {
-                val change = changes.valueAt(index) as PointerChange
+                val change = changes.valueAt(index) as PointerInputChange
                 // For example, two hovering mice are hit tested every frame, but while a finger is
                 // down only pointers that just went down are.
                 if (hoverOnly || PointerChanges.changedToDownIgnoreConsumed(change)) {
@@ -175,7 +180,7 @@ class InteractionIndicationNode() {
             var movementConsumed = 0
             if (!produced.suppressMovementConsumption) {
                 for (index in 0 until changes.size()) {
-                    val change = changes.valueAt(index) as PointerChange
+                    val change = changes.valueAt(index) as PointerInputChange
                     if (!Offsets.sameOffset(PointerChanges.positionChange(change, true), 0L) && change.isConsumed()) {
                         movementConsumed = 2
                         break

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.AlignmentLine
+
 /**
  * Lookahead delegate that measures its layout node through the node's own measure policy.
  */
@@ -10,7 +12,7 @@ class IntrinsicMeasureNode(
      * Records whether the alignment line was read during parent measure or layout, then lays out
      * the children so the lines are up to date before reading.
      */
-    override fun calculateAlignmentLine(alignmentLine: AlignmentKey): Int {
+    override fun calculateAlignmentLine(alignmentLine: AlignmentLine): Int {
         val layoutNode = coordinator.layoutNode.layoutDelegate().lookaheadPass!!
         val inLayout = layoutNode.inLayout
         val alignmentState = layoutNode.alignmentState

@@ -88,7 +88,7 @@ class ItemBinder(
             // changedInt and the item is read from [first] at that index; an index outside the
             // list throws.
             2 -> {
-                p1 as ItemsScope
+                p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
@@ -114,7 +114,7 @@ class ItemBinder(
                 }
             }
             3 -> {
-                p1 as ItemsScope
+                p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
@@ -143,7 +143,7 @@ class ItemBinder(
             // Kinds 4 and 12 draw the same package card; they differ only in the action object and
             // in 12 requiring a non-null user info.
             4 -> {
-                p1 as ItemsScope
+                p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
@@ -608,7 +608,7 @@ class ItemBinder(
                 }
             }
             else -> {
-                p1 as ItemsScope
+                p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()

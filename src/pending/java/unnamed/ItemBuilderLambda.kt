@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
 import kotlin.jvm.internal.Lambda
@@ -54,9 +55,9 @@ p1 as List<*>
 return Unit
 }
 2 -> {
-p1 as ItemSpanScope
+p1 as LazyGridItemSpanScope
 // The span is read from ItemSpanScope.itemSpan, not from p1. p1 is only checked by the cast.
-val span = SpanValues.toSpanValue(ItemSpanScope.itemSpan)
+val span = SpanValues.toSpanValue(LazyGridItemSpanScope.itemSpan)
 return ItemSizeDp(span)
 }
 3 -> {
@@ -65,8 +66,8 @@ val filter = (p1 as PackageFilter)
 return filter.key
 }
 4 -> {
-p1 as ItemSpanScope
-val span = SpanValues.toSpanValue(ItemSpanScope.itemSpan)
+p1 as LazyGridItemSpanScope
+val span = SpanValues.toSpanValue(LazyGridItemSpanScope.itemSpan)
 return ItemSizeDp(span)
 }
 5 -> {
@@ -74,8 +75,8 @@ val filter = (p1 as PackageFilter)
 return filter.key
 }
 6 -> {
-p1 as ItemSpanScope
-val span = SpanValues.toSpanValue(ItemSpanScope.itemSpan)
+p1 as LazyGridItemSpanScope
+val span = SpanValues.toSpanValue(LazyGridItemSpanScope.itemSpan)
 return ItemSizeDp(span)
 }
 7 -> {

@@ -150,7 +150,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 return Unit
             }
             11 -> {
-                (p1 as ItemsScope)
+                (p1 as LazyItemScope)
                 (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -162,7 +162,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 return Unit
             }
             12 -> {
-                (p1 as ItemsScope)
+                (p1 as LazyItemScope)
                 (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -174,7 +174,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 return Unit
             }
             13 -> {
-                (p1 as ItemsScope)
+                (p1 as LazyItemScope)
                 (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -198,7 +198,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 return Unit
             }
             15 -> {
-                (p1 as ItemsScope)
+                (p1 as LazyItemScope)
                 (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
 
-class ItemListComposer(val dataSource: TextHolder) {
+
+class ItemListComposer(val dataSource: AnnotatedString) {
     val selectionState: MutableState<ValueWrapper2?>
-    var entries: TextHolder = kotlin.run {
+    var entries: AnnotatedString = kotlin.run {
         val builder = TextBuilder(dataSource)
         // Every annotation must be a LinkAnnotation, or the cast throws. Only its first style is
         // copied, and entries is built once at construction.
@@ -35,7 +39,7 @@ class ItemListComposer(val dataSource: TextHolder) {
         if ((dirty and 3) == 2 && impl.isSkipping()) {
             impl.skipToGroupEnd()
         } else {
-            val navigationHost = impl.consume(LocalLayoutDirection.localNavigationHost) as NavigationHost
+            val navigationHost = impl.consume(LocalLayoutDirection.localNavigationHost) as UriHandler
             val annotations = entries.annotationRanges(entries.text.length)
             annotations.forEach { range ->
                 val stateWrapper = if (StateCheckLambda(this@ItemListComposer, 2).invoke() as Boolean) {
@@ -75,7 +79,7 @@ class ItemListComposer(val dataSource: TextHolder) {
                     StringHelpers.rememberValue(impl)
                 } else {
                     data
-                }) as DragBorder
+                }) as MutableInteractionSource
                 val withRange = hover.then(RangeModifier(ResolverAdapter(this@ItemListComposer, range.start, range.end)))
                 val hovered = androidx.compose.foundation.a.e(withRange, source)
                 val final = TripFlowComposables.pointerHoverIcon(hovered, ComposeComponents.linkIcon)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,13 +8,13 @@ import kotlin.jvm.internal.Lambda
  */
 class ItemPlacementLambda private constructor(
     val kind: Int,
-    val background: PlaceableItem?,
+    val background: Placeable?,
     val firstX: Int,
     val firstY: Int,
-    val middle: PlaceableItem,
+    val middle: Placeable,
     val secondX: Int,
     val secondY: Int,
-    val foreground: PlaceableItem,
+    val foreground: Placeable,
     val thirdX: Int,
     val thirdY: Int
 ) : Lambda<Unit>(1), Function1<PlacementArea, Unit> {
@@ -23,13 +24,13 @@ class ItemPlacementLambda private constructor(
      * foreground at thirdX/Y.
      */
     constructor(
-        background: PlaceableItem?,
+        background: Placeable?,
         firstX: Int,
         firstY: Int,
-        middle: PlaceableItem,
+        middle: Placeable,
         secondX: Int,
         secondY: Int,
-        foreground: PlaceableItem,
+        foreground: Placeable,
         thirdX: Int,
         thirdY: Int
     ) : this(1, background, firstX, firstY, middle, secondX, secondY, foreground, thirdX, thirdY)
@@ -38,11 +39,11 @@ class ItemPlacementLambda private constructor(
      * Here thirdX/thirdY are the container size used to centre the background, not a position.
      */
     constructor(
-        background: PlaceableItem?,
-        middle: PlaceableItem,
+        background: Placeable?,
+        middle: Placeable,
         firstX: Int,
         firstY: Int,
-        foreground: PlaceableItem,
+        foreground: Placeable,
         secondX: Int,
         secondY: Int,
         thirdX: Int,

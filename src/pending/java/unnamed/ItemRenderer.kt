@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
@@ -54,7 +55,7 @@ class ItemRenderer(
                 OptionRowsKt.optionRow(null, entry, onClick, impl, 0)
                 impl.end(false)
             }
-            4 -> if (!skipItem(scope as GridItemScope?, index, composer, changed)) {
+            4 -> if (!skipItem(scope as LazyGridItemScope?, index, composer, changed)) {
                 val row = items[index] as RowState?
                 val impl = composer as Composer
                 impl.startReplaceGroup(810924283)
@@ -77,14 +78,14 @@ class ItemRenderer(
                     UiHelpers.imagePreview(onClick, item, composer, 64)
                 }
             }
-            7 -> if (!skipItem(scope as GridItemScope?, index, composer, changed)) {
+            7 -> if (!skipItem(scope as LazyGridItemScope?, index, composer, changed)) {
                 val search = items[index] as RecentSearchItem?
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1192766927)
                 ComposeScreenHelpers.StatusDot(null, search, onClick, impl, 64)
                 impl.end(false)
             }
-            8 -> if (!skipItem(scope as GridItemScope?, index, composer, changed)) {
+            8 -> if (!skipItem(scope as LazyGridItemScope?, index, composer, changed)) {
                 val location = items[index] as TrendingLocationState?
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1192765559)
@@ -113,7 +114,7 @@ class ItemRenderer(
                 StringUtils2.paymentStepItem(null, step, index + 1, onClick, impl, 64, 1)
                 impl.end(false)
             }
-            12 -> if (!skipItem(scope as GridItemScope?, index, composer, changed)) {
+            12 -> if (!skipItem(scope as LazyGridItemScope?, index, composer, changed)) {
                 // The element is read as a number and shown as its decimal text, so 3.7 is shown
                 // as "3".
                 val n = (items[index] as Number).toInt()

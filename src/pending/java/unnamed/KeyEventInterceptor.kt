@@ -8,16 +8,16 @@ import android.view.KeyEvent
  * Passes key events to the optional handlers; without a handler an event is not consumed.
  */
 class KeyEventInterceptor : ActionLambda(), KeyInputHandler {
-    var keyEventHandler: ((KeyPress) -> Boolean)? = null
-    var previewKeyEventHandler: ((KeyPress) -> Boolean)? = null
+    var keyEventHandler: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
+    var previewKeyEventHandler: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
 
     /**
      * Each handler receives a fresh KeyPress wrapper; if no handler is set, the result is false
      * and the event goes on.
      */
     override fun handleKeyEvent(p1: KeyEvent): Boolean =
-        keyEventHandler?.invoke(KeyPress(p1)) ?: false
+        keyEventHandler?.invoke(androidx.compose.ui.input.key.KeyEvent(p1)) ?: false
 
     override fun handlePreKeyEvent(p1: KeyEvent): Boolean =
-        previewKeyEventHandler?.invoke(KeyPress(p1)) ?: false
+        previewKeyEventHandler?.invoke(androidx.compose.ui.input.key.KeyEvent(p1)) ?: false
 }

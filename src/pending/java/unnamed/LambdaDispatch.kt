@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -74,7 +75,7 @@ class LambdaDispatch : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 if ((changed and 0xb) == 2 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    (target as ComposableLambda).invoke(value as ButtonScope, composer, (number and 0xe) or ((flags shr 24) and 0x70))
+                    (target as ComposableLambda).invoke(value as RowScope, composer, (number and 0xe) or ((flags shr 24) and 0x70))
                 }
             }
             10 -> FlagUtils.FlagRow(target as Modifier, value as Function2<Int, Int, Unit>, composer, ty6.x(number or 1), flags)

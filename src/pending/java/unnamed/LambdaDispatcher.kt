@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.a
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
@@ -167,7 +168,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 ).coerceIn(0, p1.state.currentInfo().itemCount + -1)
             }
             11 -> {
-                (p1 as DensityScope)
+                (p1 as MeasureScope)
                 (p2 as Measurable)
                 val constraints = (p3 as Constraints).value
                 // The inset is converted to whole pixels once and reused for both the measure
@@ -271,8 +272,8 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 return modifier
             }
             15, 14 -> {
-                (p1 as DrawScope3)
-                (p2 as DurationValue)
+                (p1 as DrawScope)
+                (p2 as Offset)
                 (p3 as ColorHolder)
                 // Cases 14 and 15 run the same drawing code with the same default style.
                 ActionOwner.draw(

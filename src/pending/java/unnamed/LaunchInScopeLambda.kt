@@ -2,7 +2,7 @@ package unnamed
 
 class LaunchInScopeLambda(
     private val scope: ScopeHolder,
-    private val controller: DelayController,
+    private val controller: LazyListState,
     private val state: MutableState<Any?>,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(receiver: LaunchScope) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 /** Awaits a press, runs the press handler unless it is the default one, then awaits the release and
  *  reports its position through [successCallback]. */
 class LaunchPipelineCoroutine(val scope: CoroutineScope2, val block: Function3<Any?, Any?, Any?, Any?>, val successCallback: Function1<Any, Unit>, val jf: FlagHolder
@@ -27,7 +29,7 @@ class LaunchPipelineCoroutine(val scope: CoroutineScope2, val block: Function3<A
             )
         }
 
-        ad = CoroutineDispatchHelper.awaitRelease(p1, CollectionState.Main)
+        ad = CoroutineDispatchHelper.awaitRelease(p1, PointerEventPass.Main)
 
         // A null result means there was no release, so the flag is reset and successCallback is
         // not called.
@@ -47,7 +49,7 @@ class LaunchPipelineCoroutine(val scope: CoroutineScope2, val block: Function3<A
             )
 
             // Runs only after a release, and reports the position where the pointer was released.
-            this.successCallback(DurationValue(ad.position))
+            this.successCallback(Offset(ad.position))
 
         }
     }

@@ -12,7 +12,7 @@ open class LayerViewGroup(context: Context) : ViewGroup(context) {
         setTag(ComposeUiIds.hide_in_inspector_tag, true)
     }
 
-    fun drawLayerChild(source: DrawCanvasSource, child: ViewLayer, drawingTime: Long) {
+    fun drawLayerChild(source: androidx.compose.ui.graphics.Canvas, child: ViewLayer, drawingTime: Long) {
         super.drawChild(AndroidCanvasUtils.toAndroidCanvas(source), child, drawingTime)
     }
 

@@ -10,7 +10,7 @@ object LayoutDefaults {
     /** Returns [Default] for the default arguments, otherwise a policy remembered for the given pair. */
     @JvmStatic
     fun rememberLayoutDefault(
-        verticalArrangement: TextStyleSpec,
+        verticalArrangement: TextStyle,
         horizontalAlignment: Alignment.Horizontal,
         composer: Composer,
         changed: Int,

@@ -17,8 +17,8 @@ class LayoutModeDispatchLambda(
                 // Mode 0 reads the float from the target function on every draw, so later changes
                 // to it show up on redraw.
                 val floatValue = (target as Function0<Number>).invoke().toFloat()
-                val drawScope = p1 as DrawScope3
-                DrawScope3.drawRect(drawScope, constraints, 0L, 0L, floatValue, null, 0, 118)
+                val drawScope = p1 as DrawScope
+                DrawScope.drawRect(drawScope, constraints, 0L, 0L, floatValue, null, 0, 118)
                 return Unit
             }
 
@@ -27,13 +27,13 @@ class LayoutModeDispatchLambda(
                 val placementArea = p1 as PlacementArea
                 // Subtracting half the size centres the item, e.g. x 100 with width 40 places its
                 // left edge at 80.
-                val x = DurationValue.getX(constraints).roundToInt()
+                val x = Offset.getX(constraints).roundToInt()
                 val placeable = target as MeasuredItem
                 PlacementArea.placeItem(
                     placementArea,
                     placeable,
                     x - placeable.width / 2,
-                    DurationValue.getY(constraints).roundToInt() - placeable.height / 2
+                    Offset.getY(constraints).roundToInt() - placeable.height / 2
                 )
                 return Unit
             }

@@ -1,17 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.jvm.internal.Ref
 
 class LayoutNodeParent(
-    initialSource: DragBorder
+    initialSource: MutableInteractionSource
 ) :
-    DelegatingModifierNode(),
+    DelegatingNode(),
     FocusEventNode,
     SemanticsProvider,
     ViewInterface,
     ViewObserver {
 
-    private var state: FocusStateEnum? = null
+    private var state: FocusState? = null
 
     /**
      * Property initializers and the init block run in declaration order, so the focus target is
@@ -37,7 +41,7 @@ class LayoutNodeParent(
     override val isSeeking: Boolean
         get() = false
 
-    override fun setPlaybackState(playbackState: FocusStateEnum) {
+    override fun setPlaybackState(playbackState: FocusState) {
         // Repeating the same state does nothing, so listeners and timer jobs are not created
         // twice.
         if (state != playbackState) {
@@ -111,7 +115,7 @@ class LayoutNodeParent(
         }
     }
 
-    fun setDataSource(source: DragBorder) {
+    fun setDataSource(source: MutableInteractionSource) {
         if (sourceController.source != source) {
             val oldSource = sourceController.source
             // Only the old source's listener is removed. The new source gets a listener only when
@@ -131,11 +135,11 @@ class LayoutNodeParent(
         lifecycleController.attach(host)
     }
 
-    override fun applySemantics(scope: SemanticsScope) {
+    override fun applySemantics(scope: SemanticsPropertyReceiver) {
         // A null state counts as unfocused.
         val isFocused = state?.isFocused == true
         val property = ProgressIndicators.delegatedProperties[4]
         SemanticProperties.focused.set(scope, isFocused)
-        scope.set(SemanticActions.requestFocus, LabeledAction(null, NodeLambda(this, 8)))
+        scope.set(SemanticActions.requestFocus, AccessibilityAction<() -> Boolean>(null, NodeLambda(this, 8)))
     }
 }

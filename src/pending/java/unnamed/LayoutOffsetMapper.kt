@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutResult
+
 class LayoutOffsetMapper : OffsetMapperBase() {
     companion object {
         var instance: LayoutOffsetMapper? = null
     }
 
-    lateinit var layoutResult: FlowArgument
+    lateinit var layoutResult: TextLayoutResult
     lateinit var node: cl8
 
     /**

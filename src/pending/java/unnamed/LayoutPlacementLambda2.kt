@@ -1,23 +1,25 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import kotlin.math.roundToInt
 
 class LayoutPlacementLambda2(
-    private val firstPlaceable: PlaceableItem?,
+    private val firstPlaceable: Placeable?,
     private val hasSecond: Boolean,
     private val secondWeight: Float,
-    private val secondPlaceable: PlaceableItem,
+    private val secondPlaceable: Placeable,
     private val secondX: Int,
     private val secondY: Float,
     private val baseOffset: Float,
-    private val thirdPlaceable: PlaceableItem,
+    private val thirdPlaceable: Placeable,
     private val thirdX: Int,
     private val thirdY: Float,
-    private val fourthPlaceable: PlaceableItem,
+    private val fourthPlaceable: Placeable,
     private val fourthX: Int,
     private val fourthY: Float,
     private val totalWidth: Int,
-    private val density: DensityScope,
+    private val density: MeasureScope,
 ) : (LayoutPlacer) -> Unit {
 
     override fun invoke(scope: LayoutPlacer) = with(scope) {

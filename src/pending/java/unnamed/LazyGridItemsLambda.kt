@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 /**
  * One class serves many list and grid callbacks; mode selects the behaviour and items is shared by
  * all of them.
@@ -48,7 +50,7 @@ class LazyGridItemsLambda(
             {
                 // Mode 4 does not take an index; it publishes the whole list as a semantics
                 // property on the receiver.
-                val receiver = p1 as SemanticsTarget?
+                val receiver = p1 as SemanticsPropertyReceiver?
                 SemanticsPropertySlots.listItems.assign(receiver, items)
                 return Unit
             }

@@ -4,7 +4,7 @@ package unnamed
  * Item provider backed by [lazyList]; keys are looked up in [wrappers] first.
  */
 class LazyItemProvider2(
-    val state: DelayController,
+    val state: LazyListState,
     val lazyList: LazyListScope,
     val itemContentFactory: ItemContent,
     val wrappers: ItemIndex

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -76,16 +79,16 @@ class LazyListContentLambda(
             // The stroke width is floored to whole pixels, so the fill and border below line up on
             // pixel edges.
             val strokeWidth = floor(drawScope.toPx(CheckboxSizes.strokeWidth))
-            val boxColor = ((details as State<Any?>).getValue() as ColorValue3).value
-            val borderColor = ((sheet as State<Any?>).getValue() as ColorValue3).value
+            val boxColor = ((details as State<Any?>).getValue() as Color).value
+            val borderColor = ((sheet as State<Any?>).getValue() as Color).value
             val radius = drawScope.toPx(CheckboxSizes.cornerRadius)
             val halfStroke = strokeWidth / 2.0f
-            val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
-            val boxSize = FloatSpec.minDimension(drawScope.drawSize())
+            val borderStroke = Stroke(strokeWidth, 0.0f, 0, 0, null, 30)
+            val boxSize = Size.minDimension(drawScope.drawSize())
             // When fill and border colours match, a single filled rounded square covers the whole
             // box.
-            if (ColorValue3.areEqual(boxColor, borderColor)) {
-                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, SizeUtils.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
+            if (Color.areEqual(boxColor, borderColor)) {
+                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
                 } else {
                 val innerOffset = GeometryUtils.packOffset(strokeWidth, strokeWidth)
                 // The fill is inset by one stroke on each side, e.g. a 20 px box with a 2 px
@@ -94,18 +97,18 @@ class LazyListContentLambda(
                 // The inner radius is clamped at zero when the stroke is wider than the corner
                 // radius.
                 val innerRadius = Math.max(0.0f, radius - strokeWidth)
-                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, SizeUtils.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
+                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
                 // The border is centred on a line half a stroke inside the edge, so the stroke
                 // stays within the box.
                 val borderOffset = GeometryUtils.packOffset(halfStroke, halfStroke)
                 val borderSize = boxSize - strokeWidth
-                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, SizeUtils.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
+                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, Size.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
             }
-            val checkColor = ((controller as State<Any?>).getValue() as ColorValue3).value
+            val checkColor = ((controller as State<Any?>).getValue() as Color).value
             val checkFraction = ((state as AnimationValues).valueState.getValue() as Number).toFloat()
             val crossCenterFraction = ((callback as AnimationValues).valueState.getValue() as Number).toFloat()
-            val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)
-            val checkSize = FloatSpec.minDimension(drawScope.drawSize())
+            val checkStroke = Stroke(strokeWidth, 0.0f, 2, 0, null, 26)
+            val checkSize = Size.minDimension(drawScope.drawSize())
             // At crossCenterFraction 0 the points form a check mark; at 1 all three sit at height
             // 0.5, giving a flat line.
             val centerX = MathUtils.lerp(0.4f, 0.5f, crossCenterFraction)
@@ -113,9 +116,9 @@ class LazyListContentLambda(
             val leftY = MathUtils.lerp(0.5f, 0.5f, crossCenterFraction)
             val rightY = MathUtils.lerp(0.3f, 0.5f, crossCenterFraction)
             val paths = (extra as CheckmarkPaths)
-            (paths.checkPath as PathImpl).reset()
+            (paths.checkPath as AndroidPath).reset()
             val checkPath = paths.checkPath
-            val pathImpl = (checkPath as PathImpl)
+            val pathImpl = (checkPath as AndroidPath)
             // Points are fractions of the box side, e.g. 0.2 of a 20 px box starts the mark at x =
             // 4 px.
             pathImpl.internalPath.moveTo(0.2f * checkSize, leftY * checkSize)
@@ -124,7 +127,7 @@ class LazyListContentLambda(
             val pathMeasure = paths.pathMeasure
             pathMeasure.setPath(checkPath)
             val segment = paths.pathToDraw
-            (segment as PathImpl).reset()
+            (segment as AndroidPath).reset()
             // Only the first checkFraction of the path length is drawn, so 0.5 draws half of the
             // mark.
             pathMeasure.getSegment(0.0f, pathMeasure.androidMeasure.length * checkFraction, segment)
@@ -135,43 +138,43 @@ class LazyListContentLambda(
             3 -> {
             val drawScope = (scope as DrawScope2)
             val strokeWidth = floor(drawScope.toPx(CheckboxTokens.strokeWidth))
-            val boxColor = ((sheet as State<Any?>).getValue() as ColorValue3).value
-            val borderColor = ((controller as State<Any?>).getValue() as ColorValue3).value
+            val boxColor = ((sheet as State<Any?>).getValue() as Color).value
+            val borderColor = ((controller as State<Any?>).getValue() as Color).value
             val radius = drawScope.toPx(CheckboxTokens.cornerRadius)
             val halfStroke = strokeWidth / 2.0f
-            val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
-            val boxSize = FloatSpec.minDimension(drawScope.drawSize())
-            if (ColorValue3.areEqual(boxColor, borderColor)) {
-                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, SizeUtils.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
+            val borderStroke = Stroke(strokeWidth, 0.0f, 0, 0, null, 30)
+            val boxSize = Size.minDimension(drawScope.drawSize())
+            if (Color.areEqual(boxColor, borderColor)) {
+                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
                 } else {
                 val innerOffset = GeometryUtils.packOffset(strokeWidth, strokeWidth)
                 val innerSize = boxSize - (2 * strokeWidth)
                 val innerRadius = Math.max(0.0f, radius - strokeWidth)
-                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, SizeUtils.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
+                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
                 val borderOffset = GeometryUtils.packOffset(halfStroke, halfStroke)
                 val borderSize = boxSize - strokeWidth
-                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, SizeUtils.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
+                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, Size.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
             }
-            val checkColor = ((state as State<Any?>).getValue() as ColorValue3).value
+            val checkColor = ((state as State<Any?>).getValue() as Color).value
             val checkFraction = ((callback as AnimationValues).valueState.getValue() as Number).toFloat()
             val crossCenterFraction = ((extra as AnimationValues).valueState.getValue() as Number).toFloat()
-            val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)
-            val checkSize = FloatSpec.minDimension(drawScope.drawSize())
+            val checkStroke = Stroke(strokeWidth, 0.0f, 2, 0, null, 26)
+            val checkSize = Size.minDimension(drawScope.drawSize())
             val centerX = MathUtils.lerp(0.4f, 0.5f, crossCenterFraction)
             val centerY = MathUtils.lerp(0.7f, 0.5f, crossCenterFraction)
             val leftY = MathUtils.lerp(0.5f, 0.5f, crossCenterFraction)
             val rightY = MathUtils.lerp(0.3f, 0.5f, crossCenterFraction)
             val paths = (details as CheckmarkPathSet)
-            (paths.checkPath as PathImpl).reset()
+            (paths.checkPath as AndroidPath).reset()
             val checkPath = paths.checkPath
-            val pathImpl = (checkPath as PathImpl)
+            val pathImpl = (checkPath as AndroidPath)
             pathImpl.internalPath.moveTo(0.2f * checkSize, leftY * checkSize)
             pathImpl.lineTo(centerX * checkSize, centerY * checkSize)
             pathImpl.lineTo(0.8f * checkSize, checkSize * rightY)
             val pathMeasure = paths.pathMeasure
             pathMeasure.setPath(checkPath)
             val segment = paths.pathToDraw
-            (segment as PathImpl).reset()
+            (segment as AndroidPath).reset()
             pathMeasure.getSegment(0.0f, pathMeasure.androidMeasure.length * checkFraction, segment)
             DrawScope2.drawPath(drawScope, paths.pathToDraw, checkColor, checkStroke, 52)
         }
@@ -184,7 +187,7 @@ class LazyListContentLambda(
             LazyListScope2.items(listScope, (details as List<Any?>).size, null, ComposableLambda2(true, -1126209346, ComposableItemContent(details as List<Any?>, sheet as String, controller as MutableValueHolder, state as MutableValueHolder, callback as MutableValueHolder, extra as MutableValueHolder, 1)), 6)
         }
             6 -> {
-            val semantics = (scope as SemanticsReceiver)
+            val semantics = (scope as SemanticsPropertyReceiver)
             val dismiss = CallbackLambda((callback as Function0<Unit>), 16)
             semantics.set(SemanticsActions2.dismissAction, AccessibilityAction2(sheet as String, dismiss))
             val sheetState = (details as SheetState2)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Layout node that measures its child, derives a new layout key and target from
@@ -9,8 +10,8 @@ import androidx.compose.ui.Modifier
  */
 internal class LazyMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     lateinit var state: AnimationController
-    lateinit var composableLambda: (PackedSize, ConstraintsBox) -> Pair<Context2, Any?>
-    lateinit var pinnedItems: LayoutAxis
+    lateinit var composableLambda: (Size, ConstraintsBox) -> Pair<Context2, Any?>
+    lateinit var pinnedItems: Orientation
     var needsRemeasure: Boolean = false
 
     override fun onReset() {
@@ -18,15 +19,15 @@ internal class LazyMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     }
 
     override fun measure(
-        scope: DensityScope,
-        measurable: MeasurableChild,
+        scope: MeasureScope,
+        measurable: Measurable,
         constraints: Long
-    ): LayoutResult {
+    ): MeasureResult {
         val placeable = measurable.measure(constraints)
         // Once a lookahead pass has run, later lookahead passes keep the current result
         if (!scope.isLookingAhead || !needsRemeasure) {
             val dpOffset = ListPlaceholdersKt.packSize(placeable.width, placeable.height)
-            val block = composableLambda(PackedSize(dpOffset), ConstraintsBox(constraints))
+            val block = composableLambda(Size(dpOffset), ConstraintsBox(constraints))
             updateStateWith(block)
         }
         // Once set by a lookahead pass this stays true until onReset clears it.

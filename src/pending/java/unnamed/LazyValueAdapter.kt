@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.FunctionAdapter
 
 class LazyValueAdapter(
-    @JvmField val getter: () -> DensityScale
+    @JvmField val getter: () -> Offset
 ) : LongSupplier, FunctionAdapter {
 
     override fun getValue(): Long = getter().value

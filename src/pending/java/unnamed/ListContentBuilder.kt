@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.ChatFiles
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
 import kotlin.jvm.internal.Ref
@@ -42,7 +45,7 @@ class ListContentBuilder(
      * Builds a placement (kind 1); index holds the container width, not an item index.
      */
     constructor(
-        placeables: Array<PlaceableItem?>,
+        placeables: Array<Placeable?>,
         boxMeasure: BoxMeasure,
         width: Int,
         layoutHolder: LayoutDirection2Holder,
@@ -52,7 +55,7 @@ class ListContentBuilder(
     override fun invoke(it: Any) {
         when (kind) {
             0 -> {
-                val items = it as GridItemScope
+                val items = it as LazyGridItemScope
                 val modifier = first as FormState
                 if (modifier.isLoading) {
                     when (index) {
@@ -104,7 +107,7 @@ class ListContentBuilder(
 
             1 -> {
                 val measurables = it as PlacementArea
-                val density = first as Array<PlaceableItem?>
+                val density = first as Array<Placeable?>
                 var placeableIndex = 0
                 for (item in density) {
                     val placeable = item!!
@@ -129,7 +132,7 @@ class ListContentBuilder(
             }
 
             2 -> {
-                val receiver = it as SemanticsReceiver
+                val receiver = it as SemanticsPropertyReceiver
                 val state = first as ScrollableListState
                 // The actions are offered only when the item at index is current or matches the picked visible item
                 val actions: List<ScrollAction> =

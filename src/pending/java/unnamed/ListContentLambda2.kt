@@ -11,7 +11,7 @@ class ListContentLambda2(
     private val color: Long,
     private val onClick: (Any?) -> Unit,
     private val backgroundColor: Long,
-    private val shape: ContentDelegate,
+    private val shape: FontFamily,
     private val textStyle: TextStyle,
     private val elevation: Float,
     private val flags: Int,

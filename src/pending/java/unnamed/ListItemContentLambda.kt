@@ -13,7 +13,7 @@ internal fun ListItemContentLambda(
     onClick: (Any?) -> Unit,
     input: InputState,
     style: TextStyleHolder2,
-    density: CoroutineScopeHolder,
+    density: Density,
     maxLines: Int,
 ) {
     val measurePolicy = TextMeasurePolicy(pointer, onClick, input, style, density, maxLines)

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The kinds of [ListItemLambda] that work on library internals under shrunk names with no public call
@@ -20,7 +21,7 @@ class ListItemLambdaLibraryInternals(
     @JvmField val kind: Int
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
-        0 -> { val family = p1 as FontFamilySpec; val weight = p2 as FontWeightSpec; val style = (p3 as TextUnitValue).value; val synthesis = (p4 as FontSynthesisSpec).value
+        0 -> { val family = p1 as FontFamily; val weight = p2 as FontWeight; val style = (p3 as TextUnitValue).value; val synthesis = (p4 as FontSynthesisSpec).value
             run { val captured = capturedValue as TextStyleContainer
                 // A result that is not a FontResult is wrapped in a PaymentCallbacks tracker and
                 // stored as the new cache on every call; a FontResult is returned directly.
@@ -43,20 +44,20 @@ class ListItemLambdaLibraryInternals(
                 SQLiteCursor(driver, sql, query)
             }
         }
-        5 -> { val startedFromHandle = p1 as Boolean; val layout = p2 as GradientSpec; var position = (p3 as DensityScale).packedValue; val adjustment = p4 as SelectionAdjuster
+        5 -> { val startedFromHandle = p1 as Boolean; val layout = p2 as GradientSpec; var position = (p3 as Offset).packedValue; val adjustment = p4 as SelectionAdjuster
             run {
                 val size = layout.size()
                 // The packed size holds the width in the high 32 bits and the height in the low 32
                 // bits.
                 var width = (size shr 32).toInt().toFloat()
                 var height = (size and 0xffffffffL).toInt().toFloat()
-                val x = DensityScale.getX(position)
+                val x = Offset.getX(position)
                 // Both edges count as inside, so x equal to width needs no clamping.
-                val inside = 0f <= x && x <= width && DensityScale.getY(position).let { y -> 0f <= y && y <= height }
+                val inside = 0f <= x && x <= width && Offset.getY(position).let { y -> 0f <= y && y <= height }
                 if (!inside) {
                     // Clamp the position into the layout bounds
-                    if (DensityScale.getX(position) < 0f) width = 0f else if (!(DensityScale.getX(position) > width)) width = DensityScale.getX(position)
-                    if (DensityScale.getY(position) < 0f) height = 0f else if (!(DensityScale.getY(position) > height)) height = DensityScale.getY(position)
+                    if (Offset.getX(position) < 0f) width = 0f else if (!(Offset.getX(position) > width)) width = Offset.getX(position)
+                    if (Offset.getY(position) < 0f) height = 0f else if (!(Offset.getY(position) > height)) height = Offset.getY(position)
                     position = GeometryUtils.offset(width, height)
                 }
                 val captured = capturedValue as SelectionState

@@ -4,6 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.Canc
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 
 import java.util.UUID
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
  * Each case casts its argument to the type that case expects, so a mismatched input throws
@@ -84,7 +85,7 @@ class ListItemMapperLambda(private val caseId: Int) : (Any?) -> Any? {
         13   -> {
             val delayOwner = p1 as List<*>
             // Same two-number list requirement as case 8.
-            DelayController((delayOwner[0] as Number).toInt(), (delayOwner[1] as Number).toInt())
+            LazyListState((delayOwner[0] as Number).toInt(), (delayOwner[1] as Number).toInt())
         }
 
         14   -> {
@@ -123,7 +124,7 @@ class ListItemMapperLambda(private val caseId: Int) : (Any?) -> Any? {
         }
 
         21, 22, 24 -> {
-            p1 as GridSpanScope
+            p1 as LazyGridItemSpanScope
             // Cases 21, 22 and 24 all span 2.
             ItemSizeDp(toSpanValue(2))
         }

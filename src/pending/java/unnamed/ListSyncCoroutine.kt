@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 class ListSyncCoroutine(
     val scope: MappedState,
-    val source: ChatRequestHandler,
+    val source: Animatable<Float, AnimationVector1D>,
     val itemsState: MutableState<List<SearchOption>>,
     val listState: MutableState<List<MessageBubble>>,
 ) {

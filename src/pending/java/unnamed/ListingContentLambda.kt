@@ -246,7 +246,7 @@ class ListingContentLambda(
                     impl.startReplaceGroup(-1287344744)
                     if (titleSlot != null) {
                         val titleContent = ComposableLambdas.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
-                        TextComposable2.provideTextStyle(action as TextStyleValue?, titleContent, composer, 48)
+                        TextComposable2.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
                     }
                     impl.end(false)
                     impl.startReplaceGroup(-1287336668)
@@ -281,7 +281,7 @@ class ListingContentLambda(
                     // Here subject is used as the scroll state, while the paged items come from
                     // content.
                     LazyLists.lazyColumn(
-                        fillElement, subject as ListScrollState?, null, false, null, null, null, false,
+                        fillElement, subject as LazyListState?, null, false, null, null, null, false,
                         gridContent, composer, 6, 252
                     )
                 }

@@ -11,7 +11,7 @@ class ListingDetailsContentLambda(
     val rating: Double,
     val priceInfo: PayNowState,
     val isFavourite: Boolean,
-    val bookingState: ActionSource,
+    val bookingState: SheetState,
     val reviewsState: ListState,
     val mapState: CartState2,
     val isLoading: Boolean,

@@ -11,7 +11,7 @@ class ListingScreenLambda2(
     val modifier: Modifier,
     val onAction: Function1<*, *>,
     val navState: ActionCallback2,
-    val sheetState: ActionSource,
+    val sheetState: SheetState,
     val priceRangeViewModel: PriceRangeViewModel,
     val onPriceChange: Function2<*, *, *>,
     val lazyState: ExperiencesFilterState,

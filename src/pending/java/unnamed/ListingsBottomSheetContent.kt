@@ -18,14 +18,14 @@ class ListingsBottomSheetContent(
     private val userDetails: UserDetails,
     private val onCheckedChangeRef: (Any?) -> Unit,
     private val onSelectRef: (Any?) -> Unit,
-    private val fieldStateA: ActionSource,
+    private val fieldStateA: SheetState,
     private val listState: RecommendedLocationState,
     private val onItemA: (Any?) -> Unit,
     private val onItemB: (Any?) -> Unit,
     private val onPriceChange: (Any?) -> Unit,
     private val onGuestChange: (Any?) -> Unit,
-    private val fieldStateB: ActionSource,
-    private val fieldStateC: ActionSource,
+    private val fieldStateB: SheetState,
+    private val fieldStateC: SheetState,
     private val refA: (Any?) -> Unit,
     private val refB: (Any?) -> Unit,
     private val refC: (Any?) -> Unit,
@@ -42,7 +42,7 @@ class ListingsBottomSheetContent(
     private val onConfirm: (Any?, Any?) -> Unit
 ) {
     @Composable
-    operator fun ModalSheetScope.invoke() {
+    operator fun ColumnScope.invoke() {
         ListingsComposables.FiltersBottomSheet(
             null,
             onDismissLambda,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -293,7 +294,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (quotes != null && !quotes.isEmpty()) {
                     val fill = androidx.compose.foundation.layout.c.c
                     val content = ListContent(15, state, tertiary as Function1<*, *>?)
-                    ListViews.lazyColumn(fill, secondary as ListScrollState?, null, false, null, null, null, false,
+                    ListViews.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
                         content, impl, 6, 252)
                 }
             }
@@ -772,7 +773,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val transparent = ColorOps.transparent
                     val colorsLocal = ThemeColors.local
                     val themed = composer as Composer
-                    val fieldColors = FieldColors.colors(transparent, transparent, transparent,
+                    val fieldColors = TextFieldColors.colors(transparent, transparent, transparent,
                         (themed.consume(colorsLocal) as AppColors).accent, transparent, transparent, transparent, composer)
                     val fieldModifier = rowScope.weight(emptyModifier, 1.0f, true)
                     // The submit action is remembered against both the callback and the current
@@ -956,21 +957,21 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val density = p1 as PixelDensity
-                val constraints = (p2 as PackedConstraints).value
+                val density = p1 as Density
+                val constraints = (p2 as Constraints).value
                 // An unbounded width cannot be split into columns, so an infinite maximum width is
                 // rejected with an exception.
-                if (PackedConstraints.maxWidth(constraints) == Int.MAX_VALUE) {
+                if (Constraints.maxWidth(constraints) == Int.MAX_VALUE) {
                     throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val direction = LayoutDir.Ltr
+                val direction = LayoutDirection.Ltr
                 val contentPadding = first as InsetValues
                 val startPadding = androidx.compose.foundation.layout.a.f(contentPadding, direction)
                 val horizontalPadding = androidx.compose.foundation.layout.a.e(contentPadding, direction) + startPadding
                 // Available width is the maximum width minus both horizontal paddings in pixels.
                 // For example, 1080 px with 16 dp on each side at density 2.5 gives 1080 - 80 =
                 // 1000 px.
-                val availableWidth = PackedConstraints.maxWidth(constraints) - density.roundToPx(horizontalPadding)
+                val availableWidth = Constraints.maxWidth(constraints) - density.roundToPx(horizontalPadding)
                 val arrangement = third as RowArrangement
                 val spacing = density.roundToPx(arrangement.spacing())
                 // Column widths first, then their offsets from the arrangement

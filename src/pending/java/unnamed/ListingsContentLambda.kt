@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class ListingsContentLambda(
     private val modifier: Modifier,
-    private val sheetState: ActionSource,
+    private val sheetState: SheetState,
     private val onFilterChange: (Any?) -> Unit,
     private val cornerRadius: Float,
     private val onDismiss: () -> Unit,

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
-class LoadAndObserveCoroutine(private val collectScope: CollectScope, private val collectOwner: CollectOwner){
+class LoadAndObserveCoroutine(private val collectScope: PointerInputScope, private val collectOwner: CollectOwner){
     /**
      * Builds the load and observe callbacks around one owner and hands them to a single observer
      * on collectScope.

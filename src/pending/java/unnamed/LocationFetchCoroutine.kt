@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
@@ -11,21 +13,21 @@ import kotlin.jvm.internal.Ref
 suspend fun locationFetchCoroutine(
     focusRequester: PointerInputScopeImpl,
     coroutineScope: LaunchScope,
-    onSuccess: (DensityScale) -> Unit,
-    onFailure: ((DensityScale) -> Unit)?,
-    result: Ref.ObjectRef<ClickEvent>,
+    onSuccess: (Offset) -> Unit,
+    onFailure: ((Offset) -> Unit)?,
+    result: Ref.ObjectRef<PointerInputChange>,
     interactionSource: PointerInputScopeImpl2
 ): Unit? {
     // Suspends until awaitEvent resumes; a null result means no event arrived.
     val state = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        CoroutineDispatchHelper.awaitEvent(focusRequester, FetchMode.Main, continuation)
-    } as ClickEvent?
+        CoroutineDispatchHelper.awaitEvent(focusRequester, PointerEventPass.Main, continuation)
+    } as PointerInputChange?
     if (state != null) {
         state.consume()
 
         // Each path launches a different job on coroutineScope before reporting.
         Helpers.launchJob(coroutineScope, null, null, ZeroPointPinnedCoordinates(interactionSource, null), 3)
-        val scope = DensityScale(state.position)
+        val scope = Offset(state.position)
         onSuccess.invoke(scope)
         return Unit
     } else {
@@ -33,7 +35,7 @@ suspend fun locationFetchCoroutine(
 
         // result.element is read only here, so it needs a value only when onFailure is given.
         if (onFailure != null) {
-            onFailure.invoke(DensityScale(result.element.position))
+            onFailure.invoke(Offset(result.element.position))
             return Unit
         }
         // Null only when no event arrived and there is no onFailure.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Measures through the node's lookahead delegate. The node's graphicsLayerHost and its
  * lookaheadDelegate must both be non-null, or every call below throws.
@@ -43,7 +45,7 @@ class LookaheadNodeWrapper(val measureNode: MeasureNode) : LookaheadMeasureDeleg
      * performMeasure runs before the policy so the incoming constraints are recorded first; the
      * policy's result then sets this wrapper's size.
      */
-    override fun measure(constraints: Long): PlaceableItem {
+    override fun measure(constraints: Long): Placeable {
         performMeasure(constraints)
         MeasureConstraints(constraints)
         val result = measureNode.measurePolicy.measure(this, measureNode.graphicsLayerHost!!.lookaheadDelegate!!, constraints)

@@ -77,7 +77,7 @@ class MagnifierNode(
 
         // View and density are resolved once and cached, so later restarts reuse them without
         // looking them up again.
-        val view = this.view ?: ModalSheetScope.requireView(this)
+        val view = this.view ?: ColumnScope.requireView(this)
         this.view = view
         val density = this.density ?: DelegatableNodes.requireLayoutNode(this).density
         this.density = density
@@ -179,7 +179,7 @@ class MagnifierNode(
         observeReads()
         // draw() sends into this channel on every pass; before attach it is null and nothing is
         // sent.
-        channel = ModalSheetScope.createChannel(0, 7, null)
+        channel = ColumnScope.createChannel(0, 7, null)
         NodeHelpers.launch(coroutineScope, null, null, MagnifierUpdateLoop(this, null), 3)
     }
 

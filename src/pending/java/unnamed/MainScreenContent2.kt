@@ -70,7 +70,7 @@ class MainScreenContent2(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val innerPadding = p1 as ComponentPadding
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         var dirty = changed

@@ -153,12 +153,12 @@ class MarkerPropertyLambda(
             }
             14 -> {
                 val marker = p1 as MarkerNode
-                val anchor = p2 as DensityScale
+                val anchor = p2 as Offset
                 // The anchor arrives as one packed value. xOf and yOf split it back into the two
                 // coordinates passed to setAnchor.
                 val packedFloats = anchor.packedValue
-                val x = DensityScale.xOf(packedFloats)
-                val y = DensityScale.yOf(packedFloats)
+                val x = Offset.xOf(packedFloats)
+                val y = Offset.yOf(packedFloats)
                 marker.googleMarker.setAnchor(x, y)
                 Unit
             }

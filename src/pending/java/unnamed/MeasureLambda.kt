@@ -23,7 +23,7 @@ public class MeasureLambda(
                     `$selectedPagerStateHolder`.offsetHolder.offset().roundToInt(),
                     0,
                 )
-                return PackedOffset(offset)
+                return Offset(offset)
             }
             else -> {
                 (p1 as Number).toFloat()

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+
 /**
  * One policy class covers several layouts; kind picks the branch in measure, and kind values above
  * 8 all take the snackbar branch.
@@ -9,21 +12,21 @@ public class MeasurePolicy(
 ) : LayoutPolicy {
 
     public override fun measure(
-        scope: DensityScope,
+        scope: MeasureScope,
         measurables: List<LazyListItemScope>,
         constraints: Long,
-    ): DisplayProvider {
+    ): MeasureResult {
         // Each branch returns the result of scope.layout; the snackbar branch may instead throw
         // when no "text" child exists.
         return when (kind) {
             0 -> {
-                val placeables = ArrayList<PlaceableItem>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 val count = measurables.size
                 for (index in 0 until count) {
                     placeables.add(measurables[index].measure(constraints))
                 }
                 // Widest child; the first one wins on ties.
-                var widest: PlaceableItem? = null
+                var widest: Placeable? = null
                 // With no children the size falls back to the minimum constraints, so an empty row
                 // still meets its bounds.
                 if (!placeables.isEmpty()) {
@@ -44,7 +47,7 @@ public class MeasurePolicy(
                 }
                 val totalWidth = widest?.width ?: Constraints.minWidth(constraints)
                 // Tallest child; the first one wins on ties.
-                var tallest: PlaceableItem? = null
+                var tallest: Placeable? = null
                 if (!placeables.isEmpty()) {
                     var candidate = placeables[0]
                     var candidateHeight = candidate.height
@@ -83,7 +86,7 @@ public class MeasurePolicy(
                     }
 
                     else -> {
-                        val placeables = ArrayList<PlaceableItem>(measurables.size)
+                        val placeables = ArrayList<Placeable>(measurables.size)
                         val count = measurables.size
                         for (index in 0 until count) {
                             placeables.add(measurables[index].measure(constraints))
@@ -108,7 +111,7 @@ public class MeasurePolicy(
                 }
             }
             2 -> {
-                val placeables = ArrayList<PlaceableItem>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 val count = measurables.size
                 for (index in 0 until count) {
                     placeables.add(measurables[index].measure(constraints))
@@ -158,7 +161,7 @@ public class MeasurePolicy(
                 )
             }
             7 -> {
-                val placeables = ArrayList<PlaceableItem>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 val count = measurables.size
                 for (index in 0 until count) {
                     placeables.add(measurables[index].measure(constraints))

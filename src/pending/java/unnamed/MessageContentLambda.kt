@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 import kotlin.jvm.internal.Lambda
@@ -188,7 +190,7 @@ class MessageContentLambda(
                         // The 24 by 24 viewport is drawn at 512 by 512 units. All path coordinates
                         // below are in viewport units.
                         val builder = VectorIconBuilder("DoubleCheck", side, side, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val firstBrush = SolidBrush(BusinessScreens.colorOf(4278369405L))
+                        val firstBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val firstPath = ComposeHelpers.startPath(16.1f, 6.2f)
                         firstPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
                         firstPath.lineBy(-7.0f, 9.0f)
@@ -202,7 +204,7 @@ class MessageContentLambda(
                         firstPath.curveBy(0.4f, -0.4f, 0.3f, -1.0f, -0.2f, -1.4f)
                         firstPath.close()
                         VectorIconBuilder.addPath(builder, firstPath.nodes, 0, firstBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val secondBrush = SolidBrush(BusinessScreens.colorOf(4278369405L))
+                        val secondBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val secondPath = ComposeHelpers.startPath(21.1f, 6.2f)
                         secondPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
                         secondPath.lineBy(-7.0f, 9.0f)
@@ -215,14 +217,14 @@ class MessageContentLambda(
                         secondPath.curveBy(0.4f, -0.4f, 0.3f, -1.1f, -0.2f, -1.4f)
                         secondPath.close()
                         VectorIconBuilder.addPath(builder, secondPath.nodes, 0, secondBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val thirdBrush = SolidBrush(BusinessScreens.colorOf(4278369405L))
+                        val thirdBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val thirdNodes = ArrayList<Any>(32)
-                        thirdNodes.add(MoveToNode(8.2f, 13.1f))
+                        thirdNodes.add(PathNode.MoveTo(8.2f, 13.1f))
                         thirdNodes.add(LineByNode(1.3f, -1.6f))
                         thirdNodes.add(LineByNode(-0.2f, -0.2f))
                         thirdNodes.add(CurveByNode(-0.3f, -0.5f, -1.0f, -0.6f, -1.4f, -0.3f))
                         thirdNodes.add(CurveByNode(-0.4f, 0.3f, -0.5f, 1.0f, -0.2f, 1.4f))
-                        thirdNodes.add(CloseNode.instance)
+                        thirdNodes.add(PathNode.Close.instance)
                         VectorIconBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         icon = builder.build()
                         AppIcons.doubleCheck = icon

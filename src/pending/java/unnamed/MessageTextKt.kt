@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import kotlin.text.Regex
 
 fun linkifiedMessage(
@@ -48,8 +50,8 @@ fun linkifiedMessage(
     val onTapValue = if ((defaults and 0x200) != 0) DefaultCallbacks.defaultOnTap else onTap
 
     // Plain text segments are appended as-is; each URL gets the link style and a "URL" annotation
-    val annotatedText: TextHolder = if (text.length > 0) {
-        AnnotatedTextBuilder().apply {
+    val annotatedText: AnnotatedString = if (text.length > 0) {
+        AnnotatedString.Builder().apply {
             var lastEnd = 0
 
             for (result in Regex("(https?://[\\w-]+(\\.[\\w-]+)+(/[\\w-.,@?^=%&:/~+#]*)?)").findAll(text)) {
@@ -61,7 +63,7 @@ fun linkifiedMessage(
 
                 val f = this.pushStyle(
                     style =
-                        TextStyle2(
+                        SpanStyle(
                             color = linkColor,
                             fontWeight = FontWeight.Normal,
                             textDecoration = TextDecoration2.linkDecoration
@@ -98,10 +100,10 @@ fun linkifiedMessage(
                 this.append(text.substring(lastEnd))
             }
         }.toAnnotatedString()
-    } else AnnotatedTextBuilder().apply {
+    } else AnnotatedString.Builder().apply {
         // Empty text shows a styled "No message" placeholder instead.
         val f = this.pushStyle(
-            style = TextStyle2(
+            style = SpanStyle(
                     fontStyle = FontStyle2(1)
                 )
         )

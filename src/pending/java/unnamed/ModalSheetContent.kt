@@ -13,7 +13,7 @@ class ModalSheetContent(
     private val filtersState: PackagesFiltersBaseState,
     private val primaryHandler: ViewModelHandlerRef,
     private val secondaryHandler: ViewModelHandlerRef,
-    private val actionSource: ActionSource,
+    private val actionSource: SheetState,
     private val onChatAction: (Any?) -> Unit,
     private val onPrimaryAction: (Any?) -> Unit,
     private val onSecondaryAction: (Any?) -> Unit,
@@ -24,12 +24,12 @@ class ModalSheetContent(
     private val onDismiss: Function0<*>,
     private val onConfirm: Function0<*>,
     private val amountFormatter: ViewModelHandlerRef,
-    private val sheetUiState: ActionSource,
+    private val sheetUiState: SheetState,
     private val sheetOpenState: MutableState<Any?>,
     private val confirmOpenState: MutableState<Any?>,
-) : Function3<ModalSheetScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        sheetScope: ModalSheetScope,
+        sheetScope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {

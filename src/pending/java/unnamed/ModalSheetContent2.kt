@@ -11,7 +11,7 @@ class ModalSheetContent private constructor(
     val variant: Int,
     val text: String,
     val action: () -> Unit,
-) : (ModalSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     /**
      * The text-first order selects variant 0, the remembered action row.
@@ -23,7 +23,7 @@ class ModalSheetContent private constructor(
      */
     constructor(action: () -> Unit, text: String) : this(1, text, action)
 
-    override fun invoke(scope: ModalSheetScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (variant) {
             // Skips the row when the changed flags show nothing changed and the composer allows
             // skipping.

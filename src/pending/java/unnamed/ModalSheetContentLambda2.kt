@@ -20,9 +20,9 @@ class ModalSheetContentLambda2(
     private val currentTab: MutableIntState,
     private val sheetController: SheetController,
     private val sheetVisible: MutableState<*>,
-) : (ModalSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(modalSheetScope: ModalSheetScope, composer: Composer, changed: Int) {
+    override fun invoke(modalSheetScope: ColumnScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip this group
         if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             // Skipping keeps the previous output, so the captured arguments are not re-read in

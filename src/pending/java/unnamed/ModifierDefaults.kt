@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.MeasurePolicy
+
 /**
  * Packs size limits into a constraints value. When width takes priority, widths are capped to the
  * largest packable size and the height limit is reduced to what still fits beside that width.
@@ -25,16 +28,16 @@ fun packConstraints(minWidth: Int, maxWidth: Int, maxHeight: Int, prioritizeWidt
     return packed
 }
 
-val defaultPair: LayoutMeasurePolicy =
-    LayoutMeasurePolicy(Arrangement.start, Alignment.top)
+val defaultPair: MeasurePolicy =
+    MeasurePolicy(Arrangement.start, Alignment.top)
 
 fun rememberModifierPair(
     arrangement: HorizontalArrangement,
-    alignment: ButtonAlignment,
+    alignment: BiasAlignment.Vertical,
     composer: Composer,
     changed: Int,
-): LayoutMeasurePolicy {
-    val policy: LayoutMeasurePolicy
+): MeasurePolicy {
+    val policy: MeasurePolicy
     // The start/top pair reuses the shared defaultPair instance and remembers nothing, so this
     // branch allocates no policy.
     if (arrangement == Arrangement.start && alignment == Alignment.top) {
@@ -54,10 +57,10 @@ fun rememberModifierPair(
         // The policy is rebuilt on the first composition, when the slot is still empty, or when
         // either input differs from the remembered one.
         if ((arrangementChanged or alignmentChanged) || value == Composer.empty) {
-            value = LayoutMeasurePolicy(arrangement, alignment)
+            value = MeasurePolicy(arrangement, alignment)
             impl.updateRememberedValue(value)
         }
-        policy = value as LayoutMeasurePolicy
+        policy = value as MeasurePolicy
         impl.end(false)
     }
     return policy

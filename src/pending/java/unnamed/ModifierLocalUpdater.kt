@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+
 class ModifierLocalUpdater(
     val node: CompatModifierNode,
     val mode: Int,
@@ -13,7 +15,7 @@ class ModifierLocalUpdater(
 
             else -> {
                 val element = node.element
-                (element as LocalsConsumer).onModifierLocalsUpdated(node)
+                (element as ModifierLocalConsumer).onModifierLocalsUpdated(node)
             }
         }
     }

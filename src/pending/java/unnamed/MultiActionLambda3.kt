@@ -5,6 +5,8 @@ package unnamed
 import android.content.Context
 import android.view.MotionEvent
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
@@ -209,24 +211,24 @@ class MultiActionLambda3(
             Unit
         }
         16 -> {
-            val drawScope = p1 as DrawingScope
+            val drawScope = p1 as DrawScope
             val pxP = drawScope.toPx(IndicatorStroke.width)
             val colorState = target as State<*>
-            val color = (colorState.value as ColorValue).value
+            val color = (colorState.value as Color).value
             // Subtracting half the stroke keeps the ring inside its bounds: a 24 px diameter and a
             // 4 px stroke give a radius of 12 - 2 = 10.
             val half = 2f
             val radius = drawScope.toPx(IndicatorSize.diameter / half)
             val halfStroke = pxP / half
             // mask 108: center, alpha, color filter and blend mode keep their defaults
-            DrawingScope.drawCircleWithDefaults(drawScope, color, radius - halfStroke, 0L,
-                StrokeStyle(pxP, 0f, 0, 0, null, 30), 108)
+            DrawScope.drawCircleWithDefaults(drawScope, color, radius - halfStroke, 0L,
+                Stroke(pxP, 0f, 0, 0, null, 30), 108)
             val scrollInfo = extra as State<*>
             // The filled circle is drawn only for a positive size; zero or negative draws just the
             // outline.
-            if ((scrollInfo.value as DpValue).value.compareTo(0f) > 0) {
-                DrawingScope.drawCircleWithDefaults(drawScope, (colorState.value as ColorValue).value,
-                    drawScope.toPx((scrollInfo.value as DpValue).value) - halfStroke,
+            if ((scrollInfo.value as Dp).value.compareTo(0f) > 0) {
+                DrawScope.drawCircleWithDefaults(drawScope, (colorState.value as Color).value,
+                    drawScope.toPx((scrollInfo.value as Dp).value) - halfStroke,
                     0L, FillStyle.INSTANCE, 108)
             }
             Unit

@@ -27,7 +27,7 @@ class MultiActionLambdaPendingKinds(
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val lastDoubleTapOffset = ((arg2 as MutableState<Any?>).value as PackedSize).packed
+            val lastDoubleTapOffset = ((arg2 as MutableState<Any?>).value as Size).packed
             val s = arg1 as CollectFlow
             val layoutSize = s.position()
             // Packed "unspecified" value, returned when no position can be computed
@@ -52,7 +52,7 @@ class MultiActionLambdaPendingKinds(
                                 // 0..length; the length itself is allowed as an end-of-text
                                 // position.
                                 val clampedIndex = s.indexMapper.transformIndex(index).coerceIn(0, text.route.length)
-                                val mapped = DensityScale.xOf(transformation.translate(layoutSize.packed))
+                                val mapped = Offset.xOf(transformation.translate(layoutSize.packed))
                                 val metrics = transformation.metrics
                                 val start = metrics.lineOf(clampedIndex)
                                 val paddingLeft = metrics.lineLeft(start)
@@ -61,7 +61,7 @@ class MultiActionLambdaPendingKinds(
                                 // minOf and maxOf before clamping.
                                 val clamped = mapped.coerceIn(minOf(paddingLeft, paddingRight), maxOf(paddingLeft, paddingRight))
                                 
-                                val centered = if (PackedSize.areEqual(lastDoubleTapOffset, 0L)) {
+                                val centered = if (Size.areEqual(lastDoubleTapOffset, 0L)) {
                                     false
                                 } else {
                                     // If the pointer lands more than half the stored width beyond
@@ -83,7 +83,7 @@ class MultiActionLambdaPendingKinds(
                     }
                 }
             }
-            DensityScale(packedOffset)
+            Offset(packedOffset)
         }
         3 -> {
             val s = (arg2 as ClickAction).destination

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.geometry.Offset
 import kotlin.math.roundToLong
 
@@ -16,7 +17,7 @@ class MultiBranchLambda(
         when (kind) {
             0 -> {
                 val drawScope = arg as DrawScope2
-                val manager = data as ComponentShape
+                val manager = data as Shape
                 val brush = manager.brush
                 val width = drawScope.size.width
                 val totalHeight = drawScope.size.height
@@ -100,7 +101,7 @@ class MultiBranchLambda(
                 // be kept.
                 val dragIsActive = data.anchoredState.snapshot().anchorMap.isNotEmpty()
 
-                val currentValue = data.anchoredState.current.value as ScrollListener
+                val currentValue = data.anchoredState.current.value as ModalBottomSheetValue
                 // Keeps the current value when it still has an anchor; otherwise falls back
                 // through half-expanded, expanded, then hidden.
                 val targetValue =
@@ -108,20 +109,20 @@ class MultiBranchLambda(
                         currentValue
                     }
                     else {
-                        when (data.anchoredState.target.value as ScrollListener) {
-                            ScrollListener.Expanded -> {
-                                if (anchors.containsKey(ScrollListener.HalfExpanded)) ScrollListener.HalfExpanded
-                                else if (anchors.containsKey(ScrollListener.Expanded)) ScrollListener.Expanded
-                                else ScrollListener.Hidden
+                        when (data.anchoredState.target.value as ModalBottomSheetValue) {
+                            ModalBottomSheetValue.Expanded -> {
+                                if (anchors.containsKey(ModalBottomSheetValue.HalfExpanded)) ModalBottomSheetValue.HalfExpanded
+                                else if (anchors.containsKey(ModalBottomSheetValue.Expanded)) ModalBottomSheetValue.Expanded
+                                else ModalBottomSheetValue.Hidden
                            }
-                            ScrollListener.HalfExpanded -> {
-                                if (anchors.containsKey(ScrollListener.HalfExpanded)) ScrollListener.HalfExpanded
-                                else if (anchors.containsKey(ScrollListener.Expanded)) ScrollListener.Expanded
-                                else ScrollListener.Hidden
+                            ModalBottomSheetValue.HalfExpanded -> {
+                                if (anchors.containsKey(ModalBottomSheetValue.HalfExpanded)) ModalBottomSheetValue.HalfExpanded
+                                else if (anchors.containsKey(ModalBottomSheetValue.Expanded)) ModalBottomSheetValue.Expanded
+                                else ModalBottomSheetValue.Hidden
                             }
                             // Hidden needs no fallback check.
-                            ScrollListener.Hidden -> {
-                                    ScrollListener.Hidden
+                            ModalBottomSheetValue.Hidden -> {
+                                    ModalBottomSheetValue.Hidden
                             }
                         }
                     }

@@ -12,6 +12,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(
@@ -93,7 +97,7 @@ class MultiBranchLambda(
                 return DisposeCallback(4, host, observer)
             }
             7 -> {
-                val down = p as PointerChange
+                val down = p as PointerInputChange
                 val tracker = first as VelocityTrackerState
                 // The up event is added before velocity is read, so the final sample counts.
                 VelocityTracking.addPointerInputChange(tracker, down)
@@ -104,14 +108,14 @@ class MultiBranchLambda(
                 // The maximum fling velocity from the view configuration caps both axes. A zero or
                 // negative value is rejected before any calculation.
                 val maxVelocity = VelocityMath.pack(maximumFlingVelocity, maximumFlingVelocity)
-                if (!(PackedVelocity.x(maxVelocity) > 0.0f) || !(PackedVelocity.y(maxVelocity) > 0.0f)) {
-                    CommonUtils.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + PackedVelocity.asString(maxVelocity))
+                if (!(Velocity.x(maxVelocity) > 0.0f) || !(Velocity.y(maxVelocity) > 0.0f)) {
+                    CommonUtils.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + Velocity.asString(maxVelocity))
                     throw NullPointerException()
                 }
-                val maxX = PackedVelocity.x(maxVelocity)
+                val maxX = Velocity.x(maxVelocity)
                 val xTracker = tracker.xTracker as AxisVelocityTracker
                 val velocityX = xTracker.calculateVelocity(maxX)
-                val maxY = PackedVelocity.y(maxVelocity)
+                val maxY = Velocity.y(maxVelocity)
                 val yTracker = tracker.yTracker as AxisVelocityTracker
                 val velocity = VelocityMath.pack(velocityX, yTracker.calculateVelocity(maxY))
                 // Samples, indexes and lastEventTime are cleared only after both velocities are
@@ -128,8 +132,8 @@ class MultiBranchLambda(
                     val dragDefaults = DragDefaults.instance
                     // NaN on either axis is sent as 0, so the stop event never carries NaN.
                     val stopVelocity = VelocityMath.pack(
-                        if (PackedVelocity.x(velocity).isNaN()) 0.0f else PackedVelocity.x(velocity),
-                        if (!PackedVelocity.y(velocity).isNaN()) PackedVelocity.y(velocity) else zero
+                        if (Velocity.x(velocity).isNaN()) 0.0f else Velocity.x(velocity),
+                        if (!Velocity.y(velocity).isNaN()) Velocity.y(velocity) else zero
                     )
                     dragCallback.trySend(DragStoppedEvent(stopVelocity))
                 }
@@ -143,7 +147,7 @@ class MultiBranchLambda(
                 val scaled = OffsetMath.times(if (draggable.reverseDirection) -1.0f else 1.0f, delta)
                 val orientation = draggable.orientation
                 val dragDefaults = DragDefaults.instance
-                val amount: Float = if (orientation == DragOrientation.Vertical) {
+                val amount: Float = if (orientation == Orientation.Vertical) {
                     OffsetMath.y(scaled)
                 } else {
                     OffsetMath.x(scaled)
@@ -174,7 +178,7 @@ class MultiBranchLambda(
                 return Unit
             }
             9 -> {
-                val semantics = p as SemanticsReceiver
+                val semantics = p as SemanticsPropertyReceiver
                 SemanticsHelpers.setLabel(semantics, first as String)
                 val state = second as ClickHandler
                 val clickAction = ClickActionLambda(state, 1)
@@ -402,10 +406,10 @@ class MultiBranchLambda(
                         // light, above medium as bold, and anything from regular to medium as
                         // normal. The three branches differ only in which side of the request they
                         // fall back to when no exact weight exists.
-                        if (requestWeight.compareWeight(FontWeightValue.regular) < 0) {
+                        if (requestWeight.compareWeight(FontWeight.regular) < 0) {
                             // Light request: closest lighter weight first, else closest heavier one
-                            var lightFallback: FontWeightValue? = null
-                            var approximateMatch: FontWeightValue? = null
+                            var lightFallback: FontWeight? = null
+                            var approximateMatch: FontWeight? = null
                             // One pass tracks two candidates. lightFallback is the heaviest weight
                             // below the request and approximateMatch the lightest weight above it.
                             // An equal weight sets both and stops the scan. With a pool of 200 and
@@ -447,11 +451,11 @@ class MultiBranchLambda(
                                 }
                             }
                         } else {
-                            val mediumWeight = FontWeightValue.medium
+                            val mediumWeight = FontWeight.medium
                             if (requestWeight.compareWeight(mediumWeight) > 0) {
                                 // Bold request: closest heavier weight first, else closest lighter one
-                                var lightFallback: FontWeightValue? = null
-                                var approximateMatch: FontWeightValue? = null
+                                var lightFallback: FontWeight? = null
+                                var approximateMatch: FontWeight? = null
                                 for (k in 0 until stylePool.size) {
                                     val candidate = stylePool[k].fontWeight()
                                     val exactSize = candidate.weight
@@ -485,8 +489,8 @@ class MultiBranchLambda(
                                 }
                             } else {
                                 // Normal request: search weights up to medium first, then weights from medium upwards
-                                var lightFallback: FontWeightValue? = null
-                                var approximateMatch: FontWeightValue? = null
+                                var lightFallback: FontWeight? = null
+                                var approximateMatch: FontWeight? = null
                                 for (k in 0 until stylePool.size) {
                                     val candidate = stylePool[k].fontWeight()
                                     // The first pass ignores weights above medium. Within that
@@ -524,9 +528,9 @@ class MultiBranchLambda(
                                 // second pass then looks at medium and up, again heavier side
                                 // first.
                                 if (matchingItems.isEmpty()) {
-                                    val lowerBound = FontWeightValue.medium
-                                    var secondLight: FontWeightValue? = null
-                                    var secondMatch: FontWeightValue? = null
+                                    val lowerBound = FontWeight.medium
+                                    var secondLight: FontWeight? = null
+                                    var secondMatch: FontWeight? = null
                                     for (k in 0 until stylePool.size) {
                                         val candidate = stylePool[k].fontWeight()
                                         if (lowerBound == null || candidate.weight.compareTo(lowerBound.weight) >= 0) {

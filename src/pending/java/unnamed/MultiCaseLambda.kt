@@ -6,6 +6,7 @@ import com.paystack.android.ui.models.PaymentChannelMenuItem
 import kotlinx.serialization.json.JsonBuilder
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.SheetValue
 
 /**
  * Shared single-argument lambda; [caseIndex] selects which body runs.
@@ -45,7 +46,7 @@ internal class MultiCaseLambda(private val caseIndex: Int) : Lambda<Any?>(1), Fu
                 Unit
             }
             24 -> {
-                p1 as DrawerState
+                p1 as SheetValue
                 // Always returns false for any drawer state.
                 false
             }

@@ -108,7 +108,7 @@ class MultiCaseLambda3 private constructor(
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 TextFieldMeasureUtils.measureTextField(
                     color,
-                    target as TextStyle4,
+                    target as TextStyle,
                     content as Float?,
                     extra as (Float, Float) -> Unit,
                     composer,

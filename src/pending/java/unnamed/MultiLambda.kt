@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToLong
 
@@ -13,7 +17,7 @@ class MultiLambda : Lambda<Unit>, Function1<Any?, Unit> {
     val payload: Any?
     val f: Float
 
-    constructor(f: Float, bitmap: BitmapWrapper, effect: ColorFilterEffect) : super(1) {
+    constructor(f: Float, bitmap: BitmapWrapper, effect: ColorFilter) : super(1) {
         variant = 0
         this.f = f
         subject = bitmap
@@ -42,7 +46,7 @@ class MultiLambda : Lambda<Unit>, Function1<Any?, Unit> {
                 scope.drawContent()
                 // Extract context objects
                 val tag1 = subject as BitmapWrapper
-                val tag2 = payload as ColorFilterEffect
+                val tag2 = payload as ColorFilter
                 val fUse = f
 
                 val drawContext = scope.canvasScope.drawContext
@@ -63,7 +67,7 @@ class MultiLambda : Lambda<Unit>, Function1<Any?, Unit> {
 
             1 -> {
                 val scope = p1 as DrawScope2
-                val animated = payload as ChatRequestHandler
+                val animated = payload as Animatable<Float, AnimationVector1D>
                 val value = animated.currentValue()
                 val fUse2 = f
                 val listItem = subject as ShapeSpec2
@@ -82,7 +86,7 @@ class MultiLambda : Lambda<Unit>, Function1<Any?, Unit> {
                 }
                 // toInt truncates toward zero, so 3.9 becomes 3 and -3.9 becomes -3.
                 val yVal2Int = verticalOffsetValue.toInt()
-                val e2Internal = subject as PlaceableItem
+                val e2Internal = subject as Placeable
                 DrawScope.placeAt(drawScope, e2Internal, yVal2Int, 0)
             }
 

@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListScope
 
 import java.util.ArrayList
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.material.ModalBottomSheetValue
 
 /**
  * One function type serving three call sites; mode picks the branch, and first, second, third and
@@ -18,7 +21,7 @@ class MultiModeLambda : Function1<Any?, Any?> {
     /**
      * Mode 0 draws a painter on a canvas scope.
      */
-    constructor(isVisible: Function0<Boolean>, flag: Boolean, contentPainter: ContentPainter, colorFilter: ColorFilterEffect) {
+    constructor(isVisible: Function0<Boolean>, flag: Boolean, contentPainter: ContentPainter, colorFilter: ColorFilter) {
         mode = 0
         first = isVisible
         this.flag = flag
@@ -29,7 +32,7 @@ class MultiModeLambda : Function1<Any?, Any?> {
     /**
      * Mode 2 builds an ActionCallback from a screen density.
      */
-    constructor(listener: ScrollListener, repository: ChatRepository, onAction: Function1<Any?, Any?>, flag: Boolean) {
+    constructor(listener: ModalBottomSheetValue, repository: AnimationSpec<Float>, onAction: Function1<Any?, Any?>, flag: Boolean) {
         mode = 2
         first = listener
         second = repository
@@ -57,7 +60,7 @@ class MultiModeLambda : Function1<Any?, Any?> {
                 // scope.
                 if ((first as Function0<Boolean>).invoke()) {
                     val contentPainter = second as ContentPainter
-                    val colorFilter = third as ColorFilterEffect
+                    val colorFilter = third as ColorFilter
                     val dl = flag
 
                     // When flag is set, the drawing is mirrored horizontally; otherwise it is
@@ -76,12 +79,12 @@ class MultiModeLambda : Function1<Any?, Any?> {
                             // Mirror horizontally around the pivot before drawing
                             (state.delegate as ProcessorFacade).scaleAroundPivot(-1f, drawSize, 1f)
 
-                            DrawScope3.drawWith(scope, painter = contentPainter, effect = colorFilter)
+                            DrawScope.drawWith(scope, painter = contentPainter, effect = colorFilter)
                         } finally {
                             CanvasRestorer.restore(state, checkpoint)
                         }
                     } else {
-                        DrawScope3.drawWith(scope, painter = contentPainter, effect = colorFilter)
+                        DrawScope.drawWith(scope, painter = contentPainter, effect = colorFilter)
                     }
                 }
                 return Unit
@@ -120,16 +123,16 @@ class MultiModeLambda : Function1<Any?, Any?> {
             }
 
             else -> {
-                val density = block as ScreenDensity
+                val density = block as Density
                 val offset = ActionCallbackDefaults.offset
                 val callback = ActionCallback(
                     density,
-                    second as ChatRepository,
+                    second as AnimationSpec<Float>,
                     flag,
                     third as Function1<Any?, Any?>
                 )
                 // The listener is set after construction rather than passed to the constructor.
-                callback.scrollListener = first as ScrollListener
+                callback.scrollListener = first as ModalBottomSheetValue
                 return callback
             }
         }

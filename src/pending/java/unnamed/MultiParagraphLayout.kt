@@ -2,6 +2,11 @@ package unnamed
 
 import android.graphics.Matrix
 import android.graphics.Shader
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.style.TextDecoration
 import kotlin.jvm.internal.Ref
 
 /**
@@ -136,11 +141,11 @@ class MultiParagraphLayout(
         @JvmStatic
         fun paintColor(
             layout: MultiParagraphLayout,
-            canvas: DrawCanvas,
+            canvas: Canvas,
             color: Long,
-            shadow: TextShadow?,
-            decoration: TextDecorationSpec?,
-            drawStyle: DrawStyleSpec?
+            shadow: Shadow?,
+            decoration: TextDecoration?,
+            drawStyle: DrawStyle?
         ) {
             // Each paragraph paints at the origin and the canvas then moves down by its height.
             // save and restore return the caller's canvas unshifted.
@@ -160,19 +165,19 @@ class MultiParagraphLayout(
         @JvmStatic
         fun paintBrush(
             layout: MultiParagraphLayout,
-            canvas: DrawCanvas,
-            brush: BrushSpec?,
+            canvas: Canvas,
+            brush: Brush?,
             alpha: Float,
-            shadow: TextShadow?,
-            decoration: TextDecorationSpec?,
-            drawStyle: DrawStyleSpec?
+            shadow: Shadow?,
+            decoration: TextDecoration?,
+            drawStyle: DrawStyle?
         ) {
             canvas.save()
             val infos = layout.lineInfos
             // A single paragraph or a solid color needs no shader shared across paragraphs.
             if (infos.size <= 1) {
                 drawParagraphs(layout, canvas, brush, alpha, shadow, decoration, drawStyle, 3)
-            } else if (brush is SolidColorBrush) {
+            } else if (brush is SolidColor) {
                 drawParagraphs(layout, canvas, brush, alpha, shadow, decoration, drawStyle, 3)
             } else if (brush is ShaderBrushSpec) {
                 // The shader is sized to the whole block, the widest paragraph by the summed
@@ -261,7 +266,7 @@ class MultiParagraphLayout(
     }
 
     fun getOffsetForPosition(l: Long): Int {
-        val idx = lineForVertical(lineInfos, DensityScale.y(l))
+        val idx = lineForVertical(lineInfos, Offset.y(l))
         val vr = lineInfos[idx]
         val i: Int
         val blank = vr.endIndex - vr.startIndex == 0
@@ -271,16 +276,16 @@ class MultiParagraphLayout(
             lineIdx = vr.startIndex
         } else {
             val p = OffsetFactory.create(
-                DensityScale.x(l), DensityScale.y(l) - vr.top
+                Offset.x(l), Offset.y(l) - vr.top
             )
             val a2 = vr.paragraph
-            val y = DensityScale.y(p).toInt()
+            val y = Offset.y(p).toInt()
             val d = a2.textLayout
             val localY = y - d.top
             val layout = d.layout!!
             val line = layout.getLineForVertical(localY)
             val d2 = d.getLineRight(line)
-            val x = DensityScale.x(p)
+            val x = Offset.x(p)
             val targetX = x + (d2 * -1)
             val charOffset = layout.getOffsetForHorizontal(line, targetX)
             lineIdx = charOffset + vr.startIndex
@@ -289,7 +294,7 @@ class MultiParagraphLayout(
         return i
     }
 
-    fun getPathForRange(sv: ListingsContinuationState, i: Int, jj: ConverterAdapter): Long {
+    fun getPathForRange(sv: Rect, i: Int, jj: ConverterAdapter): Long {
         val startIdx = lineForVertical(lineInfos, sv.start)
         val endIdx: Int
         val bottom = lineInfos[startIdx].bottom

@@ -59,7 +59,7 @@ class MultiStepCollector(
                 // currentMonthIndex counts months from the start of the range. For example, index
                 // 14 gives yearOffset 1 and month 3, so the year is range.first + 1.
                 val yearOffset =
-                    (first as DelayController).state.calendar.currentMonthIndex() / 12
+                    (first as LazyListState).state.calendar.currentMonthIndex() / 12
                 val month =
                     first.state.calendar.currentMonthIndex() % 12 + 1
                 val year =

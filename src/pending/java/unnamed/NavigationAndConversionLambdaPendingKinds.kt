@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,64 +24,64 @@ class NavigationAndConversionLambdaPendingKinds(arity: Int, private val id: Int)
         13 -> {
             // High 32 bits hold the first float's bits and low 32 bits the second; fromBits
             // restores the exact values.
-            val packed = (value as PackedSize).packedValue
-            FloatPair(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+            val packed = (value as Size).packedValue
+            AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
         }
 
         14 -> {
-            val pair = value as FloatPair
-            PackedSize(packFloatPair(pair.first, pair.second))
+            val pair = value as AnimationVector2D
+            Size(packFloatPair(pair.first, pair.second))
         }
 
-        15 -> FloatWrapper((value as DpValue).value)
-        16 -> DpValue((value as FloatWrapper).value)
-        17 -> FloatWrapper((value as Number).toFloat())
-        18 -> (value as FloatWrapper).value
+        15 -> AnimationVector1D((value as Dp).value)
+        16 -> Dp((value as AnimationVector1D).value)
+        17 -> AnimationVector1D((value as Number).toFloat())
+        18 -> (value as AnimationVector1D).value
         19 -> {
             // Here the halves are integers converted to float, not raw float bits.
-            val packed = (value as ColorValue2).packedValue
-            FloatPair((packed shr 32).toInt().toFloat(), packed.toInt().toFloat())
+            val packed = (value as IntOffset).packedValue
+            AnimationVector2D((packed shr 32).toInt().toFloat(), packed.toInt().toFloat())
         }
 
         20 -> {
-            val pair = value as FloatPair
+            val pair = value as AnimationVector2D
             // Rounds to the nearest int before packing, so 1.5 becomes 2 and 1.4 becomes 1.
-            ColorValue2(packIntPair(Math.round(pair.first), Math.round(pair.second)))
+            IntOffset(packIntPair(Math.round(pair.first), Math.round(pair.second)))
         }
 
         21 -> {
             val packed = (value as PackedIntSize).packedValue
-            FloatPair((packed shr 32).toInt().toFloat(), packed.toInt().toFloat())
+            AnimationVector2D((packed shr 32).toInt().toFloat(), packed.toInt().toFloat())
         }
 
         22 -> {
-            val pair = value as FloatPair
+            val pair = value as AnimationVector2D
             // Negative components are clamped to 0, so (-3.2, 5.6) packs as 0 and 6.
             PackedIntSize(packIntSize(Math.round(pair.first).coerceAtLeast(0), Math.round(pair.second).coerceAtLeast(0)))
         }
 
         // Truncates through Int first, so 2.9 becomes 2.0.
-        23 -> FloatWrapper((value as Number).toInt().toFloat())
+        23 -> AnimationVector1D((value as Number).toInt().toFloat())
         // toInt truncates toward zero, so -1.7 becomes -1.
-        24 -> (value as FloatWrapper).value.toInt()
+        24 -> (value as AnimationVector1D).value.toInt()
         25 -> {
-            val packed = (value as DensityScale).packedValue
-            FloatPair(DensityScale.xOf(packed), DensityScale.yOf(packed))
+            val packed = (value as Offset).packedValue
+            AnimationVector2D(Offset.xOf(packed), Offset.yOf(packed))
         }
 
         26 -> {
-            val pair = value as FloatPair
-            DensityScale(packOffset(pair.first, pair.second))
+            val pair = value as AnimationVector2D
+            Offset(packOffset(pair.first, pair.second))
         }
 
         27 -> {
-            val insets = value as ListingsContinuationState
+            val insets = value as Rect
             RectFloats(insets.left, insets.top, insets.right, insets.bottom)
         }
 
         28 -> {
             val rect = value as RectFloats
-            ListingsContinuationState(rect.left, rect.top, rect.right, rect.bottom)
+            Rect(rect.left, rect.top, rect.right, rect.bottom)
         }
 
         else -> Unit

@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.ProcessingException
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.core.CorruptionException
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -25,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 // Shared implementation whose behaviour depends on [mode]; [delegate] holds the wrapped object.
 class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue, CorruptionRecovery, SwipeCommand,
-    InstallDiagnostics, DragSelectionObserver, ChildBoundsSource, OutlineShape, ResultCallback {
+    InstallDiagnostics, DragSelectionObserver, ChildBoundsSource, Shape, ResultCallback {
     /**
      * Each interface method casts delegate to its own type. Only the methods that match what this
      * instance was built with can be called; the rest throw ClassCastException.
@@ -131,8 +133,8 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
     override fun setParameters(bundle: Bundle) {
         (delegate as MediaCodec).setParameters(bundle)
     }
-    override fun createOutline_Pq9zytI(size: Long, layoutDirection: Direction, density: ScreenDensity): ShapeOutline =
-        GenericOutline(delegate as OutlinePath)
+    override fun createOutline_Pq9zytI(size: Long, layoutDirection: Direction, density: Density): Outline =
+        Outline.Generic(delegate as OutlinePath)
     /**
      * The buffer offset is always 0.
      */
@@ -484,7 +486,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
             focusTarget.post(FocusRunnable(focusTarget, 0))
         }
     }
-    fun updateSelection(value: FieldValue, j: Long, z: Boolean, adjust: SelectionAdjust) {
+    fun updateSelection(value: TextFieldValue, j: Long, z: Boolean, adjust: SelectionAdjust) {
         val handleState = if (RangeUtils.isCollapsed(
                 FieldSelectionController.computeSelection((delegate as FieldSelectionController), value, j, z, false, adjust, false)
             )

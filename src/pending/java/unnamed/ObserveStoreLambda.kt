@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.ObserveStoreLambda(
-    store: CollectScope,
+    store: PointerInputScope,
     request: PagerLayoutState
 ) {
     // The collector receives each value observed from the store and applies it to the pager state.

@@ -41,6 +41,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -95,7 +96,7 @@ import java.util.Locale
 fun OfferListContent(
     state: TripsState,
     status: LoadStatus,
-    pullToRefreshState: RefreshState,
+    pullToRefreshState: PullToRefreshState,
     onRefresh: () -> Unit,
     emptyState: EmptyStateInfo,
 ) {
@@ -153,7 +154,7 @@ fun ReviewsContent(
     onReviewClick: (String, Card) -> Unit,
     onMoreClicked: MoreClickHandler,
     status: LoadStatus,
-    pullToRefreshState: RefreshState,
+    pullToRefreshState: PullToRefreshState,
     onRefresh: () -> Unit,
     emptyState: EmptyStateInfo,
     ) {
@@ -361,7 +362,7 @@ fun SearchTopBar(
 @Composable
 fun ItemsList(
     state: TripsState,
-    pullToRefreshState: RefreshState,
+    pullToRefreshState: PullToRefreshState,
     onRefresh: () -> Unit,
     onClick: (TripsCard) -> Unit,
     emptyState: EmptyStateInfo,

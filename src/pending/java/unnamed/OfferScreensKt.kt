@@ -20,6 +20,10 @@ import java.util.Objects
 import java.util.SortedSet
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Dp
 
 fun PullToRefreshContent(
     modifier: Modifier?,
@@ -478,10 +482,10 @@ fun ToastMessage(
     clearFocus: Float,
     imageVector: ImageVector?,
     textPadding: Boolean,
-    iconSizeAndColor: TextFieldMeasure?,
+    iconSizeAndColor: Dp?,
     iconPadding: OffsetLayout?,
-    padding: ComponentPadding?,
-    clearButtonTextStyle: TextStyle4?,
+    padding: PaddingValues?,
+    clearButtonTextStyle: TextStyle?,
     onDismissFun: Function0<Unit>?,
     composer: Composer?,
     changed: Int,
@@ -571,7 +575,7 @@ fun ToastMessage(
             if (imageVector == null) {
                 val builder = ImageVectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val clipData = ListUtils2.emptyPath
-                val solidColor = ColorProducer(ColorValue3.black)
+                val solidColor = ColorProducer(Color.black)
                 val list = ArrayList<Any>(32)
                 list.add(PathNodeTo(9.0f, 16.2f))
                 list.add(PathNodeLine(4.8f, 12.0f))
@@ -614,7 +618,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092465147)
         var rememberedShape = composer.rememberedValue()
         if (rememberedShape === empty) {
-            rememberedShape = StateUtils.mutableStateOf(ColorValue.defaultShape, policy)
+            rememberedShape = StateUtils.mutableStateOf(Color.defaultShape, policy)
             composer.updateRememberedValue(rememberedShape)
         }
         val toastShape = rememberedShape as MutableState<Any?>
@@ -729,7 +733,7 @@ fun ToastMessage(
         composer.end(false)
 
         val fill: FillElement = androidx.compose.foundation.layout.c.c
-        val backgroundColor = ColorValue3.transparent
+        val backgroundColor = Color.transparent
         val rectangle = Shapes.rectangle
         val outerPadded = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.b(fill, backgroundColor, rectangle),
@@ -763,11 +767,11 @@ fun ToastMessage(
             androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.c.q(
                     modifier,
-                    (width.value as TextFieldMeasure).value,
-                    (height.value as TextFieldMeasure).value
+                    (width.value as Dp).value,
+                    (height.value as Dp).value
                 ),
                 0.0f,
-                (slide.value as TextFieldMeasure).value,
+                (slide.value as Dp).value,
                 1
             ),
             toastShape.value as ContentBrush
@@ -846,7 +850,7 @@ fun ToastMessage(
                     if (errorIcon == null) {
                         val builder = ImageVectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipData = ListUtils2.emptyPath
-                        val solidColor = ColorProducer(ColorValue3.black)
+                        val solidColor = ColorProducer(Color.black)
                         val path = VectorPaths.startPath(12.0f, 2.0f)
                         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                         path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
@@ -1172,8 +1176,8 @@ fun OfferCard(
         10.0f,
         androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, topPadding, sidePadding, sidePadding, 1),
-            ColorValue3.white,
-            ColorValue.defaultShape
+            Color.white,
+            Color.defaultShape
         )
     )
     val maxWidth = 140f
@@ -1466,7 +1470,7 @@ fun OfferTabsContent(
 
         "DAY_TRIP" -> {
             composer.startReplaceGroup(2139352518)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1491,7 +1495,7 @@ fun OfferTabsContent(
 
         "SPECIAL_OFFER" -> {
             composer.startReplaceGroup(2139348481)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1522,7 +1526,7 @@ fun OfferTabsContent(
 
         "PACKAGE" -> {
             composer.startReplaceGroup(2139351380)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1547,7 +1551,7 @@ fun OfferTabsContent(
 
         "EVENT" -> {
             composer.startReplaceGroup(2139353658)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1573,7 +1577,7 @@ fun OfferTabsContent(
         "OFFER" -> {
             composer.startReplaceGroup(2139344899)
             val offers = (uiState.value as WishListUiState).offers
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1598,7 +1602,7 @@ fun OfferTabsContent(
 
         "EXPERIENCE" -> {
             composer.startReplaceGroup(2139350285)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1639,7 +1643,7 @@ fun OfferTabsContent(
             } else {
                 uniqueBookings = null
             }
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
@@ -1713,22 +1717,22 @@ fun computeHandleOffset(
     density: Density,
     i: Int,
     textFieldValue: TransformedText,
-    textLayoutStateMutableState: FlowArgument?,
+    textLayoutStateMutableState: TextLayoutResult?,
     isStartHandle: Boolean,
     textTotalWidth: Int
-): Bounds {
-    val bounds: Bounds = if (textLayoutStateMutableState != null) {
+): Rect {
+    val bounds: Rect = if (textLayoutStateMutableState != null) {
         // The index is mapped through the offset mapping first, so visual transforms such as
         // masking place the handle correctly; without a layout the bounds are zero.
         textLayoutStateMutableState.boxAt(textFieldValue.offsetMapping.originalToTransformed(i))
     } else {
-        Bounds.Zero
+        Rect.Zero
     }
     val handleWidth = density.roundToPx(HandleDefaults.width)
     val left = bounds.left
     // A start handle is mirrored against the total width; e.g. width 300, left 40, handle 25 gives
     // 235 to 260, and an end handle gives 40 to 65.
-    return Bounds.copy(
+    return Rect.copy(
         bounds,
         if (isStartHandle)
             textTotalWidth - left - handleWidth

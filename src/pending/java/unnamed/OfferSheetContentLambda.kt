@@ -24,12 +24,12 @@ class OfferSheetContentLambda(
     val createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel,
     val context: Context,
     val currentOfferId: MutableState<*>,
-    val scope: CoroutineScopeHolder,
+    val scope: Density,
     val modalSheetState: ModalSheetController,
     val declineOfferViewModel: DeclineOfferViewModel,
     val offer: GetOffersResponse
-) : Lambda<Unit>(3), Function3<ModalSheetScope, Composer, Int, Unit> {
-    override operator fun invoke(p1: ModalSheetScope, p2: Composer, p3: Int) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override operator fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         val composer = p2 as Composer
 
         // Bits 0x51 of p3 equal 16 only when nothing changed; work is skipped only then and only

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 class OfferSyncSession : ItemSource(), SyncAware, AttachListener, TraversablePrefetchStateNode {
 
     var viewState: SyncViewState? = null
@@ -14,7 +16,7 @@ class OfferSyncSession : ItemSource(), SyncAware, AttachListener, TraversablePre
 
     override suspend fun runSuspending(
         target: GraphicsLayerHost,
-        boundsProvider: () -> ListingsContinuationState?,
+        boundsProvider: () -> Rect?,
     ) {
         // The same bounds provider is given to both the branching lambda and the coroutine, so
         // each works from the same bounds source.
@@ -35,8 +37,8 @@ class OfferSyncSession : ItemSource(), SyncAware, AttachListener, TraversablePre
         fun applyIfEnabled(
             session: OfferSyncSession,
             target: GraphicsLayerHost,
-            boundsProvider: () -> ListingsContinuationState?,
-        ): ListingsContinuationState? {
+            boundsProvider: () -> Rect?,
+        ): Rect? {
             if (!session.isNodeActive) return null
             // Returns null until the session is both active and attached, so the host lookup below
             // never runs on a detached node.

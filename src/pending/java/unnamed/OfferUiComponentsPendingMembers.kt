@@ -60,6 +60,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.max
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextLayoutResult
 
 /*
  * The members of OfferUiComponents.kt that wait, moved here unchanged so the rest of that file can
@@ -342,7 +343,7 @@ fun TotalRow(
  * itself at a start without the flag, or at an end with it, and otherwise uses the previous
  * character.
  */
-fun FlowArgument.getCursorRectOffset(charOffset: Int, isStart: Boolean, areNvdaStringAndBBQBuggy: Boolean): Offset {
+fun TextLayoutResult.getCursorRectOffset(charOffset: Int, isStart: Boolean, areNvdaStringAndBBQBuggy: Boolean): Offset {
     val line = lineForOffset(charOffset)
     // An offset on a line past the last one has no cursor position, so Offset.Unspecified is
     // returned.

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda
 
 internal class OffsetPairLambda(
     val capturedState: OffsetOwner
-) : Lambda<GestureEvent>(6), Function6<Boolean, PositionSource, DensityScale, DensityScale, Boolean, ChangeEvent, GestureEvent> {
+) : Lambda<GestureEvent>(6), Function6<Boolean, PositionSource, Offset, Offset, Boolean, ChangeEvent, GestureEvent> {
     override fun invoke(
         flag: Boolean,
         position: PositionSource,
-        density2: DensityScale,
-        density1: DensityScale,
+        density2: Offset,
+        density1: Offset,
         scaleZoom: Boolean,
         event: ChangeEvent
     ): GestureEvent {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -11,9 +12,9 @@ class OtpResendButtonContent(
     val changedFlags: Int,
     val countdownMillis: Long,
     val resendEnabled: Boolean
-) : Lambda<Unit>(3), Function3<BadgeScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: BadgeScope, composer: Composer, index: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, index: Int) {
         // Nothing changed since the last composition: skip this group
         if ((index and 0x51) == 16 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()

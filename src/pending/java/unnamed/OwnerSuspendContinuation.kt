@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -13,7 +14,7 @@ class OwnerSuspendContinuation(
 ) : ContinuationImpl(impl) {
 
     var owner: CoroutineScopeWrapper? = null
-    var fontFamily: FontFamilyItem? = null
+    var fontFamily: Font? = null
     var state: Result<Any?> = Result.success(null)
     var label: Int = 0
 

@@ -112,8 +112,8 @@ fun AffiliateScreen(modifier: Modifier = Modifier, onBack: () -> Unit = {}) {
         }
     }
 }
-fun setBackgroundColor(color: Long, backgroundColor: MutableState<DurationValue>) {
-    backgroundColor.value = DurationValue(color)
+fun setBackgroundColor(color: Long, backgroundColor: MutableState<Offset>) {
+    backgroundColor.value = Offset(color)
 }
 // Packs the float bits into the high word and the flag into the low word.
 fun packFloatAndFlag(value: Float, flag: Boolean): Long {

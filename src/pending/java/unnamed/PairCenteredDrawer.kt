@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 
 internal class PairCenteredDrawer(
     private val first: Placeable?,
     private val second: Placeable?,
-    private val density: DensityScope,
+    private val density: MeasureScope,
     private val width: Int,
     private val height: Int,
     private val firstBaseline: Int?,

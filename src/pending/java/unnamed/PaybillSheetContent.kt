@@ -19,7 +19,7 @@ class PaybillSheetContent(
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
 
     override fun invoke(first: Any?, second: Any?, third: Any?) {
-        first as VisibilityScope
+        first as AnimatedVisibilityScope
         val composer = second as Composer
         (third as Number).toInt()
         val modifier = Modifier.INSTANCE

@@ -136,8 +136,8 @@ class PaymentActionLambda(
                 Unit
             }
             2 -> {
-                val density = fifth as ScreenDensity
-                val layoutDirection = sixth as LayoutDirectionMode
+                val density = fifth as Density
+                val layoutDirection = sixth as LayoutDirection
                 val map = first as GoogleMap
                 val cameraState = second as CameraState
                 val contentDescription = third as String?

@@ -45,9 +45,9 @@ class PaymentBottomSheetContent(
     val onPaymentSuccess: () -> Unit,
     val listingsResult: MutableState<Any?>,
     val currencyState: MutableState<Any?>
-) : Function3<ModalSheetScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override operator fun invoke(scope: ModalSheetScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // 0x51 masks the composer bit and the scope/changed bits; 16 means nothing differs, so the
         // whole sheet body can be skipped.
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {

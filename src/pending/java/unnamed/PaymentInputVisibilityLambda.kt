@@ -45,7 +45,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (this.kind) {
             0 -> {
-                scope as VisibilityScope
+                scope as AnimatedVisibilityScope
                 val composeContext = composer as Composer
                 (changed as Number).toInt()
                 val model = this.model
@@ -65,7 +65,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
             }
 
             else -> {
-                scope as VisibilityScope
+                scope as AnimatedVisibilityScope
                 val composeContext = composer as Composer
                 (changed as Number).toInt()
                 val model = this.model

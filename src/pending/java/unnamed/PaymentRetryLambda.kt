@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
@@ -7,7 +9,7 @@ import kotlinx.coroutines.cancelAndJoin
 class PaymentRetryLambda(
     private val paymentRepository: FlagHolder,
     private val paymentId: Long,
-    private val eventChannel: DragBorder,
+    private val eventChannel: MutableInteractionSource,
     private val viewState: RequestViewModel
 ) {
     /**
@@ -27,9 +29,9 @@ class PaymentRetryLambda(
             // The background job already finished; close the payload it left behind
             viewState.pendingPayload?.let { payload ->
                 if (isSuccess) {
-                    eventChannel.emit(PaymentSuccessEvent(payload))
+                    eventChannel.emit(PressInteraction.Release(payload))
                 } else {
-                    eventChannel.emit(PaymentFailureEvent(payload))
+                    eventChannel.emit(PressInteraction.Cancel(payload))
                 }
             }
             // Cleared on both outcomes so the same payload is never reported twice.
@@ -41,9 +43,9 @@ class PaymentRetryLambda(
             if (isSuccess) {
                 // The poller was stopped before producing a payload, so a new one is built from
                 // the payment id and sent before the success event.
-                val payload = PaymentPayload(paymentId = paymentId)
+                val payload = PressInteraction.Press(paymentId = paymentId)
                 eventChannel.emit(payload)
-                eventChannel.emit(PaymentSuccessEvent(payload))
+                eventChannel.emit(PressInteraction.Release(payload))
                 viewState.pendingPayload = null
             } else {
                 // On failure with a cancelled poller, no event is sent; only the pending payload

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class PaymentRouteLambda2 private constructor(
     private val variant: Int,
     private val modifier: Modifier,
-    private val actionSource: ActionSource,
+    private val actionSource: SheetState,
     private val onAction: Function0<*>,
     private val fraction: Float,
     private val transaction: TransactionResponse,
@@ -28,14 +28,14 @@ internal class PaymentRouteLambda2 private constructor(
      * Variant 0 entry point: listState goes into model, onEvent into handler and text into extra,
      * so invoke casts them back to those types.
      */
-    constructor(modifier: Modifier, actionSource: ActionSource, onAction: Function0<*>, fraction: Float, transaction: TransactionResponse, listState: ListState, onResult: Function1<*, *>, onEvent: Function2<*, *, *>, userDetails: UserDetails, firstFlag: Boolean, text: String, secondFlag: Boolean, changed: Int, changed1: Int) :
+    constructor(modifier: Modifier, actionSource: SheetState, onAction: Function0<*>, fraction: Float, transaction: TransactionResponse, listState: ListState, onResult: Function1<*, *>, onEvent: Function2<*, *, *>, userDetails: UserDetails, firstFlag: Boolean, text: String, secondFlag: Boolean, changed: Int, changed1: Int) :
         this(0, modifier, actionSource, onAction, fraction, transaction, userDetails, firstFlag, secondFlag, listState, onEvent, onResult, text, changed, changed1)
 
     /**
      * Variant 1 entry point: viewModel goes into model, onBack into handler and screenState into
      * extra; a wrong variant would fail at the casts in invoke.
      */
-    constructor(modifier: Modifier, actionSource: ActionSource, onAction: Function0<*>, fraction: Float, transaction: TransactionResponse, userDetails: UserDetails, firstFlag: Boolean, secondFlag: Boolean, viewModel: PayViewModel, onBack: Function0<*>, onResult: Function1<*, *>, screenState: PayScreenState, changed: Int, changed1: Int) :
+    constructor(modifier: Modifier, actionSource: SheetState, onAction: Function0<*>, fraction: Float, transaction: TransactionResponse, userDetails: UserDetails, firstFlag: Boolean, secondFlag: Boolean, viewModel: PayViewModel, onBack: Function0<*>, onResult: Function1<*, *>, screenState: PayScreenState, changed: Int, changed1: Int) :
         this(1, modifier, actionSource, onAction, fraction, transaction, userDetails, firstFlag, secondFlag, viewModel, onBack, onResult, screenState, changed, changed1)
 
     /**

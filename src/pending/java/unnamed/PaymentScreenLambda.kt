@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.DatePickerFormatter
 
 /**
  * Eleven untyped slots are shared by all variants; each branch casts them to its own types, so a
@@ -63,7 +64,7 @@ class PaymentScreenLambda(
                 val userDetails = fifth as Long?
                 val lazyListState = sixth as Function1<*, *>
                 val cartItems = seventh as CalendarDay
-                val snackBarHostState = eighth as LocalizedDateFormatter
+                val snackBarHostState = eighth as DatePickerFormatter
                 val coroutineScope = ninth as Modifier
 
                 val onEventClick = ItemRowContent(startDate, endDate, publishedEvents, userDetails, lazyListState, cartItems, snackBarHostState, coroutineScope, eventsState, onBack)

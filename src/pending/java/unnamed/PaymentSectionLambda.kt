@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
 import kotlin.jvm.internal.Lambda
 
@@ -74,7 +75,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             Unit
         }
         1 -> {
-            first as ItemScope
+            first as LazyGridItemScope
             second as File
             val currentImageOrFile = argument
             // Values 0, 1 and anything above 2 span one cell; only 2 spans two cells.

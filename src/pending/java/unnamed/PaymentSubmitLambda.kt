@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PaymentSubmitLambda(
     val modifier: Modifier,
-    val scope: ActionSource,
+    val scope: SheetState,
     val onDismiss: () -> Unit,
     val fraction: Float,
     val card: CheckoutPaymentState,

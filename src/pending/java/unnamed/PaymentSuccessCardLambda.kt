@@ -35,7 +35,7 @@ class PaymentSuccessCardLambda(
 ) {
 
     @Composable
-    operator fun invoke(scope: CardScope) {
+    operator fun invoke(scope: ColumnScope) {
         // The caller's modifier gets 16dp padding here. Spacers, the icon and texts below also
         // start from the same caller modifier, so whatever it carries applies to each of them too.
         Column(

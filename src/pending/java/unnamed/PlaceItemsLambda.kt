@@ -1,21 +1,23 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import kotlin.math.roundToInt
 
 internal fun PlacementScope.placeItems(
     totalHeight: Int,
     totalWidth: Int,
-    leading: PlaceableItem?,
-    trailing: PlaceableItem?,
-    prefix: PlaceableItem?,
-    suffix: PlaceableItem?,
-    textField: PlaceableItem,
-    label: PlaceableItem?,
-    placeholder: PlaceableItem?,
-    container: PlaceableItem,
-    supporting: PlaceableItem?,
+    leading: Placeable?,
+    trailing: Placeable?,
+    prefix: Placeable?,
+    suffix: Placeable?,
+    textField: Placeable,
+    label: Placeable?,
+    placeholder: Placeable?,
+    container: Placeable,
+    supporting: Placeable?,
     config: LayoutConfig,
-    scope: DensityScope,
+    scope: MeasureScope,
 ) {
     val progress = config.progress
     val density = scope.density()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.Owner
 
 class PlaceNodeAction(
@@ -18,6 +19,6 @@ class PlaceNodeAction(
         // Without a parent scope the owner's placement scope is used
         val scope = parentScope ?: (owner as ComposeOwnerView).placementScope
         // Assumes this coordinator has a lookahead delegate and throws if it does not.
-        PlacingScope.place(scope, node.coordinator().lookahead()!!, offset)
+        Placeable.PlacementScope.place(scope, node.coordinator().lookahead()!!, offset)
     }
 }

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 class PlacementScopeAction(
     val positionedItems: ArrayList<*>,
     val state: MutableState<Any?>,
     val index: Int
-) : Function1<ItemPlacementScope, Unit> {
+) : Function1<Placeable.PlacementScope, Unit> {
     /**
      * Places every placeable of every measured item; index 0 uses one offset per item, any other
      * index uses per-placeable offsets.
      */
-    override fun invoke(p1: ItemPlacementScope) {
+    override fun invoke(p1: Placeable.PlacementScope) {
         when (index) {
             0 -> {
                 val scope = p1
@@ -34,10 +36,10 @@ class PlacementScopeAction(
                                 positionedItem.layoutSize - (offset and 0xffffffffL).toInt() - placeable.height
                             )
                         }
-                        ItemPlacementScope.placeRelative(
+                        Placeable.PlacementScope.placeRelative(
                             scope,
                             placeable,
-                            ColorValue2.addOffset(offset, positionedItem.visualOffset)
+                            IntOffset.addOffset(offset, positionedItem.visualOffset)
                         )
                     }
                 }
@@ -68,13 +70,13 @@ class PlacementScopeAction(
                                 if (item.isVertical) item.layoutSize - (offset and 0xffffffffL).toInt() - (if (item.isVertical) placeable.height else placeable.width) else (offset and 0xffffffffL).toInt()
                             )
                         }
-                        val color = ColorValue2.addOffset(offset, item.visualOffset)
+                        val color = IntOffset.addOffset(offset, item.visualOffset)
                         // Vertical lists use placeRelative so right-to-left layouts mirror x;
                         // horizontal ones use place because x is already final.
                         if (item.isVertical) {
-                            ItemPlacementScope.placeRelative(scope, placeable, color)
+                            Placeable.PlacementScope.placeRelative(scope, placeable, color)
                         } else {
-                            ItemPlacementScope.place(scope, placeable, color)
+                            Placeable.PlacementScope.place(scope, placeable, color)
                         }
                     }
                 }

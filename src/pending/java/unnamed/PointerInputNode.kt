@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Hit-test node that holds a pointer input filter, its child nodes and the pointer ids routed to it.
@@ -10,13 +14,13 @@ class PointerInputNode(
 ) : BaseInputNode() {
 
     var nodeCoordinator: GraphicsLayerHost? = null
-    var previousResult: ItemsResult? = null
+    var previousResult: PointerEvent? = null
     var wasEmpty = false
     /**
      * Starts with no pointer ids and a two-slot backing array.
      */
     val pointerIds = PointerIdArray(0).apply { ids = LongArray(2) }
-    val hitResults = PointerHitList<ScrollItem>(2)
+    val hitResults = PointerHitList<PointerInputChange>(2)
     /**
      * Starts true, so the first pass counts as in bounds until the checks below say otherwise.
      */
@@ -24,8 +28,8 @@ class PointerInputNode(
     var isActive = true
 
     override fun updateHitResults(
-        hits: PointerHitList<ScrollItem>,
-        parentPosition: Coordinates,
+        hits: PointerHitList<PointerInputChange>,
+        parentPosition: LayoutCoordinates,
         pointerEvent: PointerInputEvent2,
         isInBounds: Boolean
     ): Boolean {
@@ -90,19 +94,19 @@ class PointerInputNode(
         val size = hits.size()
         for (index in 0 until size) {
             val mix = hits.keyAt(index)
-            val hit = hits.valueAt(index) as ScrollItem
+            val hit = hits.valueAt(index) as PointerInputChange
             // Only hits for pointer ids already routed to this node are copied.
             if (pointerIds.contains(mix)) {
                 val position = hit.previousPosition
                 // A hit is dropped unless both its previous and current positions are specified.
-                if (DurationValue.isSpecified(position)) {
+                if (Offset.isSpecified(position)) {
                     val hitPointerPosition = hit.position
-                    if (DurationValue.isSpecified(hitPointerPosition)) {
+                    if (Offset.isSpecified(hitPointerPosition)) {
                         // Historical points with an unspecified position are dropped rather than
                         // translated.
                         val historical = hit.historical.orEmpty()
                             .mapNotNull {
-                                if (DurationValue.isSpecified(it.position)) {
+                                if (Offset.isSpecified(it.position)) {
                                     val nextPosition =
                                         nodeCoordinator!!.localPositionOf(parentPosition, it.position)
                                     HistoricalPoint(it.uptime, nextPosition, it.originalPosition)
@@ -115,7 +119,7 @@ class PointerInputNode(
                         val adjustedPointerPosition =
                             nodeCoordinator!!.localPositionOf(parentPosition, hitPointerPosition)
                         hitResults.put(
-                            mix, ScrollItem(
+                            mix, PointerInputChange(
                                 hit.id, hit.uptime, adjustedPointerPosition, hit.pressed, hit.pressure,
                                 hit.previousUptime, adjustedPosition, hit.previousPressed, hit.type, historical,
                                 hit.scrollDelta, hit.originalPosition
@@ -149,11 +153,11 @@ class PointerInputNode(
             pointerIndex--
         }
 
-        val hitItems = ArrayList<ScrollItem>(hitResults.size())
+        val hitItems = ArrayList<PointerInputChange>(hitResults.size())
         for (index in 0 until hitResults.size()) {
             hitItems.add(hitResults.valueAt(index))
         }
-        val hitResult = ItemsResult(hitItems, pointerEvent)
+        val hitResult = PointerEvent(hitItems, pointerEvent)
         // Only the first change whose id is in the event drives the bounds logic.
         val pointer = hitItems.find { pointerEvent.containsPointer(it.id) }
 
@@ -195,7 +199,7 @@ class PointerInputNode(
                     for (i in publicItems.indices) {
                         val previousItem = previousItems[i]
                         val publicItem = publicItems[i]
-                        if (!DurationValue.areEqual(
+                        if (!Offset.areEqual(
                                 previousItem.position,
                                 publicItem.position
                             )
@@ -314,7 +318,7 @@ class PointerInputNode(
             while (contentNode != null) {
                 if (contentNode is PointerInputModifierNode) {
                     contentNode.onPointerEvent(
-                        currentResult, FetchMode.Final, modifierLocalReadScope
+                        currentResult, PointerEventPass.Final, modifierLocalReadScope
                     )
                 } else if ((contentNode.kindSet and 0x10) != 0 && contentNode is DelegatingNode) {
                     var child = contentNode.delegate
@@ -387,7 +391,7 @@ class PointerInputNode(
             while (contentNode != null) {
                 if (contentNode is PointerInputModifierNode) {
                     contentNode.onPointerEvent(
-                        currentResult, FetchMode.Initial, modifierLocalReadScope
+                        currentResult, PointerEventPass.Initial, modifierLocalReadScope
                     )
                 } else if ((contentNode.kindSet and 0x10) != 0 && contentNode is DelegatingNode) {
                     var child = contentNode.delegate
@@ -438,7 +442,7 @@ class PointerInputNode(
                     if (mainNode is PointerInputModifierNode) {
                         mainNode.onPointerEvent(
                             currentResult,
-                            FetchMode.Main,
+                            PointerEventPass.Main,
                             modifierLocalReadScope
                         )
                     } else if ((mainNode.kindSet and 0x10) != 0 && mainNode is DelegatingNode) {

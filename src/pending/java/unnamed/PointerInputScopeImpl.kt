@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -10,13 +11,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class PointerInputScopeImpl(
     val node: PointerInputNode,
     val completion: ListenerEntry,
-) : CoroutineScopeHolder, Continuation<Any?> {
+) : Density, Continuation<Any?> {
     /**
      * Holds the continuation that the next pointer event, or a timeout, resumes.
      */
     var pendingEvent: ListenerEntry? = null
     val scopeDelegate: PointerInputNode = node
-    var awaitPass: CollectionState = CollectionState.Main
+    var awaitPass: PointerEventPass = PointerEventPass.Main
 
     override val context: CoroutineContext = EmptyCoroutineContext
 
@@ -31,7 +32,7 @@ class PointerInputScopeImpl(
         }
 
     // Suspends until a pointer event for the given pass resumes this handler.
-    suspend fun awaitEvent(pass: CollectionState): Any? =
+    suspend fun awaitEvent(pass: PointerEventPass): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val cancellable = ListenerEntry(1, continuation.intercepted())
             // The continuation is made cancellable and stored before getResult, so an event
@@ -49,8 +50,8 @@ class PointerInputScopeImpl(
         // Pads by half the shortfall on each axis, never negative. With a 48 minimum and a width
         // of 40, each side gets 4.
         return TripScreenComponents.packOffset(
-            Math.max(0.0f, SizeMath.width(minimumSize) - (size shr 32).toInt()) / 2.0f,
-            Math.max(0.0f, SizeMath.height(minimumSize) - (size and 0xffffffffL).toInt()) / 2.0f
+            Math.max(0.0f, Size.width(minimumSize) - (size shr 32).toInt()) / 2.0f,
+            Math.max(0.0f, Size.height(minimumSize) - (size and 0xffffffffL).toInt()) / 2.0f
         )
     }
 

@@ -10,7 +10,7 @@ class PriceRangeContentLambda constructor(
     val modifier: Modifier,
     val prevThumb: Function1<Any?, Unit>,
     val additionalIncome: ReviewProgressColors,
-    val paymentStatus: ActionSource,
+    val paymentStatus: SheetState,
     val viewModel: PriceRangeViewModel,
     val thumb: Function2<Any?, Any?, Unit>,
     val available: Function0<Unit>,

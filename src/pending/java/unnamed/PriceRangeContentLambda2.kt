@@ -15,7 +15,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField val kind: Int
     @JvmField val modifier: Modifier
     @JvmField val fraction: Float
-    @JvmField val источник: ActionSource
+    @JvmField val источник: SheetState
     @JvmField val onAction: Function0<*>
     @JvmField val minPriceHandler: Function1<*, *>
     @JvmField val maxPriceHandler: Function1<*, *>
@@ -42,7 +42,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         fraction: Float,
-        источник: ActionSource,
+        источник: SheetState,
         onAction: Function0<*>,
         minPriceHandler: (Any?) -> Unit,
         maxPriceHandler: (Any?) -> Unit,
@@ -96,7 +96,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
         modifier: Modifier,
         onSelect: Function1<*, *>,
         rangeSelector: PriceRangeState,
-        источник: ActionSource,
+        источник: SheetState,
         rangeChangeHandler: PriceRangeViewModel,
         sheetContentBuilder: Function2<*, *, *>,
         onAction: Function0<*>,

@@ -12,7 +12,7 @@ class PriceRangeFilterLambda(
     val state: ListingsUiState,
     val viewModel: PriceRangeViewModel,
     val onPriceChanged: (PriceRange) -> Unit,
-    val sliderState: ActionSource,
+    val sliderState: SheetState,
     val onRangeChanged: (ClosedFloatingPointRange<Float>) -> Unit,
     val onDismiss: () -> Unit,
     val onApply: () -> Unit,

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 class ProcessFlowLambda(
     private val items: List<Any?>,
     private val maxWidth: Float,
     private val maxLines: Int,
     private val onLayoutChange: ScopeHolder,
     private val isRtl: Boolean,
-    private val composite: ChatRequestHandler,
+    private val composite: Animatable<Float, AnimationVector1D>,
     private val onConsumed: (Any?) -> Unit,
 ) {
 

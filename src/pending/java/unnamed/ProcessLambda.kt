@@ -15,7 +15,7 @@ class ProcessLambda(val owner: ScaledDrawing, val index: Int) : (Any?) -> Unit {
                 (owner.onInvalidate as Function0<*>).invoke()
             }
             else -> {
-                val scope = p1 as DrawingScope
+                val scope = p1 as DrawScope
                 val root = owner.root
                 val scaleX = owner.scaleX
                 val scaleY = owner.scaleY

@@ -426,9 +426,9 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
     fun rotateAroundPivot(degrees: Float, pivot: Long) {
         val m = delegate as DrawTransformHost
         val transform = m.transform()
-        transform.translate(DensityScale.xOf(pivot), DensityScale.yOf(pivot))
+        transform.translate(Offset.xOf(pivot), Offset.yOf(pivot))
         transform.rotate(degrees)
-        transform.translate(-DensityScale.xOf(pivot), -DensityScale.yOf(pivot))
+        transform.translate(-Offset.xOf(pivot), -Offset.yOf(pivot))
     }
 
     /**
@@ -438,9 +438,9 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
     fun scaleAroundPivot(sx: Float, pivot: Long, sy: Float) {
         val m = delegate as DrawTransformHost
         val transform = m.transform()
-        transform.translate(DensityScale.xOf(pivot), DensityScale.yOf(pivot))
+        transform.translate(Offset.xOf(pivot), Offset.yOf(pivot))
         transform.scale(sx, sy)
-        transform.translate(-DensityScale.xOf(pivot), -DensityScale.yOf(pivot))
+        transform.translate(-Offset.xOf(pivot), -Offset.yOf(pivot))
     }
 
     /**
@@ -450,12 +450,12 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
     fun setRectSize(left: Float, top: Float, right: Float, bottom: Float) {
         val m = delegate as DrawTransformHost
         val transform: CanvasTransform = m.transform()
-        val floatSpec = SizePacking.packSize(
-            SizeUtils.width(m.size()) - (right + left),
-            SizeUtils.height(m.size()) - (bottom + top)
+        val floatSpec = Size.packSize(
+            Size.width(m.size()) - (right + left),
+            Size.height(m.size()) - (bottom + top)
         )
         // The negated >= checks also reject NaN, not only negative sizes.
-        if (!(SizeUtils.width(floatSpec) >= 0.0f) || !(SizeUtils.height(floatSpec) >= 0.0f)) {
+        if (!(Size.width(floatSpec) >= 0.0f) || !(Size.height(floatSpec) >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         m.setSize(floatSpec)

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class ProductSyncLambda(
     private val scope: ScopeHolder,
     private val state: MutableState<Any?>,
-    private val spec: DragBorder,
+    private val spec: MutableInteractionSource,
     private val otherState: MutableState<Any?>,
-) : suspend (CollectScope) -> Unit {
-    override suspend fun invoke(collector: CollectScope) {
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(collector: PointerInputScope) {
         // A fresh manager, callback and wrapper are built on every invocation, so nothing is
         // shared between collections.
         val manager = RealApplicationManager(

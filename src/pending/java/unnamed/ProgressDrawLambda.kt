@@ -13,20 +13,20 @@ class ProgressDrawLambda(
         private val onDrawn: (DrawScope2) -> Unit,
     ):(DrawScope2)->Unit{
      override fun invoke(drawScope:DrawScope2) {
-        val height = SizeMath.height(drawScope.getSize())
+        val height = Size.height(drawScope.getSize())
 
         val isVertical = BitMaskUtils.matches(flags, 0);
 
         // Only when not vertical and width is at least the height does the offset grow by the
         // height in dp.
-        val adjustedOffset = if (!isVertical && !(SizeMath.height(drawScope.getSize()) > SizeMath.width(drawScope.getSize()))) {
+        val adjustedOffset = if (!isVertical && !(Size.height(drawScope.getSize()) > Size.width(drawScope.getSize()))) {
             offset + drawScope.toDp(height)
         } else {
             offset
         }
 
         // The offset as a fraction of width, e.g. 8dp on a 200dp width gives 0.04.
-        val offsetRatio = adjustedOffset / drawScope.toDp(SizeMath.width(drawScope.getSize()))
+        val offsetRatio = adjustedOffset / drawScope.toDp(Size.width(drawScope.getSize()))
 
         val current = progress()
         // With ratio 0.04, current 0.5 starts the track at 0.54 and current 0.02 at 0.04. The

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.jvm.functions.Function1
 
-class ProgressValueLambda(private val sliderState: AnimationValues, private val variant: Int) : Function1<DrawScopeInstance, Unit> {
-    override fun invoke(p1: DrawScopeInstance) {
+class ProgressValueLambda(private val sliderState: AnimationValues, private val variant: Int) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(p1: GraphicsLayerScope) {
         when (variant) {
             // Every variant reads the same animated value. The cast throws if that value is not a
             // Number.

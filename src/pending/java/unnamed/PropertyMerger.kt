@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.semantics.AccessibilityAction
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import java.util.concurrent.CancellationException
@@ -67,9 +69,9 @@ class PropertyMerger(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity)
                 a as Boolean?
             }
             6 -> {
-                val first = a as LabeledAction?
-                val second = b as LabeledAction?
-                LabeledAction(first?.label ?: second!!.label, first?.action ?: second!!.action)
+                val first = a as AccessibilityAction<() -> Boolean>?
+                val second = b as AccessibilityAction<() -> Boolean>?
+                AccessibilityAction<() -> Boolean>(first?.label ?: second!!.label, first?.action ?: second!!.action)
             }
             7 -> a ?: b
             // Slots 8 and 9 fail when the type-argument serializers cannot be resolved; slot 9
@@ -99,17 +101,17 @@ class PropertyMerger(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity)
             }
             12 -> 0
             // Slots 13 to 20 come in identical pairs that differ only by index.
-            13 -> (a as IntrinsicSizeSource).minIntrinsicWidth((b as Number).toInt())
-            14 -> (a as IntrinsicSizeSource).minIntrinsicWidth((b as Number).toInt())
-            15 -> (a as IntrinsicSizeSource).minIntrinsicHeight((b as Number).toInt())
-            16 -> (a as IntrinsicSizeSource).minIntrinsicHeight((b as Number).toInt())
-            17 -> (a as IntrinsicSizeSource).maxIntrinsicWidth((b as Number).toInt())
-            18 -> (a as IntrinsicSizeSource).maxIntrinsicWidth((b as Number).toInt())
-            19 -> (a as IntrinsicSizeSource).maxIntrinsicHeight((b as Number).toInt())
-            20 -> (a as IntrinsicSizeSource).maxIntrinsicHeight((b as Number).toInt())
+            13 -> (a as IntrinsicMeasurable).minIntrinsicWidth((b as Number).toInt())
+            14 -> (a as IntrinsicMeasurable).minIntrinsicWidth((b as Number).toInt())
+            15 -> (a as IntrinsicMeasurable).minIntrinsicHeight((b as Number).toInt())
+            16 -> (a as IntrinsicMeasurable).minIntrinsicHeight((b as Number).toInt())
+            17 -> (a as IntrinsicMeasurable).maxIntrinsicWidth((b as Number).toInt())
+            18 -> (a as IntrinsicMeasurable).maxIntrinsicWidth((b as Number).toInt())
+            19 -> (a as IntrinsicMeasurable).maxIntrinsicHeight((b as Number).toInt())
+            20 -> (a as IntrinsicMeasurable).maxIntrinsicHeight((b as Number).toInt())
             21 -> CollectionFactoryKt.listOfTwo(
                 (b as DraggableStateHolder).kind.currentValue(),
-                b.orientation.value == AxisOrientation.Vertical)
+                b.orientation.value == Orientation.Vertical)
             22 -> {
                 val obj = (a as StateSaveScope)
                 val state = (b as InputState)
@@ -118,7 +120,7 @@ class PropertyMerger(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity)
                 return CollectionFactoryKt.listOfValues(
                     StateSavers.save(state.text, StateSavers.textSaver, obj),
                     StateSavers.save(
-                        SelectionRange(state.selection), StateSavers.selectionSaver, obj
+                        TextRange(state.selection), StateSavers.selectionSaver, obj
                     )
                 )
             }

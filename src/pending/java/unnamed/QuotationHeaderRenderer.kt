@@ -10,6 +10,8 @@ import java.util.Locale
 
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.SolidColor
 
 // Composable content for list items and sections; [variant] selects which one is drawn.
 class QuotationHeaderRenderer(
@@ -61,7 +63,7 @@ class QuotationHeaderRenderer(
             val typographyLocal = TypographyLocals.local
             TextBlocks.text(
                 0, 0, 29, 0L, composer, null, null,
-                TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 descriptionLabel
             )
             CommonUi.smallSpacer(null, composer, 0)
@@ -76,7 +78,7 @@ class QuotationHeaderRenderer(
                 CommonUi.mediumSpacer(null, composer, 0, 1)
                 TextBlocks.text(
                     0, 48, 29, 0L, composer, null, null,
-                    TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     "Package Summary"
                 )
                 CommonUi.mediumSpacer(null, composer, 0, 1)
@@ -114,7 +116,7 @@ class QuotationHeaderRenderer(
                         val subtitle = TextFormat.truncate(20, item.description ?: "")
                         val categoryName = item.category ?: ""
                         // Icon picked from the category name; built icons are cached
-                        var icon: VectorIcon?
+                        var icon: ImageVector?
                         if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "flight", true)) {
                             // The built vector is stored in a shared holder and reused, so the
                             // path is built only on the first miss.
@@ -122,7 +124,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Flight", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = Outlines.pathStartingAt(53.75f, 10.25f)
                                 path.arcToRelative(4.64f, 4.64f, false, false, -3.75f, -1.34f)
@@ -200,7 +202,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("CalenderPending", iconSize, iconSize, 16.0f, 16.0f, 0L, 0, false, 224)
-                                val fill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = PathOutlines.pathStartingAt(14.5f, 3.79f)
                                 path.arcToRelative(2.363f, 2.363f, false, false, -2.36f, -2.36f)
@@ -250,16 +252,16 @@ class QuotationHeaderRenderer(
                                 path.arcTo(3.504f, 3.504f, false, true, 11.0f, 14.5f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val handFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val handFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val handNodes = ArrayList<Any>(32)
-                                handNodes.add(MoveToNode(11.5f, 10.793f))
-                                handNodes.add(VerticalToNode(9.0f))
-                                handNodes.add(RelativeArcNode(0.5f, 0.5f, 0.0f, false, false, -1.0f, 0.0f))
+                                handNodes.add(PathNode.MoveTo(11.5f, 10.793f))
+                                handNodes.add(PathNode.VerticalTo(9.0f))
+                                handNodes.add(PathNode.RelativeArcTo(0.5f, 0.5f, 0.0f, false, false, -1.0f, 0.0f))
                                 handNodes.add(RelativeVerticalNode(2.0f))
-                                handNodes.add(RelativeArcNode(0.499f, 0.499f, 0.0f, false, false, 0.147f, 0.354f))
+                                handNodes.add(PathNode.RelativeArcTo(0.499f, 0.499f, 0.0f, false, false, 0.147f, 0.354f))
                                 handNodes.add(RelativeLineNode(1.0f, 1.0f))
-                                handNodes.add(RelativeArcNode(0.5f, 0.5f, 0.0f, false, false, 0.707f, -0.707f))
-                                handNodes.add(CloseNode.INSTANCE)
+                                handNodes.add(PathNode.RelativeArcTo(0.5f, 0.5f, 0.0f, false, false, 0.707f, -0.707f))
+                                handNodes.add(PathNode.Close.INSTANCE)
                                 // The clock hand is a second path added after the calendar
                                 // outline, so it is painted on top of it.
                                 VectorBuilder.addPath(builder, handNodes, 0, handFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
@@ -273,7 +275,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Category", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = VectorPath()
                                 path.startAt(55.3f, 62.0f)
@@ -295,7 +297,7 @@ class QuotationHeaderRenderer(
                                 path.curveToRelative(0.0f, -1.5f, -1.2f, -2.7f, -2.7f, -2.7f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val secondFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val secondFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val secondPath = VectorPath()
                                 secondPath.startAt(22.3f, 62.0f)
                                 secondPath.horizontalLineToRelative(-13.6f)
@@ -316,7 +318,7 @@ class QuotationHeaderRenderer(
                                 secondPath.verticalLineToRelative(-16.3f)
                                 secondPath.close()
                                 VectorBuilder.addPath(builder, secondPath.nodes, 0, secondFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val thirdFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val thirdFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val thirdPath = VectorPath()
                                 thirdPath.startAt(55.3f, 29.0f)
                                 thirdPath.horizontalLineToRelative(-18.3f)
@@ -337,7 +339,7 @@ class QuotationHeaderRenderer(
                                 thirdPath.curveToRelative(-1.5f, 0.0f, -2.7f, 1.2f, -2.7f, 2.7f)
                                 thirdPath.close()
                                 VectorBuilder.addPath(builder, thirdPath.nodes, 0, thirdFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val fourthFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fourthFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val fourthPath = VectorPath()
                                 fourthPath.startAt(27.0f, 29.0f)
                                 fourthPath.horizontalLineToRelative(-18.3f)
@@ -690,7 +692,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         disclaimerLabel
                     )
                     CommonUi.smallSpacer(null, composer, 0)
@@ -754,7 +756,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         title
                     )
                     val profilePictureUrl = quotation?.agent?.user?.profilePictureURL
@@ -821,7 +823,7 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = TypographyLocals.local
-                    val titleStyle = TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
+                    val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
                     TextBlocks.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     CommonUi.mediumSpacer(null, composer, 0, 1)
@@ -896,7 +898,7 @@ class QuotationHeaderRenderer(
                     val colorsLocal = ColorLocals.local
                     MiscUi.coloredText(
                         0, 0, 21, (composerImpl.consume(colorsLocal) as AppColors).primary, composer, null, null,
-                        TextLook.copyOf((composerImpl.consume(TypographyLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
+                        TextStyle.copyOf((composerImpl.consume(TypographyLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
                         averageText
                     )
                     UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")

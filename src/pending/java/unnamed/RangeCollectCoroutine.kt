@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun rangeCollect(
-    items: DelayController,
+    items: LazyListState,
     scrollState: (Any) -> Unit,
     operation: ButtonState,
     scrollController: IntRange,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 public class RangeSliderLambda(
     private val value: Float,
     private val onValueChange: (Float) -> Unit,
@@ -9,7 +11,7 @@ public class RangeSliderLambda(
     private val steps: Int,
     private val onValueChangeFinished: () -> Unit,
     private val item: ActionItem,
-    private val border: DragBorder,
+    private val border: MutableInteractionSource,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     public override fun invoke(composer: Composer, i: Int) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.MutableState
 
 class RectStateHolder(
     insets: EdgeInsets,
     val name: String
-) : SwipeStateKey {
+) : WindowInsets {
     /**
      * Held in snapshot state so readers of the edges recompose when setRect changes it.
      */
@@ -17,13 +18,13 @@ class RectStateHolder(
     /**
      * Density and layout direction are ignored; every edge comes from the current rect.
      */
-    override fun getTop(density: CoroutineScopeHolder): Int = getRect().top
+    override fun getTop(density: Density): Int = getRect().top
 
-    override fun getRight(density: CoroutineScopeHolder, layoutDirection: DirectionMode): Int = getRect().right
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int = getRect().right
 
-    override fun getBottom(density: CoroutineScopeHolder): Int = getRect().bottom
+    override fun getBottom(density: Density): Int = getRect().bottom
 
-    override fun getLeft(density: CoroutineScopeHolder, layoutDirection: DirectionMode): Int = getRect().left
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int = getRect().left
 
     fun getRect(): EdgeInsets = rectState.value
 

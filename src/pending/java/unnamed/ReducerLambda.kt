@@ -15,11 +15,11 @@ class ReducerLambda(
         return scheme.align(0, ok.toInt(), p2 as LayoutDirectionValue)
       }
       else -> {
-        val ds = p1 as PackedSize
+        val ds = p1 as Size
         // The upper 32 bits hold the width.
         val offsetX = scheme.align(0, (ds.packedValue shr 32).toInt(), p2 as LayoutDirectionValue)
-        val h = PackedOffsets.pack(offsetX, 0)
-        return ColorValue2(h)
+        val h = Offset.pack(offsetX, 0)
+        return IntOffset(h)
       }
     }
   }

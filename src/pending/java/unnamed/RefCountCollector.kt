@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.jvm.internal.Ref
 
 class RefCountCollector(
@@ -10,11 +11,11 @@ class RefCountCollector(
             val event = (value as PaymentEvent?)
             // A payload adds one, and a success or failure each remove one. Null and other events
             // leave the count unchanged.
-            if (event is PaymentPayload) {
+            if (event is PressInteraction.Press) {
                 ++`$count`.element
-    } else if (event is PaymentSuccessEvent) {
+    } else if (event is PressInteraction.Release) {
                 --`$count`.element
-    } else if (event is PaymentFailureEvent) {
+    } else if (event is PressInteraction.Cancel) {
                 --`$count`.element
     }
             // A count of 1 or more means payments are pending. Zero or negative counts mean none.

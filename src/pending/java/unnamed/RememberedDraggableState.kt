@@ -10,14 +10,15 @@ import androidx.compose.ui.modifier.ModifierLocalProvider
 import androidx.compose.ui.modifier.ModifierLocalReadScope
 import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Pads its child by the insets in insetsState and provides a combined value to descendants;
  * equality depends only on swipeStateKey.
  */
-class RememberedDraggableState(private val swipeStateKey: SwipeStateKey) :
+class RememberedDraggableState(private val swipeStateKey: WindowInsets) :
     LayoutModifier,
-    ModifierLocalProvider<SwipeStateKey>,
+    ModifierLocalProvider<WindowInsets>,
     ModifierLocalConsumer {
     /**
      * Both states hold the key itself until onModifierLocalsUpdated replaces them.
@@ -84,11 +85,11 @@ class RememberedDraggableState(private val swipeStateKey: SwipeStateKey) :
         }
     }
 
-    override val key: ProvidableModifierLocal<SwipeStateKey>
+    override val key: ProvidableModifierLocal<WindowInsets>
         get() = SwipeStateLocalKey
     /**
      * Read from state so consumers see updates from onModifierLocalsUpdated.
      */
-    override val value: SwipeStateKey
+    override val value: WindowInsets
         get() = valuesState.value
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 class RememberedStateFactory(
-    private val source: SwipeStateKey,
+    private val source: WindowInsets,
     private val kind: Int
 ) {
     @Composable

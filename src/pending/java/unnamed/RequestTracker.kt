@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.util.concurrent.atomic.AtomicLong
 
 class RequestTracker(nextIdSeed: Long) : RequestListener {
@@ -30,7 +31,7 @@ class RequestTracker(nextIdSeed: Long) : RequestListener {
      * Returns true when no callback is set. Otherwise start and end are converted to controller
      * positions before unregistering, and the result of updateRange is returned.
      */
-    fun applyRange(coordinates: Coordinates, start: Long, end: Long, direction: Adjustment, enforce: Boolean): Boolean {
+    fun applyRange(coordinates: LayoutCoordinates, start: Long, end: Long, direction: Adjustment, enforce: Boolean): Boolean {
         return callback?.let {
             val controller = it.layoutChild
             val s = RangeController.convertPosition(controller, coordinates, start)
@@ -41,7 +42,7 @@ class RequestTracker(nextIdSeed: Long) : RequestListener {
     }
 
     // Sorts the items only once, relative to the given coordinates.
-    fun sortedItems(coordinates: Coordinates): ArrayList<TrackedItem> {
+    fun sortedItems(coordinates: LayoutCoordinates): ArrayList<TrackedItem> {
         // Once sorted is true, later calls ignore their coordinates and return the existing order
         // until sorted is reset.
         if (!sorted) {

@@ -1,6 +1,16 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.launch
 
 /**
@@ -8,7 +18,7 @@ import kotlinx.coroutines.launch
  * creates its indication lazily.
  */
 abstract class RequestViewModel(
-    var interactionSource: DragBorder?,
+    var interactionSource: MutableInteractionSource?,
     var indication: FlowFactory?,
     var enabled: Boolean,
     var label: String?,
@@ -23,17 +33,17 @@ abstract class RequestViewModel(
     /**
      * Holds at most one open press per key, so each key's release ends only its own press.
      */
-    val pressInteractions = mutableMapOf<KeyCodeMatcher, PaymentPayload>()
+    val pressInteractions = mutableMapOf<Key, PressInteraction.Press>()
 
     /**
      * Key presses use this point, the centre of the last pointer bounds.
      */
     var lastPointerPosition: Long = 0L
 
-    var pressInteraction: PaymentPayload? = null
+    var pressInteraction: PressInteraction.Press? = null
     var hoverInteraction: PendingPayment? = null
 
-    var previousInteractionSource: DragBorder? = interactionSource
+    var previousInteractionSource: MutableInteractionSource? = interactionSource
     /**
      * True when no external source is given but an indication is. In that case the indication is
      * created on first interaction, not on attach.
@@ -42,11 +52,11 @@ abstract class RequestViewModel(
 
     var indicationInstance: NodeHandle? = null
 
-    var pointerInputJob: CollectScope? = null
+    var pointerInputJob: PointerInputScope? = null
 
     val traversalKey: TraverseKey = defaultKey
 
-    abstract suspend fun handlePressInteraction(scope: CollectScope)
+    abstract suspend fun handlePressInteraction(scope: PointerInputScope)
 
     /**
      * updateNode invalidates explicitly when enabled, label or role changes.
@@ -54,7 +64,7 @@ abstract class RequestViewModel(
     override val shouldAutoInvalidate: Boolean
         get() = false
 
-    override fun drawIndication(focusState: FocusStateEnum) {
+    override fun drawIndication(focusState: FocusState) {
         if (focusState.isFocused) {
             updateIndication()
         }
@@ -79,7 +89,7 @@ abstract class RequestViewModel(
                     // A repeated down for a key that is already held is not consumed and returns
                     // false.
                     if (!pressInteractions.containsKey(keyCodeMatcher)) {
-                        val press = PaymentPayload(lastPointerPosition)
+                        val press = PressInteraction.Press(lastPointerPosition)
                         val matcher = ComposableLambdaFactory.keyOf(event.keyCode)
                         pressInteractions[matcher] = press
 
@@ -127,8 +137,8 @@ abstract class RequestViewModel(
         get() = traversalKey
 
     override fun onPointerEvent(
-        event: ItemsResult,
-        pass: FetchMode,
+        event: PointerEvent,
+        pass: PointerEventPass,
         bounds: Long
     ) {
         val size = bounds
@@ -146,7 +156,7 @@ abstract class RequestViewModel(
         updateIndication()
 
         // Press and release are reacted to only on the Main pass.
-        if (enabled && pass == FetchMode.Main) {
+        if (enabled && pass == PointerEventPass.Main) {
             val eventType = event.type
             if (Card.intsEqual(eventType, 4)) {
                 coroutineScope.launch {
@@ -161,7 +171,7 @@ abstract class RequestViewModel(
 
         // The pointer scope is created and delegated once. Every later event is forwarded to it.
         if (pointerInputJob == null) {
-            val newScope = CollectScope(null, null, null) {
+            val newScope = PointerInputScope(null, null, null) {
                 TransactionCollectLambda(this@RequestViewModel)
             }
             delegate(newScope)
@@ -199,17 +209,17 @@ abstract class RequestViewModel(
     override fun onReset() {
         // Only hover is ended here. Open presses stay recorded.
         interactionSource?.let { source ->
-            hoverInteraction?.let { interaction -> source.tryEmit(HoverExit(interaction)) }
+            hoverInteraction?.let { interaction -> source.tryEmit(HoverInteraction.Exit(interaction)) }
         }
         hoverInteraction = null
         pointerInputJob?.onReset()
     }
 
-    override fun applySemantics(receiver: SemanticsReceiver) {
+    override fun applySemantics(receiver: SemanticsPropertyReceiver) {
         role?.let { LazyListDsl.setRole(receiver, it.value) }
         receiver.set(
             ActionKeys.onClick,
-            LabeledAction(label) {
+            AccessibilityAction<() -> Boolean>(label) {
                 onClick()
                 true
             }
@@ -223,7 +233,7 @@ abstract class RequestViewModel(
         drawOverlay(receiver)
     }
 
-    open fun drawOverlay(receiver: SemanticsReceiver) = Unit
+    open fun drawOverlay(receiver: SemanticsPropertyReceiver) = Unit
 
     /**
      * Every open press is cancelled and any hover ended before the state is cleared, so listeners
@@ -231,9 +241,9 @@ abstract class RequestViewModel(
      */
     fun clearInteractions() {
         interactionSource?.let { dragBorder ->
-            pressInteraction?.let { dragBorder.tryEmit(PaymentFailureEvent(it)) }
-            hoverInteraction?.let { dragBorder.tryEmit(HoverExit(it)) }
-            pressInteractions.values.forEach { dragBorder.tryEmit(PaymentFailureEvent(it)) }
+            pressInteraction?.let { dragBorder.tryEmit(PressInteraction.Cancel(it)) }
+            hoverInteraction?.let { dragBorder.tryEmit(HoverInteraction.Exit(it)) }
+            pressInteractions.values.forEach { dragBorder.tryEmit(PressInteraction.Cancel(it)) }
         }
         pressInteraction = null
         hoverInteraction = null
@@ -258,7 +268,7 @@ abstract class RequestViewModel(
     }
 
     fun updateNode(
-        newInteractionSource: DragBorder?,
+        newInteractionSource: MutableInteractionSource?,
         newIndication: FlowFactory?,
         enabled: Boolean,
         label: String?,

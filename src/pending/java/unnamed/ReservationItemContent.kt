@@ -257,7 +257,7 @@ class ReservationItemContent(
 
         val contactLabel = UiHelpers.stringResource(composer, R.string.contact_triply)
         val emailIcon = SharedDrawables.email
-        val contactStyle = TextStyleSpec.copy(
+        val contactStyle = TextStyle.copy(
             (impl.consume(TypographyLocals.localTypography) as AppTypography).body,
             0L, 0L, TextWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211
         )

@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.unit.Dp
+
 class ResizeSuspendLambda(
-    private val animatable: ChatRequestHandler,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val targetSize: Float,
     private val expanded: Boolean,
     private val sizeSpec: ComponentInteraction,
@@ -11,7 +16,7 @@ class ResizeSuspendLambda(
     override suspend fun invoke(scope: TaskScope) {
             val currentSize = animatable.valueState.value.size
             // Does nothing when the size already equals targetSize.
-            if (!TextFieldMeasure.isEqual(currentSize, targetSize)) {
+            if (!Dp.isEqual(currentSize, targetSize)) {
                 if (!expanded) {
                     // When not expanded, the size jumps to targetSize without animating.
                     animatable.snapTo(TextFieldMeasure(targetSize))
@@ -20,9 +25,9 @@ class ResizeSuspendLambda(
                     // The spec depends on which preset size the animation starts from. Any other
                     // start size passes null.
                     val animSpec: PaymentEvent? = when {
-                            TextFieldMeasure.isEqual(startSize, sizeSpec.collapsedSize) -> PaymentPayload(0L)
-                            TextFieldMeasure.isEqual(startSize, sizeSpec.partialSize) -> PendingPayment()
-                            TextFieldMeasure.isEqual(startSize, sizeSpec.expandedSize) -> SourceListener()
+                            Dp.isEqual(startSize, sizeSpec.collapsedSize) -> PressInteraction.Press(0L)
+                            Dp.isEqual(startSize, sizeSpec.partialSize) -> PendingPayment()
+                            Dp.isEqual(startSize, sizeSpec.expandedSize) -> SourceListener()
                             else -> null
                         }
 

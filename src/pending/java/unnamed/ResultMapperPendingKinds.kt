@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.reflect.KClass
 
 /**
@@ -30,7 +32,7 @@ internal class ResultMapperPendingKinds(private val mode: Int) : Function1<Any?,
                 // The value false means no colour was stored and maps to the unset colour before
                 // any list cast.
                 val b = o == false
-                if (b) return ColorValue(ColorValue.UNSET)
+                if (b) return ColorValue(Color.UNSET)
                 val pair = o as List<*>
                 val a = (pair[0] as Float?)!!
                 val pairB = (pair[1] as UnitKind?)!!
@@ -56,7 +58,7 @@ internal class ResultMapperPendingKinds(private val mode: Int) : Function1<Any?,
                 return IndexValue(i.toInt())
             }
             7 -> {
-                val b = (o as ScrollItem).kind
+                val b = (o as PointerInputChange).kind
                 // True for every kind except 2.
                 val bool = !AppScreensKt.isSameValue(b, 2)
                 return bool
@@ -69,19 +71,19 @@ internal class ResultMapperPendingKinds(private val mode: Int) : Function1<Any?,
                 return Unit
             }
             18 -> {
-                o as DensityScale
+                o as Offset
                 val packedValue = o.packedValue
                 val b = GeometryUtils.isValid(packedValue)
                 // Invalid packed values fall back to PointDefaults.fallback rather than unpacking
                 // garbage.
-                if (b) return FloatPair(DensityScale.unpackFirst(packedValue), DensityScale.unpackSecond(packedValue))
+                if (b) return AnimationVector2D(Offset.unpackFirst(packedValue), Offset.unpackSecond(packedValue))
                 return PointDefaults.fallback
             }
             19 -> {
-                o as FloatPair
+                o as AnimationVector2D
                 val digestInputs = o
                 // Inverse of mode 18: packs the two floats back into one DensityScale.
-                return DensityScale(GeometryUtils.pack(digestInputs.first, digestInputs.second))
+                return Offset(GeometryUtils.pack(digestInputs.first, digestInputs.second))
             }
             20 -> {
                 val i = o as Number

@@ -1,7 +1,7 @@
 package unnamed
 
 class RetryDelayLambda(
-    private val owner: DelayController,
+    private val owner: LazyListState,
     private val delayMillis: Int?,
 ) {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * One function object serving two lambdas: placing a child inside a box layout (kind 0)
@@ -36,8 +37,8 @@ class RowContentLambda : (Any?) -> Unit {
 
     constructor(
         placeable: LayoutPlaceable,
-        measurable: LayoutMeasurable,
-        measureScope: LayoutMeasureScope,
+        measurable: Measurable,
+        measureScope: MeasureScope,
         width: Int,
         height: Int,
         policy: BoxLayoutPolicy,
@@ -63,12 +64,12 @@ class RowContentLambda : (Any?) -> Unit {
                 val placementScope = arg as LayoutPlacementScope
                 // The layout direction is read at placement time from the captured measure scope,
                 // so start and end alignment follow it.
-                val layoutDirection = (thirdCapture as LayoutMeasureScope).layoutDirection
+                val layoutDirection = (thirdCapture as MeasureScope).layoutDirection
                 val alignment = (fourthCapture as BoxLayoutPolicy).alignment
                 placeChildInBox(
                     placementScope,
                     firstCapture as LayoutPlaceable,
-                    secondCapture as LayoutMeasurable,
+                    secondCapture as Measurable,
                     layoutDirection,
                     firstInt,
                     secondInt,

@@ -1,29 +1,31 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import kotlin.math.roundToInt
 
 /* Places the field's slots: leading and trailing items are centred in the layout height, the others start after the leading item. */
 class RowItemPlacer(
-    val headItem: PlaceableItem?,
+    val headItem: Placeable?,
     val rowWidth: Int,
     val startInset: Int,
     val layoutWidth: Int,
     val layoutHeight: Int,
-    val mainItem: PlaceableItem,
-    val extraItem: PlaceableItem?,
-    val startItem: PlaceableItem?,
-    val endItem: PlaceableItem?,
+    val mainItem: Placeable,
+    val extraItem: Placeable?,
+    val startItem: Placeable?,
+    val endItem: Placeable?,
     val alignmentState: FieldAlignmentState,
     val topSpacing: Int,
     val bottomSpacing: Int,
-    val density: DensityScope
-) : Function1<ItemPlacementScope, Unit> {
+    val density: MeasureScope
+) : Function1<Placeable.PlacementScope, Unit> {
     /**
      * When headItem is present it is placed with its vertical offset interpolated by
      * alignmentState.paddingStart. Without it, mainItem and extraItem sit centred or at the top
      * content padding.
      */
-    override fun invoke(p1: ItemPlacementScope) {
+    override fun invoke(p1: Placeable.PlacementScope) {
         val mainItem = mainItem
         val endItem = endItem
         val startItem = startItem

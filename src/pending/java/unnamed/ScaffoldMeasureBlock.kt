@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
@@ -13,7 +14,7 @@ class ScaffoldMeasureBlock(
     private val fab: Function2<Any, Any, Any>,
     private val fabAlignment: Int,
     private val centerFab: Boolean,
-    private val fabOffsetFromBottom: SwipeStateKey,
+    private val fabOffsetFromBottom: WindowInsets,
     private val bottomBar: Function2<Any, Any, Any>,
     private val mainContent: ComposableLambda,
     private val invokeType: Int

@@ -24,6 +24,7 @@ import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.codescanner.internal.GmsBarcodeScanningDelegateActivity
 
 import io.sentry.android.core.ScanResultListener
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * tag selects what delegate holds and which interface method is used with it. The no-arg
@@ -48,7 +49,7 @@ class ScannerCallbacks(private val delegate: Any, private val tag: Int) :
     ) : this(ModelProviderImpl(store, factory, defaultCreationExtras), 7)
 
     override suspend fun animateFloat(
-        scope: AnimationScope, offset: Float, velocity: Float, onStep: FloatDecrementCallback,
+        scope: ScrollScope, offset: Float, velocity: Float, onStep: FloatDecrementCallback,
     ): ApproachResult {
         val anim = Dimension.of(0.0f, velocity)
         // Keeps the size of offset and takes the sign of velocity. With offset -30 and velocity 5,

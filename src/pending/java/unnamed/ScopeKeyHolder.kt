@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 class ScopeKeyHolder(
-    override val key: ListingsContinuationState
+    override val key: Rect
 ) : ScopeKey() {
     /**
      * Equality rests only on key, matching hashCode.

@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.VisualTransformation
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -59,7 +63,7 @@ class ScreenActionLambda(
         onDismiss: Function0<*>?,
         request: PaymentRequest2?,
         tag: String?,
-        direction: LayoutDirectionMode?,
+        direction: LayoutDirection?,
     ) : this(router, onDismiss, tag, request, direction, 5)
 
     /**
@@ -237,7 +241,7 @@ class ScreenActionLambda(
             val drawable: ToggleListener? = holderU as ToggleListener?
             drawScope.toggleListener = drawable
 
-            val alpha: TextStyleConfig? = holderV as TextStyleConfig?
+            val alpha: VisualTransformation? = holderV as VisualTransformation?
             drawScope.textStyle = alpha
 
             val scene: DensityHolder? = holderW as DensityHolder?
@@ -263,8 +267,8 @@ class ScreenActionLambda(
             events.windowManager.addView(events, desc)
 
             val properties: String? = holderU as String?
-            val condition: LayoutDirectionMode? =
-                holderW as LayoutDirectionMode?
+            val condition: LayoutDirection? =
+                holderW as LayoutDirection?
             val events2 = holderT as Function0<*>?
 
             val data: PaymentRequest2? =
@@ -282,7 +286,7 @@ class ScreenActionLambda(
             // Flips the stored Boolean on every call; a non-Boolean value fails the cast.
             notifier.value = !(notifier.value as Boolean)
 
-            val calcUseCase = holderT as DelayController?
+            val calcUseCase = holderT as LazyListState?
             val api = holderV as ScrollTarget?
             val properties2 = holderU as IntRange?
             val highlights =
@@ -464,18 +468,18 @@ class ScreenActionLambda(
                 val scrollSpec = holderU as InputState
                 val selection = scrollSpec.selection
 
-                val sc = holderT as OffsetMapper
+                val sc = holderT as OffsetMapping
                 // The upper 32 bits of the packed selection are the start offset, mapped into
                 // transformed text.
                 val transformedOffset = sc.toTransformed((selection shr 32).toInt())
 
                 val pointerInteractionNode = holderV as PointerContext
                 val it1 = pointerInteractionNode.layoutResult()
-                val rectF2: ListingsContinuationState = if (it1 != null) {
+                val rectF2: Rect = if (it1 != null) {
                     it1.layout.cursorRect(transformedOffset)
                 } else {
                     // Without a layout result the cursor is drawn at the zero rectangle.
-                    ListingsContinuationState(0.0f, 0.0f, 0.0f, 0.0f)
+                    Rect(0.0f, 0.0f, 0.0f, 0.0f)
                 }
                 // Example: a 2px width gives a 1px half-width, so the x position is limited to 1
                 // through field width minus 1.
@@ -483,7 +487,7 @@ class ScreenActionLambda(
                 val r3 = f2 / 2
                 // keep the cursor line fully inside the field
                 val l = (rectF2.left + r3)
-                    .coerceAtMost(FloatSpec.width(cameraCallback.drawScope.size()) - r3)
+                    .coerceAtMost(Size.width(cameraCallback.drawScope.size()) - r3)
                     .coerceAtLeast(r3)
                 val r2: Long = GeometryUtils.offset(l, rectF2.top)
                 val r5: Long = GeometryUtils.offset(l, rectF2.bottom)
@@ -505,9 +509,9 @@ class ScreenActionLambda(
 
             // Styles layer in order base, focused, hovered, pressed; each merge lets the later
             // state override, and a null base leaves only the pressed style.
-            val a2: TextStyle2? = linkSource.styles()?.style
+            val a2: SpanStyle? = linkSource.styles()?.style
 
-            var alpha: TextStyle2? = null
+            var alpha: SpanStyle? = null
             val booleanValue: Boolean = (holderW as MutableState<Any?>).value as Boolean
             if (booleanValue) {
                 val lk2: LinkStyles? = linkSource.styles()
@@ -519,7 +523,7 @@ class ScreenActionLambda(
                 alpha = a2.merge(alpha)
             }
 
-            var alpha2: TextStyle2? = null
+            var alpha2: SpanStyle? = null
             val booleanValue2: Boolean = (holderU as MutableState<Any?>).value as Boolean
             if (booleanValue2) {
                 val lk3: LinkStyles? = linkSource.styles()
@@ -531,7 +535,7 @@ class ScreenActionLambda(
                 alpha2 = alpha.merge(alpha2)
             }
 
-            var d: TextStyle2? = null
+            var d: SpanStyle? = null
             val booleanValue3: Boolean = (holderV as MutableState<Any?>).value as Boolean
             if (booleanValue3) {
                 val lk4: LinkStyles? = linkSource.styles()

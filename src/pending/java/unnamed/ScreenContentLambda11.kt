@@ -12,7 +12,7 @@ class ScreenContentLambda11(
     private val onSelect: (Any?) -> (Unit),
     private val onToggle: (Any?) -> (Unit),
     private val isLoading: Boolean,
-    private val actionSource: ActionSource,
+    private val actionSource: SheetState,
     private val onSubmit: () -> (Unit),
     private val onCancel: () -> (Unit),
     private val contactState: ContactUsUiState,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
@@ -303,7 +304,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // since no typed constructor sets it.
             2 -> {
                 DatePickerParts.datePickerBody(
-                    captured1 as PickerState,
+                    captured1 as DatePickerState,
                     captured2 as Long?,
                     captured3 as (Any?) -> Unit,
                     captured4 as (Any?) -> Unit,

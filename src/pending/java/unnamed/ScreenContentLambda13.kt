@@ -4,7 +4,11 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.material3.DateRangePickerState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.input.TextFieldValue
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
@@ -181,7 +185,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // arrow and trailing spacer sit flush.
             val paddedModifier = androidx.compose.foundation.layout.a.p(modifier, horizontal, vertical, 0.0f, vertical, 4)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
-            val rowPolicy: RowMeasurePolicy =
+            val rowPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val composerImpl = composer as Composer
             val rowKeyHash = composerImpl.compoundKeyHash
@@ -273,7 +277,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // 24x24 size and viewport, matching the path coordinates below.
                 val builder = ImageVectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val emptyClipPath = VectorDefaults.emptyClipPath
-                val fill = SolidColorBrush(ColorValues.black)
+                val fill = SolidColor(ColorValues.black)
                 val pathNodes = ArrayList<Any>(32)
                 pathNodes.add(MoveTo(10.0f, 6.0f))
                 pathNodes.add(LineTo(8.59f, 7.41f))
@@ -281,7 +285,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 pathNodes.add(RelativeLineTo(-4.58f, 4.59f))
                 pathNodes.add(LineTo(10.0f, 18.0f))
                 pathNodes.add(RelativeLineTo(6.0f, -6.0f))
-                pathNodes.add(PathClose.INSTANCE)
+                pathNodes.add(PathNode.Close.INSTANCE)
                 ImageVectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 navigateNext = builder.build()
                 ComposeUtils.navigateNextIcon = navigateNext
@@ -460,7 +464,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val spaceBetween: EvenArrangement = Arrangement.spaceBetween
-            val titlePolicy: RowMeasurePolicy =
+            val titlePolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleKeyHash = composerImpl.compoundKeyHash
             val titleLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -527,7 +531,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ),
                 medium, medium
             )
-            val footerPolicy: RowMeasurePolicy =
+            val footerPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val footerKeyHash = composerImpl.compoundKeyHash
             val footerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -585,21 +589,21 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val cursorAnimation = remembered as CursorAnimation
         val brush = first as ColorBrush
         // A solid brush with an unspecified color (16) draws no cursor.
-        val hasCursorColor = !(brush is SolidColorBrush && brush.color == 16L)
+        val hasCursorColor = !(brush is SolidColor && brush.color == 16L)
         val result: Modifier
         // The cursor is drawn only when all four hold: the window is focused, the field has focus,
         // the selection is collapsed, and the cursor colour is set. Otherwise the input modifier
         // is discarded and an empty modifier is returned.
         if ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo as WindowInfoImpl).isWindowFocused() &&
-            (second as FocusStateEnum).hasFocus && SelectionRange.isCollapsed((third as FieldValue).selection) &&
+            (second as androidx.compose.ui.focus.FocusState).hasFocus && TextRange.isCollapsed((third as TextFieldValue).selection) &&
             hasCursorColor
         ) {
             val focusState = second as FocusState
-            val fieldValue = third as FieldValue
+            val fieldValue = third as TextFieldValue
             // Each branch has its own replace group, so switching between cursor and no cursor
             // swaps the whole slot range.
             composerImpl.startReplaceGroup(808320157)
-            val selection = SelectionRange(fieldValue.selection)
+            val selection = TextRange(fieldValue.selection)
             val animationChanged = composerImpl.changedInstance(cursorAnimation)
             var blink = composerImpl.rememberedValue()
             if (animationChanged || blink === emptySlot) {
@@ -619,7 +623,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             var draw = composerImpl.rememberedValue()
             if (shouldUpdate || draw === emptySlot) {
                 draw = CursorDrawLambda(
-                    cursorAnimation, fourth as TextLayoutHolder, third as FieldValue, focusState,
+                    cursorAnimation, fourth as TextLayoutHolder, third as TextFieldValue, focusState,
                     first as ColorBrush, 11
                 )
                 composerImpl.updateRememberedValue(draw)
@@ -703,7 +707,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val headerArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val headerRowWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val headerRowPolicy: RowMeasurePolicy =
+            val headerRowPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
             val headerRowKeyHash = composerImpl.compoundKeyHash
             val headerRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -740,7 +744,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             val detailsModifier =
                 androidx.compose.foundation.layout.a.l(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
-            val detailsPolicy: RowMeasurePolicy =
+            val detailsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
             val detailsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -822,7 +826,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             CommonUi.LargeSpacer(null, composer, 0)
             val center: EvenArrangement = Arrangement.center
             val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val contactPolicy: RowMeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
+            val contactPolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
             val contactKeyHash = composerImpl.compoundKeyHash
             val contactLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val contactMaterialized = ComposeUtils.materializeModifier(composer, contactWidth)
@@ -851,7 +855,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
             composerImpl.end(true)
             val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
-            val actionsPolicy: RowMeasurePolicy =
+            val actionsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(medium), centerVertically, composer, 48)
             val actionsKeyHash = composerImpl.compoundKeyHash
             val actionsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -1032,7 +1036,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // the final number picks the section.
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
@@ -1048,7 +1052,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val security = second as SecurityState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
@@ -1064,7 +1068,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
                 val details = fourth as UserDetails?
@@ -1080,7 +1084,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
@@ -1171,7 +1175,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val extraLarge = Spacing.extraLarge
-                val rangeState = second as DateRangeState
+                val rangeState = second as DateRangePickerState
                 // Confirmation needs both ends of the range; a start date alone keeps the button
                 // disabled.
                 val hasRange = rangeState.startDate() != null && rangeState.endDate() != null
@@ -1193,7 +1197,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val sheetScope = third as SheetScope
                     FilterSheets.FilterSheet(
-                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        null, first as FiltersViewModel, second as SheetState, sheetScope,
                         fourth as Function0<*>, composer, 64
                     )
                 }
@@ -1208,7 +1212,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val model = fourth as ListPropertyViewModel
                     SheetViews.ListPropertySheet(
-                        null, first as BottomSheetState, second as SheetScope, third as Function0<*>, model, composer,
+                        null, first as SheetState, second as SheetScope, third as Function0<*>, model, composer,
                         32768
                     )
                 }
@@ -1223,7 +1227,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val sheetScope = third as SheetScope
                     SortSheets.SortSheet(
-                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        null, first as FiltersViewModel, second as SheetState, sheetScope,
                         fourth as Function0<*>, composer, 64
                     )
                 }
@@ -1588,7 +1592,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val sheetScope = third as SheetScope
                     ScreenViews.CategorySheet(
-                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        null, first as FiltersViewModel, second as SheetState, sheetScope,
                         fourth as Function0<*>, composer, 64
                     )
                 }

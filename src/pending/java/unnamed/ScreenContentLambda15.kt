@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 
 class ScreenContentLambda(
     val decorationBox: Function3<Any?, Composer, Int, Unit>,
@@ -9,7 +10,7 @@ class ScreenContentLambda(
     val textStyle: FieldStyle,
     val minLines: Int,
     val maxLines: Int,
-    val fieldValue: FieldValue,
+    val fieldValue: TextFieldValue,
     val inputSession: FieldSession,
     val fieldLayout: FieldLayout,
     val modifier: Modifier,

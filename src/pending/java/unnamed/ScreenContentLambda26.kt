@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.runtime.Composable
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -37,14 +38,14 @@ fun ScreenContentLambda26(
         // Only second and third may be null here, since they are cast to Long?; every other slot
         // must be non-null.
         0 -> DateRangePicker(
-            rememberDateRangePickerState = first as DelayController,
+            rememberDateRangePickerState = first as LazyListState,
             second as Long?,
             third as Long?,
             fourth as (StringBuilder?, String?) -> Unit,
             fifth as (LocationDetails?) -> Unit,
             colorScheme = sixth as ColorScheme4,
             intRange = seventh as IntRange,
-            localizedDateFormatter = eighth as LocalizedDateFormatter,
+            localizedDateFormatter = eighth as DatePickerFormatter,
             ninth as Modifier,
             padding = tenth as Modifier
         )

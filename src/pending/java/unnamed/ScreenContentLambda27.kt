@@ -192,7 +192,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
-                    val textColor = ColorValue3.applyTextColor
+                    val textColor = Color.applyTextColor
                     val typographyLocal = TypographyDefaults.typography
                     TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).secondaryStyle, 0L, 0L, TextWeight.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
@@ -395,7 +395,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // flag values tell the callee that a tint is supplied.
                     val icon = ComposeLambdas.backArrowIcon()
                     val label = CommonUi.loadString(composer, StringIds.backbutton)
-                    IconComposable.vectorIcon(3072, 4, ColorValue3.backIconTint, composer, icon, null, label)
+                    IconComposable.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
                 }
             }
             else->{

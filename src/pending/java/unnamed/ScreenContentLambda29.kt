@@ -18,6 +18,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * One class stands in for many composable calls. Kind picks the target, and the four slots carry
@@ -74,7 +76,7 @@ internal class ScreenContentLambda29(
             }
 
             2 -> {
-                StringUtils2.AndroidViewHost(first as Function0<Unit>, second as CursorSpec, third as ChatRequestHandler, fourth as ComposableLambda)
+                StringUtils2.AndroidViewHost(first as Function0<Unit>, second as CursorSpec, third as Animatable<Float, AnimationVector1D>, fourth as ComposableLambda)
             }
 
             3 -> {

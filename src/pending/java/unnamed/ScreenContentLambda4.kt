@@ -44,7 +44,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
          */
         constructor( `$navController`: ComposableLambda
            , `$cartState`: NavUiState, `$slidingValue`: Float
-           , `$cartActions`: ActionSource, `$wishlistId`: Function0<Unit>
+           , `$cartActions`: SheetState, `$wishlistId`: Function0<Unit>
            , `$navAnimations`: Function2<Composer, Int, Unit>, `$navActions`: Function2<Composer, Int, Unit>
            , `$animationDuration`: Function3<Any?, Composer, Int, Unit>
            , `$transitionState`: Int)
@@ -68,7 +68,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                     , `$navAnimations`: ViewEvent
                     , `$navActions`: Function1<Any?, Unit>
                     , `$slidingValue`: Float, `$cartState`: Function0<Unit>
-                    , `$cartActions`: ActionSource, `$wishlistId`: Function0<Unit>
+                    , `$cartActions`: SheetState, `$wishlistId`: Function0<Unit>
                     , `$animationDuration`: Function1<Any?, Unit>
                     , `$transitionState`: Int)
           {
@@ -92,7 +92,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                      , `$navAnimations`: ReceiptViewModel
                      , `$navActions`: String
                      , `$cartState`: UnreadNotifications
-                     , `$cartActions`: ActionSource
+                     , `$cartActions`: SheetState
                      , `$wishlistId`: Function0<Unit>, `$slidingValue`: Float, `$animationDuration`: UserDetails
                      , `$transitionState`: Int)
           {
@@ -114,7 +114,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                      , `$navAnimations`: Function2<Composer, Int, Unit>
                      , `$navActions`: Function2<Composer, Int, Unit>
                      , `$cartState`: EventCartState, `$wishlistId`: Modifier
-                     , `$animationDuration`: TextStyle4
+                     , `$animationDuration`: TextStyle
                      , `$slidingValue`: Float, `$cartActions`: EventCartState
                      , `$transitionState`: Int)
           {
@@ -140,16 +140,16 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                         0->{
                             // Setting bit 1 marks the call as forced; updateChangedFlags then
                             // adjusts the flags before the recomposing call.
-                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Modifier, `$animationDuration` as TextStyle4, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
+                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Modifier, `$animationDuration` as TextStyle, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                         1->{
-                                TripCartComposables(`$navController`, `$navAnimations` as ViewEvent, `$navActions` as Function1<Any?, Unit>, `$slidingValue`, `$cartState` as Function0<Unit>, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$animationDuration` as Function1<Any?, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
+                                TripCartComposables(`$navController`, `$navAnimations` as ViewEvent, `$navActions` as Function1<Any?, Unit>, `$slidingValue`, `$cartState` as Function0<Unit>, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$animationDuration` as Function1<Any?, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                 2->{
-                                ComposeHelpers(`$navController`, `$navAnimations` as ReceiptViewModel, `$navActions` as String, `$cartState` as UnreadNotifications, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$slidingValue`, `$animationDuration` as UserDetails, p1, updateChangedFlags(`$transitionState` or 1))
+                                ComposeHelpers(`$navController`, `$navAnimations` as ReceiptViewModel, `$navActions` as String, `$cartState` as UnreadNotifications, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$slidingValue`, `$animationDuration` as UserDetails, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                 else ->{
-                                ScreenScaffold(`$navController`, `$cartState` as NavUiState, `$slidingValue`, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$animationDuration` as Function3<Any?, Composer, Int, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
+                                ScreenScaffold(`$navController`, `$cartState` as NavUiState, `$slidingValue`, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$animationDuration` as Function3<Any?, Composer, Int, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                 }
     }

@@ -22,7 +22,7 @@ class ScreenStateLambda(@JvmField val owner: ComposedTextView, @JvmField val kin
                     val overrideColor = composer.overrideColor
                     // The copy keeps the owner's style but uses the override color when one is
                     // set, or the unspecified color when none is.
-                    val style = TextStyling.copy(
+                    val style = TextStyle.copy(
                         composer.style,
                         if (overrideColor != null) overrideColor.produce() else Colors.UNSPECIFIED,
                         0L, null, null, null, 0L, null, 0, 0L, 16777214

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -13,7 +14,7 @@ internal class ScreenStateLambda(
     private val onRetry: () -> Unit,
     private val state: ScreenState,
     private val enabled: Boolean,
-    private val config: ScreenConfig,
+    private val config: AnnotatedString,
     private val uiState: MutableState<Any?>,
     private val options: ScreenOptions,
     private val onChange: (Any?, Any?) -> Unit,

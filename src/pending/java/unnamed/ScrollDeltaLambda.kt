@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 internal class ScrollDeltaLambda(
     private val previousValue: Ref.FloatRef,
-    private val animation: ScrollConsumer,
+    private val animation: ScrollScope,
     private val velocity: Ref.FloatRef,
     private val owner: ScrollOwner
 ) : Function1<AnimationStateHolder, Unit> {

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.semantics.SemanticsActions
 
 /**
  * Scroll node that turns key presses, mouse wheel events and accessibility actions into scrolls on
@@ -9,7 +14,7 @@ import android.view.KeyEvent
 class ScrollableKeyNode(
     private val localScroll: LazyItemRenderer,
     private val someRetainedRef: ShapeSpec?,
-    private val dragBorder: DragBorder,
+    private val dragBorder: MutableInteractionSource,
     private val orientation: Orientation,
     private val someRetainedScrollRef: OverscrollHandler?,
     private val leaveUntethered: FlingBehaviorSpec,
@@ -49,19 +54,19 @@ class ScrollableKeyNode(
 
         // Only acts when enabled, on one of the two scroll keys, with action type 2 and Ctrl not
         // held; anything else is left for other handlers.
-        if (isEnabled && (event.toKeyId() == KeyCodeMatcher.scrollBackwardKey ||
-                    ComposableLambdaFactory.toKey(event.keyCode) == KeyCodeMatcher.scrollForwardKey) &&
+        if (isEnabled && (event.toKeyId() == Key.scrollBackwardKey ||
+                    ComposableLambdaFactory.toKey(event.keyCode) == Key.scrollForwardKey) &&
             event.keyActionType() == 2 && !event.isCtrlPressed
         ) {
             val isVertical = scrollableState.orientation == Orientation.Vertical
             // the viewport size is packed as width in the high and height in the low 32 bits
             val offset = if (isVertical) {
                 (scrollModifierNode.viewportSize and 0xffffffffL).toInt().toFloat().let {
-                    if (ComposableLambdaFactory.toKey(event.keyCode) == KeyCodeMatcher.scrollForwardKey) it else -it
+                    if (ComposableLambdaFactory.toKey(event.keyCode) == Key.scrollForwardKey) it else -it
                 }.let { GeometryUtils.packOffset(0f, it) }
             } else {
                 (scrollModifierNode.viewportSize shr 32).toInt().toFloat().let {
-                    if (ComposableLambdaFactory.toKey(event.keyCode) == KeyCodeMatcher.scrollForwardKey) it else -it
+                    if (ComposableLambdaFactory.toKey(event.keyCode) == Key.scrollForwardKey) it else -it
                 }.let { GeometryUtils.packOffset(it, 0f) }
             }
 
@@ -88,7 +93,7 @@ class ScrollableKeyNode(
 
     override fun onPointerEvent(
         pointerEvent: ResultWrapper,
-        pass: CollectionState,
+        pass: PointerEventPass,
         bounds: Long
     ) {
         val changes = pointerEvent.changes
@@ -101,7 +106,7 @@ class ScrollableKeyNode(
 
         // Only type 6 events on the Main pass scroll here; if any change is already consumed, an
         // inner handler took the event and it is skipped.
-        if (pass == CollectionState.Main && pointerEvent.type == 6) {
+        if (pass == PointerEventPass.Main && pointerEvent.type == 6) {
             val changes = pointerEvent.changes
             for (i in changes.indices)
                 if (changes[i].isConsumed()) return
@@ -109,12 +114,12 @@ class ScrollableKeyNode(
             checkNotNull(focusRequester)
             val viewConfiguration = NodeChainUtils.requireLayoutNode(this@ScrollableKeyNode).density
             // Scroll deltas from all changes are summed into one offset.
-            val firstDown = changes.fold(PackedOffset(0L)) { acc, pointerInputChange ->
-                PackedOffset(PackedOffset.plus(acc.packedValue, pointerInputChange.scrollDelta))
+            val firstDown = changes.fold(Offset(0L)) { acc, pointerInputChange ->
+                Offset(Offset.plus(acc.packedValue, pointerInputChange.scrollDelta))
             }
             // Each wheel unit scrolls 64 dp, negated: a delta of 1 at density 2 gives -128 px.
             val pointerInputScope =
-                PackedOffset(PackedOffset.times(-viewConfiguration.toPx(64f), firstDown.packedValue))
+                Offset(Offset.times(-viewConfiguration.toPx(64f), firstDown.packedValue))
             CoroutineLauncher.launch(coroutineScope, null, null,
                 PointerScrollLambda(this@ScrollableKeyNode, pointerInputScope.packedValue, null), 3
             )
@@ -160,14 +165,14 @@ class ScrollableKeyNode(
             keyCallback = ScrollByLambda(this, 18)
             pendingScrollAction = FlingScrollLambda(this, null)
         }
-        keyCallback?.let { config.set(SemanticsActionKey.scrollAction, AccessibilityAction(null, it)) }
-        pendingScrollAction?.let { action -> config.set(SemanticsActionKey.offsetScrollAction, action) }
+        keyCallback?.let { config.set(SemanticsActions.scrollAction, AccessibilityAction(null, it)) }
+        pendingScrollAction?.let { action -> config.set(SemanticsActions.offsetScrollAction, action) }
     }
 
     /**
      * This node never takes focus itself.
      */
-    override fun applyFocusProperties(properties: FocusSettings) = properties.setCanFocus(false)
+    override fun applyFocusProperties(properties: FocusProperties) = properties.setCanFocus(false)
 
     /**
      * Delegates are added in this order at construction, so they already exist before onAttach

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlin.reflect.KProperty0
 
 /**
@@ -46,7 +48,7 @@ class ScrollableNode(
         this.nestedScrollConnection = if (this.userScrollEnabled) ScrollActionLambda(this, 1) else null
     }
 
-    override fun applySemantics(receiver: SemanticsReceiver) {
+    override fun applySemantics(receiver: SemanticsPropertyReceiver) {
         LazyListDsl.traversalGroup(receiver)
         receiver.set(SemanticsProperties.IndexForKey, this.scrollSemanticsAction)
 
@@ -59,13 +61,13 @@ class ScrollableNode(
         val scrollByAction: ScrollActionLambda? = this.nestedScrollConnection
         if (scrollByAction != null) {
             receiver.set(
-                SemanticsActionKey.ScrollBy,
+                SemanticsActions.ScrollBy,
                 AccessibilityAction(null, scrollByAction),
             )
         }
 
         receiver.set(
-            SemanticsActionKey.ScrollToIndex,
+            SemanticsActions.ScrollToIndex,
             AccessibilityAction(null, ValueCallback(MeasureLambda2(this, 0), 20)),
         )
 

@@ -9,6 +9,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.BiasAlignment
 import com.google.android.gms.tasks.OnFailureListener
 import java.io.IOException
 import java.lang.reflect.Field
@@ -457,11 +458,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
         )
 
         @JvmField
-        val SMALL_BIAS_NEG: ButtonAlignment = ButtonAlignment(-1f)
+        val SMALL_BIAS_NEG: BiasAlignment.Vertical = BiasAlignment.Vertical(-1f)
         @JvmField
-        val SMALL_BIAS_ZERO: ButtonAlignment = ButtonAlignment(0f)
+        val SMALL_BIAS_ZERO: BiasAlignment.Vertical = BiasAlignment.Vertical(0f)
         @JvmField
-        val SMALL_BIAS_POS: ButtonAlignment = ButtonAlignment(1f)
+        val SMALL_BIAS_POS: BiasAlignment.Vertical = BiasAlignment.Vertical(1f)
 
         @JvmField
         val LARGE_BIAS_NEG: Arrangement.Vertical = Arrangement.Vertical(-1f)

@@ -24,8 +24,8 @@ class SearchCardContent(
     @JvmField val query: String,
     @JvmField val showClear: Boolean,
     @JvmField val onClear: Function0<*>
-) : Lambda<Unit>(3), Function3<CardScope, Composer, Int, Unit> {
-    override fun invoke(cardScope: CardScope, composer: Composer, changed: Int) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // When the masked flags equal 16 and the composer is skipping, the previous content is
         // reused and nothing below runs.
         if (changed and 0x51 == 16 && (composer as Composer).isSkipping()) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,17 +15,17 @@ class SearchFieldContent(
     @JvmField val onValueChange: Function1<*, *>,
     @JvmField val focused: MutableState<Any?>,
     @JvmField val maxLines: Int,
-    @JvmField val visualTransformation: FieldColors,
+    @JvmField val visualTransformation: TextFieldColors,
     @JvmField val cursor: TextValue,
     @JvmField val hovered: MutableState<Any?>,
     @JvmField val pressed: MutableState<Any?>,
     @JvmField val enabled: Boolean,
-    @JvmField val colors: TextStyleSpec,
-    @JvmField val textStyle: VisualTransform,
+    @JvmField val colors: TextStyle,
+    @JvmField val textStyle: VisualTransformation,
     @JvmField val colorsState: MutableState<Any?>,
     @JvmField val shape: DecorationOptions,
     @JvmField val placeholder: String,
-    @JvmField val keyboardOptions: TextStyleSpec
+    @JvmField val keyboardOptions: TextStyle
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // When the masked flags equal 2 and the composer is skipping, the earlier output is kept
@@ -77,7 +80,7 @@ class SearchFieldContent(
             val keyboardSettings = KeyboardSettings(maxLines, 6, 17)
             val keyboardActions = KeyboardActionSettings(ImeActions.primary, ImeActions.secondary, null, 58)
             val cursorColor = visualTransformation.cursorColor
-            val cursorBrush = SolidBrush(cursorColor)
+            val cursorBrush = SolidColor(cursorColor)
 
             // Value change handler
             composerImpl.startReplaceableGroup(-965692927)

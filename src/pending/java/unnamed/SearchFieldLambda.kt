@@ -54,7 +54,7 @@ class SearchFieldLambda private constructor(
      */
     constructor(
         modifier: Modifier?,
-        listState: DelayController?,
+        listState: LazyListState?,
         padding: PaddingValues?,
         enabled: Boolean,
         arrangement: Any?,
@@ -97,7 +97,7 @@ class SearchFieldLambda private constructor(
             // recomposition started from here.
             0 -> ListPlaceholders.lazyColumn(
                 modifier as Modifier?,
-                listState as DelayController?,
+                listState as LazyListState?,
                 padding as PaddingValues?,
                 enabled,
                 arrangement as Arrangement.Vertical?,
@@ -111,7 +111,7 @@ class SearchFieldLambda private constructor(
             )
             1 -> ListPlaceholders.lazyRow(
                 modifier as Modifier?,
-                listState as DelayController?,
+                listState as LazyListState?,
                 padding as PaddingValues?,
                 enabled,
                 arrangement as Arrangement.Horizontal?,

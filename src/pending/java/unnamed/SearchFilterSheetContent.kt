@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 @Composable
-fun ModalSheetScope.SearchFilterSheetContent(
+fun ColumnScope.SearchFilterSheetContent(
     viewModel: SearchPackagesViewModel,
     sheetState: MultiActionLambda2,
     onDismiss: () -> Unit,

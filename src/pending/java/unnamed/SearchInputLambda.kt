@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
 import java.util.Locale
+import androidx.compose.ui.text.input.TextFieldValue
 
 class SearchInputLambda private constructor(
     private val kind: Int,
@@ -27,7 +28,7 @@ class SearchInputLambda private constructor(
         validator: DateValidator,
         limit: Int,
         locale: Locale,
-        textState: MutableState<FieldValue>
+        textState: MutableState<TextFieldValue>
     ) : this(0, inputPattern, errorMessageState, onDateFound, limit, textState, parser, validator, locale)
 
     constructor(
@@ -47,13 +48,13 @@ class SearchInputLambda private constructor(
             0 -> {
                 // Kind 0 filters typed date text: input that is too long or has non-digits is
                 // dropped, leaving the field unchanged.
-                val ij = p1 as FieldValue
+                val ij = p1 as TextFieldValue
                 val pattern = (holder as InputPattern).pattern
                 // only digits are accepted, and no more of them than the pattern holds
                 if (ij.annotatedString.text.length <= pattern.length &&
                     ij.annotatedString.text.all { it.isDigit() }
                 ) {
-                    (context as MutableState<FieldValue>).value = ij
+                    (context as MutableState<TextFieldValue>).value = ij
                     val value = ij.annotatedString.text.trim()
                     val onDateFound = callback as (Long?) -> Unit
                     val errorMessageState = state as MutableState<String>

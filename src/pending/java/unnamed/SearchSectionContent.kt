@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.a
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -48,7 +49,7 @@ class SearchSectionContent(
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Destination")
                     SpacerTinyFill(null, composer, 0)
                     // An empty location name shows the prompt text in place of a blank value.
-                    FieldValue(0, 0, 61, 0L, composer, null, null, null, state.location.name.ifEmpty { "Search Destinations" })
+                    TextFieldValue(0, 0, 61, 0L, composer, null, null, null, state.location.name.ifEmpty { "Search Destinations" })
                     impl.end(true)
                 }
             }
@@ -79,7 +80,7 @@ class SearchSectionContent(
                     setNodeValue(composer, materialized, NodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Dates")
                     SpacerTinyFill(null, composer, 0)
-                    FieldValue(
+                    TextFieldValue(
                         0, 0, 61, 0L, composer, null, null, null,
                         if (state.checkInDate != 0L && state.checkOutDate != 0L) {
                             AppUtils.formatDate(state.checkInDate) + " - " + AppUtils.formatDate(state.checkOutDate)
@@ -115,7 +116,7 @@ class SearchSectionContent(
                     setNodeValue(composer, materialized, NodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Who")
                     SpacerTinyFill(null, composer, 0)
-                    FieldValue(
+                    TextFieldValue(
                         0, 0, 61, 0L, composer, null, null, null,
                         state.guestRoomStates.filter { it.title != "Rooms" && it.count > 0 }.let {
                             if (it.isEmpty()) "Add guests" else it.joinToString(transform = GuestFormatters.guestCount)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +13,7 @@ class SelectionHandleLambda : Lambda<Any?>, Function1<Any?, Any?> {
 
     // variant=1 fields (isStart and flag are used by both variants)
     val isStart: Boolean
-    val density: DensityScale?
+    val density: Offset?
     val callback: Function1<Any?, Any?>?
     val flag: Boolean
 
@@ -23,7 +24,7 @@ class SelectionHandleLambda : Lambda<Any?>, Function1<Any?, Any?> {
     // Constructor for variant=1
     constructor(
         isStart: Boolean,
-        density: DensityScale,
+        density: Offset,
         callback: Function1<Any?, Any?>,
         flag: Boolean,
     ) : super(1) {
@@ -59,7 +60,7 @@ class SelectionHandleLambda : Lambda<Any?>, Function1<Any?, Any?> {
      */
     override operator fun invoke(p1: Any?): Any? {
         if (variant == 0) {
-            val p = p1 as ScreenConfig
+            val p = p1 as AnnotatedString
             // Only acts when isStart is false and flag is true; otherwise nothing changes and
             // false is returned.
             return if (!isStart && flag) {
@@ -95,7 +96,7 @@ class SelectionHandleLambda : Lambda<Any?>, Function1<Any?, Any?> {
             } else false
         } else {
             val sourceCoords = p1 as DragHandleScope
-            return ActionSource(
+            return SheetState(
                 isStart,
                 density,
                 sourceCoords,

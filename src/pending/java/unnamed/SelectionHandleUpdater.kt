@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.OffsetMapping
+
 object SelectionHandleUpdater {
     fun updateSelectionHandle(
         textFieldSelectionState: InputState,
         textLayoutState: TextLayoutParams,
         transformedText: ValueWrapper2,
-        offsetMapping: OffsetMapper,
+        offsetMapping: OffsetMapping,
         selectionHandleInfoKeeper: SelectionHandleState,
         showSelectionHandleStart: Boolean,
         density: TextStyleHolder2
@@ -33,7 +36,7 @@ object SelectionHandleUpdater {
                     fontMetrics
                 )
                 // Low 32 bits of the packed size hold the line height
-                ListingsContinuationState(
+                Rect(
                     0f,
                     0f,
                     1f,
@@ -48,8 +51,8 @@ object SelectionHandleUpdater {
             GeometryUtils.offset(firstBaseline.left, firstBaseline.top)
         )
         
-        val leftX = DensityScale.x(leftPosition)
-        val leftY = DensityScale.y(leftPosition)
+        val leftX = Offset.x(leftPosition)
+        val leftY = Offset.y(leftPosition)
         val bounds = GeometryUtils.offset(leftX, leftY)
         val directionAndOffset = TripScreenComponents.packTwoFloats(
             firstBaseline.width(), 

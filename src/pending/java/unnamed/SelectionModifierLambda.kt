@@ -58,7 +58,7 @@ class SelectionModifierLambda private constructor(
     }
 
     @Composable
-    private fun containerColor(focus: FieldFocusState): ColorValue3 {
+    private fun containerColor(focus: FieldFocusState): Color {
         val colors = source as SelectionColors
         // An empty unfocused field never counts as selected.
         val focused = if (focus == FieldFocusState.UnfocusedEmpty) false else selected

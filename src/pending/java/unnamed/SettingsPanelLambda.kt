@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 
 /**
  * Holds every argument for SettingsPanel so the call can be made later from a composable context;
@@ -10,16 +11,16 @@ import androidx.compose.ui.Alignment
  */
 class SettingsPanelLambda(
     private val modifier: Modifier,
-    private val delayController: DelayController,
-    private val layoutDirectionProvider: LayoutDirectionProvider,
+    private val delayController: LazyListState,
+    private val layoutDirectionProvider: PaddingValues,
     private val enabled: Boolean,
     private val selected: Boolean,
     private val shape: ShapeSpec,
     private val minHeight: Boolean,
     private val indicatorSize: Int,
     private val colors: Alignment.Horizontal,
-    private val textStyle: TextStyleSpec,
-    private val targetRotation: ButtonAlignment,
+    private val textStyle: TextStyle,
+    private val targetRotation: BiasAlignment.Vertical,
     private val interactionHolder: InteractionHolder,
     private val onLongClick: Function1<*, *>
 ) {

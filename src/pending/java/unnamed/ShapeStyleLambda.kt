@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 /** Scales both radii by the density and sets the layer's effect, shape and clip. */
-class ShapeStyleLambda( val w: Float,  val h: Float, val radius: Int,  val filled: Boolean) : Function1<DrawScopeInstance, Unit> {
-    override fun invoke(drawScopeData: DrawScopeInstance) {
+class ShapeStyleLambda( val w: Float,  val h: Float, val radius: Int,  val filled: Boolean) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(drawScopeData: GraphicsLayerScope) {
 
         val x = AnimatedSectionKt.pathAttrs
         // The width and height are treated as density-independent values and become pixels here;

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CornerBasedShape
+
 /**
  * One corner style per size tier, from smallest to largest.
  */
 data class Shapes(
-    val extraSmall: ColorStop,
-    val small: ColorStop,
-    val medium: ColorStop,
-    val large: ColorStop,
-    val extraLarge: ColorStop,
+    val extraSmall: CornerBasedShape,
+    val small: CornerBasedShape,
+    val medium: CornerBasedShape,
+    val large: CornerBasedShape,
+    val extraLarge: CornerBasedShape,
 )

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.input.key.Key
 import com.facebook.FacebookException
 import java.io.Serializable
 import java.util.Arrays
@@ -364,7 +365,7 @@ class SharedHelper(val kind: Int) : ValueReader, ActivationHandler, NestedScroll
     }
 
     override fun dispatchNestedScroll(
-        holder: CoroutineScopeHolder,
+        holder: Density,
         totalSize: Int,
         sizes: IntArray,
         outPositions: IntArray
@@ -407,24 +408,24 @@ class SharedHelper(val kind: Int) : ValueReader, ActivationHandler, NestedScroll
         // modifiers without a code here fall back to the default mapping.
         if (event.isShiftPressed && event.isAltPressed) {
             val code = keyOf(event.keyCode)
-            if (KeyCodeMatcher.matches(code, KeyCodes.directionLeft)) {
+            if (Key.matches(code, Key.directionLeft)) {
                 meta = 41
-            } else if (KeyCodeMatcher.matches(code, KeyCodes.directionRight)) {
+            } else if (Key.matches(code, Key.directionRight)) {
                 meta = 42
-            } else if (KeyCodeMatcher.matches(code, KeyCodes.directionUp)) {
+            } else if (Key.matches(code, Key.directionUp)) {
                 meta = 33
-            } else if (KeyCodeMatcher.matches(code, KeyCodes.directionDown)) {
+            } else if (Key.matches(code, Key.directionDown)) {
                 meta = 34
             }
         } else if (event.isAltPressed) {
             val code = keyOf(event.keyCode)
-            if (KeyCodeMatcher.matches(code, KeyCodes.directionLeft)) {
+            if (Key.matches(code, Key.directionLeft)) {
                 meta = 9
-            } else if (KeyCodeMatcher.matches(code, KeyCodes.directionRight)) {
+            } else if (Key.matches(code, Key.directionRight)) {
                 meta = 10
-            } else if (KeyCodeMatcher.matches(code, KeyCodes.directionUp)) {
+            } else if (Key.matches(code, Key.directionUp)) {
                 meta = 15
-            } else if (KeyCodeMatcher.matches(code, KeyCodes.directionDown)) {
+            } else if (Key.matches(code, Key.directionDown)) {
                 meta = 16
             }
         }

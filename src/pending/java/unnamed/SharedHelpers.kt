@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasurePolicy
+
 object SharedHelpers {
 
     fun sumOfIntsWithHash(a: Int, b: Int, c: Int, d: Int): Int =
@@ -31,7 +33,7 @@ object SharedHelpers {
 
     fun bindWithVariantPair(
         composer: Composer,
-        compose: LayoutMeasurePolicy,
+        compose: MeasurePolicy,
         composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {

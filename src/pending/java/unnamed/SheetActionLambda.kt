@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.ModalBottomSheetValue
+
 /**
  * Dispatches one of eight sheet actions by kind, each launched as a coroutine in scope.
  */
@@ -37,7 +39,7 @@ class SheetActionLambda(
                 val callback1 = callback
                 // The hide coroutine starts only if sheetState accepts the move to Hidden; if it
                 // is refused, nothing is launched.
-                val skipPartiallyExpanded = callback1.sheetState.confirmValueChange(ScrollListener.Hidden)
+                val skipPartiallyExpanded = callback1.sheetState.confirmValueChange(ModalBottomSheetValue.Hidden)
                 if(skipPartiallyExpanded){
                     val scope = scope
                     val callback2 = callback1
@@ -49,7 +51,7 @@ class SheetActionLambda(
             3 -> {
                 val callback = callback
                 val callback3 = callback
-                val skipPartiallyExpanded = callback3.sheetState.confirmValueChange(ScrollListener.Hidden)
+                val skipPartiallyExpanded = callback3.sheetState.confirmValueChange(ModalBottomSheetValue.Hidden)
                 if (skipPartiallyExpanded) {
                     val scope = scope
                     val callback4 = callback3
@@ -63,7 +65,7 @@ class SheetActionLambda(
                 val callback = callback
                 val callback5 = callback
                 // The expand coroutine starts only if sheetState accepts Expanded.
-                val skipPartiallyExpanded = callback5.sheetState.confirmValueChange(ScrollListener.Expanded)
+                val skipPartiallyExpanded = callback5.sheetState.confirmValueChange(ModalBottomSheetValue.Expanded)
                 if (skipPartiallyExpanded) {
                     val scope = scope
                     val callback6 = callback5
@@ -76,7 +78,7 @@ class SheetActionLambda(
                 val callback = callback
                 val callback7 = callback
                 // The half-expanded coroutine starts only if sheetState accepts HalfExpanded.
-                val skipPartiallyExpanded = callback7.sheetState.confirmValueChange(ScrollListener.HalfExpanded)
+                val skipPartiallyExpanded = callback7.sheetState.confirmValueChange(ModalBottomSheetValue.HalfExpanded)
                 if (skipPartiallyExpanded) {
                     val scope = scope
                     val callback8 = callback7

@@ -80,7 +80,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composerValue: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                scope as VisibilityScope
+                scope as AnimatedVisibilityScope
                 val composer = composerValue as Composer
                 (changed as Number).toInt()
                 val colorsLocal = ThemeColors.localColors
@@ -167,7 +167,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typographyLocal = TypographyLocals.localTypography
                 TextViews.text(
                     0, 0, 45, 0L, composer, null, null,
-                    TextStyleSpec.copy(
+                    TextStyle.copy(
                         (uiComposer.consume(typographyLocal) as TypeScale).bodyStyle,
                         0L, 0L, FontWeights.bold, null, 0L, 0, 0L, null, null, 16777211
                     ),
@@ -203,7 +203,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             else -> {
-                scope as ModalSheetScope
+                scope as ColumnScope
                 val composer = composerValue as Composer
                 val changedFlags = (changed as Number).toInt()
                 // 0x51 masks the changed bits; a result of 16 means no input changed, so while

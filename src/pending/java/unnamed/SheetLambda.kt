@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.Shapes
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
@@ -25,14 +27,14 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? = when (variant) {
         0 -> {
-            (o as VisibilityScope)
+            (o as AnimatedVisibilityScope)
             val composer = o1 as Composer
             (o2 as Number).toInt()
-            val shapes = (composer as Composer).readLocal(ShapeLocals.shapes) as ShapeSet
+            val shapes = (composer as Composer).readLocal(ShapeLocals.shapes) as Shapes
             // Copies the current shape set with only extraSmall changed to an unrounded corner, so
             // the sheet body has square small corners.
             val extraSmall = CornerShapes.rounded(CornerPresets.none)
-            val themedShapes = ShapeSet(extraSmall, shapes.small, shapes.medium, shapes.large, shapes.extraLarge)
+            val themedShapes = Shapes(extraSmall, shapes.small, shapes.medium, shapes.large, shapes.extraLarge)
             val visible = flag
             val onSelect = primary as Function1<*, *>
             val onDismiss = secondary as Function0<*>
@@ -60,7 +62,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             Unit
         }
         2 -> {
-            (o as VisibilityScope)
+            (o as AnimatedVisibilityScope)
             val composer = o1 as Composer
             (o2 as Number).toInt()
             val shape = CornerShapes.square
@@ -89,9 +91,9 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val impl = composer as Composer
             impl.startGroup(805428266)
             // Layout direction affects the value of reverseDirection below.
-            val rtl = if (impl.readLocal(PlatformLocals.layoutDirection) == ReadingDirection.Rtl) 1 else 0
+            val rtl = if (impl.readLocal(PlatformLocals.layoutDirection) == LayoutDirection.Rtl) 1 else 0
             val state = primary as DraggableStateHolder
-            val reverseDirection = (state.orientation.value as LayoutAxis) == LayoutAxis.Vertical || rtl == 0
+            val reverseDirection = (state.orientation.value as Orientation) == Orientation.Vertical || rtl == 0
             val stateChanged = impl.hasChanged(state)
             var onDelta = impl.rememberedValue()
             val empty = ComposeSlots.empty
@@ -123,12 +125,12 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val result = androidx.compose.foundation.gestures.a.b(
                 Modifier.instance,
                 scrollState,
-                state.orientation.value as LayoutAxis,
+                state.orientation.value as Orientation,
                 null,
                 flag && state.progress.floatValue() != 0.0f,
                 reverseDirection,
                 null,
-                secondary as InteractionTracker?,
+                secondary as MutableInteractionSource?,
                 null
             )
             // Must match the startGroup above, or the composer's group structure breaks.
@@ -137,7 +139,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    constructor(state: DraggableStateHolder, enabled: Boolean, interactionSource: InteractionTracker?) : super(3) {
+    constructor(state: DraggableStateHolder, enabled: Boolean, interactionSource: MutableInteractionSource?) : super(3) {
         variant = 3
         primary = state
         flag = enabled

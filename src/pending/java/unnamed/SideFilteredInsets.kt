@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
+
 /**
  * Insets that report the wrapped [insets] only for the sides set in the [sides] bit mask;
  * the other sides report zero.
  */
 class SideFilteredInsets(
-    val insets: SwipeStateKey,
+    val insets: WindowInsets,
     val sides: Int,
-) : SwipeStateKey {
+) : WindowInsets {
     // Left side bit for left-to-right layouts (8) or right-to-left layouts (2)
-    override fun getLeft(density: CoroutineScopeHolder, layoutDirection: LayoutDirection): Int =
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int =
         if (((if (layoutDirection == LayoutDirection.Ltr) 8 else 2) and sides) != 0) {
             // With left-to-right layout bit 8 selects the left side; with right-to-left bit 2
             // does.
@@ -21,11 +23,11 @@ class SideFilteredInsets(
     /**
      * Bit 0x10 selects the top side.
      */
-    override fun getTop(density: CoroutineScopeHolder): Int =
+    override fun getTop(density: Density): Int =
         if ((sides and 0x10) != 0) insets.getTop(density) else 0
 
     // Right side bit for left-to-right layouts (4) or right-to-left layouts (1)
-    override fun getRight(density: CoroutineScopeHolder, layoutDirection: LayoutDirection): Int =
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int =
         if (((if (layoutDirection == LayoutDirection.Ltr) 4 else 1) and sides) != 0) {
             insets.getRight(density, layoutDirection)
         } else {
@@ -35,7 +37,7 @@ class SideFilteredInsets(
     /**
      * Bit 0x20 selects the bottom side.
      */
-    override fun getBottom(density: CoroutineScopeHolder): Int =
+    override fun getBottom(density: Density): Int =
         if ((sides and 0x20) != 0) insets.getBottom(density) else 0
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
 class SizeCaptureLambda constructor(
@@ -9,7 +10,7 @@ class SizeCaptureLambda constructor(
 
     override fun invoke(p: Any?): Any? {
         // A null placeable records a size of 0 by 0 and also clears viewportState.placeable.
-        val placeable = p as PlaceableItem?
+        val placeable = p as Placeable?
 
         val width: Int
         val height: Int

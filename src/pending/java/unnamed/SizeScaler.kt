@@ -2,10 +2,10 @@ package unnamed
 
 class SizeScaler(
     private val scale: Float,
-    private val sizeState: MutableState<FloatSpec>,
+    private val sizeState: MutableState<Size>,
     private val variant: Int
-) : (FloatSpec) -> Unit {
-    override fun invoke(size: FloatSpec) {
+) : (Size) -> Unit {
+    override fun invoke(size: Size) {
         // Both branches scale identically, so the variant value does not change the result.
         when (variant) {
             0 -> {
@@ -14,14 +14,14 @@ class SizeScaler(
                 // The state is written only when either scaled dimension differs, so an unchanged
                 // size causes no recomposition.
                 if (!(sizeState.value.x == newSizeX && sizeState.value.y == newSizeY)) {
-                    sizeState.value = FloatSpec(TripScreenComponents.packTwoFloats(newSizeX, newSizeY))
+                    sizeState.value = Size(TripScreenComponents.packTwoFloats(newSizeX, newSizeY))
                 }
             }
             else -> {
                 val newSizeX = size.x * scale
                 val newSizeY = size.y * scale
                 if (!(sizeState.value.x == newSizeX && sizeState.value.y == newSizeY)) {
-                    sizeState.value = FloatSpec(TripScreenComponents.packTwoFloats(newSizeX, newSizeY))
+                    sizeState.value = Size(TripScreenComponents.packTwoFloats(newSizeX, newSizeY))
                 }
             }
         }

@@ -29,7 +29,7 @@ fun SlotLayoutContent(
         // A null slot is skipped entirely rather than drawn empty.
         start?.let {
             // The start slot only gets a content color, not a text style like the others.
-            CompositionLocalProvider(ContentColors.localContentColor provides startColor) { it() }
+            CompositionLocalProvider(Color.localContentColor provides startColor) { it() }
         }
         center?.let {
             // The center and end slots get both a color and a slot-specific text style.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
 import kotlin.math.min
 
 /**
@@ -9,17 +10,17 @@ import kotlin.math.min
 class SpacedArrangement(
     val spacing: Float,
     val reversed: Boolean,
-    val alignment: ((Int, ReadingDirection) -> Int)?
+    val alignment: ((Int, LayoutDirection) -> Int)?
 ) : ChildArrangement {
     val spacingValue = spacing
 
     override fun spacingAmount(): Float = spacingValue
 
     override fun arrange(
-        density: ScreenDensity,
+        density: Density,
         size: Int,
         sizes: IntArray,
-        layoutDirection: ReadingDirection,
+        layoutDirection: LayoutDirection,
         outPositions: IntArray
     ) {
         if (sizes.isEmpty()) return
@@ -27,7 +28,7 @@ class SpacedArrangement(
         val spaceBetweenPx = density.roundToPx(spacing)
 
         // Children are placed from the last one only when reversed and Rtl both hold.
-        val isContentReversed = reversed && layoutDirection == ReadingDirection.Rtl
+        val isContentReversed = reversed && layoutDirection == LayoutDirection.Rtl
 
         // The arrangement below always works left to right, therefore we have to mirror
         // the sizes array if the layout direction is RTL and the arrangement is reversed.
@@ -71,20 +72,20 @@ class SpacedArrangement(
     }
 
     override fun arrange(
-        density: ScreenDensity,
+        density: Density,
         size: Int,
         sizes: IntArray,
         outPositions: IntArray
     ) {
         // Without a direction, Ltr is assumed, so reversal never applies.
-        arrange(density, size, sizes, ReadingDirection.Ltr, outPositions)
+        arrange(density, size, sizes, LayoutDirection.Ltr, outPositions)
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SpacedArrangement) return false
 
-        if (!TextFieldMeasure.areEqual(spacing, other.spacing)) return false
+        if (!Dp.areEqual(spacing, other.spacing)) return false
         if (reversed != other.reversed) return false
         if (alignment != other.alignment) return false
 
@@ -100,7 +101,7 @@ class SpacedArrangement(
     override fun toString(): String {
         return (if (reversed) "" else "Absolute") +
             "Arrangement#spacedAligned(" +
-            "${TextFieldMeasure.format(spacing)}, " +
+            "${Dp.format(spacing)}, " +
             "$alignment)"
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 /**
  * Builds a restricted suspend block that keeps awaiting events in the [CollectionState.Initial]
  * pass and passes the negated [RequestHelper.evaluate] result of each one to [callback].
@@ -8,7 +10,7 @@ package unnamed
  */
 fun StateCollectingLambda(callback: (Boolean) -> Unit): suspend PointerEventAwaitScope.() -> Unit = {
     while (true) {
-        val result: PassEvent = awaitPass(CollectionState.Initial)
+        val result: PassEvent = awaitPass(PointerEventPass.Initial)
         // The result is negated, so callback receives true when evaluate returns false.
         callback(!RequestHelper.evaluate(result))
     }

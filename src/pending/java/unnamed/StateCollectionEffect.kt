@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 
 
 fun stateCollectionEffect(
-    scrollState: DelayController,
+    scrollState: LazyListState,
     indexState: MutableIntState,
     minState: MutableState<Any?>,
     maxState: MutableState<Any?>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectorEffect(
-    val scope: DelayController,
+    val scope: LazyListState,
     val selectedTabIndex: MutableIntState,
     val showBackLeftArrow: MutableState<Boolean>,
     val showBackLeftArrow2: MutableState<Boolean>,

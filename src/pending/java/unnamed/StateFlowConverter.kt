@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Drives a single value from initialValue to targetValue and passes the value and velocity of
@@ -12,7 +13,7 @@ suspend fun animate(
     initialValue: Float,
     targetValue: Float,
     initialVelocity: Float = 0f,
-    animationSpec: ChatRepository = springSpec(),
+    animationSpec: AnimationSpec<Float> = springSpec(),
     block: (Float, Float) -> Unit
 ) {
     val converter = Float.vectorConverter
@@ -126,7 +127,7 @@ suspend fun ReservationData.animateDecay(
 
 suspend fun ReservationData.animateTo(
     targetValue: Float?,
-    animationSpec: ChatRepository = springSpec(),
+    animationSpec: AnimationSpec<Float> = springSpec(),
     sequentialAnimation: Boolean = false,
     block: AnimationStateHolder.() -> Unit = {}
 ) {

@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.Lambda
 
 internal class StateForwardLambda(
-    private val holder: TextHolder,
+    private val holder: AnnotatedString,
     private val modifier: Modifier,
     private val minWidth: Long,
     private val maxWidth: Long,
     private val density: TextUnitValue,
     private val fontFamily: FontWeight,
-    private val textStyle: ContentDelegate,
+    private val textStyle: FontFamily,
     private val padding: Long,
     private val colors: Shape,
     private val shape: TextAlignUtil,
@@ -20,7 +21,7 @@ internal class StateForwardLambda(
     private val keyboardType: Int,
     private val tags: Map<*, *>,
     private val onClick: (Any?) -> Unit,
-    private val interactionSource: TextStyle4,
+    private val interactionSource: TextStyle,
     private val changed: Int,
     private val changed1: Int,
     private val defaults: Int,

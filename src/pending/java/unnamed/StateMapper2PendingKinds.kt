@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 
 /**
  * The kind of [StateMapper2] whose form no file settles: 21 stores a layout's size as `PackedSize`
@@ -14,7 +16,7 @@ class StateMapper2PendingKinds(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            21 -> state.value = PackedSize((value as Coordinates).packedSize())
+            21 -> state.value = Size((value as LayoutCoordinates).packedSize())
         }
         return Unit
     }

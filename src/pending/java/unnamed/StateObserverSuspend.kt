@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 
 
 suspend fun CoroutineScope2.observeState(
-    lazyListState: ListScrollState,
+    lazyListState: LazyListState,
     state: MutableIntState,
     barState: MutableState<Any?>,
     paddingState: MutableState<Any?>

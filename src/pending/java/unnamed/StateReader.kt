@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class StateReader(private val state: State<*>, private val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(target: Any?): Any? {
@@ -8,12 +9,12 @@ class StateReader(private val state: State<*>, private val mode: Int) : Function
         // Dimension into pixels, packed with 0.
         when(mode){
             0 -> {
-                (target as DrawScopeInstance).setAlpha(((state.value) as Number).toFloat())
+                (target as GraphicsLayerScope).setAlpha(((state.value) as Number).toFloat())
                 return Unit
             }
             else -> {
-                val k = UnitMath.pack((target as CoroutineScopeHolder).toPixels((state.value as Dimension).value), 0)
-                return ColorValue2(k)
+                val k = UnitMath.pack((target as Density).toPixels((state.value as Dimension).value), 0)
+                return IntOffset(k)
             }
         }
     }

@@ -10,7 +10,7 @@ class StateResetLambda2(
      */
     override fun invoke(): Any {
         return when (variant) {
-            0 -> DurationValue((reservation.durationState.value as DurationValue).value)
+            0 -> Offset((reservation.durationState.value as Offset).value)
             1 -> {
                 reservation.pending = false
                 Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class StateUpdateAction2(
     private val enabled: Boolean,
     private val selector: Int,
@@ -11,13 +13,13 @@ class StateUpdateAction2(
         // an action.
         when (this.selector) {
             0 -> {
-                val packedValue: Long = (p0 as DensityScale).packedValue
+                val packedValue: Long = (p0 as Offset).packedValue
                 if (this.enabled) {
-                    (this.target as MutableState<Any?>).setValue(DensityScale(packedValue))
+                    (this.target as MutableState<Any?>).setValue(Offset(packedValue))
                 }
             }
             else -> {
-                val receiver: SemanticsReceiver = p0 as SemanticsReceiver
+                val receiver: SemanticsPropertyReceiver = p0 as SemanticsPropertyReceiver
                 // Disabled nodes are still given the action, only marked disabled.
                 if (!this.enabled) {
                     LazyListDsl.disabled(receiver)

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.CoroutineScope
 
 class StateUpdateLambda(
     private val value: Any?,
     private val updater: AmountUpdater,
-    private val stateHolder: MutableState<ChatRepository>,
+    private val stateHolder: MutableState<AnimationSpec<Float>>,
     private val callbackHolder: MutableState<((Any?) -> Unit)?>,
 ) : suspend (CoroutineScope) -> Unit {
 

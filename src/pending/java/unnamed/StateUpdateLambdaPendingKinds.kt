@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusState
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 
 /**
@@ -21,7 +22,7 @@ class StateUpdateLambdaPendingKinds(
                 state.value = result.value
             }
             28 -> {
-                val result = result as FocusStateEnum
+                val result = result as FocusState
                 // Only the focus flag is kept; MinHeight is read but not stored.
                 val r = result.isFocused()
                 val result2 = MinHeight
@@ -31,11 +32,11 @@ class StateUpdateLambdaPendingKinds(
                 val result2 = result as DrawScope2
                 // The line is drawn at y equal to the full draw height, i.e. along the bottom
                 // edge, from x 0 to the width.
-                val r = FloatSpec.height(result2.drawSize())
+                val r = Size.height(result2.drawSize())
                 // borderWidth is converted to pixels with the draw scope's density before being
                 // used as the stroke width.
                 val r2 = result2.toPx((state.value as CellConfiguration).borderWidth)
-                val size = FloatSpec.width(result2.drawSize())
+                val size = Size.width(result2.drawSize())
                 DrawScope2.drawLine(result2, (state.value as CellConfiguration).borderColor, GeometryUtils.offset(0.0f, r), GeometryUtils.offset(size, r), r2, 0, 496)
             }
         }

@@ -143,7 +143,7 @@ object StringUtils2LibraryInternals {
                                         found = candidate
                                         break@search
                                     }
-                                    if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                    if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
                                         var delegate: UiNode? = candidate.delegate
                                         var count = 0
                                         while (delegate != null) {
@@ -247,7 +247,7 @@ object StringUtils2LibraryInternals {
                                             found = candidate
                                             break@search
                                         }
-                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
                                             var delegate: UiNode? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {
@@ -380,7 +380,7 @@ object StringUtils2LibraryInternals {
                                 found = candidate
                                 break@search
                             }
-                            if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                            if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
                                 var delegate: UiNode? = candidate.delegate
                                 var count = 0
                                 while (delegate != null) {
@@ -449,7 +449,7 @@ object StringUtils2LibraryInternals {
                                             foundParent = candidate
                                             break@parentSearch
                                         }
-                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
+                                        if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
                                             var delegate: UiNode? = candidate.delegate
                                             var count = 0
                                             while (delegate != null) {

@@ -86,7 +86,7 @@ fun StringUtils2.InfoCard(
         val showError = !isValid && cardText.length >= 14
         val brandIcon = TextFormatting.cardBrandIcon(cardText)
         val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val keyboard = KeyboardSettings.create(3, 0, 123)
+        val keyboard = KeyboardOptions.create(3, 0, 123)
         val transformation = CardNumberTransformation(brandIcon)
         // The change handler is rebuilt only when index or listener changes. Edits to cardText
         // reuse the remembered one.
@@ -113,7 +113,7 @@ fun StringUtils2.InfoCard(
 
 fun StringUtils2.PaymentBottomSheet(
     modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
-    onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float,
+    onDismiss: Function0<*>?, bottomSheetState: SheetState, sheetPadding: Float,
     response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean,
     payNowState: PayNowState?, details: UserDetails?, composer: Composer, changed: Int, changed1: Int,
     defaults: Int
@@ -339,7 +339,7 @@ fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, 
     { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentBottomSheet. */
-fun PaymentSheetRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetStateValue, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PaymentSheetRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetState, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PaymentBottomSheet(modifier, state, onPhoneChange, onPay, onDismiss, bottomSheetState, sheetPadding, response, mpesaStkState, showPaybill, showStkPush, payNowState, details, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
 
 /** The restart block of PaymentStepContent. */

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * TextPaint that remembers the last brush, shadow, decoration and draw style so repeated setters
@@ -20,7 +22,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     var shaderSize: Offset? = null
 
     @JvmField
-    var shadow: TextShadow? = null
+    var shadow: Shadow? = null
     @JvmField
     var textDecoration: Shape? = null
     @JvmField
@@ -98,7 +100,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
                 this.drawStyle = drawStyle
                 if (drawStyle == FillStyle.INSTANCE) {
                     setStyle(Paint.Style.FILL)
-                } else if (drawStyle is StrokeStyle) {
+                } else if (drawStyle is Stroke) {
                     getDelegate().setStyle(1) // stroke
                     getDelegate().setStrokeWidth(drawStyle.width)
                     (getDelegate().internalPaint as Paint).strokeMiter = drawStyle.miter
@@ -110,21 +112,21 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
         }
     }
 
-    fun setShadow(shadow: TextShadow?) {
+    fun setShadow(shadow: Shadow?) {
         when {
             shadow == null -> return
             this.shadow != shadow -> {
                 this.shadow = shadow
                 // NONE clears the layer; any other shadow replaces it.
-                if (shadow == TextShadow.NONE) {
+                if (shadow == Shadow.NONE) {
                     clearShadowLayer()
                 } else {
                     // A zero blur is raised to Float.MIN_VALUE because a zero radius would remove
                     // the shadow layer entirely.
                     setShadowLayer(
                         shadow.blurRadius.takeIf { it != 0f } ?: Float.MIN_VALUE,
-                        DensityScale.getX(shadow.offset),
-                        DensityScale.getY(shadow.offset),
+                        Offset.getX(shadow.offset),
+                        Offset.getY(shadow.offset),
                         ColorConversions.toArgb(shadow.color),
                     )
                 }

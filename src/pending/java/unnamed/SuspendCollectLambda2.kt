@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.material.ModalBottomSheetState
+
 /**
  * A suspend callback that only refreshes the sheet.
  */
 class SuspendCollectLambda2(
-    val sheet: BottomSheetScaffold
+    val sheet: ModalBottomSheetState
 ) {
     suspend fun invoke(scope: SuspendScope) {
         sheet.refresh()

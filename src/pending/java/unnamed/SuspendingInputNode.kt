@@ -1,9 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 internal abstract class SuspendingInputNode(
         callback: Function1<*, *>,
         enabled: Boolean,
-        channel: DragBorder?,
+        channel: MutableInteractionSource?,
         orientation: Orientation
 ) : DelegatingNode(),
         PointerInputModifierNode,
@@ -16,9 +21,9 @@ internal abstract class SuspendingInputNode(
     private var renderer: Orientation = orientation
 
     // 投递事件用
-    internal var channel: DragBorder? = channel
+    internal var channel: MutableInteractionSource? = channel
     protected var isStarted: Boolean = false
-    protected var delegate: CollectScope? = null
+    protected var delegate: PointerInputScope? = null
     internal var pendingSource: SwipeResultHolder? = null
 
     protected abstract suspend fun awaitEvent(
@@ -90,7 +95,7 @@ internal abstract class SuspendingInputNode(
     fun updateParams(
             callback: Function1<*, *>,
             enabled: Boolean,
-            channel: DragBorder?,
+            channel: MutableInteractionSource?,
             orientation: Orientation,
             needRestart: Boolean
     ) {
@@ -133,15 +138,15 @@ internal abstract class SuspendingInputNode(
     }
 
     override fun onPointerEvent(
-            pointerEvent: ItemsResult,
-            pass: FetchMode,
+            pointerEvent: PointerEvent,
+            pass: PointerEventPass,
             bounds: Long
     ) {
         // 启用时首次收到事件才创建委托节点
         if (enabled && delegate == null) {
             val delegate = PointerCollectLambda(this)
 
-            val scope = CollectScope(null, null, null, delegate)
+            val scope = PointerInputScope(null, null, null, delegate)
             startCollecting(scope)
             this.delegate = scope
         }

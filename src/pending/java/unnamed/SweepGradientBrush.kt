@@ -17,8 +17,8 @@ class SweepGradientBrush(
     override fun createShader(size: Long): Shader {
         val size =
             if (OffsetFactory.isUnspecified(selectableItemBackground)) RoundRectShape2.centerOf(size) else OffsetFactory.offsetOf(
-                if (PackedOffsets.x(selectableItemBackground) == Float.POSITIVE_INFINITY) PackedSizes.width(size) else PackedOffsets.x(selectableItemBackground),
-                if (PackedOffsets.y(selectableItemBackground) == Float.POSITIVE_INFINITY) PackedSizes.height(size) else PackedOffsets.y(selectableItemBackground)
+                if (Offset.x(selectableItemBackground) == Float.POSITIVE_INFINITY) PackedSizes.width(size) else Offset.x(selectableItemBackground),
+                if (Offset.y(selectableItemBackground) == Float.POSITIVE_INFINITY) PackedSizes.height(size) else Offset.y(selectableItemBackground)
             )
         val list = intrinsicSize
         // Colors are validated before the color and stop arrays are built, so invalid lists fail
@@ -28,8 +28,8 @@ class SweepGradientBrush(
             list
         )
         return SweepGradient(
-            PackedOffsets.x(size),
-            PackedOffsets.y(size),
+            Offset.x(size),
+            Offset.y(size),
             GradientStops.colorArray(
                 colorStops,
                 list
@@ -49,7 +49,7 @@ class SweepGradientBrush(
             return false
         }
         // Equality looks only at the center and the colors, matching hashCode.
-        if (!PackedOffsets.areEqual(
+        if (!Offset.areEqual(
                 this.selectableItemBackground,
                 other.selectableItemBackground
             ) || this.intrinsicSize != other.intrinsicSize
@@ -72,7 +72,7 @@ class SweepGradientBrush(
         val j = this.selectableItemBackground
         // The center is printed only when specified; stops are always printed as null.
         if (OffsetFactory.isSpecified(j)) {
-            str = "center=" + PackedOffsets.format(j) + ", "
+            str = "center=" + Offset.format(j) + ", "
         } else {
             str = ""
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -13,13 +14,13 @@ public suspend fun PointerInputScopeImpl.swipeSettle(
     val startPosition: MutableFloatState = state.startPosition
     val isRtl: MutableState = state.isRtl
     val pointerScope = this
-    val down = CoroutineDispatchHelper.awaitPress(this, 2) as ScrollItem
+    val down = CoroutineDispatchHelper.awaitPress(this, 2) as PointerInputChange
     val swipeStart = SwipeResultHolder()
     // In RTL the offset is measured from the right edge, so width 300 with touch x 40 gives 260.
     val offset = if (isRtl.value as Boolean) {
-        state.totalWidth.floatValue - DensityScale.xOf(down.position)
+        state.totalWidth.floatValue - Offset.xOf(down.position)
     } else {
-        DensityScale.xOf(down.position)
+        Offset.xOf(down.position)
     }
     var dragPosition = offset
     // The nearer thumb wins; on a tie the choice falls back to which side of the start position
@@ -46,7 +47,7 @@ public suspend fun PointerInputScopeImpl.swipeSettle(
         if (Math.abs(state.endPosition.floatValue - dragPosition) < slop && Math.abs(startPosition.floatValue - dragPosition) < slop) {
             val floatValue = (pair.second as Number).toFloat()
             draggingStart.element = if (isRtl.value as Boolean) floatValue >= 0.0f else floatValue < 0.0f
-            dragPosition = DensityScale.xOf(PointerChanges.delta(pair.first as ScrollItem, false)) + dragPosition
+            dragPosition = Offset.xOf(PointerChanges.delta(pair.first as PointerInputChange, false)) + dragPosition
         }
     }
     val isFirst = draggingStart.element

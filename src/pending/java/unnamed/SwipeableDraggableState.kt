@@ -6,11 +6,11 @@ class SwipeableDraggableState constructor(
     function: Function1<*, *>,
     canHandleScroll: Boolean,
     mutatorMutex: TextStyleHolder2,
-    orientation: DragOrientation
+    orientation: Orientation
 ) : SuspendingInputNode(function, canHandleScroll, mutatorMutex, orientation) {
 
     lateinit var scope: SwipeScope
-    var gestureListener: DragOrientation? = null
+    var gestureListener: Orientation? = null
     var swipeEnabled: Boolean = false
     var onForwardFling: Function3<*, *, *>? = null
     var onBackFling: Function3<*, *, *>? = null

@@ -38,6 +38,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 import org.json.JSONObject
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
@@ -82,7 +84,7 @@ class SwitchLambda5PendingKinds(
      * The flag argument is never stored. Branch 2 reads the list from first, the skipped item from
      * second and the state from third.
      */
-    constructor(placeables: ArrayList<*>, skipped: SequenceValue?, flag: Boolean, state: MutableState<*>) :
+    constructor(placeables: ArrayList<*>, skipped: LazyListItemInfo?, flag: Boolean, state: MutableState<*>) :
         this(placeables, skipped, state, 2)
 
     constructor(onDatesSelected: Function1<*, *>, viewModel: GetListingsViewModel, state: MutableState<*>) :
@@ -121,12 +123,12 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             2 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val placeables = first as ArrayList<*>
-                val skipped = second as SequenceValue?
+                val skipped = second as LazyListItemInfo?
                 val n = placeables.size
                 for (i in 0 until n) {
-                    val placeable = placeables[i] as SequenceValue
+                    val placeable = placeables[i] as LazyListItemInfo
                     // The skipped item is left out of the loop and drawn last, so it ends up on
                     // top of every other placeable. If skipped is null, every item is drawn in
                     // list order.
@@ -163,7 +165,7 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             4 -> {
-                val layoutResult = o as FlowArgument
+                val layoutResult = o as TextLayoutResult
                 val currentLine = (third as MutableIntState).intValue
                 // The width sits in the upper 32 bits of the packed size.
                 val width = (layoutResult.packedSize shr 32).toInt()
@@ -344,29 +346,29 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             17 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = first as RectSpec
-                val density = third as DensityScope
+                val density = third as MeasureScope
                 val item = second as MeasuredItem
                 if (spec.isFilled) {
-                    DrawingScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 } else {
-                    DrawingScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 }
                 Unit
             }
             18 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = first as CornerSpec
                 // x and y are packed into the upper and lower 32 bits.
-                val offset = (spec.offsetProvider.invoke(second as DensityScope) as ColorValue2).packed
+                val offset = (spec.offsetProvider.invoke(second as MeasureScope) as IntOffset).packed
                 val item = third as MeasuredItem
                 if (spec.isCircle) {
                     // The high half is passed as x and the low half as y. For example,
                     // 0x0000000A00000014 gives x = 10 and y = 20.
-                    DrawingScope.drawCircle(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+                    DrawScope.drawCircle(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
                 } else {
-                    DrawingScope.drawRoundedOutline(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                    DrawScope.drawRoundedOutline(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
                 }
                 Unit
             }
@@ -380,25 +382,25 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             20 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = first as BorderSpec
-                val density = third as DensityScope
+                val density = third as MeasureScope
                 val item = second as MeasuredItem
                 if (spec.isFilled) {
-                    DrawingScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 } else {
-                    DrawingScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 }
                 Unit
             }
             21 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = third as PaddingSpec
                 val padding = spec.padding
-                val density = second as DensityScope
+                val density = second as MeasureScope
                 val strokeStartX = density.toPx(padding.resolve(density.layoutDirection))
                 val strokeStartY = density.toPx(spec.padding.getBottom())
-                DrawingScope.drawStrokeRect(scope, first as MeasuredItem, strokeStartX, strokeStartY)
+                DrawScope.drawStrokeRect(scope, first as MeasuredItem, strokeStartX, strokeStartY)
                 Unit
             }
             22 -> {

@@ -17,6 +17,9 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Single-argument function whose behaviour is selected by [kind];
@@ -145,7 +148,7 @@ class SwitchLambda6(
             9 -> {
                 val scope = p1 as ChildPlacer
                 val zIndex = (second as ZIndexNode).zIndex.floatValue()
-                val placeable = first as PlaceableItem
+                val placeable = first as Placeable
                 // Placement starts at offset zero, so only the placeable's own placement offset
                 // moves the child.
                 val offset = OffsetPacking.packOffset(0, 0)
@@ -159,14 +162,14 @@ class SwitchLambda6(
                 val initialState = segment.fromState()
                 val sizeMap = host.targetSizeMap
                 val fromSize = sizeMap.get(initialState) as MutableState<Any?>?
-                val fromHeight = if (fromSize != null) (fromSize.value as PackedSize).packedValue else 0L
+                val fromHeight = if (fromSize != null) (fromSize.value as Size).packedValue else 0L
                 val toSize = sizeMap.get(segment.toState()) as MutableState<Any?>?
-                val toHeight = if (toSize != null) (toSize.value as PackedSize).packedValue else 0L
+                val toHeight = if (toSize != null) (toSize.value as Size).packedValue else 0L
                 val interpolation = (second as ContentTransformHolder).sizeTransformState.value as SizeTransformSpec?
                 if (interpolation != null) {
                     val v1 = interpolation.specFactory.invoke(
-                        PackedSize(fromHeight),
-                        PackedSize(toHeight)
+                        Size(fromHeight),
+                        Size(toHeight)
                     ) as FiniteSpec?
                     if (v1 != null) return v1
                 }
@@ -213,28 +216,28 @@ class SwitchLambda6(
                 val scope = p1 as ChildPlacer
                 val tint = (second as LayerNode).layerBlock
                 // The layer block of the node is applied while the child is placed at 0, 0.
-                ChildPlacer.placeWithLayer(scope, first as PlaceableItem, 0, 0, tint, 4)
+                ChildPlacer.placeWithLayer(scope, first as Placeable, 0, 0, tint, 4)
                 return Unit
             }
             15 -> {
-                val scope = p1 as NodeDrawScope
+                val scope = p1 as ContentDrawScope
                 // The content is drawn before the outline path, so the path appears on top of it.
                 scope.drawContent()
-                DrawScope3.drawPath(
+                DrawScope.drawPath(
                     scope,
-                    (first as GenericOutline).path,
-                    second as BrushSpec,
+                    (first as Outline.Generic).path,
+                    second as Brush,
                     0f, null, 60
                 )
                 return Unit
             }
             16 -> {
-                val scope = p1 as NodeDrawScope
+                val scope = p1 as ContentDrawScope
                 scope.drawContent()
-                DrawScope3.drawPath(
+                DrawScope.drawPath(
                     scope,
                     first as GraphicsPath,
-                    second as BrushSpec,
+                    second as Brush,
                     0f, null, 60
                 )
                 return Unit
@@ -386,7 +389,7 @@ class SwitchLambda6(
                 val rangeColor = (second as Modifier).rangeColor
                 val rangeShape = DateRangeTokens.rangeShape
                 val cellSize = DateCellTokens.cellSize
-                val scope = p1 as NodeDrawScope
+                val scope = p1 as ContentDrawScope
                 val cellWidth = scope.toPx(cellSize)
                 val cellHeight = scope.toPx(cellSize)
                 val highlightHeight = scope.toPx(DateRangeSelectionTokens.highlightHeight)
@@ -394,7 +397,7 @@ class SwitchLambda6(
                 // strip the inset is 4.
                 val verticalInset = (cellHeight - highlightHeight) / 2f
                 val canvas = scope.canvasScope
-                val totalWidth = SizePacking.width(canvas.drawSize())
+                val totalWidth = Size.width(canvas.drawSize())
                 // free horizontal space shared between the seven day columns
                 val columnSpacing = (totalWidth - 7f * cellWidth) / 7f
                 val range = first as SelectedRange
@@ -417,15 +420,15 @@ class SwitchLambda6(
                 if (isRtl) {
                     // In right-to-left layout both x positions are mirrored against the canvas
                     // width.
-                    startX = SizePacking.width(canvas.drawSize()) - startX
-                    endX = SizePacking.width(canvas.drawSize()) - endX
+                    startX = Size.width(canvas.drawSize()) - startX
+                    endX = Size.width(canvas.drawSize()) - endX
                 }
-                DrawScope3.drawRect(
+                DrawScope.drawRect(
                     scope, rangeColor, OffsetUtils.offset(startX, startY),
-                    SizeUtils.size(
+                    Size.size(
                         if (startRow == endRow) endX - startX
                         else if (isRtl) -startX
-                        else SizePacking.width(canvas.drawSize()) - startX,
+                        else Size.width(canvas.drawSize()) - startX,
                         highlightHeight
                     ),
                     0f, null, 0, 120
@@ -436,21 +439,21 @@ class SwitchLambda6(
                     // Middle rows are drawn from the last one upward, and none are drawn when the
                     // rows are next to each other.
                     while (row > 0) {
-                        DrawScope3.drawRect(
+                        DrawScope.drawRect(
                             scope, rangeColor, OffsetUtils.offset(0f, row * cellHeight + startY),
-                            SizeUtils.size(SizePacking.width(canvas.drawSize()), highlightHeight),
+                            Size.size(Size.width(canvas.drawSize()), highlightHeight),
                             0f, null, 0, 120
                         )
                         row--
                     }
                     // The last row starts at the leading edge and runs to endX.
-                    DrawScope3.drawRect(
+                    DrawScope.drawRect(
                         scope, rangeColor,
                         OffsetUtils.offset(
-                            if (scope.layoutDirection == Directionality.Ltr) 0f else SizePacking.width(canvas.drawSize()),
+                            if (scope.layoutDirection == Directionality.Ltr) 0f else Size.width(canvas.drawSize()),
                             endY
                         ),
-                        SizeUtils.size(if (isRtl) endX - SizePacking.width(canvas.drawSize()) else endX, highlightHeight),
+                        Size.size(if (isRtl) endX - Size.width(canvas.drawSize()) else endX, highlightHeight),
                         0f, null, 0, 120
                     )
                 }

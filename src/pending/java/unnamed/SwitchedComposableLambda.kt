@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.AccessibilityAction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -36,7 +37,7 @@ class SwitchedComposableLambda(
         when (switchId) {
             0 -> {
                 val flags = ChangedFlags.update(changedFlags or 1)
-                LabeledAction(flags, p1, modifier, text, onClick)
+                AccessibilityAction<() -> Boolean>(flags, p1, modifier, text, onClick)
             }
             1 -> {
                 val flags = ChangedFlags.update(changedFlags or 1)

@@ -62,7 +62,7 @@ class SwitchedFunction1Lambda(
             }
 
             4 -> {
-                val scope = arg0 as DrawingScope
+                val scope = arg0 as DrawScope
                 val canvas = scope.drawContext().canvas()
                 val captures = captured as LayerDrawOwner
                 val block = captures.drawBlock
@@ -253,7 +253,7 @@ class SwitchedFunction1Lambda(
 
             11 -> {
                 val floatValue = (arg0 as Number).toFloat()
-                val captures = captured as ListScrollState
+                val captures = captured as LazyListState
                 var f = -floatValue
                 if ((f < 0.0f && !captures.canScrollForward()) || (f > 0.0f && !captures.canScrollBackward())) {
                     f = 0.0f
@@ -289,11 +289,11 @@ class SwitchedFunction1Lambda(
             }
 
             12 -> {
-                val scope = arg0 as DrawingScope
-                val width = PackedSize.width(scope.size())
-                val height = PackedSize.height(scope.size())
-                val spokeWidth = PackedSize.width(scope.size()) * 0.3f
-                val spokeHeight = PackedSize.height(scope.size()) / 16
+                val scope = arg0 as DrawScope
+                val width = Size.width(scope.size())
+                val height = Size.height(scope.size())
+                val spokeWidth = Size.width(scope.size()) * 0.3f
+                val spokeHeight = Size.height(scope.size()) / 16
                 // 12 spokes at 30-degree steps; the range 0..360 also includes 360, which draws
                 // the same spoke as 0 again.
                 val cornerRadius = kotlin.ranges.a.w(spokeWidth, spokeHeight) / 1
@@ -306,11 +306,11 @@ class SwitchedFunction1Lambda(
                     context.canvas().save()
                     try {
                         (context.transform as DrawTransformImpl).rotate(degrees, pivot)
-                        DrawingScope.drawRoundRect(
+                        DrawScope.drawRoundRect(
                             scope,
-                            ColorValue.withAlpha(0.7f, ColorValue.spokeColor),
+                            Color.withAlpha(0.7f, Color.spokeColor),
                             OffsetPacking.offset(width - spokeWidth, (height - spokeHeight) / 2),
-                            SizePacking.size(spokeWidth, spokeHeight),
+                            Size.size(spokeWidth, spokeHeight),
                             CornerRadiusPacking.cornerRadius(cornerRadius, cornerRadius),
                             null,
                             240,
@@ -331,14 +331,14 @@ class SwitchedFunction1Lambda(
                     context.canvas().save()
                     try {
                         (context.transform as DrawTransformImpl).rotate(degrees, pivot)
-                        DrawingScope.drawRoundRect(
+                        DrawScope.drawRoundRect(
                             scope,
-                            ColorValue.withAlpha(
+                            Color.withAlpha(
                                 (step * 0.2f + 0.2f).coerceIn(0.0f, 1.0f),
-                                ColorValue.highlightColor,
+                                Color.highlightColor,
                             ),
                             OffsetPacking.offset(width - spokeWidth, (height - spokeHeight) / 2),
-                            SizePacking.size(spokeWidth, spokeHeight),
+                            Size.size(spokeWidth, spokeHeight),
                             CornerRadiusPacking.cornerRadius(cornerRadius, cornerRadius),
                             null,
                             240,

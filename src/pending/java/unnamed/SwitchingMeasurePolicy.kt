@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.MeasureScope
 
 class SwitchingMeasurePolicy(
     private val variant: Int,
@@ -8,13 +10,13 @@ class SwitchingMeasurePolicy(
     private val secondary: Any?,
 ) : LayoutPolicy {
 
-    override fun DensityScope.measure(
+    override fun MeasureScope.measure(
         measurables: List<LazyListItemScope>,
         constraints: Long,
-    ): DisplayProvider = when (variant) {
+    ): MeasureResult = when (variant) {
         // Only updates the layout direction and takes no space, placing nothing.
         0 -> {
-            (primary as PaymentRouter).setParentLayoutDirection(secondary as DirectionMode)
+            (primary as PaymentRouter).setParentLayoutDirection(secondary as LayoutDirection)
             layout(0, 0, FlowDefault.empty, SwitchLambda2.noPlacement)
         }
 
@@ -67,7 +69,7 @@ class SwitchingMeasurePolicy(
             val listOfControllers = measurables.filterNot { it.parentData() is InlinePlaceholder }
             val snapTo = (secondary as Function0<*>).invoke() as List<*>?
             val collect = snapTo?.mapIndexedNotNull { index, value ->
-                val size = value as ListingsContinuationState?
+                val size = value as Rect?
                 if (size != null) {
                     val placeable =
                         listOfControllers[index].measure(
@@ -84,7 +86,7 @@ class SwitchingMeasurePolicy(
                     Pair(
                         first = placeable,
                         second = OffsetPacking.pack(Math.round(size.left), Math.round(size.top))
-                            .let { offset -> ColorValue2(offset) }
+                            .let { offset -> IntOffset(offset) }
                     )
                 } else null
             }

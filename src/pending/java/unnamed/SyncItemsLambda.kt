@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 internal suspend fun EventAwaitScope.syncItems(
     source: ItemSource,
     index: ItemIndex,
@@ -13,7 +15,7 @@ internal suspend fun EventAwaitScope.syncItems(
         val changes = event.changes as List<*>
         var anyConsumed = false
         for (change in changes) {
-            if ((change as ClickEvent).isConsumed()) {
+            if ((change as PointerInputChange).isConsumed()) {
                 anyConsumed = true
                 break
             }

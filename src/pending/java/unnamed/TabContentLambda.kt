@@ -7,13 +7,13 @@ class TabContentLambda(
     val tabIndex: Int,
     val kind: Int,
     val tabContents: List<Any?>
-) : (ModalSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     /**
      * tabIndex must be within tabContents, and the element type must match kind, or the cast
      * throws.
      */
-    override fun invoke(scope: ModalSheetScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> ComposeComponents.TabContent(
                 modifier = null,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.Backgrounds
 import androidx.compose.foundation.layout.Paddings
 import androidx.compose.foundation.layout.Sizing
+import androidx.compose.material3.TabRowDefaults
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -23,11 +24,11 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                TabDefaults.instance.indicator(
+                TabRowDefaults.instance.indicator(
                     0.0f,
                     ClipModifiers.clip(
                         Paddings.paddingSymmetric(
-                            Sizing.withHeight(2.4f, TabDefaults.indicatorOffset(list[i] as TabPosition)),
+                            Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                             ThemeSpacing.current(composer).horizontalPadding,
                             0.0f,
                             2
@@ -46,8 +47,8 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
-                val modifier = Sizing.withHeight(2f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val tabDefaults = TabRowDefaults.instance
+                val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 // The same corner value shapes both the clip and the background, so their edges
                 // match.
                 val corner = 8f
@@ -74,8 +75,8 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
-                val modifier = Sizing.withHeight(2f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val tabDefaults = TabRowDefaults.instance
+                val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val clipped = ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner))
                 val start = 20f
@@ -100,11 +101,11 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                TabDefaults.instance.indicator(
+                TabRowDefaults.instance.indicator(
                     0.0f,
                     ClipModifiers.clip(
                         Paddings.paddingSymmetric(
-                            Sizing.withHeight(2.4f, TabDefaults.indicatorOffset(list[i] as TabPosition)),
+                            Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                             ThemeSpacing.current(composer).horizontalPadding,
                             0.0f,
                             2
@@ -124,10 +125,10 @@ class TabIndicatorLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Same as kind 0 but without a clip, so the bar keeps square corners.
-                TabDefaults.instance.indicator(
+                TabRowDefaults.instance.indicator(
                     0.0f,
                     Paddings.paddingSymmetric(
-                        Sizing.withHeight(2.4f, TabDefaults.indicatorOffset(list[i] as TabPosition)),
+                        Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                         ThemeSpacing.current(composer).horizontalPadding,
                         0.0f,
                         2
@@ -192,8 +193,8 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
-                val modifier = Sizing.withHeight(2f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val tabDefaults = TabRowDefaults.instance
+                val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val clipped = ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner))
                 val start = 20f
@@ -216,9 +217,9 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
+                val tabDefaults = TabRowDefaults.instance
                 // The thickest variant: a 4 high bar with 60 padding on each side.
-                val modifier = Sizing.withHeight(4f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val modifier = Sizing.withHeight(4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val padded = Paddings.paddingSymmetric(
                     ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner)),

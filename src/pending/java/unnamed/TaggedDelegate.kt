@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.KeyEvent
+import androidx.compose.foundation.gestures.ScrollScope
 import coil.memory.MemoryCache
 import com.app.tripitacaandroidapplication.activity.MainActivity
 import com.google.gson.JsonIOException
@@ -124,7 +125,7 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
         FutureUtils.immediate((delegate as Transformer).apply(webProgram))
 
     override fun runTransition(
-        ev: AnimationScope,
+        ev: ScrollScope,
         initialValue: Float,
         targetValue: Float,
         heatIn: TransitionTarget,
@@ -243,37 +244,37 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
         if (event.isShiftPressed && event.isCtrlPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                KeyComparer.matches(key, KeyCodes.directionLeft) -> 35
-                KeyComparer.matches(key, KeyCodes.directionRight) -> 36
-                KeyComparer.matches(key, KeyCodes.directionUp) -> 38
-                KeyComparer.matches(key, KeyCodes.directionDown) -> 37
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionLeft) -> 35
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionRight) -> 36
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionUp) -> 38
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionDown) -> 37
                 else -> 0
             }
         } else if (event.isCtrlPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                KeyComparer.matches(key, KeyCodes.directionLeft) -> 4
-                KeyComparer.matches(key, KeyCodes.directionRight) -> 3
-                KeyComparer.matches(key, KeyCodes.directionUp) -> 6
-                KeyComparer.matches(key, KeyCodes.directionDown) -> 5
-                KeyComparer.matches(key, KeyCodes.backslash) -> 20
-                KeyComparer.matches(key, KeyCodes.delete) -> 23
-                KeyComparer.matches(key, KeyCodes.backspace) -> 22
-                KeyComparer.matches(key, KeyCodes.keyH) -> 43
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionLeft) -> 4
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionRight) -> 3
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionUp) -> 6
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionDown) -> 5
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.backslash) -> 20
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.delete) -> 23
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.backspace) -> 22
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.keyH) -> 43
                 else -> 0
             }
         } else if (event.isShiftPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                KeyComparer.matches(key, KeyCodes.moveHome) -> 41
-                KeyComparer.matches(key, KeyCodes.moveEnd) -> 42
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.moveHome) -> 41
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.moveEnd) -> 42
                 else -> 0
             }
         } else if (event.isAltPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                KeyComparer.matches(key, KeyCodes.backspace) -> 24
-                KeyComparer.matches(key, KeyCodes.delete) -> 25
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.backspace) -> 24
+                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.delete) -> 25
                 else -> 0
             }
         } else {

@@ -3,7 +3,7 @@ package unnamed
 class TextComposable(
     val store1: Modifier,
     val store2: String,
-    val store3: VectorIcon,
+    val store3: ImageVector,
     val store4: Long,
     val store5: Long,
     val store6: Long,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 class TextFieldLambda(
     private val callback: () -> Unit,
     private val modifier: Modifier,
-    private val actionSource: ActionSource,
+    private val actionSource: SheetState,
     private val striped: Float,
     private val items: ColorPaletteHolder,
     private val label: Long,

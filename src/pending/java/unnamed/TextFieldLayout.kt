@@ -20,7 +20,7 @@ object TextFieldLayout {
         trailing: ComposableLambda?,
         singleLine: Boolean,
         density: Float,
-        paddingValues: PaddingValuesSpec,
+        paddingValues: PaddingValues,
         composer: Composer?,
         changed: Int
     ) {
@@ -263,7 +263,7 @@ object TextFieldLayout {
         hintHeight: Int,
         constraints: Long,
         density: Float,
-        paddingValues: PaddingValuesSpec
+        paddingValues: PaddingValues
     ): Int {
         // The label branch uses label height plus this gap in place of top padding. For example:
         // label 20, density 3, text 40, hint 30, bottom 8 gives 20 + 6 + 40 + 24 = 90.

@@ -8,5 +8,5 @@ import kotlin.math.roundToInt
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of TextFieldLayout. */
-fun TextFieldLayoutRestart(content: Function2<Any?, Any?, Any?>, label: ComposableLambda?, hint: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?, singleLine: Boolean, density: Float, paddingValues: PaddingValuesSpec, changed: Int): (Composer, Int) -> Unit =
+fun TextFieldLayoutRestart(content: Function2<Any?, Any?, Any?>, label: ComposableLambda?, hint: ComposableLambda?, leading: ComposableLambda?, trailing: ComposableLambda?, singleLine: Boolean, density: Float, paddingValues: PaddingValues, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> TextFieldLayout.TextFieldLayout(content, label, hint, leading, trailing, singleLine, density, paddingValues, composer, updateChangedFlags(changed or 1)) }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * Measure policy of a text field with leading, trailing, label, hint and text slots.
  *
@@ -9,12 +13,12 @@ class TextFieldMeasurePolicy(
     val singleLine: Boolean,
     val animationProgress: Float,
     val paddingValues: ContentPadding,
-) : LayoutMeasurePolicy {
+) : MeasurePolicy {
 
-    override fun LayoutMeasureScope.measure(
-        measurables: List<LayoutMeasurable>,
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
         constraints: Long,
-    ): LayoutResult {
+    ): MeasureResult {
         val topPadding = roundToPx(paddingValues.calculateTopPadding())
         val bottomPadding = roundToPx(paddingValues.calculateBottomPadding())
         val labelPadding = roundToPx(TextFieldLayout.PaddingFactor)
@@ -100,18 +104,18 @@ class TextFieldMeasurePolicy(
         return layout(calculatedWidth, calculatedHeight, EmptyLineMap.INSTANCE, placement)
     }
 
-    override fun IntrinsicScope.minIntrinsicWidth(
-        measurables: List<LayoutMeasurable>,
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
+        measurables: List<Measurable>,
         height: Int,
     ): Int = intrinsicWidth(height, measurables, LayoutLambdas.MIN_INTRINSIC_WIDTH)
 
-    override fun IntrinsicScope.maxIntrinsicWidth(
-        measurables: List<LayoutMeasurable>,
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(
+        measurables: List<Measurable>,
         height: Int,
     ): Int = intrinsicWidth(height, measurables, LayoutLambdas.MAX_INTRINSIC_WIDTH)
 
-    override fun IntrinsicScope.minIntrinsicHeight(
-        measurables: List<LayoutMeasurable>,
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(
+        measurables: List<Measurable>,
         width: Int,
     ): Int {
         return intrinsicHeight(
@@ -121,8 +125,8 @@ class TextFieldMeasurePolicy(
         )
     }
 
-    override fun IntrinsicScope.maxIntrinsicHeight(
-        measurables: List<LayoutMeasurable>,
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(
+        measurables: List<Measurable>,
         width: Int,
     ): Int {
         return intrinsicHeight(
@@ -136,10 +140,10 @@ class TextFieldMeasurePolicy(
      * Height from the slots' intrinsic heights; the label, text field and hint get the width
      * left after the leading and trailing slots.
      */
-    fun IntrinsicScope.intrinsicHeight(
-        measurables: List<LayoutMeasurable>,
+    fun IntrinsicMeasureScope.intrinsicHeight(
+        measurables: List<Measurable>,
         width: Int,
-        height: LayoutMeasurable.(Int) -> Int,
+        height: Measurable.(Int) -> Int,
     ): Int {
         // Label, text and hint heights are asked for at the width left after the side slots' max
         // intrinsic widths.
@@ -191,8 +195,8 @@ class TextFieldMeasurePolicy(
         @JvmStatic
         fun intrinsicWidth(
             height: Int,
-            measurables: List<LayoutMeasurable>,
-            minOrMax: LayoutMeasurable.(Int) -> Int,
+            measurables: List<Measurable>,
+            minOrMax: Measurable.(Int) -> Int,
         ): Int {
             val textFieldWidth = measurables.first { TextFieldSlots.layoutId(it) == "TextField" }.minOrMax(height)
             val labelWidth = measurables

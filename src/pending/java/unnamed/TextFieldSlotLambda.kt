@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function5
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,7 @@ class TextFieldSlotLambda(
     val text: String,
     val enabled: Boolean,
     val lines: Int,
-    val colors: FieldColors,
+    val colors: TextFieldColors,
     val iconSize: Int,
     val labelSlot: Function2<*, *, *>?,
     val supportingSlot: Function2<*, *, *>?,
@@ -21,7 +22,7 @@ class TextFieldSlotLambda(
     val singleLine: Boolean,
     val textStyleHolder: TextStyleHolder,
     val decorationSlot: ComposableLambda?
-) : Lambda<Unit>(5), Function5<Float, ColorValue3, Float, Composer?, Int, Unit> {
+) : Lambda<Unit>(5), Function5<Float, Color, Float, Composer?, Int, Unit> {
 
     /**
      * Receives the padding, a colour and a slot width, and builds the optional slot contents
@@ -29,7 +30,7 @@ class TextFieldSlotLambda(
      */
     override fun invoke(
         horizontalPadding: Float,
-        colorValue: ColorValue3,
+        colorValue: Color,
         slotWidth: Float,
         composer: Composer?,
         changedFlags: Int
@@ -103,7 +104,7 @@ class TextFieldSlotLambda(
         // stable slot across recompositions.
         val labelColorHolder = StateCollectors.updatedState(ColorValue3(colors.labelColor), composerImpl)
         composerImpl.end(false)
-        val labelSpecColor = (labelColorHolder.value as ColorValue3).value
+        val labelSpecColor = (labelColorHolder.value as Color).value
 
         val labelSlotComposable: ComposableLambda? = labelSlot?.let { slot ->
             composableLambda(composerImpl, 99028971, SlotLambda(labelSpecColor, 0, slot))
@@ -112,7 +113,7 @@ class TextFieldSlotLambda(
         composerImpl.startReplaceableGroup(-285534463)
         val phHolder = StateCollectors.updatedState(ColorValue3(colors.placeholderColor), composerImpl)
         composerImpl.end(false)
-        val supportingColor = (phHolder.value as ColorValue3).value
+        val supportingColor = (phHolder.value as Color).value
 
         val supportingSlotComposable = supportingSlot?.let { slot ->
             composableLambda(composerImpl, 596800735, SlotLambda(supportingColor, 2, slot))
@@ -128,7 +129,7 @@ class TextFieldSlotLambda(
         }
         val trailingTintHolder = StateCollectors.updatedState(ColorValue3(trailingColor), composerImpl)
         composerImpl.end(false)
-        val trailingTintColor = (trailingTintHolder.value as ColorValue3).value
+        val trailingTintColor = (trailingTintHolder.value as Color).value
 
         val trailingSlotComposable = trailingSlot?.let { slot ->
             composableLambda(composerImpl, 630644022, SlotLambda(trailingTintColor, 1, slot))
@@ -140,7 +141,7 @@ class TextFieldSlotLambda(
         // that the layout callback writes to.
         if (placeholderSizeHolder === emptyMarker) {
             placeholderSizeHolder = StateCollectors.mutableState(
-                FloatSpec(0L),
+                Size(0L),
                 EmptyFontValue.DEFAULT
             )
             composerImpl.updateRememberedValue(placeholderSizeHolder)

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+
 /**
  * Caches paragraph intrinsics and measured heights for a block of text, dropping them
  * when the density or the layout direction changes.
  */
 internal class TextLayoutCache(
-    var text: ScreenConfig,
-    var style: TextStyle4,
+    var text: AnnotatedString,
+    var style: TextStyle,
     var fontFamilyResolver: FontFamilyResolver,
     var overflow: Int,
     var softWrap: Boolean,
@@ -15,15 +18,15 @@ internal class TextLayoutCache(
     var placeholders: List<Any?>?,
 ) {
     var linesConstrainer: LinesConstrainer? = null
-    var density: CoroutineScopeHolder? = null
+    var density: Density? = null
     var paragraph: FlowHolder? = null
-    var layoutDirection: TextLayoutDirection? = null
-    var textLayoutResult: FlowArgument? = null
-    var densityKey: Long = PackedSize.Unspecified
+    var layoutDirection: LayoutDirection? = null
+    var textLayoutResult: TextLayoutResult? = null
+    var densityKey: Long = Size.Unspecified
     var cachedMaxWidth: Int = -1
     var cachedHeight: Int = -1
 
-    fun getIntrinsicHeight(width: Int, layoutDirection: TextLayoutDirection): Int {
+    fun getIntrinsicHeight(width: Int, layoutDirection: LayoutDirection): Int {
         val cachedWidth = cachedMaxWidth
         val cachedValue = cachedHeight
         // -1 marks an empty cache; a matching width reuses the stored height without a new layout.
@@ -37,7 +40,7 @@ internal class TextLayoutCache(
         return height
     }
 
-    fun getTextLayoutInfo(constraints: Long, layoutDirection: TextLayoutDirection): ParagraphInfo {
+    fun getTextLayoutInfo(constraints: Long, layoutDirection: LayoutDirection): ParagraphInfo {
         val intrinsics = getParagraph(layoutDirection)
         val finalConstraints = constrain(constraints, softWrap, overflow, intrinsics.width())
         // Without soft wrap, overflow mode 2 limits the layout to a single line.
@@ -45,12 +48,12 @@ internal class TextLayoutCache(
         return ParagraphInfo(intrinsics, finalConstraints, lineLimit, overflowEquals(overflow, 2))
     }
 
-    fun updateDensity(density: CoroutineScopeHolder?) {
+    fun updateDensity(density: Density?) {
         val oldDensity = this.density
         val newKey = if (density != null) {
-            PackedSize.of(density.density, density.fontScale)
+            Size.of(density.density, density.fontScale)
         } else {
-            PackedSize.Unspecified
+            Size.Unspecified
         }
 
         // The first density is only stored, because nothing built so far depends on an earlier
@@ -72,7 +75,7 @@ internal class TextLayoutCache(
         }
     }
 
-    fun getParagraph(layoutDirection: TextLayoutDirection): FlowHolder {
+    fun getParagraph(layoutDirection: LayoutDirection): FlowHolder {
         var curParagraph = paragraph
         // The paragraph is rebuilt whenever direction changes or it reports dirty; density must be
         // set by then or this throws.
@@ -91,14 +94,14 @@ internal class TextLayoutCache(
     }
 
     fun createTextLayoutResult(
-        layoutDirection: TextLayoutDirection,
+        layoutDirection: LayoutDirection,
         constraints: Long,
         paragraphInfo: ParagraphInfo,
-    ): FlowArgument {
+    ): TextLayoutResult {
         // The reported width is never wider than the intrinsic paragraph width, even with looser
         // constraints.
         val width = minOf(paragraphInfo.paragraph.width(), paragraphInfo.width)
-        return FlowArgument(
+        return TextLayoutResult(
             ParagraphRequest(
                 text,
                 style,

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.text.input.VisualTransformation
+
 /**
  * Captures every argument of renderText so the text can be composed again later with the same
  * values.
  */
 class TextLayoutLambda(
     private val modifier: Modifier,
-    private val textStyle : TextStyleSpec,
+    private val textStyle : TextStyle,
     private val textChars : CharArray,
     private val text : String,
     private val softWrap : Boolean,
@@ -14,7 +16,7 @@ class TextLayoutLambda(
     private val textDirection: TextDirectionSpec,
     private val placeholders : List<*>?,
     private val ellipsis : Boolean,
-    private val fontFamilyResolver : TextStyleConfig,
+    private val fontFamilyResolver : VisualTransformation,
     private val layoutCallback : LayoutCallback?,
     private val colorProvider : InteractionSource,
     private val layoutDirection: LayoutDirection,

@@ -1,17 +1,20 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Dp
 import kotlin.math.min
 
 class TextMeasurePolicy(
-    private val state: TextFieldMeasure,
+    private val state: Dp,
     private val onLayout: (Any) -> Unit,
     private val scope: InputState,
     private val layoutDirectionProvider: TextStyleHolder2,
-    private val density: DensityScale,
+    private val density: Offset,
     private val maxLines: Int
 ) : LayoutMeasurer {
     override fun intrinsicWidth(
-        density: DensityScope,
+        density: MeasureScope,
         measurables: List<Any>,
         height: Int
     ): Int {
@@ -25,7 +28,7 @@ class TextMeasurePolicy(
     }
 
     override fun measure(
-        measureScope: LayoutMeasureScope,
+        measureScope: MeasureScope,
         measurables: List<Any>,
         constraints: Long
     ): LayoutMeasureResult {
@@ -44,7 +47,7 @@ class TextMeasurePolicy(
         val overflow = textLayout.overflow
         val softWrap = textLayout.softWrap
         val textMaxLines = textLayout.maxLines
-        val paramsHolder: FlowArgument = run {
+        val paramsHolder: TextLayoutResult = run {
             if (cachedParams != null) {
                 val paragraph = cachedParams.paragraph
                 if (!paragraph.intrinsics.hasStaleFonts()) {
@@ -74,7 +77,7 @@ class TextMeasurePolicy(
                             // The cached paragraph size is rounded up and clamped into the new
                             // constraints rather than re-laid out.
                             val newHashCode = BusinessScreens.constrain(constraints, BufferUtilKt.intSize(SnapshotStateFactory.ceilToInt(paragraph.width), SnapshotStateFactory.ceilToInt(paragraph.height)))
-                            return@run FlowArgument(paramsKey, paragraph, newHashCode)
+                            return@run TextLayoutResult(paramsKey, paragraph, newHashCode)
                         }
                     }
                 }
@@ -122,7 +125,7 @@ class TextMeasurePolicy(
                 textLayout.fontResolver,
                 constraints
             )
-            FlowArgument(paramsKey, finalLayoutResult, newHashCode)
+            TextLayoutResult(paramsKey, finalLayoutResult, newHashCode)
         }
         val size = paramsHolder.size
         // The size is packed as width in the high 32 bits and height in the low 32 bits.

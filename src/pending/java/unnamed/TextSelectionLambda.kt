@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +18,7 @@ fun TextSelectionLambda(
     val unscaledSize = RangeHelper.end(imageSize.selection)
     val offset = offsetMapper.mapOffset(unscaledSize)
 
-    val continuationState: ListingsContinuationState
+    val continuationState: Rect
 
     if (offset < textLayoutResult.input.text.content.length) {
         // Offset inside the text: use the caret bounds at that position.
@@ -32,7 +33,7 @@ fun TextSelectionLambda(
         val inflatedTTSserviceCallback = TextMeasureHelper.measure(inflatedListingsViewWrapper.style, scopeHolder, inflatedListingsAdapter)
         // Only the low 32 bits of the packed measurement are used as the height, e.g.
         // 0x0000000A_00000014 gives 20.
-        continuationState = ListingsContinuationState(0.0f, 0.0f, 1.0f, (inflatedTTSserviceCallback and 0xFFFFFFFFL).toInt().toFloat())
+        continuationState = Rect(0.0f, 0.0f, 1.0f, (inflatedTTSserviceCallback and 0xFFFFFFFFL).toInt().toFloat())
     }
 
     toggleHandler.reveal(continuationState)

@@ -5,25 +5,25 @@ package unnamed
  * equals and hashCode compare all fifteen.
  */
 data class TextStyleHolder2(
-    val displayLarge: TextStyle4 = TypographyDefaults.d,
-    val displayMedium: TextStyle4 = TypographyDefaults.e,
-    val displaySmall: TextStyle4 = TypographyDefaults.f,
+    val displayLarge: TextStyle = TypographyDefaults.d,
+    val displayMedium: TextStyle = TypographyDefaults.e,
+    val displaySmall: TextStyle = TypographyDefaults.f,
 
-    val headlineLarge: TextStyle4 = TypographyDefaults.g,
-    val headlineMedium: TextStyle4 = TypographyDefaults.h,
-    val headlineSmall: TextStyle4 = TypographyDefaults.i,
+    val headlineLarge: TextStyle = TypographyDefaults.g,
+    val headlineMedium: TextStyle = TypographyDefaults.h,
+    val headlineSmall: TextStyle = TypographyDefaults.i,
 
-    val titleLarge: TextStyle4 = TypographyDefaults.m,
-    val titleMedium: TextStyle4 = TypographyDefaults.n,
-    val titleSmall: TextStyle4 = TypographyDefaults.o,
+    val titleLarge: TextStyle = TypographyDefaults.m,
+    val titleMedium: TextStyle = TypographyDefaults.n,
+    val titleSmall: TextStyle = TypographyDefaults.o,
 
-    val bodyLarge: TextStyle4 = TypographyDefaults.a,
-    val bodyMedium: TextStyle4 = TypographyDefaults.b,
-    val bodySmall: TextStyle4 = TypographyDefaults.c,
+    val bodyLarge: TextStyle = TypographyDefaults.a,
+    val bodyMedium: TextStyle = TypographyDefaults.b,
+    val bodySmall: TextStyle = TypographyDefaults.c,
 
-    val labelLarge: TextStyle4 = TypographyDefaults.j,
-    val labelMedium: TextStyle4 = TypographyDefaults.k,
-    val labelSmall: TextStyle4 = TypographyDefaults.l,
+    val labelLarge: TextStyle = TypographyDefaults.j,
+    val labelMedium: TextStyle = TypographyDefaults.k,
+    val labelSmall: TextStyle = TypographyDefaults.l,
 ) {
     /**
      * Replaces the generated toString and prints the values under the name Typography, not the

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.TextDecoration
+
 /**
  * Merges optional overrides into a TextStyle2; null, unspecified units and color 16 mean keep the
  * current value.
@@ -17,30 +22,30 @@ object TextStyleMerger {
     // 16 is the packed value of an unspecified color
     @JvmField
     val DefaultBrush: TextForeground =
-        if (ColorValues.baseColor != 16L) SolidColorBrush(ColorValues.baseColor) else EmptyBrush
+        if (ColorValues.baseColor != 16L) SolidColor(ColorValues.baseColor) else EmptyBrush
 
     @JvmStatic
     fun mergeTextStyle(
-        currentStyle: TextStyle2,
+        currentStyle: SpanStyle,
         textColor: Long,
         textAlign: PaintBrush?,
         alpha: Float,
         fontSize: Long,
-        brush: BrushSpec?,
+        brush: Brush?,
         letterSpacing: TextUnitValue?,
         fontStyle: FontStyleSpec?,
-        fontSynthesis: ContentDelegate?,
+        fontSynthesis: FontFamily?,
         fontFeatureSettings: String?,
         lineHeight: Long,
-        textDecoration: TextDecorationSpec?,
+        textDecoration: TextDecoration?,
         shadow: ShadowSpec?,
-        localeList: LocaleList2?,
+        localeList: LocaleList?,
         background: Long,
         shape: ShapeSpec?,
-        drawStyle: DrawStyleSpec?,
+        drawStyle: DrawStyle?,
         textIndent: TextIndentSpec?,
         platformStyle: PlatformStyleSpec?
-    ): TextStyle2 {
+    ): SpanStyle {
         // Nothing to merge when every given value is unspecified or equal to the current one
         if (!((!fontSize.getMouseNodeAtPositionOrNull() && !PackedTextUnit.areEqual(fontSize, currentStyle.fontSize)) ||
                 (textAlign == null && textColor != 16L &&
@@ -74,12 +79,12 @@ object TextStyleMerger {
             textAlign != null -> when (textAlign) {
                 is SolidPaintBrush -> {
                     val modulated = ColorMath.applyAlpha(alpha, textAlign.color)
-                    if (modulated != 16L) SolidColorBrush(modulated) else EmptyBrush
+                    if (modulated != 16L) SolidColor(modulated) else EmptyBrush
                 }
                 is ShaderPaintBrush -> ShaderForeground(textAlign, alpha)
                 else -> throw NoWhenBranchMatchedException()
             }
-            textColor != 16L -> SolidColorBrush(textColor)
+            textColor != 16L -> SolidColor(textColor)
             else -> EmptyBrush
         }
 
@@ -141,7 +146,7 @@ object TextStyleMerger {
         val mergedTextIndent = currentStyle.textIndent ?: textIndent
         val mergedPlatformStyle = platformStyle ?: currentStyle.platformStyle
 
-        return TextStyle2(
+        return SpanStyle(
             result,
             mergedFontSize, mergedBrush, mergedLetterSpacing, mergedFontStyle, mergedFontSynthesis,
             mergedFontFeatureSettings, mergedLineHeight, mergedTextDecoration, mergedShadow,

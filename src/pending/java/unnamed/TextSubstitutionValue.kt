@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Holds the original and substituted text and which one is shown. It starts showing the original
  * and has no cached layout.
  */
-class TextSubstitutionValue(original: TextHolder, substitution: TextHolder) {
-    val original: TextHolder
-    var substitution: TextHolder
+class TextSubstitutionValue(original: AnnotatedString, substitution: AnnotatedString) {
+    val original: AnnotatedString
+    var substitution: AnnotatedString
     var isShowingSubstitution: Boolean
     var layoutCache: TextLayoutCache? = null
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
 class ThemedContentLambda2(
     val contentKey: MutableState<Any?>,
     val seed: Long,
-    val state: ParamsHolder,
+    val state: TextStyle,
     val content: Function2<*, *, *>,
     val mode: Int
 ) : Function2<Any?, Any?, Unit> {

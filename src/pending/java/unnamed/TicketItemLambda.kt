@@ -91,7 +91,7 @@ class TicketItemLambda(
                 val composer = `p2` as Composer
                 val modifier = `$size`
                 ButtonContent.renderSurface(
-                    CardScope.fill(1.0f, modifier),
+                    ColumnScope.fill(1.0f, modifier),
                     null,
                     null,
                     false,

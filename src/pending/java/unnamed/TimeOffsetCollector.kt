@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 /**
  * Waits for a press, resets the offset, then waits for a pointer event in which every change is
  * lifted and stores the distance from the press to the first change of that event.
@@ -8,11 +11,11 @@ class TimeOffsetCollector(
     val stateHolder: PagerLayoutState,
 ) {
     suspend fun PointerInputScopeImpl.collect() {
-        val state = CollectionState.Initial
-        val initial: ScrollItem = awaitDown(false, state)
+        val state = PointerEventPass.Initial
+        val initial: PointerInputChange = awaitDown(false, state)
         // Offset is reset at press time, so a previous gesture's value never persists into this
         // one.
-        stateHolder.dragOffset.value = DensityScale(0L)
+        stateHolder.dragOffset.value = Offset(0L)
 
         while (true) {
             val nested = awaitEvent(state)
@@ -23,8 +26,8 @@ class TimeOffsetCollector(
                 val downPosition = initial.position
                 // Offset is release position minus press position, e.g. down at (10, 20) and up at
                 // (40, 5) gives (30, -15).
-                val desiredOffset = DensityScale.subtract(current.position, downPosition)
-                stateHolder.dragOffset.value = DensityScale(desiredOffset)
+                val desiredOffset = Offset.subtract(current.position, downPosition)
+                stateHolder.dragOffset.value = Offset(desiredOffset)
                 return
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -14,7 +15,7 @@ class ToggleComposable(
     @JvmField val trailingContent: Function2<*, *, *>?,
     @JvmField val activeColor: Long,
     @JvmField val inactiveColor: Long,
-    @JvmField val interactionSource: InteractionTracker?,
+    @JvmField val interactionSource: MutableInteractionSource?,
     @JvmField val changed: Int,
     @JvmField val defaults: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

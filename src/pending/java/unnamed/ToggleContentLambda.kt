@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -11,7 +12,7 @@ class ToggleContentLambda(
     val modifier: Modifier,
     val onClick: Function0<Unit>,
     val selected: Boolean,
-    val item: ScreenConfig,
+    val item: AnnotatedString,
     val changed: Int,
     val kind: Int
 ) : Lambda<Any?>(2),

@@ -1,16 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 
 class ToggleDirectionLambda(
     val state: SwipeableState,
     val enabled: Ref.BooleanRef
-) : Function1<PointerChange, Unit> {
+) : Function1<PointerInputChange, Unit> {
 
     /**
      * Takes the horizontal part of the pointer's position change and passes it to snapTo.
      */
-    override fun invoke(change: PointerChange) {
+    override fun invoke(change: PointerInputChange) {
         val delta = offsetX(positionDelta(change, false))
         val enabledValue = enabled.element
         val receiver = state

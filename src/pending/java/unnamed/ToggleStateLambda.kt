@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusState
+
 class ToggleStateLambda(
     val pointerContext: PointerContext,
     val enabled: Boolean,
@@ -16,7 +18,7 @@ class ToggleStateLambda(
      * Responds to focus changes only; repeated events with the same focus are ignored.
      */
     override fun invoke(it: Any?) {
-        val state = it as FocusStateEnum
+        val state = it as FocusState
         if (pointerContext.hasFocus() != state.isFocused()) {
             pointerContext.hasFocusState.value = state.isFocused()
             // An input session starts only when focus is gained, the field is enabled and no drag

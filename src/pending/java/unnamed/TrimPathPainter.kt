@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 public class TrimPathPainter(
 ) : PainterBase() {
@@ -21,17 +22,17 @@ public class TrimPathPainter(
      */
     public var needsRebuild: Boolean = false
 
-    public var startBrush: BrushHolder? = null
+    public var startBrush: Brush? = null
     public var brushAlpha: Float = 1f
 
-    public var endBrush: BrushHolder? = null
+    public var endBrush: Brush? = null
     public var strokeWidth: Float = 0f
     public var miterLimit: Float = 4f
     public var strokeCap: Int = 0
     public var strokeJoin: Int = 0
     public var endAlpha: Float = 1f
 
-    public var cachedStroke: StrokeStyle? = null
+    public var cachedStroke: Stroke? = null
     /**
      * When true, the next stroke draw builds a new StrokeStyle; otherwise cachedStroke is reused.
      */
@@ -57,16 +58,16 @@ public class TrimPathPainter(
         isFirstDraw = false
         needsRebuild = false
 
-        val currentStartBrush: BrushHolder? = startBrush
+        val currentStartBrush: Brush? = startBrush
         if (currentStartBrush != null) {
             // The start brush fills the path; the end brush below strokes it on top.
             drawScope.drawShape(drawPath, brush = currentStartBrush, alpha = brushAlpha)
         }
 
-        val currentEndBrush: BrushHolder? = endBrush
+        val currentEndBrush: Brush? = endBrush
         if (currentEndBrush != null) {
-            val strokeStyle: StrokeStyle = if (strokeDirty || cachedStroke == null) {
-                val newStroke = StrokeStyle(
+            val strokeStyle: Stroke = if (strokeDirty || cachedStroke == null) {
+                val newStroke = Stroke(
                     width = strokeWidth,
                     miter = miterLimit,
                     cap = strokeCap,

@@ -1053,9 +1053,9 @@ fun readProgramClockReference(packet: PacketBuffer, startOfPacket: Int, pcrPid: 
  * factor gives zero on that axis.
  */
 fun scaleSize(size: Long, scale: Long): Long {
-    val width = PackedSize.width(size)
+    val width = Size.width(size)
     val scaledWidth = PackedScale.x(scale) * width
-    val height = PackedSize.height(size)
+    val height = Size.height(size)
     return packSize(scaledWidth, PackedScale.y(scale) * height)
 }
 

@@ -16,11 +16,11 @@ class TripDurationLambda(
         0 -> {
             // Kind 0 expects a CoroutineScopeHolder; any other argument fails here with
             // ClassCastException.
-            p as CoroutineScopeHolder
+            p as Density
             val label = callback.offset
             // Packs zero as the first component and the offset rounded to a whole number as the
             // second.
-            ColorValue2(FontFamilyResolver.packOffset(0, label.floatValue().roundToInt()))
+            IntOffset(FontFamilyResolver.packOffset(0, label.floatValue().roundToInt()))
         }
 
         else -> {

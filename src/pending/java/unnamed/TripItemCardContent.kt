@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 /**
@@ -118,7 +119,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The row height is read from the state holder at composition time, so a
                     // change to that state recomposes this row with the new height.
-                    val height = ((callbackOrState as State<*>).value as DpValue).value
+                    val height = ((callbackOrState as State<*>).value as Dp).value
                     val background = androidx.compose.foundation.a.a(
                         root, Gradients.of(modifierOrColors as List<*>), BaseShapes.DEFAULT, 4
                     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import java.util.Date
 import kotlin.math.roundToInt
@@ -23,9 +24,9 @@ class TripItemCardContent2(
     val allowReview: Boolean,
     val showCancelled: Boolean,
     val onReview: (TripItem) -> Unit
-) : Function3<CardScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: CardScope,
+        scope: ColumnScope,
         composer: Composer,
         changed: Int
     ) {
@@ -293,7 +294,7 @@ class TripItemCardContent2(
             val totalText = builder.toAnnotatedString()
             composerImpl.end(false)
             PriceSpacer(null, composer, 0)
-            AnnotatedText(null, totalText, 0, (composerImpl.consume(LocalColors) as ColorScheme).totalText, null, null, composer, 0, 53)
+            AnnotatedString(null, totalText, 0, (composerImpl.consume(LocalColors) as ColorScheme).totalText, null, null, composer, 0, 53)
             // Closes the inner and the outer column
             composerImpl.end(true)
             composerImpl.end(true)

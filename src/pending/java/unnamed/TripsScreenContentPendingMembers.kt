@@ -122,7 +122,7 @@ fun TabRow(
     // Renders the tab row for the given tabs.
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(179941529)
-    val density = composerImpl.consume(UiLocals.localDensity) as ScreenDensity
+    val density = composerImpl.consume(UiLocals.localDensity) as Density
     composerImpl.startReplaceGroup(-1302692056)
     var remembered = composerImpl.rememberedValue()
     // The width list is built only on first composition, sized to the tab count at that time.
@@ -412,7 +412,7 @@ fun TicketCard(
     NodeUpdates.set(composerImpl, materialized, setModifier)
     // A missing name is shown as empty text.
     val name = ticket.name ?: ""
-    val titleStyle = TextStyleValue.copyOf(
+    val titleStyle = TextStyle.copyOf(
         (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
         FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
     )

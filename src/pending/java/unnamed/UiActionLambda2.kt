@@ -15,6 +15,12 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlin.math.roundToInt
 
 import org.json.JSONObject
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsActions
 
 // Callback shared by several screens; kind picks the action, first and second are its captured values
 class UiActionLambda2(
@@ -120,9 +126,9 @@ class UiActionLambda2(
                     val itemCount = scrimItems.size
                     for (i in 0 until itemCount) {
                         val scrim = scrimItems[i] as Pair<*, *>
-                        val item = scrim.first as PlaceableItem
+                        val item = scrim.first as Placeable
                         val color = scrim.second as (() -> Any?)?
-                        PlacementContext.placeWithOffset(scope, item, if (color != null) (color.invoke() as ColorValue2).packedValue else 0L)
+                        PlacementContext.placeWithOffset(scope, item, if (color != null) (color.invoke() as IntOffset).packedValue else 0L)
                     }
                 }
             }
@@ -174,7 +180,7 @@ class UiActionLambda2(
                 // The offset is negated and scaled, then rounded. For example, an offset of 10
                 // with a scale of 1.5 places the item at x = -15.
                 val loaderRotationValue = (loadingRotationAngle.scale() * loaderRotation).roundToInt()
-                PlacementContext.placeWithLayer(scope, first as PlaceableItem, loaderRotationValue, 0, null, 12)
+                PlacementContext.placeWithLayer(scope, first as Placeable, loaderRotationValue, 0, null, 12)
             }
 
             12 -> {
@@ -238,14 +244,14 @@ class UiActionLambda2(
 
             16 -> {
                 // Scales the layer and moves its origin according to the current offset
-                val scope = value as DrawScopeInstance
-                val lazyState = (first as ActionSource).state
+                val scope = value as GraphicsLayerScope
+                val lazyState = (first as SheetState).state
                 val offsetFraction = lazyState.offset.floatValue()
-                val heightPx = FloatSpec.height(scope.size)
+                val heightPx = Size.height(scope.size)
                 // NaN values or a zero height would make scrollFraction NaN or infinite, so the
                 // transform is left unchanged in those cases.
                 if (!offsetFraction.isNaN() && !heightPx.isNaN() && heightPx != 0.0f) {
-                    val defaultScrollOffset = ((second as ChatRequestHandler).currentValue() as Number).toFloat()
+                    val defaultScrollOffset = ((second as Animatable<Float, AnimationVector1D>).currentValue() as Number).toFloat()
                     scope.setScaleX(TextFieldRenderer.scaleXFor(scope, defaultScrollOffset))
                     scope.setScaleY(TextFieldRenderer.scaleYFor(scope, defaultScrollOffset))
                     // The origin moves down one full height plus the offset. For example, offset
@@ -266,7 +272,7 @@ class UiActionLambda2(
                     val snapshot = SheetStateLambda(heightFraction, scope, 3)
 
                     val key = LazyListDsl.properties
-                    source.set(SemanticsActionKey.dismiss, LabeledAction(null, snapshot))
+                    source.set(SemanticsActions.dismiss, AccessibilityAction<() -> Boolean>(null, snapshot))
                     val state = heightFraction.sheetState
                     val animationState2 = state.currentValueState.value
                     val halfExpandedState = SheetPosition.HalfExpanded
@@ -274,12 +280,12 @@ class UiActionLambda2(
                     // collapse only when a HalfExpanded anchor exists to collapse to.
                     if (animationState2 == halfExpandedState) {
                         val snapshot2 = SheetStateLambda(heightFraction, scope, 4)
-                        source.set(SemanticsActionKey.expand, LabeledAction(null, snapshot2))
+                        source.set(SemanticsActions.expand, AccessibilityAction<() -> Boolean>(null, snapshot2))
                     } else {
                         val hasAnchors = (state.anchors().positions as Map<*, *>).containsKey(halfExpandedState)
                         if (hasAnchors) {
                             val snapshot2 = SheetStateLambda(heightFraction, scope, 5)
-                            source.set(SemanticsActionKey.collapse, LabeledAction(null, snapshot2))
+                            source.set(SemanticsActions.collapse, AccessibilityAction<() -> Boolean>(null, snapshot2))
                         }
                     }
                 }
@@ -289,7 +295,7 @@ class UiActionLambda2(
                 val source = value as DrawScope2
                 LazyListDsl.setDescription(source, first as String)
                 val asPlainFunction = ClickActionLambda(second as SheetStateLambda, 6)
-                source.set(SemanticsActionKey.onClick, LabeledAction(null, asPlainFunction))
+                source.set(SemanticsActions.onClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
             }
 
             19 -> {
@@ -304,7 +310,7 @@ class UiActionLambda2(
                 LazyListDsl.setDescription(source, disabledMsg)
                 val scrollCallback = second as (() -> Unit)
                 val asPlainFunction = ActionInvokerLambda(scrollCallback, 17)
-                source.set(SemanticsActionKey.onClick, LabeledAction(null, asPlainFunction))
+                source.set(SemanticsActions.onClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
             }
 
             20 -> {
@@ -446,8 +452,8 @@ class UiActionLambda2(
                 // Draws the content clipped to an inset horizontal band, mirrored for right-to-left
                 val scope = value as DrawScopeWrapper
                 val defaultLayoutDirection = first as SizeProvider
-                val defaultLengthAfterCollapse = (defaultLayoutDirection.get() as FloatSpec).packedValue
-                val adjustedLengthAfterCollapse = FloatSpec.width(defaultLengthAfterCollapse)
+                val defaultLengthAfterCollapse = (defaultLayoutDirection.get() as Size).packedValue
+                val adjustedLengthAfterCollapse = Size.width(defaultLengthAfterCollapse)
                 // When the width is zero or negative the content is drawn without clipping.
                 if (adjustedLengthAfterCollapse > 0.0f) {
                     val arrowSizeDirect = DimensionConstants.horizontalInset
@@ -465,14 +471,14 @@ class UiActionLambda2(
                     // Right-to-left layouts mirror the band by measuring both edges from the
                     // canvas width.
                     val x1 = when (ld1) {
-                        ReadingDirection.Rtl -> FloatSpec.width(drawScope3.size()) - minusArrowSize
+                        LayoutDirection.Rtl -> Size.width(drawScope3.size()) - minusArrowSize
                         else -> arrowWidthPx.coerceAtLeast(0.0f)
                     }
                     val arrowPlusScaledPx = when (scale.layoutDirection) {
-                        ReadingDirection.Rtl -> FloatSpec.width(drawScope3.size()) - arrowWidthPx.coerceAtLeast(0.0f)
+                        LayoutDirection.Rtl -> Size.width(drawScope3.size()) - arrowWidthPx.coerceAtLeast(0.0f)
                         else -> minusArrowSize
                     }
-                    val arrowTipAbove = FloatSpec.height(defaultLengthAfterCollapse)
+                    val arrowTipAbove = Size.height(defaultLengthAfterCollapse)
                     // The band is centred vertically on zero, spanning half the height above and
                     // half below.
                     val topArrowLength = -arrowTipAbove / 2.0f

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.UriHandler
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -192,12 +193,12 @@ class UiActionLambdaPendingKinds(
                 // The item cast assumes a LinkAnnotation; any other item type throws
                 // ClassCastException.
                 val link = (source as AnnotatedRange).item as LinkAnnotation
-                val uriHandler = target as NavigationHost
+                val uriHandler = target as UriHandler
                 if (link is UrlLink) {
                     // Opening a URI that the launcher rejects with IllegalArgumentException is
                     // swallowed, so a bad link does nothing.
                     try {
-                        (uriHandler as UriLauncher).openUri(link.url)
+                        (uriHandler as UriHandler).openUri(link.url)
                     } catch (e: IllegalArgumentException) {
                         // URIs that cannot be opened are ignored
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.BiasAlignment
 
 /**
  * Captures button content arguments for replay on recomposition.
@@ -8,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 class UiContentLambda(
     val pagerState: PagerLayoutState,
     val modifier: Modifier,
-    val padding: LayoutDirectionProvider,
+    val padding: PaddingValues,
     val shape: ContentShape,
     val textStyleIndex: Int,
     val lineHeight: Float,
-    val alignment: ButtonAlignment,
+    val alignment: BiasAlignment.Vertical,
     val zoomController: ZoomController,
     val isSelected: Boolean,
     val isEnabled: Boolean,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +15,7 @@ class UserDetailsContentLambda(
     @JvmField val onPhoneChanged: Function1<Any?, Unit>,
     @JvmField val onAddressChanged: Function1<Any?, Unit>,
     @JvmField val fieldModifier: FieldModifier,
-    @JvmField val fieldColors: FieldColors,
+    @JvmField val fieldColors: TextFieldColors,
     @JvmField val buttonStyle: ButtonStyle,
     @JvmField val isEditMode: Boolean,
     @JvmField val onEditClick: Function0<Unit>,

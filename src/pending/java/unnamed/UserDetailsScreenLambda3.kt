@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -70,13 +72,13 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     val layoutState = state as LayoutState
                     val padded = androidx.compose.foundation.layout.c.j(
                         ComposeCore.INSTANCE,
-                        (layoutState.paddingState.getValue() as DpValue).value,
+                        (layoutState.paddingState.getValue() as Dp).value,
                         0.0f,
                         2
                     )
                     // The same key is used for both pointer-input modifiers below.
                     val key = ModifierKeys.SHARED
-                    val params = userDetails as ParamsHolder?
+                    val params = userDetails as TextStyle?
                     val withInput = ButtonLayouts.withPointerInput(padded, key, KeyedInputLambda(flags, changedMask, params))
                     val composerImpl = composer as Composer
                     // The layout lambda is rebuilt only when layoutState is a different instance
@@ -106,7 +108,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     // against the wrong range.
                     selection.previousRange = value.range
                     val text = value.text
-                    val transformed = Transforms.transform(onSave as VisualTransform?, text)
+                    val transformed = Transforms.transform(onSave as VisualTransformation?, text)
                     // Only ordinals 0 and 1 are handled; any other ordinal throws.
                     val handleModifier: Modifier = when (selectionMode.ordinal) {
                         0 -> PrimaryHandleModifier(selection, handleOffset, transformed, onLayout)
@@ -188,12 +190,12 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
      */
     constructor(
         state: LayoutState?,
-        userDetails: ParamsHolder?,
+        userDetails: TextStyle?,
         flags: Int,
         changedMask: Int,
         uiState: SelectionController?,
         navigation: EditValue?,
-        onSave: VisualTransform?,
+        onSave: VisualTransformation?,
         onRefresh: Modifier?,
         onSelect: Modifier?,
         onEdit: Modifier?,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class UserProfileContent(
     val modifier: Modifier,
-    val navigation: ActionSource,
+    val navigation: SheetState,
     val onBack: () -> Unit,
     val onEdit: ViewModelCallbackAdapter2,
     val onEditPhoto: ViewModelCallbackAdapter2,

@@ -150,7 +150,7 @@ class VGroup : VectorNode() {
         }
     }
 
-    override fun draw(drawScope: DrawScope3) {
+    override fun draw(drawScope: DrawScope) {
         if (isMatrixDirty) {
             var matrix = this.matrix
             if (matrix == null) {

@@ -28,7 +28,7 @@ class ValueForwardingLambda(private val mode: Int, private val callback: Functio
                 return Unit
             }
             8 -> {
-                val drawerValue = value as DrawerPosition
+                val drawerValue = value as DrawerValue
                 return DrawerStateHolder(drawerValue, callback)
             }
             9, 10, 11, 12 -> {

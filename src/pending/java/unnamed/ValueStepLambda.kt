@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 class ValueStepLambda(
     val startValue: Float,
     val ref: Ref.FloatRef,
-    val scope: AnimationScope,
+    val scope: ScrollScope,
     val onStep: (Float) -> Unit,
 ) : ((AnimationStateHolder) -> Unit) {
     override fun invoke(stateHolder: AnimationStateHolder) {

@@ -7,6 +7,6 @@ class ValueSuspendLambda(
 
     override suspend fun invoke(scope: TaskScope) {
             // timeoutMillis is wrapped in a DurationValue before it is passed.
-            host.onForwardFling(scope, DurationValue(timeoutMillis))
+            host.onForwardFling(scope, Offset(timeoutMillis))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.math.sqrt
 
 /**
@@ -8,7 +9,7 @@ import kotlin.math.sqrt
 object VelocityMath {
 
     @JvmStatic
-    fun addSample(tracker: PointerVelocityTracker, click: ClickEvent) {
+    fun addSample(tracker: PointerVelocityTracker, click: PointerInputChange) {
         // A release outside the bounds clears both axes and the timestamp before this event's
         // points are added.
         val releasedOutside = CartHelperKt.isReleasedOutside(click)
@@ -33,12 +34,12 @@ object VelocityMath {
                 val point = history[i] as HistoricalPoint
                 val time = point.time
                 val position = point.position
-                xTracker.addDataPoint(DurationValue.x(position), time)
-                yTracker.addDataPoint(DurationValue.y(position), time)
+                xTracker.addDataPoint(Offset.x(position), time)
+                yTracker.addDataPoint(Offset.y(position), time)
             }
             val last = click.last
-            xTracker.addDataPoint(DurationValue.x(last), timeStamp)
-            yTracker.addDataPoint(DurationValue.y(last), timeStamp)
+            xTracker.addDataPoint(Offset.x(last), timeStamp)
+            yTracker.addDataPoint(Offset.y(last), timeStamp)
         }
 
         // a gap of more than 40 since the previous event starts the tracking over

@@ -1,6 +1,8 @@
 package unnamed
 
-class VerticalCrossAxisAlignment(val alignment: ButtonAlignment) : CrossAxisAlignmentBase() {
+import androidx.compose.ui.BiasAlignment
+
+class VerticalCrossAxisAlignment(val alignment: BiasAlignment.Vertical) : CrossAxisAlignmentBase() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VerticalCrossAxisAlignment) return false
@@ -16,7 +18,7 @@ class VerticalCrossAxisAlignment(val alignment: ButtonAlignment) : CrossAxisAlig
     /**
      * The start offset is fixed at zero, so the layout direction has no effect.
      */
-    override fun align(size: Int, layoutDirection: LayoutDir): Int = this.alignment.align(0, size)
+    override fun align(size: Int, layoutDirection: LayoutDirection): Int = this.alignment.align(0, size)
 
     override fun toString(): String = "VerticalCrossAxisAlignment(vertical=" + this.alignment + ')'
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * Modifier element for vertical scrolling in a text field.
  */
@@ -11,7 +13,7 @@ data class VerticalScrollLayoutModifier(
 ) : MeasureModifier {
 
   override fun measure(
-    measure: DensityScope,
+    measure: MeasureScope,
     measurable: Measurable,
     constraints: Constraints
   ): MeasureResult {

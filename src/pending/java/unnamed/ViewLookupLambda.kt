@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.node.TraversableNode
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 import java.util.UUID
@@ -42,7 +43,7 @@ class ViewLookupLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), Func
             0 -> {
                 val size = p1 as Size3
                 // Width and height are packed into a single value and wrapped in a PackedSize.
-                PackedSize(PackedValues.pack(size.width, size.height))
+                Size(PackedValues.pack(size.width, size.height))
             }
 
             1 -> {
@@ -132,10 +133,10 @@ class ViewLookupLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), Func
                 // Detached nodes are skipped along with their children; attached ones have their
                 // cached entry cleared.
                 if (!state.node.isAttached) {
-                    TraversalResult.SkipSubtreeAndContinueTraversal
+                    TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                 } else {
                     state.cachedEntry = null
-                    TraversalResult.ContinueTraversal
+                    TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                 }
             }
 

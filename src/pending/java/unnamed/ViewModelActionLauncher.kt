@@ -7,9 +7,9 @@ package unnamed
 class ViewModelActionLauncher : () -> Any {
     val kind: Int
     val scope: ScopeHolder
-    val delay: DelayController
+    val delay: LazyListState
 
-    constructor(scope: ScopeHolder, delay: DelayController, kind: Int) {
+    constructor(scope: ScopeHolder, delay: LazyListState, kind: Int) {
         this.kind = kind
         this.scope = scope
         this.delay = delay
@@ -47,7 +47,7 @@ class ViewModelActionLauncher : () -> Any {
         }
     }
 
-    constructor(delay: DelayController, scope: ScopeHolder, kind: Int) {
+    constructor(delay: LazyListState, scope: ScopeHolder, kind: Int) {
         this.kind = kind
         this.delay = delay
         this.scope = scope

@@ -232,7 +232,7 @@ class ViewModelCallbackAdapterPendingKinds(
 
                         // onValueChange fires only when the command changed the selection or the
                         // text, so pure no-op commands do not emit a new value.
-                        if (!SelectionRange.areEqual(textMovement.selection, currentValue.selection) ||
+                        if (!TextRange.areEqual(textMovement.selection, currentValue.selection) ||
                             textMovement.text != currentValue.text
                         ) {
                             val selection = textMovement.selection

@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
 class ViewportSizeListener(
     val viewportState: ViewportState,
     val sizeProvider: ViewportSizeProvider
-) : Lambda<Unit>(1), Function1<PlaceableItem?, Unit> {
+) : Lambda<Unit>(1), Function1<Placeable?, Unit> {
     /**
      * A null placeable is recorded with a size of zero width and zero height.
      */
-    override fun invoke(p0: PlaceableItem?): Unit {
+    override fun invoke(p0: Placeable?): Unit {
         val placeableWidth: Int
         val placeableHeight: Int
         if (p0 != null) {

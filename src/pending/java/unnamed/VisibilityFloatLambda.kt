@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 /**
  * Variant 0 registers the drawer anchors (closed at [value], open at 0);
  * any other variant applies [value] to both layer scales.
@@ -15,7 +17,7 @@ class VisibilityFloatLambda(val variant: Int, val value: Float) : Function1<Any?
                 builder.anchors.put(DrawerValue.Open, 0.0f)
             }
             else -> {
-                val ds = receiver as DrawScopeInstance
+                val ds = receiver as GraphicsLayerScope
                 // The same factor on both axes keeps the layer's aspect ratio.
                 ds.setScaleX(value)
                 ds.setScaleY(value)

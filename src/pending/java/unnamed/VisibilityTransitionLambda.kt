@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.collections.ArrayDeque
 import kotlin.jvm.internal.Ref
 
@@ -35,7 +36,7 @@ class VisibilityTransitionLambda private constructor(
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> {
-                val drawScope = p1 as DrawScopeInstance
+                val drawScope = p1 as GraphicsLayerScope
                 val scaleTransition = first as VisibilityState
                 val expressionRefCtx = scaleTransition.visible
                 drawScope.scaleX(

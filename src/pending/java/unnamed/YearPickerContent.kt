@@ -7,6 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
 import kotlin.ranges.IntRange
+import androidx.compose.foundation.lazy.grid.GridCells
 
 /**
  * Year grid for the picker, three columns wide, scrolled so the selected year is near the top.
@@ -23,7 +24,7 @@ private fun YearPickerContent(calendar: CalendarSource, selectedTime: Long, year
     val scope = rememberCoroutineScope();
     val scrollToEarlierYears: String = localizedString(PickerStrings.m3c_date_picker_scroll_to_earlier_years);
     val scrollToLaterYears: String = localizedString(PickerStrings.m3c_date_picker_scroll_to_later_years);
-    val columns = FixedColumns(3);
+    val columns = GridCells.Fixed(3);
     val shape = BasicShapes.defaultShape;
     val backgroundColor: Modifier = withSemantics(modifier.background(containerColor, shape), false, PickerLambdas.gridSemantics);
     val horizontalArrangement = Arrangement.spaceEvenly;

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.math.abs
 
 class ZoomController(
     val flingConfig: FlingConfig,
     val decayProvider: AnimationTarget,
-    val scrollScope: ChatRepository,
+    val scrollScope: AnimationSpec<Float>,
 ) : ShapeSpec {
     val dispatcher = androidx.compose.foundation.gestures.a.b
 
-    override suspend fun fling(scope: AnimationScope, velocity: Float): Float {
+    override suspend fun fling(scope: ScrollScope, velocity: Float): Float {
         return flingAndGetResidual(
             scope = scope,
             initialVelocity = velocity,
@@ -18,7 +20,7 @@ class ZoomController(
     }
 
     suspend fun performFling(
-        context: AnimationScope,
+        context: ScrollScope,
         offset: Float,
         velocity: Float,
         onOffsetChange: FloatDecrementCallback
@@ -36,7 +38,7 @@ class ZoomController(
     }
 
     suspend fun runAnimation(
-        animationScope: AnimationScope,
+        animationScope: ScrollScope,
         initialVelocity: Float,
         updateValueAction: (Float) -> Unit
     ): AnimationResult {
@@ -51,7 +53,7 @@ class ZoomController(
     }
 
     suspend fun flingAndGetResidual(
-        scope: AnimationScope,
+        scope: ScrollScope,
         initialVelocity: Float,
         updateValueAction: (Float) -> Unit
     ): Float {

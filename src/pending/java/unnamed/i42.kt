@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 class ScreenContentLambda10(
     private val elevation: ScreenLayoutSpec,
     private val shape: Float,
-    private val onBack: ActionSource,
+    private val onBack: SheetState,
     private val onTitleChange: () -> Unit,
     private val onSelect: (Any?) -> Unit,
     private val onSearch: (Any?) -> Unit,

@@ -2,10 +2,10 @@
 
 package com.melvadex.compose.components
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.internal.composableLambdaInstance
-import unnamed.ModalSheetScope
 
 /**
  * The lambdas are declared in order because lambda3 reads lambda1 and lambda2 through
@@ -16,25 +16,25 @@ internal object BottomPinnedColumnComposables {
      * The receiver-typed lambda is built from a block that takes the scope as a plain parameter,
      * so the cast is needed to restore the receiver type.
      */
-    val lambda1: @Composable ModalSheetScope.() -> Unit = composableLambdaInstance(
+    val lambda1: @Composable ColumnScope.() -> Unit = composableLambdaInstance(
         key = 147762514,
         tracked = false,
-        block = @Composable { scope: ModalSheetScope ->
+        block = @Composable { scope: ColumnScope ->
             BottomPinnedColumnLambda1.invoke(
                 scope
             )
         }
-    ) as @Composable ModalSheetScope.() -> Unit
+    ) as @Composable ColumnScope.() -> Unit
 
-    val lambda2: @Composable ModalSheetScope.() -> Unit = composableLambdaInstance(
+    val lambda2: @Composable ColumnScope.() -> Unit = composableLambdaInstance(
         key = -603786639,
         tracked = false,
-        block = @Composable { scope: ModalSheetScope ->
+        block = @Composable { scope: ColumnScope ->
             BottomPinnedColumnLambda2.invoke(
                 scope
             )
         }
-    ) as @Composable ModalSheetScope.() -> Unit
+    ) as @Composable ColumnScope.() -> Unit
 
     /**
      * Each key is a fixed, distinct integer; reusing one for another lambda could confuse
