@@ -100,7 +100,7 @@ internal class ActionLambda constructor(
             }
             12 -> {
                 val main = (p1 as Number).toInt()
-                val editor = ((target as PreferencesHolder).value as SharedPreferences).edit()
+                val editor = ((target as Lazy<*>).value as SharedPreferences).edit()
                 editor.putInt("scrollable_trip_tab_row_position", main)
                 // apply writes asynchronously, so the new position may not be on disk yet when
                 // this returns.

@@ -122,7 +122,7 @@ class ActionSwitchLambda(
                         context, "Provide a valid email"
                     )
                     else -> {
-                        (callback as ViewModelCallbackAdapter)(UnitValue)
+                        (callback as ViewModelCallbackAdapter)(Unit)
                     }
                 }
             }
@@ -157,7 +157,7 @@ class ActionSwitchLambda(
                     }
                     else -> {
                         // form is valid
-                        (callback as (Any?) -> Unit)(SaveSuccess)
+                        (callback as (Any?) -> Unit)(Unit)
                     }
                 }
             }

@@ -6,8 +6,8 @@ class AnimateToValueSuspend(
     val controller: AmountUpdater,
     val targetValue: Float,
     val onFinished: ((Float) -> Unit)?,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (animate) {
             // A 300 ms tween on the default easing; the snap branch applies the value in one step.
             val spec = AppHelpers.tweenSpec<Float>(durationMillis = 300, easing = EasingCurves.defaultEasing)

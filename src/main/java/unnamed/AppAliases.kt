@@ -24,9 +24,6 @@ typealias ViewModelBase = ViewModel
 typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias Job = kotlinx.coroutines.Job
 
-/** kotlinx's Flow (DataFlow.java in pending is a copy of it); the DAOs' observed reads return it. */
-typealias DataFlow<T> = Flow<T>
-
 fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 
 /** The read-only view of a state flow (kotlinx's asStateFlow). */

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 
 /** One binding of the graph (dagger's Provider): get() gives its value. */
 fun interface Binding : dagger.internal.Provider<Any?>
@@ -92,12 +93,12 @@ typealias DispatcherHolder = DispatcherProvider
 /** A request made on the given dispatcher, its result the flow's one value (flow { emit(call()) }.flowOn). */
 object RetrofitExtensions {
     @JvmStatic
-    fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): DataFlow<T> =
+    fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): Flow<T> =
         flow { emit(call()) }.flowOn(dispatcher)
 }
 
 /** The by-id repositories' request flow: RetrofitExtensions.dispatchedFlow under NetworkUtils. */
-fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): DataFlow<T> =
+fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): Flow<T> =
     RetrofitExtensions.dispatchedFlow(dispatcher, call)
 
 /** The host's special offers and experiences as their first states hold them (what the back end's host lookups give). */

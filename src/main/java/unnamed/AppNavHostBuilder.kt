@@ -64,7 +64,7 @@ class AppNavHostBuilder(
     val sharedMessagingViewModel: SharedMessagingViewModel,
     val userProfileViewModel: ReviewActions,
     val localDatastoreViewModel: LocalDatastoreViewModel,
-    val onItemClick: (HomeItem) -> Unit,
+    val onItemClick: (String) -> Unit,
     val bookingState: BookingState,
     val paymentLinkUrl: String,
     val cartViewModel: CartViewModel,

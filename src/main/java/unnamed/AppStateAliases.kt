@@ -28,12 +28,6 @@ import kotlinx.coroutines.flow.combine as flowCombine
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
-/** kotlinx's FlowCollector (FlowCollector2 in the written-out code; ValueCollector in the collectors). */
-typealias FlowCollector2<T> = FlowCollector<T>
-typealias ValueCollector<T> = FlowCollector<T>
-
-/** The context a request flow runs on (flowOn's argument). */
-typealias WorkDispatcher = CoroutineContext
 
 /** OkHttp's response body, as the error-message reader names it. */
 typealias HttpBody = okhttp3.ResponseBody
@@ -129,7 +123,7 @@ typealias TripsApiHolder = GetUpcomingTripsRepository
 typealias CreatePartialTransactionUseCase2 = CreatePartialTransactionInteractor
 
 /** The request flow of NetworkUtils as the use cases call it without the object's name. */
-fun collectDeferred(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): DataFlow<Any?> =
+fun collectDeferred(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): Flow<Any?> =
     NetworkUtils.collectDeferred(dispatcher, call)
 
 /** A state flow that holds no event yet (MutableStateFlow of null). */
@@ -396,9 +390,6 @@ fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) ->
 
 /** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
 typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
-
-/** The screens' remembered `by lazy` shared preferences (`.value as SharedPreferences`). */
-typealias PreferencesHolder = Lazy<*>
 
 /** A stay booked beside an event in the events cart (`BaseEventCartState.staysState`): the stay's booking inputs. */
 typealias Staysinput = CartState

@@ -5,8 +5,8 @@ import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.Reg
 class AuthorizeRegisterCoroutine(
     private val viewModel: RegisterViewModel,
     private val idToken: String
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel
         // The ID token is sent with a "Bearer " prefix.
         val token = "Bearer " + idToken

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  * moves it back one page. The view model's page states are private to it, so only the pager moves.
  */
 object ViewPagerNavigation {
-    fun performPrimaryAction(host: PagerHost, pagerState: PagerState, viewModel: ViewPagerScreensViewModel) {
+    fun performPrimaryAction(host: CoroutineScope, pagerState: PagerState, viewModel: ViewPagerScreensViewModel) {
         host.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
     }
 
-    fun performSecondaryAction(host: PagerHost, pagerState: PagerState, viewModel: ViewPagerScreensViewModel) {
+    fun performSecondaryAction(host: CoroutineScope, pagerState: PagerState, viewModel: ViewPagerScreensViewModel) {
         host.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) }
     }
 }

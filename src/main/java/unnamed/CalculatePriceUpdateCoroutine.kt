@@ -13,8 +13,8 @@ class CalculatePriceUpdateCoroutine(
     val first: MutableState<Any?>,
     val index: Int,
     val state: MutableState<Any?>
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val value = kind.toString()
         // The state value has to be a String or null, or this cast throws.
         val stateValue = state.value as String?

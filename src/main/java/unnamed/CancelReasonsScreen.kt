@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 fun ComposeHelpers.showCancelReasons(
     modifier: Modifier?,
     onBack: NavigateLambda,
-    actions: ComposeActions,
+    actions: Function1<BookingActionEvent, Unit>,
     onCancelled: NavigateLambda,
     state: TripsState,
     composer: Composer,
@@ -160,5 +160,5 @@ fun ComposeHelpers.showCancelReasons(
 }
 
 /** The restart block of showCancelReasons. */
-fun CancelReasonsRestarter(empty: Modifier?, onBack: NavigateLambda, actions: ComposeActions, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun CancelReasonsRestarter(empty: Modifier?, onBack: NavigateLambda, actions: Function1<BookingActionEvent, Unit>, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showCancelReasons(empty, onBack, actions, onCancelled, state, composer, updateChangedFlags(changed or 1)) }

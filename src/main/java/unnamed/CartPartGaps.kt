@@ -6,9 +6,10 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.PartialBookingViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
+import kotlinx.coroutines.flow.Flow
 
 /** Takes a trip out of a cart (PATCH cart/remove/{cart}/{trip}), as a request flow whose success is the cart as it is left. */
-operator fun RemoveFromCartUseCase.invoke(cartId: String, tripId: String): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+operator fun RemoveFromCartUseCase.invoke(cartId: String, tripId: String): Flow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
     repository.apiService.removeFromCart(cartId, tripId).toAddToCartResponse()
 }
 

@@ -8,12 +8,12 @@ class ClearPaymentMessageLambda(
     private val appContext: Context?,
     private val state: MutableState<PaymentsState>,
     private val viewModel: PaymentMethodsViewModel
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the withdrawal message once, then clears it in view model state so it is not shown
      * again. appContext must be non-null whenever a message is present.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val message = state.value.withdrawalSuccess
         if (message != null) {
             AppUtils.showToast(appContext!!, message)

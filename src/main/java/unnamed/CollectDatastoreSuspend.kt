@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref
 // Class: CollectDatastoreSuspend
 class CollectDatastoreSuspend(val datastoreViewModel: LocalDatastoreViewModel,
     val firstResultRef:Ref.ObjectRef<String>,
-    val secondResultRef:Ref.ObjectRef<UserDetails?>) : suspend (LaunchScope) -> Unit {
+    val secondResultRef:Ref.ObjectRef<UserDetails?>) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for as long as the user data flow keeps emitting; the collector stores results in
      * the two shared refs.
      */
     override suspend fun invoke(
-        scope: LaunchScope
+        scope: CoroutineScope
     ) {
         val repo = datastoreViewModel.dataStore
         val flow = repo.getUserDataFlow()

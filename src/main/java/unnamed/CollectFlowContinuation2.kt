@@ -1,6 +1,8 @@
 package unnamed
 
-class CollectFlowContinuation2(val sourceFlow: SharedValueFlow, val target: StateTarget) {
+import kotlinx.coroutines.flow.SharedFlow
+
+class CollectFlowContinuation2(val sourceFlow: SharedFlow<Any?>, val target: StateTarget) {
     /**
      * Returns Nothing because collect only ends by throwing or cancellation.
      */

@@ -10,12 +10,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.complementary_t
 class ComplementaryTicketSuspendLambda(
     val model: ComplementaryViewModel,
     val request: ComplementaryTicketRequest
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is not used. The repository call runs on the background dispatcher.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val useCase = model.complementaryTicketUseCase
         val repository = useCase.repository
         val flow = FlowBuilders.fromBlock(

@@ -56,5 +56,3 @@ typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = androidx.compose.ui.text.font.FontWeight.Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = androidx.compose.ui.text.font.FontWeight.Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.NORMAL get() = androidx.compose.ui.text.font.FontWeight.Normal
-/** The scope that LaunchedEffect runs its block in. */
-typealias EffectScope = kotlinx.coroutines.CoroutineScope

@@ -294,8 +294,6 @@ object UiExtras {
         ) { onClick.invoke() })
 }
 
-/** A popup's content as the compiled code passes it: a composable lambda (composer, changed). */
-typealias LambdaContent = Function2<Composer, Int, Any?>
 private class PopupArgs(
     val onDismiss: (() -> Unit)?, val position: androidx.compose.ui.window.PopupPositionProvider,
     val properties: androidx.compose.ui.window.PopupProperties, val content: Function2<Composer, Int, Any?>?,

@@ -490,7 +490,7 @@ object ComposeHelpers {
 
     fun showLabeledText(
         text: String,
-        onValueChange: MyType,
+        onValueChange: Function1<*, *>,
         modifier: Modifier?,
         lineCount: Int,
         padding: Float,

@@ -49,11 +49,8 @@ import kotlinx.coroutines.delay
 
 // --- the cancel-reasons screen (showCancelReasons)
 
-/** The trips view model's booking-action handler (its handleEvent), as the cancel-reasons screen takes it. */
-typealias ComposeActions = Function1<BookingActionEvent, Unit>
-
 /** A reason picked from the list (kind 0) or typed for "Other" (kind 1): the cancellation reason. */
-class ReasonAction(private val actions: ComposeActions, private val kind: Int) : (Any?) -> Unit {
+class ReasonAction(private val actions: Function1<BookingActionEvent, Unit>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(reason: Any?) {
         actions.invoke(OnCancellationReasonChange(reason as String))
     }
@@ -64,7 +61,7 @@ class CancelSuccessEffect(
     private val state: TripsState,
     private val context: Context,
     private val onCancelled: Function0<*>,
-    private val actions: ComposeActions,
+    private val actions: Function1<BookingActionEvent, Unit>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val message = state.successMessage ?: return
@@ -78,7 +75,7 @@ class CancelSuccessEffect(
 class CancelErrorEffect(
     private val state: TripsState,
     private val context: Context,
-    private val actions: ComposeActions,
+    private val actions: Function1<BookingActionEvent, Unit>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val message = state.errorMessage ?: return
@@ -208,9 +205,6 @@ class WatchedCharEffect(private val key: Char, private val show: MutableState<An
         show.value = false
     }
 }
-
-/** A text field's value-change callback. */
-typealias MyType = Function1<*, *>
 
 /** The field's change callback that passes a value on only while it is within the limit (no limit: always). */
 class LimitedValueChange(private val limit: Int?, private val onValueChange: Function1<*, *>) : (Any?) -> Unit {

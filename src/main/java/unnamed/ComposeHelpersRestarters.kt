@@ -38,7 +38,7 @@ fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyl
 typealias LetterAvatarRestarter = ComposeCallLambda
 
 /** The restart block of showLabeledText. */
-fun LabeledTextRestarter(text: String, onValueChange: MyType, resultModifier: Modifier?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyboardOptions?, changed: Int): (Composer, Int) -> Unit =
+fun LabeledTextRestarter(text: String, onValueChange: Function1<*, *>, resultModifier: Modifier?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyboardOptions?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showLabeledText(text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue, actions, options, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showTextField. */

@@ -19,11 +19,11 @@ class ConfirmPaymentLambda(
     val dialogState: MutableState<Boolean>,
     val context: Context,
     val paymentUiState: MutableState<PayNowUiState>,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing until a transaction exists in the UI state, so no payment starts without one.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Start payment flow
         if (paymentUiState.value.transaction != null) {
             // Clears any earlier error before the new attempt so a stale message is not shown.

@@ -6,9 +6,9 @@ package unnamed
 internal class ConsumeStringLambda(
     private val text: String,
     private val function: (GetEventAttendee) -> Unit
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val attendee = GetEventAttendee(text)
         function(attendee)
     }

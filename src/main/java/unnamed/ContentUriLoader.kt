@@ -6,8 +6,8 @@ class ContentUriLoader(
   val state: MutableState<EditProfileState>,
   val firstUri: MutableState<Uri?>,
   val secondUri: MutableState<Uri?>,
-) : suspend (LaunchScope) -> Unit {
-  override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val profilePicture = state.value.profilePicture
     val coverPicture = state.value.coverPicture
     // Only URIs that start with "content", in any case, are parsed. Any other value leaves the

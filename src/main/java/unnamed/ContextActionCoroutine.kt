@@ -5,7 +5,7 @@ import android.content.Context
 class ContextActionCoroutine(
     private val state: GuestsState2,
     private val context: Context?,
-    private val onResult: (ReadyResult) -> Unit,
+    private val onResult: (Unit) -> Unit,
     private val onDone: () -> Unit
 ) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class ContextActionCoroutine(
         if (message != null) {
             // Context must be non-null whenever a message is present.
             AppUtils.showToast(context!!, message)
-            val result = ReadyResult.instance
+            val result = Unit.instance
                 onResult(result)
             onDone()
         }

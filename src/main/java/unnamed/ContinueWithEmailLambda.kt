@@ -22,7 +22,7 @@ class ContinueWithEmailLambda(
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as TaskScope, p2 as Continuation<*>) as ContinueWithEmailLambda)
+    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ContinueWithEmailLambda)
       .invokeSuspend(Result.success(Unit))
   }
 

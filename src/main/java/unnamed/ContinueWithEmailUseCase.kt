@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.LoginWithEmail
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ContinueWithEmailBody
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The continue with email use case over its repository: it tells the back end the user's e-mail
@@ -9,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Con
  * states whose data is the login and registration status and whose message is the back end's.
  */
 class ContinueWithEmailUseCase(val repository: ContinueWithEmailRepository) {
-    operator fun invoke(body: ContinueWithEmailBody): DataFlow<FormState> =
+    operator fun invoke(body: ContinueWithEmailBody): Flow<FormState> =
         NetworkUtils.collectDeferred(DispatcherProvider.io, ContinueWithEmailRequest(repository, body, null))
             .asFormStates { (it as LoginWithEmail?)?.message }
 }

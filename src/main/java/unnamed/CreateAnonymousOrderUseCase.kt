@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The create anonymous order use case over its repository: an order and its transaction for a
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
  */
 class CreateAnonymousOrderUseCase(val repository: CreateAnonymousOrderRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(request: AnonymousOrderRequest): DataFlow<ContactUsEvent> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    operator fun invoke(request: AnonymousOrderRequest): Flow<ContactUsEvent> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         repository.apiService.createAnonymousOrder(request).toTransactionResponse()
-    } as DataFlow<ContactUsEvent>
+    } as Flow<ContactUsEvent>
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The create order and transaction use case over its repository: the cart's order and its
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.OrderBodyInfo
  * transaction.
  */
 class CreateOrderAndTransactionUseCase(val repository: CreateOrderAndTransactionRepository) {
-    operator fun invoke(info: OrderBodyInfo): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    operator fun invoke(info: OrderBodyInfo): Flow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         CreateOrderLambda(ApiServiceHolder8(repository.apiService), info)()
     }
 }

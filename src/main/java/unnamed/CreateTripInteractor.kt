@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The create trip use case over its repository.
@@ -11,7 +12,7 @@ class CreateTripInteractor(val repository: CreateTripRepository) {
      * Resource results whose success is the created trip (also an error when no trip is given).
      */
     @Suppress("UNCHECKED_CAST")
-    fun addToCart(info: AddToCartBodyInfo?): DataFlow<Resource<*>> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    fun addToCart(info: AddToCartBodyInfo?): Flow<Resource<*>> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         toCreatePartialTripResponse(repository.apiService.createTrip(requireNotNull(info) { "No trip to create" }))
-    } as DataFlow<Resource<*>>
+    } as Flow<Resource<*>>
 }

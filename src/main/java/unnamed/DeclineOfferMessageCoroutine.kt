@@ -9,12 +9,12 @@ class DeclineOfferMessageCoroutine(
     val context: Context,
     val onDeclined: NavigationClickHandler,
     val viewModel: DeclineOfferViewModel,
-) : suspend (WorkScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing while the message is null, so it can run again safely once the message is
      * cleared.
      */
-    override suspend fun invoke(scope: WorkScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val declineOfferState = state.value
         val message = declineOfferState.message
         if (message != null) {

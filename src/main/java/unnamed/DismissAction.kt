@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /** Hides the dialog, runs the dismiss callback and reports [SuccessUnit] to [onConfirm]. */
 class DismissAction(
     val onDismissRequest: Function0<Unit>,
-    val onConfirm: (SuccessUnit) -> Unit,
+    val onConfirm: (Unit) -> Unit,
     val visibleState : MutableState<Boolean>,
     val id: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
@@ -18,6 +18,6 @@ class DismissAction(
         // Every id performs the same steps.
         visibleState.value = false
         onDismissRequest.invoke()
-        onConfirm(SuccessUnit)
+        onConfirm(Unit)
     }
 }

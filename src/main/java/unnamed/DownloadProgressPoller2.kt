@@ -11,9 +11,9 @@ class DownloadProgressPoller2(
     private val appContext: Context,
     private val downloadId: Long,
     private val onProgress: (Float) -> Unit,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p0: LaunchScope) {
+    override suspend fun invoke(p0: CoroutineScope) {
         val downloadManager: DownloadManager =
             this.appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The edit cart item use case over its repository: sends the changed entry (the body the screen
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
  * success is the changed entry.
  */
 class EditCartItemUseCase(val repository: EditCartItemRepository) {
-    operator fun invoke(quantity: String?, cartId: String, trip: AddToCartBodyInfo): DataFlow<Any?> =
+    operator fun invoke(quantity: String?, cartId: String, trip: AddToCartBodyInfo): Flow<Any?> =
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
             repository.apiService.editCartItem(cartId, trip).toCartItemsTrip()
         }

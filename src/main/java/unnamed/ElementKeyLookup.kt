@@ -2,14 +2,15 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.ThreadContextElement
 
-internal class ElementKeyLookup(arity: Int) : Lambda<ElementKey?>(arity), Function2<ElementKey?, CoroutineContext.Element, ElementKey?> {
+internal class ElementKeyLookup(arity: Int) : Lambda<ThreadContextElement<*>?>(arity), Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
     /**
      * Fold step that keeps the first ElementKey found. Later elements are ignored once acc is
      * non-null.
      */
-    override fun invoke(acc: ElementKey?, element: CoroutineContext.Element): ElementKey? =
-        acc ?: element as? ElementKey
+    override fun invoke(acc: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? =
+        acc ?: element as? ThreadContextElement<*>
     /**
      * Shared instance, because the fold holds no state.
      */

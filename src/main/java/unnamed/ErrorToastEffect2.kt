@@ -8,8 +8,8 @@ import android.content.Context
 class ErrorToastEffect2(
     val state: MutableState<CartState2>,
     val context: Context
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Nothing is shown when the state has no error message.
         val errorMessage = state.value.errorMessage?: return

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation
 class EventStaffLoadContinuation(
     private val viewModel: ManageEventsViewModel,
     private val eventId: String,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: ManageEventsViewModel, eventId: String, continuation: Continuation<*>?) : this(viewModel, eventId)
 
-    override suspend fun invoke(scope: LaunchScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val flow = viewModel.eventsOfStaffUseCase(eventId)

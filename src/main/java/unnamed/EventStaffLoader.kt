@@ -7,8 +7,8 @@ class EventStaffLoader(
     private val viewModel: ManageEventsViewModel,
     private val userId: String,
     private val userDetails: UserDetails?
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An empty userId falls back to the user's _id, and to an empty string when both are
         // missing.
         val id = userId.ifEmpty { userDetails?._id ?: "" }

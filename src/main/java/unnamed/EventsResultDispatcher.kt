@@ -11,11 +11,11 @@ class EventsResultDispatcher(
     private val viewModel: ScanToPayViewModel,
     private val state: MutableState<ScanUiState>,
     private val input: MutableState<String>
-) : suspend (CoroutineScopeHandle) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Nothing happens while loading or when there is no response.
      */
-    override suspend fun invoke(scope: CoroutineScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Without user details the result goes to onResult and state is kept.
         if (!state.value.isLoading && state.value.response != null && userDetails == null) {
             onResult(state.value.response, state.value.eventBookableDates)

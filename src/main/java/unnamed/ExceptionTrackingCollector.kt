@@ -1,14 +1,15 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards values to [delegate] and records any exception thrown downstream in [exceptionRef].
  */
 class ExceptionTrackingCollector(
-    private val delegate: ValueCollector<Any?>,
+    private val delegate: FlowCollector<Any?>,
     private val exceptionRef: Ref.ObjectRef<Throwable?>
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Records the downstream exception and rethrows it, so the caller still sees the failure.

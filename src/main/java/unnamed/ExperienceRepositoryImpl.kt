@@ -4,6 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiServi
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdRepository
+import kotlinx.coroutines.flow.Flow
 
 class ExperienceRepositoryImpl(
     val apiService: TripitacaApiService
@@ -12,7 +13,7 @@ class ExperienceRepositoryImpl(
    * Both overloads build their flow on the background dispatcher; this one passes no price
    * override.
    */
-  override fun getExperienceById(experienceId: String): DataFlow<GetExperiencesResponse> = RetrofitExtensions.dispatchedFlow(
+  override fun getExperienceById(experienceId: String): Flow<GetExperiencesResponse> = RetrofitExtensions.dispatchedFlow(
       DispatcherHolder.background,
       ExperienceByIdFetcher(
           this,
@@ -24,7 +25,7 @@ class ExperienceRepositoryImpl(
   override fun getExperienceById(
       experienceId: String,
       overridePrice: String?
-  ): DataFlow<ExperiencesResultDto> {
+  ): Flow<ExperiencesResultDto> {
     // The override price is passed to the fetcher as given and may be null.
     return RetrofitExtensions.dispatchedFlow(
         DispatcherHolder.background,

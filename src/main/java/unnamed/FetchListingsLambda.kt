@@ -6,11 +6,11 @@ class FetchListingsLambda(
     private val model: GetListingsViewModel,
     private val query: String,
     private val category: String
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels handling of an older result when a newer one arrives.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val flow = model.getListingByIdUseCase.invoke(query, category)
         FlowCollection.collectLatest(flow, GetListingsStateCollector(model, null))
     }

@@ -21,7 +21,7 @@ class FetchPriceRangeLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The scope argument is only cast to check its type; the body never reads it.
-        return (create(p1 as LaunchScope, p2 as Continuation<*>) as FetchPriceRangeLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as FetchPriceRangeLambda)
             .invokeSuspend(Result.success(Unit))
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Drops values while the predicate holds; after the first value that fails it, every value passes
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Ref
  */
 class FilteringCollector(
     private val matched: Ref.BooleanRef,
-    private val downstream: FlowCollector2<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val predicate: suspend (Any?) -> Boolean
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when {

@@ -27,13 +27,6 @@ typealias ScreenActions = PaymentOption
 /** The card payment screen's state (ScreenContentLambda11), as CardPaymentResultCollector already names CardPaymentUiState. */
 typealias PaymentUiState2 = CardPaymentUiState
 
-/** Kotlin's Unit as the written-out callbacks pass it (DismissAction's confirm, ContextActionCoroutine's `ReadyResult.instance`). */
-typealias SuccessUnit = Unit
-typealias ReadyResult = Unit
-/** The same Unit as the register form's checks (ActionSwitchLambda kinds 13 and 14) hand it to their callbacks. */
-typealias UnitValue = Unit
-typealias SaveSuccess = Unit
-
 /** The register form's phone (ActionSwitchLambda kind 14) under the log-in state's name for it. */
 val MessageState3.phone: String get() = phoneNumber
 val Unit.instance: Unit get() = this

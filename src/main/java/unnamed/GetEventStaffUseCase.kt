@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The get event staff use case over its repository.
  */
@@ -8,7 +10,7 @@ class GetEventStaffUseCase(val repository: GetEventStaffRepository) {
      * An event's attendees as its staff sees them, as a request flow: the first commit's collector of
      * the event-staff load (ManageEventsStateUpdater) keeps that load's answer as the state's attendees.
      */
-    operator fun invoke(eventId: String): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    operator fun invoke(eventId: String): Flow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         repository.apiService.getEventAttendees(eventId).map { it.toEventAttendee() }
     }
 }

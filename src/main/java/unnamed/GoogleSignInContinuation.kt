@@ -8,8 +8,8 @@ class GoogleSignInContinuation(
     private val account: GoogleSignInAccount,
     private val viewModel: RegisterViewModel,
     private val context: Context
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val idToken = account.idToken
         // Without an ID token there is nothing to authorize with, so only a toast is shown and no
         // request starts.

@@ -12,8 +12,8 @@ class GoogleSignInLambda(
     private val account: GoogleSignInAccount,
     private val loginViewModel: LoginViewModel,
     private val context: Context
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(coroutineScope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
 
         // fullName is read but never passed anywhere below.
         val fullName = account.displayName

@@ -11,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
  */
 class InitialDataLoader(
     private val datastoreViewModel: LocalDatastoreViewModel,
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val specialOffersViewModel: GetSpecialOffersViewModel,
     private val recommendedViewModel: RecommendedLocationsViewModel,
     private val searchInfo: SearchListingsInfo?,

@@ -18,9 +18,9 @@ class InstallmentPaymentLambda(
     private val successState: MutableState<String>,
     private val pendingState: MutableState<Boolean>,
     private val context: Context
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: LaunchScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val paymentOrderId = invoiceState.invoiceId
 
         // Nothing happens while the invoice id is missing; an empty one asks the user to wait

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMet
 /**
  * inventoryType is read once, and each retry re-reads the state and copies it again.
  */
-fun InventoryTypeUpdateLambda(model: PaymentMethodViewModel, paymentState: CheckoutPaymentState): suspend LaunchScope.() -> Unit = {
+fun InventoryTypeUpdateLambda(model: PaymentMethodViewModel, paymentState: CheckoutPaymentState): suspend CoroutineScope.() -> Unit = {
     val inventoryType = paymentState.inventoryType
     do {
         val value = model._uiState.value

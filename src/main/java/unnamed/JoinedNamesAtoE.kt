@@ -26,9 +26,6 @@ suspend fun LazyListState.Companion.scrollToIndex(state: LazyListState, index: I
 /** The interactions the source emits (`source.events().collect(…)`). */
 fun MutableInteractionSource.events() = interactions
 
-/** The scope a launched block runs in. */
-typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
-
 /** Facebook SDK's crash shield, under the name the SDK code copied into the tree calls it. */
 typealias CrashShield = CrashShieldHandler
 fun CrashShieldHandler.isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
@@ -47,9 +44,6 @@ object ColorProvider {
     @JvmStatic fun contentBrush(radius: Float) = RoundedShapes.rounded(radius)
     val defaultShape: androidx.compose.ui.graphics.Shape get() = RoundedShapes.DEFAULT
 }
-
-/** The producer scope of a channel or callback flow's block. */
-typealias CoroutineScopeHost = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 /** The network monitor's status (ConnectivityManager callbacks: available, losing, lost, unavailable). */
 enum class ConnectionStatus { Available, Unavailable, Losing, Lost }
@@ -297,8 +291,6 @@ typealias ColumnModifiers = ColumnWeights
 typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
-/** A function reference adapted to another arity (the profile sheet's back action): Kotlin's AdaptedFunctionReference. */
-typealias AdaptedMethodReference = kotlin.jvm.internal.AdaptedFunctionReference
 /** The app-events code's context and background executor: the Facebook SDK's `FacebookSdk` (`getApplicationContext`, `getExecutor`). */
 typealias AppContextProvider = com.facebook.FacebookSdk
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
@@ -329,8 +321,6 @@ typealias ByteSink = okio.Sink
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 /** kotlinx.serialization's CompositeDecoder, named without its import by the written-out serializers. */
 typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
-/** kotlinx.coroutines' ThreadContextElement: ElementKeyLookup folds a context down to the first one. */
-typealias ElementKey = kotlinx.coroutines.ThreadContextElement<*>
 /** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
 typealias AppEvent = com.facebook.appevents.AppEvent
 /** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
@@ -362,10 +352,6 @@ fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean):
 typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
-/** The coroutine scope a suspend lambda's invoke receives (ShowErrorToastLambda, UpgradeTicketLaunchLambda), as CoroutineScope2. */
-typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
-/** Part namesG: a serial descriptor (JsonObjectSerializerDescriptor's getElementDescriptor): kotlinx.serialization's SerialDescriptor. */
-typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor
 /** Part namesG: the handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
 object CoroutineExceptionHandling {
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
@@ -409,8 +395,6 @@ object DeviceInfo {
 typealias ApiRequest = com.facebook.GraphRequest
 /** Part namesI: the draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-/** Part namesI: the scope a launched effect block receives (OpenUrlEffect, ScrollAnimationLoop read its coroutineContext): kotlinx's CoroutineScope. */
-typealias CoroutineRunScope = kotlinx.coroutines.CoroutineScope
 /** Part namesI: the theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
 typealias AppTypographyLocals = ThemeLocals
 /** Part namesI: okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
@@ -457,13 +441,8 @@ fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end:
 /** Part threesA: a flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
 
-/** Part threesA: the scope of a channel-backed flow's producer (kotlinx's ProducerScope, of any element), and the same scope as UnavailableStateSetter sends into its channel. */
-typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<*>
-typealias ChannelScopeImpl = kotlinx.coroutines.channels.ProducerScope<Any?>
 /** Part onesD: the frame clock's lock word (`lockState.set(0)`, in unnamed.Mutex): java's AtomicInteger. */
 typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
-/** Part onesD: the current default time zone (NullaryLambdaSingletons' variant 12): kotlinx-datetime's TimeZone. */
-typealias DefaultTimeZone = kotlinx.datetime.TimeZone
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
 /** Part foursA: the repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
 typealias AddToCartService = AddToCartRepository

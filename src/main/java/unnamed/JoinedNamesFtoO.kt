@@ -167,12 +167,6 @@ object HashCombiner {
 }
 /** okio's Timeout (timeout(duration, unit), throwIfReached ...). */
 typealias IoTimeout = okio.Timeout
-/**
- * What the nav graph's onItemClick is handed (AppNavHostBuilder): the chain passes it
- * MainActivity::launchPayStack (through TravellerScreens' onResult), so a screen hands it the
- * payment's access code.
- */
-typealias HomeItem = String
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
 /** Composer.materializeModifier under the holder name the scan screen calls it by. */
@@ -315,8 +309,6 @@ typealias ImageRequest = coil.request.ImageRequest
 typealias NavigationCallback = NavigationController
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
-/** A bound function reference (viewModel::onX) the profile sheet's handlers are: Kotlin's FunctionReferenceImpl, as WalletActionReference. */
-typealias MethodReference = kotlin.jvm.internal.FunctionReferenceImpl
 /** The network's status the offers' and reviews' lists check before showing their empty or offline state: ConnectionStatus. */
 typealias LoadStatus = ConnectionStatus
 /** The fill style the draw calls pass (`FillStyle.INSTANCE`, `FillStyle.instance`): compose's `Fill` draw style. */
@@ -342,8 +334,6 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
-/** kotlinx.coroutines' sharing command: StartOnceCollector emits START once, as SharingStarted.Lazily does. */
-typealias LoadPhase = kotlinx.coroutines.flow.SharingCommand
 /** The Facebook SDK's feature enum, already joined as SdkFeature (FeatureManager.Feature). */
 typealias Feature2 = SdkFeature
 /** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
@@ -364,8 +354,6 @@ fun NavigationController.l(route: String, options: (androidx.navigation.NavOptio
  */
 val NavRouteBuilder.Companion.navRoute19 get() = NavRouteBuilder.POP_UP_TO_NOTIFICATIONS_AND_PROFILE
 val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavGraphRouteConfigurator.NAV_POP_NEW_NOTIFICATIONS
-/** The marker ReadOnlyStringMap carries as a read-only Kotlin map (as ReadOnlySet does): the stdlib's KMappedMarker. */
-typealias ImmutableMarker = kotlin.jvm.internal.markers.KMappedMarker
 /** Collecting a flow into a handler (FlowOps.collectWith, as UserSettingsSaver calls it): FlowCollectors. */
 typealias FlowOps = FlowCollectors
 /** FetchListingsLambda's holder for the same collecting (FlowCollection.collectLatest): FlowCollectors. */
@@ -396,8 +384,6 @@ typealias ManageEventsUiState = HostEventState
 /** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
 typealias HeaderEntry = okhttp3.internal.http2.Header
 typealias Http2Settings = okhttp3.internal.http2.Settings
-/** Part namesG: an ISO-8601 instant (InstantSerializer's value): kotlinx-datetime's Instant. */
-typealias IsoInstant = kotlinx.datetime.Instant
 /** Part namesG: the gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
 @androidx.compose.runtime.Composable
 fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
@@ -408,8 +394,6 @@ typealias FilterItem2 = FilterItemNew
 /** The search's location (LocationSearchInfo: range and name, radius 100) as the events' and special offers' filter states build it; the three-argument form is its defaults constructor (mask 1: the radius left to its default). */
 typealias LocationFilter = LocationSearchInfo
 fun LocationFilter(range: List<*>, name: String, mask: Int): LocationSearchInfo = LocationSearchInfo(range, name)
-/** A flow collector of any value (kotlinx's FlowCollector), as the paging mediator's launch check and the payment counter emit into it. */
-typealias FlowSink = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */

@@ -18,13 +18,9 @@ typealias SortState = androidx.lifecycle.Lifecycle.State
 /** datastore's preferences, kotlinx serialization's descriptor and serializer. */
 typealias Preferences = androidx.datastore.preferences.core.Preferences
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
-typealias Serializer<T> = kotlinx.serialization.KSerializer<T>
 
 /** The Paystack screens' strings (`pstk_` names). */
 typealias StringRes = com.paystack.android.ui.R.string
-
-/** A read-only state flow (AppAliases has its factory function of the same name). */
-typealias ReadOnlyState<T> = kotlinx.coroutines.flow.StateFlow<T>
 
 /** material3's tab position, and a pointer's change. */
 typealias TabPosition = androidx.compose.material3.TabPosition
@@ -148,9 +144,6 @@ typealias TimeoutPolicy = okio.Timeout
 
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
-/** The coroutine scope that a launched block receives. */
-typealias SuspendScope = kotlinx.coroutines.CoroutineScope
-
 /** A use case's result (Resource) in its three kinds, as the state collectors test it. */
 typealias ResourceSuccess<T> = Resource.Success<T>
 typealias ResourceLoading<T> = Resource.Loading<T>
@@ -197,9 +190,6 @@ fun androidx.compose.ui.text.TextRange.Companion.format(packed: Long): String = 
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compose.ui.text.TextRange, second: androidx.compose.ui.text.TextRange): Boolean = first == second
 
-/** kotlinx serialization's serializer under a third name. */
-typealias ValueSerializer<T> = kotlinx.serialization.KSerializer<T>
-
 /** Text sizes in sp under ui-unit's file class name, `v` its shrunk `sp` getter. */
 typealias UnitsKt = TextUnits
 fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
@@ -211,9 +201,6 @@ object UiModifierRoot {
 
 /** A Dp made from a whole number, as one compiled lambda boxes it. */
 fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
-
-/** A compiled reference to a wallet view model's method, as the wallet screen's lambda holds it. */
-typealias WalletActionReference = kotlin.jvm.internal.FunctionReferenceImpl
 
 /** kotlinx serialization's nullable form of a serializer (BuiltinSerializersKt's `nullable`). */
 object Serializers {
@@ -384,8 +371,6 @@ typealias Timeout = okio.Timeout
 typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess
-/** The coroutine scope the view models' launched jobs receive. */
-typealias WorkScope = kotlinx.coroutines.CoroutineScope
 /** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
 typealias TicketState = LazyItemData
 /** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
@@ -405,10 +390,6 @@ typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.mod
 typealias PixelDimension = coil.size.Dimension.Pixels
 /** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
 typealias StringValueSerializer = StringSerializer
-/** What a serializer's deserialize reads from: kotlinx serialization's Decoder. */
-typealias ValueDecoder = kotlinx.serialization.encoding.Decoder
-/** What a serializer's serialize writes to: kotlinx serialization's Encoder. */
-typealias ValueEncoder = kotlinx.serialization.encoding.Encoder
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
 typealias SemanticsModifiers = SemanticsSupport
 /** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
@@ -435,8 +416,6 @@ typealias TwoArgFunctionReference = ViewModelPairRef
 typealias ToastType = ToastKind
 /** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
 typealias SocketEvent = io.socket.emitter.Emitter.Listener
-/** The collector a single value is emitted into (EmitContinuation3): kotlinx's FlowCollector. */
-typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
 fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
@@ -478,8 +457,6 @@ typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
 /** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
 typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
-/** The review pagers' scope and state, as ViewPagerActionLambda takes them: the composition's coroutine scope and foundation's PagerState. */
-typealias PagerHost = kotlinx.coroutines.CoroutineScope
 /** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
 /** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
@@ -490,8 +467,6 @@ typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 typealias PreferencesEditor = androidx.datastore.preferences.core.MutablePreferences
 /** DataStore's preference key (Preferences.Key), as the written-out mutable preferences map keys it. */
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
-/** The coroutine scope a launched block receives (kotlinx's CoroutineScope), as the pager and refresh blocks take it. */
-typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
 val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
 val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.material3.ShapeDefaults.Small
 val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
@@ -509,10 +484,6 @@ typealias UpgradeTicketItem = UpgradeTicketState
 /** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
 fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
 fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
-/** kotlinx's CoroutineStart, as the launchers pass StartMode.UNDISPATCHED. */
-typealias StartMode = kotlinx.coroutines.CoroutineStart
-/** kotlinx serialization's Encoder, as the written-out serializers' serialize receives it. */
-typealias StructureEncoder = kotlinx.serialization.encoding.Encoder
 /** kotlinx serialization's kind constants under the names the written-out descriptors read: an object (Unit, enum entries), a class, a map, JSON null (an enum kind in kotlinx's own JsonNull descriptor) and the JSON element (a sealed kind). */
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 object StructureKinds {
@@ -570,15 +541,11 @@ fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Fu
 /** Part namesJ: material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
 fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
     AppKit.ProvideTextStyle(style, content, composer, changed)
-/** Part namesJ: a serializer's descriptor as the polymorphic and link serializers override it (`override val descriptor: TypeDescriptor`): kotlinx.serialization's SerialDescriptor. */
-typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 
 /** An upgrade line's units chosen (its tickets), as the upgrade's +/- handlers (UpgradeTicketLambda) and the request's lines read them. */
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
-/** Part onesF: the receiver of a flow's completion action that SuspendCatchHelper.runWithRecovery runs (kotlinx's `invokeSafely`: the action, its cause added as suppressed): kotlinx's FlowCollector. */
-typealias RecoveryScope = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Part onesE: the repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
 typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
 /** Part onesE: the slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
@@ -590,12 +557,8 @@ typealias PriceRangeOwner = PricingRepository
 /** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
 typealias PhoneVerificationRepository = OtpVerificationRepository
 
-/** Part threesA: the collector that a request's result goes to (kotlinx's FlowCollector of any value), as createPartialTripCollector and TripCollectionCoroutine take it. */
-typealias ResultCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** Part onesC: a Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
 typealias SuccessListenerAdapter = TaskListenerAdapter
-/** Part onesD: what ObjectPool.put keeps (its slots hold Any?): any object. */
-typealias PooledItem = Any
 /** Part sixesA: the staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
 typealias StaffEmailChange = OnStaffEmailChange
 /** Part sevensA: CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */

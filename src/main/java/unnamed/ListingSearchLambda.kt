@@ -14,9 +14,9 @@ class ListingSearchLambda(
     val listingResult: ListingsResultDto2?,
     val userDetails: UserDetails?,
     val guestsViewModel: GuestsViewModel
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val queryState: MutableState<Any?> = searchQuery
         val query = EmptyStateTextKt.normalize(queryState.value as String)
         val normalizedState: MutableState<Any?> = normalizedQuery

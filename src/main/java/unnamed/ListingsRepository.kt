@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import java.io.IOException
 import retrofit2.HttpException
+import kotlinx.coroutines.flow.Flow
 
 // Every kind sets the repository up the same way.
 class ListingsRepository(
@@ -18,13 +19,13 @@ class ListingsRepository(
      * Both loaders wrap a fetch function in a suspend source with fetch config false and return
      * the resulting flow.
      */
-    fun loadSuggestions(s: String): DataFlow<Any?> {
+    fun loadSuggestions(s: String): Flow<Any?> {
         val fg = FetchConfig(false)
         val function = FetchFunction(this, s, 1)
         return FlowBuilder2(SuspendSource(function, null), null, fg, null).flow
     }
 
-    fun searchListings(searchBodyInfo: SearchListingsInfo, s: String): DataFlow<Any?> {
+    fun searchListings(searchBodyInfo: SearchListingsInfo, s: String): Flow<Any?> {
         val fg = FetchConfig(false)
         // Seventeen selects which search call the lambda runs; the value is passed through
         // unchanged.
@@ -36,7 +37,7 @@ class ListingsRepository(
      * The wallet's transactions of one credit type (CREDIT or DEBIT), page by page; the search
      * text goes to the back end as the user whose wallet is listed.
      */
-    fun getTransactions(search: String, creditType: String): DataFlow<PagingData<TransactionResponse>> {
+    fun getTransactions(search: String, creditType: String): Flow<PagingData<TransactionResponse>> {
         val fg = FetchConfig(false)
         val function = { TransactionsPagingSource(apiService, search, creditType) }
         return FlowBuilder2(SuspendSource(function, null), null, fg, null).flow

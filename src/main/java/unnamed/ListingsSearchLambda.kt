@@ -10,6 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLo
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import java.util.Locale
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The listings searches of GetListingsViewModel, one a kind: 0 from the search info, 1 from the search
@@ -19,9 +20,9 @@ class ListingsSearchLambda(
     private val continuation: Any?,
     private val viewModel: GetListingsViewModel,
     private val kind: Int
-) : suspend (FlowCollector2<PagingData<ListingsResultDto>>, Any?) -> Unit {
+) : suspend (FlowCollector<PagingData<ListingsResultDto>>, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: FlowCollector2<PagingData<ListingsResultDto>>, value: Any?) = when (kind) {
+    override suspend fun invoke(collector: FlowCollector<PagingData<ListingsResultDto>>, value: Any?) = when (kind) {
         0 -> searchFromInfo(collector, value as SearchListingsInfo)
         1 -> searchFromFilters(collector, value as Pair<SearchListingsInfo, ComposeLambda>)
         2 -> searchFromState(collector, value as FiltersBaseState)
@@ -32,12 +33,12 @@ class ListingsSearchLambda(
      * Location input is read at call time, so the search uses whatever the user has typed when the
      * flow starts.
      */
-    suspend fun searchFromInfo(collector: FlowCollector2<PagingData<ListingsResultDto>>, info: SearchListingsInfo) {
+    suspend fun searchFromInfo(collector: FlowCollector<PagingData<ListingsResultDto>>, info: SearchListingsInfo) {
         val locationInput = viewModel.locationInput.value as String?
         collector.emitAll(viewModel.searchListingsUseCase!!.searchListings(info, locationInput))
     }
 
-    suspend fun searchFromFilters(collector: FlowCollector2<PagingData<ListingsResultDto>>, pair: Pair<SearchListingsInfo, ComposeLambda>) {
+    suspend fun searchFromFilters(collector: FlowCollector<PagingData<ListingsResultDto>>, pair: Pair<SearchListingsInfo, ComposeLambda>) {
         // Items are taken as FilterItem2; a group holding other item types fails here when
         // iterated.
         val items = pair.second.items as Iterable<FilterItem>
@@ -61,7 +62,7 @@ class ListingsSearchLambda(
         collector.emitAll(flow)
     }
 
-    suspend fun searchFromState(collector: FlowCollector2<PagingData<ListingsResultDto>>, state: FiltersBaseState) {
+    suspend fun searchFromState(collector: FlowCollector<PagingData<ListingsResultDto>>, state: FiltersBaseState) {
         val location = state.location
         val guests = state.guests
         val rooms = state.guestRoomStates
@@ -145,7 +146,7 @@ class ListingsSearchLambda(
         collector.emitAll(flow)
     }
 
-    suspend fun searchFromPlace(collector: FlowCollector2<PagingData<ListingsResultDto>>, pair: Pair<SearchListingsInfo, ComposeLambda>) {
+    suspend fun searchFromPlace(collector: FlowCollector<PagingData<ListingsResultDto>>, pair: Pair<SearchListingsInfo, ComposeLambda>) {
         val useCase = viewModel.searchListingsUseCase!!
         val info = pair.first
         val items = pair.second.items as Iterable<FilterItem>

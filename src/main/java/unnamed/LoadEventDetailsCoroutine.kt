@@ -7,12 +7,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.GetEvents
 class LoadEventDetailsCoroutine(
     val model: ManageEventsViewModel,
     val eventState: State<Any?>
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reads the single event from the current state and starts loading its staff in the view model
      * scope.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val event: GetEventsResponse? = (eventState.value as HostEventState).singleEvent
         // With no event, or an event without an id, an empty id is still passed to the staff load.
         val id = event?._id ?: ""

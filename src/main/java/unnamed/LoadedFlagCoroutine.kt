@@ -5,9 +5,9 @@ import unnamed.FormState as LoadResult
 class LoadedFlagCoroutine(
     val loadState: MutableState<Any?>,
     val shownFlag: MutableState<Any?>,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = loadState
         // Both conditions are needed: data left over from an earlier load while a reload is in
         // progress does not set the flag. The flag is never cleared here.

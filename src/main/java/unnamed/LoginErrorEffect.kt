@@ -22,7 +22,7 @@ class LoginErrorEffect(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The scope argument only needs to cast; the effect body never reads it.
-        return (create(p1 as EffectScope, p2 as Continuation<*>) as LoginErrorEffect).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LoginErrorEffect).invokeSuspend(Result.success(Unit))
     }
 
     /**

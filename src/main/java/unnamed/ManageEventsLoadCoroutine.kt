@@ -4,8 +4,8 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.views.even
 
 class ManageEventsLoadCoroutine(val viewModel: ManageEventsViewModel,
     val query: String,
-) : suspend (WorkScope) -> Unit {
-    override suspend fun invoke(scope: WorkScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.eventStaffUseCase.repository
         // The fetch runs on the background dispatcher; results update the view model through
         // ManageEventsStateUpdater.

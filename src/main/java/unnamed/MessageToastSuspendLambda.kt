@@ -6,7 +6,7 @@ class MessageToastSuspendLambda(
     val state: MutableState<Any?>,
     val context: Context
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A toast is shown only while a message state is present.
         if (state.value as MessageState? != null) {
             val message = state.value as MessageState?

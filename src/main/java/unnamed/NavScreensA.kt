@@ -855,7 +855,7 @@ fun Experience_screen(
 fun Search_experience_details_screen(
     viewModel: SearchExperiencesViewModel,
     userDetails: UserDetails?,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
     bookingState: BookingState,
@@ -1110,7 +1110,7 @@ fun Listings_details_screen(
     viewModel: LocalDatastoreViewModel,
     userDetails: UserDetails?,
     navController: NavigationController,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     bookingState: BookingState,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {

@@ -224,7 +224,7 @@ fun All_packages_screen(
 fun Search_Package_details_screen(
     viewModel: SearchPackagesViewModel,
     userDetails: UserDetails?,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
     bookingState: BookingState,
@@ -309,7 +309,7 @@ fun Package_book_now_screen(
 fun Search_day_trip_details_screen(
     viewModel: DayTripViewModel,
     userDetails: UserDetails?,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
     navController: NavigationController,
     bookingState: BookingState,
@@ -445,7 +445,7 @@ fun Confirm_pay_screen(
     cartViewModel: CartViewModel,
     viewModel: EventsViewModel,
     userDetails: UserDetails?,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     navController: NavigationController,
     bookingState: BookingState,
 ) {
@@ -936,7 +936,7 @@ fun Pending_payment_trip_details(
     listingsViewModel: GetListingsViewModel,
     partialBookingViewModel: PartialBookingViewModel,
     userDetails: UserDetails?,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     navController: NavigationController,
     bookingState: BookingState,
 ) {

@@ -695,7 +695,7 @@ fun Open_Source_licenses_Screen(viewModel: LicensesViewModel) {
 @Composable
 fun Upgrade_ticket_screen(
     viewModel: UpgradeTicketViewModel,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     userDetails: UserDetails?,
     navController: NavigationController,
     bookingState: BookingState,
@@ -735,7 +735,7 @@ fun New_Notifications_Screen(
     getListingsViewModel: GetListingsViewModel,
     navController: NavigationController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
-    onItemClick: (HomeItem) -> Unit,
+    onItemClick: (String) -> Unit,
     bookingState: BookingState,
 ) {
     androidx.compose.foundation.layout.Column {

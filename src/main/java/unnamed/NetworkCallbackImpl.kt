@@ -2,13 +2,14 @@ package unnamed
 
 import android.net.ConnectivityManager
 import android.net.Network
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Each connectivity event launches its own coroutine in scope and returns at once. Launches from
  * quick successive events may overlap.
  */
 class NetworkCallbackImpl(
-    val scope: CoroutineScopeHost,
+    val scope: ProducerScope<Any?>,
 ) : ConnectivityManager.NetworkCallback() {
     /**
      * super runs first to keep the platform's default handling.

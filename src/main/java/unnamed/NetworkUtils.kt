@@ -3,6 +3,8 @@ package unnamed
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
 /**
@@ -30,10 +32,10 @@ object NetworkUtils {
 
     @JvmStatic
     fun collectImmediate(
-        dispatcher: WorkDispatcher,
+        dispatcher: CoroutineContext,
         immediateResult: ResourceResult,
         call: (suspend () -> Any?)?
-    ): DataFlow<Any?> {
+    ): Flow<Any?> {
         val block = ImmediateFlowBlock(immediateResult, call, null)
         val source = BlockFlow(block)
         // This differs from collectDeferred only in its second handler argument, 1 here and 0
@@ -44,9 +46,9 @@ object NetworkUtils {
 
     @JvmStatic
     fun collectDeferred(
-        dispatcher: WorkDispatcher,
+        dispatcher: CoroutineContext,
         call: (suspend () -> Any?)?
-    ): DataFlow<Any?> {
+    ): Flow<Any?> {
         val block = DeferredFlowBlock(call, null)
         val source = BlockFlow(block)
         val errorHandler = FlowErrorHandler(3, 0, null)

@@ -3,6 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -20,6 +21,6 @@ class NotificationSettingsRepository(
     }
 
     /** Saves the given fields on the user's profile: Loading, then the saved user's details or the error. */
-    fun updateUserProfileInfo(info: UpdateUserProfileInfo): DataFlow<Any?> =
+    fun updateUserProfileInfo(info: UpdateUserProfileInfo): Flow<Any?> =
         collectDeferred(DispatcherProvider.io) { apiService.updateUserProfile(info).toUserDetails() }
 }

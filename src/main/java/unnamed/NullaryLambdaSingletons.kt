@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlinx.datetime.TimeZone
 
 /**
  * Shared singleton suppliers picked by variant: 12 gives the current default time zone, 13 a new
@@ -22,7 +23,7 @@ class NullaryLambdaSingletons private constructor(private val variant: Int) : ()
             9 -> Unit
             10 -> Unit
             11 -> Unit
-            12 -> DefaultTimeZone.current
+            12 -> TimeZone.current
             13 -> UUID.randomUUID()
             14 -> Unit
             15 -> Unit

@@ -32,7 +32,7 @@ class ObjectPool @JvmOverloads constructor(poolSize: Int = 256) {
         }
     }
 
-    fun put(instance: PooledItem) {
+    fun put(instance: Any) {
         // When the pool is full the instance is silently dropped.
         if (size < pool.size) {
             pool[size] = instance

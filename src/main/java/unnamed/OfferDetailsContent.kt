@@ -46,7 +46,7 @@ fun OfferDetailsContent(
     onHostClick: ClickAction,
     calculatePricesViewModel: CalculateTripPricesViewModel,
     buttonColor: Color,
-    declineHandler: TaskScope,
+    declineHandler: CoroutineScope,
     onDeclineDismiss: MutableState<Any?>,
     onDecline: () -> Unit,
     onAccept: MutableState<Any?>,

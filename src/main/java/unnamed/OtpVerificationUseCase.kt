@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.GetOtpBody
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The otp verification use case over its repository: it asks the back end to send a code to the
@@ -10,11 +11,11 @@ import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody
  * and their tokens (the request carries the session's token through the interceptor).
  */
 class OtpVerificationUseCase(val repository: OtpVerificationRepository) {
-    operator fun invoke(token: String, body: GetOtpBody?): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    operator fun invoke(token: String, body: GetOtpBody?): Flow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         repository.apiService.getPhoneVerificationOtp(token, requireNotNull(body) { "No phone number given" })
     }
 
-    operator fun invoke(body: VerifyOtpBody, bearerToken: String): DataFlow<FormState> =
+    operator fun invoke(body: VerifyOtpBody, bearerToken: String): Flow<FormState> =
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
             repository.apiService.verifyOtp(body).toVerifyOtp()
         }.asFormStates()

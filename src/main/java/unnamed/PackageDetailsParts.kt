@@ -31,12 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 // file holds, written from its calls there; where the day trip details screen (DayTripDetailsScreen.kt) makes
 // the same call, joined to what DayTripDetailsParts.kt wrote for it.
 
-/** The screen's back (the day trip details' routeHandler): the route's pop. */
-typealias ShareHandler = Function0<*>
-/** A callback handed the package (its photos; the footer's second button), as the day trip details' detailsHandler. */
-typealias RouteHandler = Function1<*, *>
-/** The host's profile, handed the host's user id (the day trip details' profileHandler). */
-typealias ProfileNavigator = Function1<*, *>
 /** The booking sheet's listing type: BookingSource (ListingDetailsPieces.kt, as the day trip details' booking sheet). */
 typealias ShareTarget = BookingSource
 /** The login prompt's closing read of the stored user: the profile's LoginDialogEffect. */
@@ -91,7 +85,7 @@ class BookClick(
 
 /** The footer's second button (kind 19): without a user the login prompt, with one the route, handed the user. */
 @Suppress("UNCHECKED_CAST")
-fun WishlistClick(route: RouteHandler?, userState: MutableState<Any?>, showLoginPrompt: MutableState<Any?>, kind: Int): () -> Unit = {
+fun WishlistClick(route: Function1<*, *>?, userState: MutableState<Any?>, showLoginPrompt: MutableState<Any?>, kind: Int): () -> Unit = {
     if (userState.value == null) showLoginPrompt.value = true else (route as ((Any?) -> Any?)?)?.invoke(userState.value)
 }
 
@@ -102,9 +96,9 @@ fun WishlistClick(route: RouteHandler?, userState: MutableState<Any?>, showLogin
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun PackageDetailsContent(
-    modifier: Modifier, wishlisted: MutableState<Any?>, bookRoute: RouteHandler?, photos: List<*>, state: PackageState,
-    context: Context, selectionHandler: SelectionHandler?, userState: MutableState<Any?>, shareHandler: ShareHandler?,
-    profileNavigator: ProfileNavigator?, onPageChange: Function1<Any?, Unit>, pageState: MutableIntState,
+    modifier: Modifier, wishlisted: MutableState<Any?>, bookRoute: Function1<*, *>?, photos: List<*>, state: PackageState,
+    context: Context, selectionHandler: SelectionHandler?, userState: MutableState<Any?>, shareHandler: Function0<*>?,
+    profileNavigator: Function1<*, *>?, onPageChange: Function1<Any?, Unit>, pageState: MutableIntState,
 ): (LazyListScope) -> Unit = { scope ->
     val pkg = state.packageDetails
     scope.item {

@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableIntState
 // its price per person, book, wish list and share) with its restart block, moved as they stand out of
 // ButtonLayoutsPendingMembers.kt.
 
-fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?,
-        details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?,
-        wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?,
+fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler: Function0<*>?, bookRoute: Function1<*, *>?,
+        details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: Function1<*, *>?,
+        wishlistRoute: Function1<*, *>?, profileNavigator: Function1<*, *>?, state: PackageState, packageId: String?,
         datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
         onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: Composer,
         changed: Int, changed1: Int) {
@@ -307,5 +307,5 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
 }
 
 /** The restart block of PackageDetailsScreen. */
-fun PackageScreenRestart(base: Modifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?, wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun PackageScreenRestart(base: Modifier?, shareHandler: Function0<*>?, bookRoute: Function1<*, *>?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: Function1<*, *>?, wishlistRoute: Function1<*, *>?, profileNavigator: Function1<*, *>?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PackageDetailsScreen(base, shareHandler, bookRoute, details, selectionHandler, chatRoute, wishlistRoute, profileNavigator, state, packageId, datastoreModel, onBack, onBook, onResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

@@ -55,8 +55,6 @@ object ListScrollStates {
 }
 /** The pull's end (RefreshEffect) under the package search's name. */
 fun RefreshStateEffect(items: LazyItemsProvider, refreshState: UiEventSink, completion: Any?) = RefreshEffect(items, refreshState, completion)
-/** What StateToggleLambda's kind 27 reads its state's value as: no caller reads it, so any value. */
-typealias StateSnapshot = Any
 /** StateToggleLambda's boolean writes on its MutableState<Any?> (StateHelpers.setBoolean, ComposeHelpers.setBooleanState, StateExtensions.putBoolean). */
 @JvmName("setBooleanOfAny")
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }

@@ -8,8 +8,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Par
 class PartialTransactionSendCoroutine(val userDetails: UserDetails,
     val unreadNotifications: UnreadNotifications,
     val viewModel: NotificationsViewModel,
-) : suspend (WorkScope) -> Unit {
-    override suspend fun invoke(scope: WorkScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The request needs both user fields and the notification's link.
         val userId = userDetails._id
         val phoneNumber = userDetails.phoneNumber

@@ -21,12 +21,12 @@ class PayNowTransactionCollector(
     private val isWebViewOpen: MutableState<Any?>,
     private val errorMessage: MutableState<Any?>,
     private val isLoading2: MutableState<Any?>,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Processes the current payment state.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Handle error state
         if (!(paymentUiState2.value as PaymentUiState2).isSuccess
             && (paymentUiState2.value as PaymentUiState2).error != null

@@ -8,8 +8,8 @@ class PayStatusObserver(
     private val processingState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,
     private val messageState: MutableState<Any?>
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = statusState.value as PayNowState2
         val model = viewModel
         // Branches are chosen by ordinal, so reordering PayNowState2 changes which states stop

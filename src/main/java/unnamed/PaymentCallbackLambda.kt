@@ -7,7 +7,7 @@ class PaymentCallbackLambda(
     val stateFlow: MutableState<Any?>,
     val methodFlow: MutableState<Any?>
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Only installment, event and retry payments take this route.
         val isFlowPayment =
             paymentType == PaymentType.INSTALLMENT_PAYMENT || paymentType == PaymentType.EVENT_PAYMENT || paymentType == PaymentType.RETRY_PAYMENT

@@ -5,8 +5,8 @@ import unnamed.ScrollerOwner as ApiServiceHolder15
 class PendingSyncSuspend(
     val owner: ApiServiceHolder15,
     val position: Int,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Moves straight to the captured position, with no animation.
         owner.scroller.scrollTo(position)
     }

@@ -9,9 +9,9 @@ class PinResetSuspendLambda(
     private val onReset: () -> Unit,
     private val model: PinViewModel,
     private val state: MutableState<FormState>,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: LaunchScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Nothing happens while busy or while there is no error.
         if (!state.value.isLoading && state.value.errorMessage != null) {
             // The callback runs before the view model states are replaced with fresh defaults.

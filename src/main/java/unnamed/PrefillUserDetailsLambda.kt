@@ -18,7 +18,7 @@ class PrefillUserDetailsLambda(
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as TaskScope, p2 as Continuation<*>) as PrefillUserDetailsLambda)
+    return (create(p1 as CoroutineScope, p2 as Continuation<*>) as PrefillUserDetailsLambda)
       .invokeSuspend(Result.success(Unit))
   }
 

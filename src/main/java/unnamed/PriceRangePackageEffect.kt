@@ -4,11 +4,11 @@ import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodel
 
 class PriceRangePackageEffect(
     private val viewModel: PriceRangeViewModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Requests the price range for the "package" category each time this effect runs.
      */
-    override suspend fun invoke(scope: LaunchScope): Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         viewModel.fetchPriceRange("package")
     }
 }

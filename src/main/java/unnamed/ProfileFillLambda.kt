@@ -16,12 +16,12 @@ class ProfileFillLambda(
     private val viewModel: EditProfileViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
-    Function2<TaskScope, Continuation<Any?>, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         ProfileFillLambda(details, viewModel, completion as Continuation<Any?>)
 
     override fun invoke(
-        p1: TaskScope,
+        p1: CoroutineScope,
         p2: Continuation<Any?>
     ): Any? = (create(p1, p2) as ProfileFillLambda).invokeSuspend(Result.success(Unit))
 

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatR
 
 internal class PutChatIdInPrefs(
     private val chatResponse: ChatResponseDto?,
-    private val prefsHolder: PreferencesHolder,
+    private val prefsHolder: Lazy<*>,
 ) {
     /**
      * Saves value under the chat's _id key; apply() persists in the background without blocking

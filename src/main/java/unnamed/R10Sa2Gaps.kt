@@ -38,9 +38,6 @@ interface FloatStateOwner {
 /** CollectFlowContinuation2's target, which it hands to StateFlowCollector's float kind (16). */
 typealias StateTarget = FloatStateOwner
 
-/** The shared flow that CollectFlowContinuation2 collects (its collect never returns): a SharedFlow. */
-typealias SharedValueFlow = kotlinx.coroutines.flow.SharedFlow<Any?>
-
 /**
  * What BooleanStateSetter's case 3 reads its count from: the state's value as a holder of a list
  * of items (`(state.value as ItemListHolder).items.size`).

@@ -17,8 +17,5 @@ typealias LayoutBuilder = SupportSQLiteStatement
 /** `n0(index)`: SupportSQLiteStatement.bindNull(index). */
 fun SupportSQLiteStatement.n0(index: Int) = bindNull(index)
 
-/** The first parameter of ComposableLambda.invoke, as StringHelpers.invokeAndEnd hands it on. */
-typealias ScopeParam = Any?
-
 /** `combine(id, uuid)`: StringHelpers.withUuid, the text followed by the UUID (a null id gives "null"). */
 fun StringHelpers.combine(text: String?, uuid: UUID): String = withUuid(text.toString(), uuid)

@@ -7,6 +7,3 @@ package unnamed
 
 /** Snapper's lazy-list layout info (snapper 0.2.2), which the first commit names `LazyListSnapState`. */
 typealias LazyListSnapState = dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
-
-/** kotlinx-serialization-json's `Json { … }` builder, which the first commit names `JsonOptions`. */
-typealias JsonOptions = kotlinx.serialization.json.JsonBuilder

@@ -4,6 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmo
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Project code that the listings' waiting files call and no file holds, written from those calls.
@@ -40,7 +41,7 @@ fun SearchPackagesWork(viewModel: SearchPackagesViewModel, id: String, completio
     { SearchPackagesLambda2(viewModel, id)() }
 
 /** The experience transaction's request (CreateExperienceTransactionLambda) as a flow of its results: loading, the transaction, or the error. */
-operator fun CreateExperienceTransactionUseCase.invoke(body: com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody): DataFlow<Any?> =
+operator fun CreateExperienceTransactionUseCase.invoke(body: com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { CreateExperienceTransactionLambda(repository, body)() }
 
 /** BookExperienceAction2's collector: each result of the experience transaction into the booking state. */
@@ -58,7 +59,7 @@ fun BookExperienceTransactionCoroutine(
 }
 
 /** The sub-experiences' request (LoadSubExperiencesLambda) as a flow of its results. */
-operator fun GetSubExperiencesUseCase.invoke(experienceId: String): DataFlow<Any?> =
+operator fun GetSubExperiencesUseCase.invoke(experienceId: String): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { LoadSubExperiencesLambda(repository, experienceId)() }
 
 /** The block CartItemLoadLambda launches for the cart item's experience: fetchExperiencesCollector. */

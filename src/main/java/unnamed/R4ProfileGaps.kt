@@ -6,7 +6,9 @@ import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewSta
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.reviews.ExperienceReview
 import com.app.tripitacaandroidapplication.network.domain.models.reviews.Reviews
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 // Project code that the profile files call and no file holds, written from the callers.
 
@@ -52,7 +54,7 @@ class SubmitReviewRequest(
 }
 
 /** A request's result flow on the given dispatcher (loading, then the answer or the error), as submitReview names it. */
-fun FlowFactory.create(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> =
+fun FlowFactory.create(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> =
     NetworkUtils.collectDeferred(dispatcher, call)
 
 /**
@@ -79,14 +81,14 @@ class ReviewResultHandler(
  * review posted to the back end (POST /trip/review) through the stay review's use case, on the io
  * dispatcher, its answer into the view model's form state.
  */
-suspend fun CoroutineScope2.submitReview(viewModel: ReviewStayViewModel, review: Reviews) {
+suspend fun CoroutineScope.submitReview(viewModel: ReviewStayViewModel, review: Reviews) {
     val repository = viewModel.reviewStayUseCase.repository
     val flow = FlowFactory.create(CoroutineDispatchers.io) { repository.apiService.reviewTrip(review) }
     FlowCollectors.collectWith(flow, ReviewResultHandler(viewModel.uiState, null))
 }
 
 /** The OTP request (UpdateProfileLambda) as a flow: GetOtpCall's call on the given dispatcher. */
-fun NetworkUtils.collectDeferred(dispatcher: WorkDispatcher, call: GetOtpCall): DataFlow<Any?> =
+fun NetworkUtils.collectDeferred(dispatcher: CoroutineContext, call: GetOtpCall): Flow<Any?> =
     collectDeferred(dispatcher, call::execute)
 
 /** Hands each value of the flow to the collector (UpdateProfileLambda), until the flow ends. */

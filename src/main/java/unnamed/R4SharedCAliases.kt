@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.Flow
 
 // Names the waiting files use for things the build holds under another name.
 
-/** The lock WithLockSuspendLambda takes around a non-cancellable action: kotlinx's Mutex (lock, unlock). */
-typealias CartMutex = kotlinx.coroutines.sync.Mutex
-
 /** The preferences store's stream of values (LocalDatastoreCollectCoroutine): DataStore's data. */
 fun PreferenceStore.flow(): Flow<Preferences> = data
 

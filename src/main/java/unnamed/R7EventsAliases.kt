@@ -77,10 +77,10 @@ suspend fun TripitacaApiService.confirmEventAttendee(eventId: String?, attendeeI
     confirmEventAttendee(attendeeId, eventId, queryParams)
 
 /** A request flow of results (loading, the data, or the error). */
-typealias ResultFlow = DataFlow<Any?>
+typealias ResultFlow = Flow<Any?>
 
 /** A request's call as a flow of results on the given dispatcher (NetworkUtils.collectDeferred). */
-fun NetworkUtils.asResultFlow(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): ResultFlow =
+fun NetworkUtils.asResultFlow(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): ResultFlow =
     collectDeferred(dispatcher, call)
 
 /**

@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Cre
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Joins for the payment-method view model's partial-trip chain (CreatePartialTripSuspendLambda,
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation
  */
 
 /** The partial-trip use case's call under the name its callers use (`execute(body)`). */
-fun CreatePartialTripUseCase.execute(body: CreatePartialTripBody): DataFlow<Any?> = createPartialTrip(body)
+fun CreatePartialTripUseCase.execute(body: CreatePartialTripBody): Flow<Any?> = createPartialTrip(body)
 
 /**
  * PaymentStateUpdater as its caller builds it, with a (null) continuation as third argument: the
@@ -39,7 +40,7 @@ fun CreatePartialTripBody.Companion.asCalculateTripPricesBodyInfo(body: CreatePa
  * The trip-price calculation (the use case's call: POST the body through its repository) as a
  * request flow: loading, then the trip prices or the error.
  */
-fun CalculateTripPricesUseCase.calculate(info: CalculateTripPricesBodyInfo): DataFlow<Any?> =
+fun CalculateTripPricesUseCase.calculate(info: CalculateTripPricesBodyInfo): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.apiService.calculateTripPrices(info).toTripPricesResponse() }
 
 /** PartialTripPriceUpdater as its caller builds it (with a null continuation): the collector that applies each price event. */

@@ -3,6 +3,8 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Pieces that the second payments list's files call and no file holds, written from their callers.
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the error) run on the given dispatcher.
  */
 object FlowSources {
-    fun flowIn(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): DataFlow<Any?> =
+    fun flowIn(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): Flow<Any?> =
         NetworkUtils.collectDeferred(dispatcher, call)
 }
 

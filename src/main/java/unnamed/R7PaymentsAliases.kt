@@ -60,8 +60,8 @@ val WalletViewModel.settlementRecipientUseCase: GetSettlementRecipientUseCase
 val GetSettlementRecipientsUseCase.apiService: GetSettlementRecipientsRepository get() = repository
 
 /** NetworkUtils' request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) under the names its callers give it. */
-fun NetworkUtils.createFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = collectDeferred(dispatcher, call)
-fun NetworkUtils.flowOnContext(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = collectDeferred(dispatcher, call)
+fun NetworkUtils.createFlow(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> = collectDeferred(dispatcher, call)
+fun NetworkUtils.flowOnContext(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> = collectDeferred(dispatcher, call)
 
 /** The wallet's withdraw use case (a settlement request's payment out of the wallet), as the settlement block names it. */
 val WalletViewModel.balanceUseCase: WithdrawCashUseCase get() = withdrawCashUseCase
@@ -74,7 +74,7 @@ fun FlowCollectors.collectEach(flow: Flow<*>, collector: FlowCollector<Any?>, co
     suspend { collectEach(flow, collector) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** The request flow (collectDeferred) as the payment methods' balance load builds it. */
-fun buildFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
+fun buildFlow(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
 
 /** A flow's collect under its shrunk name. */
 suspend fun Flow<*>.L(collector: FlowCollector<Any?>) = collect(collector)
@@ -102,7 +102,7 @@ val PayNowViewModel.anonymousPayUseCase: AnonymousTransactionUseCase get() = cre
 suspend fun PaymentRepository2.payAnonymously(request: AnonymousPayRequest) = PaymentRepositoryLambda(this, request)()
 
 /** The request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) as the anonymous pay names it. */
-fun contextFlow(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
+fun contextFlow(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
 
 /** The view model's coroutine scope under the name the pay-link load asks it by. */
 fun ViewModelScopes.scope(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)

@@ -27,6 +27,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.payment_methods
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 /*
  * Payment and PIN code that no file of the tree holds, written from its callers.
@@ -57,7 +58,7 @@ fun PinStateReducerLambda(viewModel: PinViewModel, continuation: Continuation<*>
  * The partial transaction's request (POST the body to the partial-transaction endpoint through the
  * use case's repository) as a request flow: loading, then the created transaction or the error.
  */
-fun CreatePartialTransactionUseCase.execute(body: PartialTransactionBody): DataFlow<Any?> =
+fun CreatePartialTransactionUseCase.execute(body: PartialTransactionBody): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.createPartialTransaction(body).toTransactionResponse() }
 
 /**
@@ -164,7 +165,7 @@ suspend fun loadUserPaymentDetails(viewModel: PaymentMethodsViewModel, userId: A
  * PayLinkTransactionCoroutine) as a request flow: loading, then the created transaction, or the
  * error.
  */
-operator fun PaymentUseCase.invoke(body: PayLinkRequestBody): DataFlow<Any?> =
+operator fun PaymentUseCase.invoke(body: PayLinkRequestBody): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { PayLinkTransactionCoroutine(repository, body) }
 
 /**

@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.business.toDo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 // Profile project code that no file holds, written from its callers.
 
@@ -79,7 +80,7 @@ class UploadCallback(
  * request: the repository keeps nothing to reuse.
  */
 @Suppress("UNUSED_PARAMETER")
-fun BusinessRepository.getBusinessMetadata(cached: Boolean, businessId: String): DataFlow<Any?> =
+fun BusinessRepository.getBusinessMetadata(cached: Boolean, businessId: String): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) { businessApiService.getBusinessProfile(businessId).toDomain() }
 
 /**

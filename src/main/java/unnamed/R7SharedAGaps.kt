@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+
 // Pieces that the files brought in call and no file holds, written from their calls.
 
 /**
@@ -29,22 +31,22 @@ interface SearchDelayHelper {
 data class OutboundFormUstate(val isLoading: Boolean = false, val error: String? = null)
 
 /** [NetworkCallbackImpl.onAvailable]'s coroutine: sends [ConnectionStatus.Available] to the monitor's flow. */
-class NetworkCallbackImplSuspendLambda(private val scope: CoroutineScopeHost, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class NetworkCallbackImplSuspendLambda(private val scope: ProducerScope<Any?>, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) = scope.send(ConnectionStatus.Available)
 }
 
 /** [NetworkCallbackImpl.onLosing]'s coroutine: sends [ConnectionStatus.Losing] to the monitor's flow. */
-class NetworkCallbackImplSuspendLambda2(private val scope: CoroutineScopeHost, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class NetworkCallbackImplSuspendLambda2(private val scope: ProducerScope<Any?>, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) = scope.send(ConnectionStatus.Losing)
 }
 
 /** [NetworkCallbackImpl.onLost]'s coroutine: sends [ConnectionStatus.Lost] to the monitor's flow. */
-class NetworkCallbackImplSuspendLambda3(private val scope: CoroutineScopeHost, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class NetworkCallbackImplSuspendLambda3(private val scope: ProducerScope<Any?>, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) = scope.send(ConnectionStatus.Lost)
 }
 
 /** [NetworkCallbackImpl.onUnavailable]'s coroutine: sends [ConnectionStatus.Unavailable] to the monitor's flow. */
-class NetworkCallbackImplSuspendLambda4(private val scope: CoroutineScopeHost, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class NetworkCallbackImplSuspendLambda4(private val scope: ProducerScope<Any?>, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope) = scope.send(ConnectionStatus.Unavailable)
 }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+
 // Names that the start and listings parts' files give to members and functions the build holds
 // under other names or shapes: each joins the caller's spelling to the one definition.
 
@@ -22,5 +25,5 @@ val EventSearchState.filters: List<EventDateFilter> get() = eventDates
 val EventDateFilter.isSelected: Boolean get() = selected
 
 /** A request's result flow on the given dispatcher (loading, then the answer or the error), as ContinueWithEmailLambda names it. */
-fun FlowFactory.build(dispatcher: WorkDispatcher, call: suspend () -> Any?): DataFlow<Any?> =
+fun FlowFactory.build(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> =
     NetworkUtils.collectDeferred(dispatcher, call)

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 
 // Names the trips part's files call that the build holds under other names or another arity.
 
 /** A request made on the given dispatcher as a flow of its one answer (RetrofitExtensions.dispatchedFlow), in the named-argument form QuotationsLoader calls. */
-fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, block: suspend () -> T): DataFlow<T> =
+fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, block: suspend () -> T): Flow<T> =
     RetrofitExtensions.dispatchedFlow(dispatcher, block)
 
 /** FetchUserQuotations in the call form with the suspend lambda's completion (always null there). */

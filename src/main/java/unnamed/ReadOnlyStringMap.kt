@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.markers.KMappedMarker
+
 /**
  * This only combines Map with the ImmutableMarker type and adds no members.
  */
-interface ReadOnlyStringMap<K, V> : Map<K, V>, ImmutableMarker {
+interface ReadOnlyStringMap<K, V> : Map<K, V>, KMappedMarker {
 }

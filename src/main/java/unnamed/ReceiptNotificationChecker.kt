@@ -5,12 +5,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.notifications.U
 class ReceiptNotificationChecker(
     private val notificationsState: MutableState<UnreadNotifications?>,
     private val receiptFlag: MutableState<Boolean?>
-) : suspend (CoroutineScopeHandle) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only sets the receipt flag to true; it never clears it, so a later non-receipt notification
      * leaves a previous true in place.
      */
-    override suspend fun invoke(scope: CoroutineScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (notificationsState.value != null) {
             val response: UnreadNotifications? = notificationsState.value
             if (response != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Streams recent searches for one query: loading, then cached rows, then remote rows, then the
@@ -11,7 +12,7 @@ class RecentSearchesFlowCollector(
     private val repository: RecentSearchesRepository,
     private val query: String
 ) {
-    suspend fun collect(collector: FlowCollector2<Any?>) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         collector.emit(LoadingEvent(null))
 
         // --- Step 1: Emit cached results immediately ---

@@ -23,7 +23,7 @@ class RegisterToastEffect(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as EffectScope, p2 as Continuation<*>) as RegisterToastEffect).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RegisterToastEffect).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
 
@@ -26,7 +27,7 @@ suspend fun <T> resourceOf(call: suspend () -> T): Resource<T> {
  * A request flow as a form shows it (FormState): loading, then valid with the data and its
  * message, or the error message.
  */
-fun DataFlow<Any?>.asFormStates(successMessage: (Any?) -> String? = { null }): DataFlow<FormState> = map { step ->
+fun Flow<Any?>.asFormStates(successMessage: (Any?) -> String? = { null }): Flow<FormState> = map { step ->
     when (step as Resource<*>) {
         is Resource.Loading -> FormState(isLoading = true)
         is Resource.Success -> FormState(isValid = true, data = step.data, successMessage = successMessage(step.data))

@@ -8,12 +8,12 @@ class ResetPasswordToastEffect(
     private val context: Context?,
     private val resetViewModel: ResetPasswordViewModel,
     private val onComplete: () -> Unit
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows a pending reset-password message once, then clears it so a later run does not toast
      * again.
      */
-    override suspend fun invoke(scope: LaunchScope): Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         val ret = (state.value as ResetPasswordUiState).message
         if (ret != null) {
             // Context must be non-null whenever a message is pending; a null context throws here.

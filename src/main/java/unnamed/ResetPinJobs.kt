@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.pin.GenericPinR
 import com.app.tripitacaandroidapplication.network.domain.models.pin.request.SetPinRequestBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 
 // The finance PIN reset's three coroutines, which the first commit's ResetPinAction launches in the
@@ -50,7 +51,7 @@ fun PinResetJob(details: UserDetails, model: ResetPinViewModel, continuation: Co
 
 private suspend fun collectResetPin(
     model: ResetPinViewModel,
-    flow: DataFlow<Any?>,
+    flow: Flow<Any?>,
     onSuccess: (PinUiState2, GenericPinResponse?) -> PinUiState2,
 ) = flow.collect { result -> putResetPinResult(model, result, onSuccess) }
 

@@ -6,8 +6,8 @@ package unnamed
 class ResultCallbackLambda(
     private val callback: (Any?) -> Unit,
     private val state: MutableState<Result<Any?>?>,
-) : suspend (LaunchScope) -> Unit {
-    override suspend operator fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // A null state leaves the callback uncalled.
         state.value?.let { callback(it) } ?: Unit
     }

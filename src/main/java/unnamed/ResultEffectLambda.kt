@@ -22,7 +22,7 @@ class ResultEffectLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope?, p2 as Continuation<*>) as ResultEffectLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as ResultEffectLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**

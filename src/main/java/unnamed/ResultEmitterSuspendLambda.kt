@@ -8,7 +8,7 @@ class ResultEmitterSuspendLambda(
     /**
      * Invokes the callback only when the state holds a non-null value.
      */
-    public suspend operator fun invoke(scope: LaunchScope) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
         state.value?.let { callback.invoke(it) }
     }
 }

@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offer
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import java.util.UUID
 import kotlin.reflect.KClass
+import kotlinx.serialization.json.JsonBuilder
 
 // Shared single-argument lambdas; [mode] selects which one runs.
 // Modes 0 to 7, 17 to 21 and 23 to 25, with their shared instances, wait in ResultMapperPendingKinds.kt.
@@ -62,7 +63,7 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 return b
             }
             26 -> {
-                o as JsonOptions
+                o as JsonBuilder
                 // Enables pretty printing, ignoring unknown keys and lenient parsing on the
                 // builder.
                 o.prettyPrint = true

@@ -8,7 +8,7 @@ import androidx.compose.material.ModalBottomSheetState
 class ResumeAwaitLambda(
     val sheet: ModalBottomSheetState
 ) {
-    suspend fun invoke(scope: SuspendScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         sheet.refresh()
     }
 }

@@ -38,7 +38,7 @@ fun ScanTicketContent(
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val rememberedScope = composer.rememberedValue()
         val empty = Composer.Empty
-        val coroutineScope: CoroutineScopeHandle = ((if (rememberedScope === empty)
+        val coroutineScope: CoroutineScope = ((if (rememberedScope === empty)
             ScopeHelpers.rememberScope(Effects.createScope(EmptyCoroutineContext, composer), composer)
         else
             rememberedScope) as ScopeHolder).scope

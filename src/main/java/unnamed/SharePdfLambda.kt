@@ -11,9 +11,9 @@ import android.net.Uri
 class SharePdfLambda(
     private val uriState: MutableState<Uri?>,
     private val context: Context
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val attendees = TicketsScreen.sampleAttendees
         if (uriState.value != null) {
             val uri = uriState.value!!

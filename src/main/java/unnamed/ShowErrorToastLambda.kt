@@ -19,7 +19,7 @@ class ShowErrorToastLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeRef, p2 as Continuation<*>) as ShowErrorToastLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ShowErrorToastLambda)
             .invokeSuspend(Result.success<Any?>(Unit))
     }
 

@@ -6,8 +6,8 @@ class ShowMessageEffect(
     val context: Context,
     val stateFlow: MutableState<MessageUiState>,
     val doneFlow: MutableState<Boolean>
-) : suspend (EffectScope) -> Unit {
-    override suspend fun invoke(scope: EffectScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = stateFlow
         // Reads the state value each time, so a change between checks is seen.
         if (state.value.toastMessage != null) {

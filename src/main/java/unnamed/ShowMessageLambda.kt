@@ -6,9 +6,9 @@ class ShowMessageLambda(
     val message: TripsList,
     val context: Context,
     val onDone: CartEventHandler,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val text = this.message.message
         // When the message is null, neither the toast nor the dismiss event happens.
         if (text != null) {

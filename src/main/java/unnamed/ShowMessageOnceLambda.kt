@@ -7,8 +7,8 @@ class ShowMessageOnceLambda(
     val isLoading: MutableState<Boolean>,
     val context: Context,
     val onComplete: ViewModelCallbackAdapter,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs only when a success message is present; the toast then shows and the event reports
         // it as shown.
         tripsState.successMessage?.let { msg ->

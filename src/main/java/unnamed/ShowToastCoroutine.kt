@@ -8,11 +8,11 @@ import android.content.Context
 class ShowToastCoroutine(
     val state: ChatItemsState,
     val context: Context
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is not used, and nothing is shown when errorMessage is null.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.errorMessage?.let { msg ->
             ToastHelper.showToast(
                 context,

@@ -9,9 +9,9 @@ class SignOutAction(
     // `ReviewActions(datastoreModel, navController, 0)`), a Function0; the build's
     // `ReviewActions` is the profile's view model.
     val onSignedOut: () -> Unit
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The toast, the Google sign-out and the callback all run only when the state holds a
         // message; with a null message, nothing happens.
         state.message?.let { error ->

@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.DateFilter
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import java.util.Locale
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Listing search used by GetSpecialOffersViewModel; emits the repository's results into the collector.
@@ -18,14 +19,14 @@ import java.util.Locale
 class SpecialOffersSearchLambda(
     private val model: GetSpecialOffersViewModel,
     private val kind: Int,
-) : suspend (FlowCollector2<PagingData<SpecialOffersResultDto>>, Any?) -> Unit {
+) : suspend (FlowCollector<PagingData<SpecialOffersResultDto>>, Any?) -> Unit {
 
     /**
      * The kind value picks the branch, and it also fixes what p2 must be. A mismatched argument
      * throws ClassCastException here.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend operator fun invoke(p1: FlowCollector2<PagingData<SpecialOffersResultDto>>, p2: Any?) {
+    override suspend operator fun invoke(p1: FlowCollector<PagingData<SpecialOffersResultDto>>, p2: Any?) {
         return when (kind) {
             0 -> searchFromFilters(p1, p2 as FiltersBaseState)
             else -> searchFromPair(p1, p2 as Pair<SearchListingsInfo, ComposeLambda>)
@@ -33,7 +34,7 @@ class SpecialOffersSearchLambda(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun searchFromFilters(collector: FlowCollector2<PagingData<SpecialOffersResultDto>>, filters: FiltersBaseState) {
+    private suspend fun searchFromFilters(collector: FlowCollector<PagingData<SpecialOffersResultDto>>, filters: FiltersBaseState) {
         // An explicit guest count wins. Otherwise the per-room counts are summed. When both are
         // zero, guests is null and not 0.
         val guests = filters.guests.takeIf { it > 0 } ?: filters.guestRoomStates.sumOf { it.count }.takeIf { it > 0 }
@@ -100,7 +101,7 @@ class SpecialOffersSearchLambda(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun searchFromPair(
-        collector: FlowCollector2<PagingData<SpecialOffersResultDto>>,
+        collector: FlowCollector<PagingData<SpecialOffersResultDto>>,
         pair: Pair<SearchListingsInfo, ComposeLambda>
     ) {
         val filterState = pair.first

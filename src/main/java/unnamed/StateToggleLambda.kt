@@ -97,7 +97,7 @@ class StateToggleLambda(val state: MutableState<Any?>, val kind: Int) : () -> An
             }
             27 -> {
                 // Kind 27 alone returns the stored value, cast to StateSnapshot, instead of Unit.
-                return state.value as StateSnapshot
+                return state.value as Any
             }
             28 -> {
                 state.value = false

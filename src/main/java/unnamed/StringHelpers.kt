@@ -119,7 +119,7 @@ object StringHelpers {
         builder.append(suffix)
     }
 
-    fun invokeAndEnd(value: Int, content: ComposableLambda, scope: ScopeParam, composer: Composer, key: Int) {
+    fun invokeAndEnd(value: Int, content: ComposableLambda, scope: Any?, composer: Composer, key: Int) {
         content.invoke(scope, composer, value)
         composer.d0(key)
     }

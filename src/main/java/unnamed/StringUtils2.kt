@@ -947,7 +947,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun AndroidViewHost(
-        onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: LambdaContent?,
+        onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: Function2<Composer, Int, Any?>?,
         composer: Composer, changed: Int
     ) {
         val slots = composer as Composer

@@ -69,7 +69,7 @@ fun AttendeeItemRestart(modifier: Modifier?, attendee: EventAttendee?, changed: 
     { composer, _ -> StringUtils2.AttendeeItem(modifier, attendee, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AndroidViewHost. */
-fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: LambdaContent?): (Composer, Int) -> Unit =
+fun PopupHostRestart(changed: Int, tag: Int, onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: Function2<Composer, Int, Any?>?): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.AndroidViewHost(onDismiss, position, settings, content, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of RatingRow. */

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.reviews.Experie
 /**
  * The request runs on the io dispatcher, and results go to the handler bound to viewModel.
  */
-suspend fun CoroutineScope2.submitReview(viewModel: ReviewExperienceViewModel, review: ExperienceReview) {
+suspend fun CoroutineScope.submitReview(viewModel: ReviewExperienceViewModel, review: ExperienceReview) {
     val useCase = viewModel.reviewExperienceUseCase
     val repository = useCase.repository
     val flow = FlowFactory.create(CoroutineDispatchers.io, SubmitReviewRequest(repository, review, null))

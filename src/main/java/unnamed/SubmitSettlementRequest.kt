@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 fun submitSettlementRequest(
     model: WalletViewModel,
     info: SettlementRequestBodyInfo,
-): suspend WorkScope.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     val requests = model.balanceUseCase.invoke(info)
     val collector = SettlementResultCollector(model, null)
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

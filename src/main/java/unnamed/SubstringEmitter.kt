@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
-class SubstringEmitter(val holder: Ref.ObjectRef<String?>) : FlowCollector2<String> {
+class SubstringEmitter(val holder: Ref.ObjectRef<String?>) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
         val text = value

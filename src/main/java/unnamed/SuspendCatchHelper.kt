@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 object SuspendCatchHelper {
     suspend fun runWithRecovery(
-        receiver: RecoveryScope?,
-        function: suspend (RecoveryScope?, Throwable?) -> Unit,
+        receiver: FlowCollector<Any?>?,
+        function: suspend (FlowCollector<Any?>?, Throwable?) -> Unit,
         functionParam: Throwable?
     ) {
         try {

@@ -8,8 +8,8 @@ import androidx.compose.foundation.lazy.LazyListState
 internal class SuspendInvoker(
     private val owner: LazyListState,
     private val position: Int
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val defaults: LazyListState.Companion = LazyListState.defaults
         // The read of DelayController.defaults is unused here.
         owner.moveTo(position, 0)

@@ -22,7 +22,7 @@ class ThemeSyncCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2, p2 as Continuation<*>) as ThemeSyncCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ThemeSyncCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -15,7 +15,7 @@ class ThemeUpdateCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2, p2 as Continuation<*>) as ThemeUpdateCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ThemeUpdateCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**

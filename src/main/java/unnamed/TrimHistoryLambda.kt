@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 class TrimHistoryLambda(
     private val `$controller`: LazyListState,
     private val `$state`: MutableState<*>,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(receiver: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
         val state = `$state`
         // Jumps to the last entry once the list holds more than five items
         if (!(state.value as MessageListState).messages.isEmpty() &&

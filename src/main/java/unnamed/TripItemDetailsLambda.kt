@@ -8,9 +8,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 class TripItemDetailsLambda(
     val onAction: (SetTripAction) -> Unit,
     val trip: TripItem,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         this.onAction.invoke(SetTripAction(trip))
     }
 }

@@ -19,7 +19,7 @@ class TripPriceSubmitLambda(
 
     val guestsViewModel: GuestsViewModel,
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Both name holders must contain Strings, or the casts throw.
         val firstName = (firstNameFlow.value as String).formatForRequest()
         val lastName = (lastNameFlow.value as String).formatForRequest()

@@ -4,13 +4,14 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_cart_resp
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_cart_response.TripItemResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.TripDurationBodyEnum
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UserTypeEnum
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The user's trips of one duration (upcoming, pending payment, pending approval, past) in one
  * role (GET /trip/trips_by_type/{user_id}), as a request flow whose success is the trips
  * (TripItem), for the trips view model's loads.
  */
-fun GetUpcomingTripsUseCase.execute(userId: String, duration: TripDurationBodyEnum, userType: UserTypeEnum): DataFlow<Any?> =
+fun GetUpcomingTripsUseCase.execute(userId: String, duration: TripDurationBodyEnum, userType: UserTypeEnum): Flow<Any?> =
     NetworkUtils.collectDeferred(DispatcherProvider.io) {
         repository.apiService.getUpcomingTrips(userId, duration, userType).map { it.asTripItemDto().toTripItem() }
     }

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+
 class UnavailableStateSetter(
-    private val producer: ChannelScope,
+    private val producer: ProducerScope<*>,
 ) : suspend (CoroutineScope) -> Unit {
   /**
    * Sends Unavailable into the producer's channel; the send suspends while the channel cannot take
    * it.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    (this.producer as ChannelScopeImpl).channel.send(ConnectionStatus.Unavailable)
+    (this.producer as ProducerScope<Any?>).channel.send(ConnectionStatus.Unavailable)
   }
 }

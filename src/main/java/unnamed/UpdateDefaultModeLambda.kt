@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class UpdateDefaultModeLambda(val listState: LazyItemsProvider, val sink: UiEventSink, completion: Continuation<Any?>?) : 
-    SuspendLambda(2, completion), (CoroutineScope2, Continuation<Any?>) -> Any? {
+    SuspendLambda(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
     
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return UpdateDefaultModeLambda(listState, sink, completion as Continuation<Any?>) as Continuation<Unit>
     }
     
-    override fun invoke(p1: CoroutineScope2, p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each invocation builds a fresh instance through create, so state is never shared between
         // runs.
         return (create(p1, p2) as UpdateDefaultModeLambda).invokeSuspend(Result.success(Unit))

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Saves the user's profile (updateUserProfile: on the back end, then the updated details kept
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfi
  * given).
  */
 class UpdateUserProfileUseCase(val repository: UpdateUserProfileRepository) {
-    operator fun invoke(info: UpdateUserProfileInfo?): DataFlow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    operator fun invoke(info: UpdateUserProfileInfo?): Flow<Any?> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         updateUserProfile(repository, requireNotNull(info) { "No profile to update" })
     }
 }

@@ -24,7 +24,7 @@ class UpgradeTicketLaunchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invocation builds a fresh copy for its own continuation before running, as create
         // requires.
-        return (create(p1 as CoroutineScopeRef, p2 as Continuation<*>) as UpgradeTicketLaunchLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as UpgradeTicketLaunchLambda)
             .invokeSuspend(Result.success<Any?>(Unit))
     }
 

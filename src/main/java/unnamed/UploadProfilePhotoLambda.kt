@@ -7,8 +7,8 @@ class UploadProfilePhotoLambda(
     private val `$model`: EditProfileViewModel,
     private val `$uri`: Uri,
     private val `$userId`: String,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(receiver: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
         val model = `$model`
         // Only the one image is uploaded; the 50 and the callback code 22 are passed through
         // unchanged, and the user id goes to the callback.

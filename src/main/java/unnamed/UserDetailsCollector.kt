@@ -2,11 +2,12 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserDetailsCollector(
     private val rawUserRef: Ref.ObjectRef<String?>,
     private val userDetailsRef: Ref.ObjectRef<Any?>,
-) : FlowCollector2<String> {
+) : FlowCollector<String> {
     override suspend fun emit(value: String): Unit {
         val userString: String = value
         // An empty string is left out, so the previous rawUserRef value is parsed again.

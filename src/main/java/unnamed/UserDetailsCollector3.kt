@@ -2,11 +2,12 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserDetailsCollector3(
     val buffer: Ref.ObjectRef<Any?>,
     val userDetails: Ref.ObjectRef<Any?>
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
 

@@ -2,11 +2,12 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserDetailsEmitter(
     val `$jsonStr`: Ref.ObjectRef<String>,
     val `$userDetails`: Ref.ObjectRef<UserDetails?>,
-) : ValueCollector<String> {
+) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Drop the first and last character of the received text
         if (value.length > 0) {

@@ -2,11 +2,12 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserDetailsJsonCollector(
     private val jsonRef: Ref.ObjectRef<String>,
     private val userRef: Ref.ObjectRef<UserDetails?>
-) : FlowCollector2<String?> {
+) : FlowCollector<String?> {
     /**
      * A null emission throws NullPointerException.
      */

@@ -6,12 +6,12 @@ import unnamed.UserDetailsStateCollector as UserDetailsCollector
 class UserDetailsLoader(
     private val viewModel: GetUserDetailsViewModel,
     private val userId: String
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Fetches this user's details on the background dispatcher and passes each emitted result to
      * the view model's collector.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val useCase = viewModel.getAllUserInfoUseCase
         val repository = useCase.repository
         val flowHandle = FlowHolder.create(DispatcherProvider.background, FetchUserDetailsBlock(repository, userId, null))

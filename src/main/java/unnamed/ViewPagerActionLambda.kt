@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPager
 
 // Runs one of two pager actions; [variant] selects which.
 class ViewPagerActionLambda(
-    val host: PagerHost,
+    val host: CoroutineScope,
     val pagerState: PagerState,
     val viewModel: ViewPagerScreensViewModel,
     val variant: Int

@@ -24,7 +24,7 @@ class WalletTypeCollector(
     }
 
     override fun invoke(scopeValue: Any?, completionValue: Any?): Any? {
-        return (create(scopeValue as CoroutineScopeHandle?, completionValue as Continuation<*>) as WalletTypeCollector).invokeSuspend(Result.success(Unit))
+        return (create(scopeValue as CoroutineScope?, completionValue as Continuation<*>) as WalletTypeCollector).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(outcome: Result<Any?>): Any? {

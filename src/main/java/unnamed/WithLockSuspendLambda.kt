@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-suspend fun CartMutex.withLockAndRun(action: suspend () -> Unit) {
+suspend fun Mutex.withLockAndRun(action: suspend () -> Unit) {
         withContext(Dispatchers.Main.immediate) {
             lock()
             try {

@@ -11,8 +11,8 @@ class AcceptOfferPaymentAction(
     private val thirdState: MutableState<Any?>,
     private val fourthState: MutableState<Any?>,
     private val context: Context?
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val currentState = state.value
         // Nothing happens unless a payment request is present.
         if (currentState.paymentRequest != null) {

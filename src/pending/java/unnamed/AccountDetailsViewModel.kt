@@ -1,6 +1,7 @@
 package unnamed
 
 import com.paystack.android.core.api.models.AccessCodeData
+import kotlinx.coroutines.flow.StateFlow
 
 class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
 
@@ -18,12 +19,12 @@ class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private
             false
         )
     )
-    val form: ReadOnlyState<AddressFormState> = ReadOnlyState(_form)
+    val form: StateFlow<AddressFormState> = ReadOnlyState(_form)
 
     /**
      * Null means no error; callers see it through the read-only wrapper.
      */
     private val _error = CheckoutNavigator.stateOf<String?>(null)
-    val error: ReadOnlyState<String?> = ReadOnlyState(_error)
+    val error: StateFlow<String?> = ReadOnlyState(_error)
 
 }

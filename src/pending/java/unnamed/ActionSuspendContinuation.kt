@@ -4,13 +4,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the suspended state of performAction between resumes.
  */
 class ActionSuspendContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var density: PointerInputHandler? = null
-    var scrollableState: DataFlow? = null
+    var scrollableState: Flow? = null
     var changed = false
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -21,7 +22,7 @@ class ActionSuspendContinuation(completion: Continuation<Any?>?) : ContinuationI
 
         // Null arguments are passed because on a resume the real values come from the saved
         // fields.
-        return CoroutineScope2.performAction(null, false, null, this)
+        return CoroutineScope.performAction(null, false, null, this)
     }
 
     var result: Result<Any?> = Result.success(null)

@@ -7,9 +7,9 @@ class AmountUpdateLambda(
     private val holder: InteractionIndicationNode,
     private val amount: Float,
     private val callback: ActionCallback3
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: LaunchScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws unless the holder's updater is an AmountUpdater.
         val notifier = holder.updater as AmountUpdater
         notifier.updateTo(amount, callback)

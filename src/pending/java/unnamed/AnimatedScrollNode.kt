@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
+import kotlinx.coroutines.CoroutineStart
 
 class AnimatedScrollNode(
     var direction: Orientation,
@@ -134,7 +135,7 @@ class AnimatedScrollNode(
         val animator = ZeroAnimator(spec.scrollAnimationSpec())
         CoroutineLauncher.launch(
             coroutineScope(), null,
-            StartMode.UNDISPATCHED,
+            CoroutineStart.UNDISPATCHED,
             ScrollAnimationLambda(this, animator, spec, null),
             1
         )

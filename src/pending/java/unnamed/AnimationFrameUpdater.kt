@@ -6,7 +6,7 @@ class AnimationFrameUpdater(
     val frameState: MutableState<Any?>,
     val transition: AnimationStateHolder,
     val durationScale: Ref.FloatRef,
-    val scope: LaunchScope
+    val scope: CoroutineScope
 ) : Function1<Long, Unit> {
 
     override fun invoke(frameTimeNanos: Long) {

@@ -9,11 +9,11 @@ import kotlin.time.Duration.Companion.seconds
 
 class AppUpdateCompleter(
     private val activity: MainActivity
-) : suspend (CoroutineScopeHandle) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Waits eight seconds before asking Play Core to complete the update.
      */
-    override suspend fun invoke(scope: CoroutineScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         CoroutineDelays.delay(8.seconds)
         val appUpdateManager = activity.appUpdateManager
 

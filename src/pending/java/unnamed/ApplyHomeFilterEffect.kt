@@ -18,7 +18,7 @@ class ApplyHomeFilterEffect(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as EffectScope, p2 as Continuation<*>) as ApplyHomeFilterEffect).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ApplyHomeFilterEffect).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -5,9 +5,9 @@ import android.view.View
 internal class AttachCompositionSuspendLambda(
     private val recomposer: RecomposeDriver,
     private val view: View
-) : suspend (SuspendScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: SuspendScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Suspends until the recomposer state satisfies the check. The finally block also runs
             // on failure or cancellation.

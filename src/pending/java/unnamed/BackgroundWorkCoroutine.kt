@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class BackgroundWorkCoroutine(
     private val lifecycle: Lifecycle,
     private val state: SortState,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val block: CollectFlowSuspendLambda
 ) {
     /**

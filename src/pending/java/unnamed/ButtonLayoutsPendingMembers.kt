@@ -715,7 +715,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     }
 }
 
-fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
+fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageResponse?, profileNavigator: Function1<*, *>?,
         composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
     composer.startRestartGroup(111756117)
@@ -1294,7 +1294,7 @@ fun ScreenRestart(base: Modifier?, response: GetPackageResponse?, changed: Int, 
     { composer, _ -> AppSupport.PackageHighlights(base, response, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of HostInfoRow. */
-fun RowRestart(base: Modifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RowRestart(base: Modifier?, response: GetPackageResponse?, profileNavigator: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.HostInfoRow(base, response, profileNavigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentDetailsSheet. */

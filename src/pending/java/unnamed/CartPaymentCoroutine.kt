@@ -36,7 +36,7 @@ class CartPaymentCoroutine(
     ) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope?, p2 as Continuation<*>) as CartPaymentCoroutine).invokeSuspend(
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CartPaymentCoroutine).invokeSuspend(
             Result.success(Unit)
         )
     }

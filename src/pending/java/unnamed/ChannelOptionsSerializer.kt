@@ -1,6 +1,7 @@
 package unnamed
 
 import com.paystack.android.core.api.models.ChannelOptions
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 
@@ -21,7 +22,7 @@ object ChannelOptionsSerializer : ModelSerializer<ChannelOptions> {
         layout.addElement("mobile_money", true)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = NoTrackArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = NoTrackArray
 
     override fun serialize(encoder: ValueWriter, value: ChannelOptions) {
         val composite = encoder.beginStructure(layout)
@@ -105,7 +106,7 @@ object ChannelOptionsSerializer : ModelSerializer<ChannelOptions> {
         )
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf<ValueSerializer<*>>(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(
         SerializersWrapper(StringSerializer, 0).nullable,
         SerializersWrapper(StringSerializer, 0).nullable,
         SerializersWrapper(StringSerializer, 0).nullable,

@@ -2,8 +2,8 @@ package unnamed
 
 import com.paystack.android.core.api.models.AccessCodeData
 
-class ChargeAccessCodeLambda(private val owner: AccessCodeChargeModel) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+class ChargeAccessCodeLambda(private val owner: AccessCodeChargeModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The loading flag is set before the call and cleared after it; if submitAccessCode
         // throws, it stays true.
         owner.loadingState.updateState(null, true)

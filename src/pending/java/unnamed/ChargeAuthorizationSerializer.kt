@@ -33,7 +33,7 @@ object ChargeAuthorizationSerializer : FieldSerializer<ChargeAuthorization> {
         return SerializerArrays.EMPTY
     }
 
-    override fun serialize(encoder: StructureEncoder, value: ChargeAuthorization) {
+    override fun serialize(encoder: Encoder, value: ChargeAuthorization) {
         val output = encoder.beginStructure(classDescriptor)
         val text = TextSerializer.INSTANCE
         // Properties R through b0 are written in index order, 0 to 10; a0 is the one Boolean, at

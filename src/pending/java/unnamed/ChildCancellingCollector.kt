@@ -3,13 +3,15 @@ package unnamed
 import kotlinx.coroutines.flow.internal.ChildCancelledException
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChildCancellingCollector(
     val lastChild: Ref.ObjectRef<ChildJob?>,
-    val scope: LaunchScope,
+    val scope: CoroutineScope,
     val owner: LatestTransformFlow,
-    val flowCollector: ValueCollector
-) : ValueCollector {
+    val flowCollector: FlowCollector
+) : FlowCollector {
 
     /**
      * Each value cancels and joins the previous child first, so two transform blocks never run at
@@ -23,7 +25,7 @@ class ChildCancellingCollector(
         }
         // Launch a new child for this value; it is cancelled when a newer value arrives
         lastChild.element = Launcher.launch(
-            scope, null, StartMode.UNDISPATCHED,
+            scope, null, CoroutineStart.UNDISPATCHED,
             LatestTransformBlock(owner, flowCollector, value, null), 1
         )
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Releases the permit after collection ends, even when collection throws or is cancelled.
  */
 suspend fun CollectFlowContinuation(
     `$this_channelFlow`: ValueFlow,
-    `$collector`: ValueCollector,
+    `$collector`: FlowCollector,
     `$onDone`: ConcurrencyPermits
 ) {
     try {

@@ -22,7 +22,7 @@ class CollectFlowCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2, p2 as Continuation<*>) as CollectFlowCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CollectFlowCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -33,7 +33,7 @@ class CollectFlowCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val coroutineScope = receiver as CoroutineScope2
+                val coroutineScope = receiver as CoroutineScope
                 // A shared slot for the collector to pass state between emissions.
                 val ref = Ref.ObjectRef<Any?>()
                 val flow = FlowBuilders.fromProducer(scope)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 // Collects the flow built from block, handing each value to flowBlock within scope.
 class CollectFlowCoroutine2(private val block: () -> Any?, private val flowBlock: suspend (Any?) -> Any?) {
-    suspend fun run(scope: CoroutineScope2): Any? {
+    suspend fun run(scope: CoroutineScope): Any? {
         val ref = Ref.ObjectRef<Any?>()
         val md = SnapshotFlowFactory.create(block)
         val cj1 = ScopedCollector(ref, scope, flowBlock)

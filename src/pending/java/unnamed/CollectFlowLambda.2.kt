@@ -4,7 +4,7 @@ class CollectFlowLambda(val sourceFlow: StateEventFlow) {
     /**
      * Collects the flow only for its side effects; every value is discarded.
      */
-    suspend operator fun invoke(scope: LaunchScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         sourceFlow.collect(NoOpCollector.Instance)
     }
 }

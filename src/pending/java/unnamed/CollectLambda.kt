@@ -1,11 +1,13 @@
 package unnamed
 
-class CollectLambda(val stateMapper: StateMapper) : suspend (CoroutineScopeHost) -> Unit {
+import kotlinx.coroutines.channels.ProducerScope
+
+class CollectLambda(val stateMapper: StateMapper) : suspend (ProducerScope<Any?>) -> Unit {
 
     /**
      * Forwards collection to the mapper in the given scope.
      */
-    override suspend fun invoke(coroutineScopeHost: CoroutineScopeHost) {
+    override suspend fun invoke(coroutineScopeHost: ProducerScope<Any?>) {
         stateMapper.collectTo(coroutineScopeHost)
     }
 }

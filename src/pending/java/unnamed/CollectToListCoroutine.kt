@@ -5,12 +5,12 @@ import androidx.compose.runtime.State
 class CollectToListCoroutine(
     val source: InteractionSourceHolder,
     val listState: State<Any?>
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Collects every interaction into a fresh list that is published through listState; the
      * collect call suspends until the flow completes or the coroutine is cancelled.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val list = ArrayList<Any?>()
         val flow = source.interactions()
         val collector = InteractionCollector(list, listState, 2)

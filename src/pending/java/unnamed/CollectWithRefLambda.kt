@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits null first, then forwards the source's values through a collector sharing the ref.
-suspend fun collectWithRef(collector: FlowCollector2, source: SourceFlow, transform: ValueTransform) {
+suspend fun collectWithRef(collector: FlowCollector, source: SourceFlow, transform: ValueTransform) {
     // The ref is shared with the transform collector so later values can see the previous state;
     // it starts as null.
     val ref = Ref.ObjectRef<Any?>()

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 // Cancellation handler that unlocks the mutex for the waiter's owner
 internal class CompletionHandlerLambda(
-    val mutex: CartMutex,
+    val mutex: Mutex,
     val holder: MutexWaiter,
     val kind: Int,
 ) : Function1<Throwable?, Unit> {
@@ -12,7 +14,7 @@ internal class CompletionHandlerLambda(
         when (kind) {
             0 -> mutex.unlock(holder.value)
             else -> {
-                CartMutex.holderUpdater.set(mutex, holder.value)
+                Mutex.holderUpdater.set(mutex, holder.value)
                 mutex.unlock(holder.value)
             }
         }

@@ -257,7 +257,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     model: UpdateUserProfileViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel?,
     getUserDetailsViewModel: GetUserDetailsViewModel?,
-    navigator: ProfileNavigator?,
+    navigator: Function1<*, *>?,
     composer: Composer?,
     changed: Int,
 ) {

@@ -27,7 +27,7 @@ fun ComposableRestarter(lv: Modifier?, onGetOtp: ScreenLambda?, model: UpdateUse
     { composer, _ -> ComposeScreens.PhoneNumberSection(lv, onGetOtp, model, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of VerifyPhoneScreen. */
-fun ScreenRestarter(lv: Modifier?, model: UpdateUserProfileViewModel, datastore: LocalDatastoreViewModel?, userDetails: GetUserDetailsViewModel?, navigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScreenRestarter(lv: Modifier?, model: UpdateUserProfileViewModel, datastore: LocalDatastoreViewModel?, userDetails: GetUserDetailsViewModel?, navigator: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeScreens.VerifyPhoneScreen(lv, model, datastore, userDetails, navigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of GradientButton. */

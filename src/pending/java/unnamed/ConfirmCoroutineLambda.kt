@@ -19,7 +19,7 @@ class ConfirmCoroutineLambda(
      * Reads each Ref.element at call time and forwards them in a fixed argument order to
      * Animatable.confirm.
      */
-    suspend fun invoke(scope: SuspendScope): Any? {
+    suspend fun invoke(scope: CoroutineScope): Any? {
         return Animatable.confirm(
             animate,
             target.element,

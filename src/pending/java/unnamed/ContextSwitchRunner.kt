@@ -6,9 +6,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ContextSwitchRunner(
     private val context: CoroutineContext,
     private val target: SyncTarget,
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p0: LaunchScope) {
+    override suspend fun invoke(p0: CoroutineScope) {
         // With no extra context the source is awaited directly, avoiding a context switch.
         if (this.context == EmptyCoroutineContext) {
             FlowAwaiter.await(this.target.source, SyncCoordinatorLambda(this.target, null))

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.paystack.android.core.api.models.Customer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
 object CustomerSerializer : GeneratedSerializer<Customer> {
@@ -19,11 +20,11 @@ object CustomerSerializer : GeneratedSerializer<Customer> {
         this
     }
 
-    override fun childSerializers(): Array<Serializer<*>> = UiHelpers.emptyTrackArray
+    override fun childSerializers(): Array<KSerializer<*>> = UiHelpers.emptyTrackArray
     /**
      * Every field is a nullable string, in the same order as the descriptor elements.
      */
-    override fun nullableChildSerializers(): Array<Serializer<*>> = arrayOf(nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer))
+    override fun nullableChildSerializers(): Array<KSerializer<*>> = arrayOf(nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer), nullableSerializer(StringSerializer))
 
     override fun serialize(encoder: Encoder,  value: Customer) {
         val output: Encoder = encoder.beginStructure(descriptor)

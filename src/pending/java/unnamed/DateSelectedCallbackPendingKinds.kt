@@ -250,7 +250,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 val task = TransitionLaunchTask(transition, null)
                 // The transition task starts undispatched, so it runs right away up to its first
                 // suspension.
-                Helpers.launch(first as TaskScope, null, start, task, 1)
+                Helpers.launch(first as CoroutineScope, null, start, task, 1)
                 NoOpDisposable(2)
             }
 

@@ -222,7 +222,7 @@ class DispatchLambda2(
                 (target as DismissAction)()
                 Unit
             }
-            18 -> ScopeContexts.lookup((target as TaskScope).scopeContext())
+            18 -> ScopeContexts.lookup((target as CoroutineScope).scopeContext())
             19 -> ((target as ViewInputHost).view as View).context.getSystemService("input_method") as InputMethodManager
             20 -> ((target as TextInputHost).view as View).context.getSystemService("input_method") as InputMethodManager
             21 -> {

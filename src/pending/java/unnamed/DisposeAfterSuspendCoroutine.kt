@@ -19,7 +19,7 @@ class DisposeAfterSuspendCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2, p2 as Continuation<*>) as DisposeAfterSuspendCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DisposeAfterSuspendCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class DistinctCollector<T> (
     private val outer: DistinctUntilChangedFlow,
     private val lastValue: Ref.ObjectRef<Any?>,
-    private val delegate: FlowCollector2,
-) : FlowCollector2 {
+    private val delegate: FlowCollector,
+) : FlowCollector {
     /**
      * Drops a value the comparer judges equal to the last emitted one; the first value always
      * passes because of the sentinel.

@@ -27,12 +27,12 @@ class DualLaunchCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2, p2 as Continuation<*>) as DualLaunchCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DualLaunchCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        val scope = receiver as CoroutineScope2
+        val scope = receiver as CoroutineScope
         // The first launch's job is discarded; only the second launch's result is returned.
         CoroutineLauncher.launch(
             scope,

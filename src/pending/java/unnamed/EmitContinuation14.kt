@@ -4,9 +4,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 class EmitContinuation14(
-    val owner: ValueCollector,
+    val owner: FlowCollector,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class EventStreamHolder(
     scope: ViewModelScope, parent: CachedPageEventHolder
 ) {
@@ -21,7 +23,7 @@ class EventStreamHolder(
         )
         stream.flow = sharedFlow
         val indexedCollector = IndexedFlowCollector2(stream, null)
-        stream.collector = DataFlow(sharedFlow, indexedCollector)
+        stream.collector = Flow(sharedFlow, indexedCollector)
 
         // LAZY start: collection of pageKey begins only when the job is started or joined.
         val job = CoroutineLauncher.startJob(

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class FlagHolder(
     val density: Density
 ) : Density {
-    val signal = CartMutex(false)
+    val signal = Mutex(false)
     var isCompleted = false
     var isCancelled = false
 

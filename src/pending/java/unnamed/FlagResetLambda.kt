@@ -4,9 +4,9 @@ package unnamed
  * Sets the holder's flag before cancelling its job, so code reacting to the cancellation sees the
  * flag already set.
  */
-class FlagResetLambda(private val holder: FlagHolder) : suspend (LaunchScope) -> Unit {
+class FlagResetLambda(private val holder: FlagHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
-        scope: LaunchScope
+        scope: CoroutineScope
     ) {
         holder.flag = true
         holder.job.cancel(null)

@@ -18,7 +18,7 @@ class FlagUpdateLambda2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope?, p2 as Continuation<*>) as FlagUpdateLambda2).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as FlagUpdateLambda2).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

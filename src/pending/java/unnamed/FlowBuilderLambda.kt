@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsVie
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.remote_mediator.ExperiencesRemoteMediator
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -17,7 +18,7 @@ import retrofit2.HttpException
 class FlowBuilderLambda(
     val kind: Int,
     val target: Any?
-) : suspend (ValueCollector, Any?) -> Unit {
+) : suspend (FlowCollector, Any?) -> Unit {
 
     /**
      * Tags the transform as kind 2, so invoke treats the incoming value as a Throwable to turn
@@ -37,7 +38,7 @@ class FlowBuilderLambda(
     constructor(transform: suspend (Any?, Any?) -> Any?) : this(4, transform)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: ValueCollector, value: Any?) {
+    override suspend fun invoke(collector: FlowCollector, value: Any?) {
         // Any kind outside 0 to 7 falls through to the wallet branch, so an unknown kind fails
         // with a ClassCastException instead of being ignored.
         when (kind) {
@@ -53,12 +54,12 @@ class FlowBuilderLambda(
         }
     }
 
-    private suspend fun emitStreamHolder(collector: ValueCollector, scope: ViewModelScope, holder: CachedPageEventHolder) {
+    private suspend fun emitStreamHolder(collector: FlowCollector, scope: ViewModelScope, holder: CachedPageEventHolder) {
         val eventStreamHolder = EventStreamHolder(scope, holder)
         collector.emit(eventStreamHolder)
     }
 
-    private suspend fun emitUserMessages(collector: ValueCollector, state: MessagesTabState, model: ChatMainViewModel) {
+    private suspend fun emitUserMessages(collector: FlowCollector, state: MessagesTabState, model: ChatMainViewModel) {
         val messagingRepository = model.messagingRepository
         val userId = state.userId
         // Throws NoSuchElementException if no tab is selected; the state is expected to always
@@ -70,7 +71,7 @@ class FlowBuilderLambda(
         CollectorUtils.emitAll(collector, flow)
     }
 
-    private suspend fun emitErrorResult(collector: ValueCollector, e: Throwable, classifier: ApiErrorClassifier) {
+    private suspend fun emitErrorResult(collector: FlowCollector, e: Throwable, classifier: ApiErrorClassifier) {
         val errorMsg: String
         when {
             e is HttpException -> {
@@ -107,11 +108,11 @@ class FlowBuilderLambda(
         }
     }
 
-    private suspend fun emitMapped(collector: ValueCollector, source: Any?, transform: suspend (Any?) -> Any?) {
+    private suspend fun emitMapped(collector: FlowCollector, source: Any?, transform: suspend (Any?) -> Any?) {
         collector.emit(transform(source))
     }
 
-    private suspend fun emitMappedPair(collector: ValueCollector, args: Array<Any?>, transform: suspend (Any?, Any?) -> Any?) {
+    private suspend fun emitMappedPair(collector: FlowCollector, args: Array<Any?>, transform: suspend (Any?, Any?) -> Any?) {
         // The array must hold at least two elements, otherwise this throws an index exception.
         val result = transform(args[0], args[1])
         collector.emit(result)
@@ -119,7 +120,7 @@ class FlowBuilderLambda(
 
     // The emitted value only triggers a reload; the search state is read from the view model.
     @Suppress("UNUSED_PARAMETER")
-    private suspend fun emitExperiences(collector: ValueCollector, info: SearchListingsInfo, model: GetExperiencesViewModel) {
+    private suspend fun emitExperiences(collector: FlowCollector, info: SearchListingsInfo, model: GetExperiencesViewModel) {
         val repository = model.experiencesRepository
         // Taken from the view model rather than the emitted value, so the reload always uses the
         // latest search state.
@@ -136,7 +137,7 @@ class FlowBuilderLambda(
         CollectorUtils.emitAll(collector, transform.flow)
     }
 
-    private suspend fun emitNotifications(collector: ValueCollector, tabs: NotificationsState, model: NotificationsViewModel) {
+    private suspend fun emitNotifications(collector: FlowCollector, tabs: NotificationsState, model: NotificationsViewModel) {
         val selectedTab = tabs.notificationTabs.firstOrNull { it.isSelected }
         // With no selected tab the filter falls back to "ALL" instead of failing like the chat
         // branch.
@@ -149,7 +150,7 @@ class FlowBuilderLambda(
         CollectorUtils.emitAll(collector, transform.flow)
     }
 
-    private suspend fun emitReviews(collector: ValueCollector, lr: ViewEvent, model: ReviewsViewModel) {
+    private suspend fun emitReviews(collector: FlowCollector, lr: ViewEvent, model: ReviewsViewModel) {
         val repository = model.reviewsRepository
         // A missing selection passes null, so the repository receives no service or property
         // filter.
@@ -160,7 +161,7 @@ class FlowBuilderLambda(
         CollectorUtils.emitAll(collector, flow)
     }
 
-    private suspend fun emitWallet(collector: ValueCollector, btRef: Pair<String, String>, model: WalletViewModel) {
+    private suspend fun emitWallet(collector: FlowCollector, btRef: Pair<String, String>, model: WalletViewModel) {
         val repo = model.walletRepository
         val ref1 = btRef.first
         val ref2 = btRef.second

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits the block's result, then re-runs it whenever applied changes touch an object it read on
  * its last run, emitting only values that differ from the last one emitted.
  */
-internal suspend fun FlowCollector2<Any?>.collectBlock(block: () -> Any?) {
+internal suspend fun FlowCollector<Any?>.collectBlock(block: () -> Any?) {
     val gate = SlotStorage()
     // Records every state object read while the block runs
     val notifyDone = ActionLambda(gate, 2)
@@ -70,7 +72,7 @@ private fun runObserved(readObserver: ActionLambda, block: () -> Any?): Any? {
         try {
             return block()
         } finally {
-            StateSnapshot.restoreCurrent(previous)
+            Any.restoreCurrent(previous)
         }
     } finally {
         snapshot.dispose()

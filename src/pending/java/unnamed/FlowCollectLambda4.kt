@@ -6,9 +6,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.StateFlow
 
 class FlowCollectLambda4(
-    val flow: ReadOnlyState, completion: Continuation<*>?
+    val flow: StateFlow, completion: Continuation<*>?
 ): SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label = 0

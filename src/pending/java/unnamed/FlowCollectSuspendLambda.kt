@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 
 class FlowCollectSuspendLambda(
-    private val content: DataFlow<Any?>,
+    private val content: Flow<Any?>,
     private val leadingContent: FlowHolder<Any?>,
 ) {
     suspend fun collectWithContinuation() {

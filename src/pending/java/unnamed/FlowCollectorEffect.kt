@@ -7,11 +7,11 @@ class FlowCollectorEffect(
     private val onResult: (Any?) -> Unit,
     private val searchState: ColorScheme4,
     private val priceRange: IntRange
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * defaultSpacing is read but never used in this body.
      */
-    override suspend fun invoke(scope: LaunchScope): Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         val spacing = defaultSpacing
         // Re-emits whenever a snapshot state read inside StateReader changes; collect suspends
         // until the scope is cancelled.

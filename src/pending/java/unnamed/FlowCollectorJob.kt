@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Only the most recent inner flow is collected; each new observed value cancels the previous one.
  */
@@ -9,6 +11,6 @@ suspend fun MutableState<Any?>.collectUpdates() {
     ).switchLatest(
         EmitAllTransform(LatestFlowFactory(this, null), null)
     ).collect(
-        ValueCollector(this, 0)
+        FlowCollector(this, 0)
     )
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowCollectorLambda2(val function: FlowHolder) {
-    suspend fun collect(collector: ValueCollector) {
+    suspend fun collect(collector: FlowCollector) {
         // Starts at Int.MIN_VALUE so any real index is larger than it on first comparison.
         val maxIndex = Ref.IntRef()
         maxIndex.element = Int.MIN_VALUE

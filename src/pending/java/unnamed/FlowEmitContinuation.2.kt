@@ -4,13 +4,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Continuation for a suspended emit call; it keeps the resumed result and the state label between
  * suspension and resumption.
  */
 class FlowEmitContinuation(
-    val owner: EmittingCollector,
+    val owner: FlowCollector<Any?>,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
     var result: Any? = null

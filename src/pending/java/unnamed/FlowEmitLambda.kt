@@ -6,13 +6,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the value held in the shared ref once, then clears the ref whether or not the emit
  * finished.
  */
 class FlowEmitLambda(
-    val collector: ValueCollector,
+    val collector: FlowCollector,
     completion: Continuation<Any?>?,
     val ref: Ref.ObjectRef<Any?>
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {

@@ -4,16 +4,17 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds the suspended state of an emit call so the collector can resume from where it stopped.
  */
 class FlowEmitterContinuation(
-    val collector: EmittingCollector,
+    val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
 
-    var savedCollector: EmittingCollector? = null
+    var savedCollector: FlowCollector<Any?>? = null
     var result: Any? = null
     var label = 0
     var savedValue: Any? = null

@@ -3,17 +3,18 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.Flow
 
 /*
 State machine for DataFlow.process
  */
 class FlowSuspendContinuation(
-    val source: DataFlow,
+    val source: Flow,
     continuation: ContinuationImpl?
 ) : ContinuationImpl(continuation) {
 
     // Spilled locals
-    var cursor: DataFlow? = null
+    var cursor: Flow? = null
     var item: FlowItem? = null
     var step: FlowStep? = null
     var result: Any? = null

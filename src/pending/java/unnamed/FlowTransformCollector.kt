@@ -1,18 +1,20 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FlowTransformCollector(
-    val upstream: DataFlow,
+    val upstream: Flow,
     val argument: Any?,
     val kind: Int
-) : DataFlow {
+) : Flow {
 
     /**
      * kind selects the operator, and argument must have the matching type.
      */
-    override suspend fun collect(kd: FlowCollector2) {
+    override suspend fun collect(kd: FlowCollector) {
         when (kind) {
             0 -> {
                 val condition = argument as MatchCondition

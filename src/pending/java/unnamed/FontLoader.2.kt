@@ -8,8 +8,8 @@ internal class FontLoader(
     private val context: Context,
     private val pathPrefix: String,
     private val pathSuffix: String
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         registry.fonts.values.forEach { entry ->
             val style = entry.style
             // A font that fails to open is logged and skipped, and its entry keeps its previous

@@ -3,12 +3,13 @@ package unnamed
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector that forwards each value either to a painter's state update or to a send target, by [variant]. */
 class FunctionDelegateAdapter(
     val target: Any?,
     val variant: Int
-) : ValueCollector<Any?>, FunctionAdapter {
+) : FlowCollector<Any?>, FunctionAdapter {
     override suspend fun emit(value: Any?) {
         when (variant) {
             0 -> (target as AsyncPainter).updateState(value as PainterState)
@@ -21,7 +22,7 @@ class FunctionDelegateAdapter(
      * method compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is ValueCollector<*> && other is FunctionAdapter &&
+        return other is FlowCollector<*> && other is FunctionAdapter &&
                 getFunctionDelegate() == other.getFunctionDelegate()
     }
 

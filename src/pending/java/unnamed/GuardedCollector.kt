@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 // Filename: GuardedCollector
 /**
  * @param collector the collector that emissions are forwarded to
  * @param action the block run against a releasable wrapper of [collector] by [collectGuarded]
  */
-class GuardedCollector(@JvmField val collector: FlowCollector2, @JvmField val action: FlowAction) : FlowCollector2 {
+class GuardedCollector(@JvmField val collector: FlowCollector, @JvmField val action: FlowAction) : FlowCollector {
     /**
      * Runs [action] on a wrapper of [collector], always releasing the wrapper afterwards, then continues
      * with [collector] when it is itself a guarded collector.

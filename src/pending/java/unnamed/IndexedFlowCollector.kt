@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Forwards each emitted value together with [index]; [kind] selects the target.
  */
@@ -7,7 +9,7 @@ class IndexedFlowCollector(
     val collector: Any?,
     val index: Int,
     val kind: Int,
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
@@ -27,7 +29,7 @@ class IndexedFlowCollector(
                 // In the default branch a value that is not a FlowElement throws
                 // ClassCastException.
                 val element = value as FlowElement
-                (this.collector as FlowCollector2<Any?>).emit(IndexedFlowElement(this.index, element))
+                (this.collector as FlowCollector<Any?>).emit(IndexedFlowElement(this.index, element))
             }
         }
     }

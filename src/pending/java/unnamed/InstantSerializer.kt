@@ -4,15 +4,18 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
 
 import kotlinx.datetime.DateTimeFormatException
+import kotlinx.datetime.Instant
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
 
-object InstantSerializer : Serializer<IsoInstant> {
+object InstantSerializer : KSerializer<Instant> {
     override val descriptor: SerialDescription = VelocityFactory.descriptorOf("Instant")
 
-    override fun serialize(encoder: ValueEncoder, value: IsoInstant) {
+    override fun serialize(encoder: Encoder, value: Instant) {
         encoder.encodeString(value.toString())
     }
 
-    override fun deserialize(decoder: ValueDecoder): IsoInstant {
+    override fun deserialize(decoder: Decoder): Instant {
         try {
             var s = decoder.decodeString()
 
@@ -29,7 +32,7 @@ object InstantSerializer : Serializer<IsoInstant> {
                     s = "$s:00"
                 }
             }
-            return IsoInstant(OffsetDateTime.parse(s).toInstant())
+            return Instant(OffsetDateTime.parse(s).toInstant())
         } catch (e: DateTimeParseException) {
             throw DateTimeFormatException(e)
         }

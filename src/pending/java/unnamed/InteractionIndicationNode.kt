@@ -81,7 +81,7 @@ class InteractionIndicationNode() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun handleInteraction(interaction: InteractionEvent, scope: LaunchScope) {
+    fun handleInteraction(interaction: InteractionEvent, scope: CoroutineScope) {
         val isHoverEnter = interaction is HoverEnter
         // Interactions are kept in arrival order; the newest still active one decides the state
         // shown.

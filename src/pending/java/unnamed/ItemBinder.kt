@@ -470,7 +470,7 @@ class ItemBinder(
                 val size = items.size
                 val pagerState = second as PagerController
                 val currentPage = pagerState.currentPage()
-                val scopeHandle = third as ScopeHandle
+                val scopeHandle = third as CoroutineScope
                 SharedCards.imageSlide(
                     slide,
                     PagerActionLambda(items, scopeHandle, pagerState, 18),

@@ -1,14 +1,17 @@
 package unnamed
 
-object JsonElementSerializer : ValueSerializer<JsonValueNode> {
-    override val descriptor: DescriptorSpec =
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+
+object JsonElementSerializer : KSerializer<JsonValueNode> {
+    override val descriptor: SerialDescriptor =
         SharedBuilders.buildDescriptor(
             "kotlinx.serialization.json.JsonElement",
             DescriptorKinds.elementKind,
-            emptyArray<DescriptorSpec>(),
+            emptyArray<SerialDescriptor>(),
             BuilderLambdas.jsonElementBuilder
         )
-    override fun serialize(encoder: ValueEncoder, value: JsonValueNode) {
+    override fun serialize(encoder: Encoder, value: JsonValueNode) {
         JsonCodecChecks.asJsonEncoder(encoder)
         // Dispatches on the concrete node type; a node of any other type writes nothing.
         if (value is JsonPrimitiveNode) {
@@ -22,6 +25,6 @@ object JsonElementSerializer : ValueSerializer<JsonValueNode> {
     /**
      * The decoder is converted once and reads the whole element itself.
      */
-    override fun deserialize(decoder: ValueDecoder): JsonValueNode =
+    override fun deserialize(decoder: Decoder): JsonValueNode =
         JsonCodecChecks.asJsonDecoder(decoder).decodeJsonElement()
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.internal.JsonDecodingException
 
-internal object JsonNullSerializer : Serializer<JsonNull> {
+internal object JsonNullSerializer : KSerializer<JsonNull> {
     override val descriptor: SerialDescriptor = VelocityFactory.buildDescriptor(
         name = "kotlinx.serialization.json.JsonNull",
         kind = DescriptorKinds.JSON_NULL,

@@ -1,6 +1,6 @@
 package unnamed
 
-object JsonObjectSerializerDescriptor : DescriptorSpec {
+object JsonObjectSerializerDescriptor : SerialDescriptor {
     init {
         BuiltinSerializers.stringSerializer(String.Companion)
     }
@@ -25,7 +25,7 @@ object JsonObjectSerializerDescriptor : DescriptorSpec {
     override fun getElementAnnotations(index: Int): List<Annotation> =
         descriptor.getElementAnnotations(index)
 
-    override fun getElementDescriptor(index: Int): DescriptorSpec =
+    override fun getElementDescriptor(index: Int): SerialDescriptor =
         descriptor.getElementDescriptor(index)
 
     override fun getAnnotations(): List<Annotation> = emptyList()

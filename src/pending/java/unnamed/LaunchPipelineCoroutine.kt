@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 
 /** Awaits a press, runs the press handler unless it is the default one, then awaits the release and
  *  reports its position through [successCallback]. */
-class LaunchPipelineCoroutine(val scope: CoroutineScope2, val block: Function3<Any?, Any?, Any?, Any?>, val successCallback: Function1<Any, Unit>, val jf: FlagHolder
+class LaunchPipelineCoroutine(val scope: CoroutineScope, val block: Function3<Any?, Any?, Any?, Any?>, val successCallback: Function1<Any, Unit>, val jf: FlagHolder
 ) : suspend (PointerEventsScope) -> Unit {
     override suspend fun invoke(p1: PointerEventsScope) {
 

@@ -11,7 +11,7 @@ class LifecycleCollectLambda(
     private val holder: RecomposerObserver,
     private val view: View,
 ) {
-    suspend fun run(scope: LaunchScope) {
+    suspend fun run(scope: CoroutineScope) {
         var perceptionJob: CoroutineJob? = null
 
         try {

@@ -5,9 +5,10 @@ import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
 
 class LifecycleResumeObserver(
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val holder: ListenerRegistry?,
     private val cancellable: ScopeHolder,
     private val controller: Ref.ObjectRef<Any?>,
@@ -20,7 +21,7 @@ class LifecycleResumeObserver(
             // callback returns.
             LifecycleEvent.ON_CREATE -> CoroutineLauncher.launch(
                 scope, null,
-                StartMode.UNDISPATCHED,
+                CoroutineStart.UNDISPATCHED,
                 LoaderCollect(
                     controller,
                     cancellable,

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+
 /**
  * Serializer for [LinkPayload] that delegates to a map serializer with [TextSerializer] keys
  * and [LinkValueSerializer] values.
  */
-object LinkSerializer : ValueSerializer<LinkPayload> {
-    override val descriptor: TypeDescriptor = LinkDescriptor.INSTANCE
+object LinkSerializer : KSerializer<LinkPayload> {
+    override val descriptor: SerialDescriptor = LinkDescriptor.INSTANCE
 
-    override fun serialize(encoder: ValueEncoder, value: LinkPayload) {
+    override fun serialize(encoder: Encoder, value: LinkPayload) {
         SharedFunctions.verifyEncoder(encoder)
         // The returned serializer is unused; only the call itself happens here.
         SerializerFactory.serializerFor(String.Companion)
@@ -16,7 +19,7 @@ object LinkSerializer : ValueSerializer<LinkPayload> {
         serializer.serialize(encoder, value)
     }
 
-    override fun deserialize(decoder: ValueDecoder): LinkPayload {
+    override fun deserialize(decoder: Decoder): LinkPayload {
         SharedFunctions.verifyDecoder(decoder)
         SerializerFactory.serializerFor(String.Companion)
         // The decoded map is cast to Map<String, Any?> and wrapped; a mismatched type fails the

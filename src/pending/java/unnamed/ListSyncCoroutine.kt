@@ -9,7 +9,7 @@ class ListSyncCoroutine(
     val itemsState: MutableState<List<SearchOption>>,
     val listState: MutableState<List<MessageBubble>>,
 ) {
-    suspend fun run(launchScope: LaunchScope) {
+    suspend fun run(launchScope: CoroutineScope) {
         // Iterates until the channel closes.
         for (scopeItem in scope) {
             // A newer element already waiting replaces the one just received.

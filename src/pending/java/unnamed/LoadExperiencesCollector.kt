@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 class LoadExperiencesCollector(
     val viewModel: GetExperiencesViewModel,
     val experiencesRef: Ref.ObjectRef<*>
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dataStore = viewModel.dataStore
         // The data source is read through its concrete implementation
         val experiences = ExperiencesFlow(

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 class LocalDatastoreCollector(
     private val context: LocalDatastoreViewModel,
     private val defaultData: Ref.ObjectRef<Any?>
-) : suspend TaskScope.() -> Unit {
+) : suspend CoroutineScope.() -> Unit {
 
     /**
      * Starts collecting the datastore flow; each emitted value is written to [defaultData].
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = context.repository
         // Reading the preferences assumes the repository's data source is a DatastoreDataSource;
         // any other type throws a ClassCastException.

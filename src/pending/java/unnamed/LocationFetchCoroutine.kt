@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun locationFetchCoroutine(
     focusRequester: PointerInputScopeImpl,
-    coroutineScope: LaunchScope,
+    coroutineScope: CoroutineScope,
     onSuccess: (Offset) -> Unit,
     onFailure: ((Offset) -> Unit)?,
     result: Ref.ObjectRef<PointerInputChange>,

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 // Installs a holder for the caller's job, then runs the block while holding the mutator's lock.
-class LockedBlockCoroutine<R>(val lockHolder: CartMutex,
+class LockedBlockCoroutine<R>(val lockHolder: Mutex,
                               val mutator: MutatorMutex,
                               val block: suspend (Any?) -> R,
                               val initialValue: Any?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Base class for map serializers.
  * It provides common serialization logic for maps.
@@ -8,15 +10,15 @@ package unnamed
  * @param valueDescriptor The [Serializer] for the map values.
  */
 abstract class MapSerializerBase(
-    val keyDescriptor: Serializer,
-    val valueDescriptor: Serializer,
+    val keyDescriptor: KSerializer,
+    val valueDescriptor: KSerializer,
 ) : CollectionSerializerBase() {
 
     /**
      * Writes each entry as two consecutive elements, key at an even index and value at the next
      * odd one.
      */
-    final override fun serializeEntries(encoder: StructureEncoder, builder: Any?) {
+    final override fun serializeEntries(encoder: Encoder, builder: Any?) {
         // The size result is not used here.
         collectionSize(builder)
         val descriptor = this.descriptor

@@ -1,13 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 
 open class MergedChannelFlow<T>: StateMapper<T> {
     // 0: runs a producer block, 1: merges an iterable of flows
     val kind: Int
     val source: Any
 
-    constructor(block: suspend CoroutineScopeHost.() -> Unit, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow)
+    constructor(block: suspend ProducerScope<Any?>.() -> Unit, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow)
             : super(context, capacity, onBufferOverflow) {
         kind = 0
         source = block
@@ -23,19 +25,19 @@ open class MergedChannelFlow<T>: StateMapper<T> {
         return when (kind) {
             // The copy keeps the kind and source and takes only the new context and buffer
             // settings.
-            0 -> MergedChannelFlow(source as suspend CoroutineScopeHost.() -> Unit, context, capacity, onBufferOverflow)
+            0 -> MergedChannelFlow(source as suspend ProducerScope<Any?>.() -> Unit, context, capacity, onBufferOverflow)
             else -> MergedChannelFlow(source as Iterable<*>, context, capacity, onBufferOverflow)
         }
     }
 
-    override suspend fun collectTo(scope: CoroutineScopeHost) {
+    override suspend fun collectTo(scope: ProducerScope<Any?>) {
         when (kind) {
-            0 -> (source as suspend CoroutineScopeHost.() -> Unit).invoke(scope)
+            0 -> (source as suspend ProducerScope<Any?>.() -> Unit).invoke(scope)
             else -> {
                 // All flows send into one shared sender. Each is collected in its own coroutine
                 // launched in scope.
                 val target = ChannelSender(scope)
-                for (iterator in source as Iterable<DataFlow>) {
+                for (iterator in source as Iterable<Flow>) {
                     // Launching does not wait, so this returns once every collector has started.
                     CoroutineLauncher.launch(scope, null, null, FlowCollectingLambda(iterator, target, null), 3)
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
 
 /** Generated serializer for MobileMoneyChargeRequest. */
 object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRequest> {
@@ -13,9 +15,9 @@ object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRe
             addElement("transaction", false)
         }
 
-    override fun typeParameterSerializers(): Array<ValueSerializer<*>> = SerializerArrays.EMPTY
+    override fun typeParameterSerializers(): Array<KSerializer<*>> = SerializerArrays.EMPTY
 
-    override fun serialize(encoder: StructureEncoder, value: MobileMoneyChargeRequest) {
+    override fun serialize(encoder: Encoder, value: MobileMoneyChargeRequest) {
         val out = encoder.beginStructure(descriptor)
         out.encodeStringElement(descriptor, 0, value.channelName)
         // Phone is written only when non-null or when the encoder asks for defaults, so a null
@@ -28,7 +30,7 @@ object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRe
         out.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: ValueDecoder): MobileMoneyChargeRequest {
+    override fun deserialize(decoder: Decoder): MobileMoneyChargeRequest {
         val input = decoder.beginStructure(descriptor)
         // Each decoded element sets one bit (channel 1, phone 2, provider 4, transaction 8), so a
         // complete object gives 15.
@@ -59,7 +61,7 @@ object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRe
     /**
      * Order must match the element indices 0 to 3; phone alone is wrapped as nullable.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringValueSerializer,
         ListingCardData.nullableSerializer(StringValueSerializer),
         StringValueSerializer,

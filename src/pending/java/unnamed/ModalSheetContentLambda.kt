@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Modal bottom sheet content; [variant] selects which sheet is shown.
 @Suppress("UNCHECKED_CAST")
@@ -68,19 +70,19 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
 
     constructor(
         selectAction: Function1<*, *>,
-        backReference: AdaptedMethodReference,
+        backReference: AdaptedFunctionReference,
         closeAction: Function0<*>,
         changeAction: Function2<*, *, *>,
-        firstReference: MethodReference,
-        secondReference: MethodReference,
+        firstReference: FunctionReferenceImpl,
+        secondReference: FunctionReferenceImpl,
         thirdAction: Function2<*, *, *>,
         userDetails: UserDetails,
         updateAction: Function1<*, *>,
-        extraReference: MethodReference,
+        extraReference: FunctionReferenceImpl,
         profileForm: ProfileFormState,
         optionsAction: Function1<*, *>,
-        firstHandler: MethodReference,
-        secondHandler: MethodReference,
+        firstHandler: FunctionReferenceImpl,
+        secondHandler: FunctionReferenceImpl,
         sheetVisible: MutableState<*>,
         uiState: MutableState<*>
     ) {
@@ -194,7 +196,7 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
                     val onUpdate = updateCallback as (Any?) -> Unit
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1327026500)
-                    val reference = extraReference as MethodReference
+                    val reference = extraReference as FunctionReferenceImpl
                     val referenceChanged = composer.changed(reference)
                     var referenceCallback = composer.rememberedValue()
                     // Keyed on the method reference so a new reference replaces the remembered
@@ -210,14 +212,14 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
                     ProfileSheets.ProfileSheetContent(
                         null,
                         selectAction as (Any?) -> Unit,
-                        backAction as AdaptedMethodReference,
+                        backAction as AdaptedFunctionReference,
                         closeAction as () -> Unit,
                         onFirstToggle,
                         isVisible,
                         onSecondToggle,
                         onChange,
-                        firstReference as MethodReference,
-                        secondReference as MethodReference,
+                        firstReference as FunctionReferenceImpl,
+                        secondReference as FunctionReferenceImpl,
                         thirdReference as (Any?, Any?) -> Unit,
                         details as UserDetails,
                         onUpdate,
@@ -225,8 +227,8 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
                         uiState,
                         sheetState as ProfileFormState,
                         sheetOptions as (Any?) -> Unit,
-                        firstHandler as MethodReference,
-                        secondHandler as MethodReference,
+                        firstHandler as FunctionReferenceImpl,
+                        secondHandler as FunctionReferenceImpl,
                         composer,
                         1597440,
                         294976,

@@ -1,14 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class MultiStepCollector(
     val first: Any?,
     val second: Any?,
     val third: Any?,
     val fourth: Any?,
     val index: Int
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
-    suspend fun collectStep(flow: DataFlow) {
+    suspend fun collectStep(flow: Flow) {
         // If the job has already been cancelled, collection stops here before a permit is taken.
         val job = first as JobHandle?
         if (job != null && !job.isActive()) {
@@ -18,7 +22,7 @@ class MultiStepCollector(
         (second as PermitGate).acquire()
 
         CoroutineLauncher.launch(
-            third as CoroutineScopeHost,
+            third as ProducerScope<Any?>,
             null, null,
             CollectFlowContinuation(
                 flow,
@@ -36,7 +40,7 @@ class MultiStepCollector(
         // index selects how the four constructor values are cast, so each index needs its own
         // argument types.
         when (index) {
-            0 -> collectStep(value as DataFlow)
+            0 -> collectStep(value as Flow)
             1 -> {
                 val enabled = value as Boolean
 

@@ -24,6 +24,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 // Shared implementation whose behaviour depends on [mode]; [delegate] holds the wrapped object.
 class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue, CorruptionRecovery, SwipeCommand,
@@ -449,7 +450,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
         return snapshot
     }
 
-    fun asFlow(): DataFlow {
+    fun asFlow(): Flow {
         val b = DefaultNetworkObserver(this, null)
 
         val coroutineContext = EmptyCoroutineContext

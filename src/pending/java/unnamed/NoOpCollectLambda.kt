@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collects nothing; the collector and owner are ignored.
  */
-fun NoOpCollectLambda(owner: EventStreamHolder): suspend (FlowCollector2) -> Unit = {
+fun NoOpCollectLambda(owner: EventStreamHolder): suspend (FlowCollector) -> Unit = {
 }

@@ -21,7 +21,7 @@ class NotificationCollectLambda(val source: RemoteImage,
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as LaunchScope, p2 as Continuation<*>) as NotificationCollectLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as NotificationCollectLambda)
             .invokeSuspend(Result.success(Unit))
     }
 

@@ -7,11 +7,11 @@ internal class NotificationSettingsCollector(
     private val viewModel: NotificationSettingsViewModel,
     private val resultRef: Ref.ObjectRef<Any?>,
     private val stateRef: Ref.ObjectRef<Any?>
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Collects the settings flow, filtered with code 11, into refs the caller reads afterwards.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.datastoreRepository
         // Throws ClassCastException if the repository is not ApiRepositoryImpl.
         val id = (repository as ApiRepositoryImpl).context.settingsFlow()

@@ -61,6 +61,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.max
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextLayoutResult
+import kotlinx.coroutines.flow.Flow
 
 /*
  * The members of OfferUiComponents.kt that wait, moved here unchanged so the rest of that file can
@@ -434,7 +435,7 @@ inline fun Any?.segmentOrThrow(): Holder2 {
     return this as Holder2
 }
 
-fun <T> buildFlowFromBlock(block: Function2<ProducerSuspendCancellable<T>, Continuation<Unit>, Any?>): DataFlow<T> {
+fun <T> buildFlowFromBlock(block: Function2<ProducerSuspendCancellable<T>, Continuation<Unit>, Any?>): Flow<T> {
     // The produced flow is wrapped in a buffer with capacity -2.
     return FlowAwaiter.buffer(SafeFlow(ProducerBlock(block, null)), -2)
 }

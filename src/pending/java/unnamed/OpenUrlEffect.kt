@@ -10,11 +10,11 @@ class OpenUrlEffect(
     private val state: MutableState<*>,
     private val context: Context?,
     private val onDone: DoneCallback,
-) : suspend (CoroutineRunScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing when there is no URL; the done callback runs only after a URL has been opened.
      */
-    override suspend fun invoke(scope: CoroutineRunScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val url = (state.value as ExperienceDetailState).url
         if (url != null) {
             // Throws if the context is null while a URL is present.

@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
 
 class ParallelFlowCollector(
-    private val flows: Array<DataFlow<Any?>>,
+    private val flows: Array<Flow<Any?>>,
     private val index: Int,
     private val remaining: AtomicInteger,
     private val channel: SelectInstanceUtils

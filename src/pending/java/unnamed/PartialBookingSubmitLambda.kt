@@ -23,7 +23,7 @@ class PartialBookingSubmitLambda(val viewModel: PartialBookingViewModel,
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as LaunchScope, p2 as Continuation<*>) as PartialBookingSubmitLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as PartialBookingSubmitLambda)
             .invokeSuspend(Result.success(Unit))
     }
 

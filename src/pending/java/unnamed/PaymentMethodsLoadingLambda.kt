@@ -7,8 +7,8 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
  */
 class PaymentMethodsLoadingLambda(
     val paymentMethodsViewModel: PaymentMethodsViewModel,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = paymentMethodsViewModel.paymentMethodsRepository.api
         // The repository call runs on the background dispatcher; results are collected by the view
         // model collector.

@@ -101,7 +101,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         dragHandle: ((Any?, Any?) -> Any?)?,
         sheetState: SheetState?,
         onDismiss: (() -> Any?)?,
-        scope: LaunchScope?,
+        scope: CoroutineScope?,
         content: ContentLambda?,
     ) : super(2) {
         variant = 0
@@ -185,7 +185,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val changed = impl.changed(sheetState) or impl.changed(dismiss)
                         val onDismiss = fifth as (() -> Any?)?
                         val changed1 = changed or impl.changed(onDismiss) or impl.changed(expand)
-                        val scope = sixth as LaunchScope?
+                        val scope = sixth as CoroutineScope?
                         val changed2 = changed1 or impl.changedInstance(scope) or impl.changed(collapse)
                         var semanticsBlock = impl.rememberedValue()
                         if (changed2 || semanticsBlock === empty) {

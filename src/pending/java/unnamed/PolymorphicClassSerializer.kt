@@ -13,8 +13,8 @@ class PolymorphicClassSerializer(
      * PUBLICATION mode lets concurrent threads each build a descriptor, but every reader gets the
      * first one stored.
      */
-    override val descriptor: TypeDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        DescriptorFactory(this, 28).invoke() as TypeDescriptor
+    override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        DescriptorFactory(this, 28).invoke() as SerialDescriptor
     }
 
     override fun toString(): String =

@@ -1,8 +1,8 @@
 package unnamed
 
-internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (SuspendScope) -> Unit {
+internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: SuspendScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = owner
         val cache = viewModel.callCacheUseCase
         val mutex = cache.mutex

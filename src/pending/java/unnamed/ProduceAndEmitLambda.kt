@@ -1,7 +1,9 @@
 package unnamed
 
-class ProduceAndEmitLambda(val emitter: FlowCollector2, val block: Function2<*, *, *>) {
-    suspend fun run(scope: CoroutineScopeHandle) {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProduceAndEmitLambda(val emitter: FlowCollector, val block: Function2<*, *, *>) {
+    suspend fun run(scope: CoroutineScope) {
         // A separate producer coroutine writes to this channel while the current coroutine relays
         // each item to the emitter.
         val channel = BannerComposables.newChannel(0, 6, null)

@@ -3,8 +3,8 @@ package unnamed
 class ProgressAnimateLambda(
     val owner: AnimationHost,
     val amount: Float,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val updater = owner.animatedValue
         // Without an animated value there is nothing to animate, so the call does nothing.
         if (updater != null) {

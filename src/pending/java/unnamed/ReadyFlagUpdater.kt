@@ -13,12 +13,12 @@ internal class ReadyFlagUpdater(
     private val ready: MutableState<Boolean>,
     completion: Continuation<Any?>
 ) :
-    SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Any?>, Any?> {
+    SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         ReadyFlagUpdater(state, ready, completion as Continuation<Any?>)
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation<Any?>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as ReadyFlagUpdater).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Result<Any?>): Any {

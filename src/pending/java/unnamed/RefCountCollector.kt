@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class RefCountCollector(
         val `$count`: Ref.IntRef,
         val `$viewModel`: ConnectionViewModel
-    ) : FlowSink {
+    ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
             val event = (value as PaymentEvent?)
             // A payload adds one, and a success or failure each remove one. Null and other events

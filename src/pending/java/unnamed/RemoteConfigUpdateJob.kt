@@ -1,10 +1,11 @@
 package unnamed
 
 import com.google.firebase.remoteconfig.ConfigUpdate
+import kotlinx.coroutines.channels.ProducerScope
 
 /** Job applying a remote-config update; a failure is wrapped in [UpdateFailure]. */
 class RemoteConfigUpdateJob(
-    private val host: CoroutineScopeHost,
+    private val host: ProducerScope<Any?>,
     private val update: ConfigUpdate,
 ) {
     suspend fun run(): UpdateOutcome {

@@ -2,9 +2,9 @@ package unnamed
 
 class RemoveLastLambda(
     private val list: PagerLayoutState
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val defaultValue = PagerConstants.defaultValue
 
         // Steps back one page and stays put on the first page, index 0.

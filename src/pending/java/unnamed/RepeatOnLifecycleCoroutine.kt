@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.ProducerScope
 
 class RepeatOnLifecycleCoroutine(
     val lifecycle: EffectRegistry, val minState: SortState,
     val context: CoroutineContext, val block: RepeatBlock,
-) : suspend (ChannelScope) -> Unit {
-    override suspend fun invoke(scope: ChannelScope) {
+) : suspend (ProducerScope<*>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<*>) {
         val collectBlock = CollectFlowSuspendLambda(context, block, scope)
         // Throws IllegalArgumentException for INITIALIZED before any work starts.
         require(minState != SortState.INITIALIZED) {

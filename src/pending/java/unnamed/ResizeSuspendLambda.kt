@@ -11,9 +11,9 @@ class ResizeSuspendLambda(
     private val expanded: Boolean,
     private val sizeSpec: ComponentInteraction,
     private val animationSpec: PaymentEvent?,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
             val currentSize = animatable.valueState.value.size
             // Does nothing when the size already equals targetSize.
             if (!Dp.isEqual(currentSize, targetSize)) {

@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapter that passes values on until a failed result arrives, then either rethrows its cause or
  * emits the latest remembered value once.
  */
 class ResultEmitLambda(
-    private val collector: FlowCollector2<Any?>,
+    private val collector: FlowCollector<Any?>,
     private val holder: Ref.ObjectRef<Any?>
 ) : suspend (Value2<Any?>) -> Unit {
     override suspend fun invoke(result: Value2<Any?>) {

@@ -6,9 +6,9 @@ import kotlin.coroutines.coroutineContext
 class ResultLoaderCoroutine(
     private val viewModel: RequestViewModel,
     private val request: InputViewHolderAlt
-) : suspend (CoroutineScopeHandle) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits for the next frame, then collects the view model's result state
         FrameClocks.of(coroutineContext).awaitFrame(FrameCallbackAdapter(1, EmptyLayoutBlock.frameBlock))
         // With no result state there is nothing to collect and the coroutine ends.

@@ -9,7 +9,7 @@ internal class RoomTransactionLambda(
     private val transactionBlock: RoomTransactionBlock
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The interceptor must be present in the scope; the non-null assertion throws if the scope
         // carries no dispatcher.
         val transactionDispatcher = scope.coroutineContext[ContinuationInterceptor]!!

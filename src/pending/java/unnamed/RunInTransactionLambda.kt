@@ -2,9 +2,9 @@ package unnamed
 
 class RunInTransactionLambda(
     private val outer: CartViewModel2
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val cartViewModel2 = outer
 
         // The session's lock and request are read from one session object captured here.

@@ -3,13 +3,14 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.channels.ProducerScope
 
 class ScopeHostContinuation(
     val host: ScopeHostFunction,
     continuation: ContinuationImpl?
 ) :
     ContinuationImpl(continuation) {
-    var scope: CoroutineScopeHost? = null
+    var scope: ProducerScope<Any?>? = null
     var result: Result<Any?> = Result.success(null)
     var label = 0
     public override fun invokeSuspend(data: Result<Any?>): Any? {

@@ -9,7 +9,7 @@ class ScopedCollectLambda(
 
     val source: MutableState<Any?>
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val params = SearchParams(source, scope.scopeContext())
         collector(params)
     }

@@ -7,7 +7,7 @@ class ScopedJobLambda(
     private val animationState: AnimationState,
     private val intoViewSpec: IntoViewSpec,
 ) {
-    suspend fun run(scope: LaunchScope) {
+    suspend fun run(scope: CoroutineScope) {
         val node = holder
         var cancellation: CancellationException? = null
         val job = JobLookup.jobOf(scope.currentContext())

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The same error instance is used for both prepend and append, while refresh starts as loading.
@@ -13,7 +14,7 @@ val defaultSpec =
         append = errorState,
     )
 
-fun rememberScopedState(id: DataFlow, composer: Composer): LazyItemsProvider {
+fun rememberScopedState(id: Flow, composer: Composer): LazyItemsProvider {
     val hk = composer as Composer
     hk.startGroup(388053246)
     val context = EmptyCoroutineContext

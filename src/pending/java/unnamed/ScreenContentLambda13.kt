@@ -1293,7 +1293,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.startReplaceableGroup(-3686095)
                     val pendingEntries = second as MutableState
                     val statesChanged = composerImpl.changed(pendingEntries) or composerImpl.changed(entriesState)
-                    val effectScope = first as EffectScope
+                    val effectScope = first as CoroutineScope
                     val shouldUpdate = statesChanged or composerImpl.changed(effectScope)
                     var dispose = composerImpl.rememberedValue()
                     if (shouldUpdate || dispose === emptySlot) {
@@ -1654,7 +1654,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Navigation-entry host (variant 14). It is given both entry states plus the owner holder.
      */
-    constructor(pendingEntries: MutableState, entries: MutableState, scope: EffectScope, stateHolder: MutableState<Any?>) : super(3) {
+    constructor(pendingEntries: MutableState, entries: MutableState, scope: CoroutineScope, stateHolder: MutableState<Any?>) : super(3) {
         variant = 14
         second = pendingEntries
         third = entries

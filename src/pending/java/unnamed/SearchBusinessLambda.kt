@@ -5,8 +5,8 @@ import com.app.tripitacaandroidapplication.features.traveller.business_profile.B
 class SearchBusinessLambda(
     val businessViewModel: BusinessViewModel,
     val searchQuery: String,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Blank queries are ignored, so clearing the search field never triggers a request.
         if (!StringChecks.isBlank(searchQuery)) {
             // Runs in the view model scope so the search outlives this effect's scope.

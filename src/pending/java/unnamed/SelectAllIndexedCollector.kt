@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Combines multiple flows by passing the latest value from each flow to [transform].
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * The flows are collected in parallel.
  */
-internal suspend fun TaskScope.selectAll(flows: Array<FlowSource>, transform: CombineTransform, collector: FlowSink) {
+internal suspend fun CoroutineScope.selectAll(flows: Array<FlowSource>, transform: CombineTransform, collector: FlowCollector<Any?>) {
   val size = flows.size
   // With no flows there is nothing to combine, so transform is never called.
   if (size == 0) return

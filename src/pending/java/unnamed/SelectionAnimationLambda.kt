@@ -12,12 +12,12 @@ class SelectionAnimationLambda(
     private val anchors: LoadMode,
     private val mirror: Boolean,
     private val visibleState: MutableState<Any?>
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The initial step runs only when enabled and animate are both set and visibleState was false.
      * Playback then starts only while enabled.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (enabled && !(visibleState.value as Boolean) && animate) {
             val anim = stateHolder.spec.value as FontRegistry?
             val position = stateHolder.position.value as FrameRange?

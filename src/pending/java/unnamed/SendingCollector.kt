@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.FlowCollector
 
 class SendingCollector(
     private val delegate: StepRunner,
     private val kind: Int
-) : FlowCollector2 {
+) : FlowCollector {
 
     /**
      * Kind 0 lets a closed channel's exception propagate; any other kind goes through sendValue,

@@ -1,11 +1,13 @@
 package unnamed
 
-fun createMapSerializer(keySerializer: Serializer<Any?>, valueSerializer: Serializer<Any?>): MapEntrySerializer = MapEntrySerializer(keySerializer, valueSerializer, 1)
+import kotlinx.serialization.KSerializer
+
+fun createMapSerializer(keySerializer: KSerializer<Any?>, valueSerializer: KSerializer<Any?>): MapEntrySerializer = MapEntrySerializer(keySerializer, valueSerializer, 1)
 
 /**
  * Wraps only serializers whose descriptor is not already nullable, so wrapping is never doubled.
  */
-fun Serializer<Any?>.nullableSerializer(): Serializer<Any?> = if (this.descriptor.isNullable) this else NullableSerializer(this)
+fun KSerializer<Any?>.nullableSerializer(): KSerializer<Any?> = if (this.descriptor.isNullable) this else NullableSerializer(this)
 
 // Only touches the string serializer; nothing is returned.
 fun String.Companion.touchStringCompanion() {

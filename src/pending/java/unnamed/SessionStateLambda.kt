@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class SessionStateLambda(
     val viewModel: CartViewModel2,
     val comparator: CandidateComparator,
-) : suspend (FlowCollector2<Any?>, Any?) -> Unit {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
-    override suspend fun invoke(flowCollector: FlowCollector2<Any?>, value: Any?) {
+    override suspend fun invoke(flowCollector: FlowCollector<Any?>, value: Any?) {
         // value must be a Number. A limit of 0 also selects the zero flag passed to toBufferedFlow
         // below.
         val limit = (value as Number).toInt()
@@ -16,7 +19,7 @@ class SessionStateLambda(
         mutex.lock(null)
         // Under the session lock: a cleared comparator emits nothing, any other
         // state that is not yet loading is marked as pending.
-        val emptyResult: DataFlow<Any?>? = try {
+        val emptyResult: Flow<Any?>? = try {
             val legacySource = activeSession.store.legacySource
             if (legacySource.getStateFor(comparator) == PagingStateEmpty.EMPTY) {
                 val label = 0
@@ -34,7 +37,7 @@ class SessionStateLambda(
 
         // The buffered flow is built only after the lock is released, and only when the comparator
         // was not EMPTY.
-        val result: DataFlow<Any?> = emptyResult ?: run {
+        val result: Flow<Any?> = emptyResult ?: run {
             val wrappedKey = viewModel.stateHolder.wrapKeyset(comparator)
             // Any nonzero limit, negative included, maps to 1.
             val intArg = if (limit != 0) 1 else 0

@@ -10,8 +10,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.S
 class SettlementCollectLambda(
     val model: SendMoneyViewModel,
     val info: SettlementRequestBodyInfo,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The result is handed to a WithdrawCashLambda with a null second argument.
         model.withdrawCashUseCase(info).await(WithdrawCashLambda(model, null))
     }

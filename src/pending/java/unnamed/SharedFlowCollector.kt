@@ -4,6 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.local.entities.chats.Cha
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.Message
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each index picks one mapping for every value this collector receives. The value is cast to the
@@ -88,7 +89,7 @@ class SharedFlowCollector(
             }
             4 -> { // forward every value of the flow
                 @Suppress("UNCHECKED_CAST")
-                collectFlow(value as DataFlow<Any?>)
+                collectFlow(value as Flow<Any?>)
             }
             5 -> { // filterNotNull
                 value?.let { collector.emit(it) }
@@ -189,7 +190,7 @@ class SharedFlowCollector(
         }
     }
 
-    suspend fun collectFlow(flow: DataFlow<Any?>) {
+    suspend fun collectFlow(flow: Flow<Any?>) {
         // emitAll collects the inner flow to completion before returning, so the next outer value
         // waits until this one finishes, in order.
         collector.emitAll(flow)

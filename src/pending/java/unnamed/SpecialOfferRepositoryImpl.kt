@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetSpecialOfferByIdRepository
+import kotlinx.coroutines.flow.Flow
 
 class SpecialOfferRepositoryImpl(
     val apiService: TripitacaApiService,
@@ -9,7 +10,7 @@ class SpecialOfferRepositoryImpl(
     override fun getSpecialOfferById(
         offerId: String,
         token: String?,
-    ): DataFlow {
+    ): Flow {
         // The fetch runs on the IO dispatcher; the token may be null.
         return NetworkUtils.networkFlow(
             ioDispatcher = DispatcherProvider.io,

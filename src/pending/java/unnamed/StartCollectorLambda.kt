@@ -1,6 +1,6 @@
 package unnamed
 
-fun StartCollectorLambda(owner: RequestViewModel): suspend LaunchScope.() -> Unit = {
+fun StartCollectorLambda(owner: RequestViewModel): suspend CoroutineScope.() -> Unit = {
     if (owner.hoverInteraction == null) {
         val hoverEvent = PendingPayment()
         owner.interactionSource?.let { source: TabIndexedScope ->

@@ -2,12 +2,12 @@ package unnamed
 
 class StartCoroutine(
     val parent: LayoutNodeParent
-) : suspend (ScopeHandle) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is unused; starting only needs parent.
      */
-    override suspend fun invoke(scope: ScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         ReflectionLogger.start(parent, null)
     }
 }

@@ -8,7 +8,7 @@ fun stateCollectionEffect(
     indexState: MutableIntState,
     minState: MutableState<Any?>,
     maxState: MutableState<Any?>,
-): suspend CoroutineScopeHandle.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     val flow = SnapshotFlows.fromSnapshot(StateReader(scrollState, 2))
     FlowCollection.collectFlow(
         flow,

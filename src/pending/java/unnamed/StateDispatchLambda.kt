@@ -2,26 +2,27 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 class StateDispatchLambda(
     private val flow: Flow<Any?>,
     private val callback: ResultCallback,
     private val argument: Any?,
-) : suspend (LoadPhase) -> Unit {
+) : suspend (SharingCommand) -> Unit {
 
     override suspend fun invoke(
-        state: LoadPhase,
+        state: SharingCommand,
     ) {
         // Only LOADING and LOADED do anything; every other phase is ignored.
         when (state) {
 
-            LoadPhase.LOADING -> {
+            SharingCommand.LOADING -> {
                 // Collects the flow straight into the callback, so the callback must also be a
                 // FlowCollector.
                 flow.collect(callback as FlowCollector<Any?>)
             }
 
-            LoadPhase.LOADED -> {
+            SharingCommand.LOADED -> {
 
                 // Identity check against the sentinel: no value means completion instead of a
                 // delivered item.

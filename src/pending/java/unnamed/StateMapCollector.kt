@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits into [collector] everything that [mapper] produces in the current scope. */
 class StateMapCollector(
-    private val collector: FlowCollector2,
+    private val collector: FlowCollector,
     private val mapper: StateMapper,
 ) {
     suspend fun CoroutineScope.collect() {

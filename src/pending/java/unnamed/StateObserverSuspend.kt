@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 
 
-suspend fun CoroutineScope2.observeState(
+suspend fun CoroutineScope.observeState(
     lazyListState: LazyListState,
     state: MutableIntState,
     barState: MutableState<Any?>,

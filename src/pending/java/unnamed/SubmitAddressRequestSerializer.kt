@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
 internal object SubmitAddressRequestSerializer :
@@ -22,7 +23,7 @@ internal object SubmitAddressRequestSerializer :
         descriptor = pluginGeneratedSerialDescriptor
     }
 
-    override fun typeParametersSerializers(): Array<Serializer<*>> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
         return UiHelpers.emptyTrackArray
     }
 
@@ -93,7 +94,7 @@ internal object SubmitAddressRequestSerializer :
         return SubmitAddressRequest(seen2, local0, local1, local2, local3, local4)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer = StringSerializer
         // There is one serializer for each element, in descriptor order, and all five are strings.
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer)

@@ -10,8 +10,8 @@ class SubmitExperienceLambda(
     @JvmField val tripState: TripPricesState,
     @JvmField val userDetails: UserDetails?,
     @JvmField val guestsViewModel: GuestsViewModel,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val singleExperience = tripState.singleExperiences
         // A null user or a null id both become an empty string.
         val userDetailsData = userDetails?._id ?: ""

@@ -8,7 +8,7 @@ internal fun scrollAction(
   state: MutatorState,
   priority: MutationPriority,
   block: Function2<Any?, Any?, Any?>
-): suspend TaskScope.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
   val mutex = state.mutex
   val mutatorScope = state.mutatorScope
   val guardedBlock = GuardedBlockLambda(state, block, null)

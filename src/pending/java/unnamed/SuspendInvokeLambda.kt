@@ -19,7 +19,7 @@ class SuspendInvokeLambda(
         SuspendInvokeLambda(controller, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scoreView = create(p1 as TaskScope, p2 as Continuation<*>)
+        val scoreView = create(p1 as CoroutineScope, p2 as Continuation<*>)
         return (scoreView as SuspendInvokeLambda).invokeSuspend(Result.success(Unit))
     }
 

@@ -8,7 +8,7 @@ class SuspendShareLambda(
     val callback: EventHandlerReference
 ) {
 
-    suspend fun invokeSuspend(scope: TaskScope): Unit {
+    suspend fun invokeSuspend(scope: CoroutineScope): Unit {
         val message = state.message
         // When message is null, no toast is shown and no MessageShownEvent is sent.
         if (message != null) {

@@ -77,7 +77,7 @@ class SwitchLambda5PendingKinds(
         viewModel: GetUnreadNotificationsViewModel,
         text: String,
         onNotificationClick: NotificationClickHandler,
-        preferences: PreferencesHolder,
+        preferences: Lazy<*>,
     ) : this(viewModel, onNotificationClick, preferences, 16)
 
     /**
@@ -155,7 +155,7 @@ class SwitchLambda5PendingKinds(
                     if (account == null) {
                         AppUtils.showToastOn(context, "Google sign in failed")
                     } else {
-                        val scope = second as LaunchScope
+                        val scope = second as CoroutineScope
                         val loginViewModel = third as LoginViewModel
                         CoroutineLauncher.launch(scope, null, null, SignInWithGoogleCoroutine(account, loginViewModel, context, null), 3)
                     }
@@ -192,7 +192,7 @@ class SwitchLambda5PendingKinds(
             6 -> {
                 val target = (o as Number).toFloat()
                 val animatable = second as AnimatableFloat
-                val job = CoroutineLauncher.launch(first as LaunchScope, null, null, AnimateValueLambda(animatable, target, null), 3)
+                val job = CoroutineLauncher.launch(first as CoroutineScope, null, null, AnimateValueLambda(animatable, target, null), 3)
                 val listener = third as Function0<*>
                 // The listener is attached to the launched job, so it fires once the animation
                 // finishes, whether it ends normally or is cancelled.
@@ -331,7 +331,7 @@ class SwitchLambda5PendingKinds(
                 payload.put("_id", notification._id)
                 notificationsViewModel.notifySocket.emit("on_read", payload)
                 val type = notification.type
-                val preferences = third as PreferencesHolder
+                val preferences = third as Lazy<*>
                 // Only TRIP and BOOKING notifications set a saved tab position, 2 and 4
                 // respectively. The click handler runs for every type, after the preference edit
                 // has been applied.
@@ -514,7 +514,7 @@ class SwitchLambda5PendingKinds(
                     if (account == null) {
                         AppUtils.showToastOn(context, "Google sign in failed")
                     } else {
-                        val scope = second as LaunchScope
+                        val scope = second as CoroutineScope
                         val registerViewModel = third as RegisterViewModel
                         CoroutineLauncher.launch(scope, null, null, RegisterGoogleCoroutine(account, registerViewModel, context, null), 3)
                     }

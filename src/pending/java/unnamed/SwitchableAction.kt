@@ -50,7 +50,7 @@ class SwitchableAction(
                 // The coroutine is launched only when the drawer's confirm check accepts the
                 // Closed value.
                 if (drawer.anchoredState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean) {
-                    val scope = payload as CoroutineScope2
+                    val scope = payload as CoroutineScope
                     CoroutineLauncher.launch(scope, block = ChannelCloseCoroutine(drawer))
                 }
             }

@@ -240,13 +240,13 @@ class SwitchedFunction1Lambda(
             }
 
             9 -> {
-                arg0 as EffectScope
+                arg0 as CoroutineScope
                 val captures = captured as DisposableHost
                 DisposeHandle(captures, 7)
             }
 
             10 -> {
-                arg0 as EffectScope
+                arg0 as CoroutineScope
                 val captures = captured as ItemEffectHost
                 DisposeHandle(captures, 9)
             }
@@ -396,7 +396,7 @@ class SwitchedFunction1Lambda(
             }
 
             17 -> {
-                arg0 as EffectScope
+                arg0 as CoroutineScope
                 val captures = captured as SubscriptionHost
                 DisposeHandle(captures, 12)
             }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * A zone is written as its ID string and read back through parseZone.
  */
-object TimeZoneSerializer : Serializer<SerializableZoneId> {
+object TimeZoneSerializer : KSerializer<SerializableZoneId> {
 
     override val descriptor: SerialDescriptor =
         Card.createSerialDescriptor("TimeZone")

@@ -11,7 +11,7 @@ class ToggleStateLambda(
     val config: ToggleListener,
     val drawer: TextStyleHolder2,
     val inputDeviceHolder: CollectFlow,
-    val coroutineScope: CoroutineScope2,
+    val coroutineScope: CoroutineScope,
     val myModifier: ToggleHandler
 ): (Any?) -> Unit {
     /**

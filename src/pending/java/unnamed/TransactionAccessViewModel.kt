@@ -1,6 +1,7 @@
 package unnamed
 
 import com.paystack.android.core.api.models.AccessCodeData
+import kotlinx.coroutines.flow.StateFlow
 
 class TransactionAccessViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
 
@@ -9,15 +10,15 @@ class TransactionAccessViewModel(val transactionAccessData: AccessCodeData, priv
      * outside callers cannot write it.
      */
     private val _accountNumber = CheckoutNavigator.stateOf("")
-    val accountNumber: ReadOnlyState<String> = ReadOnlyState(_accountNumber)
+    val accountNumber: StateFlow<String> = ReadOnlyState(_accountNumber)
 
     private val _loading = CheckoutNavigator.stateOf(false)
-    val loading: ReadOnlyState<Boolean> = ReadOnlyState(_loading)
+    val loading: StateFlow<Boolean> = ReadOnlyState(_loading)
 
     /**
      * Null means no error to show; a non-null string is the message to display.
      */
     private val _error = CheckoutNavigator.stateOf<String?>(null)
-    val error: ReadOnlyState<String?> = ReadOnlyState(_error)
+    val error: StateFlow<String?> = ReadOnlyState(_error)
 
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class TransactionAccessViewModel2(
     private val transactionAccessData: AccessCodeData,
@@ -9,10 +10,10 @@ class TransactionAccessViewModel2(
 ) : BaseViewModel() {
 
     private val _stateFlow: MutableStateFlow<CardDetailsState>
-    val stateLiveData: ReadOnlyState<CardDetailsState>
+    val stateLiveData: StateFlow<CardDetailsState>
 
     private val _errorState: MutableStateFlow<String?>
-    val errorLiveData: ReadOnlyState<String?>
+    val errorLiveData: StateFlow<String?>
 
     init {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class TransactionViewModel(
     val paymentRepository: PaymentCallbacks,
     val accessCodeData: AccessCodeData,
-    val stringProvider: CoroutineScope2,
+    val stringProvider: CoroutineScope,
     val onSuccess: (Charge) -> Unit,
     val onError: (Throwable) -> Unit,
 ) : BaseViewModel() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a running fold: each value is combined with the previous result, and that new result is
@@ -9,8 +10,8 @@ import kotlin.jvm.internal.Ref
 class TransformCollector(
     @JvmField val captured: Ref.ObjectRef<Any?>,
     @JvmField val transform: AccumulatorOperation,
-    @JvmField val downstream: FlowCollector2
-) : FlowCollector2 {
+    @JvmField val downstream: FlowCollector
+) : FlowCollector {
 
     override suspend fun emit(value: Any?) {
         // The result is written back before it is emitted, so the next value combines with it even

@@ -2,10 +2,11 @@ package unnamed
 
 import java.util.concurrent.Callable
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun TaskScope.TripCollectionCoroutine(
+suspend fun CoroutineScope.TripCollectionCoroutine(
     database: QueryDatabase,
-    collector: ResultCollector,
+    collector: FlowCollector<Any?>,
     tables: Array<String>,
     callable: Callable<*>
 ) {

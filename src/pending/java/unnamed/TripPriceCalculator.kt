@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 
 class TripPriceCalculator(
     private val service: TripsPriceService,
@@ -13,7 +14,7 @@ class TripPriceCalculator(
      */
     fun calculateTripPrices(
          calculateTripPricesBodyInfo: CalculateTripPricesBodyInfo
-    ): DataFlow<TripPricesResponse> {
+    ): Flow<TripPricesResponse> {
         return NetworkUtils.collectDeferred(Dispatchers.IO) {
             service.calculateServerActionPrices(calculateTripPricesBodyInfo)
         }

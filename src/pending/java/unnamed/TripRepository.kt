@@ -7,9 +7,9 @@ import kotlin.coroutines.CoroutineContext
 class TripRepository(
     val view: View,
     val onIntent: ToggleScope,
-    val scope: CoroutineScope2
+    val scope: CoroutineScope
 ) :
-    CoroutineScope2 {
+    CoroutineScope {
 
     /**
      * Starts empty; shared with the ContinuationAwaiter built in observeOnce.

@@ -1,6 +1,8 @@
 package unnamed
 
-class UIntArraySerializer(elementSerializer: Serializer<kotlin.UInt>) : ArraySerializerBase<UInt, UIntArray, UIntArrayBuilder>(elementSerializer) {
+import kotlinx.serialization.KSerializer
+
+class UIntArraySerializer(elementSerializer: KSerializer<kotlin.UInt>) : ArraySerializerBase<UInt, UIntArray, UIntArrayBuilder>(elementSerializer) {
 
     companion object {
         @JvmField

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Serializer for [ULong]. Serializes it using its `Long` representation.
  */
-public object ULongSerializer : Serializer<ULong> {
+public object ULongSerializer : KSerializer<ULong> {
     override val descriptor: SerialDescriptor = inlineDescriptor(LongSerializer, "kotlin.ULong")
 
     override fun serialize(encoder: Encoder, value: ULong) {

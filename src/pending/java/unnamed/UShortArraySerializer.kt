@@ -1,6 +1,8 @@
 package unnamed
 
-object UShortArraySerializer : PrimitiveArrayBase<UShortArray, UShort, ShortArrayBuilder>(Serializer.INSTANCE) {
+import kotlinx.serialization.KSerializer
+
+object UShortArraySerializer : PrimitiveArrayBase<UShortArray, UShort, ShortArrayBuilder>(KSerializer.INSTANCE) {
 
     override fun empty() = UShortArray(0)
 

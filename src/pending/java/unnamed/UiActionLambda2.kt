@@ -55,7 +55,7 @@ class UiActionLambda2(
             }
 
             2 -> {
-                val disposableEffectScope = value as EffectScope?
+                val disposableEffectScope = value as CoroutineScope?
                 val state = first as ObservedNodeTracker
                 val nodes = state.nodes
                 val node = second as ObservedNode
@@ -95,7 +95,7 @@ class UiActionLambda2(
             }
 
             5 -> {
-                val disposableEffectScope = value as EffectScope?
+                val disposableEffectScope = value as CoroutineScope?
                 val indexer = first as TrackedItems
                 val collection = indexer.items as MutableCollection<Any?>
                 val index = second
@@ -106,7 +106,7 @@ class UiActionLambda2(
             }
 
             6 -> {
-                val disposableEffectScope = value as EffectScope
+                val disposableEffectScope = value as CoroutineScope
                 val effect = StateUpdateListener(second as MutableState<Boolean>, 0)
                 val registry = first as ListenerRegistry
                 // The listener stays registered until the returned disposer runs, so it lives
@@ -360,7 +360,7 @@ class UiActionLambda2(
             }
 
             22 -> {
-                val disposableEffectScope = value as EffectScope
+                val disposableEffectScope = value as CoroutineScope
                 val navigation = first as NavigationHolder
                 // The launcher stays stored until the returned DisposeAction runs.
                 navigation.launcher = second as FilePickerLauncher?
@@ -444,7 +444,7 @@ class UiActionLambda2(
                 val checked = (value as Number).toInt()
                 val selectionState = first as MutableState<Int>
                 selectionState.value = checked
-                val accountManager = second as PreferencesHolder
+                val accountManager = second as Lazy<*>
                 (accountManager.value as SharedPreferences).edit().putInt("scrollable_offer_tab_row_position", checked).apply()
             }
 

@@ -11,12 +11,12 @@ class UpdateUserProfileSuspendLambda(
     val model: UpdateUserProfileViewModel,
     val info: UpdateUserProfileInfo,
     val text: String?
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is not used. The repository call runs on the background dispatcher.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val useCase = model.updateUserProfileUseCase
         val repository = useCase.repository
         val flow = FlowBuilders.fromBlock(

@@ -3,9 +3,9 @@ package unnamed
 class ValueSuspendLambda(
     private val host: SwipeableDraggableState,
     private val timeoutMillis: Long,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
             // timeoutMillis is wrapped in a DurationValue before it is passed.
             host.onForwardFling(scope, Offset(timeoutMillis))
     }

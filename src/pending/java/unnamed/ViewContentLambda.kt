@@ -9,9 +9,9 @@ class ViewContentLambda(
     private val callback: ScreenActionLambda?,
     private val holder: SessionHolder,
     private val dependencies: ViewDependencies
-) : suspend (TaskScope) -> Nothing {
+) : suspend (CoroutineScope) -> Nothing {
 
-    override suspend fun invoke(scope: TaskScope): Nothing {
+    override suspend fun invoke(scope: CoroutineScope): Nothing {
         val child = host.view
 
         val viewHolder = InputViewHolderAlt(child)

@@ -4,12 +4,12 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.GetTags
 
 class ViewModelTagsLoader(
     private val viewModel: GetTagsViewModel
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads tags from the repository on the background dispatcher and feeds each emission to the
      * view model's collector.
      */
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val tagsUseCase = viewModel.getTagsUseCase
         val repository = tagsUseCase.repository
         val flow = FlowHolder.create(DispatcherProvider.background, FetchTagsBlock(repository, null))

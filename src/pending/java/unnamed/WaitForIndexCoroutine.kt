@@ -3,12 +3,12 @@ package unnamed
 class WaitForIndexCoroutine(
     val owner: IndexedScroller,
     val targetIndex: Int
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Scrolls only when the current index differs from the target, so an already-positioned list
      * is not scrolled again.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val ou = owner
         val j = ou.scrollState.index.current()
         val i1 = targetIndex

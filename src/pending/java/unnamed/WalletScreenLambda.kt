@@ -108,11 +108,11 @@ class WalletScreenLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
         firstAction : Function0<*>?,
         secondAction : Function0<*>?,
         uiState : WalletUiState?,
-        firstReference : WalletActionReference?,
-        secondReference : WalletActionReference?,
-        thirdReference : WalletActionReference?,
+        firstReference : FunctionReferenceImpl?,
+        secondReference : FunctionReferenceImpl?,
+        thirdReference : FunctionReferenceImpl?,
         thirdAction : Function0<*>?,
-        fourthReference : WalletActionReference?,
+        fourthReference : FunctionReferenceImpl?,
         fourthAction : Function0<*>?,
         firstObserved : ObservedState?,
         sheetState : WalletSheetState?,
@@ -158,10 +158,10 @@ class WalletScreenLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 val mixBits1 : Int = TripCartComposables.mixBits(changed1)
                 val walletModel = lastArgument as WalletViewModel?
                 val action : Function0<*>? = firstCallback
-                val first = firstSource as WalletActionReference?
-                val second = secondSource as WalletActionReference?
-                val third = functionReference as WalletActionReference?
-                val fourth = fifthArgument as WalletActionReference?
+                val first = firstSource as FunctionReferenceImpl?
+                val second = secondSource as FunctionReferenceImpl?
+                val third = functionReference as FunctionReferenceImpl?
+                val fourth = fifthArgument as FunctionReferenceImpl?
                 val callback = contentFunction as WalletCallback?
                 WalletScreenKt.WalletScreen(action, secondCallback as Function0<*>?, stateArgument as WalletUiState?, first, second, third, thirdArgument as Function0<*>?, fourth, fourthArgument as Function0<*>?, sixthArgument as ObservedState?, eighthArgument as WalletSheetState?, flag, userDetails, callback, walletModel, seventhArgument as ObservedState?, composer, mixBits, mixBits1)
                 return Unit

@@ -4,8 +4,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
-class WrapFourthContinuation(private val collector: EmittingCollector, completion: Continuation<Any?>?) :
+class WrapFourthContinuation(private val collector: FlowCollector<Any?>, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var label: Int = 0
     var result: Any? = null

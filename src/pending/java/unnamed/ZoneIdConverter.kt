@@ -5,10 +5,11 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 import kotlinx.datetime.IllegalTimeZoneException
+import kotlinx.serialization.KSerializer
 
 internal class ZoneIdConverter {
 
-    fun serializer(): ValueSerializer<ZoneTimeZone> = ZoneTimeZoneSerializer
+    fun serializer(): KSerializer<ZoneTimeZone> = ZoneTimeZoneSerializer
 
 
         /**

@@ -7,7 +7,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.DataFlow
 import unnamed.DispatcherProvider
 import unnamed.NetworkUtils
 import unnamed.Resource
@@ -19,6 +18,7 @@ import unnamed.ListState
 import unnamed.MutableEventFlow
 import unnamed.ObResponse
 import unnamed.PaymentRepository
+import kotlinx.coroutines.flow.Flow
 
 class ConfirmPayViewModel(
     private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
@@ -57,7 +57,7 @@ class ConfirmPayViewModel(
     fun updateAttendee(change: (ConfirmInfoState) -> ConfirmInfoState) = attendeeState.update(change)
 
     /** The event cart's price to pay now (POST /trip/calculate_trip_price/installment), as a request flow. */
-    fun calculateInstallmentPriceUseCase(cart: CalculateEventInstallmentPrice): DataFlow<Any?> {
+    fun calculateInstallmentPriceUseCase(cart: CalculateEventInstallmentPrice): Flow<Any?> {
         pricedCart = cart
         return NetworkUtils.collectDeferred(DispatcherProvider.io) {
             createAnonymousOrderUseCase.repository.apiService.calculateEventInstallmentPrice(cart).toDomain()

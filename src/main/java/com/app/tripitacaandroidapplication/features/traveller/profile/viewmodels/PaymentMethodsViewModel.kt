@@ -8,7 +8,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.payment_methods
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.CreateFlutterWavePremiumMpesaUseCase
-import unnamed.DataFlow
 import unnamed.DeletePaymentMethodUseCase
 import unnamed.FetchPaymentMethodsAction
 import unnamed.LoadPaymentMethodsJob
@@ -23,6 +22,7 @@ import unnamed.PaymentsState
 import unnamed.Resource
 import unnamed.SetUpPaymentMethodUseCase
 import unnamed.WithdrawCashUseCase
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the payment method form, the wallet balance and payment actions for one user.
@@ -56,7 +56,7 @@ class PaymentMethodsViewModel(
      * Collects one of the use cases' request flows into the state: loading, then [onSuccess] with
      * the answer's data, or the error's message.
      */
-    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) =
+    private suspend fun Flow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) =
         collect { result -> onResult(result, onSuccess) }
 
     /** Puts one result of a request flow into the state, as [collectInto] does for each (also the balance's and the methods' loads). */

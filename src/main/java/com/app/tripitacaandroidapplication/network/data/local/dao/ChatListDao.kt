@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.app.tripitacaandroidapplication.network.data.local.entities.chats.ChatsResponseEntity
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ChatListDao {
@@ -21,7 +21,7 @@ interface ChatListDao {
      * Newest modified first; the list query below uses the same order.
      */
     @Query("SELECT * FROM chat_list_table ORDER BY modified DESC")
-    fun getAllLocalChatsAsFLow(): DataFlow<List<ChatsResponseEntity>>
+    fun getAllLocalChatsAsFLow(): Flow<List<ChatsResponseEntity>>
 
     @Query("SELECT * FROM chat_list_table ORDER BY modified DESC")
     fun getAllLocalChats(): List<ChatsResponseEntity>

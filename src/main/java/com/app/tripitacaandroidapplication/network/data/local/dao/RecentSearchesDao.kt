@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface RecentSearchesDao {
@@ -21,7 +21,7 @@ interface RecentSearchesDao {
      * No ORDER BY, so the emitted order is not fixed by SQL.
      */
     @Query("SELECT * FROM searches")
-    fun getRecentSearches(): DataFlow<List<RecentSearchesResultEntity>>
+    fun getRecentSearches(): Flow<List<RecentSearchesResultEntity>>
 
     @Query("SELECT * FROM searches")
     suspend fun getAllRecentSearches(): List<RecentSearchesResultEntity>

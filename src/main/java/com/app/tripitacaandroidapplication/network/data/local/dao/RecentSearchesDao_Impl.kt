@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.data.local.entities.ListingSe
 import com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchLocationEntity
 import com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity
 import java.util.concurrent.Callable
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of RecentSearchesDao, written as Room generates one: a recent search is a
@@ -60,7 +60,7 @@ class RecentSearchesDao_Impl(private val __db: RoomDatabase) : RecentSearchesDao
     /**
      * Every stored search, again each time recent_Searches_table changes.
      */
-    override fun getRecentSearches(): DataFlow<List<RecentSearchesResultEntity>> =
+    override fun getRecentSearches(): Flow<List<RecentSearchesResultEntity>> =
         CoroutinesRoom.createFlow(__db, false, arrayOf("recent_Searches_table"), Callable {
             rows.readQuery(rows.selectAll())
         })

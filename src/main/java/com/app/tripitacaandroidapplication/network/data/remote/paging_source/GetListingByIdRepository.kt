@@ -1,10 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.remote.paging_source
 
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow
+
 
 interface GetListingByIdRepository {
     /**
      * listingId is required, but userId may be null.
      */
-    fun  getListingById(listingId: String,userId: String?): DataFlow<NewListingsByIdDto>
+    fun  getListingById(listingId: String,userId: String?): Flow<NewListingsByIdDto>
 }

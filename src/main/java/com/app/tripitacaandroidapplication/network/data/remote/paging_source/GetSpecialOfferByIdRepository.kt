@@ -1,10 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.remote.paging_source
 
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow
+
 
 interface GetSpecialOfferByIdRepository {
     /**
      * The offer is looked up by id, and userId may be null.
      */
-    fun  getSpecialOfferById(offerId: String,userId: String?): DataFlow<SpecialOfferByIdDto>
+    fun  getSpecialOfferById(offerId: String,userId: String?): Flow<SpecialOfferByIdDto>
 }

@@ -17,7 +17,6 @@ import unnamed.ClearMessagesEvent
 import unnamed.ConfirmAttendeeEvent
 import unnamed.ConfirmEventAttendeeUseCase
 import unnamed.ContactUsEvent
-import unnamed.DataFlow
 import unnamed.DismissStaffEvent
 import unnamed.EventIdEvent
 import unnamed.EventStaffItem
@@ -40,6 +39,7 @@ import unnamed.ResetAttendeesEvent
 import unnamed.StaffNameChange
 import unnamed.UpdateAttendeeStatusLambda
 import unnamed.attendanceStatus
+import kotlinx.coroutines.flow.Flow
 
 class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
                             private val getEventById: GetEventByIdUseCase,
@@ -71,7 +71,7 @@ class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
      * Collects one of the use cases' request flows into the state: loading, then [onSuccess] with
      * the answer's data, or the error's message.
      */
-    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (HostEventState, Any?) -> HostEventState = { state, _ -> state }) =
+    private suspend fun Flow<Any?>.collectInto(onSuccess: (HostEventState, Any?) -> HostEventState = { state, _ -> state }) =
         collect { result -> onResult(result, onSuccess) }
 
     /** Puts one result of a request flow into the state, as [collectInto] does for each (also the staff's events' load). */
