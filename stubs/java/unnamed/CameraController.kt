@@ -5,6 +5,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.camera.core.ImageProxy
 import com.melvadex.camera.CameraFrames
 import com.melvadex.camera.FrameImage
 import java.io.File
@@ -14,7 +15,7 @@ class CameraController {
     private var latest: Bitmap? = null
 
     /** The preview's frame as the analyzer's image; the next picture is taken of it. */
-    fun analyze(frame: Bitmap): ResourceCloser {
+    fun analyze(frame: Bitmap): ImageProxy {
         latest = frame
         return FrameImage(frame)
     }

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object AlignmentHelpers {
     /**
@@ -102,7 +106,7 @@ object AlignmentHelpers {
      * The view model is created first, then two groups are closed, so the groups enclose the
      * creation call.
      */
-    fun createRuntime(type: Class<*>, owner: ViewModelOwner, extrasHolder: ViewModelCreationExtrasHolder, extras: ViewModelExtras, composer: Composer): BaseViewModel {
+    fun createRuntime(type: Class<*>, owner: ViewModelStoreOwner, extrasHolder: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer): ViewModel {
         val viewModel = AccommodationSection.createViewModel(type, owner, extrasHolder, extras, composer)
         composer.closeGroup()
         composer.closeGroup()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * and the logout receiver call. Each write returns the result of the edit.
  */
 interface ApiRepository {
-    val store: PreferenceStore
+    val store: DataStore<Preferences>
     val gson: Gson
 
     /** The signed-in user's id as the store keeps it (the login saves it as the auth token). */

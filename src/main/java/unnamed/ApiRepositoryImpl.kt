@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -10,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  * reports the outcome as a [Result]; exceptions become failures.
  */
 class ApiRepositoryImpl (
-    val dataStore: PreferenceStore,
+    val dataStore: DataStore<Preferences>,
     override val gson: com.google.gson.Gson
 ) : ApiRepository {
 
@@ -123,7 +124,7 @@ class ApiRepositoryImpl (
 
 
 
-    override val store: PreferenceStore get() = dataStore
+    override val store: DataStore<Preferences> get() = dataStore
 
     /** The stored user as the store changes (null before any sign-in). */
     val userFlow = MappedFlow(preferencesFlow, this, 0)

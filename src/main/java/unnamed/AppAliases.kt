@@ -17,10 +17,6 @@ import kotlinx.coroutines.flow.stateIn as flowStateIn
 import kotlinx.coroutines.flow.update as flowUpdate
 import kotlinx.coroutines.launch as scopeLaunch
 
-/** androidx's ViewModel (BaseViewModel.kt in pending is a copy of it). */
-typealias BaseViewModel = ViewModel
-typealias ViewModelBase = ViewModel
-
 typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias Job = kotlinx.coroutines.Job
 

@@ -151,20 +151,9 @@ typealias SendMoneyUiState = SendMoneyState
 // MainActivity's library names: the classes it reads a colour, the bar styles, the local broadcasts
 // and the in-app update client through.
 
-/** AndroidX's ContextCompat (MainActivity reads its window colour through it). */
-typealias ColorCompat = androidx.core.content.ContextCompat
-
-/** AndroidX's edge-to-edge system bar style. */
-typealias BarStyle = androidx.activity.SystemBarStyle
-
-/** AndroidX's LocalBroadcastManager. */
-typealias LocalBroadcastHub = androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /** Play's in-app update client. */
 typealias InAppUpdateClient = com.google.android.play.core.appupdate.AppUpdateManager
-
-/** The activity that hosts the content (androidx's ComponentActivity): NavHostContentLambda's componentHost, MainActivity itself. */
-typealias ComponentHost = androidx.activity.ComponentActivity
 
 /** The profile screen's view model as AppNavHostBuilder types it (its userProfileViewModel; MainScreenLambda's UpdateUserProfileViewModel). */
 typealias ReviewActions = com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel

@@ -39,6 +39,7 @@ import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.U
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.navigation.NavController
 
 /**
  * Registers every destination of the app's navigation graph.
@@ -46,7 +47,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 class AppNavHostBuilder(
     val loginViewModel: LoginViewModel,
     val registerViewModel: RegisterViewModel,
-    val navController: NavigationController,
+    val navController: NavController,
     userDetailsAtStart: UserDetails?,
     val getSpecialOffersViewModel: GetSpecialOffersViewModel,
     val searchExperiencesViewModel: SearchExperiencesViewModel,

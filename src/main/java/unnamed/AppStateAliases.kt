@@ -251,11 +251,6 @@ typealias GetSubExperienceUseCase = GetSubExperiencesUseCase
 /** The wallet's transactions use case: the graph's binding 195 builds GetTransactionsUseCase for both names. */
 typealias GetWalletTransactionsUseCase = GetTransactionsUseCase
 
-// paging's Pager as the repositories write it out: the fetcher's arguments in the order
-// (source factory, initial key, config, remote mediator), the factory handed over as a suspend
-// source, and the config of an unplaceholdered list of pages of 10.
-typealias FlowBuilder2<K, V> = androidx.paging.Pager<K, V>
-
 // (The repositories pass no remote mediator.)
 fun <K : Any, V : Any> FlowBuilder2(
     sourceFactory: () -> androidx.paging.PagingSource<K, V>,

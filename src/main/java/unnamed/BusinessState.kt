@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 /**
  * Each kind maps to one navigation action. Kinds 5 to 25 navigate to a fixed route, and 0 to 4 and
  * 26 upward go back. Any kind past 28 also goes back through else.
  */
-class BusinessState(private val navController: NavigationController, private val kind: Int) : Function0<Unit> {
+class BusinessState(private val navController: NavController, private val kind: Int) : Function0<Unit> {
     private fun perform(): Unit {
         when (this.kind) {
             0 -> {

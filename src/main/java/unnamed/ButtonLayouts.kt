@@ -52,6 +52,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.SolidColor
+import androidx.navigation.NavController
 
 /** The callers name this class and its companion's members under the shrunk build's holder name. */
 typealias ButtonLayouts = AppSupport
@@ -595,7 +596,7 @@ abstract class AppSupport {
 
         @JvmStatic
         fun EventAttendeesScreen(modifier: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
-                eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
+                eventId: String?, navigator: NavController?, filters: List<*>, filterState: FilterState,
                 composerApi: Composer, changed: Int) {
             val composer = composerApi as Composer
             composer.startRestartGroup(247241914)

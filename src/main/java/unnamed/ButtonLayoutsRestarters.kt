@@ -40,11 +40,12 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.navigation.NavController
 
 // The restart blocks of the composables in ButtonLayouts.kt: each re-calls its composable with the
 // arguments it captured and the changed flags marked as forced (updateChangedFlags(changed | 1)),
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of EventAttendeesScreen. */
-fun AttendeesRestart(base: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?, eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun AttendeesRestart(base: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?, eventId: String?, navigator: NavController?, filters: List<*>, filterState: FilterState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.EventAttendeesScreen(base, state, selectionHandler, eventId, navigator, filters, filterState, composer, updateChangedFlags(changed or 1)) }

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.Manifest
+import androidx.activity.result.ActivityResultLauncher
 
 suspend fun CameraPermissionEffect(
-    launcher: FilePickerLauncher,
+    launcher: ActivityResultLauncher<*>,
     cameraGranted: MutableState<Boolean>
 ) {
     // The permission is requested only while it is not granted. When it is granted, nothing

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.time.Month
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Holds the card choice and expiry fields, each exposed read-only through its Flow property.
  */
-class CardExpiryViewModel : BaseViewModel() {
+class CardExpiryViewModel : ViewModel() {
     val cardSelection = MutableStateFlow<String?>(null)
     val cardSelectionFlow = cardSelection.asStateFlow()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 
@@ -9,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatR
  */
 internal class ChatEventHandler(
     private val viewModel: SharedMessagingViewModel,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val kind: Int
 ) : Function1<Any, Unit> {
     override fun invoke(value: Any) {

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventTicket
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
@@ -42,7 +44,7 @@ class CommonLambdas(val mode: Int) : (Any?) -> Any?
 
             3 ->
             {
-                val destination = p1 as RouteDestination
+                val destination = p1 as NavDestination
                 // A destination with no parent yields null.
                 val parent = destination.parent ?: return null
                 // The parent is returned only when this destination is its start destination, so a
@@ -52,23 +54,23 @@ class CommonLambdas(val mode: Int) : (Any?) -> Any?
 
             4 ->
             {
-                val destination = p1 as RouteDestination
+                val destination = p1 as NavDestination
                 val parent = destination.parent ?: return null
                 return if (parent.startDestinationId == destination.id) parent else null
             }
 
             5 ->
             {
-                val destination = p1 as RouteDestination
+                val destination = p1 as NavDestination
                 return destination.parent
             }
 
             6 ->
             {
-                val destination = p1 as RouteDestination
+                val destination = p1 as NavDestination
                 // Non-graph destinations yield null; for a graph the lookup (which also searches
                 // the parents) takes its start destination id.
-                return (destination as? RouteGraph)?.findNode(
+                return (destination as? NavGraph)?.findNode(
                     destination.startDestinationId
                 )
             }

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
@@ -53,7 +54,7 @@ abstract class ComposeComponents {
         @Composable
         fun DeclineOfferContent(
             modifier: Modifier = Modifier,
-            navController: Navigator,
+            navController: NavController,
             response: GetOffersResponse?,
             model: DeclineOfferViewModel = viewModel(),
             clickAction: () -> Unit,

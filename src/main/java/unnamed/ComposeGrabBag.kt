@@ -176,8 +176,6 @@ object RemoteImage {
 // --- viewModel() and state lookups as the grab bag writes them out.
 typealias OwnerLocals = ViewModelOwners
 typealias Factories = ViewModelFactories
-typealias HasDefaultExtras = androidx.lifecycle.HasDefaultViewModelProviderFactory
-typealias Extras = androidx.lifecycle.viewmodel.CreationExtras
 typealias Flows = StateFlows
 /** mutableStateOf(value, policy). */
 object States {
@@ -285,7 +283,6 @@ object UiLocals {
 }
 typealias FontLoader = Fonts
 typealias ColumnScopeInstanceX = ColumnScopeImpl
-typealias DefaultsOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 /** Modifier.clickable without the ripple (no indication), as the cards call it. */
 object UiExtras {
     @JvmStatic fun clickableWithoutRipple(modifier: Modifier, onClick: Function0<*>): Modifier =

@@ -3,17 +3,12 @@ package unnamed
 // Library classes that the written-out screens name under the shrinker's names or under names of
 // their own; each is the library class that the code uses it as.
 
-// paging-compose's LazyPagingItems (collectAsLazyPagingItems), which the paged lists read.
-typealias LazyItemsProvider = androidx.paging.compose.LazyPagingItems<Any>
-// its load states and item count as the screens call them
+// paging-compose's LazyPagingItems: its load states and item count as the screens call them
 fun androidx.paging.compose.LazyPagingItems<*>.loadStates(): androidx.paging.CombinedLoadStates = loadState
 fun androidx.paging.compose.LazyPagingItems<*>.getLoadStates(): androidx.paging.CombinedLoadStates = loadState
 fun androidx.paging.compose.LazyPagingItems<*>.itemCount(): Int = itemCount
 fun androidx.paging.compose.LazyPagingItems<*>.getItemCount(): Int = itemCount
-// the same paged items under the names other screens give them, and the load states in the
-// forms those call (the written-out code reads the refresh state as state, loadState, status, current)
-typealias PagingItems = androidx.paging.compose.LazyPagingItems<Any>
-typealias LazyListState2 = androidx.paging.compose.LazyPagingItems<Any>
+// the load states in the forms other screens call (the written-out code reads the refresh state as state, loadState, status, current)
 fun androidx.paging.compose.LazyPagingItems<*>.loadState(): androidx.paging.CombinedLoadStates = loadState
 fun androidx.paging.compose.LazyPagingItems<*>.getLoadState(): androidx.paging.CombinedLoadStates = loadState
 fun androidx.paging.compose.LazyPagingItems<*>.snapshot(): androidx.paging.CombinedLoadStates = loadState

@@ -3,25 +3,13 @@ package unnamed
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-// Navigation as the written-out screens name it: the controller (NavigationController) and the
+// Navigation as the written-out screens name it: the
 // builders of the nav graph and of navigate's options, and the compiled static form of
 // NavController.navigate(route) (`navigate$default(controller, route, options, mask)`) under the
 // names the screens call on the controller's companion.
-typealias NavigationController = NavController
-typealias NavEntry = androidx.navigation.NavBackStackEntry
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
 typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
-typealias NavigationOptions = androidx.navigation.NavOptionsBuilder
-typealias NavOptionsDsl = androidx.navigation.NavOptionsBuilder
-typealias NavigateOptions = androidx.navigation.NavOptionsBuilder
 // The pop-up-to block's receiver (its `inclusive`, `saveState`).
-typealias NavOptionsScope = androidx.navigation.PopUpToBuilder
-typealias PopUpOptions = androidx.navigation.PopUpToBuilder
-typealias DeepLinkBuilder = androidx.navigation.NavDeepLinkDslBuilder
-typealias DeepLinkDsl = androidx.navigation.NavDeepLinkDslBuilder
-typealias NavArgumentScope = androidx.navigation.NavArgumentBuilder
-typealias NavArgumentDsl = androidx.navigation.NavArgumentBuilder
-typealias NavArgumentOptions = androidx.navigation.NavArgumentBuilder
 typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
 
 /**

@@ -10,6 +10,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
 import androidx.media3.extractor.metadata.MetadataInputBuffer
+import androidx.savedstate.SavedStateRegistryOwner
 
 abstract class ComposeScreens {
 
@@ -40,7 +41,7 @@ abstract class ComposeScreens {
     companion object {
 
         @JvmStatic
-        fun View.setSavedStateRegistryOwnerTag(owner: SavedStateOwner?) {
+        fun View.setSavedStateRegistryOwnerTag(owner: SavedStateRegistryOwner?) {
             // Storing the owner under this tag is what findSavedStateRegistryOwner on a descendant
             // view later finds.
             setTag(ViewIds.view_tree_saved_state_registry_owner, owner)

@@ -62,7 +62,6 @@ object ViewModels {
     ): VM = get(modelClass, owner, factory, extras, composer)
 }
 typealias ViewModelLookup = ViewModels
-typealias HasDefaultFactory = androidx.lifecycle.HasDefaultViewModelProviderFactory
 fun androidx.lifecycle.HasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() = defaultViewModelCreationExtras
 /** CreationExtras.Empty under the holders' names. */
 object EmptyExtras {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment.payment_details.PayViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * PayNowViewModel, 1 PayViewModel, anything else PaymentViewModel.
  */
 class CountdownTimer(
-    val viewModel: BaseViewModel,
+    val viewModel: ViewModel,
     val transactionId: String?,
     millisInFuture: Long,
     countDownInterval: Long,

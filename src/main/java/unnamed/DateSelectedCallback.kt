@@ -3,6 +3,7 @@ package unnamed
 import android.content.ClipDescription
 import android.content.Context
 import android.view.View
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.fake.FakeViewModel
@@ -46,7 +47,7 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 // The route is the listing id appended to the screen prefix, e.g. id "abc" gives
                 // "Listing_details_screen/abc".
                 val route = StringUtils.concat("Listing_details_screen/", listingsResult._id)
-                NavigationController.navigateTo(first as NavigationController, route, null, 6)
+                NavController.navigateTo(first as NavController, route, null, 6)
                 AppUtils.trackEvent(second as Context, "Android View Listings", null)
                 Unit
             }
@@ -69,7 +70,7 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 val viewModel = first as ChatsViewModel
                 viewModel.updateChatResponse(chatRoom)
                 val options = MessagesRouteBuilder.INSTANCE
-                (second as NavigationController).navigateWithOptions("Messages_screen", options)
+                (second as NavController).navigateWithOptions("Messages_screen", options)
                 val uiState = viewModel.uiState.value
                 viewModel.uiState.value = uiState.copy(isLoading = false, errorMessage = null, successMessage = null)
                 Unit

@@ -15,6 +15,8 @@ import unnamed.GuestCountEffect as TripPriceEffect
 import unnamed.PayNowUiState as PaymentUiState
 import unnamed.AppKit as ButtonKit
 import unnamed.lf6 as BookingDialogs
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
 
 // AppSupport's day-trip booking screen (Day_trip_pay_now_screen: the adult and child prices, the guests
 // picked, the price breakdown, Pay full amount and Pay in installments with their dialogs) with its
@@ -22,8 +24,8 @@ import unnamed.lf6 as BookingDialogs
 
 // Booking screen for a day trip. Every view model is looked up from the current
 // ViewModelStoreOwner, and composition throws IllegalStateException when none is provided.
-fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?,
-        confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?,
+fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavController?, state: DayTripState, details: UserDetails?,
+        confirmNavigator: NavController?, homeNavigator: NavController?, receiptNavigator: NavController?,
         guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
         partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
         orderViewModel: CreateOrderAndTransactionViewModel?, payNowViewModel: PayNowViewModel?,
@@ -38,7 +40,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory1 = ViewModelDefaults.defaultFactory(owner1, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras1 = if (owner1 is HasDefaultFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras1 = if (owner1 is HasDefaultViewModelProviderFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model1 = ViewModelLookup.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -48,7 +50,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory2 = ViewModelDefaults.defaultFactory(owner2, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras2 = if (owner2 is HasDefaultFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras2 = if (owner2 is HasDefaultViewModelProviderFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model2 = ViewModelLookup.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -58,7 +60,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory3 = ViewModelDefaults.defaultFactory(owner3, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras3 = if (owner3 is HasDefaultFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras3 = if (owner3 is HasDefaultViewModelProviderFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model3 = ViewModelLookup.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -71,7 +73,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory4 = ViewModelDefaults.defaultFactory(owner4, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras4 = if (owner4 is HasDefaultFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras4 = if (owner4 is HasDefaultViewModelProviderFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model4 = ViewModelLookup.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -81,7 +83,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory5 = ViewModelDefaults.defaultFactory(owner5, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras5 = if (owner5 is HasDefaultFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras5 = if (owner5 is HasDefaultViewModelProviderFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model5 = ViewModelLookup.getViewModel(CreateOrderAndTransactionViewModel::class.java, owner5, factory5,
             extras5, composer)
     composer.endGroup(false)
@@ -92,7 +94,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory6 = ViewModelDefaults.defaultFactory(owner6, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras6 = if (owner6 is HasDefaultFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras6 = if (owner6 is HasDefaultViewModelProviderFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model6 = ViewModelLookup.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -325,5 +327,5 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: Navigato
 }
 
 /** The restart block of DayTripBooking. */
-fun DayTripRestart(base: Modifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?, confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
+fun DayTripRestart(base: Modifier?, navigator: NavController?, state: DayTripState, details: UserDetails?, confirmNavigator: NavController?, homeNavigator: NavController?, receiptNavigator: NavController?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.DayTripBooking(base, navigator, state, details, confirmNavigator, homeNavigator, receiptNavigator, guestsModel, pricesModel, partialModel, cartModel, orderModel, payNowModel, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

@@ -36,6 +36,7 @@ import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 
 // StringUtils2's day-trip guests screen (Day_trip_add_to_cart_screen: the adult and child prices, the
@@ -57,7 +58,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val guestsFactory = ViewModelFactories.defaultFactory(guestsOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val guestsExtras = if (guestsOwner is DefaultsOwner) guestsOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val guestsExtras = if (guestsOwner is HasDefaultViewModelProviderFactory) guestsOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val guestsCreated = ViewModels.get(GuestsViewModel::class.java, guestsOwner, guestsFactory, guestsExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -67,7 +68,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val pricesFactory = ViewModelFactories.defaultFactory(pricesOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val pricesExtras = if (pricesOwner is DefaultsOwner) pricesOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val pricesExtras = if (pricesOwner is HasDefaultViewModelProviderFactory) pricesOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val pricesCreated = ViewModels.get(CalculateTripPricesViewModel::class.java, pricesOwner, pricesFactory, pricesExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -77,7 +78,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val cartFactory = ViewModelFactories.defaultFactory(cartOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val cartExtras = if (cartOwner is DefaultsOwner) cartOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val cartExtras = if (cartOwner is HasDefaultViewModelProviderFactory) cartOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val cartCreated = ViewModels.get(CartViewModel::class.java, cartOwner, cartFactory, cartExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -87,7 +88,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val datastoreFactory = ViewModelFactories.defaultFactory(datastoreOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val datastoreExtras = if (datastoreOwner is DefaultsOwner) datastoreOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val datastoreCreated = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, slots)
     slots.end(false)
     slots.end(false)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -30,11 +31,11 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 object NavBars {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun BackBar(
-        modifier: Modifier?, navigator: Navigator?, p2: Float, p3: Float, p4: Float, composer: Composer, changed: Int, defaults: Int,
+        modifier: Modifier?, navigator: NavController?, p2: Float, p3: Float, p4: Float, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeAccess.invokeComposable(BackBarBody, BackBarArgs(navigator), composer)
 }
 
-private class BackBarArgs(val navigator: Navigator?)
+private class BackBarArgs(val navigator: NavController?)
 private val BackBarBody: @Composable (BackBarArgs) -> Unit = { a -> ScreenHeader(a.navigator) }
 
 /** A dialog's visibility flag put back to false (its dismiss). */
@@ -150,8 +151,8 @@ fun lf6.isVerified(status: String?): Boolean = status.equals("verified", ignoreC
 @Suppress("UNUSED_PARAMETER")
 fun lf6.FullPaymentDialog(
     onDismiss: Function0<Unit>, cart: CartViewModel, confirm: Function0<*>, order: CreateOrderAndTransactionViewModel,
-    confirmNavigator: Navigator?, receiptNavigator: Navigator?, verified: Boolean, message: MutableState<Any?>,
-    failed: MutableState<Any?>, processing: MutableState<Any?>, success: MutableState<Any?>, homeNavigator: Navigator?,
+    confirmNavigator: NavController?, receiptNavigator: NavController?, verified: Boolean, message: MutableState<Any?>,
+    failed: MutableState<Any?>, processing: MutableState<Any?>, success: MutableState<Any?>, homeNavigator: NavController?,
     composer: Composer, changed: Int, changed1: Int,
 ) = ComposeAccess.invokeComposable(
     CheckoutDialogBody,
@@ -169,9 +170,9 @@ object InstallmentDialogs {
     @JvmStatic fun InstallmentDialog(
         onDismiss: Function0<Unit>, cart: CartViewModel, confirm: Function0<*>, recalculate: Function0<*>,
         prices: CalculateTripPricesViewModel, order: CreateOrderAndTransactionViewModel, installmentAmount: Int,
-        confirmNavigator: Navigator?, receiptNavigator: Navigator?, verified: Boolean, message: MutableState<Any?>,
+        confirmNavigator: NavController?, receiptNavigator: NavController?, verified: Boolean, message: MutableState<Any?>,
         failed: MutableState<Any?>, processing: MutableState<Any?>, success: MutableState<Any?>, partial: PartialBookingViewModel,
-        homeNavigator: Navigator?, composer: Composer, changed: Int, changed1: Int,
+        homeNavigator: NavController?, composer: Composer, changed: Int, changed1: Int,
     ) = ComposeAccess.invokeComposable(
         CheckoutDialogBody,
         CheckoutDialogArgs(
@@ -185,8 +186,8 @@ object InstallmentDialogs {
 
 private class CheckoutDialogArgs(
     val onDismiss: Function0<Unit>, val cart: CartViewModel, val order: CreateOrderAndTransactionViewModel, val account: String, val amount: String,
-    val onOpen: Function0<*>?, val confirm: Function0<*>, val confirmNavigator: Navigator?, val receiptNavigator: Navigator?,
-    val homeNavigator: Navigator?, val verified: Boolean, val message: MutableState<Any?>, val failed: MutableState<Any?>,
+    val onOpen: Function0<*>?, val confirm: Function0<*>, val confirmNavigator: NavController?, val receiptNavigator: NavController?,
+    val homeNavigator: NavController?, val verified: Boolean, val message: MutableState<Any?>, val failed: MutableState<Any?>,
     val processing: MutableState<Any?>, val success: MutableState<Any?>,
 )
 

@@ -1,17 +1,18 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 
 class DayTripResponseHandler(
     val viewModel: DayTripViewModel,
-    val navigator: NavigationController,
+    val navigator: NavController,
     val variant: Int,
 ) : Function1<GetDayTripResponse, Unit> {
         /**
          * Builds the handler with variant 2, so it navigates first and then updates the trip.
          */
-        constructor (navigator: NavigationController, viewModel: DayTripViewModel) : this(
+        constructor (navigator: NavController, viewModel: DayTripViewModel) : this(
     viewModel,
     navigator,
     2,

@@ -4,13 +4,14 @@ import android.content.Context
 
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
+import androidx.navigation.NavController
 
 /**
  * Both types behave the same: navigate to details, store the selected trip, then send the view
  * event.
  */
 class DayTripSelectionHandler(
-    val navController: NavigationController,
+    val navController: NavController,
     val viewModel: DayTripViewModel,
     val context: Context,
     val type: Int

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 
 class DefaultSelectionUpdater(
-    private val provider: LazyItemsProvider,
+    private val provider: LazyPagingItems<Any>,
     private val sink: UiEventSink
 ) {
     /**
@@ -12,7 +14,7 @@ class DefaultSelectionUpdater(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val chatOffsetNow = provider.currentState()
-        if (chatOffsetNow.status is PagingStateEmpty) {
+        if (chatOffsetNow.status is LoadState.NotLoading) {
             sink.send(ComposeDataHolder.Default)
         }
     }

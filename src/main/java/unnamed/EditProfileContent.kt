@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import java.util.ArrayList
@@ -18,9 +19,9 @@ class EditProfileContent(
     val avatarShape: androidx.compose.foundation.ScrollState,
     val imageUri: MutableState<Any?>,
     val uiState: MutableState<*>,
-    val coverPickerLauncher: FilePickerLauncher,
+    val coverPickerLauncher: ActivityResultLauncher<*>,
     val profileImageUri: MutableState<Any?>,
-    val profileImagePickerLauncher: FilePickerLauncher,
+    val profileImagePickerLauncher: ActivityResultLauncher<*>,
     val viewModel: UpdateUserProfileViewModel,
     val coroutineScope: ScopeHolder,
     val snackbarHostState: () -> Unit,

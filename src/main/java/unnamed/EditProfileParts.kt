@@ -48,6 +48,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.app.tripitacaandroidapplication.network.domain.models.UpdateProfileImage
+import androidx.activity.result.ActivityResultLauncher
 
 // The pieces the edit-profile screen (ProfileScreen.kt, EditProfileContent.kt) calls that no file holds,
 // written from its calls in their plainest form.
@@ -69,9 +70,9 @@ fun ProfileContent(
     scroll: ScrollState,
     coverPhoto: MutableState<String?>,
     profileState: MutableState<*>,
-    coverPhotoLauncher: FilePickerLauncher,
+    coverPhotoLauncher: ActivityResultLauncher<*>,
     profilePhoto: MutableState<String?>,
-    profilePhotoLauncher: FilePickerLauncher,
+    profilePhotoLauncher: ActivityResultLauncher<*>,
     viewModel: UpdateUserProfileViewModel,
     scope: CoroutineScope,
     sheetState: ModalBottomSheetState,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 
@@ -29,7 +30,7 @@ object TicketsScreen {
 @Composable
 @Suppress("UNUSED_PARAMETER")
 fun ScreenHeader(
-    navigator: Navigator?,
+    navigator: NavController?,
     showAction: Boolean = false,
     onBack: () -> Unit = { navigator?.popBackStack() },
     titleRes: Int? = null,

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import kotlinx.coroutines.flow.update
 
 class EventsScreenActions(private val viewModel: EventsViewModel,
-                          private val navigator: NavigationController,
+                          private val navigator: NavController,
                           private val kind: Int): (GetEventsResponse, List<String>)->Unit {
     /**
      * Only kinds 0 and 1 act; any other kind ignores the call without storing anything or

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -39,7 +40,7 @@ import java.util.Locale
 @Composable
 fun BookingSummaryScreen(
     modifier: Modifier = Modifier,
-    navigator: NavigationCallback,
+    navigator: NavController,
     guestsViewModel: GuestsViewModel = hiltViewModel(),
     dto: ExperiencesResultDto,
     cartViewModel: CartViewModel = hiltViewModel(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 
@@ -8,13 +9,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.new_experiences
  */
 class ExperienceResultHandler(
     private val viewModel: SearchExperiencesViewModel,
-    private val navigationController: NavigationController
+    private val navigationController: NavController
 ) : (GetExperiencesResponse) -> Unit {
     /**
      * The response is stored before navigating, so the details screen finds it already there.
      */
     override fun invoke(response: GetExperiencesResponse) {
         viewModel.updateExperiences(response)
-        NavigationController.navigate(navigationController, "New_experience_details_screen", null)
+        NavController.navigate(navigationController, "New_experience_details_screen", null)
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 
 class FocusRequestCoroutine(
-    val state: LazyItemsProvider,
+    val state: LazyPagingItems<Any>,
     val lastSnapshotFlags: UiEventSink,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -12,7 +14,7 @@ class FocusRequestCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // push the default mode once the current state reports empty
-        if (state.currentState().value is PagingStateEmpty) {
+        if (state.currentState().value is LoadState.NotLoading) {
             lastSnapshotFlags.update(UpdateMode.Default)
         }
     }

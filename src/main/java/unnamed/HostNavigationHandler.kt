@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResp
 
 class HostNavigationHandler(
     private val navigationViewModel: SharedNavigationViewModel,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val kind: Int
 ) : (Any?, Any?) -> Unit {
 

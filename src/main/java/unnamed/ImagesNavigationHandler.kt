@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
@@ -7,14 +8,14 @@ import kotlinx.coroutines.flow.update
 
 /** Navigation callbacks for the images screen. */
 class ImagesNavigationHandler(
-    private val navigation: NavigationController,
+    private val navigation: NavController,
     private val sharedModel: SharedNavigationViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {
 
     constructor(
         sharedModel: SharedNavigationViewModel,
-        navigation: NavigationController,
+        navigation: NavController,
         kind: Int,
     ) : this(navigation, sharedModel, kind)
 

@@ -102,8 +102,6 @@ typealias BoxLayoutBuilder = ColumnPolicies
 object EqualityPolicies {
     @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
 }
-/** Paging's load type (REFRESH, PREPEND, APPEND). */
-typealias CandidateComparator = androidx.paging.LoadType
 /** A navigation drawer's value (Closed, Open). */
 typealias DrawerValue = androidx.compose.material3.DrawerValue
 /** kotlinx-serialization's encoder (the serializers' `serialize(encoder, value)`). */
@@ -185,10 +183,6 @@ typealias AffiliateState = AffiliatedEventsState
 /** The chats view model's state (`ChatsViewModel.uiState`: the chats, whether the user is online). */
 typealias ChatUiState = ChatItemsState
 
-/** The app's navigation controller (`navigator.navigate(route)`). */
-typealias AppNavigator = androidx.navigation.NavController
-/** A navigation back-stack entry (its `arguments`). */
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 /** okio's ByteString (the copied okio and OkHttp code). */
 typealias ByteString = okio.ByteString
 /** The Paystack card screens' string and drawable ids (the card scheme names and logos). */
@@ -220,8 +214,6 @@ object CommonUtils {
 }
 /** The event view model's ticket state (`TicketsState`: the ticket lines, their total, the event). */
 typealias EventTicketUiState = TicketsState
-/** A view-model store owner with default creation extras (lifecycle's HasDefaultViewModelProviderFactory). */
-typealias DefaultFactoryOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /** The layouts' default alignments under the holder's other name (bias -1 is Start/Top). */
 typealias AlignmentValues = AlignmentDefaults
@@ -251,8 +243,6 @@ typealias EventsState = EventState
 typealias ClickHandler = ClickAction
 /** ColumnScope.weight on a modifier, under the holder name the scan screen calls it by. */
 typealias ColumnScopes = ColumnWeights
-/** A store owner that has default creation extras (HasDefaultViewModelProviderFactory). */
-typealias DefaultExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
 /** The structural equality policy under its upper-case name. */
 val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural
 /** The scanned or picked event stored as the chosen one (EventsScreenActions): setListingsData. */
@@ -281,8 +271,6 @@ val mutedIconColor: androidx.compose.ui.graphics.Color get() = AppColors.iconTin
 /** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
 fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
     UiExtras.clickableWithoutRipple(this, onClick)
-/** The camera preview of the capture screens (camera-view's PreviewView, served). */
-typealias CameraPreviewView = androidx.camera.view.PreviewView
 /** The edit-profile form's state (EditProfileContent): the update view model's profile state. */
 typealias EditProfileUiState = EditProfileState2
 /** ColumnScope.weight as EditProfileContent calls it. */
@@ -339,8 +327,6 @@ typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
 /** okio's Buffer, the byte buffer the file-path helpers and the header reader fill and read. */
 typealias DataBuffer = okio.Buffer
-/** The lifecycle the repeat-on-lifecycle work and the disposable observers register with (removeObserver). */
-typealias EffectRegistry = androidx.lifecycle.Lifecycle
 /** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
 typealias AnimationMath = ChangedFlags
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
@@ -369,8 +355,6 @@ suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCo
 typealias Corners = RoundedShapes
 fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
-/** androidx's ComponentActivity as Hilt's copied activity component holder (ActivityComponentProvider) takes it: its view model store and creation extras. */
-typealias AppComponentActivity = androidx.activity.ComponentActivity
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)

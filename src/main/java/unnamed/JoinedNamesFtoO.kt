@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -10,8 +11,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 // Shared names F-O (issue 6C): each a library or project class under the name the written-out
 // files give it. One line a name; what each stands for is said beside it.
 
-/** Lifecycle events (ON_CREATE, ON_RESUME, ON_STOP ...). */
-typealias LifecycleEvent = androidx.lifecycle.Lifecycle.Event
 /** The Facebook SDK's log behaviours (APP_EVENTS, CACHE, DEVELOPER_ERRORS ...). */
 typealias LogCategory = com.facebook.LoggingBehavior
 
@@ -69,8 +68,6 @@ object MathUtils {
 typealias ModifierDefaults = RowPolicies
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
-/** The navigation controller that a screen navigates with. */
-typealias Navigator = androidx.navigation.NavController
 /** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */
 typealias GuestCountState = CartState
 
@@ -299,14 +296,10 @@ fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.
     LazyScopeCalls.items(scope, count, key, content, defaults)
 /** Fonts from the app's font resources, as EditProfileContent calls them. */
 typealias FontFiles = Fonts
-/** An activity-result launcher of any input (the photo pickers, the camera permission): launched through the extensions in `R6NamesAliases.kt`. */
-typealias FilePickerLauncher = androidx.activity.result.ActivityResultLauncher<*>
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
 /** Coil's image request, the request an `ImageResult` answers. */
 typealias ImageRequest = coil.request.ImageRequest
-/** The navigator the experience's booking summary is handed: the app's nav controller. */
-typealias NavigationCallback = NavigationController
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
 /** The network's status the offers' and reviews' lists check before showing their empty or offline state: ConnectionStatus. */
@@ -325,15 +318,15 @@ typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
 /** The decline sheet's free-text message event (StringEventMapper's `OnDeclineMessageChange(it)`): TripsViewModel's description event. */
 typealias OnDeclineMessageChange = OnDeclineDescriptionChange
 /** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
-fun NavigationController.navigateToRoute(route: String) = navigate(route)
+fun NavController.navigateToRoute(route: String) = navigate(route)
 /** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
-fun NavigationController.navigateToPath(route: String, options: (NavigateOptions) -> Unit) = navigate(route, options)
+fun NavController.navigateToPath(route: String, options: (NavOptionsBuilder) -> Unit) = navigate(route, options)
 /** The option block that pops Splash_screen on the way (kind 8, read as in NavScreensA): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
 /** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
-fun NavigationController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
+fun NavController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
 /** The Facebook SDK's feature enum, already joined as SdkFeature (FeatureManager.Feature). */
 typealias Feature2 = SdkFeature
 /** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
@@ -345,7 +338,7 @@ typealias MessageListState = ChatItemsState
 typealias HandledEvent = CancelTripDismiss
 typealias MessageAcknowledged = CancelTripDismiss
 /** NotificationClickHandler's navigation with an option block (`navigator.l(route, block)`): NavController.navigate(route, builder). */
-fun NavigationController.l(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route, options)
+fun NavController.l(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route, options)
 /**
  * The option blocks NotificationClickHandler opens the trips with from a notification: from
  * Notifications_screen (kind 0) NavRouteBuilder's pop of Notifications_screen and Profile_screen (kind
@@ -377,8 +370,6 @@ object LoggingUtils {
  * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.
  */
 fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)
-/** Part namesG: a lifecycle owner (the view tree's lifecycle owner tag, onStateChanged's owner): AndroidX LifecycleOwner. */
-typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
 /** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
 typealias ManageEventsUiState = HostEventState
 /** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
@@ -396,8 +387,6 @@ typealias LocationFilter = LocationSearchInfo
 fun LocationFilter(range: List<*>, name: String, mask: Int): LocationSearchInfo = LocationSearchInfo(range, name)
 /** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
-/** androidx concurrent-futures' completer (CallbackToFutureAdapter.Completer) that the camera's written-out future resolvers attach and complete. */
-typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
@@ -441,8 +430,6 @@ object InspectionLocals {
 }
 /** Part namesJ: the Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
-/** Part onesE: the scatter map a multimap holder wraps (ScatterMultiMapHolder) and NetworkHolder kind 17 builds: androidx.collection's MutableScatterMap. */
-typealias ObjectScatterMap<K, V> = androidx.collection.MutableScatterMap<K, V>
 /** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
 typealias FractionInterpolator = android.animation.TimeInterpolator
 /** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */

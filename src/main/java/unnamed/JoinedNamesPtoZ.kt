@@ -12,9 +12,6 @@ import kotlinx.serialization.builtins.serializer
 /** okio's sink. */
 typealias Sink = okio.Sink
 
-/** The lifecycle's state (DESTROYED ... RESUMED). */
-typealias SortState = androidx.lifecycle.Lifecycle.State
-
 /** datastore's preferences, kotlinx serialization's descriptor and serializer. */
 typealias Preferences = androidx.datastore.preferences.core.Preferences
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
@@ -367,8 +364,6 @@ typealias UiElements = AppKit
 typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
 /** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */
 typealias Timeout = okio.Timeout
-/** The saved state handle that `ArgsViewModelFactory` hands to `SavedStateHandleHolder`. */
-typealias SavedStateMap = androidx.lifecycle.SavedStateHandle
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess
 /** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
@@ -452,8 +447,6 @@ typealias RecentSearchesRepository = GetRecentSearchesRepository
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
 /** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
 typealias RowMeasurePolicies = RowPolicies
-/** savedstate's SavedStateRegistryOwner, which the view-model factories and the view-tree tag take. */
-typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
 /** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
 typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
@@ -463,22 +456,13 @@ typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
 typealias PaymentDetailsRepository = BusinessApiHolder
 /** Part namesG: the scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
-/** DataStore's MutablePreferences, the preferences an edit block writes (the FCM token, the enabled flag, the trip review). */
-typealias PreferencesEditor = androidx.datastore.preferences.core.MutablePreferences
-/** DataStore's preference key (Preferences.Key), as the written-out mutable preferences map keys it. */
-typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
 val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
 val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.material3.ShapeDefaults.Small
 val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
 val androidx.compose.material3.ShapeDefaults.large get() = androidx.compose.material3.ShapeDefaults.Large
 val androidx.compose.material3.ShapeDefaults.extraLarge get() = androidx.compose.material3.ShapeDefaults.ExtraLarge
-/** Room's database and the compiled statement it hands out (SupportSQLiteStatement), as the shared statement leases it. */
-typealias SqlDatabase = androidx.room.RoomDatabase
-typealias SqlStatement = androidx.sqlite.db.SupportSQLiteStatement
 /** The Facebook SDK's access token and app id pair (com.facebook.appevents.AccessTokenAppIdPair) that its written-out event store keys sessions by. */
 typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
-/** The saved state handle (androidx's SavedStateHandle, as SavedStateMap) that the written-out restore builds from a bundle. */
-typealias SavedStateStore = androidx.lifecycle.SavedStateHandle
 /** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
 typealias UpgradeTicketItem = UpgradeTicketState
 /** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
@@ -565,10 +549,6 @@ typealias StaffEmailChange = OnStaffEmailChange
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
 /** Part sixesB: ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
 typealias ToastUtils = AppUtils
-/** Part thirteensC: a navigation destination (CommonLambdas' `parent`, `id`; ClassProviderPendingMembers' composable destination): navigation's NavDestination. */
-typealias RouteDestination = androidx.navigation.NavDestination
-/** Part thirteensC: a destination that is a graph (CommonLambdas' `startDestinationId`, `findNode`): navigation's NavGraph. */
-typealias RouteGraph = androidx.navigation.NavGraph
 /** Part elevensC: the repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
 typealias PaymentBanksRepository = GetBanksRepository
 /** Part elevensC: the card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */

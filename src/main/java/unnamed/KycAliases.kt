@@ -27,6 +27,3 @@ class SmartSelfieCallback(val viewModel: SmartSelfieV2ViewModel, val frame: andr
 
 /** The face detector's answer for one frame of the SmartSelfie capture. */
 class SelfieCaptureCallback(val viewModel: SelfieViewModel, val frame: android.graphics.Bitmap)
-
-/** An image of the camera's analysis, which its reader closes (CameraX's ImageProxy). */
-typealias ResourceCloser = androidx.camera.core.ImageProxy

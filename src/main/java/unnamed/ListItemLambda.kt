@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.TransportDetailsDtoEntity
@@ -24,7 +25,7 @@ class ListItemLambda(
             if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
-                run { val captured = capturedValue as LazyItemsProvider; captured.get(it) as ExperiencesResultDto? }
+                run { val captured = capturedValue as LazyPagingItems<Any>; captured.get(it) as ExperiencesResultDto? }
             }
             Unit
         }

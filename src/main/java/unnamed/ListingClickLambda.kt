@@ -5,6 +5,7 @@ import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
+import androidx.navigation.NavController
 
 /**
  * Click handler for listings; kind 0 takes a domain ListingsResult, any other kind a
@@ -13,7 +14,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 class ListingClickLambda(
     private val context: Context,
     private val viewModel: GetListingsViewModel,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

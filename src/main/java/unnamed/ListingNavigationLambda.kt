@@ -6,10 +6,11 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
 
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavController
 
 /** Navigation and viewModel callbacks for listings nav graph; kind selects which action. */
 class ListingNavigationLambda(
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val viewModel: GetListingsViewModel,
     private val kind: Int
 ) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -18,7 +19,7 @@ class ListingNavigationLambda(
      * Takes the same arguments with viewModel and navigator swapped. Both constructors build the
      * same object.
      */
-    constructor(viewModel: GetListingsViewModel, navigator: NavigationController, kind: Int) : this(navigator, viewModel, kind)
+    constructor(viewModel: GetListingsViewModel, navigator: NavController, kind: Int) : this(navigator, viewModel, kind)
 
     /**
      * The value must have the type that kind expects. A mismatch throws ClassCastException.

@@ -2,6 +2,7 @@ package unnamed
 
 // navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
 
+import androidx.navigation.NavDeepLinkDslBuilder
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 
 // The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
@@ -14,7 +15,7 @@ const val ExperienceDeepLinkA = "https://trips.example/experiences/details?id={e
  * Deep link for the details route; the {id} placeholder in the query must match the argument name
  * the destination declares, or the id is not filled in.
  */
-val listingDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
+val listingDetailsDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = ListingDeepLink
     action = "android.intent.action.VIEW"
 }
@@ -58,7 +59,7 @@ val navigateBookNowAndDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_details_screen/{id}", popUpToBookNowDetails)
 }
 
-val experienceDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
+val experienceDetailsDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = ExperienceDeepLink
     action = "android.intent.action.VIEW"
 }
@@ -85,12 +86,12 @@ val navigateAuthScreens: NavOptionsBuilder.() -> Unit = {
  * Matches only the bare path with no query; detail links use the separate patterns that carry
  * experienceId.
  */
-val experiencesDeepLink: DeepLinkBuilder.() -> Unit = {
+val experiencesDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = AllExpDeepLink
     action = "android.intent.action.VIEW"
 }
 
-val experienceDetailsDeepLinkById: DeepLinkBuilder.() -> Unit = {
+val experienceDetailsDeepLinkById: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = ExperienceDeepLinkA
     action = "android.intent.action.VIEW"
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.decline_offer_request_body.DeclineOfferBodyInfo
@@ -74,7 +75,7 @@ fun AppResText(
 /** The top bar (back and title) in the form the screen calls: back pops the screen. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun TopBar(modifier: Modifier?, showDivider: Boolean, navigator: Navigator, titleRes: Int) =
+fun TopBar(modifier: Modifier?, showDivider: Boolean, navigator: NavController, titleRes: Int) =
     TopBar(titleRes, { navigator.popBackStack() }, modifier ?: Modifier)
 
 /** A date string as the back end sends it (yyyy-MM-dd…) in formatDate's form; any other string as it is, none as empty. */
@@ -159,13 +160,13 @@ fun DeclineOfferViewModel.sendOffer(context: Context, response: GetOffersRespons
 
 /** The offer sent: back to where the screen was opened from. */
 @Suppress("UNUSED_PARAMETER")
-fun DeclineOfferViewModel.onOfferSent(context: Context, response: GetOffersResponse?, navController: Navigator) {
+fun DeclineOfferViewModel.onOfferSent(context: Context, response: GetOffersResponse?, navController: NavController) {
     navController.popBackStack()
 }
 
 /** The offer not sent: the error as a toast. */
 @Suppress("UNUSED_PARAMETER")
-fun DeclineOfferViewModel.onOfferError(context: Context, error: String, navController: Navigator) {
+fun DeclineOfferViewModel.onOfferError(context: Context, error: String, navController: NavController) {
     showToast(context, error)
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
@@ -41,7 +42,7 @@ class MultiActionLambda(
         4 -> {
             (arg1 as LoginViewModel).resetStates()
             val callback = NavRouteBuilder.HOME
-            val onNavigate = arg2 as NavigationController
+            val onNavigate = arg2 as NavController
             onNavigate.navigate("Home_screen", callback)
             Unit
         }

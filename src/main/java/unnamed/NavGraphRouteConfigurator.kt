@@ -23,7 +23,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             1 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 // Unlike every other branch, the inclusive block here comes from NavRouteBuilder, not
                 // from this companion, so editing PROFILE-style constants here leaves it
                 // untouched.
@@ -38,7 +38,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             3 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("new_notifications_screen", NEW_NOTIFICATIONS_INCLUSIVE)
             }
 
@@ -47,14 +47,14 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             5 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("new_notifications_screen", NEW_NOTIFICATIONS_INCLUSIVE_2)
             }
 
             6 -> {
                 // The only work is the receiver check on the navArgument options. No argument
                 // property is set here, so kinds 6 and 9 behave the same.
-                NavArgumentDefaults.configure(p1 as NavArgumentOptions, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
             }
 
             7 -> {
@@ -62,12 +62,12 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             8 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("Splash_screen", SPLASH_INCLUSIVE)
             }
 
             9 -> {
-                NavArgumentDefaults.configure(p1 as NavArgumentOptions, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
             }
 
             10 -> {
@@ -75,7 +75,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             11 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 // The route string keeps the "{from}" placeholder as written. It has to match the
                 // pattern the destination was registered with, not a filled-in value.
                 options.popUpTo("pin_screen/{from}", PIN_INCLUSIVE)
@@ -86,7 +86,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             13 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("pin_screen/{from}", PIN_INCLUSIVE_2)
             }
 
@@ -103,7 +103,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             17 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("Profile_screen", PROFILE_INCLUSIVE_2)
                 options.popUpTo("Account_settings_screen", ACCOUNT_SETTINGS_INCLUSIVE)
                 options.popUpTo("Delete_Account_Screen", DELETE_ACCOUNT_INCLUSIVE)
@@ -122,7 +122,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             21 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("Cart_screen", CART_INCLUSIVE)
                 options.popUpTo("Listing_book_now_screen", BOOK_NOW_INCLUSIVE)
                 options.popUpTo("Listing_details_screen/{id}", LISTING_DETAILS_INCLUSIVE)
@@ -141,7 +141,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             25 -> {
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("Cart_screen", CART_INCLUSIVE_2)
                 options.popUpTo("Listing_book_now_screen", BOOK_NOW_INCLUSIVE_2)
                 options.popUpTo("Listing_details_screen/{id}", LISTING_DETAILS_INCLUSIVE_2)
@@ -166,7 +166,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
                 // Every kind not matched above runs this branch. That covers 29
                 // (NAV_POP_LOGIN_SCREENS) but also any negative kind or one above 29, so a new
                 // kind needs its own case before this one.
-                val options = p1 as NavigateOptions
+                val options = p1 as NavOptionsBuilder
                 options.popUpTo("Validate_email_screen", VALIDATE_EMAIL_INCLUSIVE)
                 options.popUpTo("Login_Screen", LOGIN_INCLUSIVE)
             }

@@ -30,11 +30,13 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 
 import kotlin.jvm.internal.Lambda
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
 
 // Class: NavHostContentLambda
 // Super: kotlin.jvm.internal.Lambda
 class NavHostContentLambda(
-    val navigationController:NavigationController,
+    val navigationController:NavController,
     val startRoute:String,
     val sharedNavigationViewModel: SharedNavigationViewModel,
     val localDatastoreViewModel:LocalDatastoreViewModel,
@@ -66,7 +68,7 @@ class NavHostContentLambda(
     val fakeViewModel: FakeViewModel,
     val upgradeTicketViewModel:UpgradeTicketViewModel,
     val cartViewModel: CartViewModel,
-    val componentHost: ComponentHost,
+    val componentHost: ComponentActivity,
     val onNavigate: Function1<*, *>,
     val sharedMessagingViewModel:SharedMessagingViewModel,
     val widthSpec:Int,

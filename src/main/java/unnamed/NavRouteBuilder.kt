@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavDeepLinkDslBuilder
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import kotlin.jvm.internal.Lambda
@@ -17,7 +18,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             0 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.saveState = true
 
                 Unit
@@ -35,7 +36,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             2 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -44,7 +45,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             3 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // INCLUSIVE_LOGIN is caseIndex 2, so the Login_Screen entry is popped along with
                 // everything above it.
                 appView.popUpTo("Login_Screen", INCLUSIVE_LOGIN)
@@ -55,7 +56,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             4 -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentDsl, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }
@@ -63,7 +64,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             5 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -72,7 +73,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             6 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -81,7 +82,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             7 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // The two popUpTo calls run in order and each takes its own options lambda; both
                 // set inclusive, so the trip details and cancel trip entries are each removed too.
                 appView.popUpTo("Upcoming_trip_details", INCLUSIVE_UPCOMING_TRIP)
@@ -94,7 +95,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             8 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -103,7 +104,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             9 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -112,7 +113,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             10 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Same two-step pop as case 7, for the host cancel and pending approval screens,
                 // each inclusive.
                 appView.popUpTo("Host_cancel_trip_screen", INCLUSIVE_HOST_CANCEL_TRIP)
@@ -124,7 +125,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             11 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -133,7 +134,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             12 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 appView.popUpTo("Pending_payment_trip_details", INCLUSIVE_PENDING_PAYMENT)
 
                 Unit
@@ -142,7 +143,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             13 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -151,7 +152,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             14 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Same route as case 12, but reached through the separate instance
                 // INCLUSIVE_PENDING_PAYMENT_SECOND, which also sets only inclusive.
                 appView.popUpTo("Pending_payment_trip_details", INCLUSIVE_PENDING_PAYMENT_SECOND)
@@ -171,7 +172,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             16 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -180,7 +181,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             17 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -189,7 +190,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             18 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // The Notifications_screen pop comes before the Profile_screen pop, and both are
                 // inclusive.
                 appView.popUpTo("Notifications_screen", INCLUSIVE_NOTIFICATIONS)
@@ -211,7 +212,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             20 -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentDsl, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }
@@ -219,7 +220,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             21 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -228,7 +229,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             22 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 appView.popUpTo("Manage_listing_details_screen", INCLUSIVE_MANAGE_LISTING)
 
                 Unit
@@ -237,7 +238,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             23 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -246,7 +247,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             24 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Same route as case 22, through the separate INCLUSIVE_MANAGE_LISTING_SECOND
                 // instance.
                 appView.popUpTo("Manage_listing_details_screen", INCLUSIVE_MANAGE_LISTING_SECOND)
@@ -265,7 +266,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             26 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 // Profile_screen itself stays on the stack while the entries above it are popped
                 // with their state saved.
                 appView.inclusive = false
@@ -277,7 +278,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             27 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Paired with case 26: pop above Profile_screen, keep Profile_screen, save state.
                 appView.popUpTo("Profile_screen", SAVE_STATE_NOT_INCLUSIVE)
 
@@ -287,7 +288,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             28 -> {
 
-                val appView = p1 as DeepLinkDsl
+                val appView = p1 as NavDeepLinkDslBuilder
                 // The braces mark the affId and eventId placeholders, which are filled from the
                 // query parameters of the incoming link.
                 appView.uriPattern = affiliateDeepLink
@@ -299,7 +300,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             else -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentDsl, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }

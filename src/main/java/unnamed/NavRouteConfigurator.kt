@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavDeepLinkDslBuilder
+
 // The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
 const val specialOfferDeepLink = "https://travel.example/offers/details?id={specialOfferId}"
 const val SearchListingDeepLink = "https://travel.example/listings"
@@ -15,7 +17,7 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         when (kind) {
             0 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 // The second popUpTo call follows this one; where both apply to the same options,
                 // the later target may take effect.
                 options.popUpTo("New_experience_details_screen", unnamed.popUpToExperienceEnd)
@@ -24,18 +26,18 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             // Kinds 1, 2, 6, 8, 12, 13, 16, 18, 24, 26, 28 and 29 set inclusive on the pop-up-to
             // scope, so the target screen is also removed.
             1 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             2 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             3 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("New_experience_details_screen", popUpToExperienceDetails)
                 options.popUpTo("Experience_book_now_screen", popUpToExperienceBook)
             }
             4 -> {
-                val deepLink = receiver as DeepLinkBuilder
+                val deepLink = receiver as NavDeepLinkDslBuilder
                 // {id} in the pattern becomes the destination's id argument.
                 deepLink.uriPattern = "https://travel.example/pay?id={id}"
                 deepLink.action = "android.intent.action.VIEW"
@@ -43,100 +45,100 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             5 -> {
                 // Kinds 5, 11 and 23 set up one navigation argument each; the second argument is
                 // passed as it stands.
-                NavArgumentSetup.configure(receiver as NavArgumentScope, "\$this\$navArgument")
+                NavArgumentSetup.configure(receiver as NavArgumentBuilder, "\$this\$navArgument")
             }
             6 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             7 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("Payment_Link_screen", popUpToPaymentLink)
             }
             8 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             9 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("Payment_Link_screen", popUpToPaymentLinkBook)
             }
             10 -> {
-                val deepLink = receiver as DeepLinkBuilder
+                val deepLink = receiver as NavDeepLinkDslBuilder
                 // {specialOfferId} is filled from the link's id query parameter.
                 deepLink.uriPattern = specialOfferDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             11 -> {
-                NavArgumentSetup.configure(receiver as NavArgumentScope, "\$this\$navArgument")
+                NavArgumentSetup.configure(receiver as NavArgumentBuilder, "\$this\$navArgument")
             }
             12 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             13 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             14 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 // Pops to the details screen first, then to the book screen, each with its own
                 // inclusive setting.
                 options.popUpTo("Special_offer_details_screen", popUpToSpecialOfferDetails)
                 options.popUpTo("Special_offer_book_screen", popUpToSpecialOfferBook)
             }
             15 -> {
-                val deepLink = receiver as DeepLinkBuilder
+                val deepLink = receiver as NavDeepLinkDslBuilder
                 deepLink.uriPattern = SearchListingDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             16 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             17 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("Search_listings_result_screen", popUpToSearchListings)
             }
             18 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             19 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("Search_experiences_result_screen", popUpToSearchExperiences)
             }
             20 -> {
-                val deepLink = receiver as DeepLinkBuilder
+                val deepLink = receiver as NavDeepLinkDslBuilder
                 deepLink.uriPattern = SpecialOfferSearchDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             21 -> {
-                val deepLink = receiver as DeepLinkBuilder
+                val deepLink = receiver as NavDeepLinkDslBuilder
                 deepLink.uriPattern = AllPackagesDeepLink
                 deepLink.action = "android.intent.action.VIEW"
             }
             22 -> {
-                val deepLink = receiver as DeepLinkBuilder
+                val deepLink = receiver as NavDeepLinkDslBuilder
                 deepLink.uriPattern = PackageDeepLinkB
                 deepLink.action = "android.intent.action.VIEW"
             }
             23 -> {
-                NavArgumentSetup.configure(receiver as NavArgumentScope, "\$this\$navArgument")
+                NavArgumentSetup.configure(receiver as NavArgumentBuilder, "\$this\$navArgument")
             }
             24 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             25 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("Package_details_screen", popUpToPackageDetails)
             }
             26 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             27 -> {
-                val options = receiver as NavigationOptions
+                val options = receiver as NavOptionsBuilder
                 options.popUpTo("Package_details_screen", popUpToPackageDetailsTwo)
             }
             28 -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
             else -> {
-                (receiver as NavOptionsScope).inclusive = true
+                (receiver as PopUpToBuilder).inclusive = true
             }
         }
     }

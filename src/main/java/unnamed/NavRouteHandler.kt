@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
@@ -9,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
  * One lambda class serves many call sites; index selects the branch and arg is cast to the type
  * that branch expects, so a wrong pairing throws ClassCastException.
  */
-class NavRouteHandler(private val controller: NavigationController, private val index: Int) : Function1<Any?, Any?> {
+class NavRouteHandler(private val controller: NavController, private val index: Int) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
         val controller = controller

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 
 /**
  * The frame of each screen that the nav graph (`AppNavHostBuilder`) names and no file of the first
@@ -32,6 +33,6 @@ fun NavScreenButton(text: String, onClick: () -> Unit) {
 
 /** The button back to the screen before. */
 @Composable
-fun NavBackButton(navController: NavigationController) {
+fun NavBackButton(navController: NavController) {
     NavScreenButton(stringResource(R.string.backbutton)) { navController.popBackStack() }
 }

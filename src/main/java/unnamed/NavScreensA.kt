@@ -87,6 +87,7 @@ import com.app.tripitacaandroidapplication.network.data.receivers.LogoutBroadCas
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUnreadNotificationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+import androidx.navigation.NavController
 
 // The screens of the nav graph's routes (AppNavHostBuilder, routes from "Login_Screen" to
 // "Special_offer_details_maps_screen") that no file of the first commit holds under any name: each
@@ -95,7 +96,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 
 /** A button that opens [route]. */
 @Composable
-private fun RouteButton(text: Int, navController: NavigationController, route: String) {
+private fun RouteButton(text: Int, navController: NavController, route: String) {
     NavScreenButton(stringResource(text)) { navController.navigate(route) }
 }
 
@@ -104,7 +105,7 @@ private fun RouteButton(text: Int, navController: NavigationController, route: S
  * the splash leaves the back stack.
  */
 @Composable
-fun Splash_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun Splash_screen(userDetails: UserDetails?, navController: NavController) {
     LaunchedEffect(Unit) {
         val route = if (userDetails != null) "Home_screen" else "Login_Screen"
         navController.navigate(route, NavGraphRouteConfigurator.NAV_POP_SPLASH)
@@ -121,7 +122,7 @@ fun Splash_screen(userDetails: UserDetails?, navController: NavigationController
  * session's answer and go home again.
  */
 @Composable
-fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: NavigationController) {
+fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: NavController) {
     DisposableEffect(loginViewModel) { onDispose { loginViewModel._otpFormState.value = FormState() } }
     val otpResult by loginViewModel.otpFormState.collectAsState()
     val verified = otpResult.isValid && otpResult.data != null
@@ -142,7 +143,7 @@ fun ValidateEmailScreen(loginViewModel: LoginViewModel, navController: Navigatio
  * (BranchingLambda kind 20: a blank or invalid e-mail is a toast); the answer's message or error is shown.
  */
 @Composable
-fun ForgotPasswordScreen(navController: NavigationController) {
+fun ForgotPasswordScreen(navController: NavController) {
     val viewModel: ForgotPasswordViewModel = hiltViewModel()
     val state = viewModel.uiState.value
     val context = LocalContext.current
@@ -177,7 +178,7 @@ fun TravellerHomePager(
     searchPackagesViewModel: SearchPackagesViewModel,
     getListingsViewModel: GetListingsViewModel,
     chatsViewModel: ChatsViewModel,
-    navController: NavigationController,
+    navController: NavController,
     context: Context,
     sharedNavigationViewModel: SharedNavigationViewModel,
     searchState: HomeFiltersState,
@@ -280,7 +281,7 @@ fun TravellerHomePager(
 
 /** Offers from hosts, loaded for the signed-in user: one picked opens its details. */
 @Composable
-fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigationController: NavigationController) {
+fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigationController: NavController) {
     // The offers the user received (syncOffers) into offersFromHost (OffersStateUpdater).
     LaunchedEffect(userDetails?._id) {
         userDetails?.let { user -> viewModel.getOffersFromHostUseCase(user._id).collect { OffersStateUpdater(viewModel)(it) } }
@@ -313,7 +314,7 @@ fun Offers_screen(viewModel: OffersViewModel, userDetails: UserDetails?, navigat
 @Composable
 fun Trips_screen(
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     tripsViewModel: TripsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
@@ -334,7 +335,7 @@ fun Chats_screen(
     viewModel: ChatsViewModel,
     userDetails: UserDetails?,
     sharedMessagingViewModel: SharedMessagingViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val loading by viewModel.isLoading.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_chats)) {
@@ -359,7 +360,7 @@ fun Chats_screen(
 /** A chat's media: the picture shared (SharedMessagingViewModel) as a chat's picture tapped shares it. */
 @Composable
 fun Chat_image_screen(
-    navController: NavigationController,
+    navController: NavController,
     chat: ChatResponseDto?,
     sharedMessagingViewModel: SharedMessagingViewModel,
 ) {
@@ -373,7 +374,7 @@ fun Chat_image_screen(
 
 /** The video of a chat, at the address ChatEventHandler puts in the pending item, played (Android's VideoView). */
 @Composable
-fun VideoPlayer(sharedMessagingViewModel: SharedMessagingViewModel, navController: NavigationController) {
+fun VideoPlayer(sharedMessagingViewModel: SharedMessagingViewModel, navController: NavController) {
     val address by sharedMessagingViewModel.pendingItemLive.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_video)) {
         address?.toString()?.let { url ->
@@ -391,7 +392,7 @@ fun VideoPlayer(sharedMessagingViewModel: SharedMessagingViewModel, navControlle
 fun NewChatScreen(
     sharedMessagingViewModel: SharedMessagingViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
@@ -409,7 +410,7 @@ fun NewChatScreen(
  * package summary starts, waiting).
  */
 @Composable
-fun Quotations_details_screen(navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) {
+fun Quotations_details_screen(navController: NavController, sharedNavigationViewModel: SharedNavigationViewModel) {
     val viewModel: QuotationsViewModel = hiltViewModel()
     val user = hiltViewModel<LocalDatastoreViewModel>().userDetails()
     LaunchedEffect(user?._id) { user?.let(viewModel::load) }
@@ -436,7 +437,7 @@ fun Quotations_details_screen(navController: NavigationController, sharedNavigat
  * "Create PIN" only where the user has none.
  */
 @Composable
-fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: NavigationController) {
+fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: NavController) {
     val viewModel: PinViewModel = hiltViewModel()
     val state by viewModel.pinUiStateFlow.collectAsState()
     val pinCode by viewModel.pinCodeFlow.collectAsState()
@@ -477,7 +478,7 @@ fun PinScreen(modifier: Modifier, userDetails: UserDetails?, navController: Navi
  * the check answered (kind 3); the answer under them, and back once the PIN is reset.
  */
 @Composable
-fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationController) {
+fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavController) {
     val viewModel: ResetPinViewModel = hiltViewModel()
     val state by viewModel.resetPinFlow.collectAsState()
     LaunchedEffect(userDetails?.phoneNumber) {
@@ -512,7 +513,7 @@ fun ResetFinancePinScreen(userDetails: UserDetails?, navController: NavigationCo
 @Composable
 fun Delete_Account_Screen(
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     localDatastoreViewModel: LocalDatastoreViewModel,
 ) {
     val viewModel: SettingsViewModel = hiltViewModel()
@@ -550,7 +551,7 @@ fun Delete_Account_Screen(
  * shows its toast (ShowErrorToastEffect), a refused one its error (createOrderSuspend).
  */
 @Composable
-fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun Cart_screen(userDetails: UserDetails?, navController: NavController) {
     val viewModel: CartViewModel = hiltViewModel()
     val context = LocalContext.current
     val orderViewModel: CreateOrderAndTransactionViewModel = hiltViewModel(context as ViewModelStoreOwner)
@@ -593,7 +594,7 @@ fun Cart_screen(userDetails: UserDetails?, navController: NavigationController) 
 
 /** The pictures of the listing picked (shared through SharedNavigationViewModel), one after another. */
 @Composable
-fun Images_slider_Screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
+fun Images_slider_Screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavController) {
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_images)) {
         RouteButton(R.string.nav_a_all_images, navController, "All_Images_screen")
@@ -606,7 +607,7 @@ fun Images_slider_Screen(sharedNavigationViewModel: SharedNavigationViewModel, n
 
 /** All the pictures of the listing picked, as a list of addresses and pictures. */
 @Composable
-fun All_Images_screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
+fun All_Images_screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavController) {
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_all_images)) {
         NavBackButton(navController)
@@ -620,7 +621,7 @@ fun All_Images_screen(sharedNavigationViewModel: SharedNavigationViewModel, navC
 
 /** All the reviews of a listing (shared through SharedNavigationViewModel), under its name and rating. */
 @Composable
-fun All_Reviews_Screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavigationController) {
+fun All_Reviews_Screen(sharedNavigationViewModel: SharedNavigationViewModel, navController: NavController) {
     val navigation by sharedNavigationViewModel.navigationState.collectAsState()
     val arguments = navController.currentBackStackEntry?.arguments
     NavScreenFrame(stringResource(R.string.nav_a_reviews)) {
@@ -638,7 +639,7 @@ fun All_Reviews_Screen(sharedNavigationViewModel: SharedNavigationViewModel, nav
 @Composable
 fun All_host_items(
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
     getListingsViewModel: GetListingsViewModel,
     eventsViewModel: EventsViewModel,
     searchPackagesViewModel: SearchPackagesViewModel,
@@ -666,7 +667,7 @@ fun All_host_items(
 
 /** Where the stay picked is: its address and coordinates (the map is a stand-in). */
 @Composable
-fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navController: NavigationController) {
+fun Listing_details_maps_screen(getListingsViewModel: GetListingsViewModel, navController: NavController) {
     val state by getListingsViewModel.uiState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_map)) {
         state.listingDetails?.location?.let { location ->
@@ -688,7 +689,7 @@ private fun pickedDateFormat() = SimpleDateFormat("MMM dd, yyyy", Locale.getDefa
  * before it adds the stay to the cart as a "BOOKING" with its dates, guests and price.
  */
 @Composable
-private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) {
+private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetListingsViewModel, navController: NavController, sharedNavigationViewModel: SharedNavigationViewModel) {
     val cartViewModel: CartViewModel = hiltViewModel()
     val guests: com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel = hiltViewModel()
     val prices: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel = hiltViewModel()
@@ -754,7 +755,7 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
 fun Listing_book_now_Screen(
     getListingsViewModel: GetListingsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) = ListingBooking(R.string.nav_a_book_now, R.string.nav_a_book_now, getListingsViewModel, navController, sharedNavigationViewModel)
 
 /** Adding the stay picked to the cart. */
@@ -762,7 +763,7 @@ fun Listing_book_now_Screen(
 fun Listings_add_to_cart_Screen(
     getListingsViewModel: GetListingsViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) = ListingBooking(R.string.add_to_cart, R.string.add_to_cart, getListingsViewModel, navController, sharedNavigationViewModel)
 
 /** An experience opened by its id ("Experience_details_screen/{experienceId}"), to book or add to the cart. */
@@ -770,7 +771,7 @@ fun Listings_add_to_cart_Screen(
 fun Experience_details_screen(
     viewModel: GetExperiencesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val experienceId = navController.currentBackStackEntry?.arguments?.getString("experienceId")
@@ -804,7 +805,7 @@ fun Experience_details_screen(
  * are fetched (GetExperiencesViewModel.fetchExperience).
  */
 @Composable
-private fun ExperienceBooking(title: Int, navController: NavigationController, id: String?, viewModel: GetExperiencesViewModel = hiltViewModel()) {
+private fun ExperienceBooking(title: Int, navController: NavController, id: String?, viewModel: GetExperiencesViewModel = hiltViewModel()) {
     val datastoreViewModel: LocalDatastoreViewModel = hiltViewModel()
     val experienceId = id ?: navController.previousBackStackEntry?.arguments?.getString("experienceId")
     LaunchedEffect(experienceId) {
@@ -823,7 +824,7 @@ private fun ExperienceBooking(title: Int, navController: NavigationController, i
 
 /** Booking the experience opened. */
 @Composable
-fun Experience_book_now_screen(getExperiencesViewModel: GetExperiencesViewModel, navController: NavigationController) =
+fun Experience_book_now_screen(getExperiencesViewModel: GetExperiencesViewModel, navController: NavController) =
     ExperienceBooking(R.string.nav_a_book_now, navController, null, getExperiencesViewModel)
 
 /** The experiences found (SearchExperiencesViewModel); one picked opens its details. */
@@ -832,7 +833,7 @@ fun Experience_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     searchExperiencesViewModel: SearchExperiencesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_experiences)) {
@@ -857,7 +858,7 @@ fun Search_experience_details_screen(
     userDetails: UserDetails?,
     onItemClick: (String) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val state by viewModel.singleExperienceHomeState.collectAsState()
@@ -878,7 +879,7 @@ fun Experiences_add_to_cart_screen(
     searchExperiencesViewModel: SearchExperiencesViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
     ExperienceBooking(R.string.add_to_cart, navController, state.experienceId)
@@ -890,7 +891,7 @@ fun Experiences_book_now_screen(
     searchExperiencesViewModel: SearchExperiencesViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by searchExperiencesViewModel.singleExperienceHomeState.collectAsState()
     ExperienceBooking(R.string.nav_a_book_now, navController, state.experienceId)
@@ -907,7 +908,7 @@ fun Experiences_book_now_screen(
 fun Payment_Link_screen(
     userDetails: UserDetails?,
     paymentLinkUrl: String,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val viewModel: PaymentViewModelViewModel = hiltViewModel()
@@ -967,7 +968,7 @@ fun Special_offer_details_screen(
     localDatastoreViewModel: LocalDatastoreViewModel,
     getListingsViewModel: GetListingsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     sharedNavigationViewModel: SharedNavigationViewModel,
 ) {
     val state by getSpecialOffersViewModel.offerState.collectAsState()
@@ -1001,7 +1002,7 @@ fun Special_offer_details_screen(
  * over the offer picked; its header goes back, or on to the cart.
  */
 @Composable
-private fun SpecialOfferBooking(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
+private fun SpecialOfferBooking(navController: NavController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
     val state by getSpecialOffersViewModel.offerState.collectAsState()
     BookingSummaryScreen(
         rooms = state.specialOfferDetails,
@@ -1012,17 +1013,17 @@ private fun SpecialOfferBooking(navController: NavigationController, getSpecialO
 
 /** Booking the special offer picked. */
 @Composable
-fun Special_offer_book_now(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
+fun Special_offer_book_now(navController: NavController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
     SpecialOfferBooking(navController, getSpecialOffersViewModel)
 
 /** Adding the special offer picked to the cart. */
 @Composable
-fun Special_offer_add_to_cart(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
+fun Special_offer_add_to_cart(navController: NavController, getSpecialOffersViewModel: GetSpecialOffersViewModel) =
     SpecialOfferBooking(navController, getSpecialOffersViewModel)
 
 /** Where the special offer picked is: its coordinates (the map is a stand-in). */
 @Composable
-fun Special_offer_details_maps_screen(navController: NavigationController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
+fun Special_offer_details_maps_screen(navController: NavController, getSpecialOffersViewModel: GetSpecialOffersViewModel) {
     val state by getSpecialOffersViewModel.offerState.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_a_map)) {
         state.specialOfferDetails?.point?.coordinates?.let { Text(it.joinToString(", ")) }
@@ -1036,7 +1037,7 @@ fun Special_offer_details_maps_screen(navController: NavigationController, getSp
  * kinds 7 to 11 give them.
  */
 @Composable
-fun Account_settings_screen(navController: NavigationController) {
+fun Account_settings_screen(navController: NavController) {
     StringUtils2.PinScreen(
         null,
         ClickAction({ navController.popBackStack() }, 7),
@@ -1055,7 +1056,7 @@ fun Account_settings_screen(navController: NavigationController) {
  * signed-in user; closing goes back, a quotation answered opens its details.
  */
 @Composable
-fun Quotations_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun Quotations_screen(userDetails: UserDetails?, navController: NavController) {
     if (userDetails != null) {
         QuotationScreen(
             navigator = { navController.popBackStack() },
@@ -1074,7 +1075,7 @@ fun Quotations_screen(userDetails: UserDetails?, navController: NavigationContro
  * interceptor's logout does) and opens the log-in screen.
  */
 @Composable
-fun Profile_screen(viewModel: ReviewActions, navController: NavigationController) {
+fun Profile_screen(viewModel: ReviewActions, navController: NavController) {
     val context = LocalContext.current
     val logout = {
         context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))
@@ -1109,7 +1110,7 @@ fun Listings_details_screen(
     viewModel2: GetListingsViewModel,
     viewModel: LocalDatastoreViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     onItemClick: (String) -> Unit,
     bookingState: BookingState,
     sharedNavigationViewModel: SharedNavigationViewModel,

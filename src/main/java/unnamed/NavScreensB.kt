@@ -78,6 +78,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishL
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 
 // The nav graph's screens of routes Search_listings_result_screen … Notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
@@ -102,7 +103,7 @@ private fun navBPackageOrder(item: GetPackageResponse, user: UserDetails?) = Add
  * Puts [order] (when there is one) in the cart, then opens the cart once the back end has answered: opened at once, the
  * cart's own load could reach the back end before the add and show the cart without the trip.
  */
-private fun navBAddThenOpenCart(cart: CheckoutCartViewModel, order: AddToCartBodyInfo?, navController: NavigationController) {
+private fun navBAddThenOpenCart(cart: CheckoutCartViewModel, order: AddToCartBodyInfo?, navController: NavController) {
     cart.viewModelScope.launch {
         if (order != null) cart.addToCartUseCase(order).collect()
         navController.navigate("Cart_screen")
@@ -114,7 +115,7 @@ private fun navBAddThenOpenCart(cart: CheckoutCartViewModel, order: AddToCartBod
  * transaction made for the trip (the payment link route's id, through its link) once there is one.
  */
 @Composable
-private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationController, book: () -> Unit) {
+private fun NavBPayNow(payNow: PayNowViewModel, navController: NavController, book: () -> Unit) {
     val state = payNow.uiState.value
     NavBLine(state.errorMsg ?: state.successMsg)
     NavBLine(state.transaction?.amount?.let { "${stringResource(R.string.total_colon)} ${it.currency.orEmpty()} ${it.amount}" })
@@ -126,7 +127,7 @@ private fun NavBPayNow(payNow: PayNowViewModel, navController: NavigationControl
 }
 
 /** The payment link of a trip or of a transaction made for it, by the route's deep link (AppNavHostBuilder's Payment_Link_screen). */
-private fun openPaymentLink(navController: NavigationController, id: String) =
+private fun openPaymentLink(navController: NavController, id: String) =
     navController.navigate(android.net.Uri.parse("app://payment-link.example?id=$id"))
 
 /** Stays the search found (the listings view model's paged results); a stay opens its details. */
@@ -135,7 +136,7 @@ fun Search_listings_result_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     getListingsViewModel: GetListingsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val filters by sharedNavigationViewModel.homeFiltersState.collectAsState()
     val state by getListingsViewModel.uiState.collectAsState()
@@ -158,7 +159,7 @@ fun Search_listings_result_screen(
 @Composable
 fun Search_experiences_result_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
     searchState: HomeFiltersState,
 ) {
     NavScreenFrame(stringResource(R.string.nav_b_search_results)) {
@@ -173,7 +174,7 @@ fun Search_experiences_result_screen(
 fun Search_special_offer_result_screens(
     sharedNavigationViewModel: SharedNavigationViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
     searchState: HomeFiltersState,
 ) {
@@ -206,7 +207,7 @@ fun All_packages_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     searchPackagesViewModel: SearchPackagesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val homeFilters by sharedNavigationViewModel.homeFiltersState.collectAsState()
     SearchPackagesScreen.Content(
@@ -226,7 +227,7 @@ fun Search_Package_details_screen(
     userDetails: UserDetails?,
     onItemClick: (String) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val state by viewModel.packageDetails.collectAsState()
@@ -269,7 +270,7 @@ fun Search_Package_details_screen(
 fun Package_add_to_cart_Screen(
     searchPackagesViewModel: SearchPackagesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by searchPackagesViewModel.packageDetails.collectAsState()
     val item = state.singlePackage
@@ -288,7 +289,7 @@ fun Package_add_to_cart_Screen(
 fun Package_book_now_screen(
     searchPackagesViewModel: SearchPackagesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by searchPackagesViewModel.packageDetails.collectAsState()
     val item = state.singlePackage
@@ -311,7 +312,7 @@ fun Search_day_trip_details_screen(
     userDetails: UserDetails?,
     onItemClick: (String) -> Unit,
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val state by viewModel.dayTripStateFlow.collectAsState()
@@ -354,7 +355,7 @@ fun All_day_trips_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel,
     dayTripViewModel: DayTripViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
     val context = LocalContext.current
@@ -372,7 +373,7 @@ fun All_day_trips_screen(
 fun Day_trip_add_to_cart_screen(
     dayTripViewModel: DayTripViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
     StringUtils2.GuestsScreen(
@@ -389,7 +390,7 @@ fun Day_trip_add_to_cart_screen(
 fun Day_trip_pay_now_screen(
     dayTripViewModel: DayTripViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by dayTripViewModel.dayTripStateFlow.collectAsState()
     AppSupport.DayTripBooking(
@@ -403,7 +404,7 @@ fun Day_trip_pay_now_screen(
 fun Events_details_screen(
     eventsViewModel: EventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     sharedNavigationViewModel: SharedNavigationViewModel,
     cartViewModel: CartViewModel,
 ) {
@@ -446,7 +447,7 @@ fun Confirm_pay_screen(
     viewModel: EventsViewModel,
     userDetails: UserDetails?,
     onItemClick: (String) -> Unit,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val cart by cartViewModel.cartFlow.collectAsState()
@@ -495,7 +496,7 @@ fun All_events_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
     eventsViewModel: EventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     LaunchedEffect(Unit) { eventsViewModel.getAllEvents(userDetails?._id) }
     val events by eventsViewModel._eventsListState.collectAsState()
@@ -518,7 +519,7 @@ fun attendeeDetailsScreen(
     eventUseDetailsViewModel: EventUseDetailsViewModel,
     userDetails: UserDetails?,
     url: String,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val details by eventUseDetailsViewModel.useDetailsFlow.collectAsState()
@@ -533,7 +534,7 @@ fun attendeeDetailsScreen(
 fun Events_add_to_cart_screen(
     viewModel: EventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val tickets by viewModel.ticketsState.collectAsState()
     NavScreenFrame(stringResource(R.string.add_to_cart)) {
@@ -564,7 +565,7 @@ fun Events_pay_now_screen(
     scanToPayViewModel: ScanToPayViewModel,
     eventUseDetailsViewModel: EventUseDetailsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by viewModel.uiState.collectAsState()
     val tickets by viewModel.ticketsState.collectAsState()
@@ -592,7 +593,7 @@ fun Events_pay_now_screen(
 @Composable
 fun Manage_event_ticket_screen(
     viewModel: ManageEventsViewModel,
-    navController: NavigationController,
+    navController: NavController,
     eventsViewModel: EventsViewModel,
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
@@ -607,7 +608,7 @@ fun Manage_event_ticket_screen(
  * scanner reads ("attendee id/…") opens the ticket's confirmation (NavRouteHandler kind 18).
  */
 @Composable
-fun Event_scan_ticket_screen(navController: NavigationController) {
+fun Event_scan_ticket_screen(navController: NavController) {
     ScanTicketContent(NavRouteHandler(navController, 18), navController, currentComposer, 0)
 }
 
@@ -619,7 +620,7 @@ fun Event_scan_ticket_screen(navController: NavigationController) {
 @Composable
 fun Event_attendees_screen(
     viewModel: ManageEventsViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val uiState = viewModel.uiStateFlow.collectAsState()
     val state by uiState
@@ -650,7 +651,7 @@ fun Event_attendees_screen(
 @Composable
 fun Event_confirm_ticket_screen(
     viewModel: ManageEventsViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val attendeeId = navController.currentBackStackEntry?.arguments?.getString("attendeeId").orEmpty()
     LaunchedEffect(attendeeId) {
@@ -676,7 +677,7 @@ fun Event_confirm_ticket_screen(
 fun staff_screen(
     viewModel: ManageEventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val eventId = navController.currentBackStackEntry?.arguments?.getString("eventId").orEmpty()
     LaunchedEffect(userDetails) { viewModel.onEvent(PrefillUserDetails(userDetails)) }
@@ -696,7 +697,7 @@ fun staff_screen(
 fun Assigned_events_screen(
     viewModel: ManageEventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val staffId = navController.currentBackStackEntry?.arguments?.getString("staffId")
     // The first commit's effect: the staff id's (or else the signed-in user's) events, loaded in the view model's scope.
@@ -736,7 +737,7 @@ fun offer_details_screen(
     offersViewModel: OffersViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel,
     getListingsViewModel: GetListingsViewModel,
-    navigationController: NavigationController,
+    navigationController: NavController,
     sharedNavigationViewModel: SharedNavigationViewModel,
     calculatePricesViewModel: CalculateTripPricesViewModel = hiltViewModel(),
     acceptOfferViewModel: AcceptOfferViewModel = hiltViewModel(),
@@ -787,7 +788,7 @@ fun offer_details_screen(
 @Composable
 fun Make_offer_Screen(
     offersViewModel: OffersViewModel,
-    navigationController: NavigationController,
+    navigationController: NavController,
 ) {
     val state by offersViewModel.offersState.collectAsState()
     val offer = state.selectedOffer
@@ -807,7 +808,7 @@ fun Upcoming_trip_details(
     tripsViewModel: TripsViewModel,
     viewModel: ChatsViewModel,
     experiencesViewModel: GetExperiencesViewModel,
-    navController: NavigationController,
+    navController: NavController,
     eventsViewModel: EventsViewModel,
     userDetails: UserDetails?,
     sharedNavigationViewModel: SharedNavigationViewModel,
@@ -859,7 +860,7 @@ private fun NavBTripLines(trip: com.app.tripitacaandroidapplication.network.doma
 fun tickets_screen(
     eventsViewModel: EventsViewModel,
     upgradeTicketViewModel: UpgradeTicketViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state by eventsViewModel.ticketsState.collectAsState()
     EventTicketsScreen(
@@ -875,7 +876,7 @@ fun tickets_screen(
  * CancelReasonsScreen.kt) over the trips view model's state and its handleEvent; back pops it, and a cancelled
  * trip goes on to the trips with the trip's screens popped (NavRouteBuilder kind 7, the cancel flow's options). */
 @Composable
-fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
+fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavController) {
     val back = object : NavigateLambda {
         override fun invoke() {
             navController.popBackStack()
@@ -893,7 +894,7 @@ fun Cancel_trip_screen(tripsViewModel: TripsViewModel, navController: Navigation
 @Composable
 fun Pending_approval_trip_details(
     tripsViewModel: TripsViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val state = tripsViewModel.tripsState.value
     // Approved, the trips load again, and the trip shows as it now stands (awaiting payment or upcoming).
@@ -912,7 +913,7 @@ fun Pending_approval_trip_details(
 
 /** The host declining the booking picked: the reason, then the decline (the trips view model's). */
 @Composable
-fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavigationController) {
+fun Host_cancel_trip_screen(tripsViewModel: TripsViewModel, navController: NavController) {
     val state = tripsViewModel.tripsState.value
     androidx.compose.runtime.DisposableEffect(Unit) { onDispose { tripsViewModel.handleEvent(CancelTripDismiss) } }
     NavScreenFrame(stringResource(R.string.nav_b_decline)) {
@@ -937,7 +938,7 @@ fun Pending_payment_trip_details(
     partialBookingViewModel: PartialBookingViewModel,
     userDetails: UserDetails?,
     onItemClick: (String) -> Unit,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val trip = tripsViewModel.tripsState.value.tripItem
@@ -973,7 +974,7 @@ fun Pending_payment_trip_details(
 fun Messages_screen(
     viewModel: ChatsViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel,
-    navigationController: NavigationController,
+    navigationController: NavController,
 ) {
     val user = localDatastoreViewModel.userDetails()
     val back = object : NavigateLambda {
@@ -1000,7 +1001,7 @@ fun Messages_screen(
 
 /** The user's profile (the stored user details): name, email and phone; editing opens from here. */
 @Composable
-fun Details_screen(navController: NavigationController) {
+fun Details_screen(navController: NavController) {
     val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
     NavScreenFrame(stringResource(R.string.profile)) {
         NavBLine("${user?.firstName.orEmpty()} ${user?.lastName.orEmpty()}")
@@ -1012,7 +1013,7 @@ fun Details_screen(navController: NavigationController) {
 
 /** The edit-profile route: the first commit's ProfileScreen (ProfileScreen.kt), back by the navigation callback. */
 @Composable
-fun Edit_profile_screen(navController: NavigationController) {
+fun Edit_profile_screen(navController: NavController) {
     ProfileScreen(navigator = object : NavigateLambda {
         override fun invoke() {
             navController.popBackStack()
@@ -1022,7 +1023,7 @@ fun Edit_profile_screen(navController: NavigationController) {
 
 /** The user's payment methods and wallet balance (the payment-methods view model's). */
 @Composable
-fun Payments_screen(navController: NavigationController) {
+fun Payments_screen(navController: NavController) {
     val viewModel = hiltViewModel<PaymentMethodsViewModel>()
     val user = hiltViewModel<LocalDatastoreViewModel>().getUserDetails()
     LaunchedEffect(user?._id) { if (user != null) viewModel.loadPaymentMethods(user._id) }
@@ -1038,7 +1039,7 @@ fun Payments_screen(navController: NavigationController) {
 @Composable
 fun ProfileVerificationScreen(
     localDatastoreViewModel: LocalDatastoreViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val user = localDatastoreViewModel.getUserDetails()
     NavScreenFrame(stringResource(R.string.profile_verification)) {
@@ -1049,7 +1050,7 @@ fun ProfileVerificationScreen(
 
 /** "Go_premium_screen": the first commit's plans screen (PlanComponents.kt's PlanCard); back pops the graph. */
 @Composable
-fun Go_premium_screen(navController: NavigationController) =
+fun Go_premium_screen(navController: NavController) =
     PlanCard(Modifier, { navController.popBackStack() }, false)
 
 /**
@@ -1063,7 +1064,7 @@ fun Notifications_Screen(
     viewModel: OffersViewModel,
     userDetails: UserDetails?,
     getListingsViewModel: GetListingsViewModel,
-    navController: NavigationController,
+    navController: NavController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
     kind: Int = 0,
 ) {

@@ -72,13 +72,14 @@ import androidx.compose.ui.res.painterResource
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewStayViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPagerScreensViewModel
+import androidx.navigation.NavController
 
 // The nav graph's screens of routes Wishlisted_items_screens … new_notifications_screen
 // (AppNavHostBuilder) that no file of the first commit holds under any name: each in its plainest
 // working form, in NavScreenFrame, with the state its job shows and buttons to the routes it opens.
 
 /** A path argument of the current destination ({id}, {hostId} …). */
-private fun NavigationController.pathArg(name: String): String =
+private fun NavController.pathArg(name: String): String =
     currentBackStackEntry?.arguments?.getString(name).orEmpty()
 
 @Composable
@@ -89,7 +90,7 @@ fun Wishlisted_items_screens(
     eventsViewModel: EventsViewModel,
     userDetails: UserDetails?,
     getListingsViewModel: GetListingsViewModel,
-    navController: NavigationController,
+    navController: NavController,
     offersViewModel: OffersViewModel,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
@@ -110,7 +111,7 @@ fun Wishlisted_items_screens(
 
 @Composable
 fun Host_profile_screen(
-    navController: NavigationController,
+    navController: NavController,
     viewModel: GetListingsViewModel,
     viewModelB: EventsViewModel,
     viewModelC: SearchPackagesViewModel,
@@ -131,7 +132,7 @@ fun Host_profile_screen(
  * and its own reviews (business_reviews_screen).
  */
 @Composable
-private fun BusinessProfileTabs(id: String, viewModel: BusinessViewModel, navController: NavigationController) {
+private fun BusinessProfileTabs(id: String, viewModel: BusinessViewModel, navController: NavController) {
     val profile by viewModel.businessProfileLoading.collectAsState()
     LaunchedEffect(id) { fetchBusinessProfile(viewModel, id) }
     profile.data?.business?.let { business -> listOfNotNull(business.name, business.description).forEach { Text(it) } }
@@ -150,7 +151,7 @@ private fun BusinessProfileTabs(id: String, viewModel: BusinessViewModel, navCon
  * that kind (BusinessProfileTransform kinds 1-6, GET /business/inventory/{id}), each item by name.
  */
 @Composable
-private fun BusinessItems(title: String, kind: Int, navController: NavigationController) {
+private fun BusinessItems(title: String, kind: Int, navController: NavController) {
     val viewModel: BusinessViewModel = hiltViewModel()
     val id = navController.pathArg("id")
     LaunchedEffect(id) { viewModel.publicBusinessName(id) }
@@ -183,7 +184,7 @@ private fun BusinessItems(title: String, kind: Int, navController: NavigationCon
 @Composable
 fun Stays_reviews_review_Screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     // The stay's review as the first commit's review pager steps it (its pages move on and back by
     // ViewPagerActionLambda): the overall rating (ReviewActionLambda kind 8: none, a toast), the six
@@ -238,7 +239,7 @@ fun Reviews_Screen(
     viewModel: ReviewViewModel,
     sharedNavigationViewModel: SharedNavigationViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     // New_review_screen: the past trip picked (the trips' past tab, ImagesNavigationHandler kind 10);
     // its review action hands the stay or the experience on to its review steps (HostNavigationHandler kind 5).
@@ -259,7 +260,7 @@ fun Reviews_Screen(
 @Composable
 fun Experiences_review_screen(
     sharedNavigationViewModel: SharedNavigationViewModel,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     // The experience's review (ExperienceReviewViewModel's state): its overall rating and words, and
     // the six ratings that the first commit's submit (ReviewSubmitLambda kind 0) stores and sends
@@ -294,7 +295,7 @@ fun Scan_to_pay_details_screen(
     viewModel: EventsViewModel,
     userDetails: UserDetails?,
     eventUseDetailsViewModel: EventUseDetailsViewModel,
-    navGController: NavigationController,
+    navGController: NavController,
 ) {
     val events by viewModel.uiState.collectAsState()
     val tickets by viewModel.ticketsState.collectAsState()
@@ -312,7 +313,7 @@ fun Scan_to_pay_details_screen(
 }
 
 @Composable
-fun Contact_us_Screen(navController: NavigationController) {
+fun Contact_us_Screen(navController: NavController) {
     val contactUsViewModel: ContactUsViewModel = hiltViewModel()
     val contact by contactUsViewModel.contactDetails.collectAsState()
     LaunchedEffect(Unit) { contactUsViewModel.load() }
@@ -324,7 +325,7 @@ fun Contact_us_Screen(navController: NavigationController) {
 }
 
 @Composable
-fun affiliate_details(userDetails: UserDetails?, navController: NavigationController) {
+fun affiliate_details(userDetails: UserDetails?, navController: NavController) {
     val affiliateViewModel: AffiliateViewModel = hiltViewModel()
     val form by affiliateViewModel.affiliateForm.collectAsState()
     NavScreenFrame(stringResource(R.string.event_affiliate)) {
@@ -344,7 +345,7 @@ fun affiliate_details(userDetails: UserDetails?, navController: NavigationContro
 @Composable
 fun affiliate_events_screen(
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     viewModel: EventsViewModel,
 ) {
     AffiliateScreen(
@@ -355,11 +356,11 @@ fun affiliate_events_screen(
 }
 
 /** An affiliated event's tap, on either affiliate route: the event's details. */
-private fun openAffiliatedEvent(navController: NavigationController): (AffiliateEvent) -> Unit =
+private fun openAffiliatedEvent(navController: NavController): (AffiliateEvent) -> Unit =
     { event -> event.event?._id?.let { navController.navigate("Event_details_screen/$it") } }
 
 /** An affiliated event's action, on either affiliate route: its earnings. */
-private fun openAffiliateEarnings(navController: NavigationController): (AffiliateEvent) -> Unit = { event ->
+private fun openAffiliateEarnings(navController: NavController): (AffiliateEvent) -> Unit = { event ->
     // The earnings route takes no argument: the event the action is for stays with this entry.
     navController.currentBackStackEntry?.savedStateHandle?.set("eventId", event.event?._id)
     navController.navigate("event_earnings_screen")
@@ -371,7 +372,7 @@ private fun openAffiliateEarnings(navController: NavigationController): (Affilia
  * number and name (a withdrawal to it), refresh loads the wallet again.
  */
 @Composable
-fun wallet_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun wallet_screen(userDetails: UserDetails?, navController: NavController) {
     val walletViewModel: WalletViewModel = hiltViewModel()
     WalletScreen(
         { navController.popBackStack() },
@@ -389,7 +390,7 @@ fun wallet_screen(userDetails: UserDetails?, navController: NavigationController
 
 /** buy_goods_screen: a till number paid from the wallet (SettlementRequestLambda's kind 0; the till is the form's tillNumber). */
 @Composable
-fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun Buy_goods_screen(userDetails: UserDetails?, navController: NavController) {
     val payBillViewModel: PayBillViewModel = hiltViewModel()
     val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.buy_goods)) {
@@ -402,7 +403,7 @@ fun Buy_goods_screen(userDetails: UserDetails?, navController: NavigationControl
 
 /** pay_bill_screen: a paybill number and account paid from the wallet (SettlementRequestLambda's other kind). */
 @Composable
-fun pay_bill_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun pay_bill_screen(userDetails: UserDetails?, navController: NavController) {
     val payBillViewModel: PayBillViewModel = hiltViewModel()
     val bill by payBillViewModel.bill.collectAsState()
     NavScreenFrame(stringResource(R.string.pay_bill)) {
@@ -431,7 +432,7 @@ private fun WalletPayButton(userDetails: UserDetails?, bill: PayBillState, kind:
 fun event_earnings_screen(
     viewModel: EventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     val affiliateViewModel: AffiliateViewModel = hiltViewModel()
     val eventId = navController.previousBackStackEntry?.savedStateHandle?.get<String>("eventId").orEmpty()
@@ -459,7 +460,7 @@ fun event_earnings_screen(
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun Send_money_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun Send_money_screen(userDetails: UserDetails?, navController: NavController) {
     val contactsViewModel: ContactsViewModel = hiltViewModel()
     val sendMoneyViewModel: SendMoneyViewModel = hiltViewModel()
     val sent by sendMoneyViewModel.sendMoneyFlow.collectAsState()
@@ -475,7 +476,7 @@ fun Send_money_screen(userDetails: UserDetails?, navController: NavigationContro
  * the form, which hands SendMoneyViewModel.onEvent the purchase; its result under it.
  */
 @Composable
-fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun Buy_airtime_screen(userDetails: UserDetails?, navController: NavController) {
     NavScreenFrame(stringResource(R.string.nav_c_buy_airtime)) {
         WalletNumberForm { context, sendMoneyViewModel, formState ->
             BuyAirtimeAction(context, userDetails, Ref.BooleanRef(), sendMoneyViewModel::onEvent, formState)
@@ -507,7 +508,7 @@ private fun WalletNumberForm(
 @Composable
 fun affiliate_profile_screen(
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     eventsViewModel: EventsViewModel,
 ) {
     val id = navController.pathArg("id")
@@ -522,7 +523,7 @@ fun affiliate_profile_screen(
 @Composable
 fun event_affiliate_content(
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     eventsViewModel: EventsViewModel,
 ) {
     val id = navController.pathArg("id")
@@ -547,11 +548,11 @@ fun event_affiliate_content(
 
 /** "new_profile_details_screen" (the profile's View profile): the user's details (NavScreensB.kt's Details_screen). */
 @Composable
-fun new_profile_details_screen(userDetails: UserDetails?, navController: NavigationController) = Details_screen(navController)
+fun new_profile_details_screen(userDetails: UserDetails?, navController: NavController) = Details_screen(navController)
 
 /** "edit_profile_new": the edit-profile form (NavScreensB.kt's Edit_profile_screen). */
 @Composable
-fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavigationController) = Edit_profile_screen(navController)
+fun Edit_profile_screen_new(userDetails: UserDetails?, navController: NavController) = Edit_profile_screen(navController)
 
 @Composable
 fun Business_profile_screen(
@@ -559,7 +560,7 @@ fun Business_profile_screen(
     eventsViewModel: EventsViewModel,
     dayTripViewModel: DayTripViewModel,
     searchPackagesViewModel: SearchPackagesViewModel,
-    navController: NavigationController,
+    navController: NavController,
     context: Context,
     searchExperiencesViewModel: SearchExperiencesViewModel,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
@@ -573,7 +574,7 @@ fun Business_profile_screen(
 
 @Composable
 fun business_stays_screen(
-    navController: NavigationController,
+    navController: NavController,
     context: Context,
     getListingsViewModel: GetListingsViewModel,
 ) {
@@ -584,7 +585,7 @@ fun business_stays_screen(
 fun business_experience_screen(
     searchExperiencesViewModel: SearchExperiencesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     context: Context,
 ) {
     BusinessItems(stringResource(R.string.experience), 2, navController)
@@ -594,7 +595,7 @@ fun business_experience_screen(
 fun business_packages_screen(
     searchPackagesViewModel: SearchPackagesViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     BusinessItems(stringResource(R.string.nav_c_packages), 4, navController)
 }
@@ -603,7 +604,7 @@ fun business_packages_screen(
 fun business_events_screen(
     eventsViewModel: EventsViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     BusinessItems(stringResource(R.string.nav_c_events), 6, navController)
 }
@@ -612,7 +613,7 @@ fun business_events_screen(
 fun business_day_trips_screen(
     dayTripViewModel: DayTripViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     BusinessItems(stringResource(R.string.nav_c_day_trips), 5, navController)
 }
@@ -620,7 +621,7 @@ fun business_day_trips_screen(
 @Composable
 fun business_special_offers_screen(
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
 ) {
     BusinessItems(stringResource(R.string.special_offers), 3, navController)
@@ -628,7 +629,7 @@ fun business_special_offers_screen(
 
 /** hotel_route: the hotels that fakeViewModel fetches; a tap opens hotel_details_route. */
 @Composable
-fun ExampleScreen(viewModel: FakeViewModel, navController: NavigationController) {
+fun ExampleScreen(viewModel: FakeViewModel, navController: NavController) {
     val items by viewModel.items.collectAsState()
     NavScreenFrame(stringResource(R.string.nav_c_hotels)) {
         items.forEach { item ->
@@ -645,7 +646,7 @@ fun HotelsDetailsScreen(
     getListingsViewModel: GetListingsViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
 ) {
     NavScreenFrame(stringResource(R.string.nav_c_hotels)) {
         NavBackButton(navController)
@@ -659,7 +660,7 @@ fun HotelsDetailsScreen(
  * ticket accepted, or why not.
  */
 @Composable
-fun Complementary_ticket_screen(navController: NavigationController) {
+fun Complementary_ticket_screen(navController: NavController) {
     val args = navController.currentBackStackEntry?.arguments
     val complimentary = args?.getString("complimentary").orEmpty()
     val eventId = args?.getString("event").orEmpty()
@@ -697,7 +698,7 @@ fun Upgrade_ticket_screen(
     viewModel: UpgradeTicketViewModel,
     onItemClick: (String) -> Unit,
     userDetails: UserDetails?,
-    navController: NavigationController,
+    navController: NavController,
     bookingState: BookingState,
 ) {
     val attendeeId = navController.currentBackStackEntry?.arguments?.getString("attendeeId").orEmpty()
@@ -733,7 +734,7 @@ fun New_Notifications_Screen(
     userDetails: UserDetails?,
     viewModel: OffersViewModel,
     getListingsViewModel: GetListingsViewModel,
-    navController: NavigationController,
+    navController: NavController,
     getSpecialOffersViewModel: GetSpecialOffersViewModel,
     onItemClick: (String) -> Unit,
     bookingState: BookingState,
@@ -746,13 +747,13 @@ fun New_Notifications_Screen(
 
 /** Reset_password_screen: the change-password form (ResetPasswordScreen.kt, out of PaymentComposables). */
 @Composable
-fun Reset_password_screen(navController: NavigationController) {
+fun Reset_password_screen(navController: NavController) {
     ResetPasswordScreen(model = hiltViewModel(), onBack = { navController.popBackStack() }, datastoreViewModel = hiltViewModel())
 }
 
 /** scan_to_pay_screen: the code scanner (ScanToPayScreens); a scanned event opens its details (EventsScreenActions kind 0). */
 @Composable
-fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, navController: NavigationController) {
+fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, navController: NavController) {
     val state by viewModel.uiState.collectAsState()
     ScanToPayScreen(
         userDetails, null, EventsScreenActions(viewModel, navController, 0), null, viewModel, null, state, currentComposer, 0,
@@ -761,13 +762,13 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
 
 /** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
 @Composable
-fun Notifications_screen(navController: NavigationController) {
+fun Notifications_screen(navController: NavController) {
     AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)
 }
 
 /** WishList_screen: the wish list (WishListSection.kt, out of PaymentComposables), its view models from the store owner; a tapped category opens its items. */
 @Composable
-fun Wish_List_screen(navController: NavigationController) {
+fun Wish_List_screen(navController: NavController) {
     WishListSection(
         onBack = { navController.popBackStack() },
         onItemClick = { NavRouteHandler(navController, 6).invoke(it) },
@@ -778,7 +779,7 @@ fun Wish_List_screen(navController: NavigationController) {
 
 /** business_reviews_screen/{id}: the business's reviews (BusinessProfileScreen.kt, out of PainterResourcesKt.2), back through BusinessState. */
 @Composable
-fun business_reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun business_reviews_screen(userDetails: UserDetails?, navController: NavController) {
     BusinessProfileScreen(
         businessState = BusinessState(navController, 0),
         details = userDetails,
@@ -789,7 +790,7 @@ fun business_reviews_screen(userDetails: UserDetails?, navController: Navigation
 
 /** reviews_screen: the reviews list (ReviewsScreen.kt, out of BottomSheetComponents), back by popBackStack, its view model from the store owner. */
 @Composable
-fun reviews_screen(userDetails: UserDetails?, navController: NavigationController) {
+fun reviews_screen(userDetails: UserDetails?, navController: NavController) {
     if (userDetails != null) {
         ReviewsScreens.reviewsScreen({ navController.popBackStack() }, null, userDetails, currentComposer, 0)
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 // Navigates to "<screen>/<route>" for the given kind; any other kind navigates to the route itself
 internal class NavigateToScreenLambda(
-    private val controller: NavigationController,
+    private val controller: NavController,
     private val route: String,
     private val kind: Int,
 ) : Function0<Unit> {

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 class NavigationActionLambda2(
-    val navigator: NavigationController,
+    val navigator: NavController,
     val kind: Int
 ) : () -> Unit {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDeepLinkDslBuilder
 import kotlin.jvm.internal.Lambda
 
 // The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
@@ -22,19 +23,19 @@ class NavigationBlock(
             // Indexes 0 to 5 have no callers here beyond their companion instances; each marks its
             // popUpTo target as removed too.
             0, 1, 2, 3, 4, 5 -> {
-                (p1 as PopUpOptions).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
 
             // Deep links always use the VIEW action so the route opens from an incoming link.
             6 -> {
-                (p1 as DeepLinkBuilder).uriPattern =
+                (p1 as NavDeepLinkDslBuilder).uriPattern =
                     eventDeepLink
-                (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
+                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
             }
 
             // Blocks 7, 8 and 9 are the inclusive options used by index 10, one per popped route.
             7, 8, 9 -> {
-                (p1 as PopUpOptions).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
 
             // Pops three routes in order, each inclusively, clearing the attendee and payment
@@ -46,7 +47,7 @@ class NavigationBlock(
             }
 
             11, 12, 13 -> {
-                (p1 as PopUpOptions).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
 
             // Same as index 10 but ends at the scan-to-pay screen instead of event details.
@@ -57,7 +58,7 @@ class NavigationBlock(
             }
 
             15, 16, 17 -> {
-                (p1 as PopUpOptions).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
 
             // Identical route sequence to index 10, but with blocks 15 to 17 as the options.
@@ -68,7 +69,7 @@ class NavigationBlock(
             }
 
             19, 20, 21 -> {
-                (p1 as PopUpOptions).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
 
             // Identical route sequence to index 14, but with blocks 19 to 21 as the options.
@@ -79,17 +80,17 @@ class NavigationBlock(
             }
 
             23 -> {
-                (p1 as DeepLinkBuilder).uriPattern =
+                (p1 as NavDeepLinkDslBuilder).uriPattern =
                     dayTripsDeepLink
-                (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
+                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
             }
 
             // The {eventId} placeholder is filled from the query parameter id, so the argument
             // name must match the route's.
             24 -> {
-                (p1 as DeepLinkBuilder).uriPattern =
+                (p1 as NavDeepLinkDslBuilder).uriPattern =
                     staffDeepLink
-                (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
+                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
             }
 
             25 -> {
@@ -98,9 +99,9 @@ class NavigationBlock(
             }
 
             26 -> {
-                (p1 as DeepLinkBuilder).uriPattern =
+                (p1 as NavDeepLinkDslBuilder).uriPattern =
                     assignedDeepLink
-                (p1 as DeepLinkBuilder).action = "android.intent.action.VIEW"
+                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
             }
 
             27 -> {
@@ -109,7 +110,7 @@ class NavigationBlock(
 
             // Block 28 is the inclusive option used by the fallback branch.
             28 -> {
-                (p1 as PopUpOptions).inclusive = true
+                (p1 as PopUpToBuilder).inclusive = true
             }
 
             else -> {

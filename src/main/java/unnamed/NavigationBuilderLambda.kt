@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavDeepLinkDslBuilder
+
 // navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
 
 // The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
@@ -20,7 +22,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             // Kinds 1, 3, 19 to 21, 23, 24, 27 and any unlisted kind, 29 included, only mark the
             // pop as inclusive.
             1 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             // Pops up to the affiliate details route using the shared inclusive option, removing
             // that screen too.
@@ -28,7 +30,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 (receiver as NavOptionsBuilder).popUpTo("affiliate_details_screen", POP_UP_TO_INCLUSIVE_1);
             };
             3 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             4 -> {
                 (receiver as NavOptionsBuilder).popUpTo("affiliate_details_screen", POP_UP_TO_INCLUSIVE_3);
@@ -36,7 +38,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             5 -> {
                 // Deep link kinds set a URI pattern and the VIEW action so external links open
                 // this destination.
-                var deepLinkBuilder = receiver as DeepLinkBuilder;
+                var deepLinkBuilder = receiver as NavDeepLinkDslBuilder;
                 var uriPattern = AffiliateProfileDeepLink;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
@@ -47,7 +49,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             7 ->
                 return Unit;
             8 -> {
-                var deepLinkBuilder = receiver as DeepLinkBuilder;
+                var deepLinkBuilder = receiver as NavDeepLinkDslBuilder;
                 var uriPattern = BusinessDeepLink;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
@@ -70,7 +72,7 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             16 ->
                 return Unit;
             17 -> {
-                var deepLinkBuilder = receiver as DeepLinkBuilder;
+                var deepLinkBuilder = receiver as NavDeepLinkDslBuilder;
                 var uriPattern = deepLinkUri;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
@@ -79,13 +81,13 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
             18 ->
                 return Unit;
             19 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             20 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             21 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             // Pops three routes, each removed inclusively, so the trips flow is cleared down to
             // and including the trips screen.
@@ -96,10 +98,10 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 navGraphBuilder.popUpTo("Trips_screen", POP_UP_TO_INCLUSIVE_21);
             };
             23 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             24 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             // Same as kind 22 but stops before the trips screen, which stays on the stack.
             25 -> {
@@ -108,20 +110,20 @@ class NavigationBuilderLambda(val kind: Int) : (Any) -> Unit {
                 navGraphBuilder.popUpTo("Upcoming_trip_details", POP_UP_TO_INCLUSIVE_24);
             };
             26 -> {
-                var deepLinkBuilder = receiver as DeepLinkBuilder;
+                var deepLinkBuilder = receiver as NavDeepLinkDslBuilder;
                 var uriPattern = treatDeepLink;
                 deepLinkBuilder.uriPattern = uriPattern;
                 var action = "android.intent.action.VIEW";
                 deepLinkBuilder.action = action;
             };
             27 -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
             28 -> {
                 (receiver as NavOptionsBuilder).popUpTo("complementary_ticket_screen", POP_UP_TO_INCLUSIVE_27);
             };
             else -> {
-                (receiver as NavOptionsScope).inclusive = true;
+                (receiver as PopUpToBuilder).inclusive = true;
             };
         };
     }

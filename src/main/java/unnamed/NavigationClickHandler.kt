@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 /** Handles navigation clicks for various screen elements. */
 class NavigationClickHandler(
-        private val navigator: NavigationController,
+        private val navigator: NavController,
         private val index: Int
 ) : () -> Unit {
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 class NavigationRouteLambda(
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

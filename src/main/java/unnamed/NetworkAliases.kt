@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.DatabaseConfiguration
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -25,17 +24,10 @@ typealias MultipartPart = okhttp3.RequestBody
 
 // Room and SQLite
 typealias RoomDatabase = androidx.room.RoomDatabase
-typealias RoomDatabaseConfig = DatabaseConfiguration
 typealias Migration = androidx.room.migration.Migration
 typealias AutoMigrationSpec = androidx.room.migration.AutoMigrationSpec
-typealias MigrationCallback = androidx.room.migration.AutoMigrationSpec
-typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase
-typealias SupportOpenHelper = SupportSQLiteOpenHelper
 typealias InvalidationTracker = androidx.room.InvalidationTracker
-typealias TableColumn = TableInfo.Column
 typealias ValidationResult = RoomOpenHelper.ValidationResult
-typealias Callback = RoomOpenHelper.Delegate
-typealias DatabaseErrorHandler = RoomOpenHelper
 
 /**
  * A column of an expected table, in the order the written-out schema check passes it:
@@ -88,26 +80,8 @@ fun com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto.g
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingUserDto.get_id(): String = _id
 
 /**
- * A DAO's paged read of its table (a Room paging source keyed by row offset).
- */
-typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>
-
-/**
  * The domain models as the location search state names them (written by the app-logic part, 4B):
  * a recommended location, and a recent search.
  */
 typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
 typealias ResponseRecentSearches = com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
-
-/**
- * Paging's load state kinds, under the names the screens test the
- * refresh state by (`refresh is PagingStateEmpty && itemCount > 0` shows the list; `is PagingStateLoading`
- * the loading row; `is PagingStateError` the error row; `LoadStateNotLoading(endOfPaginationReached)`).
- */
-typealias PagingStateLoading = androidx.paging.LoadState.Loading
-typealias PagingStateError = androidx.paging.LoadState.Error
-typealias PagingStateEmpty = androidx.paging.LoadState.NotLoading
-typealias LoadStateLoading = androidx.paging.LoadState.Loading
-typealias LoadStateError = androidx.paging.LoadState.Error
-typealias LoadStateNotLoading = androidx.paging.LoadState.NotLoading
-typealias LoadStateIdle = androidx.paging.LoadState.NotLoading

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 
-class NotificationClickHandler(val chatsViewModel: ChatsViewModel, val chats: List<ChatResponseDto>, val navigator: NavigationController, val offersViewModel: OffersViewModel, val currentUser: UserDetails?, val listingsViewModel: GetListingsViewModel, val specialOffersViewModel: GetSpecialOffersViewModel, val kind: Int) : (UnreadNotifications?) -> Unit {
+class NotificationClickHandler(val chatsViewModel: ChatsViewModel, val chats: List<ChatResponseDto>, val navigator: NavController, val offersViewModel: OffersViewModel, val currentUser: UserDetails?, val listingsViewModel: GetListingsViewModel, val specialOffersViewModel: GetSpecialOffersViewModel, val kind: Int) : (UnreadNotifications?) -> Unit {
     override  fun invoke(n: UnreadNotifications?) {
         // Kind 0 requires a notification; other kinds ignore a missing one
         when (kind) {
@@ -30,22 +31,22 @@ class NotificationClickHandler(val chatsViewModel: ChatsViewModel, val chats: Li
             }
 
             "SPECIAL_OFFER" -> {
-                NavigationController.m(navigator, "Special_offer_details_screen", null, 6)
+                NavController.m(navigator, "Special_offer_details_screen", null, 6)
                 // A missing link or user id is passed as an empty string.
                 specialOffersViewModel.fetchOfferDetails(n.link.orEmpty(), currentUser?._id.orEmpty())
             }
 
-            "USER" -> NavigationController.m(navigator, "Profile_details", null, 6)
+            "USER" -> NavController.m(navigator, "Profile_details", null, 6)
             "HOTEL" -> {
-                NavigationController.m(navigator, "Listing_details_screen/{id}", null, 6)
+                NavController.m(navigator, "Listing_details_screen/{id}", null, 6)
                 listingsViewModel.loadListingDetails(n.link.orEmpty(), currentUser?._id.orEmpty())
             }
             "OFFER" -> {
-                NavigationController.m(navigator, "Make_offer_Screen", null, 6)
+                NavController.m(navigator, "Make_offer_Screen", null, 6)
                 // Unlike the other branches, a missing user id is passed as null here.
                 offersViewModel.updateOfferStatus(n.link.orEmpty(), currentUser?._id)
             }
-            "PAYMENT" -> NavigationController.m(navigator, "Payments_screen", null, 6)
+            "PAYMENT" -> NavController.m(navigator, "Payments_screen", null, 6)
             "TRIP",
             "BOOKING" -> navigator.l("Trips_screen", NavRouteBuilder.navRoute19)
         }
@@ -64,17 +65,17 @@ class NotificationClickHandler(val chatsViewModel: ChatsViewModel, val chats: Li
             }
 
             "SPECIAL_OFFER" -> {
-                NavigationController.m(navigator, "Special_offer_details_screen", null, 6)
+                NavController.m(navigator, "Special_offer_details_screen", null, 6)
                 specialOffersViewModel.fetchOfferDetails(n.link.orEmpty(), currentUser?._id.orEmpty())
             }
 
-            "USER" -> NavigationController.m(navigator, "Profile_details", null, 6)
+            "USER" -> NavController.m(navigator, "Profile_details", null, 6)
             "HOTEL" -> {
-                NavigationController.m(navigator, "Listing_details_screen/{id}", null, 6)
+                NavController.m(navigator, "Listing_details_screen/{id}", null, 6)
                 listingsViewModel.loadListingDetails(n.link.orEmpty(), currentUser?._id.orEmpty())
             }
             "OFFER" -> {
-                NavigationController.m(navigator, "Make_offer_Screen", null, 6)
+                NavController.m(navigator, "Make_offer_Screen", null, 6)
                 offersViewModel.updateOfferStatus(n.link.orEmpty(), currentUser?._id)
             }
             "TRIP",
@@ -88,6 +89,6 @@ class NotificationClickHandler(val chatsViewModel: ChatsViewModel, val chats: Li
         val current = chats.firstOrNull { it._id == n.link }
         chatsViewModel.updateChatResponse(current)
         // The chat response is set before navigating so the messages screen sees it.
-        NavigationController.m(navigator, "Messages_screen", null, 6)
+        NavController.m(navigator, "Messages_screen", null, 6)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 
 // The notification settings screen (the notification_settings route), its content and row, with their
@@ -196,7 +197,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = ViewModelDefaults.defaultFactory(owner, composer)
             composer.startReplaceableGroup(1729797275)
-            val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
             val model = ViewModelLookup.getViewModel(NotificationSettingsViewModel::class.java, owner, factory,
                     extras, composer)
             composer.endGroup(false)

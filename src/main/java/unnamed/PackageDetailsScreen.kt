@@ -5,6 +5,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 // AppSupport's package details screen (Search_Package_details_screen: the package's photos and sections,
 // its price per person, book, wish list and share) with its restart block, moved as they stand out of
@@ -24,7 +25,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ViewModelDefaults.defaultFactory(owner, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model = ViewModelLookup.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
     composer.endGroup(false)
     composer.endGroup(false)

@@ -1,14 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 
 // Part r2-packages: names SearchPackagesScreen.Content calls, joined to what the build holds.
 
 /** The home search's filters that the package search starts from (the graph's HomeFiltersState). */
 typealias HomeFiltersViewState = HomeFiltersState
-/** The package search's navigator: the app's NavigationController. */
-typealias SearchNavigator = NavigationController
 /** The package search's state: the view model's filters (location, dates, guests, price, package filters). */
 typealias PackageSearchState = PackagesFiltersBaseState
 /** A package in the list opens through the details click handler (it stores the package, then navigates). */
@@ -17,8 +16,6 @@ typealias PackageCartCallbacks = PackageDetailsClickHandler
 typealias PackageCategory = FilterType
 /** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
 typealias ViewModelCallbackRef = ViewModelUpdateRef
-/** A paging load that has ended. */
-typealias FinishedLoadState = androidx.paging.LoadState.NotLoading
 /** The pull-to-refresh state's defaults (RefreshStates.remember's label). */
 typealias InitialValues = RefreshDefaults
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
@@ -54,7 +51,7 @@ object ListScrollStates {
     }
 }
 /** The pull's end (RefreshEffect) under the package search's name. */
-fun RefreshStateEffect(items: LazyItemsProvider, refreshState: UiEventSink, completion: Any?) = RefreshEffect(items, refreshState, completion)
+fun RefreshStateEffect(items: LazyPagingItems<Any>, refreshState: UiEventSink, completion: Any?) = RefreshEffect(items, refreshState, completion)
 /** StateToggleLambda's boolean writes on its MutableState<Any?> (StateHelpers.setBoolean, ComposeHelpers.setBooleanState, StateExtensions.putBoolean). */
 @JvmName("setBooleanOfAny")
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }

@@ -16,12 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
-/** The app's preferences DataStore, as the written-out code names it. */
-typealias PreferenceStore = DataStore<Preferences>
-
-fun PreferenceStore.dataFlow(): Flow<Preferences> = data
-fun PreferenceStore.readData(): Flow<Preferences> = data
-suspend fun PreferenceStore.applyChange(transform: suspend (MutablePreferences) -> Unit): Preferences = edit(transform)
+fun DataStore<Preferences>.dataFlow(): Flow<Preferences> = data
+fun DataStore<Preferences>.readData(): Flow<Preferences> = data
+suspend fun DataStore<Preferences>.applyChange(transform: suspend (MutablePreferences) -> Unit): Preferences = edit(transform)
 
 /** The store's keys, by the names PreferencesRepository gives them. */
 object PreferenceKeys {

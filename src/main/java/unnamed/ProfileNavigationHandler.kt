@@ -1,6 +1,8 @@
 package unnamed
 
-class ProfileNavigationHandler(private val navigator: AppNavigator, private val variant: Int): (String, String) -> Unit {
+import androidx.navigation.NavController
+
+class ProfileNavigationHandler(private val navigator: NavController, private val variant: Int): (String, String) -> Unit {
     override fun invoke(id: String, type: String) {
         when (variant) {
             1 -> {

@@ -55,12 +55,6 @@ fun AppColors.Companion.xyzToArgb(x: Float, y: Float, z: Float): Int =
     androidx.core.graphics.ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
 
 /**
- * A table index as readIndexInfo (TripsScreenContent.kt) builds it from `PRAGMA index_xinfo` (name,
- * unique, columns, orders): room-runtime 2.6.1's `TableInfo.Index`, whose `readIndex` it matches.
- */
-typealias IndexInfo = androidx.room.util.TableInfo.Index
-
-/**
  * A date range as two display strings, either of which may be missing. Made by
  * ClassProvider.formatDateRange (ClassProvider.kt), which formats each end by the current year; no
  * caller reads it back.

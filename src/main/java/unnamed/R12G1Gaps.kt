@@ -11,9 +11,6 @@ import java.util.UUID
 /** `FlowBuilder.a(binding)`: the singleton binding around [binding] (FlowBuilder.build). */
 fun FlowBuilder.a(binding: Binding): Binding = build(binding)
 
-/** Room's compiled statement, as StringHelpers.writeInts takes it (ChatListDao_Impl binds the same four nulls). */
-typealias LayoutBuilder = SupportSQLiteStatement
-
 /** `n0(index)`: SupportSQLiteStatement.bindNull(index). */
 fun SupportSQLiteStatement.n0(index: Int) = bindNull(index)
 

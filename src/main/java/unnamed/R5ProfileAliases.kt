@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.datastore.preferences.core.MutablePreferences
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
 import kotlinx.coroutines.flow.Flow
@@ -13,9 +12,6 @@ typealias FlowCollecting = FlowCollectors
 /** Collecting a result flow into the notifications' unread-count updater (PartialTransactionSendCoroutine). */
 suspend fun FlowCollectors.collectWith(flow: Flow<*>, updater: NotificationsStateUpdater) =
     flow.collect { updater.run(it as ContactUsEvent) }
-
-/** The preferences an edit block writes (SaveUserDetailsCoroutine2): DataStore's MutablePreferences. */
-typealias EditablePreferences = MutablePreferences
 
 /** The preference keys (SaveUserDetailsCoroutine2 reads them as ContentRenderer): PreferenceKeys. */
 typealias ContentRenderer = PreferenceKeys

@@ -10,9 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 /** The edit-profile screen's photo buttons (`PickerAction(launcher, kind)`): PermissionResultLambda, whose kinds 0 to 7 open the image picker. */
 typealias PickerAction = PermissionResultLambda
 
-/** The visual-media picker's images-only filter (activity's `PickVisualMedia.ImageOnly`). */
-typealias ImageFilter = ActivityResultContracts.PickVisualMedia.ImageOnly
-
 /** The standard library's list helpers under the holder name PermissionResultLambda calls (`ArrayLists.toList(array)`). */
 typealias ArrayLists = CollectionUtils
 

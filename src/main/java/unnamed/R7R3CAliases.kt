@@ -1,20 +1,16 @@
 package unnamed
 
 import androidx.compose.material.icons.outlined.Info
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /*
  * Names that the written-out helpers of AlignmentHelpers.kt read, joined to the library classes and
  * the build's bridges they stand for.
  */
 
-/** The owner of a view-model store that a composable's view model is created in (LocalViewModelStoreOwner's value). */
-typealias ViewModelOwner = androidx.lifecycle.ViewModelStoreOwner
-
-/** The factory that lifecycle-viewmodel-compose's viewModel(...) takes (Hilt's factory for hiltViewModel). */
-typealias ViewModelCreationExtrasHolder = androidx.lifecycle.ViewModelProvider.Factory
-
-/** The creation extras that a view model is created with. */
-typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) as the helpers call it
@@ -23,11 +19,11 @@ typealias ViewModelExtras = androidx.lifecycle.viewmodel.CreationExtras
 @Suppress("UNCHECKED_CAST")
 fun AccommodationSection.createViewModel(
     type: Class<*>,
-    owner: ViewModelOwner,
-    factory: ViewModelCreationExtrasHolder,
-    extras: ViewModelExtras,
+    owner: ViewModelStoreOwner,
+    factory: ViewModelProvider.Factory,
+    extras: CreationExtras,
     composer: androidx.compose.runtime.Composer,
-): BaseViewModel = ViewModels.get(type as Class<BaseViewModel>, owner, factory, extras, composer)
+): ViewModel = ViewModels.get(type as Class<ViewModel>, owner, factory, extras, composer)
 
 /**
  * The ordinal of an enum that the shrinker unboxed to an int: it numbers the constants from 1 (0 stands

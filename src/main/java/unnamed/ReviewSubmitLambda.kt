@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewExperienceViewModel
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 // any other kind validates the stay ratings, stores them and runs the follow-up action.
 class ReviewSubmitLambda(
    val target: Any?,
-   val viewModel: BaseViewModel,
+   val viewModel: ViewModel,
    val ratingState: Any?,
    val deliveryState: MutableState<*>,
    val cleanlinessState: MutableState<*>,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -132,7 +133,7 @@ object ReviewsScreens {
             val factory = HiltSupport.createFactory(storeOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             // Owners that provide default extras pass them on. Others get empty extras.
-            val extras = if (storeOwner is HasDefaultExtras) storeOwner.defaultViewModelCreationExtras else EmptyExtras.instance
+            val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             val created = ViewModels.obtain(ReviewsViewModel::class.java, storeOwner, factory, extras, composerImpl)
             composerImpl.endGroup(false)
             composerImpl.endGroup(false)

@@ -33,6 +33,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.traveller_reviews.TravellerReviews
 import retrofit2.HttpException
 import java.io.IOException
+import androidx.paging.compose.LazyPagingItems
 
 // The reviews list's pieces (ReviewsScreen.kt, route reviews_screen) that no file holds, written from
 // the screen's calls in their plainest form; the drawing is the business reviews tab's
@@ -94,7 +95,7 @@ fun LoadReviewsEffect(details: UserDetails, reload: (Any?) -> Any?, completion: 
 
 /** A new load state: a refresh that has finished ends the pull-to-refresh indicator. */
 @Suppress("UNUSED_PARAMETER")
-fun RefreshEffect(items: LazyItemsProvider, refreshState: UiEventSink, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+fun RefreshEffect(items: LazyPagingItems<Any>, refreshState: UiEventSink, completion: Any?): Function2<Any?, Any?, Any?> = effect {
     if (items.loadState.refresh !is LoadState.Loading) refreshState.onItemsChanged(items)
 }
 
@@ -115,7 +116,7 @@ class ViewModelLambda(private val viewModel: ReviewsViewModel, private val kind:
 
 /** Retry: reloads the pages and the user's summary. */
 class ReviewsRetryAction(
-    private val items: LazyItemsProvider,
+    private val items: LazyPagingItems<Any>,
     private val details: UserDetails,
     private val reload: (Any?) -> Any?,
     private val kind: Int
@@ -166,7 +167,7 @@ class SortSelectLambda(private val onDismiss: Function0<*>, private val kind: In
     }
 }
 
-private class ReviewsListArgs(val items: LazyItemsProvider, val onRefresh: Function0<*>, val summaryState: ReviewsUiState)
+private class ReviewsListArgs(val items: LazyPagingItems<Any>, val onRefresh: Function0<*>, val summaryState: ReviewsUiState)
 
 private val ReviewsListContent: @Composable (ReviewsListArgs) -> Unit = { a ->
     Column {
@@ -183,7 +184,7 @@ private val ReviewsListContent: @Composable (ReviewsListArgs) -> Unit = { a ->
  */
 @Suppress("UNUSED_PARAMETER")
 class ReviewsListLambda(
-    private val items: LazyItemsProvider,
+    private val items: LazyPagingItems<Any>,
     private val onRefresh: Function0<*>,
     private val summaryState: ReviewsUiState,
     private val kind: Int

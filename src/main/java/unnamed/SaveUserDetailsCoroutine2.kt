@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class SaveUserDetailsCoroutine2(
     private val store: ApiRepositoryImpl,
     private val details: UserDetails
-) : suspend (EditablePreferences) -> Unit {
-    override suspend fun invoke(preferences: EditablePreferences) {
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
         val d = ContentRenderer.logoutKey
         val e2 = ContentRenderer.userDetailsKey
         // The details are stored as a Gson JSON string under userDetailsKey, replacing any earlier

@@ -4,6 +4,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 
 // What the event staff's ticket scan screen (ScanTicketContent, ScanTicketScreen.kt) calls under names
@@ -54,7 +55,7 @@ fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Bool
 }
 
 /** The screen's top bar: the back button (back pops the screen) and the title. */
-fun ComposableLambdaFactory.titleBar(modifier: Modifier?, showDivider: Boolean, navController: NavigationController?, composer: Composer, title: Int, changed: Int) =
+fun ComposableLambdaFactory.titleBar(modifier: Modifier?, showDivider: Boolean, navController: NavController?, composer: Composer, title: Int, changed: Int) =
     AppKit.backHeader(modifier, showDivider, { navController?.popBackStack() }, composer, title, changed)
 
 /** The screen's string ids. */
@@ -68,5 +69,5 @@ object DpValues {
 
 /** The restart block of ScanTicketContent. */
 @Suppress("UNUSED_PARAMETER")
-fun ScanTicketRestart(onScanResult: ScanResultHandler?, navController: NavigationController?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScanTicketRestart(onScanResult: ScanResultHandler?, navController: NavController?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ScanTicketContent(onScanResult, navController, composer, updateChangedFlags(changed or 1)) }

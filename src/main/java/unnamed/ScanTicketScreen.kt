@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.navigation.NavController
 
 /*
  * The event staff's ticket scan screen (ScanTicketContent) and the node-property step it calls
@@ -12,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 fun ScanTicketContent(
     onScanResult: ScanResultHandler?,
-    navController: NavigationController?,
+    navController: NavController?,
     composer: Composer?,
     changed: Int
 ) {

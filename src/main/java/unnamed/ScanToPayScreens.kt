@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -187,7 +188,7 @@ fun ScanToPayScreen(
     val eventsFactory = ViewModelFactories.create(eventsOwner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
     val eventsExtras =
-        if (eventsOwner is DefaultExtrasOwner) eventsOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+        if (eventsOwner is HasDefaultViewModelProviderFactory) eventsOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
     val eventsModel = ViewModels.get(EventsViewModel::class.java, eventsOwner, eventsFactory, eventsExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
@@ -201,7 +202,7 @@ fun ScanToPayScreen(
     val scanFactory = ViewModelFactories.create(scanOwner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
     val scanExtras =
-        if (scanOwner is DefaultExtrasOwner) scanOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+        if (scanOwner is HasDefaultViewModelProviderFactory) scanOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
     val scanModelInstance = ViewModels.get(ScanToPayViewModel::class.java, scanOwner, scanFactory, scanExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -60,15 +62,15 @@ fun BiCallbackLambda(kind: Int, viewModel: SearchPackagesViewModel, selectedCate
 
 /** The pull to refresh: the packages load again from their first page. */
 @Suppress("UNUSED_PARAMETER")
-fun RefreshLambda(items: LazyItemsProvider, kind: Int): () -> Unit = { items.refresh() }
+fun RefreshLambda(items: LazyPagingItems<Any>, kind: Int): () -> Unit = { items.refresh() }
 
 /** The empty results' action (kind 9): no file holds where it led. */
 @Suppress("UNUSED_PARAMETER")
-fun NavigateLambda(kind: Int, navManager: SearchNavigator?, searchContext: SearchListingsInfo): () -> Unit = {}
+fun NavigateLambda(kind: Int, navManager: NavController?, searchContext: SearchListingsInfo): () -> Unit = {}
 
 /** The filter sheet's apply: the sheet closes. */
 @Suppress("UNUSED_PARAMETER")
-fun ApplySearchLambda(viewModel: SearchPackagesViewModel, navManager: SearchNavigator?, searchContext: SearchListingsInfo, showFilterSheet: MutableState<Any?>, kind: Int): () -> Unit =
+fun ApplySearchLambda(viewModel: SearchPackagesViewModel, navManager: NavController?, searchContext: SearchListingsInfo, showFilterSheet: MutableState<Any?>, kind: Int): () -> Unit =
     { showFilterSheet.value = false }
 
 /** The filter sheet's clear: the view model's filters clear. */
@@ -106,12 +108,12 @@ object FilterSheets {
 
 /** The paged packages, each the first commit's package card that opens the package. */
 @Suppress("UNUSED_PARAMETER")
-fun ListContentLambda(listState: LazyListState, pagingItems: LazyItemsProvider, listeners: PackageCartCallbacks?, navManager: SearchNavigator?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel, kind: Int):
+fun ListContentLambda(listState: LazyListState, pagingItems: LazyPagingItems<Any>, listeners: PackageCartCallbacks?, navManager: NavController?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel, kind: Int):
     Function2<Composer, Int, Unit> = { composer, _ ->
     ComposeAccess.invokeComposable(PackageListBody, PackageListArgs(listState, pagingItems, listeners, userDetails), composer)
 }
 
-private class PackageListArgs(val listState: LazyListState, val items: LazyItemsProvider, val onOpen: PackageCartCallbacks?, val details: UserDetails?)
+private class PackageListArgs(val listState: LazyListState, val items: LazyPagingItems<Any>, val onOpen: PackageCartCallbacks?, val details: UserDetails?)
 
 private val PackageListBody: @Composable (PackageListArgs) -> Unit = { a ->
     LazyColumn(state = a.listState) {

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -17,7 +19,7 @@ object SearchPackagesScreen {
     fun Content(
         modifier: Modifier?,
         listeners: PackageCartCallbacks?,
-        navManager: SearchNavigator?,
+        navManager: NavController?,
         screenSize: ScreenSize?,
         userDetails: UserDetails?,
         viewModel: SearchPackagesViewModel?,
@@ -214,7 +216,7 @@ object SearchPackagesScreen {
         // Empty results appear only when refresh is a FinishedLoadState and the paging source
         // holds zero items. In any other refresh state, nothing is shown even when there are no
         // items.
-        if (pagingItems.loadState().refresh is FinishedLoadState && pagingItems.itemCount() == 0) {
+        if (pagingItems.loadState().refresh is LoadState.NotLoading && pagingItems.itemCount() == 0) {
             EmptyResults.show(null, null, NavigateLambda(9, navManager, searchContext), 0.0f, null, 0, false, composerImpl, 0, 123)
         }
         composerImpl.end(false)

@@ -3,12 +3,13 @@ package unnamed
 import android.content.Context
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
+import androidx.navigation.NavController
 
 /**
  * Shared click handler for search results; kind picks the destination screen and the analytics
  * event name. Any value other than 0 to 4 falls through to the special offer screen.
  */
-class SearchResultNavigator(private val viewModel: SharedNavigationViewModel, private val navigator: NavigationController, private val context: Context, private val kind: Int): (HomeFiltersState) -> Unit {
+class SearchResultNavigator(private val viewModel: SharedNavigationViewModel, private val navigator: NavController, private val context: Context, private val kind: Int): (HomeFiltersState) -> Unit {
     override fun invoke(searchBody: HomeFiltersState) {
         when (kind) {
             // Filters are set before navigating so the destination screen reads the new search

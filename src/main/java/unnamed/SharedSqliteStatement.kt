@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class SharedSqliteStatement(private val database: SqlDatabase) {
+abstract class SharedSqliteStatement(private val database: RoomDatabase) {
 
     private val lock = AtomicBoolean(false) // represents if it was leased to someone
     /**
      * Compiled on first lease, not at construction.
      */
-    private val stmt: SqlStatement by lazy {
+    private val stmt: SupportSQLiteStatement by lazy {
         createNewStatement()
     }
 
-    private fun createNewStatement(): SqlStatement {
+    private fun createNewStatement(): SupportSQLiteStatement {
         val query = createQuery()
         return database.compileStatement(query)
     }
@@ -20,7 +21,7 @@ abstract class SharedSqliteStatement(private val database: SqlDatabase) {
     /**
      * Returns the shared statement if it is free, otherwise a newly compiled one.
      */
-    open fun acquire(): SqlStatement {
+    open fun acquire(): SupportSQLiteStatement {
         assertNotMainThread()
         // Only one caller at a time leases the cached statement; concurrent callers get a freshly
         // compiled one, which costs a compile each time.
@@ -41,7 +42,7 @@ abstract class SharedSqliteStatement(private val database: SqlDatabase) {
      *
      * @param statement The statement that should be returned.
      */
-    open fun release(statement: SqlStatement) {
+    open fun release(statement: SupportSQLiteStatement) {
         // Identity check: releasing a separately compiled statement leaves the shared lease
         // untouched.
         if (statement === stmt) {

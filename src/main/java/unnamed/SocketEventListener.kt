@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeoutException
  * user online status.
  */
 class SocketEventListener(
-    val target: BaseViewModel,
+    val target: ViewModel,
     val kind: Int
 ) : SocketEvent {
     override fun call(vararg args: Any?) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
@@ -10,14 +11,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_host_specia
  */
 class SpecialOffersClickLambda(
     private val kind: Int,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val viewModel: GetSpecialOffersViewModel,
 ) : (Any?) -> Unit {
 
     /**
      * Kind 1 expects a domain SpecialOffersResult rather than a DTO.
      */
-    constructor(viewModel: GetSpecialOffersViewModel, navigator: NavigationController) : this(1, navigator, viewModel)
+    constructor(viewModel: GetSpecialOffersViewModel, navigator: NavController) : this(1, navigator, viewModel)
 
     override fun invoke(p1: Any?) {
         when (kind) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class StartupNavigationLambda(
     private val userDetails: UserDetails?,
     private val onTabSelected: (Int) -> Unit,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val variant: Int
 ) : () -> Unit {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.UUID
@@ -124,7 +125,7 @@ object StringHelpers {
         composer.d0(key)
     }
 
-    fun writeInts(writer: LayoutBuilder, first: Int, second: Int, third: Int, fourth: Int) {
+    fun writeInts(writer: SupportSQLiteStatement, first: Int, second: Int, third: Int, fourth: Int) {
         writer.n0(first)
         writer.n0(second)
         writer.n0(third)

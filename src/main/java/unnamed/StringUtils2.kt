@@ -46,6 +46,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 object StringUtils2 {
     @JvmField
@@ -415,7 +416,7 @@ object StringUtils2 {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ViewModelFactories.defaultFactory(owner, slots)
                 slots.startReplaceableGroup(1729797275)
-                val extras = if (owner is DefaultsOwner) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
                 val created = ViewModels.get(PinViewModel::class.java, owner, factory, extras, slots)
                 slots.end(false)
                 slots.end(false)

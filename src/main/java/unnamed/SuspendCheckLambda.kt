@@ -1,12 +1,15 @@
 package unnamed
 
-class SuspendCheckLambda(private val itemsProvider: LazyItemsProvider, private val eventSink: UiEventSink) {
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+
+class SuspendCheckLambda(private val itemsProvider: LazyPagingItems<Any>, private val eventSink: UiEventSink) {
     /**
      * Only an error in the current load state resets the display mode to Default.
      */
     suspend operator fun invoke(){
         itemsProvider.loadStates().current.let {
-            if(it is LoadStateError){
+            if(it is LoadState.Error){
                 eventSink.update(DisplayMode.Default)
             }
         }

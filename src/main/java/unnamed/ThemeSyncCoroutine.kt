@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Kotlin的协程
  */
 class ThemeSyncCoroutine(
-    val itemsProvider: LazyItemsProvider,
+    val itemsProvider: LazyPagingItems<Any>,
     val callback: UiEventSink,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
@@ -31,7 +33,7 @@ class ThemeSyncCoroutine(
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        if (itemsProvider.currentSnapshot().state is PagingStateEmpty) {
+        if (itemsProvider.currentSnapshot().state is LoadState.NotLoading) {
             callback.send(ComposeDataHolder.Default)
         }
         return Unit

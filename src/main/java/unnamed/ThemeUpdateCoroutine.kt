@@ -2,11 +2,13 @@
 
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ThemeUpdateCoroutine(
-    val itemsProvider: LazyItemsProvider,
+    val itemsProvider: LazyPagingItems<Any>,
     val callback: UiEventSink,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
@@ -24,7 +26,7 @@ class ThemeUpdateCoroutine(
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
-        if (itemsProvider.currentSnapshot().state is PagingStateEmpty) {
+        if (itemsProvider.currentSnapshot().state is LoadState.NotLoading) {
             callback.send(ComposeDataHolder.Default)
         }
         return Unit

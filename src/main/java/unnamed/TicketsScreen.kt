@@ -33,6 +33,7 @@ import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavController
 
 /**
  * Fixed preview data; nothing in this file reads it.
@@ -48,7 +49,7 @@ val sampleAttendees = listOf(
  */
 @Composable
 fun TicketsContent(
-    navigator: Navigator, state: EventTicketUiState, scope: CoroutineScope,
+    navigator: NavController, state: EventTicketUiState, scope: CoroutineScope,
     startForResult: () -> Unit,
     uiState: PaymentUiState,
     onRetry: () -> Unit,
@@ -126,7 +127,7 @@ fun TicketsContent(
 
 @Composable
 fun EventTicketsScreen(
-    navigator: Navigator,
+    navigator: NavController,
     state: EventTicketUiState,
     eventId: String,
     eventsViewModel: EventsViewModel = hiltViewModel(),

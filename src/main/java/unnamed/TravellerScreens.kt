@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.app.tripitacaandroidapplication.activity.MainActivity
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
@@ -141,12 +142,12 @@ object TravellerScreens {
 
 /** navigation-compose's rememberNavController, called with an explicit composer. */
 object NavControllers {
-    private val RememberContent: @Composable (Array<NavigationController?>) -> Unit = { result ->
+    private val RememberContent: @Composable (Array<NavController?>) -> Unit = { result ->
         result[0] = rememberNavController()
     }
 
-    @JvmStatic fun remember(composer: Composer): NavigationController {
-        val result = arrayOfNulls<NavigationController>(1)
+    @JvmStatic fun remember(composer: Composer): NavController {
+        val result = arrayOfNulls<NavController>(1)
         ComposeAccess.invokeComposable(RememberContent, result, composer)
         return result[0]!!
     }

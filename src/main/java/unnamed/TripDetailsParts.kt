@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -29,7 +30,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 /** The event's details (kind 10) and its tickets (kind 11) for the trip handed in. */
 class EventCartCallbacks(
     private val eventsViewModel: EventsViewModel?,
-    private val navController: NavigationController?,
+    private val navController: NavController?,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {

@@ -33,6 +33,8 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ListPro
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
 
 /**
  * The screens' file class as NavHostContentLambda calls it (`TripOfferScreens.TripsNavGraph(…)`).
@@ -59,7 +61,7 @@ object TripOfferScreens {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun TripsNavGraph(
-        navController: NavigationController,
+        navController: NavController,
         startDestination: String,
         sharedNavigationViewModel: SharedNavigationViewModel,
         dataStoreViewModel: LocalDatastoreViewModel,
@@ -91,7 +93,7 @@ object TripOfferScreens {
         fakeViewModel: FakeViewModel,
         upgradeTicketViewModel: UpgradeTicketViewModel,
         cartViewModel: CartViewModel,
-        componentHost: ComponentHost,
+        componentHost: ComponentActivity,
         onNavigate: Function1<*, *>,
         sharedMessagingViewModel: SharedMessagingViewModel,
         composer: Composer?,

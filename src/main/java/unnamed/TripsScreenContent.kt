@@ -26,6 +26,10 @@ import java.util.TreeMap
 import kotlin.coroutines.EmptyCoroutineContext
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import androidx.compose.ui.platform.UriHandler
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.room.util.TableInfo
+import androidx.lifecycle.SavedStateHandle
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
@@ -34,12 +38,12 @@ import androidx.compose.ui.platform.UriHandler
 fun restoreSavedState(
     bundle: Bundle?,
     defaults: Bundle?
-): SavedStateStore {
+): SavedStateHandle {
     // Restores any saved state from the bundle.
     if (bundle == null) {
         // With neither a saved bundle nor defaults, an empty store is returned.
         if (defaults == null) {
-            return SavedStateStore()
+            return SavedStateHandle()
         }
         // Defaults are copied key by key into a fresh map, so later writes to the store do not go
         // through the defaults Bundle.
@@ -47,11 +51,11 @@ fun restoreSavedState(
         for (key in defaults.keySet()) {
             map[key] = defaults.get(key)
         }
-        return SavedStateStore(map)
+        return SavedStateHandle(map)
     }
     // The class loader must be set before reading parcelable lists, so values of app classes can
     // be unparceled.
-    val classLoader = SavedStateStore::class.java.classLoader!!
+    val classLoader = SavedStateHandle::class.java.classLoader!!
     bundle.classLoader = classLoader
     val keys: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("keys")
     val values: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("values")
@@ -62,7 +66,7 @@ fun restoreSavedState(
         for (i in keys.indices) {
             restored[keys[i] as String] = values[i]
         }
-        return SavedStateStore(restored)
+        return SavedStateHandle(restored)
     }
     // A bundle that lacks either list, or whose lists differ in length, is rejected instead of
     // being half-restored.
@@ -341,42 +345,42 @@ fun ProfileScreen(
             val chatsFactory = HiltFactories.create(chatsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             // Owners with default creation extras pass them through; all others use empty extras.
-            val chatsExtras = if (chatsOwner is DefaultFactoryOwner) chatsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val chatsExtras = if (chatsOwner is HasDefaultViewModelProviderFactory) chatsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             chatsModel = ViewModelAccess.obtain(ChatsViewModel::class.java, chatsOwner, chatsFactory, chatsExtras, composerImpl) as ChatsViewModel
             composerImpl.startReplaceableGroup(1890788296)
             val offersOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val offersFactory = HiltFactories.create(offersOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val offersExtras = if (offersOwner is DefaultFactoryOwner) offersOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val offersExtras = if (offersOwner is HasDefaultViewModelProviderFactory) offersOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             offersModel = ViewModelAccess.obtain(OffersViewModel::class.java, offersOwner, offersFactory, offersExtras, composerImpl) as OffersViewModel
             composerImpl.startReplaceableGroup(1890788296)
             val listingsOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val listingsFactory = HiltFactories.create(listingsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val listingsExtras = if (listingsOwner is DefaultFactoryOwner) listingsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val listingsExtras = if (listingsOwner is HasDefaultViewModelProviderFactory) listingsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             listingsModel = ViewModelAccess.obtain(GetListingsViewModel::class.java, listingsOwner, listingsFactory, listingsExtras, composerImpl) as GetListingsViewModel
             composerImpl.startReplaceableGroup(1890788296)
             val experiencesOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val experiencesFactory = HiltFactories.create(experiencesOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val experiencesExtras = if (experiencesOwner is DefaultFactoryOwner) experiencesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val experiencesExtras = if (experiencesOwner is HasDefaultViewModelProviderFactory) experiencesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             experiencesModel = ViewModelAccess.obtain(GetExperiencesViewModel::class.java, experiencesOwner, experiencesFactory, experiencesExtras, composerImpl) as GetExperiencesViewModel
             composerImpl.startReplaceableGroup(1890788296)
             val unreadOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val unreadFactory = HiltFactories.create(unreadOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val unreadExtras = if (unreadOwner is DefaultFactoryOwner) unreadOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val unreadExtras = if (unreadOwner is HasDefaultViewModelProviderFactory) unreadOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             unreadModel = ViewModelAccess.obtain(GetUnreadNotificationsViewModel::class.java, unreadOwner, unreadFactory, unreadExtras, composerImpl) as GetUnreadNotificationsViewModel
             composerImpl.startReplaceableGroup(1890788296)
             val datastoreOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             datastoreModel = ViewModelAccess.obtain(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl) as LocalDatastoreViewModel
             defaultsDirty = dirty2All and 0x80001fff.toInt()
             composerImpl.startReplaceableGroup(1890788296)
@@ -384,7 +388,7 @@ fun ProfileScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val userDetailsFactory = HiltFactories.create(userDetailsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val userDetailsExtras = if (userDetailsOwner is DefaultFactoryOwner) userDetailsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val userDetailsExtras = if (userDetailsOwner is HasDefaultViewModelProviderFactory) userDetailsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             userDetailsModel = ViewModelAccess.obtain(GetUserDetailsViewModel::class.java, userDetailsOwner, userDetailsFactory, userDetailsExtras, composerImpl) as GetUserDetailsViewModel
             resolvedModifier = modifierCompanion
         }
@@ -876,10 +880,10 @@ fun readForeignKeys(cursor: Cursor): List<SortableVersion> {
 }
 
 fun readIndexInfo(
-    db: SupportDatabase,
+    db: SupportSQLiteDatabase,
     name: String,
     unique: Boolean
-): IndexInfo? {
+): TableInfo.Index? {
     db.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
         val keyColumnIndex = cursor.getColumnIndex("seqno")
         val cidIndex = cursor.getColumnIndex("cid")
@@ -904,7 +908,7 @@ fun readIndexInfo(
                 orders[seqNo] = order
             }
         }
-        return IndexInfo(name, unique, columns.values.toList(), orders.values.toList())
+        return TableInfo.Index(name, unique, columns.values.toList(), orders.values.toList())
     }
 }
 
@@ -961,7 +965,7 @@ fun TripsSection(
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
         val datastoreInstance = ViewModelLookup.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
@@ -971,7 +975,7 @@ fun TripsSection(
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val tripsFactory = HiltFactories.create(tripsOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val tripsExtras = if (tripsOwner is DefaultFactoryOwner) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val tripsExtras = if (tripsOwner is HasDefaultViewModelProviderFactory) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
         val tripsInstance = ViewModelLookup.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 class TripsTabNavigation(
     val tabSelector: (Int) -> Unit,
-    val navHost: NavigationController,
+    val navHost: NavController,
     val type: Int,
 ) : () -> Unit {
     /**

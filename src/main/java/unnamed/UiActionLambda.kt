@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
@@ -177,7 +178,7 @@ class UiActionLambda private constructor(
                 // A null singleEvent still navigates, with "null" in the route.
                 val singleEvent = (source as MutableState<ManageEventsState>).value.singleEvent
                 (action as EventsViewModel).setEventResponse(singleEvent)
-                (target as NavigationController).navigate(
+                (target as NavController).navigate(
                     "Event_details_screen/${singleEvent?.get_id()}"
                 )
             }

@@ -2,10 +2,12 @@
 
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class UpdateDefaultModeLambda(val listState: LazyItemsProvider, val sink: UiEventSink, completion: Continuation<Any?>?) : 
+class UpdateDefaultModeLambda(val listState: LazyPagingItems<Any>, val sink: UiEventSink, completion: Continuation<Any?>?) : 
     SuspendLambda(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
     
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -23,7 +25,7 @@ class UpdateDefaultModeLambda(val listState: LazyItemsProvider, val sink: UiEven
         result.getOrThrow()
         val snapshot = listState.snapshot()
         // Default is emitted only when the snapshot is empty; otherwise nothing is sent.
-        if (snapshot.state is PagingStateEmpty) {
+        if (snapshot.state is LoadState.NotLoading) {
             sink.emit(ComposeDataHolder.Default)
         }
         return Unit

@@ -9,6 +9,9 @@ import unnamed.WalletTypeCollector as WalletTabEffect
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.LoadState
 
 // The wallet screen and its tabs column, with their restart blocks, moved as they stand out of
 // TripsScreenContentPendingMembers.kt (the rest of that grab bag waits for project code no file holds).
@@ -28,7 +31,7 @@ fun WalletTabs(
     enabled: Boolean,
     onTab5: () -> Unit,
     state: WalletState,
-    scrollState: LazyPagedItems,
+    scrollState: LazyPagingItems<Any>,
     uiEvents: PullToRefreshState,
     onTab6: () -> Unit,
     index: Int,
@@ -88,7 +91,7 @@ fun WalletTabs(
     composerImpl.end(true)
     // The loader is drawn after the column, on top of it, when the paging refresh is loading or
     // the wallet state says it is loading.
-    if (scrollState.loadStates().refresh is LoadingState || state.isLoading) {
+    if (scrollState.loadStates().refresh is LoadState.Loading || state.isLoading) {
         Loaders.fullScreenLoader(composerImpl, 0)
     }
     val scope = composerImpl.endRestartGroup()
@@ -120,7 +123,7 @@ fun WalletScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = HiltFactories.create(owner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
-    val extras = if (owner is DefaultFactoryOwner) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
     val instance = ViewModelLookup.viewModel(WalletViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
@@ -189,7 +192,7 @@ fun WalletScreen(
 
 
 /** The restart block of WalletTabs. */
-fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagedItems, uiEvents: PullToRefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagingItems<Any>, uiEvents: PullToRefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> WalletTabs(onTab0, onTab1, onTab2, onTab3, onTab4, enabled, onTab5, state, scrollState, uiEvents, onTab6, index, onPageChange, tabs, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of WalletScreen. */

@@ -22,7 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
@@ -34,10 +37,6 @@ import kotlinx.coroutines.flow.Flow
 // The wallet screen's pieces that no file of the first commit holds, written from their callers in
 // WalletScreen.kt (WalletScreen, WalletTabs), in their plainest working form.
 
-/** paging-compose's items, as the wallet's tabs read them. */
-typealias LazyPagedItems = androidx.paging.compose.LazyPagingItems<Any>
-/** A paged list's load state while it loads. */
-typealias LoadingState = androidx.paging.LoadState.Loading
 /** The string ids the wallet's title reads. */
 typealias WalletStrings = StringIds
 /** The top bar the wallet's column starts with. */
@@ -46,7 +45,7 @@ typealias TopBars = AppKit
 typealias Remembering = SaveableKit
 
 /** A wallet service the screen offers: its label, and the route it opens. */
-class WalletNavAction(private val navController: NavigationController, private val route: String, val labelRes: Int) : () -> Unit {
+class WalletNavAction(private val navController: NavController, private val route: String, val labelRes: Int) : () -> Unit {
     override fun invoke() {
         navController.navigate(route)
     }
@@ -93,7 +92,7 @@ private val RefreshBoxBody: @Composable (RefreshBoxArgs) -> Unit = { a ->
 
 /** The pull to refresh: the transactions load again from their first page. The kind is the call site's. */
 @Suppress("UNUSED_PARAMETER")
-fun PagingRetry(items: LazyPagedItems, kind: Int): () -> Unit = { items.refresh() }
+fun PagingRetry(items: LazyPagingItems<Any>, kind: Int): () -> Unit = { items.refresh() }
 
 /** Selects the tab at the index given. The kind is the call site's. */
 class TabSelectAction(private val kind: Int, private val selectedTab: MutableIntState) : (Int) -> Unit {
@@ -103,9 +102,9 @@ class TabSelectAction(private val kind: Int, private val selectedTab: MutableInt
 }
 
 /** When the transactions' load ends, the pull indicator goes. */
-class WalletRefreshEffect(private val items: LazyPagedItems, private val refreshState: PullToRefreshState, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
+class WalletRefreshEffect(private val items: LazyPagingItems<Any>, private val refreshState: PullToRefreshState, private val completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (items.loadState.refresh !is LoadingState) refreshState.animateToHidden()
+        if (items.loadState.refresh !is LoadState.Loading) refreshState.animateToHidden()
     }
 }
 
@@ -126,7 +125,7 @@ class WalletUserEffect(private val details: UserDetails?, private val model: Wal
 class WalletTabsContent(
     val state: GetWalletBalanceState,
     val index: Int,
-    val items: LazyPagedItems,
+    val items: LazyPagingItems<Any>,
     val onRefresh: () -> Unit,
     val withdrawalsAction: () -> Unit,
     val onWithdraw: () -> Unit,

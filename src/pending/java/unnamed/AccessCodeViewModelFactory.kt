@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 
 /**
@@ -16,7 +17,7 @@ class AccessCodeViewModelFactory(
     /**
      * Only the n view model is supported; any other class throws IllegalArgumentException.
      */
-    override fun create(modelClass: Class<*>): BaseViewModel {
+    override fun create(modelClass: Class<*>): ViewModel {
         if (modelClass.isAssignableFrom(com.paystack.android.ui.n::class.java)) {
             return com.paystack.android.ui.n(accessCodeData, repository, PaymentMethodSupport(analytics))
         }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.StateFlow
 
-class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
+class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : ViewModel() {
 
     /**
      * The form starts empty with no selection, an empty option list and both flags false.

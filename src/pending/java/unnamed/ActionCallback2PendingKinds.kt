@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SheetValue
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.HotelsResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
@@ -42,7 +43,7 @@ class ActionCallback2PendingKinds(val kind: Int, val source: Any?, val target: A
             1 -> { val dto = source as ListingsResultDto?; (target as ViewModelAction).invoke(dto); return Unit }
             2 -> { val result = source as ListingsResult?; if (result != null) { (target as SwitchLambda6).invoke(result) }; return Unit }
             6 -> { val f = source as LoginAction; val state = target as LoginState; f.invoke(state); return Unit }
-            8 -> { val f = source as NavigationCallback; f.invoke(); val callback = target as ClickAction; callback.invoke(NavigateEvent); return Unit }
+            8 -> { val f = source as NavController; f.invoke(); val callback = target as ClickAction; callback.invoke(NavigateEvent); return Unit }
             // Submits only for non-empty text; whitespace alone still counts as text.
             9 -> { val state = source as LoginUiState2; if (state.text.isNotEmpty()) { (target as ClickAction).invoke(SubmitEvent) }; return Unit }
             10 -> { val holders = (source as ComposeBlockLambda).state; val h = holders.currentCallback(); if (h != null) { val i = target as DispatchingAction; h.invoke(DispatchingActionReference(i)) }; return Unit }

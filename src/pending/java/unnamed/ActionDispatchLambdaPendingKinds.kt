@@ -56,7 +56,7 @@ class ActionDispatchLambdaPendingKinds(
         }
         6 -> {
             val navigator = (payload as PopupNavigator)
-            val entry = (secondary as BackStackEntry)
+            val entry = (secondary as NavBackStackEntry)
             navigator.navigatorState().popWithTransition(entry, false)
             Unit
         }

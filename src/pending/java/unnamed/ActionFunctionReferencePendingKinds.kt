@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.Pager
+
 /**
  * The kinds of [ActionFunctionReference] whose view models are not in the build: 0 to 4, the Paystack
  * payment's start, reset and status poll (`PaystackPaymentViewModel`, pending, whose `loadingState` and
@@ -61,15 +63,15 @@ class ActionFunctionReferencePendingKinds(
                 CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerRefreshCoroutine(viewModel, null), 3)
             }
             9 -> {
-                val viewModel = receiver as FlowBuilder2
+                val viewModel = receiver as Pager
                 viewModel.visibleState.set(true)
             }
             10 -> {
-                val viewModel = receiver as FlowBuilder2
+                val viewModel = receiver as Pager
                 viewModel.visibleState.set(false)
             }
             11 -> {
-                val viewModel = receiver as FlowBuilder2
+                val viewModel = receiver as Pager
                 viewModel.visibleState.set(false)
             }
             12 -> {

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
+
 class ActionLambda7(
-    private val callback: LazyItemsProvider,
+    private val callback: LazyPagingItems<Any>,
 ) : Function0<Unit> {
 
     /**

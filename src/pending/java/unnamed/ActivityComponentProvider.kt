@@ -2,11 +2,12 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import androidx.activity.ComponentActivity
 
 // kind 0 builds the activity component, kind 1 keeps the retained component in a ViewModel
 class ActivityComponentProvider private constructor(
     val kind: Int,
-    val context: AppComponentActivity,
+    val context: ComponentActivity,
     val delegate: Any,
 ) : ComponentSupplier {
     val lock = Any()
@@ -21,10 +22,10 @@ class ActivityComponentProvider private constructor(
     constructor(activity: BaseHiltActivity) : this(
         0,
         activity,
-        ActivityComponentProvider(activity as AppComponentActivity),
+        ActivityComponentProvider(activity as ComponentActivity),
     )
 
-    constructor(activity: AppComponentActivity) : this(1, activity, activity)
+    constructor(activity: ComponentActivity) : this(1, activity, activity)
 
     override fun getComponent(): Any? {
         return when (kind) {
@@ -46,7 +47,7 @@ class ActivityComponentProvider private constructor(
                     synchronized(lock) {
                         if (component == null) {
                             val owner = context
-                            val factory = RetainedViewModelFactory(delegate as AppComponentActivity, 0)
+                            val factory = RetainedViewModelFactory(delegate as ComponentActivity, 0)
                             val viewModelStore = owner.viewModelStore
                             val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
                             val provider = ViewModelLookup(viewModelStore, factory, defaultViewModelCreationExtras)

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class ActivityLifecycleObserver(
-    private val delegate: ComponentHost,
+    private val delegate: ComponentActivity,
     private val tag: Int
 ) : LifecycleEventObserver {
 
@@ -26,7 +27,7 @@ class ActivityLifecycleObserver(
             }
 
             else -> {
-                ComponentHost.handleLifecycleEvent(
+                ComponentActivity.handleLifecycleEvent(
                     delegate,
                     source,
                     event

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Ref
 
 class AnimateFloatSuspendLambda(
@@ -10,7 +11,7 @@ class AnimateFloatSuspendLambda(
      * Never returns on its own and ends only through cancellation. ref starts at 1, so the first
      * frame runs without waiting.
      */
-    suspend fun run(scope: BaseViewModel) {
+    suspend fun run(scope: ViewModel) {
         val ref = Ref.FloatRef()
         ref.element = 1.0f
         // Runs frames forever; while the frame callback leaves the value at zero,

@@ -76,6 +76,7 @@ import com.facebook.appevents.codeless.CodelessManager
 
 import java.lang.reflect.Field
 import java.util.Locale
+import androidx.paging.LoadState
 
 /**
  * All members live in the companion object, and the abstract class itself is never instantiated.
@@ -134,7 +135,7 @@ abstract class AppUiUtils {
                 // The overlay shows only while trips is non-null and empty, so a null list shows
                 // neither state.
                 if (state.isLoading && state.trips?.isEmpty() == true) {
-                    LoadingState()
+                    LoadState.Loading()
                 }
                 // The empty state waits until loading has finished, so it never appears together
                 // with the loading overlay.
@@ -219,7 +220,7 @@ abstract class AppUiUtils {
                     }
                 }
                 if (paymentsState.isLoading) {
-                    LoadingState()
+                    LoadState.Loading()
                 }
                 // Emptiness is taken from paymentItems, while the rows come from withdrawals.
                 // Loading and empty states can both be shown at once.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 
@@ -10,7 +11,7 @@ import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.Reg
 class AuthScreenContentLambda(
     val loginViewModel: LoginViewModel,
     val registerViewModel: RegisterViewModel,
-    val navController: NavigationController,
+    val navController: NavController,
     val mode: Int
 ) : (Any?, Any?, Any?) -> Any?
 {
@@ -26,7 +27,7 @@ class AuthScreenContentLambda(
             {
                 // Arguments arrive untyped, so a caller passing anything but a NavEntry, composer
                 // and number fails here with a ClassCastException.
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer?
                 (p3 as Number).toInt()
 
@@ -51,7 +52,7 @@ class AuthScreenContentLambda(
 
             else ->
             {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer?
                 (p3 as Number).toInt()
 

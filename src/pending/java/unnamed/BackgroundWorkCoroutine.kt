@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 class BackgroundWorkCoroutine(
     private val lifecycle: Lifecycle,
-    private val state: SortState,
+    private val state: Lifecycle.State,
     private val scope: CoroutineScope,
     private val block: CollectFlowSuspendLambda
 ) {
@@ -15,7 +16,7 @@ class BackgroundWorkCoroutine(
      * the continuation.
      */
     suspend fun run() {
-        if (lifecycle.currentState() == SortState.DESTROYED) {
+        if (lifecycle.currentState() == Lifecycle.State.DESTROYED) {
             return
         }
         // Filled in by the observer once it launches the block

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -8,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
  * the main thread.
  */
 suspend fun CoroutineScope.BackgroundWorkLambda(
-    effects: EffectRegistry,
-    sortState: SortState,
+    effects: Lifecycle,
+    sortState: Lifecycle.State,
     collector: CollectFlowSuspendLambda
 ) {
     val scope = this

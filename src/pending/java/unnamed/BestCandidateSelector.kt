@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 class BestCandidateSelector(
-    private val comparator: CandidateComparator
+    private val comparator: LoadType
 ) {
 
     /**

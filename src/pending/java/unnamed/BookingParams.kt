@@ -7,11 +7,12 @@ import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
+import androidx.navigation.NavController
 
 // Shared body of several navigation destinations; kind selects the destination.
 class BookingParams(
     val sharedNavigationViewModel: SharedNavigationViewModel,
-    val navController: NavigationController,
+    val navController: NavController,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
 
@@ -19,7 +20,7 @@ class BookingParams(
      * Fixes kind to 3, the booking screen, and takes the two arguments in the opposite order to
      * the primary constructor.
      */
-    constructor(navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) :
+    constructor(navController: NavController, sharedNavigationViewModel: SharedNavigationViewModel) :
         this(sharedNavigationViewModel, navController, 3)
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
@@ -15,7 +16,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
      * booking sheet built by the second.
      */
     val index: Int
-    val model: BaseViewModel
+    val model: ViewModel
     /**
      * For index 0 this holds the cancel callback, not a guests model.
      */

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
 
 class BooleanStateContent(
-    private val navigationController: NavigationController,
+    private val navigationController: NavController,
     private val flag: Ref.BooleanRef
 ) {
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.lifecycle.Lifecycle
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -789,7 +790,7 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun permissionResumeObserver(permissionState: PermissionStateHolder, event: LifecycleEvent, composer: Composer, changed: Int) {
+        fun permissionResumeObserver(permissionState: PermissionStateHolder, event: Lifecycle.Event, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1770945943)
             var observedEvent = event
@@ -801,7 +802,7 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 // event is replaced with ON_RESUME whenever this runs, and that value is what the
                 // restart stores, so the observer is always built with ON_RESUME.
-                observedEvent = LifecycleEvent.ON_RESUME
+                observedEvent = Lifecycle.Event.ON_RESUME
                 composerImpl.startReplaceableGroup(-899069773)
                 val invalid = if ((dirty and 0xe) == 4) 1 else 0
                 var rememberedObserver = composerImpl.rememberedValue()

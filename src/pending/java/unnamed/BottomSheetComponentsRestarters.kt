@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.DateRangePickerState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.lifecycle.Lifecycle
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -27,7 +28,7 @@ fun FourValueUpdate(changed: Int, tag: Int, base: Modifier?, onClick: Function1<
     { composer, _ -> SharedUiFunctions.offerCard(base, onClick, wishlistAction, result, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of permissionResumeObserver. */
-fun TwoValueUpdate(permissionState: PermissionStateHolder, observedEvent: LifecycleEvent, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun TwoValueUpdate(permissionState: PermissionStateHolder, observedEvent: Lifecycle.Event, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SharedUiFunctions.permissionResumeObserver(permissionState, observedEvent, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of dateRangeSheet. */

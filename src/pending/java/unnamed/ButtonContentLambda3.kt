@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Lambda
 
 class ButtonContentLambda3(
     private val modifier: Modifier,
-    private val listState: LazyItemsProvider,
+    private val listState: LazyPagingItems<Any>,
     private val source: UiActionLambda2,
     private val content: (LazyColumnContent2) -> Unit,
     private val tag: Int

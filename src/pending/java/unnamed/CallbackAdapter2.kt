@@ -33,6 +33,7 @@ import java.util.Arrays
 import java.util.HashMap
 
 import org.json.JSONObject
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * This one adapter implements many callback interfaces. Methods with a when on kind choose their
@@ -283,7 +284,7 @@ internal class CallbackAdapter2(
         return ViewContentHelper.performReceiveContent(target as ReceiveContentView, e) == null
     }
 
-    override fun h(p0: FutureCompleter): Any {
+    override fun h(p0: CallbackToFutureAdapter.Completer<Any?>): Any {
         // Each kind returns a description string; the work itself runs through the executor.
         when (kind) {
             4 -> {

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.Surface
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
 import com.facebook.AccessToken
 import java.util.HashSet
 import java.util.Random
@@ -76,7 +77,7 @@ internal class CallbackRunnable(
                     val dispatcher = tracker.dispatcher
                     // The result is handed to the dispatcher's executor, not run on the main
                     // thread.
-                    val task = DispatchRunnable(0, dispatcher, payload as ResourceCloser)
+                    val task = DispatchRunnable(0, dispatcher, payload as ImageProxy)
                     dispatcher.executor.execute(task)
                 }
             }

@@ -5,6 +5,7 @@ import android.content.IntentSender
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import androidx.camera.core.CameraControl.OperationCanceledException
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -91,11 +92,11 @@ class CallbackRunnable(
                     synchronized(exposureState.lock) {
                         exposureState.index = 0
                     }
-                    (s as FutureCompleter).setException(OperationCanceledException("Camera is not active."))
+                    (s as CallbackToFutureAdapter.Completer<Any?>).setException(OperationCanceledException("Camera is not active."))
                     return
                 }
                 exposure.reset()
-                val completer = s as FutureCompleter
+                val completer = s as CallbackToFutureAdapter.Completer<Any?>
                 // A new value may only start once the previous completer and listener have been
                 // cleared by reset.
                 Checks.checkState(

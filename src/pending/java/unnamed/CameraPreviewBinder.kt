@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.ScaleGestureDetector
 import androidx.camera.core.CameraInfoUnavailableException
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.Lifecycle
 
 /**
  * Applies preview and camera settings (scale mode, implementation mode, touch-to-focus, zoom,
@@ -29,15 +31,15 @@ class CameraPreviewBinder(
     val onTapPoint: MutableState<Any?>,
     val pinchToZoom: Boolean,
     val onZoomChanged: (Float) -> kotlin.Unit,
-    val lifecycleState: MutableState<LifecycleEvent>,
+    val lifecycleState: MutableState<Lifecycle.Event>,
     val cameraAvailable: MutableState<Boolean>,
     val previewBitmap: MutableState<Bitmap?>,
-) : (CameraPreviewView) -> kotlin.Unit {
+) : (PreviewView) -> kotlin.Unit {
     /**
      * Runs as the view's update callback; when enabled is false nothing at all is applied,
      * including the touch listener and zoom, so earlier settings stay on the view.
      */
-    override fun invoke(previewView: CameraPreviewView) {
+    override fun invoke(previewView: PreviewView) {
         if (!enabled.value) {
             return
         }
@@ -76,7 +78,7 @@ class CameraPreviewBinder(
 
         // Keeps a preview snapshot; cleared once the lifecycle has stopped.
         previewBitmap.value =
-            if (lifecycleState.value == LifecycleEvent.ON_STOP) {
+            if (lifecycleState.value == Lifecycle.Event.ON_STOP) {
                 null
             } else if (!cameraAvailable.value && cameraSelector !== controller.cameraSelector) {
                 previewView.bitmap

@@ -82,6 +82,7 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import androidx.compose.runtime.MutableDoubleState
+import androidx.navigation.NavController
 
 
 /*
@@ -223,8 +224,8 @@ internal fun showWebAuth(
 fun RatingCleanly(
   modifier: Modifier = Modifier,
   viewModel: StayReviewTripViewModel,
-  reviewNavigator: Navigator,
-  rootNavigator: Navigator
+  reviewNavigator: NavController,
+  rootNavigator: NavController
 ) {
   val uiState = viewModel.uiState
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 
 class ChatsTab(
@@ -14,7 +15,7 @@ class ChatsTab(
      * Classes are matched by exact equality, so a subclass of a listed ViewModel falls through to
      * the exception. Each call builds a new instance.
      */
-    override fun <T : ViewModelBase> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast to T holds because each branch builds exactly the class it matched.
         @Suppress("UNCHECKED_CAST")
         return when {

@@ -69,6 +69,8 @@ import kotlin.math.pow
 import kotlinx.serialization.SerializationException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDestination
 
 /*
  * The members of ClassProvider's companion (ClassProvider.kt) that wait for code no file in the build holds,
@@ -879,7 +881,7 @@ fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, chan
     if (remembered === Composer.empty) {
         // The last lifecycle event is remembered, starting at ON_CREATE, and handed to the
         // observer effect.
-        remembered = SnapshotStates.mutableStateOf(LifecycleEvent.ON_CREATE, EqualityPolicies.structural)
+        remembered = SnapshotStates.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     impl.end(false)
@@ -1431,7 +1433,7 @@ fun ClassProvider.Companion.composable(
 ) {
     val provider = builder.provider
     val navigator = provider.getNavigator(TypeHelpers.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
-    val destination: RouteDestination = ComposeDestination(navigator, content)
+    val destination: NavDestination = ComposeDestination(navigator, content)
     destination.setRoute(route)
     // Arguments are keyed by name, so a later argument with the same name replaces an
     // earlier one.

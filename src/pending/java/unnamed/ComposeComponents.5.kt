@@ -329,11 +329,11 @@ object ComposeComponents {
         val backStack by dialogNavigator.state.backStack.collectAsState()
 
         // Keeps only the entries that have at least reached the STARTED state.
-        val transitionsInProgress: Collection<BackStackEntry> = backStack
+        val transitionsInProgress: Collection<NavBackStackEntry> = backStack
         // Rebuilt whenever the back stack emits a new list; entries that are still below STARTED
         // are left out.
         val visibleEntries = remember(transitionsInProgress) {
-            SnapshotStateList<BackStackEntry>().also { entries ->
+            SnapshotStateList<NavBackStackEntry>().also { entries ->
                 entries.addAll(
                     transitionsInProgress.filter {
                         it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 
 class ComposeContentLambda2(
@@ -13,7 +14,7 @@ class ComposeContentLambda2(
     val variant: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
 
-    constructor(modifier: Modifier, iconRes: Int?, navigator: Navigator, context: Context, color: Long) :
+    constructor(modifier: Modifier, iconRes: Int?, navigator: NavController, context: Context, color: Long) :
         this(modifier, iconRes, color, navigator, context, 1)
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
@@ -86,7 +87,7 @@ class ComposeContentLambda2(
                 val composer = composerArg as Composer
                 AppBars.AppBar(
                     ComposableLambdas.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
-                    ClickModifiers.onClick(modifier, NavigateLambda(2, second as Navigator, third as Context)),
+                    ClickModifiers.onClick(modifier, NavigateLambda(2, second as NavController, third as Context)),
                     ComposableLambdas.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
                     composer, 390, 0
                 )

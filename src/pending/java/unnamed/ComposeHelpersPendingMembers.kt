@@ -20,6 +20,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /*
  * The members of ComposeHelpers that wait for project code that no file in the build holds, moved here
@@ -53,8 +55,8 @@ fun ComposeHelpers.showReceiptSheet(
     val factory = Factories.factory(owner, hk)
     hk.startReplaceableGroup(1729797275)
     // Owners that supply default creation extras pass them on; all others get empty extras.
-    val extras: Extras =
-        if (owner is HasDefaultExtras) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras: CreationExtras =
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val created = ViewModels.get(ReceiptViewModel::class.java, owner, factory, extras, hk)
     hk.endGroup(false)
     hk.endGroup(false)

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.compose.animation.EnterExitState
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.savedstate.SavedStateRegistryOwner
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Room
 import com.google.android.gms.maps.model.CameraPosition
 import kotlin.jvm.internal.Lambda
@@ -76,7 +77,7 @@ class ComposeLambdaSwitch(
             }
             7 -> {
                 val node = receiver as ViewHostNode
-                val owner = second as SavedStateOwner
+                val owner = second as SavedStateRegistryOwner
                 androidx.compose.ui.viewinterop.a.c(node).setSavedStateRegistryOwner(owner)
                 Unit
             }

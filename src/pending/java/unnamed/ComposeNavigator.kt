@@ -1,8 +1,10 @@
 package unnamed
 
-@Navigator.Name("composable")
+import androidx.navigation.NavController
+
+@NavController.Name("composable")
 public class ComposeNavigator :
-  Navigator<ComposeDestination>() {
+  NavController<ComposeDestination>() {
   override fun createDestination(): ComposeDestination = ComposeDestination(this) {}
   override fun navigate(
     entries: List<NavBackStackEntry>,

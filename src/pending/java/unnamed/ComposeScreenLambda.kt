@@ -23,6 +23,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import java.io.Serializable
 
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavController
 
 /**
  * Shared composable lambda: [kind] 0..7 are navigation destinations, 8 and 9 draw the host card content.
@@ -50,7 +51,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         val rowScope = RowScopeImpl.INSTANCE
         when (kind) {
             0 -> {
-                val entry = target as NavEntry
+                val entry = target as NavBackStackEntry
                 val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing bundle or missing "id" key yields an empty id, which is passed on to
@@ -60,14 +61,14 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val onEvent = EventReference(1, model, SearchExperiencesViewModel::class.java, "onEvent",
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/experiences/new/event/ExperiencesEvent;)V",
                         0, 1)
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val clickHandler = NavigationClickHandler(navigator, 0)
                 val context = extra as Context
                 val navAction = ExperienceNavAction(model, navigator, context, 1)
                 BusinessScreens.experienceDetail(clickHandler, id, null, payload as UserDetails?, navAction, onEvent, composer, 4096)
             }
             1 -> {
-                val entry = target as NavEntry
+                val entry = target as NavBackStackEntry
                 val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // As in kind 0, a missing "experienceId" becomes an empty string, and that empty
@@ -80,25 +81,25 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // Read after the load is launched. On the first pass this can be null or stale
                 // until the model publishes a result.
                 val experiencesState = searchState.value as ExperiencesState?
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val firstNavigate = NavigateAction(navigator, 8)
                 val modelNavAction = ModelNavAction(19, model, navigator)
-                val firstCallback = NavigationCallback(navigator, 14)
+                val firstCallback = NavController(navigator, 14)
                 val secondNavigate = NavigateAction(navigator, 9)
                 val thirdNavigate = NavigateAction(navigator, 10)
-                val secondCallback = NavigationCallback(navigator, 15)
+                val secondCallback = NavController(navigator, 15)
                 val sharedModel = extra as SharedNavigationViewModel
                 AffiliateScreens.experiencesScreen(null, experiencesState, experienceId, firstNavigate, modelNavAction,
                         firstCallback, secondNavigate, thirdNavigate, null, secondCallback,
                         SharedNavAction(navigator, sharedModel, 5), null, null, null, null, null, null, composer, 196672, 0)
             }
             2 -> {
-                val entry = target as NavEntry
+                val entry = target as NavBackStackEntry
                 val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing "id" argument becomes an empty string for the payment screen.
                 val id = bundle?.getString("id") ?: ""
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val firstNavigate = NavigateAction(navigator, 25)
                 val routeAction = RouteAction(navigator, 1)
                 val secondNavigate = NavigateAction(navigator, 26)
@@ -117,7 +118,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // listing screen with the new value.
                 val filters = StateCollector.collect(model.homeFiltersMutableState, composer, 8).value as HomeFiltersState?
                 val listingsModel = extra as GetListingsViewModel
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 BusinessStateHolder.listingScreen(null, null, listingsModel, null, null, model,
                         ListingSelectAction(listingsModel, navigator, 6), NavigationHandler(navigator, 7),
                         payload as UserDetails?, filters, composer, 1208222208)
@@ -129,7 +130,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 StateFlows.collect(model.navigationState, composer).value
                 val packagesModel = extra as SearchPackagesViewModel
                 StateFlows.collect(packagesModel.packagesState, composer)
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val packageCartCallbacks = PackageCartCallbacks(navigator, packagesModel, 5)
                 val onEvent = EventReference(1, packagesModel, SearchPackagesViewModel::class.java, "onEvent",
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/packages/event/PackageEvent;)V",
@@ -150,7 +151,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/dayTrip/event/DayTripEvent;)V",
                         0, 17)
                 val filters = filtersState.value as HomeFiltersState?
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val dayTripCartCallbacks = DayTripCartCallbacks(model, navigator, 4)
                 val navigationHandler = NavigationHandler(navigator, 29)
                 val searchInfo: SearchListingsInfo? = DayTripViewModel.DEFAULT_SEARCH_INFO
@@ -167,9 +168,9 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         0, 26)
                 val eventState = eventsState.value as EventState?
                 val filters = filtersState.value as HomeFiltersState?
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val eventCartCallbacks = EventCartCallbacks(navigator, model, 9)
-                val navigationCallback = NavigationCallback(navigator, 17)
+                val navigationCallback = NavController(navigator, 17)
                 val navigateToAction = NavigateToAction(navigator, 6)
                 val modelAction = EventsModelAction(model, 7)
                 EventsScreens.eventsScreen(null, eventCartCallbacks, navigationCallback, onEvent, navigateToAction,
@@ -178,7 +179,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             7 -> {
                 val composer = composerValue as Composer
                 val tripsViewModel = subject as TripsViewModel
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val firstTripAction = TripNavAction(0, navigator, tripsViewModel)
                 val modelTripAction = TripNavAction(tripsViewModel, navigator)
                 val sharedModel = extra as SharedNavigationViewModel
@@ -525,7 +526,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * Used for kinds 0, 1, 3, 4 and 6. The kind must match the concrete type of featureViewModel,
      * because the branch casts extra to the view model it expects, such as EventsViewModel for 6.
      */
-    constructor(sharedNavigationViewModel: SharedNavigationViewModel, featureViewModel: FeatureViewModel, userDetails: UserDetails?, navigationController: NavigationController, kind: Int) : super(3) {
+    constructor(sharedNavigationViewModel: SharedNavigationViewModel, featureViewModel: FeatureViewModel, userDetails: UserDetails?, navigationController: NavController, kind: Int) : super(3) {
         this.kind = kind
         subject = sharedNavigationViewModel
         extra = featureViewModel
@@ -537,7 +538,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * Kind 5 only. The datastore view model goes in payload, not user details, so this layout
      * differs from the other navigation kinds.
      */
-    constructor(sharedNavigationViewModel: SharedNavigationViewModel, localDatastoreViewModel: LocalDatastoreViewModel, dayTripViewModel: DayTripViewModel, navigationController: NavigationController) : super(3) {
+    constructor(sharedNavigationViewModel: SharedNavigationViewModel, localDatastoreViewModel: LocalDatastoreViewModel, dayTripViewModel: DayTripViewModel, navigationController: NavController) : super(3) {
         kind = 5
         subject = sharedNavigationViewModel
         payload = localDatastoreViewModel
@@ -549,7 +550,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * Kind 7 only. subject holds the TripsViewModel and extra holds the shared model, the reverse
      * of the constructor for kinds 0 to 6.
      */
-    constructor(userDetails: UserDetails?, navigationController: NavigationController, tripsViewModel: TripsViewModel, sharedNavigationViewModel: SharedNavigationViewModel) : super(3) {
+    constructor(userDetails: UserDetails?, navigationController: NavController, tripsViewModel: TripsViewModel, sharedNavigationViewModel: SharedNavigationViewModel) : super(3) {
         kind = 7
         payload = userDetails
         handler = navigationController
@@ -560,7 +561,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     /**
      * Kind 2 only. subject carries the optional string and extra carries the payment launcher.
      */
-    constructor(userDetails: UserDetails?, str: String?, navigationController: NavigationController, paymentLauncher: PaymentLauncher) : super(3) {
+    constructor(userDetails: UserDetails?, str: String?, navigationController: NavController, paymentLauncher: PaymentLauncher) : super(3) {
         kind = 2
         payload = userDetails
         subject = str

@@ -24,6 +24,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.notifications.U
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableFloatState
+import androidx.navigation.NavController
 
 /**
  * Shared composable lambda; [variant] selects which screen content is emitted.
@@ -564,7 +565,7 @@ class ComposeScreenLambda3(
             else -> {
                 // This branch takes the navigation entry as p1, unlike the other variants. A
                 // missing bundle or "type" argument becomes an empty string.
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val bundle = entry.arguments
                 val type = bundle?.getString("type") ?: ""
@@ -598,7 +599,7 @@ class ComposeScreenLambda3(
                     "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/events/event/EventsEvent;)V",
                     0, 24
                 )
-                val navigator = seventh as AppNavigator
+                val navigator = seventh as NavController
                 val onNavigate = NavigateLambda(navigator, 24)
                 val offersViewModel = eighth as OffersViewModel
                 val onOffers = OffersNavigationLambda(navigator, offersViewModel, 1)

@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.savedstate.SavedStateRegistryOwner
 
 /*
  * The members of ComposeScreens' companion (ComposeScreens.kt) that wait for code no file in the build
@@ -273,7 +275,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     hk.startReplaceableGroup(1729797275)
     // Owners that supply default creation extras use them; any other owner gets empty
     // extras.
-    val extras = if (owner is HasDefaultFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val datastoreViewModel = ViewModels.get(LocalDatastoreViewModel::class.java, owner, factory, extras, hk)
     hk.end(false)
     hk.end(false)
@@ -283,7 +285,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory1 = ViewModelFactories.of(owner1, hk)
     hk.startReplaceableGroup(1729797275)
-    val extras1 = if (owner1 is HasDefaultFactory) owner1.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras1 = if (owner1 is HasDefaultViewModelProviderFactory) owner1.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     // The passed getUserDetailsViewModel and localDatastoreViewModel parameters are not
     // used; both are fetched from the owner instead.
     val userDetailsViewModel = ViewModels.get(GetUserDetailsViewModel::class.java, owner1, factory1, extras1, hk)
@@ -931,9 +933,9 @@ fun ComposeScreens.Companion.RatingFilterSection(
 }
 
 @JvmStatic
-fun View.findSavedStateRegistryOwner(): SavedStateOwner? {
+fun View.findSavedStateRegistryOwner(): SavedStateRegistryOwner? {
     // Walks up the view hierarchy and returns the first owner found in a view tag.
     return SequenceBuilders.generate(ViewTreeLambdas.PARENT_STEP, this)
         .mapNotNull(ViewTreeLambdas.OWNER_LOOKUP)
-        .firstOrNull() as SavedStateOwner?
+        .firstOrNull() as SavedStateRegistryOwner?
 }

@@ -6,6 +6,8 @@ import android.text.Spannable
 import androidx.compose.material3.DateRangePickerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
@@ -41,7 +43,7 @@ class ComposeSlotLambda7(
         } else {
             // The refresh load state is cast to LoadError without a check, so this slot must only
             // be shown while a refresh has failed.
-            val errorState = (capturedFirst as PagingItems).loadStates().refresh
+            val errorState = (capturedFirst as LazyPagingItems<Any>).loadStates().refresh
             ErrorViews.errorView(
                 null, (errorState as LoadError).error.message.toString(),
                 RetryLambda(capturedSecond as GetListingsViewModel, 3), 0.0f, null, 0, false, composer, 0, 121
@@ -350,14 +352,14 @@ class ComposeSlotLambda7(
 
     private fun verificationDestination(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
-        val entry = receiver as BackStackEntry
+        val entry = receiver as NavBackStackEntry
         val bundlee: BaseBundle? = entry.arguments
         // A missing argument bundle or key parses as false.
         val verifyTraveller = java.lang.Boolean.parseBoolean(bundlee?.getString("verify_traveller"))
         val userDetailsInfo: UserDetails? = (capturedFirst as LocalDatastoreViewModel).getUserDetails()
         // Users without stored details, or without a status, are treated as "DECLINED".
         val verificationStatus = userDetailsInfo?.verificationStatus ?: "DECLINED"
-        val navigator = capturedSecond as AppNavigator
+        val navigator = capturedSecond as NavController
         VerificationWidgets.verificationScreen(
             null, StatusParser.parse(verificationStatus), verifyTraveller,
             NavigationLambda(navigator, 18), NavigationLambda(navigator, 19), composer, 0
@@ -408,7 +410,7 @@ class ComposeSlotLambda7(
                     // A missing experience still renders the section, with a rating count of 0.
                     val experience: GetExperiencesResponse? = (first as ExperienceDetailsState).experience
                     val ratesCount = experience?.noOfRates ?: 0
-                    SharedHelpers.ratingsSection(null, experience, second as Navigator, ratesCount, composer, 64)
+                    SharedHelpers.ratingsSection(null, experience, second as NavController, ratesCount, composer, 64)
                 }
                 return Unit
             }
@@ -592,7 +594,7 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as Navigator, composer, 3136)
+                    UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as NavController, composer, 3136)
                 }
                 return Unit
             }
@@ -1055,7 +1057,7 @@ class ComposeSlotLambda7(
                 // The title is collected as state, so each new title emitted by the flow
                 // recomposes the screen.
                 val titleState = FlowHelpers.collectAsState((first as SharedMessagingViewModel).titleFlow, composer, 8)
-                MessagingHelpers.messagingScreen(null, BackLambda(second as AppNavigator, 9), titleState.value as String?, composer, 0)
+                MessagingHelpers.messagingScreen(null, BackLambda(second as NavController, 9), titleState.value as String?, composer, 0)
                 return Unit
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.DatePickerState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -770,7 +771,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         null
                     )
                 )
-                val navigationController = sixth as NavigationController?
+                val navigationController = sixth as NavController?
                 val tripCartNavigate = NavigationActionLambda(navigationController, 11)
                 // The trip item is read from the state again, after the effect has been scheduled;
                 // both reads come from the same snapshot during this composition.
@@ -817,7 +818,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val bookedPositionBound = (bookedTripsState.value as TripsState).tripItem
                 val tripFetchCallback = tripFetchStateBound.value as ChatItemsState?
                 val bookedItemBound = bookedTripsState.value as TripsState?
-                val navigationController = fourth as NavigationController?
+                val navigationController = fourth as NavController?
 
                 val bookedNavigationLambda = NavigationLambda(navigationController, 24)
                 val bookedNavigationLambda2 = NavigationLambda(navigationController, 25)

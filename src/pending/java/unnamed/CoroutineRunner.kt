@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CoroutineRunner(
     val coroutineContext: CoroutineContext,
-    val body: LazyItemsProvider
+    val body: LazyPagingItems<Any>
 ) {
     suspend fun run() {
         // With an empty context the items are provided directly, with no context switch.

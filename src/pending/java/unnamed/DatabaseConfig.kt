@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Creates the helper on first use and closes it only if it was created.
@@ -8,12 +10,12 @@ import android.app.Application
 class DatabaseConfig(
     val context: Application?,
     val name: String?,
-    val callback: DatabaseErrorHandler
+    val callback: RoomOpenHelper
 ) : DatabaseOpener {
     var closed = false
     val lazyProvider = lazy { DatabaseHelper(context, name, callback) }
 
-    fun openSession(): SupportDatabase = lazyProvider.value.openDatabase(true)
+    fun openSession(): SupportSQLiteDatabase = lazyProvider.value.openDatabase(true)
 
     override fun close() {
         // Skips closing when the helper was never created, rather than creating it just to close

@@ -7,6 +7,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.Placeable
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.fake.FakeViewModel
@@ -293,7 +294,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                         HotelsUiState.copy(value as HotelsUiState, false, hotelsResultDto, false, 13)
                     )
                 )
-                NavigationController.navigateTo(second as NavigationController, "hotel_details_route", null, 6)
+                NavController.navigateTo(second as NavController, "hotel_details_route", null, 6)
                 Unit
             }
 
@@ -301,7 +302,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 val index = (p1 as Number).toInt()
                 (first as IndexCallback).invoke(index)
                 val options = TripsRouteBuilder.INSTANCE
-                (second as NavigationController).navigateWithOptions("Trips_screen", options)
+                (second as NavController).navigateWithOptions("Trips_screen", options)
                 Unit
             }
 
@@ -309,7 +310,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 val dto = p1 as ExperiencesResultDto
                 val uiState = (first as GetExperiencesViewModel).uiState
                 uiState.value = ExperiencesUiState.copy(uiState.value as ExperiencesUiState, false, dto, null, 5)
-                NavigationController.navigateTo(second as NavigationController, "Experience_book_now_screen", null, 6)
+                NavController.navigateTo(second as NavController, "Experience_book_now_screen", null, 6)
                 Unit
             }
 
@@ -358,7 +359,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                         )
                     )
                 )
-                NavigationController.navigateTo(second as NavigationController, "Manage_event_ticket_screen", null, 6)
+                NavController.navigateTo(second as NavController, "Manage_event_ticket_screen", null, 6)
                 Unit
             }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
 
 internal class DelegatingComposeLambda(
     private val kind: Int,
@@ -26,7 +27,7 @@ internal class DelegatingComposeLambda(
                 ComposableLambdaFactory.CollectFlowContent(callback, flag)
             }
             else -> {
-                val controller = target as NavigationController
+                val controller = target as NavController
                 TripOfferScreens.LocalDatastoreScreen(controller, flag)
             }
         }

@@ -21,6 +21,7 @@ import com.paystack.android.ui.models.PaymentChannelMenuItem
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * A single zero-argument function object serves many call sites. The selector picks the behaviour,
@@ -144,7 +145,7 @@ class DispatchLambda8(
             }
             11 -> {
                 (secondArg as MutableState<Boolean>).value = false
-                (firstArg as LazyItemsProvider).refresh()
+                (firstArg as LazyPagingItems<Any>).refresh()
                 return Unit
             }
             12 -> {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.os.Trace
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -188,10 +189,10 @@ class DispatchRunnable3(@JvmField val target: Any, @JvmField val kind: Int) : Ru
                 // to have been sent.
                 if (processOwner.S == 0) {
                     processOwner.T = true
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE)
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (processOwner.R == 0 && processOwner.T) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP)
+                    registry.handleEvent(Lifecycle.Event.ON_STOP)
                     processOwner.U = true
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.ChatMainViewModel
@@ -218,7 +219,7 @@ class DispatchingComposableLambda(
                 first as Modifier?,
                 second as String?,
                 third as List<*>?,
-                fourth as Navigator?,
+                fourth as NavController?,
                 fifth as ScreenHost?,
                 composer,
                 ChangedFlags.update(changedFlags or 1)
@@ -305,7 +306,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             9 -> EventViews.complementaryTicketInfo(
-                first as Navigator?,
+                first as NavController?,
                 second as ComplementaryViewModel?,
                 third as String?,
                 fourth as String?,

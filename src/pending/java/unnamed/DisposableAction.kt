@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.lifecycle.Lifecycle
 
 // Undoes a registration selected by kind when disposed.
 class DisposableAction(
@@ -35,11 +36,11 @@ class DisposableAction(
             }
             3 -> {
                 val navigator = owner as DialogRouteNavigator
-                val entry = handle as BackStackEntry
+                val entry = handle as NavBackStackEntry
                 navigator.state().delete(entry)
             }
             4 -> {
-                (owner as BackStackEntry).lifecycleRegistry.removeObserver(
+                (owner as NavBackStackEntry).lifecycleRegistry.removeObserver(
                     handle as LifecycleWatcher,
                 )
             }
@@ -52,12 +53,12 @@ class DisposableAction(
                 (owner as SuspendCalls).pending.add(handle)
             }
             7 -> {
-                (owner as EffectRegistry).removeObserver(handle as LifecycleEventWatcher)
+                (owner as Lifecycle).removeObserver(handle as LifecycleEventWatcher)
             }
             // The list is read once, when dispose runs, and every entry in it is deleted from the
             // navigator state.
             9 -> {
-                val entries = (owner as MutableState<*>).value as List<BackStackEntry>
+                val entries = (owner as MutableState<*>).value as List<NavBackStackEntry>
                 for (entry in entries) {
                     val navigator = handle as ComposableRouteNavigator
                     navigator.state().delete(entry)
@@ -67,7 +68,7 @@ class DisposableAction(
                 EventBus.get(owner as Context).unregister(handle as LifecycleObserverMap)
             }
             11 -> {
-                (owner as EffectRegistry).removeObserver(handle as LifecycleStateWatcher)
+                (owner as Lifecycle).removeObserver(handle as LifecycleStateWatcher)
             }
             13 -> {
                 val state = owner as MutableState<Any?>

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Two near-identical bodies chosen by variant. Each lays out the reviews surface, then adds a
  * loading indicator and a retry message over it.
  */
 class EmptyReviewsContent(
-    val items: LazyItemsProvider,
+    val items: LazyPagingItems<Any>,
     val onRetry: () -> Unit,
     val state: FormState,
     val variant: Int

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 class EventsContentLambda(
     val delayController: LazyListState,
-    val loadState: LazyItemsProvider,
+    val loadState: LazyPagingItems<Any>,
     val expandedState: MutableState<Any?>,
     val onClick: Function1<Any?, Any?>,
     val onSelect: Function1<Any?, Any?>,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -29,7 +30,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
     val searchInfo: Any?
 
     constructor(
-        pagingItems: LazyListState2,
+        pagingItems: LazyPagingItems<Any>,
         listingState: MutableState<Any?>,
         onSearch: Function1<*, *>,
         onClick: Function1<*, *>,
@@ -126,7 +127,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     val errorItem = ListingErrorItem(listing, 0)
                     LazyListContentScope.item(scope, ComposableLambdaHolder(true, -321401752, errorItem))
                 }
-                val paging = pagingItems as LazyListState2
+                val paging = pagingItems as LazyPagingItems<Any>
                 // Listing rows are added only when the load state is an error and there are items;
                 // with no items the empty item below is added instead.
                 if (paging.loadState().state is ErrorLoadState && paging.itemCount() > 0) {

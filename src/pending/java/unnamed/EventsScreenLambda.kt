@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.paging.LoadState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
@@ -568,7 +569,7 @@ class EventsScreenLambda(
         val onSubtract = model::onSubtract
         val onChange = model::onChange
         val onAdd = model::onAdd
-        val cartLoading = cartLoadingState.value as LoadingState
+        val cartLoading = cartLoadingState.value as LoadState.Loading
         val isCheckoutLoading = checkoutLoadingState.value as Boolean
         val navController = secondArg as r36
         val eventNavigation = EventNavigationLambda(5, model, navController)
@@ -777,7 +778,7 @@ class EventsScreenLambda(
                     impl.c0(-1617546222)
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
-                    if (!(secondArg as LoadingState).isLoading && !(thirdArg as LoadingState).isLoading) {
+                    if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
                         val innerPolicy = ColumnPolicies.a(Arrangement.c, startAlignment, composer, 0)
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
@@ -1035,8 +1036,8 @@ class EventsScreenLambda(
                     val onApply = thirdArg as Function1<Any?, Unit>
                     // The apply action combines the promo state, the user and onApply.
                     val applyAction = CombinedActionLambda(promoCode, user, onApply, 28)
-                    val loading = (fourthArg as MutableState<Any?>).value as LoadingState
-                    PromoKt.PromoCodeSheet(null, firstArg as LoadingState, applyAction, loading, composer, 4160)
+                    val loading = (fourthArg as MutableState<Any?>).value as LoadState.Loading
+                    PromoKt.PromoCodeSheet(null, firstArg as LoadState.Loading, applyAction, loading, composer, 4160)
                 }
                 return Unit
             }

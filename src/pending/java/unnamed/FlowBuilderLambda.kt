@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.LoadState
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.ChatMainViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications.NotificationsViewModel
@@ -126,7 +127,7 @@ class FlowBuilderLambda(
         // latest search state.
         val searchListingsInfo = model.searchListingsInfo.value
         val tabId = model.selectedTab.value
-        val loading = LoadingState(true)
+        val loading = LoadState.Loading(true)
         val api = repository.apiService
         val db = repository.database
         val mediator = ExperiencesRemoteMediator(api, db, searchListingsInfo, tabId)
@@ -143,7 +144,7 @@ class FlowBuilderLambda(
         // branch.
         val filter = if (selectedTab != null) selectedTab.key else "ALL"
         val repository = model.notificationsRepository
-        val loading = LoadingState(false)
+        val loading = LoadState.Loading(false)
         val itemLoader = DispatchLambda8(12, repository, filter)
         val sequential = FunctionRunnerSuspend(itemLoader, null)
         val transform = SwitchViewModel(sequential, null, loading, null)
@@ -167,7 +168,7 @@ class FlowBuilderLambda(
         val ref2 = btRef.second
         // The status is set up here but never handed to the loader.
         val status = TransactionStatus.COMPLETE
-        val loading = LoadingState(true)
+        val loading = LoadState.Loading(true)
         val itemLoader = BranchingLambda(repo, ref1, ref2)
         val sequential = FunctionRunnerSuspend(itemLoader, null)
         val transform = SwitchViewModel(sequential, null, loading, null)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
@@ -35,7 +36,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedN
  * navigation graph without looking anything up itself.
  */
 class HomeScreenContent(
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val sharedNavigation: SharedNavigationViewModel,
     private val localDatastore:LocalDatastoreViewModel,
     private val offers: OffersViewModel,

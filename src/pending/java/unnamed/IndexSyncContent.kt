@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
+
 /**
  * Composable body that keeps one item bound to its key across data changes, falling back to a key
  * lookup when the stored index no longer matches.
@@ -17,7 +19,7 @@ class IndexSyncContent(
             return
         }
 
-        val itemProvider: LazyItemsProvider = this.itemProviderHolder.itemProvider.invoke() as LazyItemsProvider
+        val itemProvider: LazyPagingItems<Any> = this.itemProviderHolder.itemProvider.invoke() as LazyPagingItems<Any>
         var startIndex: Int = this.selectionState.index
         val key: Any? = this.selectionState.value
 

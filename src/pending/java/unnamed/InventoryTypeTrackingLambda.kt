@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class InventoryTypeTrackingLambda(
     private val onInventorySelected: (Int) -> Unit,
-    private val analytics: NavigationController,
+    private val analytics: NavController,
     private val discriminator: Int
 ) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {

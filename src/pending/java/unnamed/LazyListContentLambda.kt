@@ -5,6 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -24,7 +26,7 @@ class LazyListContentLambda(
      * Variant 7: a paged experience search list, with the user details kept in [details].
      */
     constructor(
-        sheet: LazyItemsProvider,
+        sheet: LazyPagingItems<Any>,
         controller: (Any?) -> Unit,
         state: ExperienceResultHandler,
         details: UserDetails,
@@ -205,18 +207,18 @@ class LazyListContentLambda(
         }
             7 -> {
             val listScope = (scope as LazyListScope2)
-            val pagingItems = (sheet as LazyItemsProvider)
+            val pagingItems = (sheet as LazyPagingItems<Any>)
             // Results show only once refresh has finished and at least one item is loaded.
-            if (pagingItems.loadStates().refresh is PagingStateEmpty && pagingItems.itemCount() > 0) {
+            if (pagingItems.loadStates().refresh is LoadState.NotLoading && pagingItems.itemCount() > 0) {
             val cardContent = ExperienceCardLambda(controller as (Any?) -> Unit, state as ExperienceResultHandler, details as UserDetails, 15)
             PagingListKt.pagingItems(listScope, pagingItems, CommonLambdas.toExperienceIdWithUuid, ComposableLambda2(true, 842271198, cardContent), 4)
         }
             // While refresh is loading, ten placeholder rows take the place of results.
-            if (pagingItems.loadStates().refresh is LoadStateLoading) {
+            if (pagingItems.loadStates().refresh is LoadState.Loading) {
             LazyListScope2.items(listScope, 10, CommonLambdas.toIntValue, PlaceholderItemContent.instance, 4)
         }
             // The empty state needs both a finished refresh and zero items.
-            if (pagingItems.loadStates().refresh is PagingStateEmpty && pagingItems.itemCount() == 0) {
+            if (pagingItems.loadStates().refresh is LoadState.NotLoading && pagingItems.itemCount() == 0) {
             LazyListScope2.item(listScope, ComposableLambda2(true, 1637347408, ComposableSlotLambda(0, (callback as SearchExperiencesViewModel), extra as SearchListingsInfo)))
         }
         }

@@ -2,12 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.os.Build
+import androidx.lifecycle.Lifecycle
 
 /**
  * Moves an activity's lifecycle forward by hand, through a fragment it adds itself.
  */
 object LifecycleDispatcher {
-    public fun dispatchEvent(activity: Activity, event: LifecycleEvent) {
+    public fun dispatchEvent(activity: Activity, event: Lifecycle.Event) {
         if (activity is LifecycleOwner) {
             var lifecycle = activity.lifecycle
             // Only a LifecycleRegistry takes events this way, so any other Lifecycle is left

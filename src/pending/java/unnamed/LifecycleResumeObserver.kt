@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -14,12 +16,12 @@ class LifecycleResumeObserver(
     private val controller: Ref.ObjectRef<Any?>,
     private val view: View
 ) : LifecycleChangeObserver {
-    override fun onStateChanged(owner: LifecycleHost, event: LifecycleEvent) {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         var entry: ListenerEntry? = null
         when (event) {
             // Undispatched: the loader runs on this thread until its first suspension, before this
             // callback returns.
-            LifecycleEvent.ON_CREATE -> CoroutineLauncher.launch(
+            Lifecycle.Event.ON_CREATE -> CoroutineLauncher.launch(
                 scope, null,
                 CoroutineStart.UNDISPATCHED,
                 LoaderCollect(
@@ -33,7 +35,7 @@ class LifecycleResumeObserver(
                 1
             )
 
-            LifecycleEvent.ON_START -> {
+            Lifecycle.Event.ON_START -> {
                 val registry = holder
                 if (registry != null) {
                     val lc: LifecycleLambda = registry.source
@@ -77,12 +79,12 @@ class LifecycleResumeObserver(
             }
 
             // Work is paused, not cancelled, so the next ON_START can resume it.
-            LifecycleEvent.ON_STOP -> synchronized(cancellable.lock) {
+            Lifecycle.Event.ON_STOP -> synchronized(cancellable.lock) {
                 cancellable.paused = true
             }
 
             // Destroy is final. The holder is cancelled rather than paused.
-            LifecycleEvent.ON_DESTROY -> cancellable.cancel()
+            Lifecycle.Event.ON_DESTROY -> cancellable.cancel()
             else -> {}
         }
 

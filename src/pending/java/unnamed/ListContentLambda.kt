@@ -16,6 +16,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.EventsCar
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.CartPackageResponse
 
 import kotlin.jvm.internal.Lambda
+import androidx.paging.compose.LazyPagingItems
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 
 /**
  * One lambda class serves many call sites; caseIndex picks the branch in invoke, and first..fourth
@@ -41,13 +44,13 @@ class ListContentLambda(
         return when (this.caseIndex) {
             0 -> {
                 val scope = p1 as LazyColumnScope
-                val pagingItems = this.first as LazyItemsProvider
+                val pagingItems = this.first as LazyPagingItems<Any>
 
                 val loadStates = pagingItems.loadStates()
                 // Items are emitted only when refresh is in the PagingStateEmpty state and the
                 // count is positive; the same state with a count of zero shows the empty view
                 // below instead, so the two never render together.
-                if (loadStates?.refresh is PagingStateEmpty && pagingItems.itemCount() > 0) {
+                if (loadStates?.refresh is LoadState.NotLoading && pagingItems.itemCount() > 0) {
                     scope.items(
                         pagingItems.itemCount(),
                         androidx.paging.compose.a(ItemKeyLambda.itemKey, pagingItems),
@@ -65,14 +68,14 @@ class ListContentLambda(
                 }
                 // A refresh in progress adds 10 placeholder rows after any real items already
                 // emitted.
-                if (pagingItems.loadStates()?.refresh is PagingStateLoading) {
+                if (pagingItems.loadStates()?.refresh is LoadState.Loading) {
                     LazyColumnScope.itemsDefault(
                         scope, 10, null, LazyItemPlaceholders.placeholderItem, 6
                     )
                 }
                 // Load states are read again here rather than reusing loadStates, so each check
                 // sees the current value at that point.
-                val isEmptyState = pagingItems.loadStates()?.refresh is PagingStateEmpty
+                val isEmptyState = pagingItems.loadStates()?.refresh is LoadState.NotLoading
                 val model = this.fourth as GetListingsViewModel
                 if (isEmptyState && pagingItems.itemCount() == 0) {
                     LazyColumnScope.itemDefault(
@@ -84,7 +87,7 @@ class ListContentLambda(
                 }
 
                 // no null check here, unlike the checks above
-                if (pagingItems.loadStates().refresh is PagingStateError) {
+                if (pagingItems.loadStates().refresh is LoadState.Error) {
                     LazyColumnScope.itemDefault(
                         scope,
                         ComposableLambda2(
@@ -103,12 +106,12 @@ class ListContentLambda(
                 // A signed-in user is sent to the trips screen after the callback receives 2; with
                 // no user details the same type is carried to the login screen instead.
                 if (this.second as UserDetails? != null) {
-                    (this.third as NavigationCallback).invoke(2)
-                    (this.fourth as NavigationController).navigate(
+                    (this.third as NavController).invoke(2)
+                    (this.fourth as NavController).navigate(
                         "Trips_screen", NavigationRoute(type, 18)
                     )
                 } else {
-                    (this.fourth as NavigationController).navigate("Login_Screen", NavigationRoute(type, 19))
+                    (this.fourth as NavController).navigate("Login_Screen", NavigationRoute(type, 19))
                 }
                 Unit
             }

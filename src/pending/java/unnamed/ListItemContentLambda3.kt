@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Lambda
 
  /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
   */
  class ListItemContentLambda3(@JvmField val formState: FormState,
                              @JvmField val index: Int,
-                             @JvmField val lazyListState: LazyListState2,
+                             @JvmField val lazyListState: LazyPagingItems<Any>,
                              @JvmField val onClickFirst: ()->Unit,
                              @JvmField val onClickSecond: ()->Unit,
                              @JvmField val onClickThird: ()->Unit,

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -24,7 +26,7 @@ class ListingContentLambda(
      * action, which is the order the variant branches cast them back from.
      */
     constructor(
-        items: LazyListState2?,
+        items: LazyPagingItems<Any>?,
         onRetry: Function0<*>?,
         content: Any?,
         handler: Any?,
@@ -69,11 +71,11 @@ class ListingContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
+                    val items = subject as LazyPagingItems<Any>
                     // Items show only once refresh has reached the empty or not-loading state and
                     // at least one item is present. While refresh is still loading, neither the
                     // list nor the empty state appears.
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val dayTripsCallback = content as DayTripsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
@@ -87,7 +89,7 @@ class ListingContentLambda(
                         ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -103,8 +105,8 @@ class ListingContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val items = subject as LazyPagingItems<Any>
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val eventsCallback = content as EventsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
@@ -116,7 +118,7 @@ class ListingContentLambda(
                     )
                     // This is the complement of hasItems for the same refresh state, so the list
                     // and the empty state are never shown together.
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -132,8 +134,8 @@ class ListingContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val items = subject as LazyPagingItems<Any>
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val listingCallback = content as ListingCallback?
                     val experiencesCallback = handler as ExperiencesCallback?
                     val details = extra as UserDetails?
@@ -145,7 +147,7 @@ class ListingContentLambda(
                     )
                     // Here content holds the listing callback and handler holds the experiences
                     // callback, which is the opposite slot order from the other list variants.
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -161,8 +163,8 @@ class ListingContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val items = subject as LazyPagingItems<Any>
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val packagesCallback = content as PackagesCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
@@ -174,7 +176,7 @@ class ListingContentLambda(
                     )
                     // The retry lambda comes from action; if it is null, the empty state is given
                     // no click action.
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -273,7 +275,7 @@ class ListingContentLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c.c
-                    val items = content as LazyListState2?
+                    val items = content as LazyPagingItems<Any>?
                     val listingsHandler = handler as ListingsHandler?
                     val model = action as GetListingsViewModel?
                     val context = extra as Context?

@@ -3,17 +3,18 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 
 class ListingsScreenLambda(
         private val listingsViewModel: GetListingsViewModel,
         private val sharedNavigationViewModel: SharedNavigationViewModel,
-        private val navController: NavigationController,
+        private val navController: NavController,
         private val variant: Int
-    ) : Function3<NavEntry, Composer, Int, Unit>
+    ) : Function3<NavBackStackEntry, Composer, Int, Unit>
     {
-        override fun invoke(entry: NavEntry, composer: Composer, id: Int) {
+        override fun invoke(entry: NavBackStackEntry, composer: Composer, id: Int) {
             // Both states are collected so the screen recomposes whenever listing details or
             // search info change.
             val listingsUiState by listingsViewModel.uiState.collectAsState()

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.paging.LoadState
 
 internal class LoadStatesHolder {
     /**
@@ -49,7 +50,7 @@ internal class LoadStatesHolder {
             if (mediatorState == null) {
                 return sourceState
             }
-            if (previous !is LoadStateLoading || (sourceRefresh is LoadStateNotLoading && mediatorState is LoadStateNotLoading) || mediatorState is LoadStateError) {
+            if (previous !is LoadState.Loading || (sourceRefresh is LoadState.NotLoading && mediatorState is LoadState.NotLoading) || mediatorState is LoadState.Error) {
                 return mediatorState
             }
             return previous
@@ -58,9 +59,9 @@ internal class LoadStatesHolder {
         fun combineLoadStates(previous: CombinedLoadStates?, source: LoadStates, mediator: LoadStates?): CombinedLoadStates {
             // A null previous state counts as NotLoading.Incomplete, so the mediator state is
             // taken on first combine.
-            val refreshLoad = pickLoadState(previous?.refresh ?: LoadStateNotLoading.Incomplete, source.refresh, source.refresh, mediator?.refresh)
-            val prependLoad = pickLoadState(previous?.prepend ?: LoadStateNotLoading.Incomplete, source.refresh, source.prepend, mediator?.prepend)
-            val appendLoad = pickLoadState(previous?.append ?: LoadStateNotLoading.Incomplete, source.refresh, source.append, mediator?.append)
+            val refreshLoad = pickLoadState(previous?.refresh ?: LoadState.NotLoading.Incomplete, source.refresh, source.refresh, mediator?.refresh)
+            val prependLoad = pickLoadState(previous?.prepend ?: LoadState.NotLoading.Incomplete, source.refresh, source.prepend, mediator?.prepend)
+            val appendLoad = pickLoadState(previous?.append ?: LoadState.NotLoading.Incomplete, source.refresh, source.append, mediator?.append)
             return CombinedLoadStates(refreshLoad, prependLoad, appendLoad, source, mediator)
         }
     }

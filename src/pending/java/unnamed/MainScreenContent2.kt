@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
@@ -35,7 +36,7 @@ class MainScreenContent2(
     @JvmField val eventsViewModel: EventsViewModel,
     @JvmField val localDatastoreViewModel: LocalDatastoreViewModel,
     @JvmField val userProfileViewModel: UpdateUserProfileViewModel,
-    @JvmField val stateHolder: NavigationController,
+    @JvmField val stateHolder: NavController,
     @JvmField val sharedNavigationViewModel: SharedNavigationViewModel,
     @JvmField val offersViewModel: OffersViewModel,
     @JvmField val tripsViewModel: TripsViewModel,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ManageEventsContent(
     val model: ManageEventsViewModel,
-    val navigator: NavigationController,
+    val navigator: NavController,
     val kind: Int,
 ) : Lambda<Unit>(3), Function3<BackStackItem, Composer, Int, Unit> {
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -15,7 +16,7 @@ fun ManageEventsEntryContent(
     entry: NavBackStackEntry,
     viewModel: ManageEventsViewModel,
     userDetails: UserDetails?,
-    navigate: NavigationController
+    navigate: NavController
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val context = LocalContext.current
@@ -45,7 +46,7 @@ fun ManageEventStaffEntryContent(
     entry: NavBackStackEntry,
     viewModel: ManageEventsViewModel,
     userDetails: UserDetails?,
-    navigate: NavigationController
+    navigate: NavController
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val context = LocalContext.current

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 import com.google.android.gms.maps.model.LatLng
 import java.util.UUID
@@ -208,7 +209,7 @@ class MarkerPropertyLambda(
             // match the ones read on restore.
             21 -> {
                 p1 as SaverScope
-                val controller = p2 as NavigationController
+                val controller = p2 as NavController
                 val names = ArrayList<String>()
                 val navigatorStates = Bundle()
                 for ((name, navigator) in controller.navigatorProvider.navigators.u0()) {
@@ -233,7 +234,7 @@ class MarkerPropertyLambda(
                     val backStackSaved = arrayOfNulls<Parcelable>(backStack.size)
                     var idx = 0
                     for (item in backStack) {
-                        backStackSaved[idx] = NavBackStackEntryState(item as BackStackEntry)
+                        backStackSaved[idx] = NavBackStackEntryState(item as NavBackStackEntry)
                         idx++
                     }
                     savedState.putParcelableArray("android-support-nav:controller:backStack", backStackSaved)

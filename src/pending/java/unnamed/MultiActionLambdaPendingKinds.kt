@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import kotlin.math.abs
@@ -87,13 +89,13 @@ class MultiActionLambdaPendingKinds(
         }
         3 -> {
             val s = (arg2 as ClickAction).destination
-            val controller = arg1 as NavigationController
+            val controller = arg1 as NavController
             controller.navigate(s, NavRouteHandler(controller, 3))
             Unit
         }
         5 -> {
             (arg1 as EventsViewModel).setSearching(false)
-            (arg2 as NavigationController).navigateBack()
+            (arg2 as NavController).navigateBack()
             Unit
         }
         8 -> {
@@ -110,7 +112,7 @@ class MultiActionLambdaPendingKinds(
             Unit
         }
         14 -> {
-            (arg1 as EffectRegistry).release(arg2 as EffectHandle)
+            (arg1 as Lifecycle).release(arg2 as EffectHandle)
             Unit
         }
         else -> Unit

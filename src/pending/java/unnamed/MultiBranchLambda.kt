@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.LifecycleOwner
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(
@@ -83,12 +84,12 @@ class MultiBranchLambda(
             5 -> {
                 p as DisposableEffectScope
                 val owner = first as NavControllerOwner
-                val host = second as LifecycleHost
+                val host = second as LifecycleOwner
                 return DisposeCallback(3, owner, host)
             }
             6 -> {
                 p as DisposableEffectScope
-                val host = first as LifecycleHost
+                val host = first as LifecycleOwner
                 val items = second as StateItemList
                 val observer = ListObserver(1, items, host)
                 // The observer is registered here, and the returned callback holds both the host

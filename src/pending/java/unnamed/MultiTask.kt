@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.RectF
 import android.util.Base64
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.Utils
@@ -170,7 +171,7 @@ class MultiTask(
     /**
      * Stores the completer on the target and returns a label string.
      */
-    override fun attachCompleter(completer: FutureCompleter): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (variant) {
             1 -> {
                 val holder: SettableFutureHolder = target as SettableFutureHolder

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 /**
  * The kinds of [NavigationActionLambda3] that navigate with option blocks no file holds
  * (`BookingNavOptions.cartFromOffer`, `homeFromCart`, `homeAfterCart`, `homeFromPackage`;
@@ -8,7 +10,7 @@ package unnamed
  * the first commit wrote them and go back into [NavigationActionLambda3] when those are in.
  */
 class NavigationActionLambda3PendingKinds(
-    val navigator: NavigationController,
+    val navigator: NavController,
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -7,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 // Each variant renders a different navigation destination.
 class NavigationScreenLambda(
     private val userDetails: UserDetails?,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val variant: Int
 ) : (NavBackStackEntry, Composer, Int) -> Unit {
 
@@ -177,7 +178,7 @@ class NavigationScreenLambda(
                 val args = navBackStackEntry.arguments
                 val id = args?.getString("id") ?: ""
                 if (!StringChecks.isBlank(id)) {
-                    DetailScreens.detailScreen(NavigationCallback(navigator, 26), userDetails, null, id, composer, 64)
+                    DetailScreens.detailScreen(NavController(navigator, 26), userDetails, null, id, composer, 64)
                 }
             }
             10 -> {

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.ProcessingException
+import androidx.camera.view.PreviewView
+import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.Outline
@@ -52,7 +54,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
         when (mode) {
             8 -> delegate = IntBag(4)
             16 -> delegate = LinkedHashSet<Any?>()
-            17 -> delegate = ObjectScatterMap<Any?, Any?>()
+            17 -> delegate = MutableScatterMap<Any?, Any?>()
         }
     }
 
@@ -86,49 +88,49 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
         // Off the main thread, the request is re-posted to the main executor and this call
         // returns. Everything below touches the view.
         if (!ThreadChecks.isMainThread()) {
-            val executor = ContextHelper.getMainExecutor((delegate as CameraPreviewView).context)
+            val executor = ContextHelper.getMainExecutor((delegate as PreviewView).context)
             executor.execute(DeferredTask(2, this, sa))
             return
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.")
         val camera = sa.camera
-        (delegate as CameraPreviewView).cameraInfo = camera.cameraInfo()
+        (delegate as PreviewView).cameraInfo = camera.cameraInfo()
 
-        val mainExecutor = ContextHelper.getMainExecutor((delegate as CameraPreviewView).context)
+        val mainExecutor = ContextHelper.getMainExecutor((delegate as PreviewView).context)
         sa.setInfoListener(mainExecutor, CallbackTask(this, camera, sa, 8))
 
-        var implementation = (delegate as CameraPreviewView).implementation
-        val implMode = (delegate as CameraPreviewView).implementationMode
+        var implementation = (delegate as PreviewView).implementation
+        val implMode = (delegate as PreviewView).implementationMode
         // The current implementation is kept only when it is a SurfaceViewPreview and no texture
         // view is required. Otherwise a new one is built.
-        if (!(implementation is SurfaceViewPreview) || CameraPreviewView.shouldUseTextureView(sa, implMode)) {
-            val transform = (delegate as CameraPreviewView).previewTransform
-            if (CameraPreviewView.shouldUseTextureView(sa, (delegate as CameraPreviewView).implementationMode)) {
+        if (!(implementation is SurfaceViewPreview) || PreviewView.shouldUseTextureView(sa, implMode)) {
+            val transform = (delegate as PreviewView).previewTransform
+            if (PreviewView.shouldUseTextureView(sa, (delegate as PreviewView).implementationMode)) {
                 // A new texture preview starts not ready, with an empty pending result.
-                val textureView = TextureViewPreview((delegate as CameraPreviewView), transform).apply {
+                val textureView = TextureViewPreview((delegate as PreviewView), transform).apply {
                     ready = false
                     pendingResult = AtomicReference()
                 }
                 implementation = textureView
             } else {
-                implementation = SurfaceViewPreview((delegate as CameraPreviewView), transform)
+                implementation = SurfaceViewPreview((delegate as PreviewView), transform)
             }
-            (delegate as CameraPreviewView).implementation = implementation
+            (delegate as PreviewView).implementation = implementation
         }
 
         // The observer is built after the implementation is settled, so it watches the one that
         // will get the surface.
         val observer = StreamStateObserver(
             camera.cameraInfo(),
-            (delegate as CameraPreviewView).streamState,
-            (delegate as CameraPreviewView).implementation
+            (delegate as PreviewView).streamState,
+            (delegate as PreviewView).implementation
         )
-        (delegate as CameraPreviewView).activeObserver.set(observer)
+        (delegate as PreviewView).activeObserver.set(observer)
 
-        val mainExecutor2 = ContextHelper.getMainExecutor((delegate as CameraPreviewView).context)
+        val mainExecutor2 = ContextHelper.getMainExecutor((delegate as PreviewView).context)
         camera.cameraState().addObserver(mainExecutor2, observer)
 
-        (delegate as CameraPreviewView).implementation.requestSurface(sa, CallbackTask(this, observer, camera, 9))
+        (delegate as PreviewView).implementation.requestSurface(sa, CallbackTask(this, observer, camera, 9))
     }
 
     override fun setParameters(bundle: Bundle) {
@@ -392,7 +394,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
      * an ObjectSet. Adding the same instance again changes nothing.
      */
     fun putValue(key: Any?, value: Any?) {
-        val map = (delegate as ObjectScatterMap<Any?, Any?>)
+        val map = (delegate as MutableScatterMap<Any?, Any?>)
         val index = map.findInsertIndex(key)
         val firstEmptySlot = index < 0
 
@@ -503,7 +505,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
      * whereas putValue and removeScope compare identity.
      */
     fun removeEntry(key: Any?, value: Any?): Boolean {
-        val map = (delegate as ObjectScatterMap<Any?, Any?>)
+        val map = (delegate as MutableScatterMap<Any?, Any?>)
 
         val existing = map.get(key) ?: return false
 
@@ -528,7 +530,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
         }
     }
     fun removeScope(value: Any?) {
-        val map = (delegate as ObjectScatterMap<Any?, Any?>)
+        val map = (delegate as MutableScatterMap<Any?, Any?>)
         val metadata = map.metadata
         val lastIndex = metadata.size - 2
         if (lastIndex < 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.notifications.U
  * the same inputs.
  */
 class NotificationsContentLambda(
-    val onAction: (Any?) -> Unit, val navigator: LazyItemsProvider,
+    val onAction: (Any?) -> Unit, val navigator: LazyPagingItems<Any>,
     val onRefresh: () -> Unit, val selectedIndex: Int,
     val screenState: NotificationTabState, val actions: PagerLayoutState,
     val strings: UiEventSink, val palette: ActionLambda7,

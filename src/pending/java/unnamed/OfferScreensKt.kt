@@ -24,6 +24,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
 
 fun PullToRefreshContent(
     modifier: Modifier?,
@@ -31,7 +32,7 @@ fun PullToRefreshContent(
     pullToRefreshState: PullToRefreshState,
     onRefresh: Function0<Unit>?,
     routeController: RouteController?,
-    navController: NavigationController?,
+    navController: NavController?,
     composer: Composer?,
     changed: Int
 ) {

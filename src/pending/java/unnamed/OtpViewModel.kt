@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import com.paystack.android.ui.paymentchannels.card.auth.otp.OtpAuthState
 
@@ -16,7 +17,7 @@ class OtpViewModel(
     val transactionAccessData: AccessCodeData,
     val authRepository: PaymentCallbacks,
     val countdownController: PaymentSheetHolder
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts at zero counts, a zero timestamp, empty text and false, until the countdown callback
      * pushes updates.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.packages.event.PackageEvent
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -9,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 /**
  * One class serves several navigation destinations; `$id` picks which screen invoke renders.
  */
-class PackageSearchLambda(val `$viewModel`: SearchPackagesViewModel, val `$userDetails`: UserDetails, val `$navController`: NavigationController, val `$id`: Int) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+class PackageSearchLambda(val `$viewModel`: SearchPackagesViewModel, val `$userDetails`: UserDetails, val `$navController`: NavController, val `$id`: Int) : Function3<NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(state: NavBackStackEntry, composer: Composer, changed: Int) {
         when (`$id`) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+
 /**
  * Snapshot of loaded pages. `leadingPlaceholderCount` is the number of positions before the first
  * loaded item.
@@ -7,7 +9,7 @@ package unnamed
 class PagingState<Key : Any, Value : Any>(
     val pages: List<LoadedPage<Key, Value>>,
     val anchorPosition: Int?,
-    val config: LoadingState,
+    val config: LoadState.Loading,
     val leadingPlaceholderCount: Int
 ) {
 

@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import com.paystack.android.core.api.models.ChargeResponse
 import com.paystack.android.ui.models.Charge
@@ -369,10 +370,10 @@ class MultiHelper(
 
     override fun size(): Int = (third as LongArray).size
 
-    fun getViewModel(key: String, modelClass: ClassReference): BaseViewModel {
+    fun getViewModel(key: String, modelClass: ClassReference): ViewModel {
         val viewModelStore = first as ModelStore
         val viewModels = viewModelStore.map
-        val viewModel = viewModels[key] as BaseViewModel?
+        val viewModel = viewModels[key] as ViewModel?
         val isInstance = modelClass.isInstance(viewModel)
         val factory = second as ModelFactory
         // A stored model of the requested class is returned as is, and only a RequeryFactory is
@@ -381,7 +382,7 @@ class MultiHelper(
             if (factory is RequeryFactory) {
                 factory.onRequery(viewModel!!)
             }
-            return viewModel as BaseViewModel
+            return viewModel as ViewModel
         }
 
         val extras: ModelExtras = MutableModelExtras(third as ModelExtras)
@@ -389,7 +390,7 @@ class MultiHelper(
 
         // A factory that lacks the newer create overloads throws AbstractMethodError, so the call
         // steps down to the class-and-extras form and then to the class-only form.
-        val created: BaseViewModel = try {
+        val created: ViewModel = try {
             factory.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
@@ -401,7 +402,7 @@ class MultiHelper(
 
         // Reusing a key with a different model class replaces the old model, and the old one is
         // then cleared.
-        val previous = viewModels.put(key, created) as BaseViewModel?
+        val previous = viewModels.put(key, created) as ViewModel?
         previous?.`clear$lifecycle_viewmodel_release`()
         return created
     }

@@ -31,6 +31,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModel
 
 /**
  * One click handler for many screens; kind picks the action and the five slots hold its captured
@@ -61,7 +62,7 @@ class PaymentFlowLambda private constructor(
      * Slots are filled in the order states, view model, value, not the argument order.
      */
     constructor(
-        viewModel: BaseViewModel,
+        viewModel: ViewModel,
         value: Any?,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
@@ -74,7 +75,7 @@ class PaymentFlowLambda private constructor(
      * second as the model.
      */
     constructor(
-        viewModel: BaseViewModel,
+        viewModel: ViewModel,
         value: Any?,
         details: UserDetails?,
         extra: Any?,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 
 public class PaymentViewModelFactory(
@@ -10,7 +11,7 @@ public class PaymentViewModelFactory(
     private val errorCallback: ViewModelCallbackAdapter2,
     private val providerKey: String
 ) : ViewModelProviderFactory {
-    public override fun create(modelClass: Class<*>): BaseViewModel {
+    public override fun create(modelClass: Class<*>): ViewModel {
         // Only PaystackPaymentViewModel can be built; any other class fails fast with
         // IllegalArgumentException.
         if (modelClass != PaystackPaymentViewModel::class.java) {

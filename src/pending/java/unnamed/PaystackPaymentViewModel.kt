@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import com.paystack.android.core.api.models.PaystackError
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +14,7 @@ class PaystackPaymentViewModel(
     val onSuccess: ViewModelCallbackAdapter2,
     val onError: ViewModelCallbackAdapter2,
     val resources: CoroutineScopeWrapper
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts idle; the payment calls below move it to loading, error or message states.

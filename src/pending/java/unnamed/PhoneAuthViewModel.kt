@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import com.paystack.android.ui.paymentchannels.card.auth.phone.PhoneNumberAuthState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class PhoneAuthViewModel(
     val transactionAccessData: AccessCodeData,
     val onResult: PaymentCallbacks?
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts with an empty phone number and false; the view only reads the asStateFlow wrapper, so

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,6 +23,6 @@ internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (
         }
 
         // Collection starts only after the lock is released.
-        CartViewModel2.collectLoad(viewModel, pending, CandidateComparator.PREPEND)
+        CartViewModel2.collectLoad(viewModel, pending, LoadType.PREPEND)
     }
 }

@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.camera.core.CameraControl
+import androidx.paging.LoadState
 import com.google.android.gms.internal.mlkit_common.zza
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -761,7 +762,7 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
                 myInterface.toPainter(placeholder)
             }
 
-        myInterface.updateState(LoadingState(painter))
+        myInterface.updateState(LoadState.Loading(painter))
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.LoadType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ internal class RemoteMediatorController<K : Any, V : Any>(
             }
     fun launchLoad(
         stateStore: CanvasSaveState,
-        loadType: CandidateComparator,
+        loadType: LoadType,
         pagingState: PagingSnapshot<K, V>,
     ) {
         // A load is started only when the store reports that the request was applied, so a
@@ -39,13 +40,13 @@ internal class RemoteMediatorController<K : Any, V : Any>(
             when (loadType) {
                 // REFRESH runs its own job, and every other load type uses the shared boundary
                 // job.
-                CandidateComparator.REFRESH -> scope.launch(block = RefreshLoadJob(this, null))
+                LoadType.REFRESH -> scope.launch(block = RefreshLoadJob(this, null))
                 else -> scope.launch(block = BoundaryLoadJob(this, null))
             }
         }
     }
 
-    fun load(loadType: CandidateComparator, pagingState: PagingSnapshot<K, V>) {
+    fun load(loadType: LoadType, pagingState: PagingSnapshot<K, V>) {
         launchLoad(stateStore, loadType, pagingState)
     }
 }

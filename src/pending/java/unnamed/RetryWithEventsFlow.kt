@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.paging.Pager
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a [CachedPageEventHolder] for a [RetryItem], wiring its flow to the retry event bus.
  */
 class RetryWithEventsFlow(
-    private val retryService: FlowBuilder2,
+    private val retryService: Pager,
     private val retryConfig: RemoteMediatorController?,
 ) {
     /**

@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 
 @Composable
 fun RecomposeRetryableContent(
-    state: NavigationController,
+    state: NavController,
     onRetry: NavigationClickHandler,
     modifier: Modifier
 ) {

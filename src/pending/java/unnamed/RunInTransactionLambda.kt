@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 class RunInTransactionLambda(
     private val outer: CartViewModel2
 ) : suspend (CoroutineScope) -> Unit {
@@ -27,7 +29,7 @@ class RunInTransactionLambda(
         }
 
         // Dispatched outside the lock with APPEND ordering.
-        CartViewModel2.dispatchLoad(cartViewModel2, choice, CandidateComparator.APPEND)
+        CartViewModel2.dispatchLoad(cartViewModel2, choice, LoadType.APPEND)
     }
 
 }

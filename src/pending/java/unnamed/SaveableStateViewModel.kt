@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.UUID
 
-class SaveableStateViewModel(handle: SavedState) : BaseViewModel() {
+class SaveableStateViewModel(handle: SavedState) : ViewModel() {
     @JvmField
     val backStackEntryKey: UUID
     @JvmField

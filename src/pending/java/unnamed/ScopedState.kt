@@ -1,20 +1,22 @@
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The same error instance is used for both prepend and append, while refresh starts as loading.
  */
-private val errorState = LoadStateError(notLoading = false)
+private val errorState = LoadState.Error(notLoading = false)
 val defaultSpec =
     LoadStates(
-        refresh = LoadStateLoading,
+        refresh = LoadState.Loading,
         prepend = errorState,
         append = errorState,
     )
 
-fun rememberScopedState(id: Flow, composer: Composer): LazyItemsProvider {
+fun rememberScopedState(id: Flow, composer: Composer): LazyPagingItems<Any> {
     val hk = composer as Composer
     hk.startGroup(388053246)
     val context = EmptyCoroutineContext
@@ -24,10 +26,10 @@ fun rememberScopedState(id: Flow, composer: Composer): LazyItemsProvider {
     val empty = SlotSentinel.EMPTY
     // A new provider is built only when the id changes or nothing has been stored yet.
     if (idChanged || remembered === empty) {
-        remembered = LazyItemsProvider(id)
+        remembered = LazyPagingItems<Any>(id)
         hk.updateRememberedValue(remembered)
     }
-    val su = remembered as LazyItemsProvider
+    val su = remembered as LazyPagingItems<Any>
     hk.end(false)
     hk.startGroup(1046463169)
     // The remembered blocks are rebuilt only when the context or provider instance changes, so the

@@ -7,6 +7,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -35,7 +37,7 @@ class ScreenActionLambda(
      * that order, matching the reads in branch 2.
      */
     constructor(
-        pagingItems: PagingItems?,
+        pagingItems: LazyPagingItems<Any>?,
         onItemClick: Function1<*, *>?,
         onFavoriteClick: Function1<*, *>?,
         userDetails: UserDetails?,
@@ -161,10 +163,10 @@ class ScreenActionLambda(
         }
         2 -> {
             val lazyListScope = value as LazyListScope
-            val state = holderS as PagingItems
+            val state = holderS as LazyPagingItems<Any>
             // Rows are added only when the refresh is not loading and items exist; the same state
             // with zero items shows the empty item instead.
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() > 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() > 0) {
                 val jsonb = KeyLambdas.tripItemKey
                 val nodes = holderT as Function1<*, *>?
                 val list = holderV as UserDetails?
@@ -181,7 +183,7 @@ class ScreenActionLambda(
             }
 
             // While a refresh is loading, ten placeholder rows stand in for the list.
-            if (state.loadState().refresh is LoadStateLoading) {
+            if (state.loadState().refresh is LoadState.Loading) {
                 LazyScopeCalls.items(
                     lazyListScope,
                     10,
@@ -190,17 +192,17 @@ class ScreenActionLambda(
                     6
                 )
             }
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() == 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() == 0) {
                 val component3 = holderW as DayTripViewModel?
                 LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -380951519, DispatchLambda7(component3, 4)))
             }
         }
         3 -> {
             val lazyListScope = value as LazyListScope
-            val state = holderS as PagingItems
+            val state = holderS as LazyPagingItems<Any>
             // Same three-way split as kind 2: rows when items exist, empty item when none, ten
             // placeholders while loading; here the empty check runs before the loading check.
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() > 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() > 0) {
                 val highlights = holderT as PackageDetailsClickHandler?
                 val transform = holderU as ((Any?) -> Unit)?
                 val features = holderV as UserDetails?
@@ -214,12 +216,12 @@ class ScreenActionLambda(
                     6
                 )
             }
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() == 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() == 0) {
                 val model1 = holderW as SearchPackagesViewModel?
                 val component3 = ComposableLambda(true, 1888923665, DispatchLambda7(model1, 5))
                 LazyScopeCalls.item(lazyListScope, component3)
             }
-            if (state.loadState().refresh is LoadStateLoading) {
+            if (state.loadState().refresh is LoadState.Loading) {
                 LazyScopeCalls.items(
                     lazyListScope,
                     10,
@@ -391,17 +393,17 @@ class ScreenActionLambda(
             }
         }
         9 -> {
-            val navBackStackEntry = value as NavEntry
+            val navBackStackEntry = value as NavBackStackEntry
 
             (holderS as Ref.BooleanRef).element = true
 
-            val previousBackStack: ArrayList<NavEntry> = holderT as ArrayList<NavEntry>
+            val previousBackStack: ArrayList<NavBackStackEntry> = holderT as ArrayList<NavBackStackEntry>
             val index = previousBackStack.indexOf(navBackStackEntry)
 
             // The slice runs from the last consumed position up to and including this entry, then
             // the start moves past it, so consecutive calls hand out non-overlapping ranges; an
             // entry not in the stack yields an empty list and leaves the start unchanged.
-            val fromIndex: List<NavEntry> = if (index != -1) {
+            val fromIndex: List<NavBackStackEntry> = if (index != -1) {
                 val startFrom = holderU as Ref.IntRef
                 val toIndex = index + 1
                 val fromIndex1 = previousBackStack.subList(startFrom.element, toIndex)

@@ -15,6 +15,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavController
 
 /**
  * Restart lambda for one of several screens; [kind] selects the screen and
@@ -149,15 +150,15 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         modifier: Modifier,
         cartItemSelectionState: CartItemSelectionState,
         details: UserDetails,
-        firstNavigationCallback: NavigationCallback,
+        firstNavigationCallback: NavController,
         searchCallback: (Any?) -> Unit,
-        secondNavigationCallback: NavigationCallback,
-        thirdNavigationCallback: NavigationCallback,
+        secondNavigationCallback: NavController,
+        thirdNavigationCallback: NavController,
         profileNavigationHandler: ProfileNavigationHandler,
         newExperiencesState: NewExperiencesState,
         text: String,
         localDatastoreViewModel: LocalDatastoreViewModel,
-        fourthNavigationCallback: NavigationCallback,
+        fourthNavigationCallback: NavController,
         inventoryTypeTracking: InventoryTypeTrackingLambda,
         unaryAction: Function1<Any?, Any?>,
         changed: Int,
@@ -187,10 +188,10 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     constructor(
         modifier: Modifier,
-        firstNavigationCallback: NavigationCallback,
-        secondNavigationCallback: NavigationCallback,
-        thirdNavigationCallback: NavigationCallback,
-        fourthNavigationCallback: NavigationCallback,
+        firstNavigationCallback: NavController,
+        secondNavigationCallback: NavController,
+        thirdNavigationCallback: NavController,
+        fourthNavigationCallback: NavController,
         info: SearchListingsInfo,
         newExperiencesState: NewExperiencesState,
         details: UserDetails,
@@ -282,10 +283,10 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val updatedChanged1 = ComposeFlags.updateChanged(changed1)
                 CheckoutScreens.checkoutScreen(
                     modifier,
-                    first as NavigationCallback,
-                    second as NavigationCallback,
-                    third as NavigationCallback,
-                    fourth as NavigationCallback,
+                    first as NavController,
+                    second as NavController,
+                    third as NavController,
+                    fourth as NavController,
                     fifth as SearchListingsInfo,
                     extra as NewExperiencesState,
                     details,
@@ -312,15 +313,15 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     modifier,
                     first as CartItemSelectionState,
                     details,
-                    second as NavigationCallback,
+                    second as NavController,
                     third as (Any?) -> Unit,
-                    fourth as NavigationCallback,
-                    fifth as NavigationCallback,
+                    fourth as NavController,
+                    fifth as NavController,
                     sixth as ProfileNavigationHandler,
                     extra as NewExperiencesState,
                     seventh as String,
                     eighth as LocalDatastoreViewModel,
-                    ninth as NavigationCallback,
+                    ninth as NavController,
                     tenth as InventoryTypeTrackingLambda,
                     eleventh as Function1<Any?, Any?>,
                     composeContext,

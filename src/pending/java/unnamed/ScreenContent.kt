@@ -10,6 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 
 import kotlin.jvm.functions.Function3
+import androidx.navigation.NavController
 
 /**
  * A single Function3 whose behaviour depends on variant. Variants 0 to 5 render screens from the
@@ -25,13 +26,13 @@ class ScreenContent(
      * Argument order differs from the primary constructor; it maps payload, target and variant
      * into place.
      */
-    constructor(payload: Any?, target: NavigationController, variant: Int) : this(variant, target, payload)
+    constructor(payload: Any?, target: NavController, variant: Int) : this(variant, target, payload)
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (this.variant) {
             0 -> {
                 val composer = second as Composer
-                val navController = this.target as NavigationController
+                val navController = this.target as NavController
                 val navigate27 = NavigateAction(navController, 27)
                 val model = this.payload as FakeViewModel
                 FakeScreen(navigate27, null, ViewModelNavigateAction(17, model, navController), composer, 0)
@@ -40,7 +41,7 @@ class ScreenContent(
             // remembered callback.
             1 -> {
                 val composer = second as Composer
-                val navController = this.target as NavigationController
+                val navController = this.target as NavController
                 val navigate14 = NavigateAction(navController, 14)
                 val navigate19 = NavigateAction(navController, 19)
                 val navigate20 = NavigateAction(navController, 20)
@@ -81,13 +82,13 @@ class ScreenContent(
                 // Collecting the listings flow as state makes this screen recompose whenever new
                 // listings arrive.
                 val listingsState = collectState((this.payload as GetListingsViewModel).uiState, composer, 8)
-                val navController = this.target as NavigationController
+                val navController = this.target as NavController
                 ListingsScreen(ListingsNavigateAction(navController, 29), listingsState.value.listings, null, composer, 64)
             }
             3 -> {
                 val composer = second as Composer
                 val experiencesState = (this.payload as GetExperiencesViewModel).experiencesState
-                val navController = this.target as NavigationController
+                val navController = this.target as NavController
                 ExperiencesScreen(
                     null, ContentNavigateAction(navController, 11), null, experiencesState.value.experiences,
                     null, null, null, composer, 0,
@@ -100,7 +101,7 @@ class ScreenContent(
                 // Passes a bound reference, so every login event goes to this model instance.
                 val onEvent = model::onEvent
                 val value = loginState.value
-                val navController = this.target as NavigationController
+                val navController = this.target as NavController
                 LoginScreen(
                     null, ContentNavigateAction(navController, 12), ContentNavigateAction(navController, 13),
                     onEvent, value, composer, 32768,
@@ -109,7 +110,7 @@ class ScreenContent(
             5 -> {
                 val composer = second as Composer
                 val offersState = collectState((this.payload as OffersViewModel).offersFlow, composer, 8)
-                val navController = this.target as NavigationController
+                val navController = this.target as NavController
                 OffersScreen(
                     null, OffersNavigateAction(navController, 23), offersState.value.offers, null,
                     OffersRouteAction(navController, 20), composer, 512,

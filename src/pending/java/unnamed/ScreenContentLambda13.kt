@@ -1288,7 +1288,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val entries = entriesState.value as List<*>
                     // Uses the last entry with a matching key, so duplicates resolve to the
                     // newest. If no entry matches, `last` throws `NoSuchElementException`.
-                    val entry = entries.last { key == (it as NavEntry).key } as NavEntry
+                    val entry = entries.last { key == (it as NavBackStackEntry).key } as NavBackStackEntry
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-3686095)
                     val pendingEntries = second as MutableState
@@ -1604,7 +1604,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             26 -> return cursorModifier(p1, p2, p3)
             27 -> return ticketCardContent(p1, p2, p3)
             28 -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val model = first as ReviewViewModel
@@ -1624,7 +1624,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val model = first as SharedMessagingViewModel

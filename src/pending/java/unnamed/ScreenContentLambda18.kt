@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
@@ -127,7 +128,7 @@ class ScreenContentLambda18(
             1 -> {
                 AppHelpers.profileContent(
                     first as ScreenUiState,
-                    second as AppNavigator,
+                    second as NavController,
                     third as Function0<Unit>,
                     fourth as SelectionUiState,
                     fifth as AccountActions,
@@ -158,7 +159,7 @@ class ScreenContentLambda18(
                 BusinessScreens.businessContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as BusinessFormState,
@@ -172,7 +173,7 @@ class ScreenContentLambda18(
                 BusinessProfileScreens.profileContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as FormUiState,
@@ -186,7 +187,7 @@ class ScreenContentLambda18(
                 BusinessSetupScreens.setupContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as ExperienceFormState,
@@ -200,7 +201,7 @@ class ScreenContentLambda18(
                 ExperienceScreens.experienceContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as ListingFormState,

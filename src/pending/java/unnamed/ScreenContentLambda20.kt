@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2
  */
 class ScreenContentLambda20(
     val modifier: Modifier,
-    val listProvider: LazyItemsProvider,
+    val listProvider: LazyPagingItems<Any>,
     val uiEventSink: UiEventSink,
     val actionLambda: ActionLambda7,
     val uiAction: UiActionLambda2,

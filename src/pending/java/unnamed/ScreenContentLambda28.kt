@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
@@ -442,7 +443,7 @@ class ScreenContentLambda28(
             0, 0,
         )
         val value = businessState.value as FormState
-        val controller = this.fifth as NavigationController
+        val controller = this.fifth as NavController
         val onBack = NavigationActions(controller, 28)
         val navCallback = NavigationCallbacks(controller, 9)
         val ctx = this.sixth as Context
@@ -473,7 +474,7 @@ class ScreenContentLambda28(
         val offersViewModel = this.fifth as OffersViewModel
         val listingsViewModel = this.sixth as GetListingsViewModel
         val specialOffersViewModel = this.seventh as GetSpecialOffersViewModel
-        val controller = this.fourth as NavigationController
+        val controller = this.fourth as NavController
         // The user details may be null and are passed on as they are.
         val details = this.second as UserDetails?
         val listActions = ChatListActions(

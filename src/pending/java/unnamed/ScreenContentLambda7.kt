@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -54,9 +55,9 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     constructor(
         navigator: Modifier,
-        guests: NavigationCallback,
+        guests: NavController,
         tripPrices: SpecialOffersClickLambda,
-        cart: NavigationCallback,
+        cart: NavController,
         orderModel: NavigationActionLambda3,
         partialBooking: SpecialOfferState,
         payNowModel: GetListingsViewModel,
@@ -110,14 +111,14 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         orderModel: CreateOrderAndTransactionViewModel,
         partialBooking: PartialBookingViewModel,
         payNowModel: PayNowViewModel,
-        dateSelection: NavigationCallback,
+        dateSelection: NavController,
         searchInfo: SearchListingsInfo,
-        userWallet: NavigationCallback,
-        wishList: NavigationCallback,
+        userWallet: NavController,
+        wishList: NavController,
         listingsResult: ListingsResultDto2,
-        offers: NavigationCallback,
-        userDetails: NavigationCallback,
-        bookingParams: NavigationCallback,
+        offers: NavController,
+        userDetails: NavController,
+        bookingParams: NavController,
         flags1: Int,
         flags2: Int
     ) : super(2) {
@@ -171,14 +172,14 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     orderModel as CreateOrderAndTransactionViewModel,
                     partialBooking as PartialBookingViewModel,
                     payNowModel as PayNowViewModel,
-                    dateSelection as NavigationCallback,
+                    dateSelection as NavController,
                     searchInfo as SearchListingsInfo,
-                    userWallet as NavigationCallback,
-                    wishList as NavigationCallback,
+                    userWallet as NavController,
+                    wishList as NavController,
                     listingsResult as ListingsResultDto2,
-                    offers as NavigationCallback,
-                    userDetails as NavigationCallback,
-                    bookingParams as NavigationCallback,
+                    offers as NavController,
+                    userDetails as NavController,
+                    bookingParams as NavController,
                     composer,
                     flag,
                     parentSaver
@@ -191,9 +192,9 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // reordering fields in either constructor breaks the casts.
                 SpecialOfferScreen.SpecialOfferContent(
                     navigator,
-                    guests as NavigationCallback,
+                    guests as NavController,
                     tripPrices as SpecialOffersClickLambda,
-                    cart as NavigationCallback,
+                    cart as NavController,
                     orderModel as NavigationActionLambda3,
                     partialBooking as SpecialOfferState,
                     payNowModel as GetListingsViewModel,

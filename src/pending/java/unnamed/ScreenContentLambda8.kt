@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.models.HostProfileNavigateModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
@@ -14,7 +15,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedN
  */
 internal class ScreenContentLambda8 private constructor(
     private val sharedNavigationViewModel: SharedNavigationViewModel,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val listingsViewModel: GetListingsViewModel,
     private val eventsViewModel: EventsViewModel,
     private val searchPackagesViewModel: SearchPackagesViewModel,
@@ -25,17 +26,17 @@ internal class ScreenContentLambda8 private constructor(
      * Same parameters as the other constructor with navigator first; the order alone selects kind
      * 0.
      */
-    constructor(navigator: NavigationController , listingsViewModel: GetListingsViewModel , eventsViewModel: EventsViewModel , searchPackagesViewModel: SearchPackagesViewModel , dayTripViewModel: DayTripViewModel , sharedNavigationViewModel: SharedNavigationViewModel) : this(sharedNavigationViewModel , navigator , listingsViewModel , eventsViewModel , searchPackagesViewModel , dayTripViewModel , kind = 0) {
+    constructor(navigator: NavController , listingsViewModel: GetListingsViewModel , eventsViewModel: EventsViewModel , searchPackagesViewModel: SearchPackagesViewModel , dayTripViewModel: DayTripViewModel , sharedNavigationViewModel: SharedNavigationViewModel) : this(sharedNavigationViewModel , navigator , listingsViewModel , eventsViewModel , searchPackagesViewModel , dayTripViewModel , kind = 0) {
     }
 
     /**
      * sharedNavigationViewModel comes first here, which selects kind 1.
      */
-    constructor(sharedNavigationViewModel: SharedNavigationViewModel , navigator: NavigationController , listingsViewModel: GetListingsViewModel , eventsViewModel: EventsViewModel , searchPackagesViewModel: SearchPackagesViewModel , dayTripViewModel: DayTripViewModel) : this(sharedNavigationViewModel , navigator , listingsViewModel , eventsViewModel , searchPackagesViewModel , dayTripViewModel , kind = 1) {
+    constructor(sharedNavigationViewModel: SharedNavigationViewModel , navigator: NavController , listingsViewModel: GetListingsViewModel , eventsViewModel: EventsViewModel , searchPackagesViewModel: SearchPackagesViewModel , dayTripViewModel: DayTripViewModel) : this(sharedNavigationViewModel , navigator , listingsViewModel , eventsViewModel , searchPackagesViewModel , dayTripViewModel , kind = 1) {
     }
 
     @Composable
-    operator fun invoke(it: NavEntry) {
+    operator fun invoke(it: NavBackStackEntry) {
         when (kind) {
             0 -> {
                 // A missing arguments bundle or hostId gives an empty id rather than null.

@@ -7,6 +7,10 @@ import android.graphics.PorterDuffColorFilter
 import android.os.BaseBundle
 import android.os.Build
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
@@ -57,7 +61,7 @@ class ScreenLambda(
         model: ChatsViewModel,
         details: UserDetails?,
         model1: SharedMessagingViewModel,
-        navController: NavigationController,
+        navController: NavController,
     ) : this(model1, details, navController, 9)
 
     /**
@@ -65,8 +69,8 @@ class ScreenLambda(
      */
     constructor(
         details: UserDetails?,
-        navController: NavigationController,
-        viewModel: BaseViewModel,
+        navController: NavController,
+        viewModel: ViewModel,
         caseIndex: Int,
     ) : this(navController, details, viewModel, caseIndex)
 
@@ -448,7 +452,7 @@ class ScreenLambda(
 
             7 -> {
                 // Navigation destinations receive the back-stack entry as the first argument.
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing bundle or missing "id" argument yields an empty event id instead of
@@ -469,7 +473,7 @@ class ScreenLambda(
                 val textState = remembered as MutableObservedState
                 composerImpl.end(false)
                 val state = eventState.value as EventState
-                val navController = third as NavigationController
+                val navController = third as NavController
                 EventScreens.ManageEventsScreen(
                     NavigationActionLambda(navController, 4),
                     state,
@@ -497,7 +501,7 @@ class ScreenLambda(
                 }
                 val dialogState = remembered as MutableObservedState
                 composerImpl.end(false)
-                val navController = third as NavigationController
+                val navController = third as NavController
                 val onNewChatClick = NavigationActionLambda(navController, 13)
                 val isShown = dialogState.value as Boolean
                 // The chat list comes from the current chat state value, so a state change
@@ -531,18 +535,18 @@ class ScreenLambda(
                 val flagState = remembered as MutableObservedState
                 composerImpl.end(false)
                 val messagingModel = first as SharedMessagingViewModel
-                val navController = third as NavigationController
+                val navController = third as NavController
                 val chatHandler = ChatEventHandler(messagingModel, navController, 0)
                 ScreenHelpers.NewMessageScreen(null, null, second as UserDetails?, chatHandler, null, composerImpl, 512)
             }
 
             10 -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Missing arguments fall back to an empty id, as in the other detail destinations.
                 val eventId = bundle?.getString("id") ?: ""
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = NavigationActionLambda(navController, 29)
                 val navigationModel = second as SharedNavigationViewModel
                 val imagesHandler = ImagesNavigationHandler(navController, navigationModel, 0)
@@ -559,12 +563,12 @@ class ScreenLambda(
             }
 
             11 -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = AffiliateState(navController, 29)
                 val listingsModel = third as GetListingsViewModel
                 val context = second as Context
@@ -579,12 +583,12 @@ class ScreenLambda(
             }
 
             12 -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = BusinessState(navController, 4)
                 val offersModel = third as GetSpecialOffersViewModel
                 val onClick = SpecialOffersClickLambda(2, navController, offersModel)
@@ -613,16 +617,16 @@ class ScreenLambda(
                 composerImpl.startReplaceableGroup(1729797275)
                 // Owners that supply default creation extras pass them on; any other owner gets
                 // the empty extras.
-                val extras: ViewModelExtras =
-                    if (owner is HasDefaultExtras) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
-                val viewModel: BaseViewModel =
+                val extras: CreationExtras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+                val viewModel: ViewModel =
                     ViewModels.create(SettingsViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.end(false)
                 composerImpl.end(false)
                 val settingsModel = viewModel as SettingsViewModel
                 // Settings state is collected in composition and passed as its current value.
                 val settingsState = StateFactory.collectState(settingsModel.state, composerImpl)
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = NavigationRouteLambda(navController, 14)
                 val onEvent = EventHandlerReference(
                     1,
@@ -655,7 +659,7 @@ class ScreenLambda(
                 // Listing info is read from the latest search state on each composition.
                 val listingsInfo: SearchListingsInfo =
                     (StateFactory.collectState(navigationModel.searchState, composer).value as ReviewUiState).listingsInfo
-                val navController = second as NavigationController
+                val navController = second as NavController
                 val onNavigate = NavRouteHandler(navController, 16)
                 val performSearch = CallbackFactory(navController, 8)
                 val filtersState = third as HomeFiltersState
@@ -685,7 +689,7 @@ class ScreenLambda(
                 // Calling search with an empty string on every composition of this destination
                 // resets the offer query each time it runs.
                 offersModel.search("")
-                val navController = third as NavigationController
+                val navController = third as NavController
                 ListingScreens.ListingScreenContent(
                     NavigationController2(navController, offersModel, 2),
                     NavigationController2(navController, offersModel, 3),
@@ -707,7 +711,7 @@ class ScreenLambda(
                 // position in the composition and not restarted on recomposition.
                 Effects.EffectRunner(composer, true, LoadEventsEffect(manageModel, hostState, null))
                 val eventSummary = hostState.value as HostEventState
-                val navController = second as NavigationController
+                val navController = second as NavController
                 val onNavigateToEvent = NavigationClickHandler(navController, 11)
                 val onNavigateToAddEvent = NavigationClickHandler(navController, 12)
                 val onNavigateToEditProfile = NavigationClickHandler(navController, 13)

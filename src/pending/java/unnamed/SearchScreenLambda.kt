@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
@@ -9,7 +10,7 @@ class SearchScreenLambda(
     val experiencesViewModel: SearchExperiencesViewModel,
     val navigationViewModel: SharedNavigationViewModel,
     val userDetails: UserDetails,
-    val navController: NavigationController,
+    val navController: NavController,
     val id: Int
 ) : Function3<AnimatedContentScope, Composer, Int, Unit> {
 
@@ -21,7 +22,7 @@ class SearchScreenLambda(
         navigationViewModel: SharedNavigationViewModel,
         experiencesViewModel: SearchExperiencesViewModel,
         userDetails: UserDetails,
-        navController: NavigationController
+        navController: NavController
     ) : this(experiencesViewModel, navigationViewModel, userDetails, navController, 0)
 
     /**

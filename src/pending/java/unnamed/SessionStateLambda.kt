@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.LoadType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SessionStateLambda(
     val viewModel: CartViewModel2,
-    val comparator: CandidateComparator,
+    val comparator: LoadType,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, value: Any?) {
@@ -21,12 +23,12 @@ class SessionStateLambda(
         // state that is not yet loading is marked as pending.
         val emptyResult: Flow<Any?>? = try {
             val legacySource = activeSession.store.legacySource
-            if (legacySource.getStateFor(comparator) == PagingStateEmpty.EMPTY) {
+            if (legacySource.getStateFor(comparator) == LoadState.NotLoading.EMPTY) {
                 val label = 0
                 FlowOfItems(emptyArray(), label)
             } else {
-                if (legacySource.getStateFor(comparator) !is LoadStateNotLoading) {
-                    legacySource.setStateFor(comparator, PagingStateEmpty.PENDING)
+                if (legacySource.getStateFor(comparator) !is LoadState.NotLoading) {
+                    legacySource.setStateFor(comparator, LoadState.NotLoading.PENDING)
                 }
                 null
             }

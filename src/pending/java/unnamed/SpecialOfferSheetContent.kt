@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
+import androidx.navigation.NavController
 
 /**
  * Each sheet reads `offerState` through `collectAsState`, so it recomposes whenever the view model
  * emits new special offer details.
  */
-class SpecialOfferSheetContent(private val viewModel: GetSpecialOffersViewModel, private val navigator: NavigationController) {
+class SpecialOfferSheetContent(private val viewModel: GetSpecialOffersViewModel, private val navigator: NavController) {
     @Composable
     fun CheckoutSheet() {
         val offerState by viewModel.offerState.collectAsState()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -7,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class StartDestinationNavigator(
     private val details: UserDetails?,
-    private val navigator: NavigationController,
+    private val navigator: NavController,
     private val kind: Int
 ) : () -> Unit {
     /**

@@ -66,11 +66,11 @@ public class SubtitleDecoderFactory public constructor(@JvmField public val kind
             arguments: Bundle?,
             hostLifecycleState: LifecycleState,
             viewModelStoreProvider: ViewModelStoreProvider?,
-        ): BackStackEntry {
+        ): NavBackStackEntry {
             // Each entry gets a fresh random UUID, so two entries for the same destination and
             // arguments still have distinct ids.
             val id = UUID.randomUUID().toString()
-            return BackStackEntry(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null)
+            return NavBackStackEntry(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null)
         }
     }
 

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.Result
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation used to resume saveUserDetails after suspension.
  */
 class SuspendInvokeContinuation(
-    val owner: BaseViewModel<LoginState, LoginEvent, LoginViewModel.LoginContract.LoginEffect>,
+    val owner: ViewModel<LoginState, LoginEvent, LoginViewModel.LoginContract.LoginEffect>,
     continuation: ContinuationImpl?
 ) : ContinuationImpl(continuation) {
     var result: Result<Any?> = Result.success(null)

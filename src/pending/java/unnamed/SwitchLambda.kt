@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
@@ -263,7 +264,7 @@ class SwitchLambda(
                 val offerId = p2 as String
                 // Navigation happens before the offer is stored in the view model, so the details
                 // screen may first read the previous selection.
-                NavigationController.navigate(payload as NavigationController?, "offer_details_screen", null, 6)
+                NavController.navigate(payload as NavController?, "offer_details_screen", null, 6)
                 val viewModel = state as OffersViewModel
                 viewModel.selectOffer(offer)
                 viewModel.selectOfferId(offerId)

@@ -40,6 +40,8 @@ import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.ViewModel
+import androidx.paging.LoadState
 
 /**
  * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
@@ -66,7 +68,7 @@ class SwitchLambda5PendingKinds(
      * The two state arguments are swapped on the way to the primary constructor, so otherState
      * becomes second and state becomes third.
      */
-    constructor(viewModel: BaseViewModel, state: MutableState<*>, otherState: MutableState<*>, kind: Int) :
+    constructor(viewModel: ViewModel, state: MutableState<*>, otherState: MutableState<*>, kind: Int) :
         this(viewModel, otherState, state, kind)
 
     /**
@@ -221,7 +223,7 @@ class SwitchLambda5PendingKinds(
                 val navigator = second as DialogBackStackNavigator
                 val backStack = first as MutableState<Any?>
                 if (showing) {
-                    for (entry in backStack.value as List<BackStackEntry>) {
+                    for (entry in backStack.value as List<NavBackStackEntry>) {
                         navigator.navController().removeEntry(entry)
                     }
                     // The back-stack entries are removed and the flag cleared only while the
@@ -276,14 +278,14 @@ class SwitchLambda5PendingKinds(
                 // These three checks are independent. When the refresh is in an error state, the
                 // items are listed if any are already loaded, and the empty item is shown
                 // otherwise.
-                if (eventsItems.loadState.refresh is LoadStateLoading) {
+                if (eventsItems.loadState.refresh is LoadState.Loading) {
                     scope.addItem(EventsSingletons.loadingItem)
                 }
-                if (eventsItems.loadState.refresh is LoadStateError && eventsItems.itemCount > 0) {
+                if (eventsItems.loadState.refresh is LoadState.Error && eventsItems.itemCount > 0) {
                     val renderer = LazyItemRenderer(15, second as Function1<*, *>, third as SwitchLambda5)
                     PagingListItems.items(scope, eventsItems, LazyListOrientation.DEFAULT, ComposableBlock(true, -987161326, renderer), 4)
                 }
-                if (eventsItems.loadState.refresh is LoadStateError && eventsItems.itemCount == 0) {
+                if (eventsItems.loadState.refresh is LoadState.Error && eventsItems.itemCount == 0) {
                     scope.addItem(EventsSingletons.emptyItem)
                 }
                 Unit

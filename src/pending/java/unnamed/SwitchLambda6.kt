@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
+import androidx.camera.view.PreviewView
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Single-argument function whose behaviour is selected by [kind];
@@ -286,7 +288,7 @@ class SwitchLambda6(
                 )
                 ComposeHelpers.addItems(
                     scope,
-                    first as LazyItemsProvider,
+                    first as LazyPagingItems<Any>,
                     keySelector,
                     content,
                     4
@@ -301,7 +303,7 @@ class SwitchLambda6(
             }
             22 -> {
                 val ctx = p1 as Context
-                val previewView = CameraPreviewView(ctx)
+                val previewView = PreviewView(ctx)
                 // -1 is MATCH_PARENT in both directions, so the preview fills its container.
                 previewView.layoutParams = ViewGroup.LayoutParams(-1, -1)
                 val provider = first as CameraScreenState

@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.KeyEvent
+import androidx.camera.core.ImageProxy
 import androidx.compose.foundation.gestures.ScrollScope
 import coil.memory.MemoryCache
 import com.app.tripitacaandroidapplication.activity.MainActivity
@@ -413,7 +414,7 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
                 }
             }
 
-            else -> {  (delegate as ResourceCloser).close()}
+            else -> {  (delegate as ImageProxy).close()}
         }
     }
 

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.StateFlow
 
-class TransactionAccessViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
+class TransactionAccessViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : ViewModel() {
 
     /**
      * The account number starts empty and is exposed only through the read-only wrapper, so

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 class TransactionAccessViewModel2(
     private val transactionAccessData: AccessCodeData,
     private val callback: PaymentCallbacks
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _stateFlow: MutableStateFlow<CardDetailsState>
     val stateLiveData: StateFlow<CardDetailsState>

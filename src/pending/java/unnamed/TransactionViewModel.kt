@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.paystack.android.core.api.models.AccessCodeData
 import com.paystack.android.core.api.models.PaystackError
@@ -18,7 +19,7 @@ class TransactionViewModel(
     val stringProvider: CoroutineScope,
     val onSuccess: (Charge) -> Unit,
     val onError: (Throwable) -> Unit,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val uiState = MutableStateFlow<ChargeUiState>(CartState2)
     private val cache = mutableMapOf<String, Any>()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.event.DayTripEvent
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -27,7 +28,7 @@ class TravellerHomeContentLambda(
     val packagesViewModel: SearchPackagesViewModel,
     val listingsViewModel: GetListingsViewModel,
     val chatsViewModel: ChatsViewModel,
-    val navHost: NavigationController,
+    val navHost: NavController,
     val context: Context,
     val sharedNavigationViewModel: SharedNavigationViewModel,
     val navigationState: HomeFiltersState,

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
@@ -72,7 +74,7 @@ class TravellerScreenLambda(
                 // Real items are added only once refresh is idle and the list is non-empty; a
                 // loading refresh adds ten placeholder rows instead, and an idle refresh with zero
                 // items adds a single empty-state item.
-                if (loadStates?.refresh is LoadStateIdle && items.itemCount() > 0) {
+                if (loadStates?.refresh is LoadState.NotLoading && items.itemCount() > 0) {
                     val count = items.itemCount()
                     val keyLambda = androidx.paging.compose.a(ResultMapper.keyMapper, items)
                     val contentType = ContentTypeLambda(4, null, items)
@@ -82,10 +84,10 @@ class TravellerScreenLambda(
                 }
                 // Load states are read again here rather than reusing the value from above, which
                 // may be null; this call assumes it is not.
-                if (items.loadStates().refresh is LoadStateLoading) {
+                if (items.loadStates().refresh is LoadState.Loading) {
                     LazyListBuilder.itemsWithDefaults(scope, 10, ResultMapper.numberToInt, OfferLoadingContent.placeholder, 4)
                 }
-                if (items.loadStates().refresh is LoadStateIdle && items.itemCount() == 0) {
+                if (items.loadStates().refresh is LoadState.NotLoading && items.itemCount() == 0) {
                     val model = third as GetSpecialOffersViewModel
                     val content = ViewModelContent(model, 20)
                     LazyListBuilder.itemWithDefaults(scope, ComposableBlock(true, -443527707, content))
@@ -109,14 +111,14 @@ class TravellerScreenLambda(
                 (first as SearchPackagesViewModel).setPackageDetails(response)
                 // The selection is stored on the view model before navigating, so the details
                 // screen opens with the chosen package already set.
-                NavigationController.navigateTo(second as NavigationController, "Package_details_screen", null, 6)
+                NavController.navigateTo(second as NavController, "Package_details_screen", null, 6)
                 AnalyticsLogger.logEvent(third as Context, "Android View_Package", null)
                 return Unit
             }
             5 -> {
                 val offer = p1 as SpecialOffersResultDto
                 // Unlike the package branch, navigation happens before the offer is selected.
-                NavigationController.navigateTo(first as NavigationController, "Special_offer_details_screen", null, 6)
+                NavController.navigateTo(first as NavController, "Special_offer_details_screen", null, 6)
                 (second as GetSpecialOffersViewModel).selectOffer(offer)
                 AnalyticsLogger.logEvent(third as Context, "Android View_Offer", null)
                 return Unit
@@ -125,7 +127,7 @@ class TravellerScreenLambda(
                 val images = p1 as List<String>
                 val model = ListingImagesModel(images)
                 (first as EventsViewModel).updateVisibility(false)
-                NavigationController.navigateTo(second as NavigationController, "All_Images_screen", null, 6)
+                NavController.navigateTo(second as NavController, "All_Images_screen", null, 6)
                 (third as SharedNavigationViewModel).setListingImages(model)
                 return Unit
             }
@@ -133,7 +135,7 @@ class TravellerScreenLambda(
                 val type = p1 as String
                 (first as EventsViewModel).updateVisibility(false)
                 val details = second as UserDetails?
-                val navigator = third as NavigationController
+                val navigator = third as NavController
                 // A null user details value sends the user to login instead of home, and the same
                 // type string goes to both routes.
                 if (details != null) {

@@ -21,6 +21,11 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.paging.LoadType
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 
 // Callback shared by several screens; kind picks the action, first and second are its captured values
 class UiActionLambda2(
@@ -39,7 +44,7 @@ class UiActionLambda2(
                 val hotels = hostInfo?.hotels
                 if (hotels != null) {
                     val hotelCount = hotels.size
-                    val itemContent = ItemContentLambda(11, hostInfo, second as NavigationController)
+                    val itemContent = ItemContentLambda(11, hostInfo, second as NavController)
                     LazyListScope2.itemsDefault(scope, hotelCount, null, ComposableLambda2(true, -961702575, itemContent), 6)
                 }
             }
@@ -187,11 +192,11 @@ class UiActionLambda2(
                 // Opens the picker matching the chosen upload file type
                 val uploadFileType = value as UploadFileType
                 val type = uploadFileType.kind.ordinal
-                val launcher = first as FilePickerLauncher
+                val launcher = first as ActivityResultLauncher<*>
                 if (type != 0) {
                     if (type != 1) {
                         if (type == 2) {
-                            (second as FilePickerLauncher).launchWithMimeType("application/*")
+                            (second as ActivityResultLauncher<*>).launchWithMimeType("application/*")
                         }
                     } else {
                         val filter = DocumentFilter.INSTANCE
@@ -200,7 +205,7 @@ class UiActionLambda2(
                         launcher.launch(request)
                     }
                 } else {
-                    val filter = ImageFilter.INSTANCE
+                    val filter = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE
                     val request = PickerRequest()
                     request.mediaType = filter
                     launcher.launch(request)
@@ -337,8 +342,8 @@ class UiActionLambda2(
                 val combinedLoadStates = value as CombinedLoadInfo?
                 val source = combinedLoadStates?.source ?: LoadStateSet.DEFAULT
                 val mediator = combinedLoadStates?.mediator
-                val loadType = first as CandidateComparator
-                val notLoading = PagingStateEmpty.notLoading
+                val loadType = first as LoadType
+                val notLoading = LoadState.NotLoading.notLoading
                 // Only the slot matching the load type is replaced with notLoading; the last
                 // argument is the bit mask of slots that keep their defaults (6, 5, 3).
                 val loadStates = when (loadType.ordinal) {
@@ -363,7 +368,7 @@ class UiActionLambda2(
                 val disposableEffectScope = value as CoroutineScope
                 val navigation = first as NavigationHolder
                 // The launcher stays stored until the returned DisposeAction runs.
-                navigation.launcher = second as FilePickerLauncher?
+                navigation.launcher = second as ActivityResultLauncher<*>?
                 return DisposeAction(navigation, 11)
             }
 

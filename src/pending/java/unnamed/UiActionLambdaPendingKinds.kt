@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.UriHandler
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -57,7 +58,7 @@ class UiActionLambdaPendingKinds(
             // The provider is reset before the id check, so it is reset even when source is null
             // or has no id.
             11 -> {
-                (action as LazyItemsProvider).reset()
+                (action as LazyPagingItems<Any>).reset()
                 val userDetails = source as UserDetails?
                 if (userDetails?.get_id() != null) {
                     (target as ValueCallback<String?>).invoke(

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.TraversableNode
+import androidx.lifecycle.LifecycleOwner
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 import java.util.UUID
@@ -69,7 +70,7 @@ class ViewLookupLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), Func
                 val viewParent = p1 as View
                 // Returns null when the tag is missing or holds another type, so that the walk
                 // moves on to the parent.
-                viewParent.getTag(LifecycleIds.view_tree_lifecycle_owner) as? LifecycleHost
+                viewParent.getTag(LifecycleIds.view_tree_lifecycle_owner) as? LifecycleOwner
             }
 
             5 -> {

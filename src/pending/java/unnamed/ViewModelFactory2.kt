@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import java.io.Closeable
 
 /**
@@ -245,7 +246,7 @@ public class ViewModelFactory2(private val payload: Any?, private val kind: Int)
                 component.wishListViewModelProvider)
         // The whole map is built on every create call, and a class with no entry gives null here.
         val provider = builder.build()[modelClass.name] as Provider<*>?
-        val creationCallback = extras[ViewModelCreationExtrasHolder.creationCallbackKey] as
+        val creationCallback = extras[ViewModelProvider.Factory.creationCallbackKey] as
                 ((Any?) -> ViewModel)?
         castComponent(ViewModelProvidersAccess::class.java, viewModelComponent)
         // A class must appear in exactly one of the two maps: the plain provider map or the

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.LinkedHashMap
 
 /**
  * Keeps one ViewModelStore per key; all are cleared when this holder is cleared.
  */
-class ViewModelStoreHolder : BaseViewModel() {
+class ViewModelStoreHolder : ViewModel() {
     val viewModelStores: LinkedHashMap<String, ViewModelStore> = LinkedHashMap()
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.navigation.NavController
 import kotlin.collections.ArrayDeque
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +21,7 @@ class VisibilityTransitionLambda private constructor(
     constructor(
         popped: Ref.BooleanRef,
         handled: Ref.BooleanRef,
-        controller: NavigationController,
+        controller: NavController,
         saveState: Boolean,
         states: ArrayDeque<Any>,
     ) : this(1, saveState, popped, handled, controller, states)
@@ -54,10 +55,10 @@ class VisibilityTransitionLambda private constructor(
                 drawScope.transformOrigin(((second as OriginState).value as TransformOriginValue).packed)
             }
             else -> {
-                val navEntry = p1 as NavEntry
+                val navEntry = p1 as NavBackStackEntry
                 (first as Ref.BooleanRef).element = true
                 (second as Ref.BooleanRef).element = true
-                (third as NavigationController).popBackStackEntry(navEntry, isVisible, fourth as ArrayDeque<Any>)
+                (third as NavController).popBackStackEntry(navEntry, isVisible, fourth as ArrayDeque<Any>)
                 Unit
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -27,7 +28,7 @@ fun WishListContent(
     packagesState: PackagesState,
     eventState: EventState,
     dayTripState: DayTripState,
-    listingsState: LazyItemsProvider,
+    listingsState: LazyPagingItems<Any>,
     specialOffers: NewExperiencesState?,
     onOffersClick: NavigateToScreenAction,
     navigator: ListingClickLambda,

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
 class WritablePreferences(
-  private val preferences: MutableMap<PreferenceKey<*>, Any>,
+  private val preferences: MutableMap<Preferences.Key<*>, Any>,
    committed: Boolean
 ) : PreferenceValues() {
   private val committed: AtomicBoolean;
@@ -14,7 +15,7 @@ class WritablePreferences(
     this.committed = (AtomicBoolean(committed));
  }
 
-  override operator fun <T> get(key: PreferenceKey<T>): T? {
+  override operator fun <T> get(key: Preferences.Key<T>): T? {
       return preferences.get(key) as T?;
    }
 
@@ -26,11 +27,11 @@ class WritablePreferences(
      };
   }
 
-  public operator fun <T> set(key: PreferenceKey<T>, value: T) {
+  public operator fun <T> set(key: Preferences.Key<T>, value: T) {
       write(key, value);
    }
 
-  fun <T> write(key: PreferenceKey<T>, value: T) {
+  fun <T> write(key: Preferences.Key<T>, value: T) {
      checkMutable();
      // A null value removes the key instead of storing null.
      if (value == null) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPagerScreensViewModel
@@ -91,7 +92,7 @@ class PagerContentLambda(
             1 -> {
                 val modifier = stateHolder as ImagesPageHandler
                 val lazyListState = extra as ImagesNavigationHandler
-                val lazyListState2 = viewModel as LazyListState2
+                val lazyListState2 = viewModel as LazyPagingItems<Any>
                 val actionLambda = callbacks as ActionLambda7
                 when (index) {
                     0 -> {

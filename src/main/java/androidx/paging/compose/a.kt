@@ -1,10 +1,9 @@
 package androidx.paging.compose
 
-import unnamed.LazyItemsProvider
 
 class a(
     val R: ((Any) -> Any?)?,
-    val S: LazyItemsProvider,
+    val S: LazyPagingItems<Any>,
 ) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? {

@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -16,6 +17,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.PaymentViewModel
@@ -26,13 +29,10 @@ import com.paystack.android.ui.paymentsheet.PaymentSheetResult
 import unnamed.ActivityAccessor
 import unnamed.ActivityBroadcastReceiver
 import unnamed.AppLogger
-import unnamed.BarStyle
 import unnamed.BaseActivity
-import unnamed.ColorCompat
 import unnamed.ComposeBlockLambda
 import unnamed.EdgeToEdgeDefaults
 import unnamed.InAppUpdateClient
-import unnamed.LocalBroadcastHub
 import unnamed.PaymentCallback
 import unnamed.PaymentSheetHolder
 import unnamed.ResourceTracker
@@ -100,9 +100,9 @@ class MainActivity : BaseActivity() {
             AppCompatDelegate.setDefaultNightMode(1)
         }
 
-        window.decorView.setBackgroundColor(ColorCompat.getColor(this, com.app.tripitacaandroidapplication.R.color.white))
-        val statusBarStyle = BarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
-        val navigationBarStyle = BarStyle.auto(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim)
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, com.app.tripitacaandroidapplication.R.color.white))
+        val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        val navigationBarStyle = SystemBarStyle.auto(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim)
         // androidx sets up the newest edge-to-edge version the device supports, and its cutout mode.
         enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         actionBar?.hide()
@@ -119,9 +119,9 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         ResourceTracker.INSTANCE.release()
 
-        LocalBroadcastHub.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(localReceiver)
-        LocalBroadcastHub.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(configReceiver)
         // The update listener is only removed when the update state is idle and the client was
         // created. Without the isInitialized check, reading the lateinit property would throw.

@@ -1,6 +1,7 @@
 package com.melvadex.compose.document
 
 import android.graphics.BitmapFactory
+import androidx.camera.core.ImageProxy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +25,6 @@ import com.melvadex.compose.components.ImageCaptureConfirmationDialog
 import com.melvadex.compose.components.SmileIDAttribution
 import java.io.File
 import unnamed.CameraController
-import unnamed.ResourceCloser
 
 /**
  * Captures one side of a document into file: the user takes the picture, then keeps it (onConfirm
@@ -76,7 +76,7 @@ internal fun CaptureScreenContent(
     titleText: String,
     subtitleText: String,
     onCaptureClicked: (CameraController) -> Unit,
-    imageAnalyzer: (ResourceCloser, CameraController) -> Unit,
+    imageAnalyzer: (ImageProxy, CameraController) -> Unit,
     onFocusEvent: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -103,7 +103,7 @@ internal fun CaptureScreenContentPreview() {
         titleText = stringResource(R.string.si_doc_v_capture_instructions_front_title),
         subtitleText = stringResource(R.string.si_doc_v_capture_instructions_subtitle),
         onCaptureClicked = DocumentCaptureFunction(0) as (CameraController) -> Unit,
-        imageAnalyzer = DocumentCaptureCallback() as (ResourceCloser, CameraController) -> Unit,
+        imageAnalyzer = DocumentCaptureCallback() as (ImageProxy, CameraController) -> Unit,
         onFocusEvent = DocumentCaptureFunction(1) as (Int) -> Unit,
     )
 }

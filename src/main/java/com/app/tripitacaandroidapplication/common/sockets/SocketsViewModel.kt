@@ -4,10 +4,10 @@ import io.socket.client.IO
 import java.net.URISyntaxException
 
 import unnamed.AppLogger
-import unnamed.BaseViewModel
 import unnamed.SocketClient
+import androidx.lifecycle.ViewModel
 
-class SocketsViewModel: BaseViewModel() {
+class SocketsViewModel: ViewModel() {
     init {
         synchronized(this) {
             try {

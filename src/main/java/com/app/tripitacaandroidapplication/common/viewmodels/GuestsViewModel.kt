@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.common.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EmptyFontValue
 import unnamed.GuestsState
 import unnamed.SnapshotStateFactory
 
-class GuestsViewModel : BaseViewModel() {
+class GuestsViewModel : ViewModel() {
     /**
      * Starts at one room with no adults or children; the guest summary carries its defaults as
      * strings, not the integer counters below.

@@ -1,8 +1,9 @@
 package com.app.tripitacaandroidapplication.features.auth
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Holds no state or behaviour of its own beyond BaseViewModel.
  */
-class GetAccessTokenViewModel : BaseViewModel()
+class GetAccessTokenViewModel : ViewModel()

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import unnamed.MessagingRepository
 import unnamed.SearchState
 import unnamed.AppDataStore
-import unnamed.ViewModelBase
 import unnamed.MessagesTabState
 import unnamed.createDefaultState
+import androidx.lifecycle.ViewModel
 
 /**
  * Chat, error and search state are exposed read-only; only this class writes the private mutable
@@ -25,7 +25,7 @@ import unnamed.createDefaultState
 class ChatMainViewModel(
     private val messagingRepository: MessagingRepository,
     val dataStore: AppDataStore
-) : ViewModelBase() {
+) : ViewModel() {
     
     // Main chat state
     private val mutableChatState = MutableStateFlow(MessagesTabState())

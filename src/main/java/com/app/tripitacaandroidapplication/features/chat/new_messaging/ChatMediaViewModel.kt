@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import unnamed.MessagingRepository
-import unnamed.ViewModelBase
 import unnamed.ChatMediaState
 import unnamed.createDefaultState
+import androidx.lifecycle.ViewModel
 
 /**
  * Selection and media state are exposed read-only; only this class writes their mutable holders.
  */
 class ChatMediaViewModel(
     private val messagingRepository: MessagingRepository,
-) : ViewModelBase() {
+) : ViewModel() {
     private val mutableSelection = createDefaultState()
     val selection = mutableSelection.asStateFlow()
 

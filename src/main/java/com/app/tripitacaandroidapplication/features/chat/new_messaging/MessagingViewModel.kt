@@ -31,14 +31,14 @@ import unnamed.MessageState
 import unnamed.MessagingRepository
 import unnamed.SearchState
 import unnamed.SharedPreferenceRepository
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel
 
 class MessagingViewModel(
     private val sharedPreferences: SharedPreferenceRepository,
     internal val messagingRepository: MessagingRepository,
     private val imageCompressor: ImageCompressor,
     private val fileUtil: FileUtil
-) : ViewModelBase() {
+) : ViewModel() {
 
     val messagingConfig = AccessCodeParser.instance.createConfig()
 

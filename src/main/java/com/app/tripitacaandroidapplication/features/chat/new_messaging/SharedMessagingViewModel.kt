@@ -1,10 +1,10 @@
 package com.app.tripitacaandroidapplication.features.chat.new_messaging
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ViewModelBase
 
-class SharedMessagingViewModel : ViewModelBase() {
+class SharedMessagingViewModel : ViewModel() {
 
     /**
      * Holds one item of any type, shared between screens that use the same instance; null means

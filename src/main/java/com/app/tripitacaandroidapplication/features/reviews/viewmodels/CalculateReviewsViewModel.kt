@@ -1,13 +1,13 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.Card
 
 /**
  * Holds five rating values that each start at 0.0. Each public property is the same state object
  * as its private one.
  */
-class CalculateReviewsViewModel : BaseViewModel() {
+class CalculateReviewsViewModel : ViewModel() {
     private val _ratingFirst = Card.doubleState(0.0)
     val ratingFirst = _ratingFirst
 

@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EmptyFontValue
 import unnamed.ExperienceState2
 import unnamed.SnapshotStateFactory
 
-class ExperienceReviewViewModel : BaseViewModel() {
+class ExperienceReviewViewModel : ViewModel() {
     /**
      * Starts from an ExperienceState2 with zero numbers, empty strings and a null last field.
      */

@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.GetMostRecentTripUseCase
 import unnamed.MostRecentTripState
 import unnamed.PreferencesRepository
@@ -12,7 +12,7 @@ import unnamed.SnapshotStateFactory
 class GetMostRecentTripViewModel(
     getMostRecentTripUseCase: GetMostRecentTripUseCase,
     val datastore: PreferencesRepository
-) : BaseViewModel() {
+) : ViewModel() {
     init {
         // The created state is not kept
         SnapshotStateFactory.mutableState(MostRecentTripState())

@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EmptyFontValue
 import unnamed.ReviewFormState
 import unnamed.ReviewStayUseCase
@@ -8,7 +8,7 @@ import unnamed.SnapshotStateFactory
 
 class ReviewStayViewModel(
     internal val reviewStayUseCase: ReviewStayUseCase
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The form starts from a default ReviewFormState and uses the EmptyFontValue.DEFAULT policy.
      */

@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CheckoutNavigator
 import unnamed.GuestsState2
 import unnamed.ReadOnlyState
@@ -8,7 +8,7 @@ import unnamed.ReviewStayUseCase
 
 class ReviewViewModel(
     private val reviewUseCase: ReviewStayUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts with false, empty strings and nulls. Outside code reads it through reviewStateHolder,

@@ -1,14 +1,14 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
 import androidx.compose.runtime.MutableState
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EmptyFontValue
 import unnamed.SnapshotStateFactory
 import unnamed.StayReviewState
 import unnamed.ViewPagerActionLambda
 
 /** The stay review's steps share this view model; the review is published through ReviewStayViewModel. */
-class StayReviewTripViewModel : BaseViewModel() {
+class StayReviewTripViewModel : ViewModel() {
     val stayReview: MutableState<StayReviewState> =
         SnapshotStateFactory.mutableStateWithPolicy(StayReviewState(), EmptyFontValue.DEFAULT)
 

@@ -1,9 +1,9 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ReflectionLogger
 
-class ViewPagerScreensViewModel : BaseViewModel() {
+class ViewPagerScreensViewModel : ViewModel() {
     private val _currentPage = ReflectionLogger.intState(7)
 
     // States created in these blocks are not kept

@@ -1,9 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.afffiliate_profile
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * This adds no state or behaviour of its own to BaseViewModel.
  */
-class AffiliateProfileViewModel: BaseViewModel() {
+class AffiliateProfileViewModel: ViewModel() {
 }

@@ -5,7 +5,6 @@ import unnamed.AffiliateEarningsState
 import unnamed.AffiliateRegistrationState
 import unnamed.AffiliatedEventsState
 import unnamed.AffiliatedEventsLoader
-import unnamed.BaseViewModel
 import unnamed.CheckoutNavigator
 import unnamed.CoroutineLauncher
 import unnamed.GetEventEarningsUseCase
@@ -13,12 +12,13 @@ import unnamed.ReadOnlyState
 import unnamed.RegisterAffiliateUseCase
 import unnamed.GetCommonDataUseCase as ValueHolder
 import unnamed.ViewModelScopes
+import androidx.lifecycle.ViewModel
 
 class AffiliateViewModel(
     val getAffiliatedEventsUseCase: ValueHolder,
     private val registerAffiliateUseCase: RegisterAffiliateUseCase,
     internal val getEventEarningsUseCase: GetEventEarningsUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     internal val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
     val affiliateForm = ReadOnlyState(_affiliateFormState)

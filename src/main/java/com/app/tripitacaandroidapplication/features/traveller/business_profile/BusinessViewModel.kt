@@ -3,7 +3,6 @@ package com.app.tripitacaandroidapplication.features.traveller.business_profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import unnamed.ApiHolder
-import unnamed.BaseViewModel
 import unnamed.BusinessProfileState
 import unnamed.BusinessProfileTransform
 import unnamed.BusinessRepository
@@ -21,13 +20,14 @@ import unnamed.SortFilter
 import unnamed.StateFlowWrapper
 import unnamed.updateState
 import unnamed.ViewModelScopes
+import androidx.lifecycle.ViewModel
 
 class BusinessViewModel(
     private val getBusinessProfileUseCase: GetBusinessProfileUseCase,
     private val profileRepository: ListingsRepository?,
     private val contactRepository: ApiHolder?,
     val businessRepo: BusinessRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     internal val businessProfileLoadingState = CheckoutNavigator.stateFlowOf(BusinessProfileState())
     val businessProfileLoading = ReadOnlyState(businessProfileLoadingState)

@@ -2,15 +2,15 @@ package com.app.tripitacaandroidapplication.features.traveller.contact_us
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.ContactUsUiState
 import unnamed.CanvasRestorer
 import unnamed.GetContactDetailsUseCase
 import unnamed.ReadOnlyState
+import androidx.lifecycle.ViewModel
 
 class ContactUsViewModel(
     private val getContactDetailsUseCase: GetContactDetailsUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts as a new state flow. Outside code reads it only through contactDetails.

@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.fake
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CanvasRestorer.initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.CoroutineLauncher
@@ -11,7 +11,7 @@ import unnamed.fetchFakeItems
 
 class FakeViewModel(
     val fakeRepository: FakeRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val itemsState = stateOf(emptyList<Any>())
     val items = ReadOnlyState(itemsState)

@@ -2,17 +2,17 @@ package com.app.tripitacaandroidapplication.features.traveller.hotels
 
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 
-import unnamed.BaseViewModel
 import unnamed.CanvasRestorer.newStateFlow as initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.ComposeLambda
 import unnamed.CreateHotelTripUseCase
 import unnamed.HotelSelectionState
 import unnamed.ReadOnlyState
+import androidx.lifecycle.ViewModel
 
 class HotelsViewModel(
     val createHotelTripUseCase: CreateHotelTripUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The checkout info starts with all nine fields null, meaning no search or dates are chosen

@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.features.traveller.notifications
 
 import java.net.URI
 
-import unnamed.BaseViewModel
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.FilterFlow
 import unnamed.FlowOperators
@@ -17,11 +16,12 @@ import unnamed.SharedHelpers.createDefaultState
 import unnamed.SocketClient2
 import unnamed.ViewModelScopes
 import unnamed.collectNotifications
+import androidx.lifecycle.ViewModel
 
 class NotificationsViewModel(
     val paymentSheetHolder: PaymentSheetHolder?,
     val createExperienceTransactionUseCase: PartialTransactionSender
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val tabsState = stateOf(
         NotificationTabState(NotificationTabDefaults.defaultTabs)

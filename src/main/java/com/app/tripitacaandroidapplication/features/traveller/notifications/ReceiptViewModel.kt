@@ -1,13 +1,13 @@
 package com.app.tripitacaandroidapplication.features.traveller.notifications
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ReadOnlyState
 import unnamed.SharedHelpers.createDefaultState
 import unnamed.TransactionRepository
 
 class ReceiptViewModel(
     val transactionRepository: TransactionRepository,
-): BaseViewModel() {
+): ViewModel() {
 
     /**
      * The receipt's state; its load (StateFlowCollector kind 13) writes it, screens read [receipt].

@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.notifications_settings
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,7 +8,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
-import unnamed.BaseViewModel
 import unnamed.NotificationChannel
 import unnamed.NotificationSetting
 import unnamed.NotificationSettingsRepository
@@ -23,7 +23,7 @@ import unnamed.createDefaultState
 class NotificationSettingsViewModel(
     internal val repository: NotificationSettingsRepository,
     private val datastoreRepository: ApiRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts with an empty list, so the screen shows no rows until user details are available.

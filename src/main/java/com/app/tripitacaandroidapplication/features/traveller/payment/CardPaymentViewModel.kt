@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.payment
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CardPaymentUiState
 import unnamed.MutableStateFlow
 import unnamed.PaymentApiHolder
@@ -13,7 +13,7 @@ import unnamed.newResultStateFlow
  */
 class CardPaymentViewModel(
     internal val paymentRepository: PaymentApiHolder
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(CardPaymentUiState())
     val uiState = _uiState.asReadOnly()

@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.payment
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CreatePartialTransactionUseCase2
 import unnamed.CreatePartialTripUseCase
 import unnamed.asReadOnly
@@ -13,7 +13,7 @@ import unnamed.newResultStateFlow
 class InstallmentsViewModel(
     createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
     createPartialTripUseCase: CreatePartialTripUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _state = newResultStateFlow()
     val state = _state.asReadOnly()

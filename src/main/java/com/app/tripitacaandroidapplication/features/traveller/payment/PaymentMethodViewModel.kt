@@ -3,7 +3,6 @@ package com.app.tripitacaandroidapplication.features.traveller.payment
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
 import unnamed.AccountDeletedEvent
-import unnamed.BaseViewModel
 import unnamed.ContactUsEvent
 import unnamed.ContactUsUiState
 import unnamed.CreateAnonymousOrderUseCase
@@ -30,6 +29,7 @@ import unnamed.newResultStateFlow
 import unnamed.onStart
 import unnamed.update
 import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class PaymentMethodViewModel(
     val calculateTripPricesUseCase: TripPriceCalculator,
@@ -43,7 +43,7 @@ class PaymentMethodViewModel(
     private val upgradeTicketTransactionUseCase: TicketRepository,
     paymentRepository : PaymentApiHolder,
     private val createExperienceTransactionUseCase: PartialTransactionSender
-) : BaseViewModel() {
+) : ViewModel() {
     internal val _transactionResult = newResultStateFlow()
 
     val _uiState = MutableStateFlow(PaymentMethodState2())

@@ -6,7 +6,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.BaseViewModel
 import unnamed.CartState2
 import unnamed.CheckoutPaymentState
 import unnamed.ContactUsUiState
@@ -24,6 +23,7 @@ import unnamed.TripPriceCalculator
 import unnamed.asReadOnly
 import unnamed.newResultStateFlow
 import unnamed.update
+import androidx.lifecycle.ViewModel
 
 class PaymentViewModel(
     createTripUseCase: CreateTripUseCase2,
@@ -31,7 +31,7 @@ class PaymentViewModel(
     private val getTransactionStatusUseCase: TransactionFetcher,
     createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
     private val calculateTripPricesUseCase: TripPriceCalculator
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Nullable until a countdown is started; the timer stores its next poll here, and the screen

@@ -1,9 +1,9 @@
 package com.app.tripitacaandroidapplication.features.traveller.payment_links
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
 import unnamed.CartState2
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.GetPaymentLinkUseCase
@@ -18,7 +18,7 @@ import unnamed.newResultStateFlow
 class PaymentViewModelViewModel(
     internal  val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
     internal  val getPaymentLinkUseCase: GetPaymentLinkUseCase
-): BaseViewModel() {
+): ViewModel() {
     internal val _paymentLinkState =  newResultStateFlow()
     val paymentLinkFlow = _paymentLinkState.asStateFlow()
 

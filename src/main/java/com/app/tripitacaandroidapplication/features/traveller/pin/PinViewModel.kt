@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
 import unnamed.ApiRepositoryImpl
-import unnamed.BaseViewModel
 import unnamed.FlowStep
 import unnamed.PinRemoteDataSource
 import unnamed.PinUiState
@@ -20,6 +19,7 @@ import unnamed.SharedHelpers
 import unnamed.UnlockState
 import com.app.tripitacaandroidapplication.network.domain.models.pin.CheckPinResponse
 import unnamed.createDefaultState
+import androidx.lifecycle.ViewModel
 
 /**
  * This loads the PIN status when created and tracks which PIN step is shown.
@@ -27,7 +27,7 @@ import unnamed.createDefaultState
 class PinViewModel(
     val pinRepository: PinRemoteDataSource,
     datastoreRepository: ApiRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     // UI trigger states
     internal val _pinUiState = MutableStateFlow(PinUiState())

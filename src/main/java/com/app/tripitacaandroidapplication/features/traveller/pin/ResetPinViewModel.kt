@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
-import unnamed.BaseViewModel
 import unnamed.PinRemoteDataSource
 import unnamed.PinUiState2
+import androidx.lifecycle.ViewModel
 
 class ResetPinViewModel(
     val pinAuthenticationRepository:PinRemoteDataSource,
     private val datastoreRepository: ApiRepository
-): BaseViewModel() {
+): ViewModel() {
     /**
      * The initial reset state has empty strings and a true flag in the seventh position.
      */

@@ -1,15 +1,15 @@
 package com.app.tripitacaandroidapplication.features.traveller.quotation
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.data.remote.dto.quote.toDomain
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.MutableStateFlow
 import unnamed.TourOperatorApiHolder
 import unnamed.readOnly
 
-class QuotationsViewModel(internal val tourOperatorRepository: TourOperatorApiHolder): BaseViewModel() {
+class QuotationsViewModel(internal val tourOperatorRepository: TourOperatorApiHolder): ViewModel() {
 
     /**
      * Both flows start as null, so observers can tell "not loaded yet" apart from an empty result.

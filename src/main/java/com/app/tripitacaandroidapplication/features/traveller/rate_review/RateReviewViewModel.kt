@@ -1,9 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.rate_review
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Holds no state of its own; everything comes from BaseViewModel.
  */
-class RateReviewViewModel : BaseViewModel() {
+class RateReviewViewModel : ViewModel() {
 }

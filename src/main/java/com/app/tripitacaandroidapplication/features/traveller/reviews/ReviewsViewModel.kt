@@ -1,8 +1,8 @@
 package com.app.tripitacaandroidapplication.features.traveller.reviews
 
+import androidx.lifecycle.ViewModel
 import androidx.paging.cachedIn
 import com.app.tripitacaandroidapplication.network.data.remote.dto.reviews_summary.ReviewSummaryDto.Companion.toDomain
-import unnamed.BaseViewModel
 import unnamed.BusinessRepository
 import unnamed.MutableStateFlow
 import unnamed.RateFilter
@@ -24,7 +24,7 @@ import unnamed.viewModelScope
 
 class ReviewsViewModel(private val reviewRepository: ReviewApiHolder,
                        private val businessRepository: BusinessRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
         private val mutableBusinessIdState: MutableStateFlow<String?> = MutableStateFlow(null)
         private val mutableBusinessId = mutableBusinessIdState.readOnly()

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.scan_to_pay
 
+import androidx.lifecycle.ViewModel
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.BaseViewModel
 import unnamed.GetEventBookableDatesUseCase
 import unnamed.GetEventByIdUseCase
 import unnamed.MutableStateFlow
@@ -14,7 +14,7 @@ import unnamed.viewModelScope
 class ScanToPayViewModel(
     private val getEventByIdUseCase: GetEventByIdUseCase,
     val getEventBookableDatesUseCase: GetEventBookableDatesUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     internal val mutableUiState = MutableStateFlow(ScanUiState())
     val uiState = mutableUiState.readOnly()

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.AnonymousTransactionUseCase
 import unnamed.AnonymousTripUseCase
-import unnamed.BaseViewModel
 import unnamed.CartState2
 import unnamed.ContactUsEvent
 import unnamed.CountdownTimer
@@ -26,6 +25,7 @@ import unnamed.TransactionStatus
 import unnamed.TripCreator
 import unnamed.TripCreator2
 import unnamed.pollPayment
+import androidx.lifecycle.ViewModel
 
 class PayNowViewModel(
     val createTransaction: PartialTransactionSender,
@@ -37,7 +37,7 @@ class PayNowViewModel(
     val createMpesaStkPushUseCase: MpesaStkPushUseCase,
     createAnonymousTripUseCase: AnonymousTripUseCase,
     val createAnonymousTransactionUseCase: AnonymousTransactionUseCase
-) : BaseViewModel() {
+) : ViewModel() {
     var pollTimer: CountdownTimer? = null
 
     val cartState = MutableStateFlow(PayNowState())

@@ -1,10 +1,11 @@
 package com.app.tripitacaandroidapplication.features.traveller.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Marked deprecated and holds no state or methods; all behaviour comes from BaseViewModel.
  */
 @Deprecated("")
-class BookListingViewModel: BaseViewModel() {
+class BookListingViewModel: ViewModel() {
 }

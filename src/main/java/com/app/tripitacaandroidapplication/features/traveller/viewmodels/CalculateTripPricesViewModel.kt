@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import unnamed.AppUtils
-import unnamed.BaseViewModel
 import unnamed.CanvasRestorer
 import unnamed.CartState
 import unnamed.TripPriceCalculator
 import unnamed.TripPricesState
+import androidx.lifecycle.ViewModel
 
 /**
  * Builds a price request from cart, user and listing data and publishes the use case result on
@@ -28,7 +28,7 @@ import unnamed.TripPricesState
  */
 class CalculateTripPricesViewModel(
     private val calculateTripPricesUseCase: TripPriceCalculator
-): BaseViewModel(){
+): ViewModel(){
 
     /**
      * These Compose states are exposed as the mutable objects themselves, so callers can write to

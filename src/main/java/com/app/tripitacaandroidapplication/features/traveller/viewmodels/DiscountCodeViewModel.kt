@@ -2,10 +2,10 @@ package com.app.tripitacaandroidapplication.features.traveller.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
 
-import unnamed.BaseViewModel
 import unnamed.ReasonState
+import androidx.lifecycle.ViewModel
 
-class DiscountCodeViewModel: BaseViewModel() {
+class DiscountCodeViewModel: ViewModel() {
     /**
      * Starts with two empty strings until a code is entered.
      */

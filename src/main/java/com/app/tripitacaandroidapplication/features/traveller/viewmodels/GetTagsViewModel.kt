@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import unnamed.BaseViewModel
 import unnamed.GetExperienceTypesUseCase
 import unnamed.GetTagsUseCase
 import unnamed.TagsState
+import androidx.lifecycle.ViewModel
 
 /**
  * Loads tags and experience types once at creation.
@@ -16,7 +16,7 @@ import unnamed.TagsState
 class GetTagsViewModel(
     private val getTagsUseCase: GetTagsUseCase,
     private val getExperienceTypesUseCase: GetExperienceTypesUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _tagsState = mutableStateOf(TagsState(ArrayList(), ArrayList()))
     val tagsState = _tagsState

@@ -18,11 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.AppLogger
-import unnamed.BaseViewModel
 import unnamed.ImageCompressCallback
+import androidx.lifecycle.ViewModel
 
 class ImageCompressorViewModel(
-): BaseViewModel(){
+): ViewModel(){
     /**
      * Returns null only when the content resolver gives no stream; rotation and compression IO
      * errors are logged, not thrown.

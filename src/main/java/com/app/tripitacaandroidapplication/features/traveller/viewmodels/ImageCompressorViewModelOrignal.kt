@@ -1,8 +1,9 @@
 package com.app.tripitacaandroidapplication.features.traveller.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Empty subclass with no behaviour beyond BaseViewModel.
  */
-class ImageCompressorViewModelOrignal : BaseViewModel()
+class ImageCompressorViewModelOrignal : ViewModel()

@@ -15,13 +15,13 @@ import com.app.tripitacaandroidapplication.common.models.safetyItems
 import com.app.tripitacaandroidapplication.common.models.services
 import com.app.tripitacaandroidapplication.common.models.standout
 
-import unnamed.BaseViewModel
 import unnamed.ListPropertyState
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds listing form state plus editable copies of each amenity category.
  */
-class ListPropertyViewModel: BaseViewModel() {
+class ListPropertyViewModel: ViewModel() {
 
     /**
      * The positional arguments follow the ListPropertyState constructor order, so changing that

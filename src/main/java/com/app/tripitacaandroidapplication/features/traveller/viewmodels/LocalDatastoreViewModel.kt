@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import unnamed.BaseViewModel
 import unnamed.PreferencesRepository
 import unnamed.SharedPreferenceRepository
+import androidx.lifecycle.ViewModel
 
 class LocalDatastoreViewModel(
     internal val dataStore: PreferencesRepository,
     private val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
 
-    ) : BaseViewModel() {
+    ) : ViewModel() {
 
     /**
      * Collected from the view model's start on; null until the first value. The home's session

@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.features.traveller.viewmodels
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import unnamed.BaseViewModel
 
-class PaymentViewModel(): BaseViewModel(){
+class PaymentViewModel(): ViewModel(){
     /**
      * Only the payment input is exposed; expiry and CVC flows have no readers here.
      */

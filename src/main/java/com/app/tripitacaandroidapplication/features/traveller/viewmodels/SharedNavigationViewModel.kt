@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import unnamed.BaseViewModel
 import unnamed.HomeFiltersState
 import unnamed.SharedNavigationState as ReviewUiState
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds navigation arguments shared between screens.
  */
 class SharedNavigationViewModel(
-): BaseViewModel() {
+): ViewModel() {
     /**
      * All eight fields start null until the matching setter runs.
      */

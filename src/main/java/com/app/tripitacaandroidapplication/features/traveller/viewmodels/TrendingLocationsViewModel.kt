@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.viewmodels
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.BaseViewModel
 import unnamed.GetRecentSearchesUseCase
 import unnamed.TrendingLocationsRepository
 import unnamed.createDefaultState
@@ -9,7 +9,7 @@ import unnamed.createDefaultState
 class TrendingLocationsViewModel(
     val locationRepository: TrendingLocationsRepository,
     private val getRecentSearchesUseCase: GetRecentSearchesUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Holds the trending locations screen state, starting empty (not loading, no result); screens
      * read the read-only StateFlow, and only TrendingLocationsStateUpdater writes it.

@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.features.traveller.wallet
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
 import unnamed.PayBillState
 
-class PayBillViewModel : BaseViewModel() {
+class PayBillViewModel : ViewModel() {
     /**
      * Every field starts empty and isSave starts false, so no processing indicator shows before
      * the first submit.

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.GetSettlementRecipientUseCase
 import unnamed.GetWalletBalanceUseCase
 import unnamed.GetWalletTransactionsUseCase
@@ -25,6 +24,7 @@ import unnamed.createDefaultState
 import unnamed.loadWallet
 import unnamed.submitSettlementRequest
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.ViewModel
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class WalletViewModel(
@@ -33,7 +33,7 @@ class WalletViewModel(
     internal val withdrawCashUseCase: WithdrawCashUseCase,
     internal val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
     private val preferences: ListingsRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     internal val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()
 
     /**

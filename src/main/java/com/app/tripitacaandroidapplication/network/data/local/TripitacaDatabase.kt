@@ -12,8 +12,8 @@ import com.app.tripitacaandroidapplication.network.data.local.dao.RecentSearches
 import com.app.tripitacaandroidapplication.network.data.local.dao.UnreadNotificationsDao
 
 import unnamed.RoomDatabase
-import unnamed.SupportDatabase
 import unnamed.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Database class whose DAOs all share one SQLite file. Every migration in the companion object
@@ -59,7 +59,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          * again. Any other table is left as it was.
          */
         val MIGRATION_24_25: Migration = object : Migration(24, 25) {
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -85,7 +85,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          * nullable `source` column. As at the step before, old rows are discarded, not copied.
          */
         val MIGRATION_25_26: Migration = object : Migration(25, 26) {
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -110,7 +110,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          * repeats both.
          */
         val MIGRATION_26_27: Migration = object : Migration(26, 27) {
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -135,7 +135,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_28_29: Migration = object : Migration(28, 29) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -231,7 +231,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_29_30: Migration = object : Migration(29, 30) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -326,7 +326,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_30_31: Migration = object : Migration(30, 31) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -423,7 +423,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_31_32: Migration = object : Migration(31, 32) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -520,7 +520,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_32_33: Migration = object : Migration(32, 33) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -616,7 +616,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_34_35: Migration = object : Migration(34, 35) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 
@@ -714,7 +714,7 @@ abstract class TripitacaDatabase : RoomDatabase() {
          */
         val MIGRATION_36_37: Migration = object : Migration(36, 37) {
 
-            override fun migrate(db: SupportDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
 
                 //region Old Listing table
 

@@ -21,17 +21,16 @@ import com.app.tripitacaandroidapplication.network.data.local.dao.RecentSearches
 import com.app.tripitacaandroidapplication.network.data.local.dao.UnreadNotificationsDao
 import com.app.tripitacaandroidapplication.network.data.local.dao.UnreadNotificationsDao_Impl
 import unnamed.AutoMigrationSpec
-import unnamed.Callback
-import unnamed.DatabaseErrorHandler
 import unnamed.DatabaseOpenHelper
 import unnamed.InvalidationTracker
 import unnamed.Migration
-import unnamed.RoomDatabaseConfig
-import unnamed.SupportDatabase
-import unnamed.SupportOpenHelper
 import unnamed.TableColumn
 import androidx.room.util.TableInfo
 import unnamed.ValidationResult
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Room database implementation backing TripitacaDatabase. It defines ten tables plus
@@ -89,17 +88,17 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
    * Builds the open helper for the single file "tripitaca_database_db.db". All create, migrate and
    * validation behaviour for that file is decided by the callback passed here.
    */
-  public override fun createOpenHelper(config: RoomDatabaseConfig): SupportOpenHelper {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The 42 given to Callback is the schema version. It must equal the id written into
     // room_master_table in createAllTables, and it must equal the target of the last
     // auto-migration in getAutoMigrations (41 to 42). Raising it requires a migration that ends at
     // the new number.
-    val _openCallback: DatabaseErrorHandler = DatabaseErrorHandler(config, object : unnamed.Callback(42) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(42) {
       // Every statement uses IF NOT EXISTS, so running this against a file that already has some
       // of the tables leaves those tables as they are. Only the missing ones are created. Column
       // types and NOT NULL flags here must match onValidateSchema column for column, or a freshly
       // created database fails its own validation.
-      override fun createAllTables(db: SupportDatabase) {
+      override fun createAllTables(db: SupportSQLiteDatabase) {
         // Nested objects are flattened into prefixed columns, such as detailsbath, locationlat and
         // rulescheckIn. Here detailsbath is REAL, while the same-named column in packages_table is
         // INTEGER. Each table's type stands on its own and is checked only against its own entry
@@ -135,7 +134,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
       // The drops are listed in creation order. No table declares a foreign key (every foreign-key
       // set in onValidateSchema is empty), so the order does not matter. room_master_table is not
       // dropped here.
-      override fun dropAllTables(db: SupportDatabase) {
+      override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `listings_table`")
         db.execSQL("DROP TABLE IF EXISTS `listing_keys`")
         db.execSQL("DROP TABLE IF EXISTS `unread_notifications_table`")
@@ -153,7 +152,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
       }
 
       // Runs only when the file was just created through createAllTables, not on every open.
-      override fun onCreate(db: SupportDatabase) {
+      override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null && mCallbacks!!.size > 0) {
           // Any registered callback fails with a ClassCastException.
           throw ClassCastException()
@@ -162,7 +161,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
 
       // mDatabase is assigned before the invalidation tracker is initialised, because the tracker
       // is given the same open database and works against it.
-      override fun onOpen(db: SupportDatabase) {
+      override fun onOpen(db: SupportSQLiteDatabase) {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null && mCallbacks!!.size > 0) {
@@ -175,7 +174,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
       // are removed so that a migration which alters or drops tables does not leave triggers
       // pointing at old tables. No table here declares FTS, so on this schema the loop normally
       // finds nothing to drop.
-      override fun onPreMigrate(db: SupportDatabase) {
+      override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Drop the FTS content sync triggers before migrating.
         val triggers = buildList<String> {
           db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
@@ -197,16 +196,16 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
 
       // Nothing is rebuilt after migrating. Validation in onValidateSchema is what catches a
       // migration that left a table in the wrong shape.
-      override fun onPostMigrate(db: SupportDatabase) {}
+      override fun onPostMigrate(db: SupportSQLiteDatabase) {}
 
       // Compares each table on disk with the expected column set, in a fixed order, and returns at
       // the first mismatch. The tables after it are then not checked, and the message names only
       // that table, with its expected and found descriptions. Only when all ten match is a success
       // result returned.
-      override fun onValidateSchema(db: SupportDatabase): ValidationResult {
+      override fun onValidateSchema(db: SupportSQLiteDatabase): ValidationResult {
         // The map capacity equals the column count (52 for listings_table). If a column is added,
         // update the count, the DDL and this map together.
-        val _columnsListings: HashMap<String, TableColumn> = HashMap(52)
+        val _columnsListings: HashMap<String, TableInfo.Column> = HashMap(52)
         // In TableColumn, the first argument is 1 only for the primary-key column and 0 elsewhere,
         // matching PRIMARY KEY(`_id`) in the DDL. The last argument mirrors NOT NULL: the primary
         // key is always true here.
@@ -277,7 +276,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
           // expected and the found descriptions, so a mismatch can be traced column by column.
           return ValidationResult(false, "listings_table(com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto).\n Expected:\n" + _infoListings + "\n Found:\n" + _existingListings)
         }
-        val _columnsListingKeys: HashMap<String, TableColumn> = HashMap(3)
+        val _columnsListingKeys: HashMap<String, TableInfo.Column> = HashMap(3)
         _columnsListingKeys.put("listingId", TableColumn(1, 1, "listingId", "TEXT", null, true))
         _columnsListingKeys.put("prevKey", TableColumn(0, 1, "prevKey", "INTEGER", null, false))
         _columnsListingKeys.put("nextKey", TableColumn(0, 1, "nextKey", "INTEGER", null, false))
@@ -288,7 +287,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         if (!_infoListingKeys.equals(_existingListingKeys)) {
           return ValidationResult(false, "listing_keys(com.app.tripitacaandroidapplication.network.data.local.keys.ListingKeys).\n Expected:\n" + _infoListingKeys + "\n Found:\n" + _existingListingKeys)
         }
-        val _columnsUnreadNotificationsTable: HashMap<String, TableColumn> = HashMap(9)
+        val _columnsUnreadNotificationsTable: HashMap<String, TableInfo.Column> = HashMap(9)
         _columnsUnreadNotificationsTable.put("_id", TableColumn(1, 1, "_id", "TEXT", null, true))
         _columnsUnreadNotificationsTable.put("created", TableColumn(0, 1, "created", "TEXT", null, false))
         _columnsUnreadNotificationsTable.put("link", TableColumn(0, 1, "link", "TEXT", null, false))
@@ -309,7 +308,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         // fields __v, checkIn, checkOut, created, freeNights, nights, status, timeStamp and type
         // are NOT NULL (the trailing true), while every nested host, hotel and user column is
         // nullable.
-        val _columnsGetOffersTable: HashMap<String, TableColumn> = HashMap(135)
+        val _columnsGetOffersTable: HashMap<String, TableInfo.Column> = HashMap(135)
         _columnsGetOffersTable.put("__v", TableColumn(0, 1, "__v", "INTEGER", null, true))
         _columnsGetOffersTable.put("_id", TableColumn(1, 1, "_id", "TEXT", null, true))
         _columnsGetOffersTable.put("checkIn", TableColumn(0, 1, "checkIn", "TEXT", null, true))
@@ -456,7 +455,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         if (!_infoGetOffersTable.equals(_existingGetOffersTable)) {
           return ValidationResult(false, "get_offers_table(com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity).\n Expected:\n" + _infoGetOffersTable + "\n Found:\n" + _existingGetOffersTable)
         }
-        val _columnsExperienceKeys: HashMap<String, TableColumn> = HashMap(3)
+        val _columnsExperienceKeys: HashMap<String, TableInfo.Column> = HashMap(3)
         _columnsExperienceKeys.put("experienceId", TableColumn(1, 1, "experienceId", "TEXT", null, true))
         _columnsExperienceKeys.put("prevKey", TableColumn(0, 1, "prevKey", "INTEGER", null, false))
         _columnsExperienceKeys.put("nextKey", TableColumn(0, 1, "nextKey", "INTEGER", null, false))
@@ -470,7 +469,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         // Capacity 144 matches the columns of experiences_table. Every column except _id is
         // nullable, so rows with partial nested data (hotel, user, type, transportDetails) are
         // accepted.
-        val _columnsExperiencesTable: HashMap<String, TableColumn> = HashMap(144)
+        val _columnsExperiencesTable: HashMap<String, TableInfo.Column> = HashMap(144)
         _columnsExperiencesTable.put("__v", TableColumn(0, 1, "__v", "INTEGER", null, false))
         _columnsExperiencesTable.put("_id", TableColumn(1, 1, "_id", "TEXT", null, true))
         _columnsExperiencesTable.put("checkInDate", TableColumn(0, 1, "checkInDate", "TEXT", null, false))
@@ -622,7 +621,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         if (!_infoExperiencesTable.equals(_existingExperiencesTable)) {
           return ValidationResult(false, "experiences_table(com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto).\n Expected:\n" + _infoExperiencesTable + "\n Found:\n" + _existingExperiencesTable)
         }
-        val _columnsPackagesKeys: HashMap<String, TableColumn> = HashMap(3)
+        val _columnsPackagesKeys: HashMap<String, TableInfo.Column> = HashMap(3)
         _columnsPackagesKeys.put("packageId", TableColumn(1, 1, "packageId", "TEXT", null, true))
         _columnsPackagesKeys.put("prevKey", TableColumn(0, 1, "prevKey", "INTEGER", null, false))
         _columnsPackagesKeys.put("nextKey", TableColumn(0, 1, "nextKey", "INTEGER", null, false))
@@ -636,7 +635,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         // Capacity 95 matches packages_table. The trailing true on most entries mirrors the NOT
         // NULL columns of its DDL. A nullable entity field here would make validation fail against
         // the stored table.
-        val _columnsPackagesTable: HashMap<String, TableColumn> = HashMap(95)
+        val _columnsPackagesTable: HashMap<String, TableInfo.Column> = HashMap(95)
         _columnsPackagesTable.put("__v", TableColumn(0, 1, "__v", "INTEGER", null, true))
         _columnsPackagesTable.put("_id", TableColumn(1, 1, "_id", "TEXT", null, true))
         _columnsPackagesTable.put("created", TableColumn(0, 1, "created", "TEXT", null, true))
@@ -743,7 +742,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         }
         // Capacity 86 matches chats_response_table. The from*, message* and to* prefixes keep the
         // two flattened users and the message from colliding on names such as _id and created.
-        val _columnsChatsResponseTable: HashMap<String, TableColumn> = HashMap(86)
+        val _columnsChatsResponseTable: HashMap<String, TableInfo.Column> = HashMap(86)
         _columnsChatsResponseTable.put("__v", TableColumn(0, 1, "__v", "INTEGER", null, false))
         _columnsChatsResponseTable.put("_id", TableColumn(1, 1, "_id", "TEXT", null, true))
         _columnsChatsResponseTable.put("created", TableColumn(0, 1, "created", "TEXT", null, false))
@@ -840,7 +839,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         // recent_Searches_table keeps its mixed-case name. The same spelling is used in the DDL,
         // the drop, the delete and the invalidation tracker, and it must stay identical in all of
         // them.
-        val _columnsRecentSearchesTable: HashMap<String, TableColumn> = HashMap(10)
+        val _columnsRecentSearchesTable: HashMap<String, TableInfo.Column> = HashMap(10)
         _columnsRecentSearchesTable.put("_id", TableColumn(1, 1, "_id", "TEXT", null, true))
         _columnsRecentSearchesTable.put("searchType", TableColumn(0, 1, "searchType", "TEXT", null, false))
         _columnsRecentSearchesTable.put("timeStamp", TableColumn(0, 1, "timeStamp", "INTEGER", null, false))
@@ -873,7 +872,7 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
     // This is rejected on the main thread because the deletes and VACUUM below can take a while on
     // large tables.
     super.assertNotMainThread()
-    val _db: SupportDatabase = super.openHelper.writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All ten deletes share one transaction. If any one throws, setTransactionSuccessful is
       // skipped and endTransaction rolls all of them back, so tables are never left partly

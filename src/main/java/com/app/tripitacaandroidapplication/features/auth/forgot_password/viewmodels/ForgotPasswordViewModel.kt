@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EmptyFontValue
 import unnamed.ForgotPasswordState
 import unnamed.ForgotPasswordUseCase
@@ -8,7 +8,7 @@ import unnamed.SnapshotStateFactory
 
 class ForgotPasswordViewModel(
     val forgotPasswordUseCase: ForgotPasswordUseCase
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts from an empty string, false and two nulls before any request is made.
      */

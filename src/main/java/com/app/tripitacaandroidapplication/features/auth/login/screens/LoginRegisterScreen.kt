@@ -17,6 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.LoginWithEmail
@@ -29,7 +30,6 @@ import unnamed.LoginEvent
 import unnamed.LoginScreen
 import unnamed.LoginUiState2
 import unnamed.NavScreenFrame
-import unnamed.NavigationController
 import unnamed.NavigationRouteLambda
 import unnamed.R
 
@@ -46,7 +46,7 @@ import unnamed.R
 fun LoginRegisterScreen(
     loginViewModel: LoginViewModel,
     registerViewModel: RegisterViewModel,
-    navController: NavigationController,
+    navController: NavController,
     isLogin: Boolean,
 ) {
     val uiState = loginViewModel.uiState.value

@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.features.auth.login.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.LoginState
 import unnamed.MutableStateFlow
 import unnamed.ReadOnlyState
 import unnamed.RegisterState
 
-class LoginBottomSheetViewModel : BaseViewModel() {
+class LoginBottomSheetViewModel : ViewModel() {
     val mutableLoginState = MutableStateFlow(LoginState("", "", false))
     /**
      * Exposes the login state read-only, so only this view model writes through mutableLoginState.

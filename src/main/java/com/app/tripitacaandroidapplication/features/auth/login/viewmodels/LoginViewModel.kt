@@ -11,7 +11,6 @@ import java.util.Locale
 import unnamed.ApiRepository
 import unnamed.ApiRepositoryImpl
 import unnamed.AppUtils
-import unnamed.BaseViewModel
 import unnamed.ClearPassword
 import unnamed.ClearSubmit
 import unnamed.ContinueWithEmailUseCase
@@ -39,6 +38,7 @@ import unnamed.launch
 import unnamed.stateIn
 import unnamed.update
 import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class LoginViewModel(
     loginUserUserCase: LoginUserUseCase,
@@ -48,7 +48,7 @@ class LoginViewModel(
     val triplyDataStore: ApiRepository,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
     val signInWithGoogleUseCase: SignInWithGoogleUseCase
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The cast requires the injected repository to be ApiRepositoryImpl; any other implementation
      * throws ClassCastException. The value stays null until userFlow first emits.

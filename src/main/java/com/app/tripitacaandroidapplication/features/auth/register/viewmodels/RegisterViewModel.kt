@@ -13,12 +13,12 @@ import unnamed.SharedPreferenceRepository
 import unnamed.QuotationState
 import unnamed.AppDataStore
 import unnamed.RegisterUiState
-import unnamed.ViewModelBase
 import unnamed.TriplyDataStore
 import unnamed.VerifyOtpUseCase
 import unnamed.ContinueWithEmailUseCase
 import unnamed.SignInWithGoogleUseCase
 import unnamed.createDefaultState
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds register screen state and one-shot events. The first three use cases are plain constructor
@@ -34,7 +34,7 @@ class RegisterViewModel(
     private val triplyDataStore: TriplyDataStore,
     val continueWithEmailUseCase: ContinueWithEmailUseCase,
     val signInWithGoogleUseCase: SignInWithGoogleUseCase
-) : ViewModelBase() {
+) : ViewModel() {
     val _uiState = mutableStateOf(RegisterUiState())
 
     /**

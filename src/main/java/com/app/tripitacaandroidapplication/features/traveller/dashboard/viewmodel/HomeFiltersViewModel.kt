@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.HomeFiltersState
 import unnamed.MutableStateFlow
 import unnamed.ReadOnlyState
 
-class HomeFiltersViewModel : BaseViewModel() {
+class HomeFiltersViewModel : ViewModel() {
 
     /**
      * Mutable filter state stays private; callers only observe it through filtersFlow.

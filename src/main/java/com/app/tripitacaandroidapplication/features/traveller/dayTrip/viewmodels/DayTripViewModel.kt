@@ -7,7 +7,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Recent
 import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocationResponse
 import com.google.android.gms.maps.model.LatLng
 import unnamed.ApiHolder
-import unnamed.BaseViewModel
 import unnamed.CombinedFlow
 import unnamed.DayTripBaseState
 import unnamed.DayTripEvent
@@ -40,6 +39,7 @@ import unnamed.DayTripLoadCoroutine
 import unnamed.DayTripStateUpdater
 import unnamed.location
 import unnamed.recentSearch
+import androidx.lifecycle.ViewModel
 
 class DayTripViewModel(
     private val searchDayTripsUseCase: SearchDayTripsUseCase,
@@ -47,7 +47,7 @@ class DayTripViewModel(
     val dataStore: PreferencesRepository,
     private val dayTripCache: ApiHolder?,
     private val getDayTripByIdUseCase: GetDayTripByIdUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     val dayTripState = MutableStateFlow(DayTripState(false, null, null, emptyList(), null))
     val dayTripStateFlow = ReadOnlyState(dayTripState)

@@ -1,15 +1,15 @@
 package com.app.tripitacaandroidapplication.features.traveller.events.viewmodels
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.BaseViewModel
 import unnamed.CartState
 import unnamed.EventCartState
 
 /**
  * Holds two independent flows; only the cart flow can be changed from outside.
  */
-class CartViewModel:BaseViewModel() {
+class CartViewModel:ViewModel() {
     internal val eventsState = MutableStateFlow(CartState())
     val eventsFlow = eventsState.asStateFlow()
 

@@ -11,7 +11,6 @@ import unnamed.DispatcherProvider
 import unnamed.NetworkUtils
 import unnamed.Resource
 import unnamed.BaseEventModel
-import unnamed.BaseViewModel
 import unnamed.ConfirmInfoState
 import unnamed.CreateAnonymousOrderUseCase
 import unnamed.ListState
@@ -19,11 +18,12 @@ import unnamed.MutableEventFlow
 import unnamed.ObResponse
 import unnamed.PaymentRepository
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.ViewModel
 
 class ConfirmPayViewModel(
     private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
     private val calculateEventInstallmentPriceUseCase: PaymentRepository
-):BaseViewModel(){
+):ViewModel(){
     /**
      * Uses the same ConfirmInfoState type as the attendee form, so a filled form can be passed
      * across unchanged.

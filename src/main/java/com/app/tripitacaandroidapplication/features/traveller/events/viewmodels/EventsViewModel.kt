@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import unnamed.ApiServiceHolder7
 import unnamed.AppLogger
 import unnamed.AppUtils
-import unnamed.BaseViewModel
 import unnamed.CalculateTripPricesUseCase
 import unnamed.CanvasRestorer
 import unnamed.CheckEventStatus
@@ -73,6 +72,7 @@ import unnamed.WishListEvent
 import unnamed.WishListUpdateLambda
 import unnamed.WishListUseCase
 import unnamed.wishListListingsRequest
+import androidx.lifecycle.ViewModel
 
 class EventsViewModel(
     searchEventsUseCase: SearchEventsUseCase,
@@ -89,7 +89,7 @@ class EventsViewModel(
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
     val getEventNearbyStaysUseCase: EventRepository,
     val eventRepository: ApiServiceHolder7
-) : BaseViewModel() {
+) : ViewModel() {
 
     val _uiState = MutableStateFlow(EventState())
     val uiState = _uiState.asStateFlow()

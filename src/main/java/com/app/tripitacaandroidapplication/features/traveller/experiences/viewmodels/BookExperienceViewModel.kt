@@ -2,8 +2,8 @@ package com.app.tripitacaandroidapplication.features.traveller.experiences.viewm
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
-import unnamed.BaseViewModel
 import unnamed.BookingState
 import unnamed.CreateExperienceTransactionUseCase
 import unnamed.CreateTripUseCase
@@ -11,7 +11,7 @@ import unnamed.CreateTripUseCase
 class BookExperienceViewModel(
   val createExperienceTransactionUseCase:CreateExperienceTransactionUseCase,
   private val createTripUseCase:CreateTripUseCase
-):BaseViewModel() {
+):ViewModel() {
 
     /**
      * Starts empty: no selection, not loading, no trip or transaction.

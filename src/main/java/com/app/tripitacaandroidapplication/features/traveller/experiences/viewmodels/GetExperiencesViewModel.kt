@@ -1,6 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetExperienceByIdUseCase
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import unnamed.AppDatabaseHolder
-import unnamed.BaseViewModel
 import unnamed.ExperiencesState
 import unnamed.GetSubExperienceUseCase
 import unnamed.PreferencesRepository
@@ -24,7 +24,7 @@ class GetExperiencesViewModel(
     getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
    val getSubExperienceUseCase: GetSubExperienceUseCase,
     val dataStore: PreferencesRepository,
-):BaseViewModel() {
+):ViewModel() {
 
     /**
      * Starts not loading with no results.

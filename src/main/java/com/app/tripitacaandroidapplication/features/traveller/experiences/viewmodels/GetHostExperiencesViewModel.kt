@@ -1,9 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Has no state or behaviour of its own.
  */
-class GetHostExperiencesViewModel:BaseViewModel() {
+class GetHostExperiencesViewModel:ViewModel() {
 }

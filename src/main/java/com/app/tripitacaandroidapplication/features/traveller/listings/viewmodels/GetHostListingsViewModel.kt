@@ -1,12 +1,13 @@
 package com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * This view model has no dependencies and holds no state.
  */
 class GetHostListingsViewModel(
 
-) : BaseViewModel() {
+) : ViewModel() {
 
 }

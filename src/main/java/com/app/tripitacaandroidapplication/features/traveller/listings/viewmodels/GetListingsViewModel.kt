@@ -7,7 +7,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.List
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetListingByIdUseCase
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 
-import unnamed.BaseViewModel
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.CombinedFlow
 import unnamed.ComposeLambda
@@ -32,6 +31,7 @@ import unnamed.SearchInfoPairSuspend
 import unnamed.SnapshotStateFactory
 import unnamed.ViewModelScopes
 import unnamed.fetchListingDetails
+import androidx.lifecycle.ViewModel
 
 /**
  * Kotlin runs property initializers and init blocks top to bottom. That is why refreshListings at
@@ -43,7 +43,7 @@ class GetListingsViewModel(
     val getListingByIdUseCase: GetListingByIdUseCase,
     val deleteLocalRecentSearchesUseCase: DeleteLocalRecentSearchesUseCase,
     getLocalRecentSearchesUseCase: GetLocalRecentSearchesUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = stateOf(ListingsState())
     private val pagingState = stateOf(

@@ -3,7 +3,6 @@ package com.app.tripitacaandroidapplication.features.traveller.listings.viewmode
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
 
-import unnamed.BaseViewModel
 import unnamed.BookingUiState
 import unnamed.CoroutineLauncher
 import unnamed.CreatePartialTransactionUseCase
@@ -12,11 +11,12 @@ import unnamed.EmptyFontValue
 import unnamed.SnapshotStateFactory
 import unnamed.ViewModelScopes
 import unnamed.runPartialBooking
+import androidx.lifecycle.ViewModel
 
 class PartialBookingViewModel(
     val createPartialTripUseCase: CreatePartialTripUseCase,
     val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
 
 
     /**

@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CoroutineLauncher
 import unnamed.PriceRangeLoader
 import unnamed.PricingRepository
@@ -10,7 +10,7 @@ import unnamed.ViewModelScopes
 
 class PriceRangeViewModel(
     val pricingRepository: PricingRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val priceRangeState = createDefaultState()
     val priceRange = ReadOnlyState(priceRangeState)

@@ -1,10 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.ClickableIntHolder
 
-class StayFiltersViewModel: BaseViewModel() {
+class StayFiltersViewModel: ViewModel() {
 
     /**
      * This view model only holds the filter state and exposes it mutable, so screens write it

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.GetMadeOfferUseCase
 import unnamed.GetOfferByIdUseCase
 import unnamed.GetOfferRequestsUseCase
 import unnamed.GetOffersFromHostUseCase
 import unnamed.OffersLoadLambda
 import unnamed.OffersUiState
+import androidx.lifecycle.ViewModel
 
 class OffersViewModel(
     internal val getOffersFromHostUseCase: GetOffersFromHostUseCase,
@@ -21,7 +21,7 @@ class OffersViewModel(
     private val getMadeOfferUseCase: GetMadeOfferUseCase,
     internal val getOfferByIdUseCase: GetOfferByIdUseCase,
     getSpecialOfferByIdUseCase: GetSpecialOfferByIdUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts not loading, with empty lists, null selections and an empty string, until something

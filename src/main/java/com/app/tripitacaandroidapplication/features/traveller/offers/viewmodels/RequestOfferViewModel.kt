@@ -1,10 +1,11 @@
 package com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Declares no members of its own beyond what BaseViewModel provides.
  */
-class RequestOfferViewModel: BaseViewModel() {
+class RequestOfferViewModel: ViewModel() {
 
 }

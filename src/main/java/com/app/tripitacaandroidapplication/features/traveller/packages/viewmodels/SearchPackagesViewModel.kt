@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.GetPackageByIdUseCase
 import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation as Location
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingLocation
@@ -40,6 +39,7 @@ import unnamed.SearchTextEvent
 import unnamed.TrendingLocationItem
 import unnamed.WishListUseCase
 import unnamed.defaultFilterOptions
+import androidx.lifecycle.ViewModel
 
 class SearchPackagesViewModel(
     private val searchPackagesUseCase: SearchPackagesUseCase,
@@ -47,7 +47,7 @@ class SearchPackagesViewModel(
     dataStore: PreferencesRepository,
     val getPackageByIdUseCase: GetPackageByIdUseCase,
     private val getPackagesUseCase: GetPackagesUseCase
-) : BaseViewModel() {
+) : ViewModel() {
     internal val _packageDetailsState = MutableStateFlow(PackageState(false, null, null, emptyList(), null))
     val packageDetails = _packageDetailsState.asStateFlow()
 

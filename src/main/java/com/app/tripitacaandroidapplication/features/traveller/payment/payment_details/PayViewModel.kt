@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
-import unnamed.BaseViewModel
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.FormState
 import unnamed.ScreenTabs
@@ -15,6 +14,7 @@ import unnamed.SharedHelpers
 import unnamed.TransactionFetcher
 import unnamed.TransactionStatus
 import unnamed.createDefaultState
+import androidx.lifecycle.ViewModel
 
 /**
  * Starts an M-Pesa STK push payment and polls the transaction status with a short timer.
@@ -22,7 +22,7 @@ import unnamed.createDefaultState
 class PayViewModel(
     internal val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
     internal val getTransactionStatusUseCase: TransactionFetcher
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _requestState = MutableStateFlow(ScreenTabs())
     val requestFlow = _requestState.asStateFlow()

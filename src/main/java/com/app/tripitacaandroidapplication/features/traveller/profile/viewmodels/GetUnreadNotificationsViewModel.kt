@@ -1,8 +1,8 @@
 package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import java.net.URI
-import unnamed.BaseViewModel
 import unnamed.GetUnreadNotificationsUseCase
 import unnamed.NotificationState
 import unnamed.PreferencesRepository
@@ -14,7 +14,7 @@ import unnamed.SocketClient
 class GetUnreadNotificationsViewModel(
     private val getUnreadNotificationsUseCase: GetUnreadNotificationsUseCase,
     dataStore: PreferencesRepository
-) : BaseViewModel() {
+) : ViewModel() {
     private val _unreadState = mutableStateOf(NotificationState())
 
     // Opens the "/notify" channel and connects as soon as the view model is created

@@ -1,10 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.CheckoutRouteState
 import unnamed.GetAllUserInfoUseCase
 import unnamed.GetUserDetailsLambda
@@ -21,7 +21,7 @@ class GetUserDetailsViewModel(
     val getAllUserInfoUseCase: GetAllUserInfoUseCase,
     val dataStore: PreferencesRepository,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The route state starts as false with no values.
      */

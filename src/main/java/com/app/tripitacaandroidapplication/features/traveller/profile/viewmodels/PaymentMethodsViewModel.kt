@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.CreateFlutterWavePremiumMpesaUseCase
 import unnamed.DeletePaymentMethodUseCase
 import unnamed.FetchPaymentMethodsAction
@@ -23,6 +22,7 @@ import unnamed.Resource
 import unnamed.SetUpPaymentMethodUseCase
 import unnamed.WithdrawCashUseCase
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the payment method form, the wallet balance and payment actions for one user.
@@ -39,7 +39,7 @@ class PaymentMethodsViewModel(
     val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
     internal val withdrawCashUseCase: WithdrawCashUseCase,
     private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _paymentMethodsState = mutableStateOf(PaymentsState())
     val paymentMethodsState get() = _paymentMethodsState

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.ResetPasswordInfo
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.BaseViewModel
 import unnamed.ResetPasswordUiState
 import unnamed.ResetPasswordUseCase
 import unnamed.resetPasswordRequest
@@ -20,7 +20,7 @@ import unnamed.resetPasswordRequest
  */
 class ResetPasswordViewModel(
     val resetPasswordUseCase: ResetPasswordUseCase
-) : BaseViewModel() {
+) : ViewModel() {
     private val _resetPasswordState = mutableStateOf(ResetPasswordUiState(null, null, "", "", "", false))
     val resetPasswordState: MutableState<ResetPasswordUiState> get() = _resetPasswordState
     val uiState: State<ResetPasswordUiState> get() = _resetPasswordState

@@ -1,10 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.DeleteAccount
 import unnamed.DeleteUserAccountUseCase
 import unnamed.ReviewHeader
@@ -15,7 +15,7 @@ import unnamed.UserSettingsSaver
  */
 class SettingsViewModel(
     val deleteUserAccountUseCase: DeleteUserAccountUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The state starts with no values and false. SettingsResultHandler updates it.

@@ -7,7 +7,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfi
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
-import unnamed.BaseViewModel
 import unnamed.EditProfileState2
 import unnamed.FlowCollectors
 import unnamed.OtpVerificationUseCase
@@ -16,6 +15,7 @@ import unnamed.UpdateUserCoverPhotoUseCase
 import unnamed.UpdateUserProfileImageUseCase
 import unnamed.UpdateProfileStateLambda
 import unnamed.UpdateUserProfileUseCase
+import androidx.lifecycle.ViewModel
 
 /**
  * Edits profile data, images and cover photo, and verifies OTP before updating.
@@ -26,7 +26,7 @@ class UpdateUserProfileViewModel(
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     internal val otpVerificationUseCase: OtpVerificationUseCase,
     internal val datastore: PreferencesRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _profileState = mutableStateOf(
         EditProfileState2(

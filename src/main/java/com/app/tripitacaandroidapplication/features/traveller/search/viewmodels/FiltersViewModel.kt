@@ -1,8 +1,8 @@
 package com.app.tripitacaandroidapplication.features.traveller.search.viewmodels
 
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
-import unnamed.BaseViewModel
 import unnamed.FilterType
 import unnamed.FloatRange
 import unnamed.LocationList
@@ -11,7 +11,7 @@ import unnamed.PriceFilterState
 import unnamed.SessionManager
 import unnamed.mutableStateOf
 
-class FiltersViewModel: BaseViewModel() {
+class FiltersViewModel: ViewModel() {
    private val sessionManager = SessionManager.instance()
 
 

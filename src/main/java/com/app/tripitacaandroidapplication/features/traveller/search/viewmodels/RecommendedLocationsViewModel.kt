@@ -1,6 +1,6 @@
 package com.app.tripitacaandroidapplication.features.traveller.search.viewmodels
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.GetRecentSearchesUseCase
 import unnamed.GetRecommendedLocationsUseCase
 import unnamed.MutableStateFlow
@@ -13,7 +13,7 @@ import unnamed.viewModelScope
 class RecommendedLocationsViewModel(
     private val getRecommendedLocationsUseCase: GetRecommendedLocationsUseCase,
     val getRecentSearchesUseCase: GetRecentSearchesUseCase
-): BaseViewModel() {
+): ViewModel() {
 
     internal val mutableRecommendedState = MutableStateFlow<RecommendedLocationState>(
         RecommendedLocationState(

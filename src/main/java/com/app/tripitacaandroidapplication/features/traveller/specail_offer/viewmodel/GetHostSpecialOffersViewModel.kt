@@ -1,9 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
+
 
 /**
  * Holds no state or members of its own; everything comes from BaseViewModel.
  */
 class GetHostSpecialOffersViewModel :
-    BaseViewModel()
+    ViewModel()

@@ -3,6 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.specail_offer.vie
 import android.annotation.SuppressLint
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import unnamed.ApiHolder
-import unnamed.BaseViewModel
 import unnamed.ComposeLambda
 import unnamed.FetchOfferDetailsLambda
 import unnamed.FiltersBaseState
@@ -32,7 +32,7 @@ class GetSpecialOffersViewModel(
     val offersRepository: ApiHolder?,
     val getSpecialOfferByIdUseCase: GetSpecialOfferByIdUseCase,
     dataStore: PreferencesRepository
-) : BaseViewModel() {
+) : ViewModel() {
     val offerState = MutableStateFlow(
         SpecialOfferState(
             specialOffer = null,

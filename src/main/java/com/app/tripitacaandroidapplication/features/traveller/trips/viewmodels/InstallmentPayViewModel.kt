@@ -1,14 +1,14 @@
 package com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.BaseViewModel
 import unnamed.PaymentNavigator
 import unnamed.ReadOnlyStateFlow
 
 /**
  * Holds only the payment navigation state, exposed read-only to the screen.
  */
-class InstallmentPayViewModel : BaseViewModel() {
+class InstallmentPayViewModel : ViewModel() {
     val paymentState = MutableStateFlow(PaymentNavigator())
     val paymentStateFlow = ReadOnlyStateFlow(paymentState)
 }

@@ -14,7 +14,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Use
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.ActionLambda
-import unnamed.BaseViewModel
 import unnamed.BookingActionEvent
 import unnamed.CancelTripCoroutine
 import unnamed.CancelTripUseCase
@@ -43,6 +42,7 @@ import unnamed.TripsState
 import unnamed.UiEventSink
 import unnamed.UpcomingTripsUseCase
 import unnamed.description
+import androidx.lifecycle.ViewModel
 
 class TripsViewModel(
     val cancelTripUseCase: CancelTripUseCase,
@@ -55,7 +55,7 @@ class TripsViewModel(
     hostApproveDeclineTripUseCase: HostApproveDeclineTripUseCase,
     getBookingsPendingApprovalUseCase: PendingApprovalTripsUseCase,
     val resourceProvider: StringResolver
-) : BaseViewModel() {
+) : ViewModel() {
     val cancelledTripsUseCase = getCancelledTripsUseCase
     val hostBookingsTripsUseCase = getHostBookingsTripsUseCase
     val upcomingTripsUseCase = getUpcomingTripsUseCase

@@ -1,10 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.CanvasRestorer
 import unnamed.GetUpgradableTicketUseCase
 import unnamed.ListState
@@ -19,7 +19,7 @@ class UpgradeTicketViewModel(
     val getUpgradableTicketUseCase: GetUpgradableTicketUseCase,
     val upgradeTicketTransactionUseCase: TicketRepository,
     createMpesaStkPushUseCase: MpesaStkPushUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     val upgradeState = CanvasRestorer.createEmptyState()
     val upgradeStateFlow = ReadOnlyStateFlow(upgradeState)

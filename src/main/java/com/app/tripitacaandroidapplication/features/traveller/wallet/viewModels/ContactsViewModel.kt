@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels
 
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.ContactItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AirtimeFormState
-import unnamed.BaseViewModel
 
-class ContactsViewModel : BaseViewModel() {
+class ContactsViewModel : ViewModel() {
     internal val _contacts = MutableStateFlow(
         AirtimeFormState("", ArrayList(), "", "", "", "", "", false),
     )

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.BaseViewModel
 import unnamed.BuyAirtimeRequestEvent
 import unnamed.ClearSendStateEvent
 import unnamed.DismissConfirmEvent
@@ -38,12 +37,13 @@ import unnamed.SocketClient
 import unnamed.SocketManager
 import unnamed.WalletRepositoryHolder
 import unnamed.WithdrawCashUseCase
+import androidx.lifecycle.ViewModel
 
 class SendMoneyViewModel(
     private val withdrawCashUseCase: WithdrawCashUseCase,
     private val buyAirtimeUseCase: WalletRepositoryHolder,
     private val getTransactionsUseCase: GetTransactionsUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
     val _sendMoneyState = MutableStateFlow(
         SendMoneyState(false, null, null, null, null, false, false, false, ""),
     )

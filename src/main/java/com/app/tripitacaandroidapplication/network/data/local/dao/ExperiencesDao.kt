@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.local.dao
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
-import unnamed.LocalDataSource
 
 @Dao
 interface ExperiencesDao {
@@ -19,7 +19,7 @@ interface ExperiencesDao {
      * No ORDER BY, so SQL gives no row order guarantee here.
      */
     @Query("SELECT * FROM experiences_table")
-    fun getAllLocalExperiences(): LocalDataSource<ExperiencesResultDto>
+    fun getAllLocalExperiences(): PagingSource<Int, ExperiencesResultDto>
 
     @Query("DELETE FROM experiences_table")
     suspend fun deleteAllExperiences()

@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.network.data.local.dao
 
+import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
 import com.app.tripitacaandroidapplication.network.data.local.converters.Converters
 import com.app.tripitacaandroidapplication.network.data.local.entities.EmergencyBookingEntity
@@ -20,7 +21,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.TransportDetailsDtoEntity
 import com.app.tripitacaandroidapplication.network.domain.models.listings.GroupedAmenities
-import unnamed.LocalDataSource
 
 /**
  * Room's implementation of ExperiencesDao, written as Room generates one: an experience is a row
@@ -366,7 +366,7 @@ class ExperiencesDao_Impl(private val __db: RoomDatabase) : ExperiencesDao {
     /**
      * Pages through every row; the source is invalidated when experiences_table changes.
      */
-    override fun getAllLocalExperiences(): LocalDataSource<ExperiencesResultDto> = rows.pagingSource()
+    override fun getAllLocalExperiences(): PagingSource<Int, ExperiencesResultDto> = rows.pagingSource()
 
     override suspend fun deleteAllExperiences() = rows.deleteAll()
 

@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.local.dao
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
-import unnamed.LocalDataSource
 
 @Dao
 interface ListingsDao {
@@ -19,7 +19,7 @@ interface ListingsDao {
      * No ORDER BY, so SQL gives no row order guarantee here.
      */
     @Query("SELECT * FROM listings_table")
-    fun getAllLocalListings(): LocalDataSource<ListingsResultDto>
+    fun getAllLocalListings(): PagingSource<Int, ListingsResultDto>
 
     @Query("DELETE FROM listings_table")
     suspend fun deleteAll()

@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.local.dao
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.PackageResult
-import unnamed.LocalDataSource
 
 @Dao
 interface PackagesDao {
@@ -19,7 +19,7 @@ interface PackagesDao {
      * No ORDER BY, so SQL gives no row order guarantee here.
      */
     @Query("SELECT * FROM packages_table")
-    fun getAllLocalPackages(): LocalDataSource<PackageResult>
+    fun getAllLocalPackages(): PagingSource<Int, PackageResult>
 
     @Query("DELETE FROM packages_table")
     suspend fun deleteAllPackages()

@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.network.data.local.dao
 
+import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
 import com.app.tripitacaandroidapplication.network.data.local.converters.Converters
 import com.app.tripitacaandroidapplication.network.data.local.entities.OfferLocationEntity
@@ -12,7 +13,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.Pack
 import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.PackageHotel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.PackagePrice
 import com.app.tripitacaandroidapplication.network.data.remote.dto.packages.PackageResult
-import unnamed.LocalDataSource
 
 /**
  * Room's implementation of PackagesDao, written as Room generates one: a package is a row of
@@ -252,7 +252,7 @@ class PackagesDao_Impl(private val __db: RoomDatabase) : PackagesDao {
     /**
      * Pages through every row; the source is invalidated when packages_table changes.
      */
-    override fun getAllLocalPackages(): LocalDataSource<PackageResult> = rows.pagingSource()
+    override fun getAllLocalPackages(): PagingSource<Int, PackageResult> = rows.pagingSource()
 
     override suspend fun deleteAllPackages() = rows.deleteAll()
 

@@ -1,14 +1,14 @@
 package com.app.tripitacaandroidapplication.features.traveller.events.views.attendees
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AttendeesState
-import unnamed.BaseViewModel
 import unnamed.ConfirmInfoState
 import unnamed.TicketDetailsState
 
-class AttendeesViewModel : BaseViewModel() {
+class AttendeesViewModel : ViewModel() {
     private val attendeesFlow = MutableStateFlow(AttendeesState()).asStateFlow()
     /**
      * Starts with an empty ticket list, so observers get a valid, empty state before any ticket is

@@ -1,17 +1,17 @@
 package com.app.tripitacaandroidapplication.features.traveller.events.views.complementary_ticket
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AcceptComplementaryUseCase
 import unnamed.BaseEventState
-import unnamed.BaseViewModel
 import unnamed.MutableEventFlow
 import unnamed.UseDetailsState
 
 /**
  * The accept use case is injected so the accepting event flow can report its outcome.
  */
-class ComplementaryViewModel(val acceptComplementaryUseCase: AcceptComplementaryUseCase):BaseViewModel() {
+class ComplementaryViewModel(val acceptComplementaryUseCase: AcceptComplementaryUseCase):ViewModel() {
     private val complementaryState = MutableStateFlow(UseDetailsState())
     val complementaryStateFlow = complementaryState
 

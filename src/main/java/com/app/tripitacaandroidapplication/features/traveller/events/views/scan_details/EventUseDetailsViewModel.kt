@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.features.traveller.events.views.scan_details
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
 import unnamed.UseDetailsState
 
-class EventUseDetailsViewModel:BaseViewModel() {
+class EventUseDetailsViewModel:ViewModel() {
     /**
      * Starts from default details until a name is set.
      */

@@ -1,11 +1,11 @@
 package com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import unnamed.BaseViewModel
 import unnamed.Job
 import unnamed.LocationList
 import unnamed.LocationPrediction
@@ -23,7 +23,7 @@ import unnamed.viewModelScope
  * placesClient must be assigned before searchPlaces or fetchPlaceDetails is called, or lateinit
  * access throws.
  */
-class LocationViewModel: BaseViewModel() {
+class LocationViewModel: ViewModel() {
     lateinit var placesClient: PlacesClient
 
     val location = mutableStateOf(LatLng(0.0, 0.0))
