@@ -1,5 +1,6 @@
 package unnamed
 
+import io.socket.client.Socket
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,10 +14,10 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class AccessCodeParser private constructor() {
     @Volatile private var url = "https://realtime.example"
-    private val sockets = ConcurrentHashMap<String, SocketClient>()
+    private val sockets = ConcurrentHashMap<String, Socket>()
 
     /** One socket for the app (one a server where the setting names it), on the server named when it is made. */
-    fun createConfig(): SocketClient {
+    fun createConfig(): Socket {
         val server = System.getProperty("chat.url")
         return sockets.getOrPut(server.orEmpty()) { SocketClient2(URI(server ?: url), null).socketFor("/", null) }
     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import coil.request.ImageRequest
 import com.app.tripitacaandroidapplication.network.domain.models.affiliate_events.AffiliateEvent
 
 /**
@@ -43,7 +44,7 @@ fun AffiliateEventCard(
             val context = LocalContext.current
             // When the event has no cover photo, a fixed remote image is loaded instead, so the
             // image area always has something to show.
-            val request = CoverImageRequestBuilder(context).apply {
+            val request = ImageRequest.Builder(context).apply {
                 data = coverPhoto
                     ?: "https://firebasestorage.googleapis.com/v0/b/sample-bucket.example/o/android%2Fcover_photo_placeholder.webp?alt=media&token=YOUR_STORAGE_TOKEN"
                 enableCrossfade()

@@ -192,8 +192,6 @@ class qd(
 
 // --- the affiliate event's card (AffiliateEventCard.kt)
 
-/** The cover's image request (Coil's ImageRequest.Builder). */
-typealias CoverImageRequestBuilder = coil.request.ImageRequest.Builder
 /** The request's data as the card sets it (`data(…)`); the builder does not give it back. */
 var coil.request.ImageRequest.Builder.data: Any?
     get() = throw UnsupportedOperationException("ImageRequest.Builder's data is write-only")

@@ -109,4 +109,3 @@ typealias ExperienceState2 = ExperienceState
 
 /** The shared-preferences store and dagger's Lazy as the token authenticator names them. */
 typealias TriplySharedPreferenceRepo = SharedPreferenceRepository
-typealias InjectLazy<T> = dagger.Lazy<T>

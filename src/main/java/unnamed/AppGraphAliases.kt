@@ -82,9 +82,6 @@ interface ComponentManagerHolder : GeneratedComponentManagerHolder {
     override fun componentManager(): GeneratedComponentManager<*> = this as GeneratedComponentManager<*>
 }
 
-/** The application's component, built once on first use (Hilt's ApplicationComponentManager). */
-typealias LazyComponentManager = ApplicationComponentManager
-
 fun ApplicationComponentManager.getComponent(): Any? = generatedComponent()
 
 /** The dispatchers under the name the repositories give them. */
@@ -151,9 +148,6 @@ typealias SendMoneyUiState = SendMoneyState
 // MainActivity's library names: the classes it reads a colour, the bar styles, the local broadcasts
 // and the in-app update client through.
 
-
-/** Play's in-app update client. */
-typealias InAppUpdateClient = com.google.android.play.core.appupdate.AppUpdateManager
 
 /** The profile screen's view model as AppNavHostBuilder types it (its userProfileViewModel; MainScreenLambda's UpdateUserProfileViewModel). */
 typealias ReviewActions = com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel

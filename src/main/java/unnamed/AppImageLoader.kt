@@ -12,11 +12,6 @@ import coil.util.Logger
 // Coil's image loader under the names that TripitacaApp.buildImageLoader gives it: the shrunk build
 // wrote ImageLoader.newBuilder() out over the fields of the loader and of its builder.
 
-/** Coil's cache policy (ENABLED, READ_ONLY, WRITE_ONLY, DISABLED). */
-typealias CacheMode = CachePolicy
-
-/** Coil's debug logger; LevelLogger(1, 0) is its constructor with the default level. */
-typealias LevelLogger = DebugLogger
 
 @Suppress("UNUSED_PARAMETER")
 fun LevelLogger(defaults: Int, marker: Byte): DebugLogger = DebugLogger()
@@ -29,7 +24,7 @@ class ImageRequestDefaults(val options: DefaultRequestOptions = DefaultRequestOp
          * takes the memory-cache policy given, bit 13 clear the disk-cache policy given.
          */
         @JvmStatic
-        fun copyWith(defaults: ImageRequestDefaults, memoryCachePolicy: CacheMode?, diskCachePolicy: CacheMode?, mask: Int) =
+        fun copyWith(defaults: ImageRequestDefaults, memoryCachePolicy: CachePolicy?, diskCachePolicy: CachePolicy?, mask: Int) =
             ImageRequestDefaults(
                 defaults.options.copy(
                     memoryCachePolicy = if (mask and 0x1000 == 0) checkNotNull(memoryCachePolicy) else defaults.options.memoryCachePolicy,
@@ -76,10 +71,6 @@ class AppImageLoader(builder: AppImageLoaderBuilder) {
         loader.build()
     }
 }
-
-/** Coil's memory- and disk-cache builders under the names the app's cache lambda gives them. */
-typealias MemoryCacheBuilder = MemoryCache.Builder
-typealias DiskCacheConfig = DiskCache.Builder
 
 /** The name of the image disk cache's folder in the app's cache directory. */
 object CacheConstants {

@@ -29,9 +29,6 @@ import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
 
-/** OkHttp's response body, as the error-message reader names it. */
-typealias HttpBody = okhttp3.ResponseBody
-
 /** A use case's result as the collectors receive it (Resource: loading, success or error). */
 typealias ResourceResult = Resource<*>
 
@@ -93,12 +90,6 @@ object FlowContexts {
 typealias ExperiencesRepository = TripitacaRepository
 typealias PackagesRepository = TripitacaRepository
 typealias GetPaginatedPackagesRepository = TripitacaRepository
-
-/**
- * socket.io-client's names (2.1.1): a connection to one namespace (SocketClient: emit, on,
- * connect) and the manager that opens namespaces over one server (SocketClient2, SocketManager).
- */
-typealias SocketClient = io.socket.client.Socket
 
 typealias SocketManager = SocketClient2
 
@@ -165,9 +156,6 @@ typealias NotificationChannel = NotificationCategory
 
 /** The Authorization header value of a token ("Bearer " and the token). */
 fun String.bearerToken(): String = "Bearer $this"
-
-/** The list that the location search fills with its predictions (one list, reused). */
-typealias LocationList<T> = java.util.ArrayList<T>
 
 /**
  * The Places client's requests with their listeners given together (the Task's success and

@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableIntState
 import okhttp3.TlsVersion
+import com.paystack.android.ui.R
 
 abstract class AppUtils2 {
     companion object {
@@ -89,14 +90,14 @@ abstract class AppUtils2 {
                 }
                 ComposeHelpers.updateNode(hk, materialized, NodeOps.setModifier)
                 ImageComposables.image(
-                    PainterResources.painterResource(CheckoutDrawables.pstk_ic_success, hk, 0),
+                    PainterResources.painterResource(R.drawable.pstk_ic_success, hk, 0),
                     null, null, null, null, 0.0f, null, hk, 56, 124
                 )
                 ComposeHelpers.spacer(
                     hk,
                     androidx.compose.foundation.layout.c.h((hk.consume(spacingLocal) as SpacingTheme).spacingMedium, base)
                 )
-                val title = StringResources.stringResource(hk, CheckoutStrings.pstk_result_screen_success_title)
+                val title = StringResources.stringResource(hk, R.string.pstk_result_screen_success_title)
                 val typographyLocal = TypographyLocals.typography
                 TextComposables.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -110,7 +111,7 @@ abstract class AppUtils2 {
                 // The subtitle is built from the formatted amount and merchant name in that order;
                 // the string resource must use the same argument order.
                 val subtitle = StringResources.stringResourceFormatted(
-                    CheckoutStrings.pstk_result_screen_success_subtitle,
+                    R.string.pstk_result_screen_success_subtitle,
                     arrayOf<Any>(
                         StayReservationTripViewModel.formatAmount(amount, currencyCode),
                         merchantName

@@ -3,11 +3,12 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import io.socket.client.Socket
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class ChatStatusLambda(
-    private val socket: SocketClient,
+    private val socket: Socket,
     private val dto: ChatResponseDto?,
     private val details: UserDetails?,
     private val model: ChatsViewModel,
@@ -15,7 +16,7 @@ class ChatStatusLambda(
     private val chatId: String,
     private val userDetails: UserDetails?,
     private val state: MutableState<*>,
-    private val statusSocket: SocketClient
+    private val statusSocket: Socket
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

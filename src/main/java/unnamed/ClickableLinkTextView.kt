@@ -5,11 +5,12 @@ import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.widget.TextView
 
 class ClickableLinkTextView(
     context: Context,
     set: AttributeSet?,
-) : SelectableTextView(
+) : TextView(
     context,
     set
 ) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.paystack.android.ui.R
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -32,7 +33,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_label),
+                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_expiry_label),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -44,7 +45,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_expiry_placeholder),
+                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_expiry_placeholder),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -56,7 +57,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_label),
+                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_number_label),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -68,7 +69,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
-                        StringLookup.resolve(composer, StringRes.pstk_card_payment_card_number_placeholder),
+                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_number_placeholder),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )

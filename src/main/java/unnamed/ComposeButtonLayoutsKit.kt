@@ -92,11 +92,8 @@ fun SpanStyleValue(
     )
 }
 
-typealias ImageRequestBuilder = coil.request.ImageRequest.Builder
 typealias StringJoin = AppKit
 typealias FontWeightSet = FontWeights
-/** The Paystack SDK's drawables (its R, generated with the app's resources). */
-typealias PaystackIcons = com.paystack.android.ui.R.drawable
 /** The kit's divider (AppKit.divider) under the forms' holder name. */
 typealias FormViews = AppKit
 

@@ -228,7 +228,6 @@ typealias EffectLaunchers = Effects
 typealias ColumnWeight = ColumnWeights
 typealias RowScopeInstanceX = RowScopeImpl
 typealias AppDrawables = DrawableIds2
-typealias PaystackStrings = com.paystack.android.ui.R.string
 /** The short text (AppKit's) as a heading under the holders' names. */
 typealias Headings = AppKit
 typealias SectionHeadings = AppKit

@@ -67,6 +67,3 @@ object CompositionLocals {
 typealias Drawables = DrawableIds2
 typealias Strings = StringResourceIds
 typealias AppStrings = StringResourceIds
-// The Paystack checkout screens' resources (the SDK's R, which tools/android-res writes).
-typealias CheckoutDrawables = com.paystack.android.ui.R.drawable
-typealias CheckoutStrings = com.paystack.android.ui.R.string

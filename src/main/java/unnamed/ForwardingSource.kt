@@ -11,9 +11,9 @@ abstract class ForwardingSource(@get:JvmName("delegate") val delegate: Source) :
     override fun close() = delegate.close()
 
     @Throws(IOException::class)
-    override fun read(sink: Buffer2, byteCount: Long): Long = delegate.read(sink, byteCount)
+    override fun read(sink: Buffer, byteCount: Long): Long = delegate.read(sink, byteCount)
 
-    override fun timeout(): TimeoutPolicy = delegate.timeout()
+    override fun timeout(): Timeout = delegate.timeout()
 
     override fun toString(): String = "${this.javaClass.simpleName}($delegate)"
 

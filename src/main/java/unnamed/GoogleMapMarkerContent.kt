@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.maps.android.compose.MarkerState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class MapMarkerRestartLambda(
     private val contentDescription: String?,
-    private val state: LatLngWrapper,
+    private val state: MarkerState,
     private val alpha: Float,
     private val anchor: Long,
     private val draggable: Boolean,

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import com.app.tripitacaandroidapplication.TripitacaApp
 
 class ImageCacheLambda(private val app: TripitacaApp, private val variant: Int) : Function0<Any> {
@@ -9,7 +11,7 @@ class ImageCacheLambda(private val app: TripitacaApp, private val variant: Int) 
         // Variant 0 builds the memory cache and every other variant builds the disk cache.
         return when (variant) {
             0 -> {
-                val builder = MemoryCacheBuilder(context)
+                val builder = MemoryCache.Builder(context)
                 // The memory cache may use up to a tenth of the available memory.
                 builder.maxSizePercent(0.1)
                 builder.strongReferencesEnabled(true)
@@ -17,7 +19,7 @@ class ImageCacheLambda(private val app: TripitacaApp, private val variant: Int) 
             }
 
             else -> {
-                val builder = DiskCacheConfig()
+                val builder = DiskCache.Builder()
                 // The disk cache may use 3 percent of storage, in the app's cache directory.
                 builder.maxSizePercent(0.03)
                 val dir = context.cacheDir

@@ -26,8 +26,6 @@ suspend fun LazyListState.Companion.scrollToIndex(state: LazyListState, index: I
 /** The interactions the source emits (`source.events().collect(…)`). */
 fun MutableInteractionSource.events() = interactions
 
-/** Facebook SDK's crash shield, under the name the SDK code copied into the tree calls it. */
-typealias CrashShield = CrashShieldHandler
 fun CrashShieldHandler.isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
 
 // okio, which the network code copies and calls under its own names.
@@ -130,8 +128,6 @@ object ContentAlpha {
 /** A graphics layer's compositing strategy (Auto, Offscreen, ModulateAlpha). */
 typealias CompositingStrategy = androidx.compose.ui.graphics.CompositingStrategy
 fun androidx.compose.ui.unit.IntOffset.Companion.addOffset(first: androidx.compose.ui.unit.IntOffset, second: androidx.compose.ui.unit.IntOffset) = first + second
-/** The protobuf ByteString of Tink's key messages (`parseFrom(keyFormat.value as ByteSequence, …)`). */
-typealias ByteSequence = com.google.crypto.tink.shaded.protobuf.ByteString
 
 /** Colours from their ARGB value, with alpha, compared, as the drawing code calls them. */
 object ColorUtils {
@@ -185,9 +181,6 @@ typealias ChatUiState = ChatItemsState
 
 /** okio's ByteString (the copied okio and OkHttp code). */
 typealias ByteString = okio.ByteString
-/** The Paystack card screens' string and drawable ids (the card scheme names and logos). */
-typealias CardStrings = com.paystack.android.ui.R.string
-typealias CardDrawables = com.paystack.android.ui.R.drawable
 
 /** Tap detection in a pointer-input block (foundation's detectTapGestures, onTap only). */
 object CoroutineDispatchHelper {
@@ -279,8 +272,6 @@ typealias ColumnModifiers = ColumnWeights
 typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
-/** The app-events code's context and background executor: the Facebook SDK's `FacebookSdk` (`getApplicationContext`, `getExecutor`). */
-typealias AppContextProvider = com.facebook.FacebookSdk
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
 fun com.facebook.FacebookSdk.executor(): java.util.concurrent.Executor = com.facebook.FacebookSdk.getExecutor()
 /** The sort comparators' null-first compare of two comparable keys: kotlin.comparisons' `compareValues`. */
@@ -301,10 +292,6 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alp
 typealias ExperiencesSearchEvent = SearchExperiencesEvent
 /** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
 fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)
-/** okio's buffer under the name the written-out streams (ForwardingSource, NullSink, BufferedSourceInputStream) take it by. */
-typealias Buffer2 = okio.Buffer
-/** okio's Sink under the name NullSink implements. */
-typealias ByteSink = okio.Sink
 /** kotlinx.coroutines' overflow policy of a shared/channel flow (CounterStateFlow, MergedChannelFlow). */
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 /** kotlinx.serialization's CompositeDecoder, named without its import by the written-out serializers. */
@@ -325,8 +312,6 @@ object EntityMappers {
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 /** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
-/** okio's Buffer, the byte buffer the file-path helpers and the header reader fill and read. */
-typealias DataBuffer = okio.Buffer
 /** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
 typealias AnimationMath = ChangedFlags
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
@@ -344,8 +329,6 @@ object CoroutineExceptionHandling {
     @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
         kotlinx.coroutines.handleCoroutineException(context, exception)
 }
-/** The chat's socket that the session's start emits "chats" on and listens on (SessionInitCoroutine's chatSdk): socket.io's Socket. */
-typealias ChatSdk = SocketClient
 /** The messaging connection that the session's start points and opens (ActionModeImpl.instance.setUrl/connect): the chat socket's holder. */
 typealias ActionModeImpl = AccessCodeParser
 /** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
@@ -375,14 +358,10 @@ object DeviceInfo {
     @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
     @JvmStatic val sdkLevel: Int get() = androidx.media3.common.util.Util.SDK_INT
 }
-/** Part namesI: the Facebook SDK's Graph request (`ApiRequest(token, path, params, method, callback)`, `ApiRequest.newPostRequest`), as its written-out settings and instrument reports build it: GraphRequest. */
-typealias ApiRequest = com.facebook.GraphRequest
 /** Part namesI: the draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 /** Part namesI: the theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
 typealias AppTypographyLocals = ThemeLocals
-/** Part namesI: okio's buffered source, as the image source holder (`source(): BufferedInput`) and the HPACK header reader (`buffer(upstream)`) hand it out: BufferedSource. */
-typealias BufferedInput = BufferedSource
 /** Part namesI: ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
 typealias ChatsUiState = ChatItemsState
 /** Part lowerA: a vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
@@ -425,8 +404,6 @@ fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end:
 /** Part threesA: a flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
 
-/** Part onesD: the frame clock's lock word (`lockState.set(0)`, in unnamed.Mutex): java's AtomicInteger. */
-typealias AtomicCounter = java.util.concurrent.atomic.AtomicInteger
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
 /** Part foursA: the repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
 typealias AddToCartService = AddToCartRepository

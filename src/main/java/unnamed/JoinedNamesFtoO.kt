@@ -11,9 +11,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 // Shared names F-O (issue 6C): each a library or project class under the name the written-out
 // files give it. One line a name; what each stands for is said beside it.
 
-/** The Facebook SDK's log behaviours (APP_EVENTS, CACHE, DEVELOPER_ERRORS ...). */
-typealias LogCategory = com.facebook.LoggingBehavior
-
 /** LocalViewModelStoreOwner.current, read with the composer (ViewModelOwners.current). */
 typealias LocalStoreOwner = ViewModelOwners
 /** Hilt's view model factory for a store owner (ViewModelFactories.create). */
@@ -162,8 +159,6 @@ object InterpolatorSource {
 object HashCombiner {
     @JvmStatic fun combine(running: Int, multiplier: Int, field: Any?): Int = (running + (field?.hashCode() ?: 0)) * multiplier
 }
-/** okio's Timeout (timeout(duration, unit), throwIfReached ...). */
-typealias IoTimeout = okio.Timeout
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
 /** Composer.materializeModifier under the holder name the scan screen calls it by. */
@@ -313,8 +308,6 @@ object FillStyle {
 typealias OneArgFunctionReference = ViewModelUpdateRef
 /** A bound reference to a view model's method of no argument (`cartViewModel::onAddAdult` as compiled): ViewModelActionRef. */
 typealias NoArgFunctionReference = ViewModelActionRef
-/** The camera of a map (the event's and the stay's maps, the full-screen map): maps-compose's CameraPositionState. */
-typealias MapCameraState = com.google.maps.android.compose.CameraPositionState
 /** The decline sheet's free-text message event (StringEventMapper's `OnDeclineMessageChange(it)`): TripsViewModel's description event. */
 typealias OnDeclineMessageChange = OnDeclineDescriptionChange
 /** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
@@ -327,8 +320,6 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
-/** The Facebook SDK's feature enum, already joined as SdkFeature (FeatureManager.Feature). */
-typealias Feature2 = SdkFeature
 /** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
 typealias GuestCounts = GuestsState
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
@@ -372,9 +363,6 @@ object LoggingUtils {
 fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)
 /** Part namesG: ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
 typealias ManageEventsUiState = HostEventState
-/** Part namesG: an HTTP/2 header and settings frame's values (HpackHeaderReader, Http2ReaderTask): OkHttp's own Header and Settings. */
-typealias HeaderEntry = okhttp3.internal.http2.Header
-typealias Http2Settings = okhttp3.internal.http2.Settings
 /** Part namesG: the gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
 @androidx.compose.runtime.Composable
 fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
@@ -392,8 +380,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
 /** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
 typealias ModifierUtils = ModifierMaterializer
-/** maps-compose's MarkerState (a marker's position), as the map markers build it from a LatLng and save its position. */
-typealias LatLngWrapper = com.google.maps.android.compose.MarkerState
 /** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
 typealias Launchers = CoroutineLauncher
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */
@@ -405,8 +391,6 @@ typealias Offer = com.app.tripitacaandroidapplication.network.domain.models.offe
 /** Part namesI: the text baselines a badge anchors to (BadgeAnchorMeasurePolicy reads them bare): Compose's FirstBaseline and LastBaseline alignment lines. */
 val FirstBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.FirstBaseline
 val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.LastBaseline
-/** Part namesI: the app events flush setting (`FlushMode.AUTO`, `FlushMode.EXPLICIT_ONLY`) of the Facebook SDK's written-out AppEventsUtil: AppEventsLogger.FlushBehavior. */
-typealias FlushMode = com.facebook.appevents.AppEventsLogger.FlushBehavior
 /** Part namesI: the map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
@@ -430,8 +414,6 @@ object InspectionLocals {
 }
 /** Part namesJ: the Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
-/** Part onesD: one keyframe's interpolator (Keyframe(fraction, value, interpolator)): Android's TimeInterpolator. */
-typealias FractionInterpolator = android.animation.TimeInterpolator
 /** Part foursA: a request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
 typealias FailureEvent<T> = Resource.Error<T>
 /** Part sevensA: the picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */

@@ -16,9 +16,6 @@ typealias Sink = okio.Sink
 typealias Preferences = androidx.datastore.preferences.core.Preferences
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 
-/** The Paystack screens' strings (`pstk_` names). */
-typealias StringRes = com.paystack.android.ui.R.string
-
 /** material3's tab position, and a pointer's change. */
 typealias TabPosition = androidx.compose.material3.TabPosition
 
@@ -136,18 +133,12 @@ object UiUtils {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.updateChangedFlags(flags)
 }
 
-/** okio's timeout. */
-typealias TimeoutPolicy = okio.Timeout
-
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
 /** A use case's result (Resource) in its three kinds, as the state collectors test it. */
 typealias ResourceSuccess<T> = Resource.Success<T>
 typealias ResourceLoading<T> = Resource.Loading<T>
 typealias ResourceError<T> = Resource.Error<T>
-
-/** Tink's output prefix type (of a key template). */
-typealias PrefixType = com.google.crypto.tink.proto.OutputPrefixType
 
 /**
  * An annotated string's constructor in the compiled default-arguments form
@@ -168,9 +159,6 @@ object TextFieldSlots {
     val ZeroConstraints: androidx.compose.ui.unit.Constraints = androidx.compose.ui.unit.Constraints(0, 0, 0, 0)
 }
 typealias PlaceableUtils = TextFieldSlots
-
-/** The Facebook SDK's settings object (application context, executor, app id). */
-typealias SdkContext = com.facebook.FacebookSdk
 
 /**
  * A text range (ui-text's TextRange), which the written-out editing code passes packed in a Long
@@ -381,8 +369,6 @@ val GetUserDetailsRepository.api get() = apiService
 typealias PinStateType = FlowStep
 /** A settlement recipient's kind (phone, till, paybill number): the payments model's SettlementType. */
 typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
-/** A size dimension given in pixels (its px) that the image loader's size checks test for: coil's Dimension.Pixels. */
-typealias PixelDimension = coil.size.Dimension.Pixels
 /** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
 typealias StringValueSerializer = StringSerializer
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
@@ -392,10 +378,6 @@ typealias StringMatch = StringUtils
 /** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
 typealias StringSearch = StringUtils
 fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-/** The Facebook SDK's feature flags (CrashReport, ErrorReport, AnrReport, OnDevicePostInstallEventProcessing …). */
-typealias SdkFeature = com.facebook.internal.FeatureManager.Feature
-/** The Facebook SDK's settings: `FacebookSdk` (application id; logging is the SDK's auto-logging of app events). */
-typealias SdkSettings = com.facebook.FacebookSdk
 fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
 fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
     copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
@@ -409,8 +391,6 @@ typealias UnaryMethodReference = ViewModelUpdateRef
 typealias TwoArgFunctionReference = ViewModelPairRef
 /** The kind of toast the offer screens' ToastMessage shows (SUCCESS, ERROR, DEFAULT): ToastKind. */
 typealias ToastType = ToastKind
-/** A socket.io event's listener (SocketEventListener, the chats' and online status' answers): socket.io-client's Emitter.Listener. */
-typealias SocketEvent = io.socket.emitter.Emitter.Listener
 /** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
 fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
@@ -435,12 +415,8 @@ val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = Na
 typealias TripsEvent = BookingActionEvent
 /** The same, as ViewModelMethodReference2 (kind 2) casts it before it hands it to TripsViewModel.handleEvent. */
 typealias TripItem2 = BookingActionEvent
-/** okio's Timeout under the name NullSink returns (SinkTimeout.NONE). */
-typealias SinkTimeout = okio.Timeout
 /** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */
 typealias PaymentEventSink = PaymentAction
-/** Guava's Strings: the written-out index checks call its lenientFormat. */
-typealias StringFormats = com.google.common.base.Strings
 /** The recent searches' repository, as RecentSearchesFlowCollector names it: GetRecentSearchesRepository (the back end and the stored searches). */
 typealias RecentSearchesRepository = GetRecentSearchesRepository
 /** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
@@ -461,8 +437,6 @@ val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.mate
 val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
 val androidx.compose.material3.ShapeDefaults.large get() = androidx.compose.material3.ShapeDefaults.Large
 val androidx.compose.material3.ShapeDefaults.extraLarge get() = androidx.compose.material3.ShapeDefaults.ExtraLarge
-/** The Facebook SDK's access token and app id pair (com.facebook.appevents.AccessTokenAppIdPair) that its written-out event store keys sessions by. */
-typealias TokenAppPair = com.facebook.appevents.AccessTokenAppIdPair
 /** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
 typealias UpgradeTicketItem = UpgradeTicketState
 /** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
@@ -486,8 +460,6 @@ typealias QuoteStrings = StringResourceIds
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
 /** Part namesI: the drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
 typealias SharedDrawables = DrawableIds
-/** Part namesI: the Facebook SDK's logger (`SdkLogger.log(behavior, tag, message)`) in its written-out AppEventsUtil: com.facebook.internal.Logger. */
-typealias SdkLogger = com.facebook.internal.Logger
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** Part namesI: the view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id
@@ -563,8 +535,6 @@ val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.te
     get() = androidx.compose.ui.text.font.FontWeight.W400
 val androidx.compose.ui.text.font.FontWeight.Companion.W: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W600
-/** Part fifteensC: the text view ClickableLinkTextView extends (built from (context, attrs); its selectable flag, touch, padding, scroll and layout are TextView's). */
-typealias SelectableTextView = android.widget.TextView
 /** Part heavyC: a sub-experience's hotel (`LoadSubExperiencesLambda`: `se.hotel?.toOfferHotel()`): the converter's `ClassProvider.toOfferHotel(entity)`. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.OfferHotelEntity.toOfferHotel() = ClassProvider.toOfferHotel(this)
 /** Part splitD: the share sheet under the name ActionDispatchLambda's day-trip and experience shares call (ShareIntentHelper.shareText(context, text)): shareLink. */

@@ -2,14 +2,10 @@ package unnamed
 
 import com.melvadex.viewmodel.SelfieViewModel
 import com.melvadex.viewmodel.SmartSelfieV2ViewModel
-import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 
 // Names of the unnamed part that only the KYC capture part (com.melvadex) uses.
-
-/** An enum value that the JSON names but the enum lacks reads as the value this names. */
-typealias JsonDefault = FallbackEnum
 
 /** Adds the message for a required property that was read as null to a generated adapter's errors. */
 fun addNullError(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<String>): Set<String> =

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +20,7 @@ class MapCameraFactory(
             5 -> 10f
             else -> 13f
         }
-        val mapMarkerSource = MapCameraState()
+        val mapMarkerSource = CameraPositionState()
         // A new source is created on each call, so callers that expect one shared camera state
         // must keep the returned instance.
         val cameraPosition = CameraPosition.fromLatLngZoom(latLng!!, zoom)

@@ -43,6 +43,7 @@ import io.socket.emitter.Emitter
 import kotlin.jvm.internal.Ref
 import com.app.tripitacaandroidapplication.network.data.remote.dto.UserOnlineStatusDto
 import org.json.JSONObject
+import io.socket.client.Socket
 
 // Names the chat screen (ChatItemKt.ChatMessageBubble, ChatItemKt.kt) calls: those held elsewhere under
 // another name joined to them, and the pieces no file holds written from its calls there.
@@ -78,12 +79,12 @@ fun AppKit.statusToast(
 
 /** The app's chat socket (AccessCodeParser: one socket.io connection for the app) and its socket. */
 typealias ChatConnection = AccessCodeParser
-fun AccessCodeParser.channel(): SocketClient = createConfig()
+fun AccessCodeParser.channel(): Socket = createConfig()
 
 /** The chat's setup as the chat screen calls it: the first commit's ChatStatusLambda, run as a launched effect. */
 fun ChatSetupEffect(
-    socket: SocketClient, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: MutableState<Any?>,
-    currentUserId: String?, userDetails: UserDetails?, state: androidx.compose.runtime.MutableState<*>, statusSocket: SocketClient, completion: Any?,
+    socket: Socket, chat: ChatResponseDto?, other: UserDetails?, viewModel: ChatsViewModel, initialized: MutableState<Any?>,
+    currentUserId: String?, userDetails: UserDetails?, state: androidx.compose.runtime.MutableState<*>, statusSocket: Socket, completion: Any?,
 ) = effect(ChatStatusLambda(socket, chat, other, viewModel, initialized, currentUserId ?: "", userDetails, state, statusSocket))
 
 // --- pieces no file holds, from their calls in ChatMessageBubble
@@ -119,7 +120,7 @@ fun ScrollToLatestEffect(scope: CoroutineScope, listState: LazyListState, state:
  */
 class MessagesListener(
     private val model: ChatsViewModel, private val state: ChatItemsState, private val first: Ref.ObjectRef<Any?>,
-    private val second: Ref.ObjectRef<Any?>, private val chat: ChatResponseDto?, private val socket: SocketClient,
+    private val second: Ref.ObjectRef<Any?>, private val chat: ChatResponseDto?, private val socket: Socket,
     private val currentUserId: String,
 ) : Emitter.Listener {
     override fun call(vararg args: Any?) {
@@ -218,7 +219,7 @@ private val InputBarBody: @Composable (InputBarArgs) -> Unit = { a ->
  * ("on_create": from, to the other person, text, chat) and the input clears.
  */
 class SendMessageAction(
-    private val viewModel: ChatsViewModel, private val socket: SocketClient, private val senderId: String?,
+    private val viewModel: ChatsViewModel, private val socket: Socket, private val senderId: String?,
     private val receiver: UserDetails?, private val userDetails: UserDetails?, private val loading: State<Boolean>,
     private val sending: State<Boolean>, private val state: State<ChatItemsState>,
 ) : (ChatResponseDto) -> Unit {
@@ -236,7 +237,7 @@ class SendMessageAction(
 }
 
 /** The options sheet's reaction: the sheet closes. */
-class ReactionAction(private val viewModel: ChatsViewModel, private val socket: SocketClient, private val showSheet: MutableState<Any?>, private val kind: Int) :
+class ReactionAction(private val viewModel: ChatsViewModel, private val socket: Socket, private val showSheet: MutableState<Any?>, private val kind: Int) :
     (Any?) -> Unit {
     override fun invoke(reaction: Any?) {
         showSheet.value = false

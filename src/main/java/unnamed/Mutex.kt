@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -8,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Waiters queue until resumeWaiters runs; the first waiter of each batch triggers onFirstWaiter.
  */
 class Mutex(val onFirstWaiter: () -> Unit) : ResultAwaiter {
-    val lockState = AtomicCounter(0)
+    val lockState = AtomicInteger(0)
     var failure: Throwable? = null
     var waiters = mutableListOf<Waiter>()
     var spareWaiters = mutableListOf<Waiter>()

@@ -13,14 +13,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 // Gson: the back end's JSON field names (Retrofit converts with Gson).
 typealias SerializedName = com.google.gson.annotations.SerializedName
-typealias JsonKey = com.google.gson.annotations.SerializedName
-typealias JsonName = com.google.gson.annotations.SerializedName
 
 // OkHttp
 typealias Interceptor = okhttp3.Interceptor
 typealias Response = okhttp3.Response
-typealias FilePart = okhttp3.MultipartBody.Part
-typealias MultipartPart = okhttp3.RequestBody
 
 // Room and SQLite
 typealias RoomDatabase = androidx.room.RoomDatabase

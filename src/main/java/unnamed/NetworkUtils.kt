@@ -5,6 +5,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
@@ -20,7 +21,7 @@ object NetworkUtils {
 
     // Utility function to extract the "message" field from an error body
     @JvmStatic
-    fun getErrorMessage(errorBody: HttpBody?): String? {
+    fun getErrorMessage(errorBody: ResponseBody?): String? {
         // A body that is missing, is not JSON, or has no "message" field gives null instead of
         // throwing.
         return try {

@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit
  * A timeout that never fires: setting a timeout or deadline returns the same object and changes
  * nothing, and throwIfReached never throws.
  */
-class NoOpTimeout : IoTimeout() {
-        override fun timeout(timeout: Long, unit: TimeUnit): IoTimeout {
+class NoOpTimeout : Timeout() {
+        override fun timeout(timeout: Long, unit: TimeUnit): Timeout {
             return this
         }
 
         override fun throwIfReached() {}
 
-        override fun deadlineNanoTime(timeoutDuration: Long): IoTimeout = this
+        override fun deadlineNanoTime(timeoutDuration: Long): Timeout = this
     }

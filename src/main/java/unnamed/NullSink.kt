@@ -3,9 +3,9 @@ package unnamed
 /**
  * Accepts writes and throws the data away; nothing is ever buffered.
  */
-class NullSink : ByteSink {
+class NullSink : Sink {
     override fun write(
-        source: Buffer2,
+        source: Buffer,
         byteCount: Long
     ) {
         // The bytes are consumed from the source so that the caller sees them as written.
@@ -15,7 +15,7 @@ class NullSink : ByteSink {
     override fun flush() {
     }
 
-    override fun timeout(): SinkTimeout = SinkTimeout.NONE
+    override fun timeout(): Timeout = Timeout.NONE
 
     override fun close() {
     }

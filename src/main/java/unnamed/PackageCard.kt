@@ -37,6 +37,7 @@ import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.AnnotatedString
+import coil.request.ImageRequest
 
 // PackageCard and PackageHeader (with their restart blocks), moved unchanged out of StringUtils2PendingMembers.kt: the package search's list shows them.
 
@@ -234,7 +235,7 @@ fun StringUtils2.PackageHeader(
     }
     LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
     val boxScope = androidx.compose.foundation.layout.b.a
-    val requestBuilder = ImageRequestBuilder(slots.consume(LocalContext) as Context)
+    val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext) as Context)
     requestBuilder.data(imageUrl)
     requestBuilder.applyDefaults()
     val imageRequest = requestBuilder.build()

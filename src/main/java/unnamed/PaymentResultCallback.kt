@@ -7,12 +7,13 @@ import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt
 import com.app.tripitacaandroidapplication.features.checkout.views.`CartScreenKt$listenForSuccess$6$response$1`
 
 import com.google.gson.Gson
+import io.socket.emitter.Emitter
 
 /**
  * Handles a payment result from script code; kind 0 writes to dialog state holders, kind 1 reports
  * the same outcomes through callbacks.
  */
-class PaymentResultCallback : JsCallback {
+class PaymentResultCallback : Emitter.Listener {
 
     val kind: Int
     val showProcessingDialog: MutableState<Any?>?

@@ -9,9 +9,6 @@ import androidx.compose.runtime.MutableState
  * completes, and the names under which they read the pay-now and create-order states.
  */
 
-/** The socket.io listener interface the payment result callback implements. */
-typealias JsCallback = io.socket.emitter.Emitter.Listener
-
 /**
  * What PaymentResultCallback calls when a payment completes: handlePaymentComplete is AppUtils'
  * trackWithProperties, the name being the step's label ("Android Special Offer payment" …, the

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import io.socket.client.Socket
 import java.net.URI
 
 /*
@@ -14,7 +15,7 @@ import java.net.URI
  * The socket of the payment namespace that a created transaction's result comes back on: the same
  * server and "/payment" namespace as SendMoneyViewModel's payment socket. Connected on first use.
  */
-val paymentResultSocket: SocketClient by lazy {
+val paymentResultSocket: Socket by lazy {
     SocketManager(URI("https://messaging-backend.example"), null)
         .withPath("/payment", null).apply { connect() }
 }

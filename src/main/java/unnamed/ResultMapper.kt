@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlinx.serialization.json.JsonBuilder
@@ -82,7 +83,7 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                o as LazyListSnapState
+                o as LazyListSnapperLayoutInfo
                 // Ignores the snap state and always answers Float.MAX_VALUE.
                 return Float.MAX_VALUE
             }

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import io.socket.client.Socket
 
 class SessionInitCoroutine(
     private val listingsViewModel: GetListingsViewModel,
@@ -14,7 +15,7 @@ class SessionInitCoroutine(
     private val details: UserDetails?,
     private val viewModel: GetSpecialOffersViewModel,
     private val chatsViewModel: ChatsViewModel,
-    private val chatSdk: ChatSdk,
+    private val chatSdk: Socket,
     private val cartViewModel: CartViewModel,
     private val availableOffersScreen: MutableState<Any?>,
     private val showPhoneNumberDialog: MutableState<Boolean>

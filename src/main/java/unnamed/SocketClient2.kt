@@ -1,6 +1,7 @@
 package unnamed
 
 import io.socket.client.Manager
+import io.socket.client.Socket
 import java.net.URI
 
 /**
@@ -8,7 +9,7 @@ import java.net.URI
  * socket(namespace, options): each opens the connection to one namespace (a SocketClient).
  */
 open class SocketClient2(uri: URI, options: Manager.Options?) : Manager(uri, options) {
-    fun socketFor(namespace: String, options: Manager.Options?): SocketClient = socket(namespace, options)
-    fun withPath(namespace: String, options: Manager.Options?): SocketClient = socket(namespace, options)
-    fun openNamespace(namespace: String, options: Manager.Options?): SocketClient = socket(namespace, options)
+    fun socketFor(namespace: String, options: Manager.Options?): Socket = socket(namespace, options)
+    fun withPath(namespace: String, options: Manager.Options?): Socket = socket(namespace, options)
+    fun openNamespace(namespace: String, options: Manager.Options?): Socket = socket(namespace, options)
 }

@@ -7,6 +7,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatR
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.UserOnlineStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.socket.emitter.Emitter
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeoutException
 class SocketEventListener(
     val target: ViewModel,
     val kind: Int
-) : SocketEvent {
+) : Emitter.Listener {
     override fun call(vararg args: Any?) {
         when (kind) {
             0 -> {

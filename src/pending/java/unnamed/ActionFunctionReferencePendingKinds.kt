@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.paging.Pager
+import com.paystack.android.ui.R
 
 /**
  * The kinds of [ActionFunctionReference] whose view models are not in the build: 0 to 4, the Paystack
@@ -42,7 +43,7 @@ class ActionFunctionReferencePendingKinds(
                 val viewModel = receiver as PaystackPaymentViewModel
                 // The offline retry shows a retry message while loading and passes no phone
                 // number, only the fixed provider key.
-                viewModel.loadingState.value = LoadingState2(viewModel.resources.getString(StringRes.pstk_mpesa_offline_retry_payment_text))
+                viewModel.loadingState.value = LoadingState2(viewModel.resources.getString(R.string.pstk_mpesa_offline_retry_payment_text))
                 viewModel.isOfflinePayment.value = true
                 viewModel.startPayment(null, "MPESA_OFF")
             }

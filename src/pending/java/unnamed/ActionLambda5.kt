@@ -5,6 +5,7 @@ import androidx.compose.runtime.saveable.SaverScope
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -187,7 +188,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
 
             23 -> {
                 val node = p1 as MapNodeState
-                val cameraState = p2 as MapCameraState
+                val cameraState = p2 as CameraPositionState
                 // The old camera state is detached before the new one is attached to the map, so a
                 // map is never bound to two camera states at once. If the state is unchanged,
                 // nothing happens.

@@ -5,6 +5,7 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.util.Log
 import androidx.compose.ui.graphics.Outline
+import com.facebook.FacebookSdk
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.InvocationTargetException
@@ -653,7 +654,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
      */
     @Synchronized
     fun getFetchedAppSettings(): ErrorClassification? {
-        val settings = AppSettingsManager.getAppSettingsWithoutQuery(SdkSettings.getApplicationId())
+        val settings = AppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
             ?: return ErrorClassification.createDefault()
         return settings.errorClassification
     }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.graphics.Outline
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.Logger
 import com.google.android.gms.tasks.OnFailureListener
 import java.io.BufferedReader
 import java.io.IOException
@@ -141,7 +146,7 @@ class AppEventsUtil(
             }
 
             val onDeviceEnabled =
-                FeatureGate.isEnabled(SdkFeature.OnDevicePostInstallEventProcessing)
+                FeatureGate.isEnabled(FeatureManager.Feature.OnDevicePostInstallEventProcessing)
             val rawEvent = payload.eventName
             val isImplicit = payload.isImplicit
 
@@ -167,7 +172,7 @@ class AppEventsUtil(
                                 }
                                 // Implicit events are only forwarded when they are in the allowed set
                                 if (!isImplicit || allowed) {
-                                    AppContextProvider.executor().execute(
+                                    FacebookSdk.executor().execute(
                                         TaskRunnable(29, applicationId, payload)
                                     )
                                 }
@@ -206,8 +211,8 @@ class AppEventsUtil(
                             }
                         }
                     } else {
-                        SdkLogger.log(
-                            LogCategory.APP_EVENTS,
+                        Logger.log(
+                            LoggingBehavior.APP_EVENTS,
                             "AppEvents",
                             "Warning: Please call AppEventsLogger.activateApp(...)" +
                                     "from the long-lived activity's onResume() method" +
@@ -274,13 +279,13 @@ class AppEventsUtil(
         }
 
         @JvmStatic
-        fun getDefaultFlushMode(): FlushMode? {
+        fun getDefaultFlushMode(): AppEventsLogger.FlushBehavior? {
             // The result is AUTO unless FailSafe has disabled the class, in which case it is null.
             synchronized(LoadPageCallback.lock()) {
-                var mode: FlushMode? = null
+                var mode: AppEventsLogger.FlushBehavior? = null
                 if (!FailSafe.isDisabled(LoadPageCallback::class.java)) {
                     try {
-                        mode = FlushMode.AUTO
+                        mode = AppEventsLogger.FlushBehavior.AUTO
                     } catch (t: Throwable) {
                         FailSafe.handle(t, LoadPageCallback::class.java)
                     }
@@ -295,7 +300,7 @@ class AppEventsUtil(
             val installReferrer = ReferrerHolder(5)
 
             val preferences =
-                AppContextProvider.applicationContext()
+                FacebookSdk.applicationContext()
                     .getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         Context.MODE_PRIVATE
@@ -312,7 +317,7 @@ class AppEventsUtil(
 
                 val referrerClient =
                     ReferrerConnection(
-                        AppContextProvider.applicationContext()
+                        FacebookSdk.applicationContext()
                     )
 
                 val listener =
@@ -330,7 +335,7 @@ class AppEventsUtil(
 
             // Preferences are read again after the connect attempt. The result is null when
             // install_referrer was never stored.
-            return AppContextProvider.applicationContext()
+            return FacebookSdk.applicationContext()
                 .getSharedPreferences(
                     "com.facebook.sdk.appEventPreferences",
                     Context.MODE_PRIVATE

@@ -3,6 +3,8 @@ package unnamed
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class BillingServiceConnection : ServiceConnection {
     /**
@@ -10,9 +12,9 @@ class BillingServiceConnection : ServiceConnection {
      * BillingHelper as crashing, or the call throws, billingService stays null.
      */
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        val context = SdkContext.getApplicationContext()
+        val context = FacebookSdk.getApplicationContext()
         var billingService: Any? = null
-        if (!CrashShield.isObjectCrashing(BillingHelper::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(BillingHelper::class.java)) {
             try {
                 billingService = BillingHelper.invokeMethod(
                     context,
@@ -22,7 +24,7 @@ class BillingServiceConnection : ServiceConnection {
                     arrayOf<Any?>(service)
                 )
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, BillingHelper::class.java)
+                CrashShieldHandler.handleThrowable(e, BillingHelper::class.java)
             }
         }
         // Always assigned, so a failed lookup clears any earlier service reference to null.

@@ -14,6 +14,7 @@ import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsVie
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
+import com.paystack.android.ui.R
 import java.io.IOException
 import java.util.ArrayList
 import org.xmlpull.v1.XmlPullParser
@@ -929,7 +930,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // The image always gets the empty modifier, whatever the caller passed.
                 usedModifier = Modifier.instance
                 ColorImageHelpers.image(ResourceUi.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
-                    CommonUi.stringResource(composerImpl, PaystackStrings.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
+                    CommonUi.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
                     ((dirty shl 6) and 0x380) or 8, 120)
             }
             val scope = composerImpl.endRestartGroup()

@@ -4,7 +4,7 @@ package unnamed
  * Serves one prebuilt buffer; after close, source refuses access.
  */
 class BufferedResourceHolder(
-    val cached: BufferedInput?,
+    val cached: BufferedSource?,
     supplier: () -> Any?,
     val descriptor: ResourceDescriptor
 ) : ResourceHolder() {
@@ -15,7 +15,7 @@ class BufferedResourceHolder(
     }
 
     @Synchronized
-    override fun source(): BufferedInput {
+    override fun source(): BufferedSource {
         // Fails with IllegalStateException once close has run.
         check(!closed) { "closed" }
         val value = cached

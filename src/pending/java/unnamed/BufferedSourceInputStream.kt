@@ -20,17 +20,17 @@ class BufferedSourceInputStream(any: BufferedByteSource, kind: Int) : InputStrea
      * bytes reports 2147483647.
      */
     @Throws(IOException::class)
-    override fun available(): Int { if (kind == 0) return minOf(((any) as Buffer2).size, 2147483647L).toInt(); val ls = ((any) as BufferedSource); if (ls.closed) throw IOException("closed"); return minOf(ls.buffer.size, 2147483647L).toInt() }
+    override fun available(): Int { if (kind == 0) return minOf(((any) as Buffer).size, 2147483647L).toInt(); val ls = ((any) as BufferedSource); if (ls.closed) throw IOException("closed"); return minOf(ls.buffer.size, 2147483647L).toInt() }
     /**
      * Closing does nothing when kind is 0.
      */
     override fun close() { if (kind == 0) return; return ((any) as BufferedSource).close() }
     @Throws(IOException::class)
-    override fun read(): Int { if (kind == 0) { val wh = ((any) as Buffer2); return if (wh.size > 0) wh.readByte().toInt() and 255 else -1 }; val ls = ((any) as BufferedSource); if (ls.closed) throw IOException("closed"); val wh = ls.buffer; if (wh.size == 0L && ls.source.read(wh, 8192).let { _this -> if (_this == -1L) true else false }) return -1; return wh.readByte().toInt() and 255 }
-    override fun toString(): String { if (kind == 0) return ((any) as Buffer2).toString() + ".inputStream()"; return ((any) as BufferedSource).toString() + ".inputStream()" }
+    override fun read(): Int { if (kind == 0) { val wh = ((any) as Buffer); return if (wh.size > 0) wh.readByte().toInt() and 255 else -1 }; val ls = ((any) as BufferedSource); if (ls.closed) throw IOException("closed"); val wh = ls.buffer; if (wh.size == 0L && ls.source.read(wh, 8192).let { _this -> if (_this == -1L) true else false }) return -1; return wh.readByte().toInt() and 255 }
+    override fun toString(): String { if (kind == 0) return ((any) as Buffer).toString() + ".inputStream()"; return ((any) as BufferedSource).toString() + ".inputStream()" }
     /**
      * Offset and count are checked against the array before any refill.
      */
     @Throws(IOException::class)
-    override fun read(bs: ByteArray, i: Int, i1: Int): Int { if (kind == 0) { return ((any) as Buffer2).read(bs, i, i1) }; val ls = ((any) as BufferedSource); if (ls.closed) throw IOException("closed"); OffsetChecks.checkOffsetAndCount(bs.size.toLong(), i.toLong(), i1.toLong()); val wh = ls.buffer; if (wh.size == 0L && ls.source.read(wh, 8192).let { _this -> if (_this == -1L) true else false }) return -1; return wh.read(bs, i, i1) }
+    override fun read(bs: ByteArray, i: Int, i1: Int): Int { if (kind == 0) { return ((any) as Buffer).read(bs, i, i1) }; val ls = ((any) as BufferedSource); if (ls.closed) throw IOException("closed"); OffsetChecks.checkOffsetAndCount(bs.size.toLong(), i.toLong(), i1.toLong()); val wh = ls.buffer; if (wh.size == 0L && ls.source.read(wh, 8192).let { _this -> if (_this == -1L) true else false }) return -1; return wh.read(bs, i, i1) }
 }

@@ -45,6 +45,8 @@ import unnamed.AppLogger as Logger
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.foundation.lazy.grid.GridCells
+import com.google.maps.android.compose.CameraPositionState
+import com.paystack.android.ui.R
 
 /*
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
@@ -259,8 +261,8 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
         LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
-        VisualKit.Image(MotionKit.painterRes(PaystackIcons.pstk_ic_warning, composer, 0),
-                CommonViews.stringRes(composer, PaystackStrings.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
+        VisualKit.Image(MotionKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
+                CommonViews.stringRes(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
         LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
@@ -275,8 +277,8 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         // testMode picks the button label: the retry-with-test-details text when true, the
         // try-another-card text otherwise.
         PaystackButtons.PrimaryButton(CommonViews.stringRes(composer,
-                if (testMode) PaystackStrings.pstk_retry_with_test_details
-                else PaystackStrings.pstk_card_payment_error_btn_try_another_card),
+                if (testMode) R.string.pstk_retry_with_test_details
+                else R.string.pstk_card_payment_error_btn_try_another_card),
                 onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
                 ((allFlags shr 3) and 0x70) or 0x180, 120)
         composer.endGroup(true)
@@ -645,11 +647,11 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     }
     val position = LatLng(latitude, longitude)
     composer.startReplaceableGroup(-1911106014)
-    val saver = MapCameraState.SAVER
+    val saver = CameraPositionState.SAVER
     // The camera state is saved with no inputs, so it keeps its first position across
     // recompositions even if the package location changes later.
     val cameraState = SaveableKit.rememberSaveable(arrayOfNulls<Any>(0), saver, null, CameraInit(position, 7),
-            composer, 72, 0) as MapCameraState
+            composer, 72, 0) as CameraPositionState
     composer.endGroup(false)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)

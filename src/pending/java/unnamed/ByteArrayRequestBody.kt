@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.RequestBody
+
 /**
  * Sends byteCount bytes of body starting at offset; the array is held, not copied, so later writes
  * to it change what is sent.
@@ -9,7 +11,7 @@ class ByteArrayRequestBody(
     val body: ByteArray,
     val byteCount: Int,
     val offset: Int
-) : MultipartPart()
+) : RequestBody()
 {
     override fun contentLength(): Long = byteCount.toLong()
 
@@ -18,7 +20,7 @@ class ByteArrayRequestBody(
     /**
      * The sink gets offset, count and array in that order.
      */
-    override fun writeTo(sink: ByteSink)
+    override fun writeTo(sink: Sink)
     {
         sink.write(offset, byteCount, body)
     }

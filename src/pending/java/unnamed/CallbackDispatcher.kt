@@ -8,6 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.Messa
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.compose.MarkerState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -85,7 +86,7 @@ class CallbackDispatcher(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         // given coordinates.
         6 -> {
             val latLng = (o as LatLng)
-            LatLngWrapper(latLng)
+            MarkerState(latLng)
         }
         7 -> {
             (o as String)

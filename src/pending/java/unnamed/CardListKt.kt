@@ -30,6 +30,7 @@ import retrofit2.Call
 import androidx.compose.ui.Alignment
 import androidx.compose.animation.core.Easing
 import androidx.compose.ui.graphics.SolidColor
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Attribute indices are as follows. In ANIMATOR: 0 interpolator, 1 duration, 2 startDelay, 3
@@ -183,17 +184,17 @@ fun registerGlobalLayoutListener(activity: Activity) {
     var listeners: HashMap<Int, ActivityLayoutListener>? = null
     // Once the class or listener is flagged by CrashShield, these steps do nothing. Any throwable
     // goes to handleThrowable instead of propagating.
-    if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
             listeners = ActivityLayoutListener.listeners
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
     val listener = listeners!!.getOrPut(key) { ActivityLayoutListener(activity) }
-    if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
-            if (!CrashShield.isObjectCrashing(listener)) {
+            if (!CrashShieldHandler.isObjectCrashing(listener)) {
                 try {
                     // getAndSet makes a second registration a no-op while tracking is on.
                     if (!listener.isTracking.getAndSet(true)) {
@@ -212,11 +213,11 @@ fun registerGlobalLayoutListener(activity: Activity) {
                         }
                     }
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(th, listener)
+                    CrashShieldHandler.handleThrowable(th, listener)
                 }
             }
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
 }
@@ -224,18 +225,18 @@ fun registerGlobalLayoutListener(activity: Activity) {
 fun unregisterGlobalLayoutListener(activity: Activity) {
     val activityHash = activity.hashCode()
     var listeners: HashMap<Int, ActivityLayoutListener>? = null
-    if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
             listeners = ActivityLayoutListener.listeners
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
     // The listener leaves the map whether or not it is still tracking.
     val listener = listeners!!.remove(activityHash)
-    if (listener != null && !CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (listener != null && !CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
-            if (!CrashShield.isObjectCrashing(listener)) {
+            if (!CrashShieldHandler.isObjectCrashing(listener)) {
                 try {
                     // Detaches only if this call turns isTracking from true to false, so repeated
                     // calls detach once.
@@ -249,11 +250,11 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
                         }
                     }
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(th, listener)
+                    CrashShieldHandler.handleThrowable(th, listener)
                 }
             }
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.paystack.android.ui.R
 import com.paystack.android.ui.models.Charge
 
 /**
@@ -22,7 +23,7 @@ suspend fun PaystackPaymentViewModel.chargeResult() {
 
             1 -> {
                 // A missing charge message falls back to the generic M-Pesa error string.
-                val message = charge.X ?: resources.getString(StringRes.pstk_mpesa_payment_generic_error_message)
+                val message = charge.X ?: resources.getString(R.string.pstk_mpesa_payment_generic_error_message)
                 // Retries until no concurrent update slipped in between the read and the swap.
                 while (true) {
                     val current = uiState.value
@@ -34,7 +35,7 @@ suspend fun PaystackPaymentViewModel.chargeResult() {
             10 -> launch(ViewModelScopes.viewModelScope(this), null, null, mpesaOfflineCoroutine(this))
 
             else -> {
-                val message = resources.getString(StringRes.pstk_mpesa_payment_generic_error_message)
+                val message = resources.getString(R.string.pstk_mpesa_payment_generic_error_message)
                 while (true) {
                     val current = uiState.value
                     val next = if (loading.value) ErrorState(message, false) else MessageState2(message)

@@ -71,6 +71,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
+import coil.request.ImageRequest
 
 /*
  * The members of ClassProvider's companion (ClassProvider.kt) that wait for code no file in the build holds,
@@ -385,7 +386,7 @@ fun ClassProvider.Companion.roundedImage(
     }
     val loadingState = remembered as MutableState
     impl.end(false)
-    val requestBuilder = ImageRequestBuilder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+    val requestBuilder = ImageRequest.Builder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
     // A null URL loads a fixed fallback image.
     requestBuilder.data = imageUrl
         ?: "https://www.compass.com/m/c4f0a392da0975bcf36b7bb89eaae6638d41ed11_img_0_9fad6/1500x1000.jpg"
@@ -455,7 +456,7 @@ fun ClassProvider.Companion.clickableImage(
     }
     val loadingState = remembered as MutableState
     impl.end(false)
-    val requestBuilder = ImageRequestBuilder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+    val requestBuilder = ImageRequest.Builder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
     requestBuilder.data = imageUrl
         ?: "https://www.compass.com/m/c4f0a392da0975bcf36b7bb89eaae6638d41ed11_img_0_9fad6/1500x1000.jpg"
     requestBuilder.enableCrossfade()

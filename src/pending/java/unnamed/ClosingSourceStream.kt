@@ -13,7 +13,7 @@ class ClosingSourceStream(source: BodySource) : FilterSource(source) {
         closed = true
     }
 
-    public override fun read(sink: DataBuffer, byteCount: Long): Long {
+    public override fun read(sink: Buffer, byteCount: Long): Long {
         if (byteCount < 0)
             throw IllegalArgumentException(("byteCount < 0: " + byteCount).toString())
         if (closed)

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-suspend fun collectFlowLambda3(source: MutableInteractionSource, collector: LocationList) {
+suspend fun collectFlowLambda3(source: MutableInteractionSource, collector: java.util.ArrayList) {
     // Each event from the source is handed to the collector through the wrapper; this suspends
     // until the flow completes.
     source.events().collect(FlowCollectorLambda(0, collector))

@@ -160,7 +160,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 val segment = p1 as TransitionSegment
                 val composer = p2 as Composer
                 composer.c0(-361329948)
-                val timestamps = (value as LocationList).entries
+                val timestamps = (value as java.util.ArrayList).entries
                 // Capacity matches the timestamp count, giving one keyed spec per entry in list
                 // order.
                 val specs = ArrayList<Pair<Int?, Any>>(timestamps.size)

@@ -16,6 +16,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import com.paystack.android.ui.paymentsheet.PaymentSheetActivity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -975,7 +976,7 @@ class ComposeContentLambda3(
                     // The host name is null when the event has no user.
                     val hostName = if (user != null) user.firstName else null
                     val location = third as LatLng
-                    EventMaps.eventMap(first as MapCameraState, name, hostName, location, null, 0.0f, composer, 4096, 48)
+                    EventMaps.eventMap(first as CameraPositionState, name, hostName, location, null, 0.0f, composer, 4096, 48)
                     CommonUi.smallSpace(null, composer, 0, 1)
                     impl.endGroup(true)
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.PathNode
+import com.paystack.android.ui.R
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -151,7 +152,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             TextRenderer.text(
-                ResourceLookup.string(composer, CheckoutStrings.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                ResourceLookup.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
         }
@@ -197,7 +198,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
             IconRenderer.painterIcon(
-                PainterLookup.painter(CheckoutDrawables.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
+                PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -216,7 +217,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(CheckoutDrawables.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -226,7 +227,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(CheckoutDrawables.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }

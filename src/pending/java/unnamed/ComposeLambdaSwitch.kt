@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.savedstate.SavedStateRegistryOwner
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Room
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -127,7 +128,7 @@ class ComposeLambdaSwitch(
             }
             13 -> {
                 val scope = receiver as SaveScope
-                val cameraState = second as MapCameraState
+                val cameraState = second as CameraPositionState
                 // The saved value is the camera position as it is at save time.
                 cameraState.position.value as CameraPosition
             }

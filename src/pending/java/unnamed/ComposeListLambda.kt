@@ -75,7 +75,7 @@ class ComposeListLambda(
                                 changedBits,
                                 name,
                                 third as Density,
-                                fourth as LocationList
+                                fourth as java.util.ArrayList
                             ),
                             dispatchSelected
                         )
@@ -174,7 +174,7 @@ class ComposeListLambda(
         selectedTabIndex: Int,
         onTabSelected: Function1<*, *>,
         coroutineScope: Density,
-        locationList: LocationList,
+        locationList: java.util.ArrayList,
     ) : this(selectedTabIndex, 1, items, onTabSelected, coroutineScope, locationList)
 
     /**

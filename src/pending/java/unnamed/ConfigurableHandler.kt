@@ -16,6 +16,12 @@ import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 
 import org.json.JSONException
+import com.facebook.GraphRequest
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.facebook.LoggingBehavior
+import com.google.crypto.tink.proto.OutputPrefixType
+import com.facebook.FacebookSdk
+import com.facebook.internal.Logger
 
 /**
  * One class serves several unrelated interfaces, and id picks the behaviour in each method. An id
@@ -112,10 +118,10 @@ class ConfigurableHandler(@JvmField val id: Int) :
                             try {
                                 // The inner catch swallows scheduling Exceptions. The outer catch
                                 // still routes Errors and other Throwables to FailSafe.
-                                SdkContext.getExecutor().execute(FeatureTask(12))
+                                FacebookSdk.getExecutor().execute(FeatureTask(12))
                             } catch (e: Exception) {
                                 // Scheduling failures are ignored.
-                                val sdkContext = SdkContext.INSTANCE
+                                val sdkContext = FacebookSdk.INSTANCE
                             }
                         } catch (th: Throwable) {
                             FailSafe.handleThrowable(th, EmptyFontValue::class.java)
@@ -150,20 +156,20 @@ class ConfigurableHandler(@JvmField val id: Int) :
             14 -> {
                 if (enabled) {
                     val active = CloudBridgeSettings.active
-                    val behavior = LogCategory.APP_EVENTS
+                    val behavior = LoggingBehavior.APP_EVENTS
                     try {
                         // This branch has no FailSafe guard, and it catches only JSONException.
                         // Any other exception from building or sending the request reaches the
                         // caller.
-                        val postRequest = ApiRequest(null, "/cloudbridge_settings" + SdkContext.getAppId(), null, RequestMethod.GET, ResponseCallback(0))
-                        val writer = SdkLogger.writer
+                        val postRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getAppId(), null, RequestMethod.GET, ResponseCallback(0))
+                        val writer = Logger.writer
                         // The request is logged before send(), so it appears in the log even when
                         // sending fails.
                         LogWriter.log(behavior, "ix", " \n\nCreating Graph Request: \n=============\n%s\n\n ", postRequest)
                         postRequest.send()
                     } catch (e: JSONException) {
                         val args = arrayOfNulls<Any>(1)
-                        val writer = SdkLogger.writer
+                        val writer = Logger.writer
                         args[0] = e.stackTraceToString()
                         LogWriter.log(behavior, "ix", " \n\nGraph Request Exception: \n=============\n%s\n\n ", *args)
                     }
@@ -252,7 +258,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                         if (!FailSafe.isDisabled(eventIntegrityManager)) {
                             try {
                                 val configProvider = ConfigProvider.INSTANCE
-                                val config = ConfigProvider.getSettings(SdkContext.getAppId(), false)
+                                val config = ConfigProvider.getSettings(FacebookSdk.getAppId(), false)
                                 if (config != null) {
                                     NullItemPlaceholder.integritySetting = config.integritySetting
                                 }
@@ -281,7 +287,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                             if (!FailSafe.isDisabled(instance)) {
                                 try {
                                     val configProvider = ConfigProvider.INSTANCE
-                                    val config = ConfigProvider.getSettings(SdkContext.getAppId(), false)
+                                    val config = ConfigProvider.getSettings(FacebookSdk.getAppId(), false)
                                     if (config != null) {
                                         // filterSet is replaced only when the conversion yields a
                                         // non-null set. A null result keeps the previous set for
@@ -341,7 +347,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                 try {
                     // Parsing uses an empty extension registry, so extension fields are not
                     // recognised.
-                    val parsed = CmacKeyMessage.parseFrom(keyFormat.value as ByteSequence, ParseRegistry.empty())
+                    val parsed = CmacKeyMessage.parseFrom(keyFormat.value as ByteString, ParseRegistry.empty())
                     if (parsed.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
@@ -359,7 +365,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                         throw GeneralSecurityException(TextUtil.concat(tagSize, "Invalid tag size for AesCmacParameters: "))
                     }
                     parameters.second = tagSize
-                    parameters.third = CmacVariantMapper.fromPrefix(keyFormat.outputPrefixType as PrefixType)
+                    parameters.third = CmacVariantMapper.fromPrefix(keyFormat.outputPrefixType as OutputPrefixType)
                     val builtParameters = parameters.buildCmacParameters()
                     val keyBuilder = CanvasSaveState(8, false).apply {
                         second = null
@@ -385,7 +391,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                     throw IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters")
                 }
                 try {
-                    val parsed = EaxKeyMessage.parseFrom(keyFormat.value as ByteSequence, ParseRegistry.empty())
+                    val parsed = EaxKeyMessage.parseFrom(keyFormat.value as ByteString, ParseRegistry.empty())
                     if (parsed.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
@@ -402,12 +408,12 @@ class ConfigurableHandler(@JvmField val id: Int) :
                         throw GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)))
                     }
                     // Mapped by the ordinal of the output prefix type.
-                    variant = when ((keyFormat.outputPrefixType as PrefixType).ordinal) {
+                    variant = when ((keyFormat.outputPrefixType as OutputPrefixType).ordinal) {
                         1 -> AeadVariants.EAX_TINK
                         2 -> AeadVariants.EAX_CRUNCHY
                         3 -> variant
                         4 -> AeadVariants.EAX_CRUNCHY
-                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as PrefixType).getNumber())
+                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as OutputPrefixType).getNumber())
                     }
                     val parameters = EaxSettings(keySize, ivSize, 16, variant)
                     val keyBuilder = CanvasSaveState(10, false).apply {
@@ -430,7 +436,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                     throw IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters")
                 }
                 try {
-                    val parsed = GcmKeyMessage.parseFrom(keyFormat.value as ByteSequence, ParseRegistry.empty())
+                    val parsed = GcmKeyMessage.parseFrom(keyFormat.value as ByteString, ParseRegistry.empty())
                     if (parsed.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
@@ -439,12 +445,12 @@ class ConfigurableHandler(@JvmField val id: Int) :
                     if (!(keySize == 16 || keySize == 24 || keySize == 32)) {
                         throw InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)))
                     }
-                    variant = when ((keyFormat.outputPrefixType as PrefixType).ordinal) {
+                    variant = when ((keyFormat.outputPrefixType as OutputPrefixType).ordinal) {
                         1 -> ComplementaryTicketStateUpdater.GCM_TINK
                         2 -> ComplementaryTicketStateUpdater.GCM_CRUNCHY
                         3 -> variant
                         4 -> ComplementaryTicketStateUpdater.GCM_CRUNCHY
-                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as PrefixType).getNumber())
+                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as OutputPrefixType).getNumber())
                     }
                     // Unlike the EAX branch, no IV size is read from the proto. Fixed values are
                     // passed for both the second and third arguments.
@@ -469,7 +475,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                     throw IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters")
                 }
                 try {
-                    val parsed = GcmSivKeyMessage.parseFrom(keyFormat.value as ByteSequence, ParseRegistry.empty())
+                    val parsed = GcmSivKeyMessage.parseFrom(keyFormat.value as ByteString, ParseRegistry.empty())
                     if (parsed.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
@@ -480,12 +486,12 @@ class ConfigurableHandler(@JvmField val id: Int) :
                     if (!(keySize == 16 || keySize == 32)) {
                         throw InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)))
                     }
-                    variant = when ((keyFormat.outputPrefixType as PrefixType).ordinal) {
+                    variant = when ((keyFormat.outputPrefixType as OutputPrefixType).ordinal) {
                         1 -> AeadVariants.GCM_SIV_TINK
                         2 -> AeadVariants.GCM_SIV_CRUNCHY
                         3 -> variant
                         4 -> AeadVariants.GCM_SIV_CRUNCHY
-                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as PrefixType).getNumber())
+                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as OutputPrefixType).getNumber())
                     }
                     val parameters = GcmSivSettings(keySize, variant)
                     val keyBuilder = CanvasSaveState(12, false).apply {
@@ -508,16 +514,16 @@ class ConfigurableHandler(@JvmField val id: Int) :
                     throw IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters")
                 }
                 try {
-                    val keyProto = ChaChaKeyMessage.parseFrom(keyFormat.value as ByteSequence, ParseRegistry.empty())
+                    val keyProto = ChaChaKeyMessage.parseFrom(keyFormat.value as ByteString, ParseRegistry.empty())
                     if (keyProto.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val currVariant = when ((keyFormat.outputPrefixType as PrefixType).ordinal) {
+                    val currVariant = when ((keyFormat.outputPrefixType as OutputPrefixType).ordinal) {
                         1 -> AeadVariants.CHACHA_TINK
                         2 -> AeadVariants.CHACHA_CRUNCHY
                         3 -> AeadVariants.CHACHA_NO_PREFIX
                         4 -> AeadVariants.CHACHA_CRUNCHY
-                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as PrefixType).getNumber())
+                        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + (keyFormat.outputPrefixType as OutputPrefixType).getNumber())
                     }
                     // No length check on the key happens here, so any size check is left to
                     // ChaChaKeyFactory.create.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.facebook.FacebookSdk
 
 internal class DelayedTask(
     private val kind: Int,
@@ -27,7 +28,7 @@ internal class DelayedTask(
                     AccessCodeParser.startSession(context, packageName, SessionState.key)
                 } else if (last != null) {
                     val delta = now - last
-                    val remote = ConfigProvider.remoteConfig(AppContextProvider.current())
+                    val remote = ConfigProvider.remoteConfig(FacebookSdk.current())
                     // Timeout comes from remote config in seconds, defaulting to 60, so with no
                     // config a gap over 60000 ms ends the session and starts a new one.
                     if (delta > (remote?.timeoutSeconds ?: 60) * 1000) {

@@ -18,6 +18,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Room
 import com.app.tripitacaandroidapplication.network.domain.models.register_affiliate.RegisterAffiliateRequestBody
 import com.app.tripitacaandroidapplication.network.domain.models.register_affiliate.User
+import com.paystack.android.ui.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -650,29 +651,29 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val cardBrand = (p4 as CardBrand)
                 val imageRes3 =
                     when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
-                        0 -> (CardDrawables.pstk_visa)
-                        1 -> (CardDrawables.pstk_mastercard)
-                        2 -> (CardDrawables.pstk_maestro)
-                        3 -> (CardDrawables.pstk_amex)
-                        4 -> (CardDrawables.pstk_jcb)
-                        5 -> (CardDrawables.pstk_diners)
-                        6 -> (CardDrawables.pstk_discover)
-                        7 -> (CardDrawables.pstk_verve)
-                        8 -> (CardDrawables.pstk_unknown)
+                        0 -> (R.drawable.pstk_visa)
+                        1 -> (R.drawable.pstk_mastercard)
+                        2 -> (R.drawable.pstk_maestro)
+                        3 -> (R.drawable.pstk_amex)
+                        4 -> (R.drawable.pstk_jcb)
+                        5 -> (R.drawable.pstk_diners)
+                        6 -> (R.drawable.pstk_discover)
+                        7 -> (R.drawable.pstk_verve)
+                        8 -> (R.drawable.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 val painter = Painters.painterResource(imageRes3, composer, 0)
                 val contentDescriptionRes2 =
                     when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
-                        0 -> (CardStrings.pstk_card_scheme_visa)
-                        1 -> (CardStrings.pstk_card_scheme_mastercard)
-                        2 -> (CardStrings.pstk_card_scheme_maestro)
-                        3 -> (CardStrings.pstk_card_scheme_amex)
-                        4 -> (CardStrings.pstk_card_scheme_jcb)
-                        5 -> (CardStrings.pstk_card_scheme_diners)
-                        6 -> (CardStrings.pstk_card_scheme_discover)
-                        7 -> (CardStrings.pstk_card_scheme_verve)
-                        8 -> (CardStrings.pstk_unknown)
+                        0 -> (R.string.pstk_card_scheme_visa)
+                        1 -> (R.string.pstk_card_scheme_mastercard)
+                        2 -> (R.string.pstk_card_scheme_maestro)
+                        3 -> (R.string.pstk_card_scheme_amex)
+                        4 -> (R.string.pstk_card_scheme_jcb)
+                        5 -> (R.string.pstk_card_scheme_diners)
+                        6 -> (R.string.pstk_card_scheme_discover)
+                        7 -> (R.string.pstk_card_scheme_verve)
+                        8 -> (R.string.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 val contentDescription = UiKit.stringResource(composer, contentDescriptionRes2)

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Trace
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.facebook.LoggingBehavior
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.installations.FirebaseInstallations
@@ -59,7 +60,7 @@ class DispatchRunnable3(@JvmField val target: Any, @JvmField val kind: Int) : Ru
                 // The trimming flag is cleared under the lock before the scan starts.
                 cleaner.lock.withLock { cleaner.isTrimming = false }
                 try {
-                    Logger.log(LogCategory.CACHE, "r83", "trim started")
+                    Logger.log(LoggingBehavior.CACHE, "r83", "trim started")
                     // The queue hands files back in TimestampedFile order, and that order decides
                     // which files are deleted first.
                     val files = PriorityQueue<TimestampedFile>()
@@ -72,7 +73,7 @@ class DispatchRunnable3(@JvmField val target: Any, @JvmField val kind: Int) : Ru
                     for (file in cleaner.cacheDir.listFiles(LoaderCallback.cacheFileFilter) ?: emptyArray()) {
                         val entry = TimestampedFile(file)
                         files.add(entry)
-                        Logger.log(LogCategory.CACHE, "r83", "  trim considering time=" + entry.lastModified + " name=" + file.name)
+                        Logger.log(LoggingBehavior.CACHE, "r83", "  trim considering time=" + entry.lastModified + " name=" + file.name)
                         totalBytes += file.length()
                         entryCount++
                     }
@@ -81,7 +82,7 @@ class DispatchRunnable3(@JvmField val target: Any, @JvmField val kind: Int) : Ru
                     // Removes queued files until the cache is within 1048576 bytes and 1024 entries.
                     while (totalBytes > 1048576 || entryCount > 1024) {
                         val doomedFile = files.remove().file
-                        Logger.log(LogCategory.CACHE, "r83", doomedFile.name + "  trim removing ")
+                        Logger.log(LoggingBehavior.CACHE, "r83", doomedFile.name + "  trim removing ")
                         // The length is read before delete(), because a deleted file reports a
                         // length of zero.
                         totalBytes -= doomedFile.length()

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Trace
 import android.view.MotionEvent
 import android.widget.EditText
+import com.facebook.LoggingBehavior
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedOutputStream
@@ -311,7 +312,7 @@ class DispatchRunnable4 : Runnable {
                     try {
                         url = "${CapiRequestQueue.credentials.baseUrl}/capi/${CapiRequestQueue.credentials.datasetId}/events"
                     } catch (e: UninitializedPropertyAccessException) {
-                        Logger.log(LogCategory.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
+                        Logger.log(LoggingBehavior.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
                             "\n Credentials not initialized Error when logging: \n%s", e)
                         return
                     }
@@ -329,7 +330,7 @@ class DispatchRunnable4 : Runnable {
                             paramLog.append(key).append(" : ").append(paramMap[key])
                                 .append(System.getProperty("line.separator"))
                         }
-                        Logger.log(LogCategory.APP_EVENTS, "CAPITransformerWebRequests",
+                        Logger.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests",
                             "\nGraph Request data: \n\n%s \n\n", paramLog)
 
                         val userData = mutableMapOf<String, Any?>()
@@ -370,7 +371,7 @@ class DispatchRunnable4 : Runnable {
                                                 // logged and dropped.
                                                 userData.putAll(JsonConversions.toMap(JSONObject(value as String)))
                                             } catch (e: JSONException) {
-                                                Logger.log(LogCategory.APP_EVENTS, "AppEventsConversionsAPITransformer",
+                                                Logger.log(LoggingBehavior.APP_EVENTS, "AppEventsConversionsAPITransformer",
                                                     "\n transformEvents JSONException: \n%s\n%s", value, e)
                                             }
                                         } else {
@@ -402,7 +403,7 @@ class DispatchRunnable4 : Runnable {
                                             }
                                             true
                                         } catch (e3: JSONException) {
-                                            Logger.log(LogCategory.APP_EVENTS, "AppEventsConversionsAPITransformer",
+                                            Logger.log(LoggingBehavior.APP_EVENTS, "AppEventsConversionsAPITransformer",
                                                 "\n transformEvents JSONException: \n%s\n%s", appEvents, e3)
                                             false
                                         }
@@ -445,7 +446,7 @@ class DispatchRunnable4 : Runnable {
                                                                         ConversionsConfig.normalizeValue(rawValue, rawKey) as Any
                                                                 }
                                                             } catch (e2: ClassCastException) {
-                                                                Logger.log(LogCategory.APP_EVENTS, "AppEventsConversionsAPITransformer",
+                                                                Logger.log(LoggingBehavior.APP_EVENTS, "AppEventsConversionsAPITransformer",
                                                                     "\n transformEvents ClassCastException: \n %s ", e2.stackTraceToString())
                                                             }
                                                         }
@@ -539,7 +540,7 @@ class DispatchRunnable4 : Runnable {
                         // The access key is left out of the logged body
                         val logRequestBody = JSONObject(bodyJson, arrayOf("data")).toString(2)
 
-                        Logger.log(LogCategory.APP_EVENTS, "CAPITransformerWebRequests",
+                        Logger.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests",
                             "\nTransformed_CAPI_JSON:\nURL: %s\nFROM=========\n%s\n>>>>>>TO>>>>>>\n%s\n=============\n",
                             url, request, logRequestBody)
 
@@ -577,20 +578,20 @@ class DispatchRunnable4 : Runnable {
                                 }
                             }
                             val response = responseBuilder.toString()
-                            Logger.log(LogCategory.APP_EVENTS, "CAPITransformerWebRequests",
+                            Logger.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests",
                                 "\nResponse Received: \n%s\n%s", response, connection.responseCode)
                             resultCallback.invoke(response, connection.responseCode)
                         } catch (e: UnknownHostException) {
-                            Logger.log(LogCategory.APP_EVENTS, "CAPITransformerWebRequests",
+                            Logger.log(LoggingBehavior.APP_EVENTS, "CAPITransformerWebRequests",
                                 "Connection failed, retrying: \n%s", e.toString())
                             resultCallback.invoke(null, 503)
                         } catch (e: IOException) {
-                            Logger.log(LogCategory.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
+                            Logger.log(LoggingBehavior.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
                                 "Send to server failed: \n%s", e.toString())
                         }
                     }
                 } else {
-                    Logger.log(LogCategory.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
+                    Logger.log(LoggingBehavior.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
                         "\n GraphPathComponents Error when logging: \n%s", request)
                 }
             }

@@ -25,6 +25,11 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.facebook.GraphRequest
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.crypto.tink.proto.OutputPrefixType
+import com.facebook.internal.FeatureManager
+import com.facebook.FacebookSdk
 
 /**
  * One class serves many single-method callback interfaces. Where a method has several behaviours,
@@ -89,19 +94,19 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
     override fun setEnabled(enabled: Boolean) {
         when (id) {
             2 -> {
-                if (enabled && SdkSettings.isLoggingEnabled()) {
+                if (enabled && FacebookSdk.isLoggingEnabled()) {
                     // Each check gets a fresh instance whose id routes it back into this method:
                     // 22 installs crash handling, 23 sends error reports, and 24 lands in the
                     // final branch that starts ANR detection.
-                    FeatureRegistry.checkFeature(EventCallback(22), SdkFeature.CrashReport)
-                    FeatureRegistry.checkFeature(EventCallback(23), SdkFeature.ErrorReport)
-                    FeatureRegistry.checkFeature(EventCallback(24), SdkFeature.AnrReport)
+                    FeatureRegistry.checkFeature(EventCallback(22), FeatureManager.Feature.CrashReport)
+                    FeatureRegistry.checkFeature(EventCallback(23), FeatureManager.Feature.ErrorReport)
+                    FeatureRegistry.checkFeature(EventCallback(24), FeatureManager.Feature.AnrReport)
                 }
             }
             3 -> {
                 // Skipped while CrashShield has flagged SharedComponents. Any throwable from
                 // queuing or processing goes to CrashShield instead of the caller.
-                if (enabled && !CrashShield.isCrashing(SharedComponents::class.java)) {
+                if (enabled && !CrashShieldHandler.isCrashing(SharedComponents::class.java)) {
                     try {
                         val callable = PendingReportTask()
 
@@ -109,7 +114,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
 
                         ReportQueue.process()
                     } catch (th: Throwable) {
-                        CrashShield.handleThrowable(th, SharedComponents::class.java)
+                        CrashShieldHandler.handleThrowable(th, SharedComponents::class.java)
                     }
                 }
             }
@@ -133,7 +138,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                     // Installing under the lock makes this one-time. A second enable only logs a
                     // warning and does not wrap the handler again.
                     synchronized(CrashHandler.lock) {
-                        if (SdkSettings.isLoggingEnabled()) {
+                        if (FacebookSdk.isLoggingEnabled()) {
                             ReportSender.sendPending()
                         }
                         if (CrashHandler.instance != null) {
@@ -147,13 +152,13 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                             Thread.setDefaultUncaughtExceptionHandler(handler)
                         }
                     }
-                    if (FeatureRegistry.isEnabled(SdkFeature.CrashShield)) {
+                    if (FeatureRegistry.isEnabled(FeatureManager.Feature.CrashShield)) {
                         ExceptionAnalyzer.enabled = true
-                        if (SdkSettings.isLoggingEnabled() && !SdkUtility.isRestricted()) {
+                        if (FacebookSdk.isLoggingEnabled() && !SdkUtility.isRestricted()) {
                             // A missing report directory yields an empty array, so no request is
                             // built.
                             val listFiles: Array<File> = InstrumentUtility.reportDir()?.listFiles(ReportFileFilter(7)) ?: arrayOf()
-                            val arrayList = ArrayList<ApiRequest>()
+                            val arrayList = ArrayList<GraphRequest>()
                             for (file in listFiles) {
                                 val data = InstrumentDataLoader.load(file)
                                 // Invalid files are skipped. A JSONException drops only that
@@ -163,7 +168,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                                     try {
                                         jSONObject.put("crash_shield", data.toString())
                                         val tag = RequestDefaults.tag
-                                        arrayList.add(ApiRequest.newPostRequest(null, String.format("%s/instruments", SdkCore.applicationId()), jSONObject, ReportCallback(data, 2)))
+                                        arrayList.add(GraphRequest.newPostRequest(null, String.format("%s/instruments", SdkCore.applicationId()), jSONObject, ReportCallback(data, 2)))
                                     } catch (unused: JSONException) {
                                     }
                                 }
@@ -179,14 +184,14 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                         }
                         // Set whenever the CrashShield feature is on, even if nothing was
                         // uploaded.
-                        CrashShield.shieldEnabled = true
+                        CrashShieldHandler.shieldEnabled = true
                     }
-                    FeatureRegistry.isEnabled(SdkFeature.ThreadCheck)
+                    FeatureRegistry.isEnabled(FeatureManager.Feature.ThreadCheck)
                 }
             }
             23 -> {
                 if (enabled) {
-                    if (SdkSettings.isLoggingEnabled() && !SdkUtility.isRestricted()) {
+                    if (FacebookSdk.isLoggingEnabled() && !SdkUtility.isRestricted()) {
                         val reportDir = InstrumentUtility.reportDir()
                         val listFiles2: Array<File> = if (reportDir == null) arrayOf() else reportDir.listFiles(ReportFileFilter(2))
                         val arrayList2 = ArrayList<ErrorReportData>()
@@ -222,7 +227,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                 if (enabled) {
                     val atomicBoolean = AnrHandler.started
                     synchronized(AnrHandler::class.java) {
-                        if (CrashShield.isCrashing(AnrHandler::class.java)) {
+                        if (CrashShieldHandler.isCrashing(AnrHandler::class.java)) {
                             return
                         }
                         try {
@@ -231,11 +236,11 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                             if (AnrHandler.started.getAndSet(true)) {
                                 return
                             }
-                            if (SdkSettings.isLoggingEnabled()) {
+                            if (FacebookSdk.isLoggingEnabled()) {
                                 AnrHandler.sendExistingReports()
                             }
                             val settings = AnrDetector.status
-                            if (CrashShield.isCrashing(AnrDetector::class.java)) {
+                            if (CrashShieldHandler.isCrashing(AnrDetector::class.java)) {
                                 return
                             }
                             try {
@@ -243,10 +248,10 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                                 // failure is reported to CrashShield for AnrDetector.
                                 AnrDetector.scheduler.scheduleWithFixedDelay(AnrDetector.checkTask, 0L, 500, TimeUnit.MILLISECONDS)
                             } catch (th4: Throwable) {
-                                CrashShield.handleThrowable(th4, AnrDetector::class.java)
+                                CrashShieldHandler.handleThrowable(th4, AnrDetector::class.java)
                             }
                         } catch (th5: Throwable) {
-                            CrashShield.handleThrowable(th5, AnrHandler::class.java)
+                            CrashShieldHandler.handleThrowable(th5, AnrHandler::class.java)
                         }
                     }
                 }
@@ -285,7 +290,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
             builder.keySizeBytes = protoKey.keyValue().size()
             builder.tagSizeBytes = protoKey.params().tagSize()
             builder.hashType = HmacProtoConverter.toHashType(protoKey.params().hash())
-            builder.variant = HmacProtoConverter.toVariant(keyTemplate.outputPrefixType as PrefixType)
+            builder.variant = HmacProtoConverter.toVariant(keyTemplate.outputPrefixType as OutputPrefixType)
             val keyParams = builder.build()
             val keyBuilder = HmacKeyBuilder(1)
             keyBuilder.keyBytes = null

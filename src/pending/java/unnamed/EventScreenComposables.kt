@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Notes and amenities are fixed sample lists, not loaded from an event.
@@ -135,7 +136,7 @@ object EventScreenComposables {
         val location = LatLng(response.location?.lat ?: 0.0, response.location?.lng ?: 0.0)
         // The saver keeps the camera position across configuration changes; the factory runs only
         // when no saved state exists.
-        val cameraPositionState = rememberSaveable(saver = MapCameraState.saver) { MapCameraFactory(location) }
+        val cameraPositionState = rememberSaveable(saver = CameraPositionState.saver) { MapCameraFactory(location) }
         LazyColumn(
             modifier = modifier
                 .background(LocalAppColors.current.background, DefaultShape)

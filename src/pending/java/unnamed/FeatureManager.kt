@@ -11,15 +11,15 @@ object FeatureManager {
     private val cache: HashMap<String?, Any?> = HashMap()
 
     @JvmStatic
-    fun checkFeature(listener: FeatureListener?, feature: Feature2) {
+    fun checkFeature(listener: FeatureListener?, feature: com.facebook.internal.FeatureManager.Feature) {
         FeatureConfig.loadGatekeepersAsync(FeatureRegistration(listener, feature))
     }
 
     @JvmStatic
-    fun isFeatureEnabled(feature: Feature2): Boolean {
-        if (Feature2.Unknown === feature) {
+    fun isFeatureEnabled(feature: com.facebook.internal.FeatureManager.Feature): Boolean {
+        if (com.facebook.internal.FeatureManager.Feature.Unknown === feature) {
             return false
-        }else if (Feature2.Core === feature) {
+        }else if (com.facebook.internal.FeatureManager.Feature.Core === feature) {
             return true
         } else {
             val settings = AppConfig.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0)
@@ -32,7 +32,7 @@ object FeatureManager {
                 }
             }
             val code: Int = feature.code
-            val parent: Feature2
+            val parent: com.facebook.internal.FeatureManager.Feature
             // The parent has the lowest nonzero byte cleared, e.g. 0x010203 gives 0x010200,
             // 0x010200 gives 0x010000, and 0x010000 gives 0.
             if (code and 0xff > 0) {

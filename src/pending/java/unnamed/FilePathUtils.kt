@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.crypto.tink.shaded.protobuf.ByteString
+
 object FilePathUtils {
-    val SLASH: ByteSequence = ByteStringUtils.encode("/")
-    val BACKSLASH: ByteSequence = ByteStringUtils.encode("\\")
-    val SLASH_OR_BACKSLASH: ByteSequence = ByteStringUtils.encode("/\\")
-    val DOT: ByteSequence = ByteStringUtils.encode(".")
-    val DOT_DOT: ByteSequence = ByteStringUtils.encode("..")
+    val SLASH: ByteString = ByteStringUtils.encode("/")
+    val BACKSLASH: ByteString = ByteStringUtils.encode("\\")
+    val SLASH_OR_BACKSLASH: ByteString = ByteStringUtils.encode("/\\")
+    val DOT: ByteString = ByteStringUtils.encode(".")
+    val DOT_DOT: ByteString = ByteStringUtils.encode("..")
 
     /**
      * Returns the number of bytes at the beginning of [path] that make up its root.
@@ -61,7 +63,7 @@ object FilePathUtils {
         val separator =
             findSeparator(path) ?: findSeparator(child) ?: CacheConstants.DIRECTORY_SEPARATOR.separatorOf()
 
-        val result = DataBuffer()
+        val result = Buffer()
         result.write(path.bytes)
 
         // An empty parent gets no separator, so resolving 'a' against '' yields 'a', not '/a'.
@@ -74,7 +76,7 @@ object FilePathUtils {
     }
 
     /** Returns the separator used in this path, or null if it has none. */
-    fun findSeparator(path: CacheConstants): ByteSequence? {
+    fun findSeparator(path: CacheConstants): ByteString? {
         // A slash wins when the path has both kinds of separator.
         return when {
             path.bytes.indexOf(SLASH) != -1 -> SLASH
@@ -84,11 +86,11 @@ object FilePathUtils {
     }
 
     fun normalizeSegments(
-        buffer: DataBuffer,
+        buffer: Buffer,
         normalize: Boolean,
     ): CacheConstants {
-        val result = DataBuffer()
-        var root: ByteSequence? = null
+        val result = Buffer()
+        var root: ByteString? = null
         var rootSeparatorCount = 0
 
         // Count the leading separators; the first one decides the separator used.
@@ -144,7 +146,7 @@ object FilePathUtils {
         // Counts as absolute when any root or drive prefix was written, including a bare 'C:'.
         val originallyAbsolute = result.size > 0
 
-        val segments = mutableListOf<ByteSequence>()
+        val segments = mutableListOf<ByteString>()
 
         while (!buffer.exhausted()) {
             val length = buffer.indexOfElement(SLASH_OR_BACKSLASH)
@@ -182,7 +184,7 @@ object FilePathUtils {
                 }
                 // Empty segments come from doubled or trailing separators, e.g. 'a//b/' gives
                 // 'a/b'.
-                segment != DOT && segment != ByteSequence.EMPTY -> segments.add(segment) // Filter out '.' and '//'.
+                segment != DOT && segment != ByteString.EMPTY -> segments.add(segment) // Filter out '.' and '//'.
             }
         }
 
@@ -203,7 +205,7 @@ object FilePathUtils {
     }
 
     /** Returns the separator constant for this byte, which must be '/' or '\'. */
-    fun Byte.separatorFor(): ByteSequence {
+    fun Byte.separatorFor(): ByteString {
         // 47 and 92 are the byte values of '/' and '\'.
         return when (this.toInt()) {
             47 -> SLASH
@@ -212,7 +214,7 @@ object FilePathUtils {
         }
     }
 
-    fun String.separatorOf(): ByteSequence {
+    fun String.separatorOf(): ByteString {
         return when (this) {
             "/" -> SLASH
             "\\" -> BACKSLASH

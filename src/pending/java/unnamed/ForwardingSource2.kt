@@ -13,7 +13,7 @@ internal class ForwardingSource2 : StreamSource {
     private val first: Any
     private val second: Any
 
-    constructor(input: InputStream, timeout: TimeoutPolicy) {
+    constructor(input: InputStream, timeout: Timeout) {
         mode = 1
         first = input
         second = timeout
@@ -78,7 +78,7 @@ internal class ForwardingSource2 : StreamSource {
                 if (byteCount == 0L) return 0L
                 if (byteCount < 0L) throw IllegalArgumentException("byteCount < 0: $byteCount".toString())
                 try {
-                    (second as TimeoutPolicy).throwIfReached()
+                    (second as Timeout).throwIfReached()
                     val tail = sink.writableSegment(1)
                     // A read never crosses the tail segment. For example, a limit of 8000 and a
                     // byteCount of 1000 copy at most 192 bytes.
@@ -111,10 +111,10 @@ internal class ForwardingSource2 : StreamSource {
         }
     }
 
-    override fun timeout(): TimeoutPolicy {
+    override fun timeout(): Timeout {
         return when (mode) {
             0 -> first as v10
-            else -> second as TimeoutPolicy
+            else -> second as Timeout
         }
     }
 

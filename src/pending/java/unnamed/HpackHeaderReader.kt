@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.EOFException
 import java.io.IOException
+import okhttp3.internal.http2.Header
 
 /**
  * Reads HPACK header blocks: a fixed static table followed by a dynamic table bounded by
@@ -11,11 +12,11 @@ class HpackHeaderReader(upstream: Source2) {
     var headerCount = 0
     var headerBytes = 0
     var dynamicTableBytesLimit = 4096
-    val headerList = ArrayList<HeaderEntry>()
-    val upstream: BufferedInput = ViewModelScopes.buffer(upstream)
+    val headerList = ArrayList<Header>()
+    val upstream: BufferedSource = ViewModelScopes.buffer(upstream)
 
     // Filled from right to left; nextHeaderIndex is the slot for the next insertion.
-    var headerEntries = arrayOfNulls<HeaderEntry>(8)
+    var headerEntries = arrayOfNulls<Header>(8)
     var nextHeaderIndex = 7
 
     /**
@@ -66,7 +67,7 @@ class HpackHeaderReader(upstream: Source2) {
         }
     }
 
-    fun insertIntoDynamicTable(entry: HeaderEntry) {
+    fun insertIntoDynamicTable(entry: Header) {
         headerList.add(entry)
 
         val delta = entry.size
@@ -85,7 +86,7 @@ class HpackHeaderReader(upstream: Source2) {
         // Growth copies the old entries into the upper half of a doubled array, keeping their
         // newest-to-oldest order.
         if (headerCount + 1 > headerEntries.size) { // Need to grow the dynamic table.
-            val doubled = arrayOfNulls<HeaderEntry>(headerEntries.size * 2)
+            val doubled = arrayOfNulls<Header>(headerEntries.size * 2)
             headerEntries.copyInto(doubled, headerEntries.size, 0)
             nextHeaderIndex = headerEntries.size - 1
             headerEntries = doubled
@@ -106,7 +107,7 @@ class HpackHeaderReader(upstream: Source2) {
 
         if (huffmanDecode) {
             // Decode the Huffman-coded bytes by walking the shared decoding tree.
-            val decoded = DataBuffer()
+            val decoded = Buffer()
             val root = HuffmanCodec.root
             var node = root
             var bitCount = 0

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.http2.Settings
 
 /**
  * One task type with three jobs chosen by kind: 0 notifies the listener of new settings, 1 hands a
@@ -18,7 +19,7 @@ class Http2ReaderTask(
         when (kind) {
             0 -> {
                 val connection = owner as Http2Session
-                val newPeerSettings = payload as Ref.ObjectRef<Http2Settings>
+                val newPeerSettings = payload as Ref.ObjectRef<Settings>
                 val settings = newPeerSettings.element
                 connection.listener.onSettings(connection, settings)
                 // A return of -1 means the task is not rescheduled.
@@ -44,9 +45,9 @@ class Http2ReaderTask(
             }
             else -> {
                 val writerTask = owner as Http2WriterTask
-                val settings = payload as Http2Settings
+                val settings = payload as Settings
                 var delayNanos: Long = 0L
-                val ref = Ref.ObjectRef<Http2Settings>()
+                val ref = Ref.ObjectRef<Settings>()
                 var streams: Array<Http2Channel>? = null
                 val connection = writerTask.connection
                 val h2 = connection.writer
@@ -56,7 +57,7 @@ class Http2ReaderTask(
                     val connection2 = connection
                     synchronized(connection2) {
                         val oldPeerSettings = connection2.peerSettings
-                        val result = Http2Settings()
+                        val result = Settings()
                         // Old settings go in first so the new values overwrite them; keys absent
                         // from the update keep their old values.
                         result.merge(oldPeerSettings)

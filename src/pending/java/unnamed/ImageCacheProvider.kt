@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import coil.memory.MemoryCache
 import kotlin.io.FilesKt
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +13,7 @@ class ImageCacheProvider(val contextHolder: MutableState, val i: Int) : Lambda<A
     override fun invoke(): Any? {
         when (i) {
             // A new memory cache is built on every call with i == 0.
-            0 -> return MemoryCacheBuilder(contextHolder.value as Context).buildCache()
+            0 -> return MemoryCache.Builder(contextHolder.value as Context).buildCache()
             else -> {
                 val lock = DiskCacheHolder.INSTANCE
                 val context = contextHolder.value as Context

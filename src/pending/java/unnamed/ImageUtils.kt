@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.webkit.MimeTypeMap
+import coil.size.Dimension
 import java.io.Closeable
 import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
@@ -60,7 +61,7 @@ object ImageUtils {
      * Int.MAX_VALUE.
      */
     fun toPx(dimension: Dimension, sizeMode: SizeMode): Int {
-        return if (dimension is PixelDimension) {
+        return if (dimension is Dimension.Pixels) {
             dimension.px
         } else {
             when (sizeMode.ordinal) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.traveller_reviews.TravellerReviews
+import com.paystack.android.ui.R
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
@@ -128,8 +129,8 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 // The boolean selects the text: true shows the test-card instruction, false the
                 // enter-details title.
                 val text = StringResources.get(composer,
-                        if (showTestCard) PaystackStrings.pstk_card_payment_test_card_instruction
-                        else PaystackStrings.pstk_card_payment_enter_details_title)
+                        if (showTestCard) R.string.pstk_card_payment_test_card_instruction
+                        else R.string.pstk_card_payment_enter_details_title)
                 val modifier = Modifier.INSTANCE
                 val themeLocal = ThemeLocals.theme
                 // Horizontal padding comes from the theme read through the composer, so the text

@@ -17,7 +17,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
         }
         builder.build()
     }
-    val cache = LocationList()
+    val cache = java.util.ArrayList()
 
     init {
         // Starts as null, so no link gets a clipped shape until a value is set.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -14,7 +15,7 @@ internal suspend fun FullScreenMapContainer(
     parentComposition: ParentComposition,
     isDarkMode: Boolean,
     locationName: String,
-    locationCoordinates: MapCameraState,
+    locationCoordinates: CameraPositionState,
     cardsCount: Int,
     markers: MapMarkerSource,
     locationCardColor: MutableState<Any?>,

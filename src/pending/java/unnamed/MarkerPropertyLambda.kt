@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.MarkerState
 import java.util.UUID
 import kotlin.collections.ArrayDeque
 import kotlin.jvm.internal.Lambda
@@ -173,7 +174,7 @@ class MarkerPropertyLambda(
                 // Saver: returns the current position, which may be null. The scope is only
                 // type-checked.
                 p1 as SaverScope
-                val state = p2 as LatLngWrapper
+                val state = p2 as MarkerState
                 state.positionState.value as com.google.android.gms.maps.model.LatLng?
             }
             // Kinds 17 and 18 build a key by joining the message id, which may be null, with a

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Collects the flow of [source] into [list].
  */
 class NotificationCollectLambda(val source: RemoteImage,
-                                val list: LocationList,
+                                val list: java.util.ArrayList,
                                 continuation: Continuation<Any?>?) :
     SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0

@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
+import com.google.common.base.Strings
 
 fun PullToRefreshContent(
     modifier: Modifier?,
@@ -1768,17 +1769,17 @@ fun setDisposeOnLifecycleDestroyed(owner: ComposeViewOwner, dw: Lifecycle): Navi
 
 fun describeIndexError(index: Int, size: Int, paramName: String?): String {
     return when {
-        index < 0 -> StringFormats.lenientFormat("%s (%s) must not be negative", paramName, index)
+        index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", paramName, index)
         // An index at or past size is reported against size; a negative size instead throws
         // IllegalArgumentException.
-        size >= 0 -> StringFormats.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
+        size >= 0 -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
         else -> throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
     }
 }
 
 fun checkArgumentLong(l: Long, isValid: Boolean, errorMessageTemplate: String?) {
     if (!isValid) {
-        throw IllegalArgumentException(StringFormats.lenientFormat(errorMessageTemplate, l))
+        throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, l))
     }
 }
 
@@ -1786,11 +1787,11 @@ fun checkElementIndex(index: Int, size: Int) {
     // Element indexes are valid in 0 until size; size itself is out of range.
     if (index < 0 || index >= size) {
         val desc = if (index < 0) {
-            StringFormats.lenientFormat("%s (%s) must not be negative", "index", index)
+            Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         } else if (size < 0) {
             throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
         } else {
-            StringFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         }
         throw IndexOutOfBoundsException(desc)
     }
@@ -1819,7 +1820,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
             else if (end < 0 || end > size)
                 describeIndexError(end, size, "end index")
             else
-                StringFormats.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import com.paystack.android.ui.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +26,7 @@ class OtpResendButtonContent(
             composerImpl.startReplaceGroup(-981314641)
             FlagUtils.CountdownText(
                 countdownMillis,
-                ResourceStrings.stringResource(composerImpl, StringRes.pstk_otp_resend_countdown_prefix),
+                ResourceStrings.stringResource(composerImpl, R.string.pstk_otp_resend_countdown_prefix),
                 0L,
                 0L,
                 composerImpl,
@@ -41,7 +42,7 @@ class OtpResendButtonContent(
             // The trailing 131066 is a default mask marking which of the many null or zero
             // arguments take their defaults.
             TextComposables.Text(
-                ResourceStrings.stringResource(composerImpl, StringRes.pstk_resend_otp),
+                ResourceStrings.stringResource(composerImpl, R.string.pstk_resend_otp),
                 null,
                 (composerImpl.consume(ShapeKey.local) as ShapeHolder).colorSet().mainColor(),
                 0L, null, null, null, 0L, null,

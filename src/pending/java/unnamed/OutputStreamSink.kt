@@ -4,7 +4,7 @@ import java.io.OutputStream
 
 internal class OutputStreamSink(
     private val out: OutputStream,
-    private val timeout: TimeoutPolicy,
+    private val timeout: Timeout,
 ) : DataSink {
     override fun write(
         source: BufferedSource,
@@ -44,7 +44,7 @@ internal class OutputStreamSink(
         out.close()
     }
 
-    override fun timeout(): TimeoutPolicy = timeout
+    override fun timeout(): Timeout = timeout
 
     override fun toString(): String = "sink($out)"
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.paystack.android.core.api.models.AccessCodeData
+import com.paystack.android.ui.R
 
 object PaystackChannelView {
 
@@ -25,7 +26,7 @@ object PaystackChannelView {
         // Built before the check, so it is created even for an unsupported key.
         val paystackCallback = PaymentChannelHandler(context,accessCodeData,onSuccess,onError,providerKey)
         if(providerKey in SUPPORTED_CHANNELS)CardComponents.PaymentChannelContent(paystackCallback,modifier)
-        else SuspendCalls.MessageText(stringResource(StringRes.pstk_unsupported_payment_channel),modifier, null)
+        else SuspendCalls.MessageText(stringResource(R.string.pstk_unsupported_payment_channel),modifier, null)
 
     }
     /**

@@ -20,6 +20,7 @@ import androidx.paging.LoadState
 import com.google.android.gms.internal.mlkit_common.zza
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.paystack.android.core.api.models.PaystackError
 import java.nio.ByteBuffer
 import java.util.concurrent.Callable
@@ -256,7 +257,7 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
      * Writes tag, length, then the raw bytes by reference; bytes must be a LiteralByteSequence or
      * the cast fails.
      */
-    fun writeByteArray(i: Int, bytes: ByteSequence?) {
+    fun writeByteArray(i: Int, bytes: ByteString?) {
         val output = delegate as ProtoOutput
         output.writeTag(i, 2)
         output.writeUInt32NoTag(bytes!!.size())

@@ -6,6 +6,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.UUID
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Runs the startup job chosen by taskId. Ids 0 to 16 each select a branch; any other id falls to
@@ -79,7 +80,7 @@ class SdkInitTask(val taskId: Int) : Runnable {
                     // throws.
                     EventFlushManager.timer = null
                     // In EXPLICIT_ONLY mode this task only clears the timer and sends nothing.
-                    if (AppEventsUtil.getDefaultFlushMode() != FlushMode.EXPLICIT_ONLY) {
+                    if (AppEventsUtil.getDefaultFlushMode() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
                         EventFlushManager.flush(ReasonHolder.TIMER)
                     }
                 } catch (e: Throwable) {
@@ -240,7 +241,7 @@ class SdkInitTask(val taskId: Int) : Runnable {
                     // A null or empty stored string starts from an empty JSON object.
                     var modelRequestJSON: JSONObject = if (models == null || models.length == 0) JSONObject() else JSONObject(models)
                     val timestamp = settings.getLong("model_request_timestamp", 0L)
-                    val isRequestScheduled = FeatureManager.isFeatureEnabled(Feature2.ModelRequest)
+                    val isRequestScheduled = FeatureManager.isFeatureEnabled(com.facebook.internal.FeatureManager.Feature.ModelRequest)
                     var shouldRefresh = false
                     // Stored models are considered only when the feature is on, something is
                     // stored and a timestamp was saved.

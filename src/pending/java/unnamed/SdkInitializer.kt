@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.BiasAlignment
+import com.facebook.FacebookSdk
 import com.google.android.gms.tasks.OnFailureListener
 import java.io.IOException
 import java.lang.reflect.Field
@@ -156,7 +157,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                     try {
                         // The app configuration locale is preferred, so in a comma-decimal locale
                         // "1,5" reads as 1.5. Any failure here falls back to Locale.getDefault().
-                        locale = SdkContext.getApplicationContext().resources.configuration.locale
+                        locale = FacebookSdk.getApplicationContext().resources.configuration.locale
                     } catch (e: Exception) {
                     }
                     try {
@@ -266,7 +267,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                 val eventName = binding.eventName
                 val parameters = ParameterMatcher.getParameters(binding, view, view1)
                 INSTANCE.addCodelessMetadata(parameters)
-                SdkContext.getExecutor().execute(IndexedRunnable(18, eventName, parameters))
+                FacebookSdk.getExecutor().execute(IndexedRunnable(18, eventName, parameters))
             } catch (t: Throwable) {
                 CrashGuard.handleThrowable(t, SdkInitializer::class.java)
             }
@@ -286,7 +287,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             }
 
             if (isProductionEvent) {
-                val eventLogger = EventLogger(SdkContext.getApplicationContext(), null as String?)
+                val eventLogger = EventLogger(FacebookSdk.getApplicationContext(), null as String?)
                 if (!CrashGuard.isCrashing(eventLogger)) {
                     try {
                         val bundle = Bundle()
@@ -325,7 +326,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                         bundle.putString("metadata", dense_jsonObject.toString())
                         val request = ApiRequestFactory.newPostRequest(
                             null,
-                            String.format(Locale.US, "%s/suggested_events", SdkContext.getApplicationId()),
+                            String.format(Locale.US, "%s/suggested_events", FacebookSdk.getApplicationId()),
                             null,
                             null
                         )

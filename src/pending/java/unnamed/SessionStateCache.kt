@@ -1,16 +1,18 @@
 package unnamed
 
+import com.facebook.appevents.AccessTokenAppIdPair
+
 class SessionStateCache(kind: Int) {
 
     // Kind 1 starts with a small initial capacity
-    val state: HashMap<TokenAppPair, SessionState> = when (kind) {
+    val state: HashMap<AccessTokenAppIdPair, SessionState> = when (kind) {
         1 -> HashMap(3)
         else -> HashMap()
     }
 
     @Synchronized
     fun addEvents(events: SessionEvents) {
-        var entries: Set<Map.Entry<TokenAppPair, List<AppEvent>>>? = null
+        var entries: Set<Map.Entry<AccessTokenAppIdPair, List<AppEvent>>>? = null
         // When events is flagged as crashing, or reading it throws, entries stays null and the
         // loop below fails with a NullPointerException.
         if (!FailSafe.isObjectCrashing(events)) {
@@ -32,7 +34,7 @@ class SessionStateCache(kind: Int) {
     }
 
     @Synchronized
-    fun getSessionByKey(accessTokenAppIdPair: TokenAppPair): SessionState? {
+    fun getSessionByKey(accessTokenAppIdPair: AccessTokenAppIdPair): SessionState? {
         return state[accessTokenAppIdPair]
     }
 
@@ -61,7 +63,7 @@ class SessionStateCache(kind: Int) {
         }
 
     @Synchronized
-    fun getOrCreateSession(accessTokenAppIdPair: TokenAppPair): SessionState? {
+    fun getOrCreateSession(accessTokenAppIdPair: AccessTokenAppIdPair): SessionState? {
         // A new session is created only when an identifier is found; otherwise null is returned
         // and nothing is stored.
         var session = state[accessTokenAppIdPair]
@@ -86,6 +88,6 @@ class SessionStateCache(kind: Int) {
      * iteration.
      */
     @get:Synchronized
-    val accessTokenAppIdPairs: Set<TokenAppPair>
+    val accessTokenAppIdPairs: Set<AccessTokenAppIdPair>
         get() = state.keys
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import coil.size.Dimension
 import com.app.tripitacaandroidapplication.network.data.local.entities.chats.ChatsResponseEntity
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.Message
@@ -29,12 +30,12 @@ class SharedFlowCollector(
                     } else if (size.width >= 0.5f && size.height >= 0.5f) {
                         ImageSize(
                             if (size.width.isFinite()) {
-                                PixelDimension(size.width.roundToInt())
+                                Dimension.Pixels(size.width.roundToInt())
                             } else {
                                 Dimensions.Undefined
                             },
                             if (size.height.isFinite()) {
-                                PixelDimension(size.height.roundToInt())
+                                Dimension.Pixels(size.height.roundToInt())
                             } else {
                                 Dimensions.Undefined
                             }
@@ -70,12 +71,12 @@ class SharedFlowCollector(
                     if (!constraints.isZero) {
                         ImageSize(
                             if (constraints.hasBoundedWidth) {
-                                PixelDimension(constraints.maxWidth)
+                                Dimension.Pixels(constraints.maxWidth)
                             } else {
                                 Dimensions.Undefined
                             },
                             if (constraints.hasBoundedHeight) {
-                                PixelDimension(constraints.maxHeight)
+                                Dimension.Pixels(constraints.maxHeight)
                             } else {
                                 Dimensions.Undefined
                             }

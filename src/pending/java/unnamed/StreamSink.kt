@@ -5,7 +5,7 @@ import kotlin.math.min
 class StreamSink(
     val stream: Http2Stream,
     val outFinished: Boolean,
-) : ByteSink {
+) : Sink {
     /** Outgoing data not yet written to the connection. */
     val buffer = BufferedSource()
     var closed: Boolean = false
@@ -32,7 +32,7 @@ class StreamSink(
         }
     }
 
-    override fun timeout(): TimeoutPolicy = stream.writeTimeout
+    override fun timeout(): Timeout = stream.writeTimeout
 
     fun emitFrame(outFinishedOnLastFrame: Boolean) {
         val toWrite: Long

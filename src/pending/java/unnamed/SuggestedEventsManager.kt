@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.facebook.FacebookSdk
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -27,7 +28,7 @@ object SuggestedEventsManager {
     fun enqueueUpdate() {
         if (FailSafe.isDisabled(SuggestedEventsManager::class.java)) return
         try {
-            AppContextProvider.executor().execute(DispatchTask(17))
+            FacebookSdk.executor().execute(DispatchTask(17))
         } catch (e: Throwable) {
             FailSafe.handleThrowable(e, SuggestedEventsManager::class.java)
         }
@@ -76,7 +77,7 @@ object SuggestedEventsManager {
     fun loadConfig() {
         if (FailSafe.isDisabled(this)) return
         try {
-            val config = ConfigProvider.querySettings(AppContextProvider.applicationId(), false)
+            val config = ConfigProvider.querySettings(FacebookSdk.applicationId(), false)
             if (config != null) {
                 // A missing config or event string ends loading without changing anything.
                 val eventsString = config.suggestedEventsConfig ?: return

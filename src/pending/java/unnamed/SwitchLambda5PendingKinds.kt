@@ -42,6 +42,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModel
 import androidx.paging.LoadState
+import io.socket.client.Socket
 
 /**
  * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
@@ -179,7 +180,7 @@ class SwitchLambda5PendingKinds(
                 val message = o as MessagesDto?
                 if (message != null) {
                     val chatsViewModel = first as ChatsViewModel
-                    val socket = second as SocketClient
+                    val socket = second as Socket
                     AppLogger.log("DELETE_MESSAGE_TO :$message")
                     // The socket payload carries only the message id. The view model is reset and
                     // the flag in third is cleared only after the emit call.

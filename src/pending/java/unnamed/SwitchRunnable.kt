@@ -11,6 +11,7 @@ import android.util.Size
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import com.facebook.FacebookSdk
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.v1.TraceMetric
@@ -151,7 +152,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 val parameters = second as Bundle?
                 if (FailSafe.isDisabled(SdkInitLogger::class.java)) return
                 try {
-                    val context = SdkContext.getApplicationContext()
+                    val context = FacebookSdk.getApplicationContext()
                     LoadPageCallback(context, null).logNamedEvent(eventName, parameters)
                 } catch (t: Throwable) {
                     FailSafe.handleError(t, SdkInitLogger::class.java)

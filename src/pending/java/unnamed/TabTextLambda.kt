@@ -23,7 +23,7 @@ class TabTextLambda private constructor(
     private val text: String? = null,
     private val density: Density? = null,
     private val state: MutableIntState? = null,
-    private val locations: LocationList? = null,
+    private val locations: java.util.ArrayList? = null,
 ) {
     /**
      * Tab label form (kind 1); the state holds the currently selected tab index.
@@ -34,7 +34,7 @@ class TabTextLambda private constructor(
         text: String,
         density: Density,
         state: MutableIntState,
-        locations: LocationList,
+        locations: java.util.ArrayList,
     ) : this(
         kind = 1,
         color = color,

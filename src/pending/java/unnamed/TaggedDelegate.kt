@@ -18,6 +18,7 @@ import android.view.KeyEvent
 import androidx.camera.core.ImageProxy
 import androidx.compose.foundation.gestures.ScrollScope
 import coil.memory.MemoryCache
+import coil.size.Dimension
 import com.app.tripitacaandroidapplication.activity.MainActivity
 import com.google.gson.JsonIOException
 import io.socket.client.SocketIOException
@@ -112,9 +113,9 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
         val sourceWidth = bitmapSource.width
 
         // Dimensions that are not given in pixels count as unbounded
-        if ((if (sourceWidth is PixelDimension) sourceWidth.px else Int.MAX_VALUE) > 100) {
+        if ((if (sourceWidth is Dimension.Pixels) sourceWidth.px else Int.MAX_VALUE) > 100) {
             val sourceHeight = bitmapSource.height
-            if ((if (sourceHeight is PixelDimension) sourceHeight.px else Int.MAX_VALUE) > 100) {
+            if ((if (sourceHeight is Dimension.Pixels) sourceHeight.px else Int.MAX_VALUE) > 100) {
                 return true
             }
         }

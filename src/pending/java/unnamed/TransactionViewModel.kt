@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.paystack.android.core.api.models.AccessCodeData
 import com.paystack.android.core.api.models.PaystackError
+import com.paystack.android.ui.R
 import com.paystack.android.ui.models.Charge
 import kotlin.Result
 import kotlinx.coroutines.delay
@@ -67,14 +68,14 @@ class TransactionViewModel(
                             isRecoverable = true
                         )
                     } ?: ChargeErrorState(
-                        message = stringProvider.get(StringRes.pstk_generic_error_msg),
+                        message = stringProvider.get(R.string.pstk_generic_error_msg),
                         isRecoverable = true
                     )
                 }
                 2 -> retryTransaction()
                 // Not recoverable, so the caller is also told through onError.
                 3 -> {
-                    val msg = message ?: stringProvider.get(StringRes.pstk_transaction_timed_out)
+                    val msg = message ?: stringProvider.get(R.string.pstk_transaction_timed_out)
                     uiState.update { ChargeErrorState(message = msg, isRecoverable = false) }
                     onError(PaystackError(msg, null))
                 }
@@ -87,7 +88,7 @@ class TransactionViewModel(
                 8 -> uiState.update { ChargeState.Success }
                 // A missing url is fatal; it returns early after logging and reporting.
                 9 -> {
-                    val errorMsg = stringProvider.get(StringRes.pstk_generic_error_msg)
+                    val errorMsg = stringProvider.get(R.string.pstk_generic_error_msg)
                     val url = charge.V
 
                     if (url != null) {
@@ -120,7 +121,7 @@ class TransactionViewModel(
                 uiState.update { ChargeErrorState(error.R, isRecoverable = true) }
                 return
             }
-            val errorMsg = stringProvider.get(StringRes.pstk_generic_error_msg)
+            val errorMsg = stringProvider.get(R.string.pstk_generic_error_msg)
             uiState.update { ChargeErrorState(errorMsg, isRecoverable = false) }
             onError(error)
         }

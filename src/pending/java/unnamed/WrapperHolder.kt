@@ -16,6 +16,8 @@ import android.view.View
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.gson.JsonIOException
 import com.paystack.android.core.api.core.exceptions.AuthenticationException
 import java.io.IOException
@@ -305,11 +307,11 @@ open class WrapperHolder : MenuCallback, InstanceConstructor, CueTimeline, Resul
         val logger = holder as EventLoggerImpl
         // Skips logging once the logger is flagged as crashing, and reports any throwable instead
         // of propagating it.
-        if (!CrashShield.isObjectCrashing(logger)) {
+        if (!CrashShieldHandler.isObjectCrashing(logger)) {
             try {
                 logger.log(eventName, null)
             } catch (t: Throwable) {
-                CrashShield.handleThrowable(
+                CrashShieldHandler.handleThrowable(
                     t,
                     logger
                 )
@@ -336,7 +338,7 @@ open class WrapperHolder : MenuCallback, InstanceConstructor, CueTimeline, Resul
     }
 
     @Throws(IOException::class)
-    open fun writeBytes(fieldNumber:Int, value:ByteSequence):Unit {
+    open fun writeBytes(fieldNumber:Int, value:ByteString):Unit {
         (holder as ProtoOutput).putBytes(fieldNumber, value)
     }
 

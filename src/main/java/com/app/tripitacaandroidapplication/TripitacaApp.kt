@@ -1,8 +1,10 @@
 package com.app.tripitacaandroidapplication
 
 import android.app.Application
+import coil.request.CachePolicy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melvadex.SmileID
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import io.sentry.android.core.o0
 import io.sentry.android.core.s0
 import java.util.Locale
@@ -10,13 +12,11 @@ import unnamed.AppComponent
 import unnamed.AppContextModule
 import unnamed.AppImageLoader
 import unnamed.AppImageLoaderBuilder
-import unnamed.CacheMode
 import unnamed.ComponentManager
 import unnamed.ComponentManagerHolder
 import unnamed.ImageCacheLambda
 import unnamed.ImageRequestDefaults
 import unnamed.Injectable
-import unnamed.LazyComponentManager
 import unnamed.LevelLogger
 import unnamed.PaymentSdkConfig
 import unnamed.SentryConfigLambda
@@ -25,7 +25,7 @@ import unnamed.getComponent
 class TripitacaApp : Application(), ComponentManager, ComponentManagerHolder {
     // The application's component, built on first use (the shrunk build's supplier, tag 17 of its
     // TaggedDelegate lambdas).
-    val lazyComponent = LazyComponentManager { AppComponent(AppContextModule(this)) }
+    val lazyComponent = ApplicationComponentManager { AppComponent(AppContextModule(this)) }
 
     var initialized: Boolean = false
 
@@ -99,7 +99,7 @@ class TripitacaApp : Application(), ComponentManager, ComponentManagerHolder {
         builder.componentRegistry = loader.componentRegistry
         builder.options = loader.options
         builder.logger = loader.logger
-        val enabled = CacheMode.ENABLED
+        val enabled = CachePolicy.ENABLED
         // The defaults are copied twice, once for each cache-mode argument. The int passed with
         // each call picks which fields are copied.
         builder.defaults = ImageRequestDefaults.copyWith(builder.defaults as ImageRequestDefaults, enabled, null, 28671)

@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.PaymentViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.paystack.android.ui.paymentsheet.PaymentSheet
@@ -32,7 +33,6 @@ import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.ComposeBlockLambda
 import unnamed.EdgeToEdgeDefaults
-import unnamed.InAppUpdateClient
 import unnamed.PaymentCallback
 import unnamed.PaymentSheetHolder
 import unnamed.ResourceTracker
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
     val loginViewModel: LoginViewModel by viewModels()
 
 
-    lateinit var appUpdateManager: InAppUpdateClient
+    lateinit var appUpdateManager: AppUpdateManager
     val playUpdateListener = UpdateStateListener(this)
 
     var updateState: Int = UPDATE_STATE_IDLE

@@ -1,12 +1,12 @@
 package com.melvadex.models.v2
 
+import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.Json
-import unnamed.JsonDefault
 
 /**
  * The kind of job the back end runs; numbers it sends that are not listed here read as Unknown.
  */
-@JsonDefault(name = "Unknown")
+@FallbackEnum(name = "Unknown")
 enum class JobType {
     @Json(name = "1")
     BiometricKyc,

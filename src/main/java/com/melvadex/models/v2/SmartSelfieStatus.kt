@@ -1,13 +1,13 @@
 package com.melvadex.models.v2
 
+import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.Json
 
-import unnamed.JsonDefault
 
 /**
  * Status strings outside the listed names decode to Unknown instead of failing the whole response.
  */
-@JsonDefault(name = "Unknown")
+@FallbackEnum(name = "Unknown")
 enum class SmartSelfieStatus {
   @Json(name = "approved")
   Approved,

@@ -4,7 +4,6 @@ import io.socket.client.IO
 import java.net.URISyntaxException
 
 import unnamed.AppLogger
-import unnamed.SocketClient
 import androidx.lifecycle.ViewModel
 
 class SocketsViewModel: ViewModel() {

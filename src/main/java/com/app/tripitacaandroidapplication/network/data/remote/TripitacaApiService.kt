@@ -160,9 +160,9 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import unnamed.FilePart
-import unnamed.MultipartPart
 import unnamed.TransactionStatus
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 
 /**
@@ -320,14 +320,14 @@ interface TripitacaApiService {
     @POST("/user/upload/photo/{user_id}")
     suspend fun updateProfilePhoto(
         @Path("user_id") userId: String,
-        @Part photo: FilePart
+        @Part photo: MultipartBody.Part
     ): UserDetailsDto
 
     @Multipart
     @POST("/user/upload/cover/{user_id}")
     suspend fun updateCoverPhoto(
         @Path("user_id") userId: String,
-        @Part photo: FilePart
+        @Part photo: MultipartBody.Part
     ): UserDetailsDto
 
     @GET("/hotel/listings/{user_id}")
@@ -843,7 +843,7 @@ interface TripitacaApiService {
     @Multipart
     @POST("hotel/upload-cover-photo")
     suspend fun uploadHotelCoverPhoto(
-        @Part parts: FilePart
+        @Part parts: MultipartBody.Part
     ): UploadCoverDto
 
     /**
@@ -853,7 +853,7 @@ interface TripitacaApiService {
     @Multipart
     @POST("/hotel/upload")
     suspend fun uploadHotelListingImages(
-        @Part parts: List<FilePart>
+        @Part parts: List<MultipartBody.Part>
     ): List<String>
 
     /**
@@ -862,7 +862,7 @@ interface TripitacaApiService {
     @Multipart
     @POST("/hotel/upload")
     suspend fun uploadHotelListingImagesList(
-        @Part parts: List<FilePart>
+        @Part parts: List<MultipartBody.Part>
     ): List<String>
 
     @POST("trip/special_offer")
@@ -901,7 +901,7 @@ interface TripitacaApiService {
     @POST("hotel/upload/video/{listing_id}")
     suspend fun uploadListingVideo(
         @Path("listing_id") id: String,
-        @Part parts: FilePart
+        @Part parts: MultipartBody.Part
     ): UploadListingResponseDto
 
     /**
@@ -1108,12 +1108,12 @@ interface TripitacaApiService {
     @Multipart
     @POST("/shared/send-message-file")
     suspend fun sendMessageFiles(
-        @Part("from") from: MultipartPart?,
-        @Part("to") to: MultipartPart?,
-        @Part("text") text: MultipartPart?,
-        @Part("chat") chat: MultipartPart?,
-        @Part("fileType") fileType: MultipartPart?,
-        @Part files: List<FilePart?>?
+        @Part("from") from: RequestBody?,
+        @Part("to") to: RequestBody?,
+        @Part("text") text: RequestBody?,
+        @Part("chat") chat: RequestBody?,
+        @Part("fileType") fileType: RequestBody?,
+        @Part files: List<MultipartBody.Part?>?
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.JsonName
 
 /**
  * Serializable, so it can be passed whole in a Bundle or Intent; DateFilter and
@@ -26,7 +26,7 @@ data class SearchListingsInfo(
         val eventCategory: List<String>? = null,
         val packageType: List<String>? = null,
         val dayTripCategory: List<String>? = null,
-        @field:JsonName("GDS") var gds: Boolean? = null,
+        @field:SerializedName("GDS") var gds: Boolean? = null,
         val dateFilter: DateFilter? = null,
         val selectedExperienceTypes: List<String>? = null,
         val selectedDayTripTypes: List<String>? = null,

@@ -5,7 +5,6 @@ import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import unnamed.FilterType
 import unnamed.FloatRange
-import unnamed.LocationList
 import unnamed.MutableStateFlow
 import unnamed.PriceFilterState
 import unnamed.SessionManager
@@ -16,7 +15,7 @@ class FiltersViewModel: ViewModel() {
 
 
     // ---- Helpers for filter management ----
-    fun toggleFilter(index: Int, filters: LocationList<FilterItem>) {
+    fun toggleFilter(index: Int, filters: java.util.ArrayList<FilterItem>) {
         val item = filters[index]
         if (item.isSelected) filters[index] = item.copy(isSelected = false)
         else filters[index] = item.copy(isSelected = true)
@@ -52,49 +51,49 @@ class FiltersViewModel: ViewModel() {
     val isBusinessAccount = mutableStateOf(false)
 
     // ---- Filter Lists ----
-    val essentialFilters = LocationList<FilterItem>().apply { addAll(
+    val essentialFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.essentialFilters
     ) }
-    val safetyFilters = LocationList<FilterItem>().apply { addAll(
+    val safetyFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.safetyFilters
     ) }
-    var featuresFilters = LocationList<FilterItem>().apply { addAll(
+    var featuresFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.featuresFilters
     ) }
-    val locationFilters = LocationList<FilterItem>().apply { addAll(
+    val locationFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.locationFilters
     ) }
     /**
      * Unlike the fields above, this holds the result of addAll rather than the list itself.
      */
-    val otherFilters = LocationList<FilterItem>().addAll(
+    val otherFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.otherFilters
     )
-    var typeOfPlaceFilters = LocationList<FilterItem>().apply {addAll(
+    var typeOfPlaceFilters = java.util.ArrayList<FilterItem>().apply {addAll(
         com.app.tripitacaandroidapplication.common.models.typeOfPlace) }
-    var waterActivityFilters = LocationList<FilterItem>().addAll(
+    var waterActivityFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.waterActivityFilters
     )
 
-    var outdoorActivityFilters = LocationList<FilterItem>().addAll(
+    var outdoorActivityFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.outdoorActivityFilters
     )
 
-    var massageFilters = LocationList<FilterItem>().addAll(
+    var massageFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.massageFilters
     )
 
-    var toursFilters = LocationList<FilterItem>().addAll(
+    var toursFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.toursFilters
     )
 
-    var mealPlanFilters = LocationList<FilterItem>().addAll(
+    var mealPlanFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.mealPlanFilters
     )
-    var boardingFilters = LocationList<FilterItem>().addAll(
+    var boardingFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.boardingFilters
     )
-    var moreFilters = LocationList<FilterItem>().addAll(
+    var moreFilters = java.util.ArrayList<FilterItem>().addAll(
         com.app.tripitacaandroidapplication.common.models.moreFilters
     )
 

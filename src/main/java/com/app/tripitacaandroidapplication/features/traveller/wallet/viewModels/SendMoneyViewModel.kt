@@ -33,11 +33,11 @@ import unnamed.Resource
 import unnamed.SendMoneyEvent
 import unnamed.SendMoneyState
 import unnamed.SettlementRequest
-import unnamed.SocketClient
 import unnamed.SocketManager
 import unnamed.WalletRepositoryHolder
 import unnamed.WithdrawCashUseCase
 import androidx.lifecycle.ViewModel
+import io.socket.client.Socket
 
 class SendMoneyViewModel(
     private val withdrawCashUseCase: WithdrawCashUseCase,
@@ -69,7 +69,7 @@ class SendMoneyViewModel(
      * The socket is created and connected when the view model is constructed, before any payment
      * is made.
      */
-    private val paymentSocket: SocketClient =
+    private val paymentSocket: Socket =
         SocketManager(URI("https://messaging-backend.example"), null)
             .withPath("/payment", null).apply { connect() }
 

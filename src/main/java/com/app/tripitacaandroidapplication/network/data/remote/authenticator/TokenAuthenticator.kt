@@ -11,16 +11,15 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import unnamed.InjectLazy
 import unnamed.RefreshTokenUseCase
 import unnamed.TripitacaDataStoreRepository
 import unnamed.TriplySharedPreferenceRepo
 
 class TokenAuthenticator(
-    private val context: InjectLazy<Context>,
-    private val triplySharedPreferences: InjectLazy<TriplySharedPreferenceRepo>,
-    private val refreshTokenUseCase: InjectLazy<RefreshTokenUseCase>,
-    private val tripitacaDataStoreRepository: InjectLazy<TripitacaDataStoreRepository>,
+    private val context: dagger.Lazy<Context>,
+    private val triplySharedPreferences: dagger.Lazy<TriplySharedPreferenceRepo>,
+    private val refreshTokenUseCase: dagger.Lazy<RefreshTokenUseCase>,
+    private val tripitacaDataStoreRepository: dagger.Lazy<TripitacaDataStoreRepository>,
 ) : Authenticator {
 
     private val mutex = Mutex()

@@ -7,7 +7,6 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import unnamed.Job
-import unnamed.LocationList
 import unnamed.LocationPrediction
 import unnamed.LocationState2
 import unnamed.MutableStateFlow
@@ -50,7 +49,7 @@ class LocationViewModel: ViewModel() {
         return query.value
     }
 
-    val predictions = LocationList<LocationPrediction>()
+    val predictions = java.util.ArrayList<LocationPrediction>()
 
     /**
      * Each call cancels the previous search and clears the shared predictions list, so results
