@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 
-
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 
 import org.json.JSONObject

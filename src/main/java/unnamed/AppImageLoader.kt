@@ -12,7 +12,7 @@ import coil.util.Logger
 // Coil's image loader under the names that TripitacaApp.buildImageLoader gives it: the shrunk build
 // wrote ImageLoader.newBuilder() out over the fields of the loader and of its builder.
 
-
+/** Coil's debug logger; LevelLogger(1, 0) is its constructor with the default level. */
 @Suppress("UNUSED_PARAMETER")
 fun LevelLogger(defaults: Int, marker: Byte): DebugLogger = DebugLogger()
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.combine as flowCombine
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
-
 /** A use case's result as the collectors receive it (Resource: loading, success or error). */
 typealias ResourceResult = Resource<*>
 
@@ -91,6 +90,7 @@ typealias ExperiencesRepository = TripitacaRepository
 typealias PackagesRepository = TripitacaRepository
 typealias GetPaginatedPackagesRepository = TripitacaRepository
 
+/** socket.io-client's manager that opens namespaces over one server (SocketClient2, SocketManager). */
 typealias SocketManager = SocketClient2
 
 /** A manager over one server, as a view model opens it by the server's address. */
@@ -239,6 +239,9 @@ typealias GetSubExperienceUseCase = GetSubExperiencesUseCase
 /** The wallet's transactions use case: the graph's binding 195 builds GetTransactionsUseCase for both names. */
 typealias GetWalletTransactionsUseCase = GetTransactionsUseCase
 
+// paging's Pager as the repositories write it out: the fetcher's arguments in the order
+// (source factory, initial key, config, remote mediator), the factory handed over as a suspend
+// source, and the config of an unplaceholdered list of pages of 10.
 // (The repositories pass no remote mediator.)
 fun <K : Any, V : Any> FlowBuilder2(
     sourceFactory: () -> androidx.paging.PagingSource<K, V>,

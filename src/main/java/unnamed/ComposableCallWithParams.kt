@@ -1,6 +1,5 @@
 package unnamed
 
-
 class ComposableCallWithParams(
     val actionSource: Modifier,
     val onLayoutChanged: Int,

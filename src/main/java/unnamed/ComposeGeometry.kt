@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
+// Offset, which the compiled code passes as its packed Long (x in the high 32 bits, y in the
+// low ones), with the unpacking helpers it calls on the companion.
 fun Offset.Companion.x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 fun Offset.Companion.y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 fun Offset.Companion.x(offset: Offset): Float = offset.x
@@ -24,6 +26,8 @@ fun Offset.Companion.second(packed: Long): Float = y(packed)
 fun Offset.Companion.minus(first: Offset, second: Offset): Offset = first - second
 fun Offset.Companion.subtract(first: Offset, second: Offset): Offset = first - second
 
+// Size, passed the same way (width high, height low), with the helpers the drawing and layout code
+// calls on the companion.
 /** The packed value of a Size (the library keeps its own internal). */
 val Size.packedValue: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 fun Size.Companion.width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 
+// The property setters the written-out semantics blocks call on their receiver
+// (the setters of the library's extension properties, as compiled).
 fun SemanticsPropertyReceiver.setContentDescription(value: String) { contentDescription = value }
 fun SemanticsPropertyReceiver.setTestTag(value: String) { testTag = value }
 fun SemanticsPropertyReceiver.setRole(value: Role) { role = value }

@@ -27,6 +27,12 @@ object GeometryUtils {
     @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): android.os.Bundle = androidx.core.os.bundleOf(*pairs)
 }
 
+// ui-text's TextStyle in the compiled forms the screens call: the constructor (`ParamsHolder`) and
+// `copy` with their defaults mask (a set bit keeps the default: bit 0 the colour, 1 the font size,
+// 2 the weight, 5 the family, 7 the letter spacing), the written-out code passing the arguments it
+// set in that order, and material3's Text as the kit runs it (`TextStyle.text`, the kit's 21-argument
+// text).
+
 // A TextUnit as passed packed: the unit in the high word (1 sp, 2 em, 0 unspecified), the value's float bits in the low.
 private fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit {
     val value = Float.fromBits((packed and 0xffffffffL).toInt())

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.material3.SheetValue
 
-
 class CreateOfferStateLambda(
     private val `$skipHalfExpanded`: Boolean,
     private val `$density`: Density,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 
-
 /**
  * Setter lambda that writes a new float into the saved snapshot state, triggering recomposition of
  * its readers.

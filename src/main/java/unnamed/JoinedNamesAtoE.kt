@@ -284,6 +284,7 @@ typealias BinaryMethodReference = ViewModelPairRef
 typealias CheckoutUiState = CartState2
 /** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
 typealias ApiServiceHolder18 = GetEventOfAStaffRepository
+/** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }

@@ -384,6 +384,7 @@ typealias ModifierUtils = ModifierMaterializer
 typealias Launchers = CoroutineLauncher
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */
 fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
+/** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
 /** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */

@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-
 /** okio's sink. */
 typealias Sink = okio.Sink
 

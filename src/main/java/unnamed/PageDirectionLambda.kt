@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 
-
 class PageDirectionLambda(
     private val pageState: MutableIntState,
     private val forwardFlag: MutableState<Any?>,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 
-
 class PageDirectionUpdater(val lastPage: MutableIntState, val isBackward: MutableState<Any?>, val isForward: MutableState<Any?>) {
     /**
      * An equal page leaves both flags as they were. lastPage is always updated, so the next call

@@ -26,8 +26,6 @@ val GetUserDetailsViewModel.uiState: MutableState<CheckoutRouteState>
 fun CheckoutRouteState.copy(isLoading: Boolean = this.isLoading, userInfo: Any? = data): CheckoutRouteState =
     copy(isLoading = isLoading, data = userInfo)
 
-
-
 /** `start..end` for floats under its shrunk name (CallbackLambda2's `s61(0.0f, 1.0f)`): rangeTo. */
 fun s61(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
 

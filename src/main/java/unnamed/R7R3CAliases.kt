@@ -11,7 +11,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * the build's bridges they stand for.
  */
 
-
 /**
  * lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) as the helpers call it
  * under this holder's name: the build's ViewModels.get.

@@ -13,7 +13,6 @@ fun IconComposables.icon(changed: Int, defaults: Int, tint: Any?, composer: Comp
 // showLetterBadge (the Paystack checkout's OTP cell letter, ComposeHelpers) as its restart block
 // showLetterBadgeRestart (CharInputContentLambda.kt) names it and its parameter types.
 
-
 /** showLetterBadge's cell colours (null: the defaults). */
 typealias LetterBadgeSize = OtpCellColors?
 

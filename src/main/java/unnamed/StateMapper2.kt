@@ -1,6 +1,5 @@
 package unnamed
 
-
 /**
  * One setter per kind: each stores the value it is handed into the state (kind 19 applies the state
  * instead). (Kind 21, a layout's size read as a packed pair, waits in the pending StateMapper2PendingKinds.kt.)

@@ -5,7 +5,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 import kotlin.jvm.internal.Lambda
 
-
 /**
  * One lambda class shared by several call sites; [kind] selects the body that [invoke] runs.
  * Kind 25, the finance PIN's step action, is in; the other kinds, with the constructors only they

@@ -1,6 +1,5 @@
 package unnamed
 
-
 /**
  * Passes the state flag and data.G() to block as one SearchParams.
  */

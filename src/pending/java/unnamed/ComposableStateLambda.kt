@@ -1,6 +1,5 @@
 package unnamed
 
-
 /**
  * One class backs two composable lambdas; variant, fixed by the chosen constructor, selects which
  * one invoke draws.

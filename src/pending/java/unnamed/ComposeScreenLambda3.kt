@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 
-
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel

@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 
-
 class ItemListComposer(val dataSource: AnnotatedString) {
     val selectionState: MutableState<ValueWrapper2?>
     var entries: AnnotatedString = kotlin.run {

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 
-
 class LazyRowItemsLambda3(
     private val spacing: Float,
     private val itemCount: Int,

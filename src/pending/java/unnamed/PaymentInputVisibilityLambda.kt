@@ -1,6 +1,5 @@
 package unnamed
 
-
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 
-
 fun stateCollectionEffect(
     scrollState: LazyListState,
     indexState: MutableIntState,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-
 /**
  * The kind of [StateMapper2] whose form no file settles: 21 stores a layout's size as `PackedSize`
  * through a `packedSize()` that `LayoutCoordinates` lacks, and its one caller (the pending

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 
-
 suspend fun CoroutineScope.observeState(
     lazyListState: LazyListState,
     state: MutableIntState,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 
-
 internal class StateSyncCoroutine(
     val holder: ValueHolder2,
     val state: MutableIntState

@@ -1,6 +1,5 @@
 package unnamed
 
-
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Intrinsics
 

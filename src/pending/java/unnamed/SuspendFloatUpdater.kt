@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 
-
 /**
  * Suspend function reference over [state]. Unless the state is busy, it runs the threshold
  * action when the position is past the threshold, launches the reset coroutine and sets the

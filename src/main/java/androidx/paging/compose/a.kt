@@ -1,6 +1,5 @@
 package androidx.paging.compose
 
-
 class a(
     val R: ((Any) -> Any?)?,
     val S: LazyPagingItems<Any>,

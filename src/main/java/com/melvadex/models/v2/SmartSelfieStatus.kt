@@ -3,7 +3,6 @@ package com.melvadex.models.v2
 import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.Json
 
-
 /**
  * Status strings outside the listed names decode to Unknown instead of failing the whole response.
  */

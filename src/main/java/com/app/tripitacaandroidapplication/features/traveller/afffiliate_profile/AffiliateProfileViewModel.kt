@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.features.traveller.afffiliate_profil
 
 import androidx.lifecycle.ViewModel
 
-
 /**
  * This adds no state or behaviour of its own to BaseViewModel.
  */

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-
 class PaymentViewModel(): ViewModel(){
     /**
      * Only the payment input is exposed; expiry and CVC flows have no readers here.

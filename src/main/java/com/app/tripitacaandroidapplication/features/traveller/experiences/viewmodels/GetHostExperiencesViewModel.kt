@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.features.traveller.experiences.viewm
 
 import androidx.lifecycle.ViewModel
 
-
 /**
  * Has no state or behaviour of its own.
  */

@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.features.traveller.listings.viewmode
 
 import androidx.lifecycle.ViewModel
 
-
 /**
  * This view model has no dependencies and holds no state.
  */

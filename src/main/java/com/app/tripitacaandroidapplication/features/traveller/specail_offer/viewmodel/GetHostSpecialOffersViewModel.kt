@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.features.traveller.specail_offer.vie
 
 import androidx.lifecycle.ViewModel
 
-
 /**
  * Holds no state or members of its own; everything comes from BaseViewModel.
  */

@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.network.data.remote.paging_source
 
 import kotlinx.coroutines.flow.Flow
 
-
 interface GetSpecialOfferByIdRepository {
     /**
      * The offer is looked up by id, and userId may be null.

@@ -2,7 +2,6 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
 import com.google.gson.annotations.SerializedName
 
-
 /**
  * When omitted, results and recentSearches default to empty lists, while count defaults to null.
  */

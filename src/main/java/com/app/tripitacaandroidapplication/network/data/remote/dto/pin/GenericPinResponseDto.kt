@@ -3,7 +3,6 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.pin
 import com.app.tripitacaandroidapplication.network.domain.models.pin.GenericPinResponse
 import com.google.gson.annotations.SerializedName
 
-
 data class GenericPinResponseDto(
     val status: Int?,
     @field:SerializedName("Success") val success:String?,
