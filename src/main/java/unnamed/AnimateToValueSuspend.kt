@@ -1,9 +1,12 @@
 package unnamed
 
-/** Animate-or-snap suspend step: animates or snaps the AmountUpdater to the target value, then invokes the callback. */
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+/** Animate-or-snap suspend step: animates or snaps the Animatable to the target value, then invokes the callback. */
 class AnimateToValueSuspend(
     val animate: Boolean,
-    val controller: AmountUpdater,
+    val controller: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
     val onFinished: ((Float) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -76,11 +76,8 @@ typealias EventAttendeeRepository = ConfirmEventAttendeeRepository
 suspend fun TripitacaApiService.confirmEventAttendee(eventId: String?, attendeeId: String, queryParams: Map<String, Int>) =
     confirmEventAttendee(attendeeId, eventId, queryParams)
 
-/** A request flow of results (loading, the data, or the error). */
-typealias ResultFlow = Flow<Any?>
-
 /** A request's call as a flow of results on the given dispatcher (NetworkUtils.collectDeferred). */
-fun NetworkUtils.asResultFlow(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): ResultFlow =
+fun NetworkUtils.asResultFlow(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): Flow<Any?> =
     collectDeferred(dispatcher, call)
 
 /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 /**
  * Forwards a new amount and its callback to the holder's updater.
  */
@@ -10,8 +13,8 @@ class AmountUpdateLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // The cast throws unless the holder's updater is an AmountUpdater.
-        val notifier = holder.updater as AmountUpdater
+        // The cast throws unless the holder's updater is an Animatable.
+        val notifier = holder.updater as Animatable<Float, AnimationVector1D>
         notifier.updateTo(amount, callback)
     }
 }

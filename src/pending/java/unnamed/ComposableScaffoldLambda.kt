@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 // Lays out the scrim and the sheet inside a box.
 class ComposableScaffoldLambda(
     val interactionNoop: Long,
     val onClick: Function0<Unit>,
     val state: SheetState,
-    val shape: AmountUpdater,
+    val shape: Animatable<Float, AnimationVector1D>,
     val scope: CoroutineScope,
     val onValueChange: Function1<*, *>,
     val modifier: Modifier,

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class OffersPreloadLambda(
     val items: List<Any?>,
     val screenState: OffersScreenState,
-    val amountUpdater: AmountUpdater,
+    val amountUpdater: Animatable<Float, AnimationVector1D>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0

@@ -1,6 +1,9 @@
 package unnamed
 
-class StateUpdateAction(private val updater: AmountUpdater, private val argument: Any?) {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+class StateUpdateAction(private val updater: Animatable<Float, AnimationVector1D>, private val argument: Any?) {
     suspend operator fun invoke() {
         // prepare runs before transform, and the result is written to both the state flow and the
         // amount.

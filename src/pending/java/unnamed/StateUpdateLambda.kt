@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 
 class StateUpdateLambda(
     private val value: Any?,
-    private val updater: AmountUpdater,
+    private val updater: Animatable<Float, AnimationVector1D>,
     private val stateHolder: MutableState<AnimationSpec<Float>>,
     private val callbackHolder: MutableState<((Any?) -> Unit)?>,
 ) : suspend (CoroutineScope) -> Unit {
