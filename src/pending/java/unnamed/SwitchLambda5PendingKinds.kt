@@ -47,7 +47,7 @@ import io.socket.client.Socket
 /**
  * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
  * with the secondary constructors that only they use: they need `DialogBackStackNavigator`,
- * `SequenceValue`, `ActionHandlerImpl`, `handle` (no file holds them) and the waiting
+ * `ActionHandlerImpl`, `handle` (no file holds them) and the waiting
  * AnimateValueLambda.kt, ItemBinder.kt, ItemRenderer.kt, NodesGroup.kt. They wait here as the first
  * commit wrote them and go back into [SwitchLambda5] when those are in.
  */

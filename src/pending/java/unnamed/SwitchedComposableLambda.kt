@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.AccessibilityAction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -37,7 +36,7 @@ class SwitchedComposableLambda(
         when (switchId) {
             0 -> {
                 val flags = ChangedFlags.update(changedFlags or 1)
-                AccessibilityAction<() -> Boolean>(flags, p1, modifier, text, onClick)
+                LabeledAction(flags, p1, modifier, text, onClick)
             }
             1 -> {
                 val flags = ChangedFlags.update(changedFlags or 1)

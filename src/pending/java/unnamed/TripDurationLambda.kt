@@ -26,7 +26,7 @@ class TripDurationLambda(
         else -> {
             (p as Number).toFloat()
             // The float is only read to require a Number; the result is the send call.
-            (() -> Unit).eventsOf(callback).send(SelectionTag.DEFAULT)
+            ActionCallback.eventsOf(callback).send(SelectionTag.DEFAULT)
         }
     }
 }
