@@ -24,7 +24,7 @@ class ComposeFieldLambda(
      * Re-invokes AnnotatedText with the captured arguments; the low bit of the first changed mask
      * is forced on before the flags are updated.
      */
-    operator fun invoke(composer: Composer, force: Int) = AnnotatedString(
+    operator fun invoke(composer: Composer, force: Int) = AnnotatedText(
         modifier,
         screenConfig,
         first,

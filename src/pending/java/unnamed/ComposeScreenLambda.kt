@@ -84,10 +84,10 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val navigator = handler as NavController
                 val firstNavigate = NavigateAction(navigator, 8)
                 val modelNavAction = ModelNavAction(19, model, navigator)
-                val firstCallback = NavController(navigator, 14)
+                val firstCallback = NavigationCallback(navigator, 14)
                 val secondNavigate = NavigateAction(navigator, 9)
                 val thirdNavigate = NavigateAction(navigator, 10)
-                val secondCallback = NavController(navigator, 15)
+                val secondCallback = NavigationCallback(navigator, 15)
                 val sharedModel = extra as SharedNavigationViewModel
                 AffiliateScreens.experiencesScreen(null, experiencesState, experienceId, firstNavigate, modelNavAction,
                         firstCallback, secondNavigate, thirdNavigate, null, secondCallback,
@@ -170,7 +170,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val filters = filtersState.value as HomeFiltersState?
                 val navigator = handler as NavController
                 val eventCartCallbacks = EventCartCallbacks(navigator, model, 9)
-                val navigationCallback = NavController(navigator, 17)
+                val navigationCallback = NavigationCallback(navigator, 17)
                 val navigateToAction = NavigateToAction(navigator, 6)
                 val modelAction = EventsModelAction(model, 7)
                 EventsScreens.eventsScreen(null, eventCartCallbacks, navigationCallback, onEvent, navigateToAction,

@@ -29,7 +29,7 @@ fun packConstraints(minWidth: Int, maxWidth: Int, maxHeight: Int, prioritizeWidt
 }
 
 val defaultPair: MeasurePolicy =
-    MeasurePolicy(Arrangement.start, Alignment.top)
+    LayoutMeasurePolicy(Arrangement.start, Alignment.top)
 
 fun rememberModifierPair(
     arrangement: HorizontalArrangement,
@@ -57,7 +57,7 @@ fun rememberModifierPair(
         // The policy is rebuilt on the first composition, when the slot is still empty, or when
         // either input differs from the remembered one.
         if ((arrangementChanged or alignmentChanged) || value == Composer.empty) {
-            value = MeasurePolicy(arrangement, alignment)
+            value = LayoutMeasurePolicy(arrangement, alignment)
             impl.updateRememberedValue(value)
         }
         policy = value as MeasurePolicy

@@ -178,7 +178,7 @@ class NavigationScreenLambda(
                 val args = navBackStackEntry.arguments
                 val id = args?.getString("id") ?: ""
                 if (!StringChecks.isBlank(id)) {
-                    DetailScreens.detailScreen(NavController(navigator, 26), userDetails, null, id, composer, 64)
+                    DetailScreens.detailScreen(NavigationCallback(navigator, 26), userDetails, null, id, composer, 64)
                 }
             }
             10 -> {

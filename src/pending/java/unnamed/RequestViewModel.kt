@@ -171,7 +171,7 @@ abstract class RequestViewModel(
 
         // The pointer scope is created and delegated once. Every later event is forwarded to it.
         if (pointerInputJob == null) {
-            val newScope = PointerInputScope(null, null, null) {
+            val newScope = CollectScope(null, null, null) {
                 TransactionCollectLambda(this@RequestViewModel)
             }
             delegate(newScope)

@@ -413,47 +413,47 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
          * or left.
          */
         @JvmField
-        val ZERO_TOP_LEFT_ALIGN: Alignment = Alignment(
+        val ZERO_TOP_LEFT_ALIGN: Alignment = BoxAlignment(
             -1f,
             -1f
         )
         @JvmField
-        val TOP_CENTER_ALIGN: Alignment = Alignment(
+        val TOP_CENTER_ALIGN: Alignment = BoxAlignment(
             0f,
             -1f
         )
         @JvmField
-        val TOP_RIGHT_ALIGN: Alignment = Alignment(
+        val TOP_RIGHT_ALIGN: Alignment = BoxAlignment(
             1f,
             -1f
         )
         @JvmField
-        val CENTER_LEFT_ALIGN: Alignment = Alignment(
+        val CENTER_LEFT_ALIGN: Alignment = BoxAlignment(
             -1f,
             0f
         )
         @JvmField
-        val CENTER_ALIGN: Alignment = Alignment(
+        val CENTER_ALIGN: Alignment = BoxAlignment(
             0f,
             0f
         )
         @JvmField
-        val CENTER_RIGHT_ALIGN: Alignment = Alignment(
+        val CENTER_RIGHT_ALIGN: Alignment = BoxAlignment(
             1f,
             0f
         )
         @JvmField
-        val BOTTOM_LEFT_ALIGN: Alignment = Alignment(
+        val BOTTOM_LEFT_ALIGN: Alignment = BoxAlignment(
             -1f,
             1f
         )
         @JvmField
-        val BOTTOM_CENTER_ALIGN: Alignment = Alignment(
+        val BOTTOM_CENTER_ALIGN: Alignment = BoxAlignment(
             0f,
             1f
         )
         @JvmField
-        val BOTTOM_RIGHT_ALIGN: Alignment = Alignment(
+        val BOTTOM_RIGHT_ALIGN: Alignment = BoxAlignment(
             1f,
             1f
         )

@@ -49,7 +49,7 @@ class SearchSectionContent(
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Destination")
                     SpacerTinyFill(null, composer, 0)
                     // An empty location name shows the prompt text in place of a blank value.
-                    TextFieldValue(0, 0, 61, 0L, composer, null, null, null, state.location.name.ifEmpty { "Search Destinations" })
+                    FieldValue(0, 0, 61, 0L, composer, null, null, null, state.location.name.ifEmpty { "Search Destinations" })
                     impl.end(true)
                 }
             }

@@ -146,7 +146,7 @@ internal abstract class SuspendingInputNode(
         if (enabled && delegate == null) {
             val delegate = PointerCollectLambda(this)
 
-            val scope = PointerInputScope(null, null, null, delegate)
+            val scope = CollectScope(null, null, null, delegate)
             startCollecting(scope)
             this.delegate = scope
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import java.util.Date
 import kotlin.math.roundToInt
@@ -294,7 +293,7 @@ class TripItemCardContent2(
             val totalText = builder.toAnnotatedString()
             composerImpl.end(false)
             PriceSpacer(null, composer, 0)
-            AnnotatedString(null, totalText, 0, (composerImpl.consume(LocalColors) as ColorScheme).totalText, null, null, composer, 0, 53)
+            AnnotatedText(null, totalText, 0, (composerImpl.consume(LocalColors) as ColorScheme).totalText, null, null, composer, 0, 53)
             // Closes the inner and the outer column
             composerImpl.end(true)
             composerImpl.end(true)
