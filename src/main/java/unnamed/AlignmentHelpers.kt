@@ -3,7 +3,12 @@ package unnamed
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import unnamed.ReadableState as ValueSource
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object AlignmentHelpers {
     /**
@@ -83,7 +88,7 @@ object AlignmentHelpers {
     fun hashStringCombined(base: Int, shift: Int, text: String): Int =
         shift * (text.hashCode() + base)
 
-    fun hashObjectCombined(base: Int, shift: Int, obj: TextStyle4): Int =
+    fun hashObjectCombined(base: Int, shift: Int, obj: TextStyle): Int =
         shift * (obj.hashCode() + base)
 
     fun hashLongCombined(base: Int, shift: Int, value: Long): Int =
@@ -92,7 +97,7 @@ object AlignmentHelpers {
     /**
      * Both groups are ended in this order before the restart group is closed.
      */
-    fun buildWithFlags(composer: GroupComposer, first: Boolean, second: Boolean): StateRecordTracker {
+    fun buildWithFlags(composer: Composer, first: Boolean, second: Boolean): ScopeUpdateScope? {
         composer.endGroup(first)
         composer.endGroup(second)
         return composer.endRestartGroup()
@@ -101,7 +106,7 @@ object AlignmentHelpers {
      * The view model is created first, then two groups are closed, so the groups enclose the
      * creation call.
      */
-    fun createRuntime(type: Class<*>, owner: ViewModelOwner, extrasHolder: ViewModelCreationExtrasHolder, extras: ViewModelExtras, composer: GroupComposer): BaseViewModel {
+    fun createRuntime(type: Class<*>, owner: ViewModelStoreOwner, extrasHolder: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer): ViewModel {
         val viewModel = AccommodationSection.createViewModel(type, owner, extrasHolder, extras, composer)
         composer.closeGroup()
         composer.closeGroup()
@@ -110,7 +115,7 @@ object AlignmentHelpers {
     /**
      * The current group is ended and a new one started before the value is read.
      */
-    fun getValueWithFlag(composer: GroupComposer, flag: Boolean, flags: Int, source: ValueSource): Any? {
+    fun getValueWithFlag(composer: Composer, flag: Boolean, flags: Int, source: State<*>): Any? {
         composer.endGroup(flag)
         composer.startGroup(flags)
         return source.value
@@ -137,7 +142,7 @@ object AlignmentHelpers {
         StringBuilder().append(str1).append(str2)
     fun appendLongAndString(num: Long, str: String, builder: StringBuilder) {
         // The formatted value is cast to Any? so that the append(Object) overload is chosen.
-        builder.append(ColorValue3.format(num) as Any?).append(str)
+        builder.append(Color.format(num) as Any?).append(str)
     }
     fun appendBooleanFields(bool: Boolean?, str1: String, str2: String, str3: String, builder: StringBuilder) {
         builder.append(bool).append(str1).append(str2).append(str3)

@@ -1,12 +1,9 @@
 package unnamed
 
-// Names that the written-out animation steps use for library classes and members, joined to them.
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
-/**
- * The Float Animatable that an animate-or-snap step moves (AnimateToValueSuspend): Compose's
- * Animatable, whose written-out copy the tree names `ChatRequestHandler`.
- */
-typealias AmountUpdater = ChatRequestHandler
+// Names that the written-out animation steps use for library classes and members, joined to them.
 
 /** animation-core's easing curves under the holder's other name (its `defaultEasing` is FastOutSlowIn). */
 typealias EasingCurves = Easings

@@ -1,13 +1,16 @@
 package unnamed
 
-/** Animate-or-snap suspend step: animates or snaps the AmountUpdater to the target value, then invokes the callback. */
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+/** Animate-or-snap suspend step: animates or snaps the Animatable to the target value, then invokes the callback. */
 class AnimateToValueSuspend(
     val animate: Boolean,
-    val controller: AmountUpdater,
+    val controller: Animatable<Float, AnimationVector1D>,
     val targetValue: Float,
     val onFinished: ((Float) -> Unit)?,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (animate) {
             // A 300 ms tween on the default easing; the snap branch applies the value in one step.
             val spec = AppHelpers.tweenSpec<Float>(durationMillis = 300, easing = EasingCurves.defaultEasing)

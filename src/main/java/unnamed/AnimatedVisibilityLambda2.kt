@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 
 class AnimatedVisibilityLambda2(
     val content: Function2<Any?, Any?, Any?>,
-    val state: MutableStateHolder,
-    val scroll: StateHolder2,
+    val state: MutableState<Any?>,
+    val scroll: State<Any?>,
     val kind: Int
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
@@ -19,12 +21,12 @@ class AnimatedVisibilityLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.c
-                    .f(1.0f, ModifierCompanion.instance)
+                    .f(1.0f, Modifier.instance)
                 FilterComposables.filterItemsColumn(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,
                     content,
-                    (scroll.value as TextFieldMeasure).value,
+                    (scroll.value as Dp).value,
                     composer,
                     454
                 )
@@ -34,12 +36,12 @@ class AnimatedVisibilityLambda2(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.c
-                    .f(1.0f, ModifierCompanion.instance)
+                    .f(1.0f, Modifier.instance)
                 FilterComposables.filterItemsColumn(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,
                     content,
-                    (scroll.value as TextFieldMeasure).value,
+                    (scroll.value as Dp).value,
                     composer,
                     454
                 )

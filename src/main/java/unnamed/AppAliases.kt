@@ -17,15 +17,8 @@ import kotlinx.coroutines.flow.stateIn as flowStateIn
 import kotlinx.coroutines.flow.update as flowUpdate
 import kotlinx.coroutines.launch as scopeLaunch
 
-/** androidx's ViewModel (BaseViewModel.kt in pending is a copy of it). */
-typealias BaseViewModel = ViewModel
-typealias ViewModelBase = ViewModel
-
 typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias Job = kotlinx.coroutines.Job
-
-/** kotlinx's Flow (DataFlow.java in pending is a copy of it); the DAOs' observed reads return it. */
-typealias DataFlow<T> = Flow<T>
 
 fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 
@@ -116,4 +109,3 @@ typealias ExperienceState2 = ExperienceState
 
 /** The shared-preferences store and dagger's Lazy as the token authenticator names them. */
 typealias TriplySharedPreferenceRepo = SharedPreferenceRepository
-typealias InjectLazy<T> = dagger.Lazy<T>

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 
 /** One binding of the graph (dagger's Provider): get() gives its value. */
 fun interface Binding : dagger.internal.Provider<Any?>
@@ -81,9 +82,6 @@ interface ComponentManagerHolder : GeneratedComponentManagerHolder {
     override fun componentManager(): GeneratedComponentManager<*> = this as GeneratedComponentManager<*>
 }
 
-/** The application's component, built once on first use (Hilt's ApplicationComponentManager). */
-typealias LazyComponentManager = ApplicationComponentManager
-
 fun ApplicationComponentManager.getComponent(): Any? = generatedComponent()
 
 /** The dispatchers under the name the repositories give them. */
@@ -92,12 +90,12 @@ typealias DispatcherHolder = DispatcherProvider
 /** A request made on the given dispatcher, its result the flow's one value (flow { emit(call()) }.flowOn). */
 object RetrofitExtensions {
     @JvmStatic
-    fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): DataFlow<T> =
+    fun <T> dispatchedFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): Flow<T> =
         flow { emit(call()) }.flowOn(dispatcher)
 }
 
 /** The by-id repositories' request flow: RetrofitExtensions.dispatchedFlow under NetworkUtils. */
-fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): DataFlow<T> =
+fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): Flow<T> =
     RetrofitExtensions.dispatchedFlow(dispatcher, call)
 
 /** The host's special offers and experiences as their first states hold them (what the back end's host lookups give). */
@@ -149,21 +147,6 @@ typealias SendMoneyUiState = SendMoneyState
 
 // MainActivity's library names: the classes it reads a colour, the bar styles, the local broadcasts
 // and the in-app update client through.
-
-/** AndroidX's ContextCompat (MainActivity reads its window colour through it). */
-typealias ColorCompat = androidx.core.content.ContextCompat
-
-/** AndroidX's edge-to-edge system bar style. */
-typealias BarStyle = androidx.activity.SystemBarStyle
-
-/** AndroidX's LocalBroadcastManager. */
-typealias LocalBroadcastHub = androidx.localbroadcastmanager.content.LocalBroadcastManager
-
-/** Play's in-app update client. */
-typealias InAppUpdateClient = com.google.android.play.core.appupdate.AppUpdateManager
-
-/** The activity that hosts the content (androidx's ComponentActivity): NavHostContentLambda's componentHost, MainActivity itself. */
-typealias ComponentHost = androidx.activity.ComponentActivity
 
 /** The profile screen's view model as AppNavHostBuilder types it (its userProfileViewModel; MainScreenLambda's UpdateUserProfileViewModel). */
 typealias ReviewActions = com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel

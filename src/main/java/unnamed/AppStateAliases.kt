@@ -28,16 +28,6 @@ import kotlinx.coroutines.flow.combine as flowCombine
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
-/** kotlinx's FlowCollector (FlowCollector2 in the written-out code; ValueCollector in the collectors). */
-typealias FlowCollector2<T> = FlowCollector<T>
-typealias ValueCollector<T> = FlowCollector<T>
-
-/** The context a request flow runs on (flowOn's argument). */
-typealias WorkDispatcher = CoroutineContext
-
-/** OkHttp's response body, as the error-message reader names it. */
-typealias HttpBody = okhttp3.ResponseBody
-
 /** A use case's result as the collectors receive it (Resource: loading, success or error). */
 typealias ResourceResult = Resource<*>
 
@@ -100,12 +90,7 @@ typealias ExperiencesRepository = TripitacaRepository
 typealias PackagesRepository = TripitacaRepository
 typealias GetPaginatedPackagesRepository = TripitacaRepository
 
-/**
- * socket.io-client's names (2.1.1): a connection to one namespace (SocketClient: emit, on,
- * connect) and the manager that opens namespaces over one server (SocketClient2, SocketManager).
- */
-typealias SocketClient = io.socket.client.Socket
-
+/** socket.io-client's manager that opens namespaces over one server (SocketClient2, SocketManager). */
 typealias SocketManager = SocketClient2
 
 /** A manager over one server, as a view model opens it by the server's address. */
@@ -129,7 +114,7 @@ typealias TripsApiHolder = GetUpcomingTripsRepository
 typealias CreatePartialTransactionUseCase2 = CreatePartialTransactionInteractor
 
 /** The request flow of NetworkUtils as the use cases call it without the object's name. */
-fun collectDeferred(dispatcher: WorkDispatcher, call: (suspend () -> Any?)?): DataFlow<Any?> =
+fun collectDeferred(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): Flow<Any?> =
     NetworkUtils.collectDeferred(dispatcher, call)
 
 /** A state flow that holds no event yet (MutableStateFlow of null). */
@@ -171,9 +156,6 @@ typealias NotificationChannel = NotificationCategory
 
 /** The Authorization header value of a token ("Bearer " and the token). */
 fun String.bearerToken(): String = "Bearer $this"
-
-/** The list that the location search fills with its predictions (one list, reused). */
-typealias LocationList<T> = java.util.ArrayList<T>
 
 /**
  * The Places client's requests with their listeners given together (the Task's success and
@@ -260,8 +242,6 @@ typealias GetWalletTransactionsUseCase = GetTransactionsUseCase
 // paging's Pager as the repositories write it out: the fetcher's arguments in the order
 // (source factory, initial key, config, remote mediator), the factory handed over as a suspend
 // source, and the config of an unplaceholdered list of pages of 10.
-typealias FlowBuilder2<K, V> = androidx.paging.Pager<K, V>
-
 // (The repositories pass no remote mediator.)
 fun <K : Any, V : Any> FlowBuilder2(
     sourceFactory: () -> androidx.paging.PagingSource<K, V>,
@@ -396,9 +376,6 @@ fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) ->
 
 /** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
 typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
-
-/** The screens' remembered `by lazy` shared preferences (`.value as SharedPreferences`). */
-typealias PreferencesHolder = Lazy<*>
 
 /** A stay booked beside an event in the events cart (`BaseEventCartState.staysState`): the stay's booking inputs. */
 typealias Staysinput = CartState

@@ -5,16 +5,13 @@ import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.Window
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.squareup.moshi.internal.Util
 import unnamed.ViewPagerActionLambda as ScreenCallback
 import unnamed.ReviewNavLambda as CallbackLambda
-import com.squareup.moshi.internal.Util as TypeResolver
 import unnamed.NodeUpdater as ComposeHelpers
-import okhttp3.TlsVersion as TlsProtocolVersion
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -30,6 +27,9 @@ import java.util.UUID
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableIntState
+import okhttp3.TlsVersion
+import com.paystack.android.ui.R
 
 abstract class AppUtils2 {
     companion object {
@@ -38,11 +38,11 @@ abstract class AppUtils2 {
             amount: Long,
             currencyCode: String,
             merchantName: String,
-            modifier: UiModifier?,
-            composer: UiComposer,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
-            val hk = composer as UiComposerImpl
+            val hk = composer as Composer
             hk.startRestartGroup(-984350190)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -55,13 +55,13 @@ abstract class AppUtils2 {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (hk.changed(currencyCode)) 32 else 16)
             }
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             // Skip only when no argument changed and the composer allows skipping
             if ((((if ((changed and 0x380) == 0) dirty or (if (hk.changed(merchantName)) 256 else 128) else dirty) or 0xc00) and 0x16db) == 1170 && hk.isSkipping()) {
                 hk.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier.INSTANCE
                 resolvedModifier = base
                 val fill = androidx.compose.foundation.layout.c.c
                 val spacingLocal = SpacingLocals.spacing
@@ -69,7 +69,7 @@ abstract class AppUtils2 {
                     hk.consume(spacingLocal).spacingLarge,
                     fill
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, Alignments.centerHorizontally, hk, 54)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, hk, 54)
                 val keyHash = hk.compoundKeyHash
                 val localMap = hk.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(hk, padded)
@@ -90,14 +90,14 @@ abstract class AppUtils2 {
                 }
                 ComposeHelpers.updateNode(hk, materialized, NodeOps.setModifier)
                 ImageComposables.image(
-                    PainterResources.painterResource(CheckoutDrawables.pstk_ic_success, hk, 0),
+                    PainterResources.painterResource(R.drawable.pstk_ic_success, hk, 0),
                     null, null, null, null, 0.0f, null, hk, 56, 124
                 )
                 ComposeHelpers.spacer(
                     hk,
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
                 )
-                val title = StringResources.stringResource(hk, CheckoutStrings.pstk_result_screen_success_title)
+                val title = StringResources.stringResource(hk, R.string.pstk_result_screen_success_title)
                 val typographyLocal = TypographyLocals.typography
                 TextComposables.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -111,7 +111,7 @@ abstract class AppUtils2 {
                 // The subtitle is built from the formatted amount and merchant name in that order;
                 // the string resource must use the same argument order.
                 val subtitle = StringResources.stringResourceFormatted(
-                    CheckoutStrings.pstk_result_screen_success_subtitle,
+                    R.string.pstk_result_screen_success_subtitle,
                     arrayOf<Any>(
                         StayReservationTripViewModel.formatAmount(amount, currencyCode),
                         merchantName
@@ -138,19 +138,19 @@ abstract class AppUtils2 {
         @JvmStatic
         fun ReviewContent(
             changed: Int,
-            composer: UiComposer,
+            composer: Composer,
             event: ScreenCallback,
             reduce: ScreenCallback,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val hk = composer as UiComposerImpl
+            val hk = composer as Composer
             hk.startRestartGroup(-568980742)
-            val base = EmptyModifier.INSTANCE
+            val base = Modifier.INSTANCE
             val reviewState = viewModel.reviewState
             val fill = androidx.compose.foundation.layout.c.c
-            val top = Arrangements.top
-            val start = Alignments.start
+            val top = Arrangement.top
+            val start = Alignment.start
             val columnPolicy = ColumnPolicies.columnPolicy(top, start, hk, 0)
             val keyHash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
@@ -178,13 +178,13 @@ abstract class AppUtils2 {
             // Each rating state is seeded from reviewState only on first composition. Later
             // changes to reviewState do not reset a rating the user has already moved.
             var remembered1 = hk.rememberedValue()
-            val empty = ComposerSentinel.EMPTY
+            val empty = Composer.EMPTY
             val policy = StatePolicies.DEFAULT
             if (remembered1 === empty) {
                 remembered1 = StateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)
             }
-            val alpha1 = remembered1 as MutableValue
+            val alpha1 = remembered1 as MutableState<Any?>
             // The six states are remembered in a fixed order inside one group, so adding or
             // reordering a category shifts every slot after it.
             var remembered2 = ComposerSteps.nextRemembered(hk, false, 1820896308)
@@ -192,31 +192,31 @@ abstract class AppUtils2 {
                 remembered2 = StateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
-            val alpha2 = remembered2 as MutableValue
+            val alpha2 = remembered2 as MutableState<Any?>
             var remembered3 = ComposerSteps.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
                 remembered3 = StateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
-            val alpha3 = remembered3 as MutableValue
+            val alpha3 = remembered3 as MutableState<Any?>
             var remembered4 = ComposerSteps.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
                 remembered4 = StateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
-            val alpha4 = remembered4 as MutableValue
+            val alpha4 = remembered4 as MutableState<Any?>
             var remembered5 = ComposerSteps.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
                 remembered5 = StateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
-            val alpha5 = remembered5 as MutableValue
+            val alpha5 = remembered5 as MutableState<Any?>
             var remembered6 = ComposerSteps.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
                 remembered6 = StateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
             }
-            val alpha6 = remembered6 as MutableValue
+            val alpha6 = remembered6 as MutableState<Any?>
             hk.end(false)
             val scrollState = UiKit.rememberScroll(hk)
 
@@ -282,7 +282,7 @@ abstract class AppUtils2 {
             val star = Drawables.star
             val filledStar1 = PainterResources.painterResource(star, hk, 0)
             val starColor = Palette.accent
-            val emptyColor = ColorValue.neutral
+            val emptyColor = Color.neutral
             val starSize = 20f
             val starSpacing = 15f
             val starColor1 = ColorValue(starColor)
@@ -416,15 +416,15 @@ abstract class AppUtils2 {
 
         @JvmStatic
         fun VerifiedBadge(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             textColor: Long,
             backgroundColor: Float,
             text: String?,
             textSize: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val hk = composer as UiComposerImpl
+            val hk = composer as Composer
             hk.startRestartGroup(1632748587)
             var color = textColor
             var dirty = changed or 6
@@ -435,7 +435,7 @@ abstract class AppUtils2 {
             if ((0xe000 and changed) == 0) {
                 dirty2 = dirty2 or (if (hk.changedFloat(textSize)) 16384 else 8192)
             }
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             val resolvedText: String?
             if ((0xb6db and dirty2) == 9362 && hk.isSkipping()) {
                 hk.skipToGroupEnd()
@@ -453,7 +453,7 @@ abstract class AppUtils2 {
                     resolvedModifier = modifier
                     resolvedText = text
                 } else {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier.INSTANCE
                     color = hk.consume(ContentColorLocals.local).value.toLong()
                     flags = dirty2 and 0x70.inv()
                     resolvedText = "Verified"
@@ -461,7 +461,7 @@ abstract class AppUtils2 {
                 hk.endDefaults()
                 // The background is derived from the resolved text color, so a defaulted text
                 // color also changes the surface color.
-                val background = ColorValue.withAlpha(backgroundColor, color)
+                val background = Color.withAlpha(backgroundColor, color)
                 SurfaceComposables.surface(
                     resolvedModifier,
                     Shapes.rounded,
@@ -529,8 +529,8 @@ abstract class AppUtils2 {
             if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
                 throw IllegalArgumentException()
             }
-            val collectionType = TypeResolver.getGenericSupertype(context, Collection::class.java, Collection::class.java)
-            var collectionElementType = TypeResolver.resolve(context, Collection::class.java, collectionType)
+            val collectionType = Util.getGenericSupertype(context, Collection::class.java, Collection::class.java)
+            var collectionElementType = Util.resolve(context, Collection::class.java, collectionType)
             // A wildcard element resolves to its first upper bound before the parameterized check.
             if (collectionElementType is WildcardType) {
                 collectionElementType = collectionElementType.upperBounds[0]
@@ -586,15 +586,15 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun tlsVersionForJavaName(javaName: String): TlsProtocolVersion {
+        fun tlsVersionForJavaName(javaName: String): TlsVersion {
             // Names follow the JSSE protocol strings. Any other name, including different case,
             // throws.
             return when (javaName) {
-                "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
-                "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
-                "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
-                "TLSv1" -> TlsProtocolVersion.TLS_1_0
-                "SSLv3" -> TlsProtocolVersion.SSL_3_0
+                "TLSv1.3" -> TlsVersion.TLS_1_3
+                "TLSv1.2" -> TlsVersion.TLS_1_2
+                "TLSv1.1" -> TlsVersion.TLS_1_1
+                "TLSv1" -> TlsVersion.TLS_1_0
+                "SSLv3" -> TlsVersion.SSL_3_0
                 else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
             }
         }
@@ -623,7 +623,7 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun createParcelableIntState(value: Int): ParcelableSnapshotMutableIntState {
+        fun createParcelableIntState(value: Int): MutableIntState {
             return androidx.compose.runtime.mutableIntStateOf(value)
         }
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun ButtonScope.ButtonContent(
+internal fun RowScope.ButtonContent(
     iconResource: Int,
     labelResource: Int,
-    modifier: UiModifier,
+    modifier: Modifier,
     tint: Long,
     buttonWidthMobile: Float,
     color: Long,

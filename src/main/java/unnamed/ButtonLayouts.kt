@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintApi
 import androidx.compose.foundation.text.appendInlineContent
 import android.content.Context
 import android.content.IntentFilter
@@ -11,8 +10,6 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -51,6 +48,11 @@ import javax.net.ssl.SSLSocketFactory
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger as Logger
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.SolidColor
+import androidx.navigation.NavController
 
 /** The callers name this class and its companion's members under the shrunk build's holder name. */
 typealias ButtonLayouts = AppSupport
@@ -63,19 +65,19 @@ abstract class AppSupport {
     companion object {
         // Null until getCalendarIcon first builds the icon.
         @JvmField
-        var calendarIconCache: VectorIcon? = null
+        var calendarIconCache: ImageVector? = null
 
         @JvmField
-        var auxIconCache: VectorIcon? = null
+        var auxIconCache: ImageVector? = null
 
         @JvmField
         var enabledFlag: Boolean = false
 
         @JvmField
-        var extraIconCache: VectorIcon? = null
+        var extraIconCache: ImageVector? = null
 
         @JvmField
-        var spareIconCache: VectorIcon? = null
+        var spareIconCache: ImageVector? = null
 
         // Zero-length arrays have no elements to change, so one shared instance serves every
         // caller that needs an empty array.
@@ -154,13 +156,13 @@ abstract class AppSupport {
         // Builds the 64×64 calendar icon once and caches it in calendarIconCache; later calls
         // return the cached icon.
         @JvmStatic
-        fun getCalendarIcon(): VectorIcon {
+        fun getCalendarIcon(): ImageVector {
             val cached = calendarIconCache
             if (cached != null) {
                 return cached
             }
             val builder = VectorBuilder("Calendar", 64f, 64f, 64.0f, 64.0f, 0L, 0, false, 224)
-            val outlineFill = SolidFill(VisualKit.color(4278190080L))
+            val outlineFill = SolidColor(VisualKit.color(4278190080L))
             val path = GroupHelpers.startPath(56.562f, 17.372f)
             path.curveToRelative(-0.316f, -5.255f, -4.704f, -9.372f, -9.989f, -9.372f)
             path.horizontalLineToRelative(-2.573f)
@@ -209,50 +211,50 @@ abstract class AppSupport {
             path.curveToRelative(0.0f, 1.104f, 0.896f, 2.0f, 2.0f, 2.0f)
             path.close()
             VectorBuilder.addPath(builder, path.nodes, 0, outlineFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill1 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill1 = SolidColor(VisualKit.color(4278190080L))
             // Each dot is a full circle of radius 3: it starts 3 left of the center, one half arc
             // moves 6 right and the next moves 6 back. This one is centered at (22, 33), and the
             // six dots form a grid at x = 22, 32, 42 and y = 33, 43.
             val dot1 = ArrayList<Any>(32)
-            dot1.add(MoveToNode(22.0f, 33.0f))
-            dot1.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot1.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot1.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot1.add(PathNode.MoveTo(22.0f, 33.0f))
+            dot1.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot1.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot1.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot1, 0, dotFill1, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill2 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill2 = SolidColor(VisualKit.color(4278190080L))
             val dot2 = ArrayList<Any>(32)
-            dot2.add(MoveToNode(32.0f, 33.0f))
-            dot2.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot2.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot2.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot2.add(PathNode.MoveTo(32.0f, 33.0f))
+            dot2.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot2.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot2.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot2, 0, dotFill2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill3 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill3 = SolidColor(VisualKit.color(4278190080L))
             val dot3 = ArrayList<Any>(32)
-            dot3.add(MoveToNode(22.0f, 43.0f))
-            dot3.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot3.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot3.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot3.add(PathNode.MoveTo(22.0f, 43.0f))
+            dot3.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot3.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot3.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot3, 0, dotFill3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill4 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill4 = SolidColor(VisualKit.color(4278190080L))
             val dot4 = ArrayList<Any>(32)
-            dot4.add(MoveToNode(42.0f, 33.0f))
-            dot4.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot4.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot4.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot4.add(PathNode.MoveTo(42.0f, 33.0f))
+            dot4.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot4.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot4.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot4, 0, dotFill4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill5 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill5 = SolidColor(VisualKit.color(4278190080L))
             val dot5 = ArrayList<Any>(32)
-            dot5.add(MoveToNode(42.0f, 43.0f))
-            dot5.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot5.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot5.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot5.add(PathNode.MoveTo(42.0f, 43.0f))
+            dot5.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot5.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot5.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot5, 0, dotFill5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val dotFill6 = SolidFill(VisualKit.color(4278190080L))
+            val dotFill6 = SolidColor(VisualKit.color(4278190080L))
             val dot6 = ArrayList<Any>(32)
-            dot6.add(MoveToNode(32.0f, 43.0f))
-            dot6.add(RelHorizontalNode(-3.0f, 0.0f))
-            dot6.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
-            dot6.add(RelArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
+            dot6.add(PathNode.MoveTo(32.0f, 43.0f))
+            dot6.add(PathNode.RelativeMoveTo(-3.0f, 0.0f))
+            dot6.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f))
+            dot6.add(PathNode.RelativeArcTo(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f))
             VectorBuilder.addPath(builder, dot6, 0, dotFill6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             // The cache is filled only after the whole icon has been built.
             val built = builder.build()
@@ -312,19 +314,19 @@ abstract class AppSupport {
         // Expands the composed elements of modifier into plain ones for this composition. A
         // modifier with no composed elements is returned unchanged, without opening a group.
         @JvmStatic
-        fun materialize(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
+        fun materialize(composerApi: Composer, modifier: Modifier): Modifier {
             // compose-ui's materializeModifier: the written-out copy walked the modifier over the
             // library's internal ComposedModifier elements.
             return ComposeAccess.materializeModifier(composerApi, modifier)
         }
 
         /** materializeModifier under the callers' other names. */
-        @JvmStatic fun wrapWithComposer(composerApi: ComposerApi, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
-        @JvmStatic fun resolveModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun wrapWithComposer(composerApi: Composer, modifier: Modifier): Modifier = materializeModifier(composerApi, modifier)
+        @JvmStatic fun resolveModifier(composerApi: Composer, modifier: Modifier): Modifier = materializeModifier(composerApi, modifier)
 
         @JvmStatic
-        fun materializeModifier(composerApi: ComposerApi, modifier: UiModifier): UiModifier {
-            val composer = composerApi as ComposerCore
+        fun materializeModifier(composerApi: Composer, modifier: Modifier): Modifier {
+            val composer = composerApi as Composer
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
             composer.endGroup(false)
@@ -439,17 +441,17 @@ abstract class AppSupport {
 
         @JvmStatic
         fun setTint(drawable: Drawable, tint: Int) {
-            DrawableTintApi.setTint(drawable, tint)
+            DrawableCompat.setTint(drawable, tint)
         }
 
         @JvmStatic
         fun setTintList(drawable: Drawable, tint: ColorStateList?) {
-            DrawableTintApi.setTintList(drawable, tint)
+            DrawableCompat.setTintList(drawable, tint)
         }
 
         @JvmStatic
         fun setTintMode(drawable: Drawable, mode: PorterDuff.Mode?) {
-            DrawableTintApi.setTintMode(drawable, mode)
+            DrawableCompat.setTintMode(drawable, mode)
         }
 
         // Reads until the stream reports -1, in 8192-byte chunks. The stream is left open for the
@@ -535,7 +537,7 @@ abstract class AppSupport {
         // Uses the font scale converter for the current font scale when one exists, and otherwise
         // a linear converter for the same scale.
         @JvmStatic
-        fun createDensity(context: Context): DensityValue {
+        fun createDensity(context: Context): Density {
             // ui-unit's Density(context): the display density and the font scale with its
             // non-linear font scaling.
             return androidx.compose.ui.unit.Density(context)
@@ -544,7 +546,7 @@ abstract class AppSupport {
         // Appends one U+FFFD placeholder wrapped in a range tagged with the inline-content key,
         // which marks where inline content is placed.
         @JvmStatic
-        fun appendInlineImage(builder: AnnotatedTextBuilder) {
+        fun appendInlineImage(builder: AnnotatedString.Builder) {
             // foundation's appendInlineContent: the placeholder "\ufffd" annotated as the inline
             // content "imageId".
             builder.appendInlineContent("imageId", "\ufffd")
@@ -576,8 +578,8 @@ abstract class AppSupport {
 
         // The element is only stored here; materialize expands it later.
         @JvmStatic
-        fun composedModifier(modifier: UiModifier, inspectorInfo: Function1<Any?, Unit>?,
-                factory: Function3<Any?, Any?, Any?, Any?>): UiModifier {
+        fun composedModifier(modifier: Modifier, inspectorInfo: Function1<Any?, Unit>?,
+                factory: Function3<Any?, Any?, Any?, Any?>): Modifier {
             // compose-ui's Modifier.composed (the written-out copy built its internal ComposedModifier).
             return ComposeAccess.composed(modifier, inspectorInfo, factory)
         }
@@ -593,12 +595,12 @@ abstract class AppSupport {
         }
 
         @JvmStatic
-        fun EventAttendeesScreen(modifier: UiModifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
-                eventId: String?, navigator: Navigator?, filters: List<*>, filterState: FilterState,
-                composerApi: ComposerApi, changed: Int) {
-            val composer = composerApi as ComposerCore
+        fun EventAttendeesScreen(modifier: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
+                eventId: String?, navigator: NavController?, filters: List<*>, filterState: FilterState,
+                composerApi: Composer, changed: Int) {
+            val composer = composerApi as Composer
             composer.startRestartGroup(247241914)
-            val base = EmptyUiModifier.INSTANCE
+            val base = Modifier.INSTANCE
             val visible: List<*> = state.visibleAttendees
             val size = visible.size
             Logger.tree.debug(MiscOps.labelWithCount(size, "THE ITEM COUNT ATTENDEES "))
@@ -633,7 +635,7 @@ abstract class AppSupport {
             labels[1] = StringFormat.wrap(unscannedCount, "UnScanned Tickets (", ")")
             labels[2] = StringFormat.wrap(scannedCount, "Scanned Tickets (", ")")
             listOf(*labels)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
             val boxKey = composer.compoundKeyHash
             val boxLocals = composer.currentLocalMap()
             val boxMaterialized = materializeModifier(composer, base)
@@ -656,8 +658,8 @@ abstract class AppSupport {
             LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
                     ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
-            val top = Arrangements.TOP
-            val start = Alignments.START
+            val top = Arrangement.TOP
+            val start = Alignment.START
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val columnKey = composer.compoundKeyHash
             val columnLocals = composer.currentLocalMap()
@@ -683,7 +685,7 @@ abstract class AppSupport {
                     (changed shr 9) and 0x70, 57)
             val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
                     ThemeSpacing.spacing(composer).medium, 0.0f, 2)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentLocalMap()
             val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -719,7 +721,7 @@ abstract class AppSupport {
             val handlerChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(selectionHandler) ||
                     (changed and 0x180) == 256
             var selectSlot = composer.rememberedValue()
-            if (handlerChanged || selectSlot === ComposerConstants.EMPTY) {
+            if (handlerChanged || selectSlot === Composer.EMPTY) {
                 selectSlot = FilterSelection(selectionHandler, 27)
                 composer.updateRememberedValue(selectSlot)
             }
@@ -729,7 +731,7 @@ abstract class AppSupport {
             InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
             composer.endGroup(true)
             LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
-            ListViews.LazyColumn(null, null, null, false, Arrangements.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+            ListViews.LazyColumn(null, null, null, false, Arrangement.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
                     null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
             composer.endGroup(true)
             composer.startReplaceGroup(596862444)

@@ -10,11 +10,11 @@ class CalculatePriceUpdateCoroutine(
     val kind: Int,
     val model: CalculateTripPricesViewModel,
     val dto: ExperiencesResultDto,
-    val first: MutableStateHolder,
+    val first: MutableState<Any?>,
     val index: Int,
-    val state: MutableStateHolder
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+    val state: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val value = kind.toString()
         // The state value has to be a String or null, or this cast throws.
         val stateValue = state.value as String?

@@ -4,23 +4,17 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
-import coil.request.ImageRequest as PageRequest
-import androidx.compose.ui.layout.ContentScale as Image2
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
-import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
 import unnamed.DismissCallback as DismissAction
-import androidx.compose.material3.SheetState as AnimatableFloat
 import androidx.compose.ui.graphics.graphicsLayer
 
 /*
@@ -30,17 +24,17 @@ import androidx.compose.ui.graphics.graphicsLayer
  */
 
 fun ComposeHelpers.showCancelReasons(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     onBack: NavigateLambda,
-    actions: ComposeActions,
+    actions: Function1<BookingActionEvent, Unit>,
     onCancelled: NavigateLambda,
     state: TripsState,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-155232757)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b)
     val cancellationReasons = CollectionUtils.listOf(
         arrayOf(
@@ -53,19 +47,19 @@ fun ComposeHelpers.showCancelReasons(
     )
     hk.startReplaceGroup(-1694175366)
     var stored = hk.rememberedValue()
-    val emptyMarker = ComposerConstants.EMPTY
+    val emptyMarker = Composer.EMPTY
     if (stored === emptyMarker) {
         stored = States.mutableStateOf("", ScaleAndPolicies.STRUCTURAL_POLICY)
         hk.updateRememberedValue(stored)
     }
-    val selectedReason = stored as MutableValue
+    val selectedReason = stored as MutableState<Any?>
     hk.endGroup(false)
     val scroll = TextViews.scrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
     EffectRunner.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)
     EffectRunner.launch(hk, state.errorMessage, errorEffect)
-    val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()
     val boxModifier = Materializer.materialize(hk, empty)
@@ -92,7 +86,7 @@ fun ComposeHelpers.showCancelReasons(
         ),
         scroll
     )
-    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnHash = hk.compoundKeyHash
     val columnLocals = hk.currentLocalMap()
     val columnModifier = Materializer.materialize(hk, scrollModifier)
@@ -166,5 +160,5 @@ fun ComposeHelpers.showCancelReasons(
 }
 
 /** The restart block of showCancelReasons. */
-fun CancelReasonsRestarter(empty: Modifier2?, onBack: NavigateLambda, actions: ComposeActions, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun CancelReasonsRestarter(empty: Modifier?, onBack: NavigateLambda, actions: Function1<BookingActionEvent, Unit>, onCancelled: NavigateLambda, state: TripsState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showCancelReasons(empty, onBack, actions, onCancelled, state, composer, updateChangedFlags(changed or 1)) }

@@ -1,9 +1,9 @@
 package unnamed
 
 suspend fun CardSelectedCoroutine(
-    rememberTrigger: RefreshCallback,
-    singletonState: MutableStateHolder,
-    singletonState2: MutableStateHolder
+    rememberTrigger: () -> Unit,
+    singletonState: MutableState<Any?>,
+    singletonState2: MutableState<Any?>
 ) {
     val paymentMethodState = singletonState.value as PaymentMethodState2
     // Fires only after loading ends with both responses present and CARD selected. A state of any

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer
 internal fun showLetterBadgeRestart(
     letter: Char,
     isSelected: Boolean,
-    style: LetterBadgeStyle,
-    shape: LetterBadgeShape,
+    style: TextStyle,
+    shape: Shape,
     color: Long,
-    border: LetterBadgeBorder,
+    border: Modifier?,
     size: LetterBadgeSize,
     changed: Int
 ): (Composer, Int) -> Unit = { composer, _ ->

@@ -14,19 +14,19 @@ import kotlin.coroutines.EmptyCoroutineContext
  * The changed bits are passed on, shifted, to the child calls.
  */
 fun ChatMessageBubble(
-    modifier: UiModifier,
+    modifier: Modifier,
     navigator: NavigateLambda,
     enabled: Boolean,
     item: ChatResponseDto?,
     currentUserId: String?,
     viewModel: ChatsViewModel,
     userData: UserDetails?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-348177547)
-    val emptyModifier = ModifierCompanion.empty
+    val emptyModifier = Modifier.empty
     val chatState = viewModel.uiState
     val context = composerImpl.consume(LocalContext).applicationContext
     // Preferences are opened lazily. The first read is the saved scroll index, keyed by chat id,
@@ -36,7 +36,7 @@ fun ChatMessageBubble(
         (prefs.value as SharedPreferences).getInt(item?._id, 0), composerImpl, 2
     )
     val scopeValue = composerImpl.rememberedValue()
-    val empty = ComposerSentinels.empty
+    val empty = Composer.empty
     // The scope is created only on first composition, while the slot still holds the sentinel.
     // Later recompositions reuse the same scope.
     val coroutineScope = ((if (scopeValue == empty) {
@@ -52,7 +52,7 @@ fun ChatMessageBubble(
         selectedMessageValue = StateFactory.mutableStateOf(null, policy)
         composerImpl.updateRememberedValue(selectedMessageValue)
     }
-    val selectedMessage = selectedMessageValue as StateHolder
+    val selectedMessage = selectedMessageValue as MutableState<Any?>
     var showReactionValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611091)
     if (showReactionValue == empty) {
         // The initial value is taken from selectedMessage once, at creation. Because
@@ -60,13 +60,13 @@ fun ChatMessageBubble(
         showReactionValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showReactionValue)
     }
-    val showReaction = showReactionValue as StateHolder
+    val showReaction = showReactionValue as MutableState<Any?>
     var showSideSheetMenuValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611171)
     if (showSideSheetMenuValue == empty) {
         showSideSheetMenuValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showSideSheetMenuValue)
     }
-    val showSideSheetMenu = showSideSheetMenuValue as StateHolder
+    val showSideSheetMenu = showSideSheetMenuValue as MutableState<Any?>
     composerImpl.end(false)
     val sheetState = SheetStates.rememberSheetState(false, null, composerImpl, 0, 3)
 
@@ -76,7 +76,7 @@ fun ChatMessageBubble(
         messageToCopyValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(messageToCopyValue)
     }
-    val messageToCopy = messageToCopyValue as StateHolder
+    val messageToCopy = messageToCopyValue as MutableState<Any?>
     composerImpl.end(false)
     composerImpl.consume(CompositionLocals.clipboardManager)
 
@@ -86,19 +86,19 @@ fun ChatMessageBubble(
         propertyIdToCopyValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(propertyIdToCopyValue)
     }
-    val propertyIdToCopy = propertyIdToCopyValue as StateHolder
+    val propertyIdToCopy = propertyIdToCopyValue as MutableState<Any?>
     var listingIdCopiedValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611466)
     if (listingIdCopiedValue == empty) {
         listingIdCopiedValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(listingIdCopiedValue)
     }
-    val listingIdCopied = listingIdCopiedValue as StateHolder
+    val listingIdCopied = listingIdCopiedValue as MutableState<Any?>
     var isOwnMessageValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611523)
     if (isOwnMessageValue == empty) {
         isOwnMessageValue = StateFactory.mutableStateOf(true, policy)
         composerImpl.updateRememberedValue(isOwnMessageValue)
     }
-    val isOwnMessage = isOwnMessageValue as StateHolder
+    val isOwnMessage = isOwnMessageValue as MutableState<Any?>
     composerImpl.end(false)
 
     val currentReaction = FlowStates.collectAsState(viewModel.loading, composerImpl, 8)
@@ -191,7 +191,7 @@ fun ChatMessageBubble(
         chatInitializedValue = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(chatInitializedValue)
     }
-    val chatInitialized = chatInitializedValue as StateHolder
+    val chatInitialized = chatInitializedValue as MutableState<Any?>
     composerImpl.end(false)
     val setupChannel = connection.channel()
     // The constant key runs setup once per entry into composition. Recomposing with a different
@@ -210,8 +210,8 @@ fun ChatMessageBubble(
         androidx.compose.foundation.layout.c.c, 0.0f, DimensProvider.current(composerImpl).spacingLarge,
         0.0f, 0.0f, 13
     )
-    val startAlignment = Alignments.start
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 6)
+    val startAlignment = Alignment.start
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, startAlignment, composerImpl, 6)
     val columnKeyHash = composerImpl.compoundKeyHash
     val columnLocals = composerImpl.currentLocalMap()
     val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -243,7 +243,7 @@ fun ChatMessageBubble(
 
     // Inner weighted column holding the message list
     val innerModifier = ColumnWeights.weight(92.0f, emptyModifier)
-    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spaceBetween, startAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spaceBetween, startAlignment, composerImpl, 0)
     val innerKeyHash = composerImpl.compoundKeyHash
     val innerLocals = composerImpl.currentLocalMap()
     val innerMaterialized = ModifierMaterializer.materialize(composerImpl, innerModifier)
@@ -264,7 +264,7 @@ fun ChatMessageBubble(
             emptyModifier, DimensProvider.current(composerImpl).spacingMedium, 0.0f,
             DimensProvider.current(composerImpl).spacingMedium, 0.0f, 10
         ),
-        listState, null, false, Arrangements.spacedBy(DimensProvider.current(composerImpl).spacingSmall), null, null,
+        listState, null, false, Arrangement.spacedBy(DimensProvider.current(composerImpl).spacingSmall), null, null,
         false, MessageListContent(chats, currentUserId, isOwnMessage, selectedMessage, showReaction, propertyIdToCopy, 5),
         composerImpl, 0, 236
     )
@@ -350,6 +350,6 @@ fun ChatMessageBubble(
 /**
  * Writing the state holder schedules recomposition of everything that read it.
  */
-fun setFlag(state: StateHolder, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }

@@ -1,22 +1,22 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
+import io.socket.client.Socket
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class ChatStatusLambda(
-    private val socket: SocketClient,
+    private val socket: Socket,
     private val dto: ChatResponseDto?,
     private val details: UserDetails?,
     private val model: ChatsViewModel,
-    private val getMessagesAgain: ValueHolder<Any?>,
+    private val getMessagesAgain: MutableState<Any?>,
     private val chatId: String,
     private val userDetails: UserDetails?,
-    private val state: ParcelableSnapshotMutableState<*>,
-    private val statusSocket: SocketClient
+    private val state: MutableState<*>,
+    private val statusSocket: Socket
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

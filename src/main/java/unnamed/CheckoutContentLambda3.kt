@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
  * Captures every argument of a CheckoutContent call so the same call can be replayed later with a
  * new composer.
  */
-class CheckoutContentLambda3(val modifier: UiModifier,
+class CheckoutContentLambda3(val modifier: Modifier,
     val onClick: () -> Unit,
     val onCancel: () -> Unit,
     val cartViewModel: CartViewModel,
@@ -15,10 +15,10 @@ class CheckoutContentLambda3(val modifier: UiModifier,
     val title: String,
     val subtitle: String,
     val showBanner: Boolean,
-    val stateA: StateHolder,
-    val stateB: StateHolder,
-    val stateC: StateHolder,
-    val stateD: StateHolder,
+    val stateA: MutableState<Any?>,
+    val stateB: MutableState<Any?>,
+    val stateC: MutableState<Any?>,
+    val stateD: MutableState<Any?>,
     val flag: Boolean,
     val onAction1: () -> Unit,
     val onAction2: () -> Unit,
@@ -26,12 +26,12 @@ class CheckoutContentLambda3(val modifier: UiModifier,
     val isChecking: Boolean,
     val changed: Int,
     val changed1: Int,
-    val defaults: Int) : (UiComposer, Int) -> Unit {
+    val defaults: Int) : (Composer, Int) -> Unit {
 
     /**
      * The changedFlags argument is ignored; the captured changed values are used instead.
      */
-    override fun invoke(composer: UiComposer, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         LocalSearchMappers.CheckoutContent(
             modifier,
             onClick,

@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as ActionSource
-
 class ComposableCallWithParams(
-    val actionSource: ActionSource,
+    val actionSource: Modifier,
     val onLayoutChanged: Int,
     val onTransition: Int,
     val onTransitionStarted: Boolean,
@@ -15,8 +13,8 @@ class ComposableCallWithParams(
     val et: () -> Unit,
     val text: Int,
     val minusYears: Int
-) : (ak1?, Int) -> Unit {
-    override operator fun invoke(composer: ak1?, changed: Int) {
+) : (Composer?, Int) -> Unit {
+    override operator fun invoke(composer: Composer?, changed: Int) {
         // The low bit is forced on in the mixed changed flags; minusYears is passed through
         // unmixed.
         val changed1 = TripCartComposables.mixBits(text or 1)

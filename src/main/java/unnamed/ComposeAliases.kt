@@ -1,71 +1,11 @@
 package unnamed
 
-// The Compose runtime's composer, under the names that the written-out screens give it. All of
-// them are androidx.compose.runtime.Composer; the composer's members under other names are
-// extensions in ComposeRuntime.kt.
+// The Compose runtime's composer, androidx.compose.runtime.Composer; the composer's members under
+// other names are extensions in ComposeRuntime.kt.
 typealias Composer = androidx.compose.runtime.Composer
-typealias UiComposerImpl = androidx.compose.runtime.Composer
-typealias ComposerImpl = androidx.compose.runtime.Composer
-typealias UiComposer = androidx.compose.runtime.Composer
-typealias ComposerImplementation = androidx.compose.runtime.Composer
-typealias RuntimeComposer = androidx.compose.runtime.Composer
-typealias DefaultComposer = androidx.compose.runtime.Composer
-typealias ComposerApi = androidx.compose.runtime.Composer
-typealias ComposerHandle = androidx.compose.runtime.Composer
-typealias ComposerHandleImpl = androidx.compose.runtime.Composer
-typealias SlotComposer = androidx.compose.runtime.Composer
-typealias SlotComposerImpl = androidx.compose.runtime.Composer
-typealias ComposerCore = androidx.compose.runtime.Composer
-typealias ComposerState = androidx.compose.runtime.Composer
-typealias ComposerRuntime = androidx.compose.runtime.Composer
-typealias ComposerBackend = androidx.compose.runtime.Composer
-typealias ComposerInstance = androidx.compose.runtime.Composer
-typealias ComposerInterface = androidx.compose.runtime.Composer
-typealias ComposerContext = androidx.compose.runtime.Composer
-typealias ComposerComposer = androidx.compose.runtime.Composer
-typealias ComposerImpl2 = androidx.compose.runtime.Composer
-typealias ComposerScope = androidx.compose.runtime.Composer
-typealias Composer2 = androidx.compose.runtime.Composer
-typealias GroupComposer = androidx.compose.runtime.Composer
-typealias ActiveComposer = androidx.compose.runtime.Composer
-typealias RenderComposer = androidx.compose.runtime.Composer
-typealias RenderComposerImpl = androidx.compose.runtime.Composer
-typealias ComposeContext = androidx.compose.runtime.Composer
-typealias ComposeContextImpl = androidx.compose.runtime.Composer
-typealias ComposeScopeImpl = androidx.compose.runtime.Composer
-// the shrinker's names for Composer and ComposerImpl
-typealias ak1 = androidx.compose.runtime.Composer
-typealias hk1 = androidx.compose.runtime.Composer
-
-// Composer.Companion, whose Empty marks a slot that holds nothing yet.
-typealias ComposerDefaults = androidx.compose.runtime.Composer.Companion
-typealias ComposerConstants = androidx.compose.runtime.Composer.Companion
-typealias ComposerCompanion = androidx.compose.runtime.Composer.Companion
-typealias ComposerMarkers = androidx.compose.runtime.Composer.Companion
-typealias ComposerSentinel = androidx.compose.runtime.Composer.Companion
-typealias ComposerSentinels = androidx.compose.runtime.Composer.Companion
-typealias ComposerEmptyValue = androidx.compose.runtime.Composer.Companion
-typealias ComposerEmptyMarker = androidx.compose.runtime.Composer.Companion
-typealias SlotComposerDefaults = androidx.compose.runtime.Composer.Companion
-typealias ComposeContextDefaults = androidx.compose.runtime.Composer.Companion
-typealias zj1 = androidx.compose.runtime.Composer.Companion
 
 // Modifier and its companion (the empty modifier).
 typealias Modifier = androidx.compose.ui.Modifier
-typealias Modifier2 = androidx.compose.ui.Modifier
-typealias UiModifier = androidx.compose.ui.Modifier
-typealias ModifierCompanion = androidx.compose.ui.Modifier.Companion
-typealias EmptyModifier = androidx.compose.ui.Modifier.Companion
-
-// Snapshot state holders. Written without type arguments they hold any value (the callers cast
-// what they read); files that give a type argument import MutableState under the same name.
-typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
-typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
-typealias ValueState = androidx.compose.runtime.MutableState<Any?>
-typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
-typealias ObservableState = androidx.compose.runtime.State<Any?>
-typealias ComposableLambda2 = androidx.compose.runtime.internal.ComposableLambda
 
 // Library classes that the written-out files name without importing them.
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
@@ -85,27 +25,10 @@ typealias IntOffset = androidx.compose.ui.unit.IntOffset
 typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias Painter = androidx.compose.ui.graphics.painter.Painter
 typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
-typealias TextStyle4 = androidx.compose.ui.text.TextStyle
-typealias StateHolder2 = androidx.compose.runtime.State<Any?>
-// the shrunk build's name for Modifier
-typealias ov5 = androidx.compose.ui.Modifier
 typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
 typealias Constraints = androidx.compose.ui.unit.Constraints
-typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
-// the content scope of a modal bottom sheet
-typealias ModalSheetScope = androidx.compose.foundation.layout.ColumnScope
-typealias Modifier3 = androidx.compose.ui.Modifier
-typealias BaseModifier = androidx.compose.ui.Modifier.Companion
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
-// the measure scope and the measured child of the written-out layouts
-typealias DensityScope = androidx.compose.ui.layout.MeasureScope
-typealias PlaceableItem = androidx.compose.ui.layout.Placeable
 typealias StateRecord = androidx.compose.runtime.snapshots.StateRecord
 typealias CompositionLocalMap = androidx.compose.runtime.CompositionLocalMap
-// the draw scope of the written-out Canvas and drawBehind blocks
-typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope
-typealias DrawScope3 = androidx.compose.ui.graphics.drawscope.DrawScope
-typealias BoxAlignment = androidx.compose.ui.Alignment
 typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 // library classes that the written-out files name without their import
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
@@ -129,26 +52,7 @@ typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 typealias PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder
 
-/** The scope of AnimatedVisibility's content as the content lambdas cast it; Color under one more name. */
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
-typealias ComposeColor = androidx.compose.ui.graphics.Color
-typealias AnimatedVisibilityContentScope = androidx.compose.animation.AnimatedVisibilityScope
-/** A span style (ui-text's SpanStyle) as the link and annotated-text code names it. */
-typealias TextStyle2 = androidx.compose.ui.text.SpanStyle
-typealias DpValue = androidx.compose.ui.unit.Dp
-typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
-typealias CenterAlignment = androidx.compose.ui.Alignment
-typealias ItemSpanScope = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-/** The vector path's nodes under the names that the icons and the path animation give them. */
-typealias LineToNode = androidx.compose.ui.graphics.vector.PathNode.LineTo
-typealias RelativeLineToNode = androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
-typealias VerticalToNode = androidx.compose.ui.graphics.vector.PathNode.VerticalTo
-/** FontWeight and its companion's weights under the names one text measure reads. */
-typealias FontWeightValue = androidx.compose.ui.text.font.FontWeight
+/** FontWeight's companion weights under the names one text measure reads. */
 val androidx.compose.ui.text.font.FontWeight.Companion.medium get() = androidx.compose.ui.text.font.FontWeight.Medium
 val androidx.compose.ui.text.font.FontWeight.Companion.regular get() = androidx.compose.ui.text.font.FontWeight.Normal
 val androidx.compose.ui.text.font.FontWeight.Companion.NORMAL get() = androidx.compose.ui.text.font.FontWeight.Normal
-/** The layout node's constructor as a value (UiNodeSetters.CONSTRUCTOR's type). */
-typealias NodeFactory = () -> Any?
-/** The scope that LaunchedEffect runs its block in. */
-typealias EffectScope = kotlinx.coroutines.CoroutineScope

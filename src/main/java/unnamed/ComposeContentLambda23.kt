@@ -10,12 +10,12 @@ class ComposeContentLambda23 private constructor(
     private val mode: Int,
     private val text: String,
     private val content: () -> Unit,
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int
 ) : (Any?, Int) -> Unit {
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         text: String,
         changedFlags: Int,
         content: () -> Unit,
@@ -23,7 +23,7 @@ class ComposeContentLambda23 private constructor(
     ) : this(0, text, content, modifier, changedFlags, defaultFlags)
 
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         content: () -> Unit,
         text: String,
         changedFlags: Int,
@@ -34,7 +34,7 @@ class ComposeContentLambda23 private constructor(
     constructor(
         text: String,
         content: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         changedFlags: Int,
         defaultFlags: Int
     ) : this(1, text, content, modifier, changedFlags, defaultFlags)
@@ -48,22 +48,22 @@ class ComposeContentLambda23 private constructor(
                 // Only mode 0 forces the low bit on defaultFlags. It passes changedFlags through
                 // untouched, while the other modes force it on changedFlags instead.
                 val changed = TripCartComposables.updateChangedFlags(defaultFlags or 1)
-                ListUtils2.LabeledAction(text, modifier, content, composer as ComposerHandle, changedFlags, changed)
+                ListUtils2.LabeledAction(text, modifier, content, composer as Composer, changedFlags, changed)
             }
 
             1 -> {
                 val changed = TripCartComposables.updateChangedFlags(changedFlags or 1)
-                ActionComposables.TextAction(text, modifier, content, composer as ComposerHandle, changed, defaultFlags)
+                ActionComposables.TextAction(text, modifier, content, composer as Composer, changed, defaultFlags)
             }
 
             2 -> {
                 val changed = TripCartComposables.updateChangedFlags(changedFlags or 1)
-                ComposeHelpers.LinkAction(text, modifier, content, composer as ComposerHandle, changed, defaultFlags)
+                ComposeHelpers.LinkAction(text, modifier, content, composer as Composer, changed, defaultFlags)
             }
 
             else -> {
                 val changed = TripCartComposables.updateChangedFlags(changedFlags or 1)
-                ButtonComposables.ButtonAction(text, modifier, content, composer as ComposerHandle, changed, defaultFlags)
+                ButtonComposables.ButtonAction(text, modifier, content, composer as Composer, changed, defaultFlags)
             }
         }
     }

@@ -4,24 +4,21 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
-import coil.request.ImageRequest as PageRequest
-import androidx.compose.ui.layout.ContentScale as Image2
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
-import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
 import unnamed.DismissCallback as DismissAction
-import androidx.compose.material3.SheetState as AnimatableFloat
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.FilterQuality
 
 /**
  * Composable screens and small helpers: amenity icons, layout direction,
@@ -55,16 +52,16 @@ object ComposeHelpers {
     @JvmStatic fun updateBooleanState(state: MutableState<Boolean>, value: Boolean) = setBooleanState(state, value)
 
     fun showRemoteImage(
-        pr: PageRequest,
-        modifier: Modifier2,
+        pr: ImageRequest,
+        modifier: Modifier,
         onImageLoaded: ((Any?) -> Unit)?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         val scale = ScaleDefaults.DEFAULT
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startReplaceableGroup(1693837359)
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
         val localLoader = hk.consume(ImageLocals.LOADER)
         val loader = localLoader
@@ -79,7 +76,7 @@ object ComposeHelpers {
             (0xe000000 and shifted) or (shifted and 0x70000000)
         hk.startReplaceableGroup(-1481548872)
         val model = ImageModel(pr, transform, loader)
-        val imageStyle: ImageStyle = ImageStyles.DEFAULT
+        val imageStyle: FilterQuality = ImageStyles.DEFAULT
         RemoteImage.render(
             model, null, modifier, ImageStateTransform.DEFAULT,
             if (onImageLoaded == null) null else StateCallback(null, onImageLoaded, null, 9),
@@ -95,15 +92,15 @@ object ComposeHelpers {
     fun loadImageWithLabel(
         url: Any?,
         description: String?,
-        modifier: Modifier2,
-        onImageLoaded: Image2,
-        composer: UiComposer,
+        modifier: Modifier,
+        onImageLoaded: ContentScale,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startReplaceableGroup(1451072229)
         val stateTransform = ImageStateTransform.DEFAULT
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
         val localLoader = hk.consume(ImageLocals.LOADER)
         val loader = localLoader
@@ -119,13 +116,13 @@ object ComposeHelpers {
     }
 
     fun showSubmitButton(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onSubmitClick: SubmitAction,
         onSkipClick: NavigateLambda,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-2011239117)
         // Or-ing in 6 marks the modifier slot as static, so it never triggers recomposition by
         // itself.
@@ -136,16 +133,16 @@ object ComposeHelpers {
         // The skip handler's slot is compared only when the caller left it undetermined (zero);
         // 256 means changed and 128 means same.
         val dirty2 = if ((changed and 0x380) == 0) dirty or (if (hk.changedInstance(onSkipClick)) 256 else 128) else dirty
-        val resultModifier: Modifier2?
+        val resultModifier: Modifier?
         // Skip recomposition when none of the tracked arguments changed.
         if ((dirty2 and 0x2db) == 146 && hk.isSkipping()) {
             hk.skipToGroupEnd()
             resultModifier = modifier
         } else {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val padded = androidx.compose.foundation.layout.a.l(Spacing.current(hk).medium, fillWidth)
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, hk, 54)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, hk, 54)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = Materializer.materialize(hk, padded)
@@ -174,7 +171,7 @@ object ComposeHelpers {
             // stored yet; otherwise the same lambda instance is reused, keeping clickable stable.
             val skipChanged = (dirty2 and 0x380) == 256
             var skipHandler = hk.rememberedValue()
-            val emptyMarker = ComposerConstants.EMPTY
+            val emptyMarker = Composer.EMPTY
             if (skipChanged || skipHandler === emptyMarker) {
                 skipHandler = ClickAction(onSkipClick, 4)
                 hk.updateRememberedValue(skipHandler)
@@ -216,11 +213,11 @@ object ComposeHelpers {
         }
     }
 
-    fun drawDivider(color: Long, strokeWidth: Float, dashGap: Float, composer: UiComposer, changed: Int) {
+    fun drawDivider(color: Long, strokeWidth: Float, dashGap: Float, composer: Composer, changed: Int) {
         var lineColor = color
         var stroke = strokeWidth
         var gap = dashGap
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-1009548076)
         // Marks the colour slot as needing a check when the caller left it undetermined, and
         // forces the stroke and gap slots to static (0x1b0).
@@ -248,7 +245,7 @@ object ComposeHelpers {
             val lineModifier = androidx.compose.foundation.layout.a.n(
                 androidx.compose.foundation.layout.c.h(
                     2 * stroke,
-                    androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+                    androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                 ),
                 0.0f, 8f, 1
             )
@@ -257,7 +254,7 @@ object ComposeHelpers {
             // keep painting the old dash.
             val drawChanged = hk.changed(lineColor) or ((dirty2 and 0x70) == 32) or ((dirty2 and 0x380) == 256)
             var drawer = hk.rememberedValue()
-            if (drawChanged || drawer === ComposerConstants.EMPTY) {
+            if (drawChanged || drawer === Composer.EMPTY) {
                 drawer = DashDrawer(stroke, lineColor, gap)
                 hk.updateRememberedValue(drawer)
             }
@@ -275,10 +272,10 @@ object ComposeHelpers {
         downloadId: Long,
         context: Context,
         onProgress: (Float) -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-2119860565)
         // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
         // one; the same id leaves it running across recompositions.
@@ -292,15 +289,15 @@ object ComposeHelpers {
     fun showLetterBadge(
         label: Char,
         primaryColor: Boolean,
-        textStyle: TextStyle4,
-        shape: ColorPaletteHolder,
+        textStyle: TextStyle,
+        shape: Shape,
         size: Long,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         colors: ContentBrush?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(973473964)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -336,7 +333,7 @@ object ComposeHelpers {
             }
             hk.endDefaults()
             val fill: Modifier = androidx.compose.foundation.layout.c.a
-            val sized = androidx.compose.foundation.layout.c.q(modifier ?: EmptyModifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
+            val sized = androidx.compose.foundation.layout.c.q(modifier ?: Modifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
             val borderWidth = 1f
             val borderColor: Long
             if (primaryColor) {
@@ -346,7 +343,7 @@ object ComposeHelpers {
                 borderColor = colors!!.border
             }
             val bordered = ModifierExt.border(sized, borderWidth, borderColor, shape)
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.CENTER, false)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = Materializer.materialize(hk, bordered)
@@ -365,7 +362,7 @@ object ComposeHelpers {
             }
             LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
             Texts.styled(
-                label.toString(), EmptyModifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
+                label.toString(), Modifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,
                 (dirty shl 12) and 0x380000, 65528
             )
@@ -380,16 +377,16 @@ object ComposeHelpers {
     fun showLetterAvatar(
         key: Char,
         primaryColor: Boolean,
-        shape: ColorPaletteHolder,
+        shape: Shape,
         size: Long,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         maskChar: Char,
         colors: ContentBrush?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         var mask = maskChar
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(948926439)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -412,7 +409,7 @@ object ComposeHelpers {
         if ((0x380000 and changed) == 0) {
             dirty2 = 0xb6000 or dirty
         }
-        val resultModifier: Modifier2?
+        val resultModifier: Modifier?
         val colorsValue: ContentBrush?
         if ((0x2db6db and dirty2) == 599186 && hk.isSkipping()) {
             hk.skipToGroupEnd()
@@ -427,7 +424,7 @@ object ComposeHelpers {
                 resultModifier = modifier
                 colorsValue = colors
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 hk.startReplaceableGroup(312120478)
                 val themeKey = ThemeLocals.LOCAL_THEME
                 val selectedTextColor = hk.consume(themeKey).colors().primary()
@@ -446,12 +443,12 @@ object ComposeHelpers {
             // The show flag starts as true and is remembered for the life of this call site, so it
             // survives recomposition.
             var stored = hk.rememberedValue()
-            val emptyMarker = ComposerConstants.EMPTY
+            val emptyMarker = Composer.EMPTY
             if (stored === emptyMarker) {
                 stored = States.mutableStateOf(true, ScaleAndPolicies.STRUCTURAL_POLICY)
                 hk.updateRememberedValue(stored)
             }
-            val showKey = stored as MutableValue
+            val showKey = stored as MutableState<Any?>
             val character: Any = key
             // The effect is recreated when the key character or the state object changes, and
             // EffectRunner restarts it under the character key.
@@ -462,7 +459,7 @@ object ComposeHelpers {
                 hk.updateRememberedValue(effect)
             }
             EffectRunner.launch(hk, character, effect as Function2<*, *, *>)
-            val textStyle: TextStyle4
+            val textStyle: TextStyle
             // The larger body style is used while the real key is visible; the title style is used
             // for the mask.
             if (showKey.value as Boolean) {
@@ -493,23 +490,23 @@ object ComposeHelpers {
 
     fun showLabeledText(
         text: String,
-        onValueChange: MyType,
-        modifier: Modifier2?,
+        onValueChange: Function1<*, *>,
+        modifier: Modifier?,
         lineCount: Int,
         padding: Float,
         height: Float,
         innerHeight: Float,
-        shape: ColorPaletteHolder?,
-        keyActions: UnitType?,
-        keyOptions: KeyOptions?,
-        composer: UiComposer,
+        shape: Shape?,
+        keyActions: KeyboardActions?,
+        keyOptions: KeyboardOptions?,
+        composer: Composer,
         changed: Int,
     ) {
         var lines = lineCount
         var paddingValue = padding
         var heightValue = height
         var innerHeightValue = innerHeight
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-219566163)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -533,10 +530,10 @@ object ComposeHelpers {
             dirty2 = dirty2 or 0x80000
         }
         val dirty3 = (if ((changed and 0x1c00000) == 0) dirty2 or 0x400000 else dirty2) or 0x36000000
-        val resultModifier: Modifier2?
-        val shapeValue: ColorPaletteHolder?
-        val actions: UnitType?
-        val options: KeyOptions?
+        val resultModifier: Modifier?
+        val shapeValue: Shape?
+        val actions: KeyboardActions?
+        val options: KeyboardOptions?
         if ((0x5b6db6db and dirty3) == 306783378 && hk.isSkipping()) {
             hk.skipToGroupEnd()
             resultModifier = modifier
@@ -556,14 +553,14 @@ object ComposeHelpers {
                 actions = keyActions
                 options = keyOptions
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 val shapesKey = ShapeLocals.LOCAL_SHAPES
                 paddingValue = hk.consume(shapesKey).sizes.padding
                 // These reads of the theme are discarded; only the corner size read below is used.
                 hk.consume(shapesKey)
                 hk.consume(shapesKey)
                 val rounded = CornerShapes.rounded(hk.consume(shapesKey).corners.small)
-                actions = UnitType.DEFAULT
+                actions = KeyboardActions.DEFAULT
                 options = KeyOptions(0, null, 8, 7, null, 115)
                 // Defaults: four lines, a height of 52, an inner height of 48, the theme's padding
                 // and small rounded corners.
@@ -599,17 +596,17 @@ object ComposeHelpers {
         onValueChange: Function1<*, *>,
         label: String,
         placeholder: String,
-        modifier: Modifier2,
+        modifier: Modifier,
         maxLength: Int?,
         keyboardType: Int,
         imeAction: Int,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         var type = keyboardType
         var ime = imeAction
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-2136998249)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -660,12 +657,12 @@ object ComposeHelpers {
             if (typeDefault != 0) {
                 type = 1
             }
-            val options = KeyOptions.create(type, 7, 115)
+            val options = KeyboardOptions.create(type, 7, 115)
             // The limiting handler is rebuilt when the limit or the callback changes, so a new
             // maxLength takes effect right away.
             val handlerChanged = hk.changed(limit) or hk.changed(onValueChange)
             var handler = hk.rememberedValue()
-            if (handlerChanged || handler === ComposerConstants.EMPTY) {
+            if (handlerChanged || handler === Composer.EMPTY) {
                 handler = LimitedValueChange(limit, onValueChange)
                 hk.updateRememberedValue(handler)
             }
@@ -773,7 +770,7 @@ object ComposeHelpers {
         }
     }
 
-    fun withGraphicsLayer(value: Float, modifier: Modifier2): Modifier2 {
+    fun withGraphicsLayer(value: Float, modifier: Modifier): Modifier {
         // A value of 0 returns the modifier unchanged and adds no graphics layer; the value is the
         // layer's rotation (the only argument the compiled call's defaults mask leaves unset).
         return if (value != 0f) {

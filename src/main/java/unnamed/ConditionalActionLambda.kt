@@ -1,8 +1,8 @@
 package unnamed
 
 fun ConditionalActionLambda(
-    action: PendingAction,
-    isIntentMatchAvailable: ValueState,
+    action: () -> Unit,
+    isIntentMatchAvailable: MutableState<Any?>,
 ) {
     // Throws ClassCastException if the state does not hold a Boolean.
     if (isIntentMatchAvailable.value as Boolean) {

@@ -6,25 +6,24 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import androidx.compose.runtime.MutableState as ValueState
 
 class ConfirmPaymentLambda(
     val payNowViewModel: PayNowViewModel,
     val createOrderViewModel: CreateOrderAndTransactionViewModel,
     val cartViewModel: CartViewModel,
     val userDetails: UserDetails?,
-    val isPaying: ValueState<Boolean>,
-    val errorState: ValueState<String?>,
-    val successState: ValueState<String?>,
-    val loadingState: ValueState<Boolean>,
-    val dialogState: ValueState<Boolean>,
+    val isPaying: MutableState<Boolean>,
+    val errorState: MutableState<String?>,
+    val successState: MutableState<String?>,
+    val loadingState: MutableState<Boolean>,
+    val dialogState: MutableState<Boolean>,
     val context: Context,
     val paymentUiState: MutableState<PayNowUiState>,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing until a transaction exists in the UI state, so no payment starts without one.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Start payment flow
         if (paymentUiState.value.transaction != null) {
             // Clears any earlier error before the new attempt so a stale message is not shown.

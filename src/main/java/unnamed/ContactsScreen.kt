@@ -5,22 +5,23 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.ContactsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.State
 
 @Suppress("UNCHECKED_CAST")
 fun ContactDetailsContent(
     changed: Int,
-    composer: ComposerHandle,
-    modifier: UiModifier,
-    cartItemActions: CartItemActions,
+    composer: Composer,
+    modifier: Modifier,
+    cartItemActions: (Any?) -> Unit,
     state: TripsList,
     viewModel: ContactsViewModel,
     userDetailsState: UserDetails
 ) {
     // Every start call below must be matched by an end call in the same order, including the empty
     // group in the else branch.
-    val composerImpl = composer as ComposerHandleImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1399636398)
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
@@ -41,7 +42,7 @@ fun ContactDetailsContent(
     SideEffects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
     composerImpl.startGroup(-259809883)
     var pickerSlot = composerImpl.rememberedValue()
-    val empty = ComposerSentinels.EMPTY
+    val empty = Composer.EMPTY
     val policy = EqualityPolicy.DEFAULT
     // The sentinel marks a slot never written; the picker starts hidden and keeps its value across
     // recompositions.
@@ -49,9 +50,9 @@ fun ContactDetailsContent(
         pickerSlot = StateFactory.mutable(false, policy)
         composerImpl.updateRememberedValue(pickerSlot)
     }
-    val pickerVisible = pickerSlot as ObservableState
+    val pickerVisible = pickerSlot as State<Any?>
     composerImpl.endGroup(false)
-    val boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false)
+    val boxPolicy = BoxPolicies.create(Alignment.boxAlignment, false)
     val boxKeyHash = composerImpl.keyHash
     val boxLocals = composerImpl.currentLocals()
     val boxModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier)
@@ -80,8 +81,8 @@ fun ContactDetailsContent(
             Themes.colors(composerImpl).background, Shapes.DEFAULT
         ), 0.0f, Dimens.insets(composerImpl).topOffset, 0.0f, 0.0f, 13
     )
-    val columnArrangement = Arrangements.columnArrangement
-    val columnAlignment = Alignments.columnAlignment
+    val columnArrangement = Arrangement.columnArrangement
+    val columnAlignment = Alignment.columnAlignment
     val outerPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composerImpl, 0)
     val outerKeyHash = composerImpl.keyHash
     val outerLocals = composerImpl.currentLocals()
@@ -108,7 +109,7 @@ fun ContactDetailsContent(
         selectedSlot = StateFactory.mutable(paymentsList[0], policy)
         composerImpl.updateRememberedValue(selectedSlot)
     }
-    val checkedPreference = selectedSlot as ObservableState
+    val checkedPreference = selectedSlot as State<Any?>
     composerImpl.endGroup(false)
     OptionSelectors.Tabs(paymentsList, checkedPreference, 0L, null, 0L, null, null, 0.0f, composerImpl, 54)
     val innerModifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.spacing(composerImpl).contentPadding, 0.0f, 2)

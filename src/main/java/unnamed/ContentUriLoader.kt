@@ -1,14 +1,13 @@
 package unnamed
 
 import android.net.Uri
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ContentUriLoader(
-  val state: MutableStateHolder<EditProfileState>,
-  val firstUri: MutableStateHolder<Uri?>,
-  val secondUri: MutableStateHolder<Uri?>,
-) : suspend (LaunchScope) -> Unit {
-  override suspend fun invoke(scope: LaunchScope) {
+  val state: MutableState<EditProfileState>,
+  val firstUri: MutableState<Uri?>,
+  val secondUri: MutableState<Uri?>,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val profilePicture = state.value.profilePicture
     val coverPicture = state.value.coverPicture
     // Only URIs that start with "content", in any case, are parsed. Any other value leaves the

@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.ui.focus.FocusProperties
 import androidx.datastore.preferences.preferencesDataStoreFile
 import java.io.File
 
@@ -64,16 +65,9 @@ object PreconditionChecks {
     fun fail(message: String): Nothing = androidx.compose.runtime.composeRuntimeError(message)
 }
 
-/**
- * The composition locals' map as MappingLambda kind 12 (foundation's `LocalBringIntoViewSpec` default,
- * which reads LocalContext from it) and the waiting TextInputSessionHelper.kt (a layout node's map)
- * read it: Compose runtime's CompositionLocalMap.
- */
-typealias LocalValueMap = androidx.compose.runtime.CompositionLocalMap
-
-/** Reads one composition local's value from a [LocalValueMap], as MappingLambda kind 12 reads LocalContext. */
+/** Reads one composition local's value from a [CompositionLocalMap], as MappingLambda kind 12 reads LocalContext. */
 object LocalValueReader {
-    fun <T> read(map: LocalValueMap, local: androidx.compose.runtime.CompositionLocal<T>): T = map[local]
+    fun <T> read(map: CompositionLocalMap, local: androidx.compose.runtime.CompositionLocal<T>): T = map[local]
 }
 
 /**
@@ -98,13 +92,7 @@ object TvUiDefaults {
         get() = androidx.compose.foundation.gestures.PivotBringIntoViewSpec
 }
 
-/**
- * A focus modifier's properties as ConstantLambdas mode 15 (and the waiting ScrollableKeyNode.kt's
- * applyFocusProperties) read them: Compose ui's FocusProperties.
- */
-typealias FocusSettings = androidx.compose.ui.focus.FocusProperties
-
 /** Whether the focus target can take focus (FocusProperties.canFocus), as ConstantLambdas mode 15 sets it. */
-fun FocusSettings.setFocusable(focusable: Boolean) {
+fun FocusProperties.setFocusable(focusable: Boolean) {
     canFocus = focusable
 }

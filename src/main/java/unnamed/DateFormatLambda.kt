@@ -1,14 +1,14 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
 import java.text.SimpleDateFormat
 import java.util.Locale
-import androidx.compose.runtime.MutableState as MutableValue
 
 // Hides the picker and shows the selected date as text
 class DateFormatLambda(
-    val visibleState: MutableValue<Boolean>,
-    val textState: MutableValue<String>,
-    val pickerState: DateSelectionState,
+    val visibleState: MutableState<Boolean>,
+    val textState: MutableState<String>,
+    val pickerState: DatePickerState,
     val kind: Int,
 ) : Function0<Unit> {
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import android.content.Context
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -16,6 +15,8 @@ import unnamed.GuestCountEffect as TripPriceEffect
 import unnamed.PayNowUiState as PaymentUiState
 import unnamed.AppKit as ButtonKit
 import unnamed.lf6 as BookingDialogs
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
 
 // AppSupport's day-trip booking screen (Day_trip_pay_now_screen: the adult and child prices, the guests
 // picked, the price breakdown, Pay full amount and Pay in installments with their dialogs) with its
@@ -23,15 +24,15 @@ import unnamed.lf6 as BookingDialogs
 
 // Booking screen for a day trip. Every view model is looked up from the current
 // ViewModelStoreOwner, and composition throws IllegalStateException when none is provided.
-fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?,
-        confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?,
+fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavController?, state: DayTripState, details: UserDetails?,
+        confirmNavigator: NavController?, homeNavigator: NavController?, receiptNavigator: NavController?,
         guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
         partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
         orderViewModel: CreateOrderAndTransactionViewModel?, payNowViewModel: PayNowViewModel?,
-        composerApi: ComposerApi, changed: Int, changed1: Int) {
-    val composer = composerApi as ComposerCore
+        composerApi: Composer, changed: Int, changed1: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1638401904)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     // Each lookup opens two replaceable groups and closes both. The two fixed keys must
     // stay paired in this order.
     composer.startReplaceableGroup(1890788296)
@@ -39,7 +40,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory1 = ViewModelDefaults.defaultFactory(owner1, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras1 = if (owner1 is HasDefaultFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras1 = if (owner1 is HasDefaultViewModelProviderFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model1 = ViewModelLookup.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -49,7 +50,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory2 = ViewModelDefaults.defaultFactory(owner2, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras2 = if (owner2 is HasDefaultFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras2 = if (owner2 is HasDefaultViewModelProviderFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model2 = ViewModelLookup.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -59,7 +60,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory3 = ViewModelDefaults.defaultFactory(owner3, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras3 = if (owner3 is HasDefaultFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras3 = if (owner3 is HasDefaultViewModelProviderFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model3 = ViewModelLookup.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -72,7 +73,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory4 = ViewModelDefaults.defaultFactory(owner4, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras4 = if (owner4 is HasDefaultFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras4 = if (owner4 is HasDefaultViewModelProviderFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model4 = ViewModelLookup.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -82,7 +83,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory5 = ViewModelDefaults.defaultFactory(owner5, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras5 = if (owner5 is HasDefaultFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras5 = if (owner5 is HasDefaultViewModelProviderFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model5 = ViewModelLookup.getViewModel(CreateOrderAndTransactionViewModel::class.java, owner5, factory5,
             extras5, composer)
     composer.endGroup(false)
@@ -93,23 +94,23 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory6 = ViewModelDefaults.defaultFactory(owner6, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras6 = if (owner6 is HasDefaultFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras6 = if (owner6 is HasDefaultViewModelProviderFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model6 = ViewModelLookup.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val payNowModel = model6
-    val bookingState: ParcelableSnapshotMutableState<*> = partialModel.bookingState
+    val bookingState: MutableState<*> = partialModel.bookingState
     composer.startReplaceGroup(-2103361831)
     var guestSlot = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     val policy = SharedConstants.STRUCTURAL_POLICY
-    // rememberedValue returns ComposerConstants.EMPTY on the first pass. The state is
+    // rememberedValue returns Composer.EMPTY on the first pass. The state is
     // created and stored then, and later passes reuse it.
     if (guestSlot === empty) {
         guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(guestSlot)
     }
-    val showGuestPicker = guestSlot as MutableValueState
+    val showGuestPicker = guestSlot as MutableState<Any?>
     composer.endGroup(false)
     val dayTrip: GetDayTripResponse? = state.singleDayTrip
     val prices = PriceCalculator.summarize(dayTrip?.prices)
@@ -119,7 +120,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
         installmentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(installmentSlot)
     }
-    val showInstallments = installmentSlot as MutableValueState
+    val showInstallments = installmentSlot as MutableState<Any?>
     // endAndStartReplaceGroup closes the previous group and opens the next one, so each
     // flag keeps its own group and slot.
     var fullPaymentSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361503)
@@ -127,37 +128,37 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
         fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(fullPaymentSlot)
     }
-    val showFullPayment = fullPaymentSlot as MutableValueState
+    val showFullPayment = fullPaymentSlot as MutableState<Any?>
     var processingSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361436)
     if (processingSlot === empty) {
         processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(processingSlot)
     }
-    val processingState = processingSlot as MutableValueState
+    val processingState = processingSlot as MutableState<Any?>
     var failedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361373)
     if (failedSlot === empty) {
         failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(failedSlot)
     }
-    val failedState = failedSlot as MutableValueState
+    val failedState = failedSlot as MutableState<Any?>
     var successSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361311)
     if (successSlot === empty) {
         successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(successSlot)
     }
-    val successState = successSlot as MutableValueState
+    val successState = successSlot as MutableState<Any?>
     var messageSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361252)
     if (messageSlot === empty) {
         messageSlot = StateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(messageSlot)
     }
-    val messageState = messageSlot as MutableValueState
+    val messageState = messageSlot as MutableState<Any?>
     composer.endGroup(false)
-    val totalPriceState: ParcelableSnapshotMutableState<*> = pricesModel.totalPrice
+    val totalPriceState: MutableState<*> = pricesModel.totalPrice
     // The total is cut toward zero, so 1499.99 becomes 1499.
     val totalPrice = (totalPriceState.value as Number).toDouble().toInt()
     val adults = (guestsModel.adults.value as Number).toInt()
-    val childrenState: ParcelableSnapshotMutableState<*> = guestsModel.children
+    val childrenState: MutableState<*> = guestsModel.children
     val children = (childrenState.value as Number).toInt()
     val applicationContext = composer.consume(AndroidCompositionLocals_androidKt.b).applicationContext
     val adultsAgain = (guestsModel.adults.value as Number).toInt()
@@ -165,7 +166,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     // do 3 adults and 0 children, so switching between those keeps the same key.
     val guestTotal = (childrenState.value as Number).toInt() + adultsAgain
     EffectLaunchers.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
-    val paymentState: ParcelableSnapshotMutableState<*> = payNowModel.paymentState
+    val paymentState: MutableState<*> = payNowModel.paymentState
     // The payment result and the payment error are watched by separate effects, each keyed
     // on its own value.
     EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
@@ -173,7 +174,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
                     failedState, successState, messageState, applicationContext, paymentState, null))
     EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
             PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash
     val boxLocals = composer.currentLocalMap()
     val boxMaterialized = materializeModifier(composer, base)
@@ -200,7 +201,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val bottomPadding = ThemeSpacing.spacing(composer).medium
     val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
             ThemeSpacing.spacing(composer).extraLarge, endPadding, bottomPadding)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -243,7 +244,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
     val buttonHeight = 50f
     val payFullPadding = ThemeSpacing.spacing(composer).tiny
     val buttonCorner = 6f
-    val calculating: ParcelableSnapshotMutableState<*> = pricesModel.isCalculating
+    val calculating: MutableState<*> = pricesModel.isCalculating
     // Both payment buttons are disabled and drawn in Palette.DISABLED while prices are
     // being calculated.
     val payFullEnabled = !(calculating.value as Boolean)
@@ -326,5 +327,5 @@ fun AppSupport.Companion.DayTripBooking(modifier: UiModifier?, navigator: Naviga
 }
 
 /** The restart block of DayTripBooking. */
-fun DayTripRestart(base: UiModifier?, navigator: Navigator?, state: DayTripState, details: UserDetails?, confirmNavigator: Navigator?, homeNavigator: Navigator?, receiptNavigator: Navigator?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
+fun DayTripRestart(base: Modifier?, navigator: NavController?, state: DayTripState, details: UserDetails?, confirmNavigator: NavController?, homeNavigator: NavController?, receiptNavigator: NavController?, guestsModel: GuestsViewModel?, pricesModel: CalculateTripPricesViewModel?, partialModel: PartialBookingViewModel?, cartModel: CartViewModel?, orderModel: CreateOrderAndTransactionViewModel?, payNowModel: PayNowViewModel?, changed: Int, changed1: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.DayTripBooking(base, navigator, state, details, confirmNavigator, homeNavigator, receiptNavigator, guestsModel, pricesModel, partialModel, cartModel, orderModel, payNowModel, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

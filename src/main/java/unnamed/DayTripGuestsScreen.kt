@@ -33,13 +33,10 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.NodeUpdater as ComposeHelpers
-import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
-import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 
 // StringUtils2's day-trip guests screen (Day_trip_add_to_cart_screen: the adult and child prices, the
@@ -47,13 +44,13 @@ import androidx.compose.ui.graphics.graphicsLayer
 // StringUtils2PendingMembers.kt.
 
 fun StringUtils2.GuestsScreen(
-    modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState,
+    modifier: Modifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState,
     details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
-    cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: ComposerApi, changed: Int
+    cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: Composer, changed: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(2086279317)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     slots.startReplaceableGroup(1890788296)
     // Each view model comes from the nearest ViewModelStoreOwner. With none provided, the
     // screen throws IllegalStateException.
@@ -61,7 +58,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val guestsFactory = ViewModelFactories.defaultFactory(guestsOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val guestsExtras = if (guestsOwner is DefaultsOwner) guestsOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val guestsExtras = if (guestsOwner is HasDefaultViewModelProviderFactory) guestsOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val guestsCreated = ViewModels.get(GuestsViewModel::class.java, guestsOwner, guestsFactory, guestsExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -71,7 +68,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val pricesFactory = ViewModelFactories.defaultFactory(pricesOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val pricesExtras = if (pricesOwner is DefaultsOwner) pricesOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val pricesExtras = if (pricesOwner is HasDefaultViewModelProviderFactory) pricesOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val pricesCreated = ViewModels.get(CalculateTripPricesViewModel::class.java, pricesOwner, pricesFactory, pricesExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -81,7 +78,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val cartFactory = ViewModelFactories.defaultFactory(cartOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val cartExtras = if (cartOwner is DefaultsOwner) cartOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val cartExtras = if (cartOwner is HasDefaultViewModelProviderFactory) cartOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val cartCreated = ViewModels.get(CartViewModel::class.java, cartOwner, cartFactory, cartExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -91,7 +88,7 @@ fun StringUtils2.GuestsScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val datastoreFactory = ViewModelFactories.defaultFactory(datastoreOwner, slots)
     slots.startReplaceableGroup(1729797275)
-    val datastoreExtras = if (datastoreOwner is DefaultsOwner) datastoreOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+    val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
     val datastoreCreated = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, slots)
     slots.end(false)
     slots.end(false)
@@ -101,13 +98,13 @@ fun StringUtils2.GuestsScreen(
     val flags = changed and 0xf000ffff.toInt()
     slots.startReplaceGroup(1454154675)
     var pickerValue = slots.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.EMPTY
     val policy = SharedStrategy.STRUCTURAL
     if (pickerValue === empty) {
         pickerValue = StateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)
     }
-    val guestPickerState = pickerValue as MutableStateValue<Any?>
+    val guestPickerState = pickerValue as MutableState<Any?>
     slots.end(false)
     (prices.totalPrice.value as Number).toDouble()
     val dayTrip = state.singleDayTrip
@@ -130,7 +127,7 @@ fun StringUtils2.GuestsScreen(
         badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
         slots.updateRememberedValue(badgeValue)
     }
-    val cartBadgeState = badgeValue as MutableStateValue<Any?>
+    val cartBadgeState = badgeValue as MutableState<Any?>
     slots.end(false)
     val adults = (guests.adultCount.value as Number).toInt()
     val childState = guests.childCount
@@ -144,7 +141,7 @@ fun StringUtils2.GuestsScreen(
     // running effect in place.
     Effects.launched(slots, cartStateRef.value.successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
     Effects.launched(slots, cartStateRef.value.errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
-    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
     val boxModifier = ButtonLayouts.materializeModifier(slots, base)
@@ -170,7 +167,7 @@ fun StringUtils2.GuestsScreen(
     val endPadding = Dimens.regular(slots).spacingMedium
     val bottomPadding = Dimens.regular(slots).spacingMedium
     val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
@@ -246,5 +243,5 @@ fun StringUtils2.GuestsScreen(
 }
 
 /** The restart block of GuestsScreen. */
-fun GuestsScreenRestart(modifier: UiModifier?, onBack: NavigationAction?, onOpenCart: NavigationAction?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun GuestsScreenRestart(modifier: Modifier?, onBack: (() -> Unit)?, onOpenCart: (() -> Unit)?, state: DayTripState, details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?, cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.GuestsScreen(modifier, onBack, onOpenCart, state, details, guestsViewModel, pricesViewModel, cartViewModel, datastoreViewModel, composer, updateChangedFlags(changed or 1)) }

@@ -10,18 +10,18 @@ class DownloadProgressVisibility(
     private val context: Context,
     private val onRetry: (Float) -> Unit,
     private val progress: Float,
-) : Lambda<Unit>(3), Function3<VisibilityScope, ComposerHandle, Int, Unit> {
+) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: VisibilityScope,
-        composer: ComposerHandle,
+        scope: AnimatedVisibilityScope,
+        composer: Composer,
         changed: Int
     ) {
-        val horizontalAlignment = Alignments.centerHorizontally
-        val defaultArrangement = Arrangements.top
-        val arrangement = Arrangements.spacedBy(Dimens.itemSpacing)
-        val modifier = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
+        val horizontalAlignment = Alignment.centerHorizontally
+        val defaultArrangement = Arrangement.top
+        val arrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+        val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
-        val impl = composer as ComposerImplementation
+        val impl = composer as Composer
         val compoundKey = impl.compoundKey
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(composer, modifier)

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.activity.result.ActivityResultLauncher
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.ImageCompressorViewModel
 import java.util.ArrayList
@@ -14,37 +14,37 @@ import kotlin.jvm.internal.Lambda
  * weighted cancel/save row, and puts a loading overlay above all of it.
  */
 class EditProfileContent(
-    val modifier: Modifier2,
-    val navigationState: NavigationActionLambda,
+    val modifier: Modifier,
+    val navigationState: () -> Unit,
     val avatarShape: androidx.compose.foundation.ScrollState,
-    val imageUri: MutableStateHolder,
-    val uiState: ParcelableSnapshotMutableState<*>,
-    val coverPickerLauncher: FilePickerLauncher,
-    val profileImageUri: MutableStateHolder,
-    val profileImagePickerLauncher: FilePickerLauncher,
+    val imageUri: MutableState<Any?>,
+    val uiState: MutableState<*>,
+    val coverPickerLauncher: ActivityResultLauncher<*>,
+    val profileImageUri: MutableState<Any?>,
+    val profileImagePickerLauncher: ActivityResultLauncher<*>,
     val viewModel: UpdateUserProfileViewModel,
     val coroutineScope: ScopeHolder,
-    val snackbarHostState: ActionCallback,
-    val genderExpanded: MutableStateHolder,
+    val snackbarHostState: () -> Unit,
+    val genderExpanded: MutableState<Any?>,
     val genderOptions: ArrayList<String>,
     val imageCompressorViewModel: ImageCompressorViewModel,
     val context: Context,
-    val isSaving: MutableStateHolder
+    val isSaving: MutableState<Any?>
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(composerObject: Any?, changedFlags: Any?) {
-        val rawComposer = composerObject as UiComposer
+        val rawComposer = composerObject as Composer
         // Masking with 0xb and comparing to 2 means no input that this body reads has changed. If
         // the composer is also skipping, the last emitted group is reused without running the body
         // again.
-        if (((changedFlags as Number).toInt() and 0xb) == 2 && (rawComposer as UiComposerImpl).isSkipping()) {
+        if (((changedFlags as Number).toInt() and 0xb) == 2 && (rawComposer as Composer).isSkipping()) {
             rawComposer.skipToGroupEnd()
         } else {
             // Outer box holding the form and the loading overlay
-            val topStart = Alignments.topStart
-            val root = ModifierRoot.instance
+            val topStart = Alignment.topStart
+            val root = Modifier.instance
             val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
-            val composer = rawComposer as UiComposerImpl
+            val composer = rawComposer as Composer
             val outerHash = composer.compoundKeyHash
             val outerLocals = composer.currentLocalMap()
             // The modifier is materialised before the node starts, so it resolves against the
@@ -82,8 +82,8 @@ class EditProfileContent(
             val columnModifier = androidx.compose.foundation.layout.a.p(
                 base.then(fillMaxSize), 0.0f, DimensionProvider.current(composer).topInset, 0.0f, 0.0f, 13
             )
-            val top = Arrangements.top
-            val start = Alignments.start
+            val top = Arrangement.top
+            val start = Alignment.start
             val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentLocalMap()
@@ -129,7 +129,7 @@ class EditProfileContent(
             // Cover image: the stored one until a new one is picked
             val coverUri = imageUri
             val cover = coverUri.value as Uri?
-            val center = Alignments.center
+            val center = Alignment.center
             val state = uiState
             val coverPicker = coverPickerLauncher
             // When no new cover has been picked, the URL stored in the UI state is shown. After a
@@ -351,8 +351,8 @@ class EditProfileContent(
             val phoneNumber = StringResources.phone_number
             ComposeComponents.fieldLabel(phoneNumber, composer, 0)
             val phoneRowWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-            val centerVertically = Alignments.centerVertically
-            val spaceBetween = Arrangements.spaceBetween
+            val centerVertically = Alignment.centerVertically
+            val spaceBetween = Arrangement.spaceBetween
             // The phone row spreads the number field and the icon button apart with spaceBetween
             // and centres them vertically.
             val phoneRowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
@@ -392,7 +392,7 @@ class EditProfileContent(
 
             // Gender
             ComposeComponents.fieldLabel(StringResources.gender, composer, 0)
-            val genderBoxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
+            val genderBoxPolicy = BoxPolicies.measurePolicy(Alignment.topCenter, false)
             val genderBoxHash = composer.compoundKeyHash
             val genderBoxLocals = composer.currentLocalMap()
             val genderBoxModifier = ModifierMaterializer.materialize(composer, root)
@@ -428,7 +428,7 @@ class EditProfileContent(
             // over the expanded state holder, which is why it does not need to be keyed.
             composer.startReplaceGroup(-332598733)
             var openMenu = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.empty
             val expandedState = genderExpanded
             if (openMenu === empty) {
                 openMenu = ToggleAction(expandedState, 7)

@@ -48,6 +48,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.app.tripitacaandroidapplication.network.domain.models.UpdateProfileImage
+import androidx.activity.result.ActivityResultLauncher
 
 // The pieces the edit-profile screen (ProfileScreen.kt, EditProfileContent.kt) calls that no file holds,
 // written from its calls in their plainest form.
@@ -69,9 +70,9 @@ fun ProfileContent(
     scroll: ScrollState,
     coverPhoto: MutableState<String?>,
     profileState: MutableState<*>,
-    coverPhotoLauncher: FilePickerLauncher,
+    coverPhotoLauncher: ActivityResultLauncher<*>,
     profilePhoto: MutableState<String?>,
-    profilePhotoLauncher: FilePickerLauncher,
+    profilePhotoLauncher: ActivityResultLauncher<*>,
     viewModel: UpdateUserProfileViewModel,
     scope: CoroutineScope,
     sheetState: ModalBottomSheetState,
@@ -82,10 +83,10 @@ fun ProfileContent(
     userId: MutableState<String?>,
 ) {
     EditProfileContent(
-        modifier, navigator, scroll, coverPhoto as MutableStateHolder, profileState, coverPhotoLauncher,
-        profilePhoto as MutableStateHolder, profilePhotoLauncher, viewModel, ScopeHolder(scope),
-        { scope.launch { sheetState.show() } }, genderExpanded as MutableStateHolder, genderOptions,
-        imageCompressorViewModel, context, userId as MutableStateHolder,
+        modifier, navigator, scroll, coverPhoto as MutableState<Any?>, profileState, coverPhotoLauncher,
+        profilePhoto as MutableState<Any?>, profilePhotoLauncher, viewModel, ScopeHolder(scope),
+        { scope.launch { sheetState.show() } }, genderExpanded as MutableState<Any?>, genderOptions,
+        imageCompressorViewModel, context, userId as MutableState<Any?>,
     ).invoke(currentComposer, 0)
 }
 
@@ -119,12 +120,12 @@ fun onPhotoPicked(viewModel: UpdateUserProfileViewModel, photo: MutableState<Str
 
 /** The phone row's button: runs the screen's action (opening the phone sheet). */
 @Suppress("UNUSED_PARAMETER")
-class ProfileAction(private val scope: ScopeHolder, private val action: ActionCallback, private val kind: Int) : () -> Unit {
+class ProfileAction(private val scope: ScopeHolder, private val action: () -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() = action()
 }
 
 /** The gender menu's open (kind 7: toggles) and dismiss (kind 8: closes) actions. */
-class ToggleAction(private val expanded: MutableStateHolder, private val kind: Int) : () -> Unit {
+class ToggleAction(private val expanded: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         expanded.value = if (kind == 7) expanded.value != true else false
     }
@@ -132,7 +133,7 @@ class ToggleAction(private val expanded: MutableStateHolder, private val kind: I
 
 /** The cancel button: back by the screen's navigation callback. */
 @Suppress("UNUSED_PARAMETER")
-class NavigateBackAction(private val navigation: NavigationActionLambda, private val kind: Int) : () -> Unit {
+class NavigateBackAction(private val navigation: () -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() = navigation()
 }
 
@@ -156,8 +157,8 @@ object Callbacks {
  */
 @Suppress("UNUSED_PARAMETER")
 class SaveProfileAction(private val model: UpdateUserProfileViewModel, private val compressor: ImageCompressorViewModel,
-        private val scope: ScopeHolder, private val context: Context, coverPhoto: MutableStateHolder,
-        private val profilePhoto: MutableStateHolder, private val userId: MutableStateHolder) : () -> Unit {
+        private val scope: ScopeHolder, private val context: Context, coverPhoto: MutableState<Any?>,
+        private val profilePhoto: MutableState<Any?>, private val userId: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         val form = model.profileState.value
         model.updateUserProfile(
@@ -194,7 +195,7 @@ private val EditIcon: @Composable (Modifier) -> Unit = { Icon(Icons.Default.Edit
 /** The gender menu's items: picking one stores it as the form's gender and closes the menu. */
 @Suppress("UNUSED_PARAMETER")
 class GenderMenuContent(private val options: ArrayList<String>, private val model: UpdateUserProfileViewModel,
-        private val expanded: MutableStateHolder, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+        private val expanded: MutableState<Any?>, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
         ComposeAccess.invokeComposable(GenderItems, this, composer as Composer)
     fun pick(option: String) {

@@ -9,13 +9,13 @@ class EventsResultDispatcher(
     private val onResult: (GetEventsResponse?, List<*>?) -> Unit,
     private val onBookable: (GetEventsResponse?, List<*>?) -> Unit,
     private val viewModel: ScanToPayViewModel,
-    private val state: MutableObservableValue<ScanUiState>,
-    private val input: MutableObservableValue<String>
-) : suspend (CoroutineScopeHandle) -> Unit {
+    private val state: MutableState<ScanUiState>,
+    private val input: MutableState<String>
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Nothing happens while loading or when there is no response.
      */
-    override suspend fun invoke(scope: CoroutineScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Without user details the result goes to onResult and state is kept.
         if (!state.value.isLoading && state.value.response != null && userDetails == null) {
             onResult(state.value.response, state.value.eventBookableDates)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
@@ -12,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
  */
 class ExperienceListContent2(
     private val tripItem: TripItem?,
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val onAction: NavigationClickHandler,
     private val experiences: List<*>,
     private val context: Context,
@@ -21,8 +20,8 @@ class ExperienceListContent2(
     private val position: Int,
     private val label: String,
     private val count: Int,
-    private val onPrimaryClick: TripCallback,
-    private val onSecondaryClick: TripCallback,
+    private val onPrimaryClick: (TripItem) -> Unit,
+    private val onSecondaryClick: (TripItem) -> Unit,
     private val navigator: NavRouteHandler,
     private val onEventAction: DateSelectedCallback,
     private val isLoading: Boolean,
@@ -30,7 +29,7 @@ class ExperienceListContent2(
     private val filterState: ImagesNavigationHandler,
     private val searchQuery: String,
     private val selectedDate: String,
-    private val expandedState: ParcelableSnapshotMutableState<ExperiencesState>,
+    private val expandedState: MutableState<ExperiencesState>,
     private val scrollState: NavRouteHandler,
     private val sortState: State<ListingsState>
 ) : Function1<LazyColumnScope, Unit> {

@@ -1,47 +1,43 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
-import androidx.compose.runtime.CompositionLocalMap as CompositionLocals
-import androidx.compose.runtime.ScopeUpdateScope as RestartScope
-import kotlin.Any as EmptySentinel
 import unnamed.ViewPagerActionLambda as ScreenAction
 import unnamed.ReviewNavLambda as BackActionLambda
 import unnamed.Spacers as CommonComponents
 import unnamed.ReviewComposables as SharedHelpers
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // The stay review's comfort step, split from the waiting src/pending/java/unnamed/FontFamilyResolver2PendingMembers.kt
 // (whose other members reach library internals), with its restart block (from the waiting
 // FontFamilyResolver2Restarters.kt).
-
-/** The state as the step reads it: the stay review's (StayReviewTripViewModel.uiState). */
-private typealias ParcelableSnapshotMutableState = androidx.compose.runtime.MutableState<StayReviewState>
 
 abstract class FontFamilyResolver2 {
     companion object {
         @JvmStatic
         fun comfortReviewSection(
             changed: Int,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             onNext: ScreenAction,
             onBack: ScreenAction,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1390387640)
-            val empty = EmptyModifier.INSTANCE
-            val uiState: ParcelableSnapshotMutableState = viewModel.uiState
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
-            val arrangement: VerticalArrangement = Arrangements.TOP
-            val alignment: HorizontalAlignment = Alignments.START
-            val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+            val empty = Modifier.INSTANCE
+            val uiState: MutableState<StayReviewState> = viewModel.uiState
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
+            val arrangement: Arrangement.Vertical = Arrangement.TOP
+            val alignment: Alignment.Horizontal = Alignment.START
+            val columnPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val locals: CompositionLocals = composer.currentLocals()
-            val materialized: UiModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val constructor: NodeFactory = UiNodeOps.CONSTRUCTOR
+            val locals: CompositionLocalMap = composer.currentLocals()
+            val materialized: Modifier = ModifierMaterializer.materialize(composer, fillMaxSize)
+            val constructor: () -> kotlin.Any? = UiNodeOps.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -66,14 +62,14 @@ abstract class FontFamilyResolver2 {
             )
             composer.startReplaceGroup(167871795)
             var selectionSlot = composer.rememberedValue()
-            val emptySlot: EmptySentinel = ComposerConstants.EMPTY
+            val emptySlot: Any = Composer.EMPTY
             if (selectionSlot === emptySlot) {
                 // On first composition the selection starts at "Moderately comfortable", and it
                 // keeps that value across recompositions.
                 selectionSlot = StateFactory.mutableStateOf(options[2], EqualityPolicies.STRUCTURAL)
                 composer.updateRememberedValue(selectionSlot)
             }
-            val selection = selectionSlot as MutableValue
+            val selection = selectionSlot as MutableState<Any?>
             composer.endGroup(false)
             composer.startReplaceGroup(167871894)
             // Slot 3 of changed holds onBack. After the XOR, only the uncertain (0) and unknown
@@ -96,10 +92,10 @@ abstract class FontFamilyResolver2 {
             val questionArea = ColumnWeights.weight(92.0f, androidx.compose.foundation.layout.c.f(1.0f, empty))
             val padding = 16f
             val paddedArea = androidx.compose.foundation.layout.a.p(questionArea, padding, padding, padding, 0.0f, 8)
-            val innerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+            val innerPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compoundKeyHash
-            val innerLocals: CompositionLocals = composer.currentLocals()
-            val innerMaterialized: UiModifier = ModifierMaterializer.materialize(composer, paddedArea)
+            val innerLocals: CompositionLocalMap = composer.currentLocals()
+            val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, paddedArea)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -133,7 +129,7 @@ abstract class FontFamilyResolver2 {
             composer.endGroup(false)
             SharedHelpers.bottomActions(actionsArea, 0, 0, false, false, 0L, 0L, 0.0f, submit, onSecondaryClick, composer, 0, 254)
             composer.endGroup(true)
-            val scope: RestartScope? = composer.endRestartGroup()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block recomposes this screen with the same arguments when its state
                 // changes.
@@ -144,5 +140,5 @@ abstract class FontFamilyResolver2 {
 }
 
 /** The restart block of comfortReviewSection. */
-fun ComfortScreenRestarter(changed: Int, tag: Int, empty: UiModifier?, onNext: ScreenAction, viewModel: StayReviewTripViewModel, onBack: ScreenAction): (Composer, Int) -> Unit =
+fun ComfortScreenRestarter(changed: Int, tag: Int, empty: Modifier?, onNext: ScreenAction, viewModel: StayReviewTripViewModel, onBack: ScreenAction): (Composer, Int) -> Unit =
     { composer, _ -> FontFamilyResolver2.comfortReviewSection(updateChangedFlags(changed or 1), composer, onNext, onBack, empty, viewModel) }

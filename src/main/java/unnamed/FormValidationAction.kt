@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 
 /**
  * Validates the form before acting; variant picks the paybill check or the withdrawal amount
@@ -11,15 +10,15 @@ class FormValidationAction : () -> Unit {
     // 0: paybill payment method validation, otherwise: withdrawal amount validation
     val variant: Int
     val context: Context
-    val formState: ParcelableSnapshotMutableState<*>
-    val submitting: MutableStateHolder
-    val loading: MutableStateHolder
+    val formState: MutableState<*>
+    val submitting: MutableState<Any?>
+    val loading: MutableState<Any?>
 
     constructor(
-        submitting: MutableStateHolder,
+        submitting: MutableState<Any?>,
         context: Context,
-        loading: MutableStateHolder,
-        formState: ParcelableSnapshotMutableState<*>
+        loading: MutableState<Any?>,
+        formState: MutableState<*>
     ) {
         variant = 0
         this.submitting = submitting
@@ -30,9 +29,9 @@ class FormValidationAction : () -> Unit {
 
     constructor(
         context: Context,
-        formState: ParcelableSnapshotMutableState<*>,
-        submitting: MutableStateHolder,
-        loading: MutableStateHolder
+        formState: MutableState<*>,
+        submitting: MutableState<Any?>,
+        loading: MutableState<Any?>
     ) {
         variant = 1
         this.context = context

@@ -1,19 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import unnamed.GuestsSheetPicker as GuestSelector
 
 class GuestsSheetContent(
-    private val modifier: UiModifier,
-    private val searchState: ObservableState,
+    private val modifier: Modifier,
+    private val searchState: State<Any?>,
     private val viewModel: GuestsViewModel,
     private val variant: Int
-) : (VisibilityScope, ComposerHandle, Int) -> Unit {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     /**
      * Every variant draws the same content, so the scope and changed flags are ignored.
      */
-    override fun invoke(scope: VisibilityScope, composer: ComposerHandle, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> content(composer)
             1 -> content(composer)
@@ -26,10 +27,10 @@ class GuestsSheetContent(
      * Emits a column node holding the guest selector, reusing the existing node on recomposition
      * instead of creating a new one.
      */
-    private fun content(composer: ComposerHandle) {
-        val emptyModifier = EmptyModifier.INSTANCE
-        val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-        val composerImpl = composer as ComposerHandleImpl
+    private fun content(composer: Composer) {
+        val emptyModifier = Modifier.INSTANCE
+        val columnPolicy = ColumnPolicies.create(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
+        val composerImpl = composer as Composer
         val keyHash = composerImpl.keyHash
         val locals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.specail_offer.viewmodel.GetSpecialOffersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -10,11 +11,11 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
  */
 class InitialDataLoader(
     private val datastoreViewModel: LocalDatastoreViewModel,
-    private val scope: LaunchScope,
+    private val scope: CoroutineScope,
     private val specialOffersViewModel: GetSpecialOffersViewModel,
     private val recommendedViewModel: RecommendedLocationsViewModel,
     private val searchInfo: SearchListingsInfo?,
-    private val pullToRefreshCallback: PullToRefreshHandle
+    private val pullToRefreshCallback: PullToRefreshState
 ) {
 
     /**

@@ -1,25 +1,25 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class ListingSearchLambda(
-    val searchQuery: MutableValueState,
-    val normalizedQuery: MutableValueState,
-    val filteredCount: ParcelableSnapshotMutableIntState,
+    val searchQuery: MutableState<Any?>,
+    val normalizedQuery: MutableState<Any?>,
+    val filteredCount: MutableIntState,
     val priceViewModel: CalculateTripPricesViewModel,
     val listingResult: ListingsResultDto2?,
     val userDetails: UserDetails?,
     val guestsViewModel: GuestsViewModel
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
-        val queryState: ValueState = searchQuery
+    override suspend fun invoke(scope: CoroutineScope) {
+        val queryState: MutableState<Any?> = searchQuery
         val query = EmptyStateTextKt.normalize(queryState.value as String)
-        val normalizedState: ValueState = normalizedQuery
+        val normalizedState: MutableState<Any?> = normalizedQuery
         val normalized = EmptyStateTextKt.normalize(normalizedState.value as String)
 
         // The count comes from the range between the two normalised queries and is set before the

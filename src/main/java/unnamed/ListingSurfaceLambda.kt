@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
 import unnamed.AppKit.StyledText
 import unnamed.updateChangedFlags as normalizeChangedFlags
 
@@ -7,15 +8,15 @@ import unnamed.updateChangedFlags as normalizeChangedFlags
  * Re-invokes [StyledText] with the captured arguments when its composition restarts.
  */
 class ListingSurfaceLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val titleText: String,
     val color: Long,
     val fontSize: Long,
-    val fontFamily: FontFamilySpec,
+    val fontFamily: FontFamily,
     val maxLines: Int,
     val minLines: Int,
-    val fontWeight: FontWeightSpec,
-    val textStyle: TextStyleSpec,
+    val fontWeight: FontWeight,
+    val textStyle: TextStyle,
     val textAlign: Int,
     val letterSpacing: Float,
     val lineHeight: Long,
@@ -50,7 +51,7 @@ class ListingSurfaceLambda(
             letterSpacing,
             lineHeight,
             alpha,
-            composer as UiComposer,
+            composer as Composer,
             changedFlags,
             changedFlags1,
             defaults,

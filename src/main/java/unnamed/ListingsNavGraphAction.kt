@@ -1,8 +1,8 @@
 package unnamed
 
 // navigate's options (NavOptionsBuilder), under the name the compiled blocks give them
-import androidx.navigation.NavOptionsBuilder as NavGraphBuilder
 
+import androidx.navigation.NavDeepLinkDslBuilder
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 
 // The deep links set below, under the names the nav graph (AppNavHostBuilder) gives them.
@@ -15,7 +15,7 @@ const val ExperienceDeepLinkA = "https://trips.example/experiences/details?id={e
  * Deep link for the details route; the {id} placeholder in the query must match the argument name
  * the destination declares, or the id is not filled in.
  */
-val listingDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
+val listingDetailsDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = ListingDeepLink
     action = "android.intent.action.VIEW"
 }
@@ -28,13 +28,13 @@ val listingIdArgument: NavArgumentBuilder.() -> Unit = { }
  */
 val popUpToListingsReset: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateListingDetails: NavGraphBuilder.() -> Unit = {
+val navigateListingDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_details_screen/{id}", popUpToListingsReset)
 }
 
 val popUpToListingDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateListingDetailsById: NavGraphBuilder.() -> Unit = {
+val navigateListingDetailsById: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_details_screen/{id}", popUpToListingDetails)
 }
 
@@ -42,7 +42,7 @@ val listingsResultHandler: (ListingsResultDto2) -> Unit = { }
 
 val popUpToListingsBack: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateListingBookNow: NavGraphBuilder.() -> Unit = {
+val navigateListingBookNow: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_book_now_screen", popUpToListingsBack)
 }
 
@@ -54,12 +54,12 @@ val popUpToBookNowDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
  * Pops the book-now screen first, then the details screen, so both leave the back stack before the
  * next destination is pushed.
  */
-val navigateBookNowAndDetails: NavGraphBuilder.() -> Unit = {
+val navigateBookNowAndDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("Listing_book_now_screen", popUpToBookNow)
     popUpTo("Listing_details_screen/{id}", popUpToBookNowDetails)
 }
 
-val experienceDetailsDeepLink: DeepLinkBuilder.() -> Unit = {
+val experienceDetailsDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = ExperienceDeepLink
     action = "android.intent.action.VIEW"
 }
@@ -76,7 +76,7 @@ val popUpToRegister: PopUpToBuilder.() -> Unit = { inclusive = true }
  * Clears all three auth screens, so Back after navigating cannot return to login, email validation
  * or registration.
  */
-val navigateAuthScreens: NavGraphBuilder.() -> Unit = {
+val navigateAuthScreens: NavOptionsBuilder.() -> Unit = {
     popUpTo("Login_Screen", popUpToLogin)
     popUpTo("Validate_email_screen", popUpToValidateEmail)
     popUpTo("Register_Screen", popUpToRegister)
@@ -86,12 +86,12 @@ val navigateAuthScreens: NavGraphBuilder.() -> Unit = {
  * Matches only the bare path with no query; detail links use the separate patterns that carry
  * experienceId.
  */
-val experiencesDeepLink: DeepLinkBuilder.() -> Unit = {
+val experiencesDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = AllExpDeepLink
     action = "android.intent.action.VIEW"
 }
 
-val experienceDetailsDeepLinkById: DeepLinkBuilder.() -> Unit = {
+val experienceDetailsDeepLinkById: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = ExperienceDeepLinkA
     action = "android.intent.action.VIEW"
 }
@@ -100,13 +100,13 @@ val experienceArgument: NavArgumentBuilder.() -> Unit = { }
 
 val popUpToExperienceStart: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateNewExperienceDetails: NavGraphBuilder.() -> Unit = {
+val navigateNewExperienceDetails: NavOptionsBuilder.() -> Unit = {
     popUpTo("New_experience_details_screen", popUpToExperienceStart)
 }
 
 val popUpToExperienceDetails: PopUpToBuilder.() -> Unit = { inclusive = true }
 
-val navigateNewExperienceDetailsAgain: NavGraphBuilder.() -> Unit = {
+val navigateNewExperienceDetailsAgain: NavOptionsBuilder.() -> Unit = {
     popUpTo("New_experience_details_screen", popUpToExperienceDetails)
 }
 
@@ -118,7 +118,7 @@ val popUpToExperienceBook: PopUpToBuilder.() -> Unit = { inclusive = true }
  * Removes the experience details screen and then the book-now screen, both inclusive, so neither
  * stays behind the new destination.
  */
-val navigateExperienceBookNow: NavGraphBuilder.() -> Unit = {
+val navigateExperienceBookNow: NavOptionsBuilder.() -> Unit = {
     popUpTo("New_experience_details_screen", popUpToExperienceBookNow)
     popUpTo("Experience_book_now_screen", popUpToExperienceBook)
 }

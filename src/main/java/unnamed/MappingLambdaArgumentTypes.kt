@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
 
 /**
  * Names that kinds of the shared lambda classes (MappingLambda, ListingLambdas, StateUpdateLambda,
@@ -22,13 +21,6 @@ interface BuilderScope
 interface BackStackController {
     fun popBackStack()
 }
-
-/**
- * A text's layout result, which MappingLambda kinds 6 and 7 (MappingLambda.kt) take: compose's
- * TextLayoutResult (the waiting CallbackAdapter.kt reads its paragraphs' line count, paragraph
- * infos and each paragraph's layout's ellipsis count, the members of its MultiParagraph).
- */
-typealias TextLayoutOutput = androidx.compose.ui.text.TextLayoutResult
 
 /** A focus handle MappingLambda kind 9 (MappingLambda.kt) takes and casts on to [FocusHandleImpl]. */
 interface FocusHandle
@@ -74,10 +66,3 @@ object StateUpdaters {
  * kind 0 builds with the same body.
  */
 typealias CountedEntry = GuestRoomState
-
-/**
- * The tap callback of a sub-experience: ActionDispatchLambda kind 23 (ActionDispatchLambda.kt) calls
- * it with the SubExperience it holds; the waiting ComposableDispatcher.kt and PaymentComposeWrapper.kt
- * hand it on to the sub-experience card.
- */
-typealias SubExperienceCallback = (SubExperience) -> Unit

@@ -3,10 +3,10 @@ package unnamed
 import android.content.Context
 
 class MessageToastSuspendLambda(
-    val state: MutableStateHolder,
+    val state: MutableState<Any?>,
     val context: Context
 ) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A toast is shown only while a message state is present.
         if (state.value as MessageState? != null) {
             val message = state.value as MessageState?

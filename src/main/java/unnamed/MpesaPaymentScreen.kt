@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import android.content.Context
 import unnamed.Spacers as StringHelpers
@@ -14,7 +13,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 // ClassProviderRestarters.kt.
 
 fun ClassProvider.Companion.instructionText(text: String, composer: Composer, changed: Int) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1606398731)
     // This is the single-slot form of the skip test. After masking with 0xb the text slot
     // must read 2, meaning unchanged with bit 0 clear.
@@ -34,7 +33,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
 }
 
 fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, changed: Int) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(1258098172)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -80,16 +79,16 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     changed1: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(1122195123)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     var resolvedLoading = successLoading
     // Defaults bit 0x10000 forces successLoading to false.
     if ((defaults and 0x10000) != 0) {
         resolvedLoading = false
     }
-    val cartState: ParcelableSnapshotMutableState<*> = viewModel.uiState
-    val orderState: ParcelableSnapshotMutableState<*> = orderViewModel.orderState
+    val cartState: MutableState<*> = viewModel.uiState
+    val orderState: MutableState<*> = orderViewModel.orderState
     val context = impl.consume(AndroidCompositionLocals_androidKt.b)
     // Keyed on paymentStatusKey, so the effect restarts each time the order state's key
     // changes, and otherwise keeps running.
@@ -97,7 +96,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         impl, (orderState.value as CartUiState).paymentStatusKey,
         PaymentStatusEffect(cartState, context, showProcessingDialog, null)
     )
-    val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignments.topStart, false)
+    val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.topStart, false)
     val boxKeyHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentLocalMap()
     val boxMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -121,7 +120,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val boxScope = androidx.compose.foundation.layout.b.a
     impl.startReplaceGroup(-543249462)
     val showSuccess = showSuccessDialog.value as Boolean
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     // Each dialog's visibility setter is remembered per dialog state and rebuilt only when
     // that state object changes.
     if (showSuccess) {
@@ -184,8 +183,8 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val contentModifier = androidx.compose.foundation.layout.c.f(
         1.0f, androidx.compose.foundation.layout.a.p(empty, edge, 0.0f, edge, edge, 2)
     )
-    val top = Arrangements.top
-    val start = Alignments.start
+    val top = Arrangement.top
+    val start = Alignment.start
     val contentPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
     val contentKeyHash = impl.compoundKeyHash
     val contentLocalMap = impl.currentLocalMap()
@@ -209,11 +208,11 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,
         0L, 0L, regularFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
-    val centerVertically = Alignments.centerVertically
+    val centerVertically = Alignment.centerVertically
     val smallGap = 8f
     val phoneRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, edge, 5)
     val phoneRowPolicy = RowLayouts.rowMeasurePolicy(
-        Arrangements.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
+        Arrangement.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
     )
     val phoneKeyHash = impl.compoundKeyHash
     val phoneLocalMap = impl.currentLocalMap()
@@ -319,7 +318,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     impl.end(true)
     StringHelpers.trailingSpacer(null, impl, 0, 1)
     val cartLoading = (GroupShortcuts.endReplaceAndRead(impl, true, -543245416, cartState) as CartUiState).isLoading
-    val center = Alignments.center
+    val center = Alignment.center
     // The indicator shows while either the cart or the order is loading.
     if (cartLoading || (orderState.value as CartUiState).isLoading) {
         Loaders.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))

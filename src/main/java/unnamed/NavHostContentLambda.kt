@@ -30,11 +30,13 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 
 import kotlin.jvm.internal.Lambda
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
 
 // Class: NavHostContentLambda
 // Super: kotlin.jvm.internal.Lambda
 class NavHostContentLambda(
-    val navigationController:NavigationController,
+    val navigationController:NavController,
     val startRoute:String,
     val sharedNavigationViewModel: SharedNavigationViewModel,
     val localDatastoreViewModel:LocalDatastoreViewModel,
@@ -66,18 +68,18 @@ class NavHostContentLambda(
     val fakeViewModel: FakeViewModel,
     val upgradeTicketViewModel:UpgradeTicketViewModel,
     val cartViewModel: CartViewModel,
-    val componentHost: ComponentHost,
+    val componentHost: ComponentActivity,
     val onNavigate: Function1<*, *>,
     val sharedMessagingViewModel:SharedMessagingViewModel,
     val widthSpec:Int,
     val heightSpec:Int,
     val paddingSpec:Int,
     val marginSpec:Int,
-    ) : Lambda<Unit>(2), Function2<UiComposer?, Int, Unit> {
+    ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     // Forwards every captured dependency to TripsNavGraph unchanged, together with the composer.
     override fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int
     ) {
         val obj = sharedMessagingViewModel

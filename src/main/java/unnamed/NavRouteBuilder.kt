@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavDeepLinkDslBuilder
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.CartExperiencesResponse
 import kotlin.jvm.internal.Lambda
@@ -16,7 +18,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             0 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.saveState = true
 
                 Unit
@@ -25,7 +27,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             1 -> {
 
-                val appView = p1 as SemanticsScope
+                val appView = p1 as SemanticsPropertyReceiver
                 SemanticsKeys.flagKey.assign(appView, true)
 
                 Unit
@@ -34,7 +36,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             2 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -43,7 +45,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             3 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // INCLUSIVE_LOGIN is caseIndex 2, so the Login_Screen entry is popped along with
                 // everything above it.
                 appView.popUpTo("Login_Screen", INCLUSIVE_LOGIN)
@@ -54,7 +56,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             4 -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentDsl, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }
@@ -62,7 +64,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             5 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -71,7 +73,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             6 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -80,7 +82,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             7 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // The two popUpTo calls run in order and each takes its own options lambda; both
                 // set inclusive, so the trip details and cancel trip entries are each removed too.
                 appView.popUpTo("Upcoming_trip_details", INCLUSIVE_UPCOMING_TRIP)
@@ -93,7 +95,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             8 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -102,7 +104,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             9 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -111,7 +113,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             10 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Same two-step pop as case 7, for the host cancel and pending approval screens,
                 // each inclusive.
                 appView.popUpTo("Host_cancel_trip_screen", INCLUSIVE_HOST_CANCEL_TRIP)
@@ -123,7 +125,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             11 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -132,7 +134,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             12 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 appView.popUpTo("Pending_payment_trip_details", INCLUSIVE_PENDING_PAYMENT)
 
                 Unit
@@ -141,7 +143,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             13 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -150,7 +152,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             14 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Same route as case 12, but reached through the separate instance
                 // INCLUSIVE_PENDING_PAYMENT_SECOND, which also sets only inclusive.
                 appView.popUpTo("Pending_payment_trip_details", INCLUSIVE_PENDING_PAYMENT_SECOND)
@@ -170,7 +172,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             16 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -179,7 +181,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             17 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -188,7 +190,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             18 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // The Notifications_screen pop comes before the Profile_screen pop, and both are
                 // inclusive.
                 appView.popUpTo("Notifications_screen", INCLUSIVE_NOTIFICATIONS)
@@ -210,7 +212,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             20 -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentDsl, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }
@@ -218,7 +220,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             21 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -227,7 +229,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             22 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 appView.popUpTo("Manage_listing_details_screen", INCLUSIVE_MANAGE_LISTING)
 
                 Unit
@@ -236,7 +238,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             23 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 appView.inclusive = true
 
                 Unit
@@ -245,7 +247,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             24 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Same route as case 22, through the separate INCLUSIVE_MANAGE_LISTING_SECOND
                 // instance.
                 appView.popUpTo("Manage_listing_details_screen", INCLUSIVE_MANAGE_LISTING_SECOND)
@@ -264,7 +266,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             26 -> {
 
-                val appView = p1 as NavOptionsScope
+                val appView = p1 as PopUpToBuilder
                 // Profile_screen itself stays on the stack while the entries above it are popped
                 // with their state saved.
                 appView.inclusive = false
@@ -276,7 +278,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             27 -> {
 
-                val appView = p1 as NavOptionsDsl
+                val appView = p1 as NavOptionsBuilder
                 // Paired with case 26: pop above Profile_screen, keep Profile_screen, save state.
                 appView.popUpTo("Profile_screen", SAVE_STATE_NOT_INCLUSIVE)
 
@@ -286,7 +288,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             28 -> {
 
-                val appView = p1 as DeepLinkDsl
+                val appView = p1 as NavDeepLinkDslBuilder
                 // The braces mark the affId and eventId placeholders, which are filled from the
                 // query parameters of the incoming link.
                 appView.uriPattern = affiliateDeepLink
@@ -298,7 +300,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             else -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentDsl, "\$this\$navArgument")
+                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }

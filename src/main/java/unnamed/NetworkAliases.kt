@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.DatabaseConfiguration
 import androidx.room.RoomOpenHelper
-import androidx.room.util.TableInfo as RoomTableInfo
+import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
@@ -14,29 +13,17 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 // Gson: the back end's JSON field names (Retrofit converts with Gson).
 typealias SerializedName = com.google.gson.annotations.SerializedName
-typealias fn8 = com.google.gson.annotations.SerializedName
-typealias JsonKey = com.google.gson.annotations.SerializedName
-typealias JsonName = com.google.gson.annotations.SerializedName
 
 // OkHttp
 typealias Interceptor = okhttp3.Interceptor
 typealias Response = okhttp3.Response
-typealias FilePart = okhttp3.MultipartBody.Part
-typealias MultipartPart = okhttp3.RequestBody
 
 // Room and SQLite
 typealias RoomDatabase = androidx.room.RoomDatabase
-typealias RoomDatabaseConfig = DatabaseConfiguration
 typealias Migration = androidx.room.migration.Migration
 typealias AutoMigrationSpec = androidx.room.migration.AutoMigrationSpec
-typealias MigrationCallback = androidx.room.migration.AutoMigrationSpec
-typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase
-typealias SupportOpenHelper = SupportSQLiteOpenHelper
 typealias InvalidationTracker = androidx.room.InvalidationTracker
-typealias TableColumn = RoomTableInfo.Column
 typealias ValidationResult = RoomOpenHelper.ValidationResult
-typealias Callback = RoomOpenHelper.Delegate
-typealias DatabaseErrorHandler = RoomOpenHelper
 
 /**
  * A column of an expected table, in the order the written-out schema check passes it:
@@ -49,7 +36,7 @@ fun TableColumn(
     type: String,
     defaultValue: String?,
     notNull: Boolean
-): RoomTableInfo.Column = RoomTableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
+): TableInfo.Column = TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
 
 /**
  * The open helper of one database file, built by the framework SQLite factory around the
@@ -89,33 +76,8 @@ fun com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto.g
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingUserDto.get_id(): String = _id
 
 /**
- * A DAO's paged read of its table (a Room paging source keyed by row offset).
- */
-typealias LocalDataSource<T> = androidx.paging.PagingSource<Int, T>
-
-/**
  * The domain models as the location search state names them:
  * a recommended location, and a recent search.
  */
 typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
 typealias ResponseRecentSearches = com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult
-
-// OkHttp's Address under the shrinker's name (what an OkHttp Route is made of: address, proxy, socket address).
-typealias y9 = okhttp3.Address
-
-/**
- * Paging's load state and its kinds, under the shrinker's names and the names the screens test the
- * refresh state by (`refresh is PagingStateEmpty && itemCount > 0` shows the list; `is PagingStateLoading`
- * the loading row; `is PagingStateError` the error row; `LoadStateNotLoading(endOfPaginationReached)`).
- */
-typealias f25 = androidx.paging.LoadState
-typealias c25 = androidx.paging.LoadState.Error
-typealias d25 = androidx.paging.LoadState.Loading
-typealias e25 = androidx.paging.LoadState.NotLoading
-typealias PagingStateLoading = androidx.paging.LoadState.Loading
-typealias PagingStateError = androidx.paging.LoadState.Error
-typealias PagingStateEmpty = androidx.paging.LoadState.NotLoading
-typealias LoadStateLoading = androidx.paging.LoadState.Loading
-typealias LoadStateError = androidx.paging.LoadState.Error
-typealias LoadStateNotLoading = androidx.paging.LoadState.NotLoading
-typealias LoadStateIdle = androidx.paging.LoadState.NotLoading

@@ -3,6 +3,9 @@ package unnamed
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
@@ -18,7 +21,7 @@ object NetworkUtils {
 
     // Utility function to extract the "message" field from an error body
     @JvmStatic
-    fun getErrorMessage(errorBody: HttpBody?): String? {
+    fun getErrorMessage(errorBody: ResponseBody?): String? {
         // A body that is missing, is not JSON, or has no "message" field gives null instead of
         // throwing.
         return try {
@@ -30,10 +33,10 @@ object NetworkUtils {
 
     @JvmStatic
     fun collectImmediate(
-        dispatcher: WorkDispatcher,
+        dispatcher: CoroutineContext,
         immediateResult: ResourceResult,
         call: (suspend () -> Any?)?
-    ): DataFlow<Any?> {
+    ): Flow<Any?> {
         val block = ImmediateFlowBlock(immediateResult, call, null)
         val source = BlockFlow(block)
         // This differs from collectDeferred only in its second handler argument, 1 here and 0
@@ -44,9 +47,9 @@ object NetworkUtils {
 
     @JvmStatic
     fun collectDeferred(
-        dispatcher: WorkDispatcher,
+        dispatcher: CoroutineContext,
         call: (suspend () -> Any?)?
-    ): DataFlow<Any?> {
+    ): Flow<Any?> {
         val block = DeferredFlowBlock(call, null)
         val source = BlockFlow(block)
         val errorHandler = FlowErrorHandler(3, 0, null)

@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 
 // The notification settings screen (the notification_settings route), its content and row, with their
 // restart blocks: moved unchanged out of the AppSupport members in ButtonLayoutsPendingMembers.kt.
 
-fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificationSetting: NotificationSetting,
-        onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificationSetting: NotificationSetting,
+        onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1206636650)
     var flags = changed or 6
     if ((changed and 0x70) == 0) {
@@ -18,17 +19,17 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
     }
     // Skips only when the three fields read "same" and bit 0 is clear. 146 is 0x92, the
     // value 2 at bits 1, 4 and 7.
-    val effectiveModifier: UiModifier?
+    val effectiveModifier: Modifier?
     if ((flags and 0x2db) == 146 && composer.skipping()) {
         composer.skipToGroupEnd()
         effectiveModifier = modifier
     } else {
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
         val sidePadding = Dimens.SCREEN_PADDING
         val rowModifier = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, sidePadding, 1)
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(sidePadding), centerVertically, composer, 48)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(sidePadding), centerVertically, composer, 48)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentLocalMap()
         val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -50,7 +51,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
         val setModifier = UiNodeSetters.SET_MODIFIER
         LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
         val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignment.START,
                 composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -75,7 +76,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
         // onChecked's is 256, the "differs" values filled in above.
         val inputsChanged = ((flags and 0x70) == 32) or ((flags and 0x380) == 256)
         var toggleSlot = composer.rememberedValue()
-        if (inputsChanged || toggleSlot === ComposerConstants.EMPTY) {
+        if (inputsChanged || toggleSlot === Composer.EMPTY) {
             toggleSlot = SettingToggle(27, onChecked, notificationSetting)
             composer.updateRememberedValue(toggleSlot)
         }
@@ -95,8 +96,8 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: UiModifier?, notificat
 
 fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?,
         onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?,
-        updateResult: UpdateResult?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        updateResult: UpdateResult?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-650200015)
     var flags: Int
     if ((changed and 0x70) == 0) {
@@ -115,8 +116,8 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
         composer.skipToGroupEnd()
     }
     composer.endDefaults()
-    val base = EmptyUiModifier.INSTANCE
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+    val base = Modifier.INSTANCE
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash
     val boxLocals = composer.currentLocalMap()
     val boxMaterialized = materializeModifier(composer, base)
@@ -141,7 +142,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
             androidx.compose.foundation.layout.c.c,
             composer.consume(PaletteLocals.LOCAL_COLORS).surface, Shapes.RECTANGLE), 0.0f,
             ThemeSpacing.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -170,8 +171,8 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
 }
 
 fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSettingsViewModel?, onBack: Function0<Unit>?,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+        composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1991787949)
     var flags = changed or 2
     if ((changed and 0x70) == 0) {
@@ -196,7 +197,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = ViewModelDefaults.defaultFactory(owner, composer)
             composer.startReplaceableGroup(1729797275)
-            val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
             val model = ViewModelLookup.getViewModel(NotificationSettingsViewModel::class.java, owner, factory,
                     extras, composer)
             composer.endGroup(false)
@@ -211,12 +212,12 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         val resultState = FlowKit.collectAsState(settingsModel.updateResult, composer, 8)
         composer.startReplaceGroup(-1557575887)
         var toastSlot = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         if (toastSlot === empty) {
             toastSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
             composer.updateRememberedValue(toastSlot)
         }
-        val showToast = toastSlot as MutableValueState
+        val showToast = toastSlot as MutableState<Any?>
         composer.endGroup(false)
         val result = resultState.value
         composer.startReplaceGroup(-1557575814)
@@ -259,7 +260,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
 }
 
 /** The restart block of NotificationSettingRow. */
-fun RowRestart(effectiveModifier: UiModifier?, notificationSetting: NotificationSetting, onChecked: Function2<NotificationSetting, Boolean, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RowRestart(effectiveModifier: Modifier?, notificationSetting: NotificationSetting, onChecked: Function2<NotificationSetting, Boolean, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.NotificationSettingRow(effectiveModifier, notificationSetting, onChecked, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of NotificationSettingsContent. */

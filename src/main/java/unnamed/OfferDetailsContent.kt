@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +38,7 @@ fun OfferDetailsContent(
     image: NavigationClickHandler,
     title: String,
     offer: GetOffersResponse?,
-    onHotelClick: MutableStateHolder,
+    onHotelClick: MutableState<Any?>,
     wishListViewModel: WishListViewModel,
     navigator: ImagesNavigationHandler,
     listingHolder: ListingsState,
@@ -47,14 +46,14 @@ fun OfferDetailsContent(
     onHostClick: ClickAction,
     calculatePricesViewModel: CalculateTripPricesViewModel,
     buttonColor: Color,
-    declineHandler: TaskScope,
-    onDeclineDismiss: MutableStateHolder,
-    onDecline: ActionCallback,
-    onAccept: MutableStateHolder,
-    onAcceptResult: MutableStateHolder,
+    declineHandler: CoroutineScope,
+    onDeclineDismiss: MutableState<Any?>,
+    onDecline: () -> Unit,
+    onAccept: MutableState<Any?>,
+    onAcceptResult: MutableState<Any?>,
     acceptOfferViewModel: AcceptOfferViewModel,
-    errorState: ParcelableSnapshotMutableState<*>,
-    snackbarState: ParcelableSnapshotMutableState<*>
+    errorState: MutableState<*>,
+    snackbarState: MutableState<*>
 ) {
     Box {
         // The spinner replaces the content only on the first load; once a result exists, a reload

@@ -33,23 +33,21 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.NodeUpdater as ComposeHelpers
-import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
-import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.AnnotatedString
+import coil.request.ImageRequest
 
 // PackageCard and PackageHeader (with their restart blocks), moved unchanged out of StringUtils2PendingMembers.kt: the package search's list shows them.
 
 fun StringUtils2.PackageCard(
-    modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
-    response: GetPackageResponse?, details: UserDetails?, composer: ComposerApi, changed: Int
+    modifier: Modifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
+    response: GetPackageResponse?, details: UserDetails?, composer: Composer, changed: Int
 ) {
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(1818402300)
-    val base = BaseModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val coverPhoto = response?.coverPhoto
     // Image source order: coverPhoto when non-empty, else the first entry of photos, else
     // null.
@@ -67,7 +65,7 @@ fun StringUtils2.PackageCard(
     }
     slots.startReplaceGroup(-1054859556)
     var wishlistValue = slots.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.EMPTY
     // Seeded from response.isWishlisted once. A later response with a different flag does not
     // reset the local state.
     if (wishlistValue === empty) {
@@ -75,7 +73,7 @@ fun StringUtils2.PackageCard(
         wishlistValue = StateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
         slots.updateRememberedValue(wishlistValue)
     }
-    val wishlistState = wishlistValue as MutableStateValue<Any?>
+    val wishlistState = wishlistValue as MutableState<Any?>
     slots.end(false)
     val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
     val price: TransactionPrice? = response?.price
@@ -92,7 +90,7 @@ fun StringUtils2.PackageCard(
     val cardModifier = UiExtras.clickableWithoutRipple(
         androidx.compose.foundation.layout.c.t(cardWidth, base), IndexedClickAction(16, response, onOpen)
     )
-    val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+    val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
@@ -157,7 +155,7 @@ fun StringUtils2.PackageCard(
         val mealPlanText = response.mealPlan
         if (mealPlanText != null) {
             val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
-            val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+            val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val chipKeyHash = slots.compoundKeyHash
             val chipLocals = slots.currentLocalMap()
             val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
@@ -184,7 +182,7 @@ fun StringUtils2.PackageCard(
         }
     }
     slots.end(false)
-    val builder = AnnotatedTextBuilder()
+    val builder = AnnotatedString.Builder()
     val styleIndex = builder.pushStyle(
         SpanStyleValue(0L, TextUnits.sp(18), FontWeights.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529)
     )
@@ -209,15 +207,15 @@ fun StringUtils2.PackageCard(
 }
 
 fun StringUtils2.PackageHeader(
-    modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
+    modifier: Modifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int,
     onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?,
-    response: GetPackageResponse?, composer: ComposerApi, changed: Int, defaults: Int
+    response: GetPackageResponse?, composer: Composer, changed: Int, defaults: Int
 ) {
     val medium = Sizes.MEDIUM
-    val slots = composer as SlotComposer
+    val slots = composer as Composer
     slots.startRestartGroup(591229903)
-    val base = BaseModifier.INSTANCE
-    val topStart = Alignments.TOP_START
+    val base = Modifier.INSTANCE
+    val topStart = Alignment.TOP_START
     val policy = BoxLayouts.boxMeasurePolicy(topStart, false)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
@@ -237,7 +235,7 @@ fun StringUtils2.PackageHeader(
     }
     LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
     val boxScope = androidx.compose.foundation.layout.b.a
-    val requestBuilder = ImageRequestBuilder(slots.consume(LocalContext) as Context)
+    val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext) as Context)
     requestBuilder.data(imageUrl)
     requestBuilder.applyDefaults()
     val imageRequest = requestBuilder.build()
@@ -252,7 +250,7 @@ fun StringUtils2.PackageHeader(
     slots.startReplaceGroup(-1786169071)
     if (nights != null) {
         val nightsText = IntStrings.withSuffix(nights.toInt(), " nights")
-        val white = ColorValue.WHITE
+        val white = Color.WHITE
         val weight = FontWeights.MEDIUM
         val moonStars = AppDrawables.moon_stars
         val colorsLocal = ThemeLocals.COLORS
@@ -264,11 +262,11 @@ fun StringUtils2.PackageHeader(
         )
     }
     slots.end(false)
-    val white = ColorValue.WHITE
+    val white = Color.WHITE
     val weight = FontWeights.MEDIUM
     val locationIcon = AppDrawables.ic_location
     IconLabels.label(
-        boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignments.BOTTOM_START),
+        boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignment.BOTTOM_START),
         locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
@@ -276,7 +274,7 @@ fun StringUtils2.PackageHeader(
         Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
         UiExtras.clickableWithoutRipple(
             androidx.compose.foundation.layout.c.p(
-                22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignments.TOP_END)
+                22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)
             ), WishlistClick(onToggle, isWishlisted, details, response, onWishlist)
         ), null, null, 0.0f, null, slots, 8, 120
     )
@@ -292,9 +290,9 @@ fun StringUtils2.PackageHeader(
 
 
 /** The restart block of PackageCard. */
-fun PackageCardRestart(modifier: UiModifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun PackageCardRestart(modifier: Modifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?, response: GetPackageResponse?, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PackageCard(modifier, cardWidth, onOpen, onWishlist, response, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PackageHeader. */
-fun PackageHeaderRestart(modifier: UiModifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PackageHeaderRestart(modifier: Modifier?, imageUrl: String?, height: Float, locationName: String, iconRes: Int, onWishlist: Function1<*, *>?, isWishlisted: Boolean, onToggle: Function1<*, *>?, details: UserDetails?, response: GetPackageResponse?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PackageHeader(modifier, imageUrl, height, locationName, iconRes, onWishlist, isWishlisted, onToggle, details, response, composer, updateChangedFlags(changed or 1), defaults) }

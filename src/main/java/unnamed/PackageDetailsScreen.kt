@@ -1,30 +1,31 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 // AppSupport's package details screen (Search_Package_details_screen: the package's photos and sections,
 // its price per person, book, wish list and share) with its restart block, moved as they stand out of
 // ButtonLayoutsPendingMembers.kt.
 
-fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?,
-        details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?,
-        wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?,
+fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler: Function0<*>?, bookRoute: Function1<*, *>?,
+        details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: Function1<*, *>?,
+        wishlistRoute: Function1<*, *>?, profileNavigator: Function1<*, *>?, state: PackageState, packageId: String?,
         datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
-        onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: ComposerApi,
+        onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: Composer,
         changed: Int, changed1: Int) {
-    val composer = composerApi as ComposerCore
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1371971245)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     composer.startReplaceableGroup(1890788296)
     val owner = LocalOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ViewModelDefaults.defaultFactory(owner, composer)
     composer.startReplaceableGroup(1729797275)
-    val extras = if (owner is HasDefaultFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
     val model = ViewModelLookup.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
     composer.endGroup(false)
     composer.endGroup(false)
@@ -36,7 +37,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
     val context = composer.consume(AndroidCompositionLocals_androidKt.b)
     composer.startReplaceGroup(79536445)
     var wishlistSlot = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     val policy = SharedConstants.STRUCTURAL_POLICY
     // Wishlist state is seeded from packageDetails only on the first pass. Later changes
     // to packageDetails do not reset it.
@@ -45,13 +46,13 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         wishlistSlot = StateFactory.mutableStateOf(wishlisted, policy)
         composer.updateRememberedValue(wishlistSlot)
     }
-    val wishlistState = wishlistSlot as MutableValueState
+    val wishlistState = wishlistSlot as MutableState<Any?>
     var shareSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536553)
     if (shareSlot === empty) {
         shareSlot = StateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(shareSlot)
     }
-    val shareText = shareSlot as MutableValueState
+    val shareText = shareSlot as MutableState<Any?>
     composer.endGroup(false)
     val contextAction = ContextAction(context, 10)
     composer.startReplaceGroup(79536688)
@@ -60,7 +61,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         promptSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(promptSlot)
     }
-    val showLoginPrompt = promptSlot as MutableValueState
+    val showLoginPrompt = promptSlot as MutableState<Any?>
     var userSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536739)
     if (userSlot === empty) {
         // userState likewise starts from details and is not re-seeded when details
@@ -68,7 +69,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         userSlot = StateFactory.mutableStateOf(details, policy)
         composer.updateRememberedValue(userSlot)
     }
-    val userState = userSlot as MutableValueState
+    val userState = userSlot as MutableState<Any?>
     composer.endGroup(false)
     val coverPhoto: String? = packageDetails?.coverPhoto
     // With a cover photo, a copy of photos gets the cover at index 0, leaving
@@ -100,7 +101,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         pageSlot = IntStateFactory.mutableIntStateOf(0)
         composer.updateRememberedValue(pageSlot)
     }
-    val pageState = pageSlot as ParcelableSnapshotMutableIntState
+    val pageState = pageSlot as MutableIntState
     var pageHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537169)
     if (pageHandlerSlot === empty) {
         pageHandlerSlot = PageChangeHandler(5, pageState)
@@ -113,7 +114,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         sheetSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(sheetSlot)
     }
-    val showBookingSheet = sheetSlot as MutableValueState
+    val showBookingSheet = sheetSlot as MutableState<Any?>
     var hideSheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537320)
     if (hideSheetSlot === empty) {
         hideSheetSlot = FlagReset(showBookingSheet, 11)
@@ -126,15 +127,15 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
         composer.updateRememberedValue(targetSlot)
     }
-    val shareTarget: ValueState = targetSlot as MutableValueState
+    val shareTarget: MutableState<Any?> = targetSlot as MutableState<Any?>
     composer.endGroup(false)
     val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
     EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
     val promptValue = showLoginPrompt.value as Boolean
     EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-    val top = Arrangements.TOP
-    val start = Alignments.START
+    val top = Arrangement.TOP
+    val start = Alignment.START
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -166,7 +167,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
                         userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
         val footerModifier = ColumnWeight.weight(30.0f,
                 androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).tiny, 0.0f, 2))
-        val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, start, composer, 6)
+        val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, start, composer, 6)
         val footerKey = composer.compoundKeyHash
         val footerLocals = composer.currentLocalMap()
         val footerMaterialized = materializeModifier(composer, footerModifier)
@@ -220,7 +221,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
         CommonViews.SectionDivider(null, composer, 0)
         val sidePadding = Dimens.SCREEN_PADDING
         val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentLocalMap()
         val boxMaterialized = materializeModifier(composer, shareModifier)
@@ -307,5 +308,5 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: UiModifier?, shareHandle
 }
 
 /** The restart block of PackageDetailsScreen. */
-fun PackageScreenRestart(base: UiModifier?, shareHandler: ShareHandler?, bookRoute: RouteHandler?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: RouteHandler?, wishlistRoute: RouteHandler?, profileNavigator: ProfileNavigator?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun PackageScreenRestart(base: Modifier?, shareHandler: Function0<*>?, bookRoute: Function1<*, *>?, details: UserDetails?, selectionHandler: SelectionHandler?, chatRoute: Function1<*, *>?, wishlistRoute: Function1<*, *>?, profileNavigator: Function1<*, *>?, state: PackageState, packageId: String?, datastoreModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?, onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PackageDetailsScreen(base, shareHandler, bookRoute, details, selectionHandler, chatRoute, wishlistRoute, profileNavigator, state, packageId, datastoreModel, onBack, onBook, onResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 
 class PageDirectionLambda(
-    private val pageState: ParcelableSnapshotMutableIntState,
-    private val forwardFlag: MutableStateHolder,
-    private val backwardFlag: MutableStateHolder,
+    private val pageState: MutableIntState,
+    private val forwardFlag: MutableState<Any?>,
+    private val backwardFlag: MutableState<Any?>,
 ) : suspend (Int) -> Unit {
     /**
      * Moving to a higher page sets backward and clears forward; a lower page does the reverse; the

@@ -13,20 +13,20 @@ import unnamed.ContactUsUiState as PaymentUiState2
  */
 class PayNowTransactionCollector(
     private val context: Context,
-    private val paymentUiState2: StateHolder,
-    private val isLoadingState: StateHolder,
-    private val shouldConfirmPayment: StateHolder,
+    private val paymentUiState2: MutableState<Any?>,
+    private val isLoadingState: MutableState<Any?>,
+    private val shouldConfirmPayment: MutableState<Any?>,
     private val viewModel: PayNowViewModel,
-    private val isLoading: StateHolder,
-    private val isWebViewOpen: StateHolder,
-    private val errorMessage: StateHolder,
-    private val isLoading2: StateHolder,
-) : suspend (TaskScope) -> Unit {
+    private val isLoading: MutableState<Any?>,
+    private val isWebViewOpen: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val isLoading2: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Processes the current payment state.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Handle error state
         if (!(paymentUiState2.value as PaymentUiState2).isSuccess
             && (paymentUiState2.value as PaymentUiState2).error != null

@@ -4,12 +4,12 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.payment_de
 
 class PayStatusObserver(
     private val viewModel: PayViewModel,
-    private val statusState: StateHolder,
-    private val processingState: StateHolder,
-    private val errorState: StateHolder,
-    private val messageState: StateHolder
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+    private val statusState: MutableState<Any?>,
+    private val processingState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = statusState.value as PayNowState2
         val model = viewModel
         // Branches are chosen by ordinal, so reordering PayNowState2 changes which states stop

@@ -2,12 +2,12 @@ package unnamed
 
 class PaymentCallbackLambda(
     val paymentType: PaymentType,
-    val onCardPayment: RefreshCallback,
-    val onMpesaPayment: RefreshCallback,
-    val stateFlow: MutableStateHolder,
-    val methodFlow: MutableStateHolder
+    val onCardPayment: () -> Unit,
+    val onMpesaPayment: () -> Unit,
+    val stateFlow: MutableState<Any?>,
+    val methodFlow: MutableState<Any?>
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Only installment, event and retry payments take this route.
         val isFlowPayment =
             paymentType == PaymentType.INSTALLMENT_PAYMENT || paymentType == PaymentType.EVENT_PAYMENT || paymentType == PaymentType.RETRY_PAYMENT

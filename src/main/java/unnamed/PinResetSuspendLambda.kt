@@ -1,7 +1,6 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Effect that clears the PIN form once an error is showing and no request is in progress.
@@ -9,10 +8,10 @@ import androidx.compose.runtime.MutableState as MutableValue
 class PinResetSuspendLambda(
     private val onReset: () -> Unit,
     private val model: PinViewModel,
-    private val state: MutableValue<FormState>,
-) : suspend (LaunchScope) -> Unit {
+    private val state: MutableState<FormState>,
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: LaunchScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Nothing happens while busy or while there is no error.
         if (!state.value.isLoading && state.value.errorMessage != null) {
             // The callback runs before the view model states are replaced with fresh defaults.

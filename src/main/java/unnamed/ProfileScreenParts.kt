@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -78,8 +79,6 @@ object ViewModelAccess {
 }
 /** The string ids under the profile screen's holder name. */
 typealias ProfileStrings = StringIds
-/** LocalUriHandler's value, as the contact-us card reads it. */
-typealias LinkOpener = androidx.compose.ui.platform.UriHandler
 
 /** The status bar's height, which the profile's top spacer leaves free. */
 fun Dimens.statusBarPadding(): Dp = 24.dp
@@ -109,7 +108,7 @@ class NetworkMonitor(context: Context) {
 
 /** A menu action that needs a user: without one it opens the login dialog, with one it navigates. The tag is the call site's. */
 class LoginGuardedAction(
-    private val navigate: ContactState,
+    private val navigate: () -> Unit,
     private val userState: MutableState<Any?>,
     private val showLoginDialog: MutableState<Any?>,
     private val tag: Int,
@@ -227,7 +226,7 @@ private fun ProfileRow(label: Int, onClick: () -> Unit) {
 /** The notification bell beside the title, with the unread count as its badge. */
 class NotificationBell(
     private val modifier: Modifier,
-    private val navigateToNotifications: ContactState,
+    private val navigateToNotifications: () -> Unit,
     private val datastoreModel: LocalDatastoreViewModel,
     private val count: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
@@ -262,7 +261,7 @@ class ProfileHeaderSection(
     private val firstName: String,
     private val lastName: String,
     private val email: String,
-    private val navigateToUserDetails: ContactState,
+    private val navigateToUserDetails: () -> Unit,
     private val userState: MutableState<Any?>,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
@@ -331,7 +330,7 @@ class ProfileOptionsContent(
 class ContactUsCardContent(
     private val modifier: Modifier,
     private val navigateToContactUs: () -> Unit,
-    private val linkOpener: LinkOpener,
+    private val linkOpener: UriHandler,
     private val tag: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)

@@ -3,14 +3,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.registerFormState as uiState
 
 class RegisterToastEffect(
-    val uiState: ParcelableSnapshotMutableState<RegisterUiState>,
+    val uiState: MutableState<RegisterUiState>,
     val androidContext: Context?,
     val isViewModel: RegisterViewModel,
     val load: StringCallback,
@@ -24,7 +23,7 @@ class RegisterToastEffect(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as EffectScope, p2 as Continuation<*>) as RegisterToastEffect).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as RegisterToastEffect).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -1,20 +1,19 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.ResetPasswordViewModel
 
 class ResetPasswordToastEffect(
-    private val state: ParcelableSnapshotMutableState<Any?>,
+    private val state: MutableState<Any?>,
     private val context: Context?,
     private val resetViewModel: ResetPasswordViewModel,
-    private val onComplete: NavigationActionLambda
-) : suspend (LaunchScope) -> Unit {
+    private val onComplete: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows a pending reset-password message once, then clears it so a later run does not toast
      * again.
      */
-    override suspend fun invoke(scope: LaunchScope): Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         val ret = (state.value as ResetPasswordUiState).message
         if (ret != null) {
             // Context must be non-null whenever a message is pending; a null context throws here.

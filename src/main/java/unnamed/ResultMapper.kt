@@ -6,8 +6,10 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
 import java.util.UUID
 import kotlin.reflect.KClass
+import kotlinx.serialization.json.JsonBuilder
 
 // Shared single-argument lambdas; [mode] selects which one runs.
 // Modes 0 to 7, 17 to 21 and 23 to 25, with their shared instances, wait in ResultMapperPendingKinds.kt.
@@ -62,7 +64,7 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 return b
             }
             26 -> {
-                o as JsonOptions
+                o as JsonBuilder
                 // Enables pretty printing, ignoring unknown keys and lenient parsing on the
                 // builder.
                 o.prettyPrint = true
@@ -81,7 +83,7 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                o as LazyListSnapState
+                o as LazyListSnapperLayoutInfo
                 // Ignores the snap state and always answers Float.MAX_VALUE.
                 return Float.MAX_VALUE
             }

@@ -1,12 +1,11 @@
 package unnamed
 
-import androidx.compose.material3.SheetState as SheetStateHolder
-import androidx.compose.ui.Modifier as FillElement
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import unnamed.EqualityPolicies as LayoutPolicy
 import unnamed.InvokeAction as RefreshLambda
-import unnamed.LazyItemsProvider as PagedItems
 import unnamed.RateFilterState as SortState
 import unnamed.ReviewsFilterSelect as PairLambda
 import unnamed.ReviewsRetryAction as ActionLambda
@@ -35,23 +34,23 @@ object ReviewsScreens {
             onDismissSort: Function0<*>,
             showSortSheet: Boolean,
             showFilterSheet: Boolean,
-            sheetState: SheetStateHolder,
+            sheetState: SheetState,
             onSortSelected: Function1<*, *>,
             onFilterClick: Function0<*>,
             onSortClick: Function0<*>,
             onSelectSort: Function1<*, *>,
-            pagedItems: PagedItems,
+            pagedItems: LazyPagingItems<Any>,
             summaryState: ScreenState,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1365765083)
-            val fillMax: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ColorLocals.localColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, rootModifier)
@@ -78,7 +77,7 @@ object ReviewsScreens {
             // it open and the composer sees a different value.
             val refreshInvalid = if (((changed and 0x380) xor 0x180) > 256 && composerImpl.changed(onRefresh) || (changed and 0x180) == 256) 1 else 0
             var rememberedRefresh = composerImpl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.empty
             if (refreshInvalid != 0 || rememberedRefresh === empty) {
                 rememberedRefresh = RefreshLambda(onRefresh, 1)
                 composerImpl.updateRememberedValue(rememberedRefresh)
@@ -124,8 +123,8 @@ object ReviewsScreens {
         }
 
         @JvmStatic
-        fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             val storeOwner = ViewModelLocals.currentOwner(composerImpl, 1944014504, 1890788296, composerImpl)
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (storeOwner == null) {
@@ -134,7 +133,7 @@ object ReviewsScreens {
             val factory = HiltSupport.createFactory(storeOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             // Owners that provide default extras pass them on. Others get empty extras.
-            val extras = if (storeOwner is HasDefaultExtras) storeOwner.defaultViewModelCreationExtras else EmptyExtras.instance
+            val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             val created = ViewModels.obtain(ReviewsViewModel::class.java, storeOwner, factory, extras, composerImpl)
             composerImpl.endGroup(false)
             composerImpl.endGroup(false)
@@ -145,19 +144,19 @@ object ReviewsScreens {
             val sheetState = BottomSheets.rememberSheetState(false, null, composerImpl, 0, 3)
             composerImpl.startReplaceGroup(14374113)
             var rememberedSortSheet = composerImpl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.empty
             val structural = LayoutPolicy.structural
             if (rememberedSortSheet === empty) {
                 rememberedSortSheet = StateFactories.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedSortSheet)
             }
-            val sortSheetVisible = rememberedSortSheet as MutableStateHolder
+            val sortSheetVisible = rememberedSortSheet as MutableState<Any?>
             var rememberedFilterSheet = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14374173)
             if (rememberedFilterSheet === empty) {
                 rememberedFilterSheet = StateFactories.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedFilterSheet)
             }
-            val filterSheetVisible = rememberedFilterSheet as MutableStateHolder
+            val filterSheetVisible = rememberedFilterSheet as MutableState<Any?>
             composerImpl.endGroup(false)
             val summaryStateFlow = FlowState.collect(viewModel.summaryState, composerImpl, 8)
             val refreshState = RefreshStates.remember(RefreshDefaults.initial, composerImpl)
@@ -212,16 +211,16 @@ object ReviewsScreens {
 
         @JvmStatic
         fun reviewsHeader(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onBack: Function0<*>,
             onFilterClick: Function0<*>,
             onSortClick: Function0<*>,
             sortState: SortState,
             onSelectSort: Function1<*, *>,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(293569465)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -235,8 +234,8 @@ object ReviewsScreens {
             }
             // There is no skip check, so the header composes fully on every run.
             composerImpl.startDefaults()
-            val base = EmptyModifier.instance
-            val usedModifier: UiModifier?
+            val base = Modifier.instance
+            val usedModifier: Modifier?
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
                 // Bit 1 of changed with valid defaults keeps the caller's modifier. Otherwise the
                 // empty modifier is used.
@@ -248,18 +247,18 @@ object ReviewsScreens {
             composerImpl.endDefaults()
             composerImpl.startReplaceGroup(-1896353668)
             var rememberedMenu = composerImpl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.empty
             // The menu starts closed and keeps its state across recompositions.
             if (rememberedMenu === empty) {
                 rememberedMenu = StateFactories.mutableStateOf(false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedMenu)
             }
-            val menuExpanded = rememberedMenu as MutableStateHolder
+            val menuExpanded = rememberedMenu as MutableState<Any?>
             composerImpl.endGroup(false)
             val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Spacing.spaceMedium, 0.0f, 11)
-            val centerVertically = Alignments.centerVertically
-            val startArrangement = Arrangements.start
-            val rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
+            val centerVertically = Alignment.centerVertically
+            val startArrangement = Arrangement.start
+            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -290,7 +289,7 @@ object ReviewsScreens {
             ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", composerImpl.consume(colorsLocal).primary,
                 composerImpl.consume(colorsLocal).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
                 composerImpl, (dirty and 0x380) or 0xc00, 0)
-            val menuBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+            val menuBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
             val menuBoxHash = composerImpl.compoundKeyHash
             val menuBoxLocals = composerImpl.currentLocalMap()
             val menuBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -342,7 +341,7 @@ object ReviewsScreens {
 // The restart blocks of the three (as in BottomSheetComponentsRestarters.kt).
 
 /** The restart block of reviewsContent. */
-fun ReviewsContentUpdate(navigator: Function0<*>, reviewsState: ScreenState, onRefresh: Function0<*>, details: UserDetails, refreshState: RefreshState, sortState: SortState, onDismissSort: Function0<*>, showSortSheet: Boolean, showFilterSheet: Boolean, sheetState: SheetStateHolder, onSortSelected: Function1<*, *>, onFilterClick: Function0<*>, onSortClick: Function0<*>, onSelectSort: Function1<*, *>, pagedItems: PagedItems, summaryState: ScreenState, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun ReviewsContentUpdate(navigator: Function0<*>, reviewsState: ScreenState, onRefresh: Function0<*>, details: UserDetails, refreshState: RefreshState, sortState: SortState, onDismissSort: Function0<*>, showSortSheet: Boolean, showFilterSheet: Boolean, sheetState: SheetState, onSortSelected: Function1<*, *>, onFilterClick: Function0<*>, onSortClick: Function0<*>, onSelectSort: Function1<*, *>, pagedItems: LazyPagingItems<Any>, summaryState: ScreenState, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> ReviewsScreens.reviewsContent(navigator, reviewsState, onRefresh, details, refreshState, sortState, onDismissSort, showSortSheet, showFilterSheet, sheetState, onSortSelected, onFilterClick, onSortClick, onSelectSort, pagedItems, summaryState, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of reviewsScreen. */
@@ -350,5 +349,5 @@ fun ReviewsUpdate(navigator: Function0<*>, viewModel: ReviewsViewModel?, details
     { composer, _ -> ReviewsScreens.reviewsScreen(navigator, viewModel, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of reviewsHeader. */
-fun ReviewsHeaderUpdate(usedModifier: UiModifier?, onBack: Function0<*>, onFilterClick: Function0<*>, onSortClick: Function0<*>, sortState: SortState, onSelectSort: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
+fun ReviewsHeaderUpdate(usedModifier: Modifier?, onBack: Function0<*>, onFilterClick: Function0<*>, onSortClick: Function0<*>, sortState: SortState, onSelectSort: Function1<*, *>, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ReviewsScreens.reviewsHeader(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, composer, updateChangedFlags(changed or 1)) }

@@ -4,6 +4,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 
 // What the event staff's ticket scan screen (ScanTicketContent, ScanTicketScreen.kt) calls under names
@@ -32,29 +33,29 @@ typealias CodeScanner = QrScanner
 
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */
 @Suppress("UNCHECKED_CAST")
-fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableStateHolder) = StartScanAction(scope, code as MutableState<Any?>, scanner)
+fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code as MutableState<Any?>, scanner)
 
 /** A newly scanned code goes to the screen's handler. */
 @Suppress("UNUSED_PARAMETER")
-fun SnackbarHostStateLambda(code: MutableStateHolder, onScanResult: ScanResultHandler?, completion: Any?) = effect {
+fun SnackbarHostStateLambda(code: MutableState<Any?>, onScanResult: ScanResultHandler?, completion: Any?) = effect {
     val scanned = code.value as String?
     if (!scanned.isNullOrBlank()) onScanResult?.invoke(scanned)
 }
 
 /** Once the camera may be used, the scan starts. */
 @Suppress("UNUSED_PARAMETER")
-fun SyntheticTestFrameLambda(scan: StartScanAction, permissionAllowed: MutableStateHolder, completion: Any?) = effect {
+fun SyntheticTestFrameLambda(scan: StartScanAction, permissionAllowed: MutableState<Any?>, completion: Any?) = effect {
     if (permissionAllowed.value == true) scan()
 }
 
 /** Without the camera permission, it is asked for. */
 @Suppress("UNUSED_PARAMETER")
-fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Boolean>, permissionAllowed: MutableStateHolder, completion: Any?) = effect {
+fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Boolean>, permissionAllowed: MutableState<Any?>, completion: Any?) = effect {
     if (permissionAllowed.value != true) launcher.launch(android.Manifest.permission.CAMERA)
 }
 
 /** The screen's top bar: the back button (back pops the screen) and the title. */
-fun ComposableLambdaFactory.titleBar(modifier: Modifier?, showDivider: Boolean, navController: NavigationController?, composer: Composer, title: Int, changed: Int) =
+fun ComposableLambdaFactory.titleBar(modifier: Modifier?, showDivider: Boolean, navController: NavController?, composer: Composer, title: Int, changed: Int) =
     AppKit.backHeader(modifier, showDivider, { navController?.popBackStack() }, composer, title, changed)
 
 /** The screen's string ids. */
@@ -68,5 +69,5 @@ object DpValues {
 
 /** The restart block of ScanTicketContent. */
 @Suppress("UNUSED_PARAMETER")
-fun ScanTicketRestart(onScanResult: ScanResultHandler?, navController: NavigationController?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScanTicketRestart(onScanResult: ScanResultHandler?, navController: NavController?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ScanTicketContent(onScanResult, navController, composer, updateChangedFlags(changed or 1)) }

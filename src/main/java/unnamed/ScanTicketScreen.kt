@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.navigation.NavController
 
 /*
  * The event staff's ticket scan screen (ScanTicketContent) and the node-property step it calls
@@ -12,11 +13,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 fun ScanTicketContent(
     onScanResult: ScanResultHandler?,
-    navController: NavigationController?,
+    navController: NavController?,
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(1513545976)
 
@@ -37,8 +38,8 @@ fun ScanTicketContent(
     } else {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b)
         val rememberedScope = composer.rememberedValue()
-        val empty = ComposerEmptyValue.Empty
-        val coroutineScope: CoroutineScopeHandle = ((if (rememberedScope === empty)
+        val empty = Composer.Empty
+        val coroutineScope: CoroutineScope = ((if (rememberedScope === empty)
             ScopeHelpers.rememberScope(Effects.createScope(EmptyCoroutineContext, composer), composer)
         else
             rememberedScope) as ScopeHolder).scope
@@ -55,7 +56,7 @@ fun ScanTicketContent(
             )
             composer.updateRememberedValue(rememberedPermission)
         }
-        val cameraPermissionAllowed = rememberedPermission as MutableStateHolder
+        val cameraPermissionAllowed = rememberedPermission as MutableState<Any?>
         composer.end(false)
 
         val permissionContract = PermissionContract(3)
@@ -75,7 +76,7 @@ fun ScanTicketContent(
             rememberedCode = StateUtils.mutableStateOf(null, policy)
             composer.updateRememberedValue(rememberedCode)
         }
-        val qrCode = rememberedCode as MutableStateHolder
+        val qrCode = rememberedCode as MutableState<Any?>
         composer.end(false)
 
         val selectedCode = qrCode.value as String?
@@ -117,7 +118,7 @@ fun ScanTicketContent(
         // launcher.
         Effects.launchedEffect(composer, permissionState, PermissionRequestEffect(launcher, cameraPermissionAllowed, null))
 
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val columnPadded = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.c,
             0.0f,
@@ -126,7 +127,7 @@ fun ScanTicketContent(
             0.0f,
             13
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(ButtonShape.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
@@ -152,7 +153,7 @@ fun ScanTicketContent(
 
         val weighted = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
         val boxPadded = androidx.compose.foundation.layout.a.l(DpValues.padding, weighted)
-        val centerPolicy = ColumnPolicies.columnPolicy(ButtonShape.center, Alignments.centerHorizontally, composer, 54)
+        val centerPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, composer, 54)
         val centerKeyHash = composer.compoundKeyHash
         val centerLocals = composer.currentCompositionLocalMap
         val centerModifier = ComposedModifiers.materialize(composer, boxPadded)
@@ -192,7 +193,7 @@ fun ScanTicketContent(
 
 
 fun updateComposable(composer: Composer?, other: Any?, onBlock: Function2<*, *, *>?) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     if (composer2.inserting || composer2.rememberedValue() != other) {
         // The value is remembered before it is applied, so the next pass compares against what the
         // node already holds; while inserting it is always applied because the fresh node has

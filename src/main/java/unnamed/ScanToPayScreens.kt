@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanToPayViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -22,10 +24,10 @@ internal fun ScanScreen(
     onManualCodeEntry: (() -> Unit)?,
     eventState: EventState?,
     scanUiState: ScanUiState,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-241494541)
     val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner)
     composerImpl.startReplaceGroup(-1563071944)
@@ -34,7 +36,7 @@ internal fun ScanScreen(
         ((changed and 0xe xor 6) > 4 && composerImpl.changed(permissionGranted) || (changed and 6) == 4) or
             ((changed and 0x380 xor 0x180) > 256 && composerImpl.changedInstance(launcher) || (changed and 0x180) == 256)
     var effect = composerImpl.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.EMPTY
     // The remembered slot holds EMPTY only on first composition, so the effect lambda is built
     // once and then rebuilt only when one of its captured inputs changes.
     if (effectChanged || effect === empty) {
@@ -82,13 +84,13 @@ internal fun ScanScreen(
 
     // The scan prompt is shown only when the screen is idle, with no error and no response.
     if (!loading && errorMessage == null && response == null) {
-        val baseModifier = BaseModifier.INSTANCE
+        val baseModifier = Modifier.INSTANCE
         val columnModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.c, 0.0f, AppTheme.spacing(composerImpl).top,
             0.0f, 0.0f, 13
         )
         // Outer column node
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
@@ -118,7 +120,7 @@ internal fun ScanScreen(
         // Inner column node holding the scan button
         val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnScopes.weight(1.0f, baseModifier))
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.contentPadding, weightedModifier)
-        val innerPolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignments.centerHorizontally, composerImpl, 54)
+        val innerPolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap()
         val innerModifier = Modifiers.materialize(composerImpl, paddedModifier)
@@ -167,16 +169,16 @@ internal fun ScanScreen(
  */
 fun ScanToPayScreen(
     details: UserDetails?,
-    onManualCodeEntry: ManualEntryAction?,
+    onManualCodeEntry: (() -> Unit)?,
     onResult: Function2<*, *, *>?,
     onNavigate: Function2<*, *, *>?,
     eventsViewModel: EventsViewModel?,
     scanToPayViewModel: ScanToPayViewModel?,
     state: EventState,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     val eventsOwner = OwnerGroups.currentOwner(composerImpl, -1065020686, 1890788296, composerImpl)
     if (eventsOwner == null) {
         // Composition cannot proceed without an owner, so a missing LocalViewModelStoreOwner fails
@@ -186,7 +188,7 @@ fun ScanToPayScreen(
     val eventsFactory = ViewModelFactories.create(eventsOwner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
     val eventsExtras =
-        if (eventsOwner is DefaultExtrasOwner) eventsOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+        if (eventsOwner is HasDefaultViewModelProviderFactory) eventsOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
     val eventsModel = ViewModels.get(EventsViewModel::class.java, eventsOwner, eventsFactory, eventsExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
@@ -200,7 +202,7 @@ fun ScanToPayScreen(
     val scanFactory = ViewModelFactories.create(scanOwner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
     val scanExtras =
-        if (scanOwner is DefaultExtrasOwner) scanOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+        if (scanOwner is HasDefaultViewModelProviderFactory) scanOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
     val scanModelInstance = ViewModels.get(ScanToPayViewModel::class.java, scanOwner, scanFactory, scanExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
@@ -214,7 +216,7 @@ fun ScanToPayScreen(
     // Camera permission state, seeded from the current grant
     composerImpl.startReplaceGroup(426247571)
     var permissionState = composerImpl.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.EMPTY
     val policy = EqualityPolicies.STRUCTURAL
     // The grant is read only on first composition. Later changes arrive only through the
     // permission result callback.
@@ -224,7 +226,7 @@ fun ScanToPayScreen(
         )
         composerImpl.updateRememberedValue(permissionState)
     }
-    val cameraGranted = permissionState as ObservableState
+    val cameraGranted = permissionState as State<Any?>
     composerImpl.end(false)
 
     val contract = ResultContract(3)
@@ -246,7 +248,7 @@ fun ScanToPayScreen(
         codeState = States.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(codeState)
     }
-    val scannedCode = codeState as ObservableState
+    val scannedCode = codeState as State<Any?>
     composerImpl.end(false)
 
     val scopeHolder = composerImpl.rememberedValue()
@@ -268,7 +270,7 @@ fun ScanToPayScreen(
         flagState = States.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(flagState)
     }
-    val showFlag = flagState as ObservableState
+    val showFlag = flagState as State<Any?>
     composerImpl.end(false)
 
     // Keyed on the code value, so scanning the same code twice in a row does not restart the

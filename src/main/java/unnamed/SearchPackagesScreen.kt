@@ -1,8 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -17,7 +19,7 @@ object SearchPackagesScreen {
     fun Content(
         modifier: Modifier?,
         listeners: PackageCartCallbacks?,
-        navManager: SearchNavigator?,
+        navManager: NavController?,
         screenSize: ScreenSize?,
         userDetails: UserDetails?,
         viewModel: SearchPackagesViewModel?,
@@ -29,9 +31,9 @@ object SearchPackagesScreen {
     ) {
         // The composer must be a ComposerImpl, or the cast throws ClassCastException. The restart
         // group opened here is closed by endRestartGroup at the end of Content.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-166426408)
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = Modifier.INSTANCE
 
         // Resolve the screen's view models from the current ViewModelStoreOwner
         composerImpl.startReplaceableGroup(1890788296)
@@ -77,13 +79,13 @@ object SearchPackagesScreen {
         // happens on first composition, and are reused on later recompositions. The header sheet
         // starts hidden.
         var rememberedHeaderSheet = composerImpl.rememberedValue()
-        val emptyMarker = ComposerCompanion.Empty
+        val emptyMarker = Composer.Empty
         val policy = EqualityPolicy.STRUCTURAL
         if (rememberedHeaderSheet === emptyMarker) {
             rememberedHeaderSheet = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderSheet)
         }
-        val showHeaderSheet = rememberedHeaderSheet as MutableValue
+        val showHeaderSheet = rememberedHeaderSheet as MutableState<Any?>
         composerImpl.end(false)
         val pagingItems = PagingItemsCollector.collect(viewModel.packagesPagingFlow, composerImpl)
         val searchState = LifecycleStates.collectAsStateWithLifecycle(viewModel.searchState, composerImpl, 8)
@@ -96,7 +98,7 @@ object SearchPackagesScreen {
             rememberedCategory = StateHelpers.mutableStateOf(null, policy)
             composerImpl.updateRememberedValue(rememberedCategory)
         }
-        val selectedCategory = rememberedCategory as MutableValue
+        val selectedCategory = rememberedCategory as MutableState<Any?>
         // Created only once, so this callback keeps the viewModel and selectedCategory captured at
         // first composition.
         var rememberedFilterCallback = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28411102)
@@ -116,19 +118,19 @@ object SearchPackagesScreen {
             rememberedIndex = IntStates.mutableIntStateOf(0)
             composerImpl.updateRememberedValue(rememberedIndex)
         }
-        val lastScrollIndex = rememberedIndex as ParcelableSnapshotMutableIntState
+        val lastScrollIndex = rememberedIndex as MutableIntState
         var rememberedHeaderHidden = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410518)
         if (rememberedHeaderHidden === emptyMarker) {
             rememberedHeaderHidden = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderHidden)
         }
-        val headerHidden = rememberedHeaderHidden as MutableValue
+        val headerHidden = rememberedHeaderHidden as MutableState<Any?>
         var rememberedScrolling = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410443)
         if (rememberedScrolling === emptyMarker) {
             rememberedScrolling = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedScrolling)
         }
-        val isScrolling = rememberedScrolling as MutableValue
+        val isScrolling = rememberedScrolling as MutableState<Any?>
         composerImpl.end(false)
         val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedState, composerImpl)
         val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
@@ -138,7 +140,7 @@ object SearchPackagesScreen {
             rememberedFilterSheet = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedFilterSheet)
         }
-        val showFilterSheet = rememberedFilterSheet as MutableValue
+        val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
         composerImpl.end(false)
         // One sheet state is shared by the header sheet and the filter sheet.
         val sheetState = SheetStates.remember(true, null, composerImpl, 6, 2)
@@ -168,9 +170,9 @@ object SearchPackagesScreen {
         )
 
         // Column node holding the animated header, the filter bar and the refreshable package list
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, AppDimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
-        val measurePolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+        val measurePolicy = Columns.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
@@ -202,7 +204,7 @@ object SearchPackagesScreen {
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
             searchState.value.filters,
             onFilterSelected,
-            (animatedOffset.value as DpBox).value,
+            (animatedOffset.value as Dp).value,
             composerImpl, 454
         )
         StateHelpers.refreshContainer(
@@ -214,7 +216,7 @@ object SearchPackagesScreen {
         // Empty results appear only when refresh is a FinishedLoadState and the paging source
         // holds zero items. In any other refresh state, nothing is shown even when there are no
         // items.
-        if (pagingItems.loadState().refresh is FinishedLoadState && pagingItems.itemCount() == 0) {
+        if (pagingItems.loadState().refresh is LoadState.NotLoading && pagingItems.itemCount() == 0) {
             EmptyResults.show(null, null, NavigateLambda(9, navManager, searchContext), 0.0f, null, 0, false, composerImpl, 0, 123)
         }
         composerImpl.end(false)

@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
@@ -13,5 +12,5 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of Content. */
-fun RestartLambda(modifierCompanion: Modifier?, listeners: PackageCartCallbacks?, navManager: SearchNavigator?, screenSize: ScreenSize?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel?, datastore: LocalDatastoreViewModel?, locationsViewModel: RecommendedLocationsViewModel?, homeFiltersState: HomeFiltersViewState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RestartLambda(modifierCompanion: Modifier?, listeners: PackageCartCallbacks?, navManager: NavController?, screenSize: ScreenSize?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel?, datastore: LocalDatastoreViewModel?, locationsViewModel: RecommendedLocationsViewModel?, homeFiltersState: HomeFiltersViewState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SearchPackagesScreen.Content(modifierCompanion, listeners, navManager, screenSize, userDetails, viewModel, datastore, locationsViewModel, homeFiltersState, composer, updateChangedFlags(changed or 1)) }

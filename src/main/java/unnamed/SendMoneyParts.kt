@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -56,14 +57,14 @@ fun LoadContactsEffect(viewModel: ContactsViewModel, userDetails: UserDetails, c
 
 /** The send's success and its error, each shown as a toast. */
 @Suppress("UNUSED_PARAMETER")
-fun PrimaryEventEffect(state: TripsList, context: Context, actions: CartItemActions, completion: Any?) =
+fun PrimaryEventEffect(state: TripsList, context: Context, actions: (Any?) -> Unit, completion: Any?) =
     effect { state.primaryEvent?.let { AppUtils.showToast(context, it) } }
 @Suppress("UNUSED_PARAMETER")
-fun SecondaryEventEffect(state: TripsList, context: Context, actions: CartItemActions, completion: Any?) =
+fun SecondaryEventEffect(state: TripsList, context: Context, actions: (Any?) -> Unit, completion: Any?) =
     effect { state.secondaryEvent?.let { AppUtils.showToast(context, it) } }
 
 /** The options dialog's three buttons (kinds 0-2) hide it; the message dialog's button (kind 3) hides that one. */
-class CartActionCallback(private val actions: CartItemActions, private val kind: Int) : () -> Unit {
+class CartActionCallback(private val actions: (Any?) -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() = actions.invoke(if (kind == 3) DismissConfirmEvent else HideConfirmEvent)
 }
 
@@ -78,7 +79,7 @@ fun PaymentDialogs.confirmDialog(changed: Int, composer: Composer, modifier: Mod
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object OptionSelectors {
     @JvmStatic fun Tabs(
-        tabs: List<String>, selected: ObservableState, p3: Long, p4: Any?, p5: Long, p6: Any?, p7: Any?, p8: Float,
+        tabs: List<String>, selected: State<Any?>, p3: Long, p4: Any?, p5: Long, p6: Any?, p7: Any?, p8: Float,
         composer: Composer, changed: Int,
     ) = ComposeAccess.invokeComposable(TabsBody, tabs to (selected as MutableState<String>), composer)
 }

@@ -3,18 +3,17 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Shares the URI held in uriState through the system chooser; does nothing while the state is
  * null.
  */
 class SharePdfLambda(
-    private val uriState: MutableValue<Uri?>,
+    private val uriState: MutableState<Uri?>,
     private val context: Context
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val attendees = TicketsScreen.sampleAttendees
         if (uriState.value != null) {
             val uri = uriState.value!!

@@ -4,11 +4,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class ShowErrorToastLambda(
-    @JvmField val state: UiStateHolder,
+    @JvmField val state: State<*>,
     @JvmField val context: Context,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -18,7 +19,7 @@ class ShowErrorToastLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScopeRef, p2 as Continuation<*>) as ShowErrorToastLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as ShowErrorToastLambda)
             .invokeSuspend(Result.success<Any?>(Unit))
     }
 

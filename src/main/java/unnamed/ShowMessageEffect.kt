@@ -1,14 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class ShowMessageEffect(
     val context: Context,
-    val stateFlow: MutableStateHolder<MessageUiState>,
-    val doneFlow: MutableStateHolder<Boolean>
-) : suspend (EffectScope) -> Unit {
-    override suspend fun invoke(scope: EffectScope) {
+    val stateFlow: MutableState<MessageUiState>,
+    val doneFlow: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = stateFlow
         // Reads the state value each time, so a change between checks is seen.
         if (state.value.toastMessage != null) {

@@ -1,15 +1,14 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ValueState
 
 class ShowMessageOnceLambda(
     val tripsState: TripsState,
-    val isLoading: ValueState<Boolean>,
+    val isLoading: MutableState<Boolean>,
     val context: Context,
     val onComplete: ViewModelCallbackAdapter,
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs only when a success message is present; the toast then shows and the event reports
         // it as shown.
         tripsState.successMessage?.let { msg ->

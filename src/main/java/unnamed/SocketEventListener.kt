@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.UserOnlineStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.socket.emitter.Emitter
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
@@ -14,9 +16,9 @@ import java.util.concurrent.TimeoutException
  * user online status.
  */
 class SocketEventListener(
-    val target: BaseViewModel,
+    val target: ViewModel,
     val kind: Int
-) : SocketEvent {
+) : Emitter.Listener {
     override fun call(vararg args: Any?) {
         when (kind) {
             0 -> {

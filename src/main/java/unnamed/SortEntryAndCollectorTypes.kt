@@ -55,12 +55,6 @@ fun AppColors.Companion.xyzToArgb(x: Float, y: Float, z: Float): Int =
     androidx.core.graphics.ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
 
 /**
- * A table index as readIndexInfo (TripsScreenContent.kt) builds it from `PRAGMA index_xinfo` (name,
- * unique, columns, orders): room-runtime 2.6.1's `TableInfo.Index`, whose `readIndex` it matches.
- */
-typealias IndexInfo = androidx.room.util.TableInfo.Index
-
-/**
  * A date range as two display strings, either of which may be missing. Made by
  * ClassProvider.formatDateRange (ClassProvider.kt), which formats each end by the current year; no
  * caller reads it back.
@@ -81,27 +75,12 @@ class EntryWrapper(val source: EntrySource)
 interface EntrySource
 
 /**
- * A rectangle by its four edges, as ClassProvider.containsPoint (ClassProvider.kt) tests a point
- * against it and the waiting OfferScreensKt.kt builds it (`Bounds.Zero`, a text layout's box,
- * `Bounds.copy`): compose-ui's geometry `Rect`.
- */
-typealias Bounds = androidx.compose.ui.geometry.Rect
-
-/**
  * An entry ordered by its position. Needed by SortComparators.byPosition (SortComparators.kt), which
  * subtracts the two positions.
  */
 interface PositionedEntry {
     val position: Int
 }
-
-/**
- * A semantics node, as SortComparators.ascendingByPosition and descendingByZ (SortComparators.kt) order
- * them by their bounds (compose-ui 1.7.6's LtrBoundsComparator and RtlBoundsComparator of
- * AndroidComposeViewAccessibilityDelegateCompat); the waiting StringUtils2PendingMembers.kt imports the
- * same class under this name.
- */
-typealias SemanticsNodeValue = androidx.compose.ui.semantics.SemanticsNode
 
 /**
  * A semantics node's bounds as those comparators read them: its `boundsInWindow` (the getter the

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectingLambda2(
-    private val delayController: DelayController,
-    private val state: ParcelableSnapshotMutableIntState,
-    private val stateA: MutableStateHolder,
-    private val stateB: MutableStateHolder
+    private val delayController: LazyListState,
+    private val state: MutableIntState,
+    private val stateA: MutableState<Any?>,
+    private val stateB: MutableState<Any?>
 ) {
     /**
      * Collects a flow built from a delay collector started at zero and hands each emission to an

@@ -34,26 +34,32 @@ import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.NodeUpdater as ComposeHelpers
 import unnamed.ComposeNodes as ButtonLayouts
-import androidx.compose.runtime.CompositionContext as ScopedCompositionContext
-import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
 import com.google.android.material.shape.MaterialShapeUtils
-import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeValue
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.semantics.SemanticsNode
+import com.google.android.material.shape.MaterialShapeDrawable
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 object StringUtils2 {
     @JvmField
-    var arrowDropDownIconCache: VectorIcon? = null
+    var arrowDropDownIconCache: ImageVector? = null
 
     @JvmField
-    var favoriteIconCache: VectorIcon? = null
+    var favoriteIconCache: ImageVector? = null
 
     @JvmField
-    var iconCacheF: VectorIcon? = null
+    var iconCacheF: ImageVector? = null
 
     @JvmField
-    var iconCacheG: VectorIcon? = null
+    var iconCacheG: ImageVector? = null
 
     /**
      * This is global and mutable. Every log helper here compares against it, so one assignment
@@ -72,9 +78,9 @@ object StringUtils2 {
     val lockC = Any()
 
     @JvmStatic
-    fun clipToBounds(modifier: UiModifier?): UiModifier {
+    fun clipToBounds(modifier: Modifier?): Modifier {
         // graphicsLayer with every argument at its default but clip (the compiled call's defaults mask).
-        return (modifier ?: UiModifier).graphicsLayer(clip = true)
+        return (modifier ?: Modifier).graphicsLayer(clip = true)
     }
 
     @JvmStatic
@@ -172,19 +178,19 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun getArrowDropDownIcon(): VectorIcon {
+    fun getArrowDropDownIcon(): ImageVector {
         // Built once and kept in the field. There is no lock, so concurrent first calls may each
         // build a vector; the last assignment wins, and later calls return that instance.
         arrowDropDownIconCache?.let { return it }
         val builder = VectorIconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
-        val fill = SolidFill(ColorValue.BLACK)
+        val fill = SolidColor(Color.BLACK)
         val nodes = ArrayList<Any?>(32)
         // In the 24×24 viewport, the path starts at (7,10), goes by (5,5) to (12,15), then by
         // (5,-5) to (17,10), and closes back to the start: a downward triangle 10 wide and 5 tall.
-        nodes.add(MoveToNode(7.0f, 10.0f))
-        nodes.add(RelativeLineToNode(5.0f, 5.0f))
-        nodes.add(RelativeLineToNode(5.0f, -5.0f))
+        nodes.add(PathNode.MoveTo(7.0f, 10.0f))
+        nodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
+        nodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
         nodes.add(PathNodes.CLOSE)
         VectorIconBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
@@ -193,10 +199,10 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun getCurrentCompositionKey(composer: ComposerApi): Int {
-        // Throws ClassCastException if composer is not a SlotComposer. Every composable in this
+    fun getCurrentCompositionKey(composer: Composer): Int {
+        // Throws ClassCastException if composer is not a Composer. Every composable in this
         // object makes the same cast.
-        return (composer as SlotComposer).compoundKeyHash
+        return (composer as Composer).compoundKeyHash
     }
 
     @JvmStatic
@@ -222,12 +228,12 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun getFavoriteIcon(): VectorIcon {
+    fun getFavoriteIcon(): ImageVector {
         favoriteIconCache?.let { return it }
         val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
-        val fill = SolidFill(ColorValue.BLACK)
-        val path = PathCommands()
+        val fill = SolidColor(Color.BLACK)
+        val path = PathBuilder()
         // The path starts at (12, 21.35) and the final lineTo returns there, so close() adds no
         // extra edge.
         path.moveTo(12.0f, 21.35f)
@@ -356,11 +362,11 @@ object StringUtils2 {
 
     @JvmStatic
     fun PinScreen(
-        modifier: UiModifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
-        onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: ComposerApi,
+        modifier: Modifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
+        onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: Composer,
         changed: Int
     ) {
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(537708476)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (masks 0xe, 0x70, 0x380,
         // 0x1c00, 0xe000 and so on). Within a slot, 4 marks a changed argument and 2 an unchanged
@@ -385,7 +391,7 @@ object StringUtils2 {
         // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged marker in all seven slots. The
         // body is skipped only when the masked flags equal exactly that and the composer is
         // skipping.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         val currentViewModel: PinViewModel?
         if ((0x2db6db and flags) == 599186 && slots.isSkipping()) {
             slots.skipToGroupEnd()
@@ -404,13 +410,13 @@ object StringUtils2 {
                 contentFlags = flags and 0x380000.inv()
                 currentViewModel = viewModel
             } else {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier.INSTANCE
                 slots.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(slots)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ViewModelFactories.defaultFactory(owner, slots)
                 slots.startReplaceableGroup(1729797275)
-                val extras = if (owner is DefaultsOwner) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
                 val created = ViewModels.get(PinViewModel::class.java, owner, factory, extras, slots)
                 slots.end(false)
                 slots.end(false)
@@ -425,7 +431,7 @@ object StringUtils2 {
             // contentFlags and 0x7fffe keeps bits 1 to 18, the first six slots, which match
             // AccountSettingsSection's first six parameters in the same order.
             AccountSettingsSection(
-                currentModifier ?: BaseModifier.INSTANCE, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
+                currentModifier ?: Modifier.INSTANCE, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin,
                 pinState.value, slots, contentFlags and 0x7fffe
             )
         }
@@ -442,10 +448,10 @@ object StringUtils2 {
 
     @JvmStatic
     fun AccountSettingsSection(
-        modifier: UiModifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
-        onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: ComposerApi, changed: Int
+        modifier: Modifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
+        onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
     ) {
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(1127408894)
         var dirty = if ((changed and 0xe) == 0) {
             (if (slots.changed(modifier)) 4 else 2) or changed
@@ -481,7 +487,7 @@ object StringUtils2 {
                     filled, slots.consume(colorsLocal).background, BasicShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
-            val policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, slots, 0)
+            val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, background)
@@ -549,18 +555,18 @@ object StringUtils2 {
 
     @JvmStatic
     fun TitleText(
-        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: ComposerApi, modifier: UiModifier?,
-        decoration: TextDecorationValue?, style: TextStyleValue?, text: String
+        textAlign: Int, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?,
+        decoration: TextDecoration?, style: TextStyle?, text: String
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(1161216808)
         // Defaults bits: 1 modifier, 4 textAlign, 8 color, 0x10 style, 0x20 decoration. Callers
         // pass 61 (1+4+8+16+32) to default everything but text, or 53 (1+4+16+32) to supply only
         // the color, as ColorIndicator does.
         val modifierDefault = defaults and 1
-        var currentModifier: UiModifier?
+        var currentModifier: Modifier?
         var dirty: Int
         if (modifierDefault != 0) {
             dirty = changed or 6
@@ -581,12 +587,12 @@ object StringUtils2 {
         if ((changed and 0x1c00) == 0) {
             dirty = dirty or (if ((defaults and 8) == 0 && slots.changedLong(textColor)) 2048 else 1024)
         }
-        var currentStyle: TextStyleValue? = style
+        var currentStyle: TextStyle? = style
         if ((0xe000 and changed) == 0) {
             dirty = dirty or (if ((defaults and 0x10) == 0 && slots.changed(style)) 16384 else 8192)
         }
         val decorationDefault = defaults and 0x20
-        var currentDecoration: TextDecorationValue? = decoration
+        var currentDecoration: TextDecoration? = decoration
         if (decorationDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x70000 and changed) == 0) {
@@ -612,7 +618,7 @@ object StringUtils2 {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = BaseModifier.INSTANCE
+                    currentModifier = Modifier.INSTANCE
                 }
                 if ((defaults and 4) != 0) {
                     dirty = dirty and 0x380.inv()
@@ -627,7 +633,7 @@ object StringUtils2 {
                     dirty = dirty and 0xe000.inv()
                 }
                 if (decorationDefault != 0) {
-                    currentDecoration = TextDecorationValue.NONE
+                    currentDecoration = TextDecoration.NONE
                 }
             }
             slots.endDefaults()
@@ -671,12 +677,12 @@ object StringUtils2 {
 
     @JvmStatic
     fun StyledText(
-        textAlign: Int, changed: Int, color: Long, text: AnnotatedText, composer: ComposerApi, modifier: UiModifier?,
-        decoration: TextDecorationValue?, style: TextStyleValue?
+        textAlign: Int, changed: Int, color: Long, text: AnnotatedString, composer: Composer, modifier: Modifier?,
+        decoration: TextDecoration?, style: TextStyle?
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-1823591148)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -690,9 +696,9 @@ object StringUtils2 {
             dirty = dirty or 0x400
         }
         val flags = (if ((0xe000 and changed) == 0) dirty or 0x2000 else dirty) or 0x30000
-        val currentModifier: UiModifier?
-        val currentDecoration: TextDecorationValue?
-        val currentStyle: TextStyleValue?
+        val currentModifier: Modifier?
+        val currentDecoration: TextDecoration?
+        val currentStyle: TextStyle?
         if ((0x5b6db and flags) == 74898 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
@@ -710,10 +716,10 @@ object StringUtils2 {
                 // remapped for BasicTexts.annotated.
                 textFlags = flags and 0xff80.inv()
             } else {
-                currentModifier = BaseModifier.INSTANCE
+                currentModifier = Modifier.INSTANCE
                 textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
                 currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
-                currentDecoration = TextDecorationValue.NONE
+                currentDecoration = TextDecoration.NONE
                 textFlags = flags and 0xff80.inv()
                 align = 5
             }
@@ -732,7 +738,7 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun rememberCompositionContext(composer: ComposerApi): ScopedCompositionContext {
+    fun rememberCompositionContext(composer: Composer): CompositionContext {
         // runtime's rememberCompositionContext: a child context of this composition, kept in the
         // slot table, whose locals are those of this call site.
         return CompositionContexts.remember(composer)
@@ -751,9 +757,9 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun ColorIndicator(modifier: UiModifier?, composer: ComposerApi, count: Int, changed: Int) {
+    fun ColorIndicator(modifier: Modifier?, composer: Composer, count: Int, changed: Int) {
         var currentModifier = modifier
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-1642297728)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -763,13 +769,13 @@ object StringUtils2 {
         if (((if ((changed and 0x380) == 0) dirty or (if (slots.changedInt(count)) 256 else 128) else dirty) and 0x2db) == 146 && slots.isSkipping()) {
             slots.skipToGroupEnd()
         } else {
-            currentModifier = BaseModifier.INSTANCE
+            currentModifier = Modifier.INSTANCE
             slots.startReplaceGroup(-2132927940)
             val primary = slots.consume(ThemeLocals.COLORS).primary
             slots.end(false)
             val indicatorColor = ColorAnimations.animateColor(primary, null, "Indicator Color", slots, 384, 10)
             slots.startReplaceGroup(-2132927711)
-            val white = ColorValue.WHITE
+            val white = Color.WHITE
             slots.end(false)
             val textColorState = ColorAnimations.animateColor(white, null, "", slots, 384, 10)
             val size = Sizes.SMALL
@@ -779,7 +785,7 @@ object StringUtils2 {
                     indicatorColor.value.packed, BasicShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
-            val policy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+            val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, boxModifier)
@@ -810,25 +816,25 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun syncParentOffset(view: View, drawable: ElevatedShapeDrawable) {
+    fun syncParentOffset(view: View, drawable: MaterialShapeDrawable) {
         // Material's MaterialShapeUtils.setParentAbsoluteElevation: the sum of the ancestors'
         // elevations becomes the drawable's parent elevation when its elevation overlay is on.
         MaterialShapeUtils.setParentAbsoluteElevation(view, drawable)
     }
 
     @JvmStatic
-    fun AttendeeItem(modifier: UiModifier?, attendee: EventAttendee?, composer: ComposerApi, changed: Int) {
-        val slots = composer as SlotComposer
+    fun AttendeeItem(modifier: Modifier?, attendee: EventAttendee?, composer: Composer, changed: Int) {
+        val slots = composer as Composer
         slots.startRestartGroup(1491971432)
-        val base = BaseModifier.INSTANCE
+        val base = Modifier.INSTANCE
         // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
         // clock icon.
         val isAttending = attendee?.status == "ATTENDING"
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
         )
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, slots, 54)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
         val rowKeyHash = slots.compoundKeyHash
         val rowLocals = slots.currentLocalMap()
         val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
@@ -850,7 +856,7 @@ object StringUtils2 {
         val setModifier = UiNodeOps.SET_MODIFIER
         LayoutNodeOps.update(slots, rowMaterialized, setModifier)
         val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
-        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, slots, 0)
+        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
         val innerKeyHash = slots.compoundKeyHash
         val innerLocals = slots.currentLocalMap()
         val innerMaterialized = ButtonLayouts.materializeModifier(slots, weighted)
@@ -870,7 +876,7 @@ object StringUtils2 {
             base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
         )
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(
-            Arrangements.spacedBy(Dimens.regular(slots).spacingSmall), Alignments.START, slots, 0
+            Arrangement.spacedBy(Dimens.regular(slots).spacingSmall), Alignment.START, slots, 0
         )
         val columnKeyHash = slots.compoundKeyHash
         val columnLocals = slots.currentLocalMap()
@@ -942,10 +948,10 @@ object StringUtils2 {
 
     @JvmStatic
     fun AndroidViewHost(
-        onDismiss: Function0<*>?, position: PopupPositioner?, settings: PopupSettings?, content: LambdaContent?,
-        composer: ComposerApi, changed: Int
+        onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: Function2<Composer, Int, Any?>?,
+        composer: Composer, changed: Int
     ) {
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(1254951810)
         var dirty = if ((changed and 6) == 0) {
             (if (slots.changedInstance(onDismiss)) 4 else 2) or changed
@@ -982,21 +988,21 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun TabItem(modifier: UiModifier?, tab: TabInfo, composer: ComposerApi, changed: Int) {
-        val slots = composer as SlotComposer
+    fun TabItem(modifier: Modifier?, tab: TabInfo, composer: Composer, changed: Int) {
+        val slots = composer as Composer
         slots.startRestartGroup(304929524)
         val dirty = changed or 6
         // 18 is 2+16: both slots unchanged.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if (((if ((changed and 0x70) == 0) dirty or (if (slots.changed(tab)) 32 else 16) else dirty) and 0x5b) == 18 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            currentModifier = BaseModifier.INSTANCE
-            val centerVertically = Alignments.CENTER_VERTICALLY
+            currentModifier = Modifier.INSTANCE
+            val centerVertically = Alignment.CENTER_VERTICALLY
             val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
-            val start = Arrangements.START
-            val policy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+            val start = Arrangement.START
+            val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, padded)
@@ -1041,12 +1047,12 @@ object StringUtils2 {
 
     @JvmStatic
     fun RatingRow(
-        modifier: UiModifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?,
-        composer: ComposerApi, changed: Int, defaults: Int
+        modifier: Modifier?, rating: String, fillSpace: Boolean, showDot: Boolean, label: String?,
+        composer: Composer, changed: Int, defaults: Int
     ) {
         var useWeight = fillSpace
         var dot = showDot
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-1488968929)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -1068,20 +1074,20 @@ object StringUtils2 {
         }
         val flags = if ((0xe000 and changed) == 0) dirty or (if (slots.changed(label)) 16384 else 8192) else dirty
         // 9362 is 2+16+128+1024+8192: five slots, all unchanged.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if ((flags and 0xb6db) == 9362 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            val base = BaseModifier.INSTANCE
+            val base = Modifier.INSTANCE
             if (weightDefault != 0) {
                 useWeight = true
             }
             if (dotDefault != 0) {
                 dot = false
             }
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val policy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, slots, 48)
+            val centerVertically = Alignment.CENTER_VERTICALLY
+            val policy = RowLayouts.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, base)
@@ -1109,7 +1115,7 @@ object StringUtils2 {
                 val chipModifier = androidx.compose.foundation.a.b(
                     base, slots.consume(ThemeLocals.COLORS).primary, RoundedShapes.PILL
                 )
-                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
                 val chipKeyHash = slots.compoundKeyHash
                 val chipLocals = slots.currentLocalMap()
                 val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
@@ -1125,7 +1131,7 @@ object StringUtils2 {
                     ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
                 }
                 LayoutNodeOps.update(slots, chipMaterialized, setModifier)
-                val white = ColorValue.WHITE
+                val white = Color.WHITE
                 val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
                 BasicTexts.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
@@ -1175,11 +1181,11 @@ object StringUtils2 {
 
     @JvmStatic
     fun SettingsOptionRow(
-        changed: Int, defaults: Int, color: Long, composer: ComposerApi, modifier: UiModifier?, text: String,
+        changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?, text: String,
         onClick: Function0<*>?
     ) {
         var textColor = color
-        val slots = composer as SlotComposer
+        val slots = composer as Composer
         slots.startRestartGroup(-436583427)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -1194,7 +1200,7 @@ object StringUtils2 {
             dirty = dirty or (if ((defaults and 8) == 0 && slots.changedLong(textColor)) 2048 else 1024)
         }
         // 1170 is 2+16+128+1024: four slots, all unchanged.
-        val currentModifier: UiModifier?
+        val currentModifier: Modifier?
         if ((dirty and 0x16db) == 1170 && slots.isSkipping()) {
             slots.skipToGroupEnd()
             currentModifier = modifier
@@ -1205,7 +1211,7 @@ object StringUtils2 {
                 dirty = if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty
                 currentModifier = modifier
             } else {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier.INSTANCE
                 if ((defaults and 8) != 0) {
                     textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
                     dirty = dirty and 0x1c00.inv()
@@ -1228,15 +1234,15 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun isNotHeading(node: SemanticsNodeValue): Boolean {
+    fun isNotHeading(node: SemanticsNode): Boolean {
         val config = node.config
         val key = SemanticsProperties.Heading
         return !config.contains(key)
     }
 
     @JvmStatic
-    fun isRtlLayout(node: SemanticsNodeValue): Boolean {
-        return node.layoutInfo.layoutDirection == LayoutDirectionValue.Rtl
+    fun isRtlLayout(node: SemanticsNode): Boolean {
+        return node.layoutInfo.layoutDirection == LayoutDirection.Rtl
     }
 
     @JvmStatic
@@ -1271,10 +1277,10 @@ object StringUtils2 {
     }
 
     @JvmStatic
-    fun clipToShape(modifier: UiModifier?, shape: ShapeValue?): UiModifier {
+    fun clipToShape(modifier: Modifier?, shape: Shape?): Modifier {
         val clip = true
         // graphicsLayer with every argument at its default but shape and clip (the defaults mask).
-        return (modifier ?: UiModifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)
+        return (modifier ?: Modifier).graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = clip)
     }
 }
 

@@ -3,9 +3,9 @@ package unnamed
 class TextFieldLambda4(
     private val label: String,
     private val onValueChange: (String) -> Unit,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val index: Int,
-    private val shape: ContentDelegate,
+    private val shape: FontFamily,
     private val isSingleLine: Boolean,
     private val enabled: Boolean,
     private val readOnly: Boolean,

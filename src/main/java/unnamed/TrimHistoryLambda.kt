@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 class TrimHistoryLambda(
-    private val `$controller`: DelayController,
+    private val `$controller`: LazyListState,
     private val `$state`: MutableState<*>,
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(receiver: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
         val state = `$state`
         // Jumps to the last entry once the list holds more than five items
         if (!(state.value as MessageListState).messages.isEmpty() &&

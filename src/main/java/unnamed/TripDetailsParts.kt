@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -29,7 +30,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 /** The event's details (kind 10) and its tickets (kind 11) for the trip handed in. */
 class EventCartCallbacks(
     private val eventsViewModel: EventsViewModel?,
-    private val navController: NavigationController?,
+    private val navController: NavController?,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
@@ -77,7 +78,7 @@ fun handleFileEvent(chatState: ChatItemsState, context: Context) {}
 fun LazyListScope.tripDetailsItems(
     item: TripItem?, modifier: Modifier, onNavigate: TripNavigation, photoUrls: List<String?>, context: Context,
     onItemAction: ItemCallback, onNavigateToItem: TripNavigation, daysToTrip: Int, currency: String, amount: Int,
-    onCancelTrip: TripCallback, onModifyTrip: TripCallback, navigator: ScreenNavigator, onChatClick: ChatCallback,
+    onCancelTrip: (TripItem) -> Unit, onModifyTrip: (TripItem) -> Unit, navigator: ScreenNavigator, onChatClick: ChatCallback,
     isExperience: Boolean, experiencesViewModel: GetExperiencesViewModel, onReview: ReviewCallback, subtitle: String,
     title: String, experiencesState: MutableState<ExperiencesState>, sheetNavigator: ScreenNavigator,
     listingsState: State<ListingsState>,
@@ -119,8 +120,8 @@ class EventItemContent(
     private val position: Int,
     private val label: String,
     private val count: Int,
-    private val onPrimaryClick: TripCallback,
-    private val onSecondaryClick: TripCallback,
+    private val onPrimaryClick: (TripItem) -> Unit,
+    private val onSecondaryClick: (TripItem) -> Unit,
     private val navigator: NavRouteHandler,
     private val onEventAction: ChatCallback,
 ) : Function3<Any?, Composer, Int, Unit> {

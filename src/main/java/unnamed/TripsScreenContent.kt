@@ -8,8 +8,6 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -26,6 +24,12 @@ import java.net.ProtocolException
 import java.util.Locale
 import java.util.TreeMap
 import kotlin.coroutines.EmptyCoroutineContext
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+import androidx.compose.ui.platform.UriHandler
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.room.util.TableInfo
+import androidx.lifecycle.SavedStateHandle
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
@@ -34,12 +38,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 fun restoreSavedState(
     bundle: Bundle?,
     defaults: Bundle?
-): SavedStateStore {
+): SavedStateHandle {
     // Restores any saved state from the bundle.
     if (bundle == null) {
         // With neither a saved bundle nor defaults, an empty store is returned.
         if (defaults == null) {
-            return SavedStateStore()
+            return SavedStateHandle()
         }
         // Defaults are copied key by key into a fresh map, so later writes to the store do not go
         // through the defaults Bundle.
@@ -47,11 +51,11 @@ fun restoreSavedState(
         for (key in defaults.keySet()) {
             map[key] = defaults.get(key)
         }
-        return SavedStateStore(map)
+        return SavedStateHandle(map)
     }
     // The class loader must be set before reading parcelable lists, so values of app classes can
     // be unparceled.
-    val classLoader = SavedStateStore::class.java.classLoader!!
+    val classLoader = SavedStateHandle::class.java.classLoader!!
     bundle.classLoader = classLoader
     val keys: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("keys")
     val values: ArrayList<*>? = bundle.getParcelableArrayList<Parcelable>("values")
@@ -62,7 +66,7 @@ fun restoreSavedState(
         for (i in keys.indices) {
             restored[keys[i] as String] = values[i]
         }
-        return SavedStateStore(restored)
+        return SavedStateHandle(restored)
     }
     // A bundle that lacks either list, or whose lists differ in length, is rejected instead of
     // being half-restored.
@@ -71,13 +75,13 @@ fun restoreSavedState(
 
 fun ContactUsSection(
     modifier: Modifier?,
-    contactState: ContactState?,
+    contactState: (() -> Unit)?,
     navigateToContactUs: () -> Unit,
     composer: Composer?,
     changed: Int
 ) {
     // Renders the contact-us entry.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(898672881)
     val dirty = changed or 6
     val resolvedModifier: Modifier?
@@ -87,9 +91,9 @@ fun ContactUsSection(
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier.instance
         resolvedModifier = modifierCompanion
-        val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as LinkOpener
+        val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as UriHandler
         val padding = 16f
         UiKit.card(
             androidx.compose.foundation.layout.c.f(
@@ -127,7 +131,7 @@ fun ProfileOptions(
     changed1: Int
 ) {
     // Renders the profile option rows.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(873274908)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     val padding = 16f
@@ -164,13 +168,13 @@ fun ProfileHeader(
     firstName: String,
     lastName: String,
     email: String,
-    logout: ContactState,
+    logout: () -> Unit,
     details: UserDetails?,
     composer: Composer?,
     changed: Int
 ) {
     // Renders the profile header.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(784704547)
     val padding = 16f
     val cardModifier = androidx.compose.foundation.layout.c.f(
@@ -195,28 +199,28 @@ fun ProfileHeader(
  */
 fun ProfileScreen(
     modifier: Modifier,
-    navigateToUserDetails: ContactState,
-    navigateToPayments: ContactState,
-    navigateToProfileVerification: ContactState,
-    navigateToWallet: ContactState,
-    navigateToGoPremium: ContactState,
-    navigateToEditProfile: ContactState,
-    navigateToTrips: ContactState,
-    navigateToExperiences: ContactState,
-    navigateToListings: ContactState,
-    navigateToOffers: ContactState,
+    navigateToUserDetails: () -> Unit,
+    navigateToPayments: () -> Unit,
+    navigateToProfileVerification: () -> Unit,
+    navigateToWallet: () -> Unit,
+    navigateToGoPremium: () -> Unit,
+    navigateToEditProfile: () -> Unit,
+    navigateToTrips: () -> Unit,
+    navigateToExperiences: () -> Unit,
+    navigateToListings: () -> Unit,
+    navigateToOffers: () -> Unit,
     logout: () -> Unit,
-    navigateToAffiliate: ContactState,
-    navigateToScanTickets: ContactState,
-    navigateToChats: ContactState,
-    navigateToResetPassword: ContactState,
-    navigateToAccountSettings: ContactState,
-    navigateToQrCodeScanner: ContactState,
-    navigateToQuotations: ContactState,
+    navigateToAffiliate: () -> Unit,
+    navigateToScanTickets: () -> Unit,
+    navigateToChats: () -> Unit,
+    navigateToResetPassword: () -> Unit,
+    navigateToAccountSettings: () -> Unit,
+    navigateToQrCodeScanner: () -> Unit,
+    navigateToQuotations: () -> Unit,
     navigateToContactUs: () -> Unit,
-    navigateToNotifications: ContactState,
-    navigateToWishList: ContactState,
-    contactState: ContactState,
+    navigateToNotifications: () -> Unit,
+    navigateToWishList: () -> Unit,
+    contactState: () -> Unit,
     chatsViewModel: ChatsViewModel,
     offersViewModel: OffersViewModel,
     listingsViewModel: GetListingsViewModel,
@@ -231,8 +235,8 @@ fun ProfileScreen(
     changed3: Int
 ) {
     // Renders the profile screen and its sections.
-    val modifierCompanion = ModifierCompanion.instance
-    val composerImpl = composer as ComposerImpl
+    val modifierCompanion = Modifier.instance
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1796859503)
     // changed covers the first parameter group, changed1 the next, and changed2 the rest. Each
     // parameter uses the 3-bit "unchanged (2) / changed (4)" slot encoding.
@@ -341,42 +345,42 @@ fun ProfileScreen(
             val chatsFactory = HiltFactories.create(chatsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             // Owners with default creation extras pass them through; all others use empty extras.
-            val chatsExtras = if (chatsOwner is DefaultFactoryOwner) chatsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val chatsExtras = if (chatsOwner is HasDefaultViewModelProviderFactory) chatsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             chatsModel = ViewModelAccess.obtain(ChatsViewModel::class.java, chatsOwner, chatsFactory, chatsExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val offersOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val offersFactory = HiltFactories.create(offersOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val offersExtras = if (offersOwner is DefaultFactoryOwner) offersOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val offersExtras = if (offersOwner is HasDefaultViewModelProviderFactory) offersOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             offersModel = ViewModelAccess.obtain(OffersViewModel::class.java, offersOwner, offersFactory, offersExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val listingsOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val listingsFactory = HiltFactories.create(listingsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val listingsExtras = if (listingsOwner is DefaultFactoryOwner) listingsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val listingsExtras = if (listingsOwner is HasDefaultViewModelProviderFactory) listingsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             listingsModel = ViewModelAccess.obtain(GetListingsViewModel::class.java, listingsOwner, listingsFactory, listingsExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val experiencesOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val experiencesFactory = HiltFactories.create(experiencesOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val experiencesExtras = if (experiencesOwner is DefaultFactoryOwner) experiencesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val experiencesExtras = if (experiencesOwner is HasDefaultViewModelProviderFactory) experiencesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             experiencesModel = ViewModelAccess.obtain(GetExperiencesViewModel::class.java, experiencesOwner, experiencesFactory, experiencesExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val unreadOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val unreadFactory = HiltFactories.create(unreadOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val unreadExtras = if (unreadOwner is DefaultFactoryOwner) unreadOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val unreadExtras = if (unreadOwner is HasDefaultViewModelProviderFactory) unreadOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             unreadModel = ViewModelAccess.obtain(GetUnreadNotificationsViewModel::class.java, unreadOwner, unreadFactory, unreadExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
             val datastoreOwner = LocalStoreOwner.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             datastoreModel = ViewModelAccess.obtain(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
             defaultsDirty = dirty2All and 0x80001fff.toInt()
             composerImpl.startReplaceableGroup(1890788296)
@@ -384,7 +388,7 @@ fun ProfileScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val userDetailsFactory = HiltFactories.create(userDetailsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val userDetailsExtras = if (userDetailsOwner is DefaultFactoryOwner) userDetailsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val userDetailsExtras = if (userDetailsOwner is HasDefaultViewModelProviderFactory) userDetailsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
             userDetailsModel = ViewModelAccess.obtain(GetUserDetailsViewModel::class.java, userDetailsOwner, userDetailsFactory, userDetailsExtras, composerImpl)
             resolvedModifier = modifierCompanion
         }
@@ -403,7 +407,7 @@ fun ProfileScreen(
         val applicationContext = composerImpl.consume(AndroidCompositionLocals_androidKt.c()).applicationContext
         composerImpl.startReplaceGroup(-1059724788)
         var userRemembered = composerImpl.rememberedValue()
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         // The user state is seeded once from the datastore. After that it changes only through the
         // effects below, not on each recomposition.
         if (userRemembered === empty) {
@@ -467,7 +471,7 @@ fun ProfileScreen(
             ConnectivityEffect(userDetailsModel, datastoreModel, coroutineScope, isLoading, isRefreshing, connectionState, null)
         )
         val notificationCount = datastoreModel.notificationCount().toInt()
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
         val boxKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val boxLocals = composerImpl.currentCompositionLocalMap()
         val boxModifier = UiSupport.materializeModifier(composerImpl, modifierCompanion)
@@ -485,7 +489,7 @@ fun ProfileScreen(
         NodeUpdates.set(composerImpl, boxModifier, NodeOps.setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         val scrollingModifier = ScreenParts.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val columnKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
         val columnModifier = UiSupport.materializeModifier(composerImpl, scrollingModifier)
@@ -506,8 +510,8 @@ fun ProfileScreen(
             composerImpl,
             androidx.compose.foundation.layout.c.h(Dimensions.of(composerImpl).statusBarPadding(), resolvedModifier)
         )
-        val centerVertically = Alignments.centerVertically
-        val spaceBetween = Arrangements.spaceBetween()
+        val centerVertically = Alignment.centerVertically
+        val spaceBetween = Arrangement.spaceBetween()
         val titleRowModifier = androidx.compose.foundation.layout.c.g(resolvedModifier)
         val padding = 16f
         val paddedTitleRowModifier = androidx.compose.foundation.layout.a.p(titleRowModifier, padding, padding, 20f, 0.0f, 8)
@@ -722,8 +726,8 @@ fun ProfileScreen(
         val versionRowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.g(resolvedModifier), 0.0f, padding, 1
         )
-        val center = Arrangements.center
-        val top = Alignments.top
+        val center = Arrangement.center
+        val top = Alignment.top
         val versionRowPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
         val versionRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val versionRowLocals = composerImpl.currentCompositionLocalMap()
@@ -797,7 +801,7 @@ fun ProfileScreen(
                     androidx.compose.foundation.layout.c.g(resolvedModifier),
                     0.0f, 0.0f, 0.0f, Dimensions.of(composerImpl).bottomPadding, 7
                 ),
-                Alignments.bottomCenter
+                Alignment.bottomCenter
             )
             val loaderPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
             val loaderKeyHash = KeyHashes.currentKeyHash(composerImpl)
@@ -876,10 +880,10 @@ fun readForeignKeys(cursor: Cursor): List<SortableVersion> {
 }
 
 fun readIndexInfo(
-    db: SupportDatabase,
+    db: SupportSQLiteDatabase,
     name: String,
     unique: Boolean
-): IndexInfo? {
+): TableInfo.Index? {
     db.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
         val keyColumnIndex = cursor.getColumnIndex("seqno")
         val cidIndex = cursor.getColumnIndex("cid")
@@ -904,7 +908,7 @@ fun readIndexInfo(
                 orders[seqNo] = order
             }
         }
-        return IndexInfo(name, unique, columns.values.toList(), orders.values.toList())
+        return TableInfo.Index(name, unique, columns.values.toList(), orders.values.toList())
     }
 }
 
@@ -914,19 +918,19 @@ fun readIndexInfo(
  */
 fun TripsSection(
     datastoreViewModel: LocalDatastoreViewModel,
-    tripItemCallback: TripCallback,
-    tripItemCallback2: TripCallback,
-    tripsStateCallback: TripsStateCallback,
-    tripItemCallback3: TripCallback,
-    cartCallback: CartCallback,
+    tripItemCallback: (TripItem) -> Unit,
+    tripItemCallback2: (TripItem) -> Unit,
+    tripsStateCallback: (TripItem) -> Unit,
+    tripItemCallback3: (TripItem) -> Unit,
+    cartCallback: (TripItem) -> Unit,
     tripsViewModel: TripsViewModel,
     details: UserDetails?,
-    navigateCallback: NavigateCallback,
+    navigateCallback: () -> Unit,
     composer: Composer?,
     changed: Int
 ) {
     // Renders the trips section.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2120989577)
     // These compare calls only record parameter changes. No skip decision in this function depends
     // on their results.
@@ -961,7 +965,7 @@ fun TripsSection(
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val datastoreExtras = if (datastoreOwner is DefaultFactoryOwner) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
         val datastoreInstance = ViewModelLookup.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
@@ -971,7 +975,7 @@ fun TripsSection(
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val tripsFactory = HiltFactories.create(tripsOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val tripsExtras = if (tripsOwner is DefaultFactoryOwner) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+        val tripsExtras = if (tripsOwner is HasDefaultViewModelProviderFactory) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
         val tripsInstance = ViewModelLookup.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
@@ -988,7 +992,7 @@ fun TripsSection(
     val savedTab = (preferences.value as SharedPreferences).getInt("scrollable_trip_tab_row_position", 0)
     composerImpl.startReplaceGroup(-1561618473)
     var tabRemembered = composerImpl.rememberedValue()
-    val empty = ComposerCompanion.Empty
+    val empty = Composer.Empty
     val policy = EqualityPolicy.STRUCTURAL
     if (tabRemembered === empty) {
         tabRemembered = StateFactory.stateOfPolicy(savedTab, policy)
@@ -996,7 +1000,7 @@ fun TripsSection(
     }
     val selectedTab = tabRemembered as MutableState<Any?>
     composerImpl.end(false)
-    val tripsUiState: ParcelableSnapshotMutableState<*> = tripsModel.tripsUiState
+    val tripsUiState: MutableState<*> = tripsModel.tripsUiState
     composerImpl.startReplaceGroup(-1561618364)
     var dialogRemembered = composerImpl.rememberedValue()
     if (dialogRemembered === empty) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavController
+
 class TripsTabNavigation(
-    val tabSelector: TripNavigator,
-    val navHost: NavigationController,
+    val tabSelector: (Int) -> Unit,
+    val navHost: NavController,
     val type: Int,
 ) : () -> Unit {
     /**

@@ -8,14 +8,14 @@ package unnamed
 
 fun verticalRadioGroup(
     radioOptions: List<*>,
-    selectedItem: MutableStateHolder,
+    selectedItem: MutableState<Any?>,
     horizontalPadding: Float,
     onOptionSelected: Function1<*, *>?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1361494618)
     val padding = 16f
     // Bit 8 of defaults selects COLUMN_SELECTION as the callback.
@@ -24,7 +24,7 @@ fun verticalRadioGroup(
     val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
-    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
+    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
@@ -55,7 +55,7 @@ fun verticalRadioGroup(
             ((((changed and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(onSelected)) || (changed and 0xc00) == 2048) or
                     optionChanged
         var onClick = composerImpl.rememberedValue()
-        if (invalid || onClick === ComposerMarkers.EMPTY) {
+        if (invalid || onClick === Composer.EMPTY) {
             onClick = RadioOptionClick(selectedItem, option, onSelected, 3)
             composerImpl.updateRememberedValue(onClick)
         }
@@ -67,8 +67,8 @@ fun verticalRadioGroup(
             0.0F,
             2
         )
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
@@ -107,5 +107,5 @@ fun verticalRadioGroup(
 }
 
 /** The restart block of verticalRadioGroup. */
-fun RadioGroupRestart(radioOptions: List<*>, selectedItem: MutableStateHolder, padding: Float, onSelected: Function1<*, *>?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun RadioGroupRestart(radioOptions: List<*>, selectedItem: MutableState<Any?>, padding: Float, onSelected: Function1<*, *>?, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> verticalRadioGroup(radioOptions, selectedItem, padding, onSelected, composer, updateChangedFlags(changed or 1), defaults) }

@@ -1,15 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState as WalletState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import unnamed.EqualityPolicies as EqualityPolicy
-import unnamed.MutableStateHolder as MutableState
 import unnamed.RunAction as RefreshAction
 import unnamed.StateToggle as DismissAction
 import unnamed.WalletTypeCollector as WalletTabEffect
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.LoadState
 
 // The wallet screen and its tabs column, with their restart blocks, moved as they stand out of
 // TripsScreenContentPendingMembers.kt (the rest of that grab bag waits for project code no file holds).
@@ -29,8 +31,8 @@ fun WalletTabs(
     enabled: Boolean,
     onTab5: () -> Unit,
     state: WalletState,
-    scrollState: LazyPagedItems,
-    uiEvents: RefreshState,
+    scrollState: LazyPagingItems<Any>,
+    uiEvents: PullToRefreshState,
     onTab6: () -> Unit,
     index: Int,
     onPageChange: (Int) -> Unit,
@@ -40,13 +42,13 @@ fun WalletTabs(
     changed1: Int
 ) {
     // Renders the wallet tabs.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(740247624)
-    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
     val columnModifier = androidx.compose.foundation.layout.a.p(
         fillMaxSize, 0.0f, Dimensions.of(composerImpl).topInset, 0.0f, 0.0f, 13
     )
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
     val materialized = UiSupport.materializeModifier(composerImpl, columnModifier)
@@ -70,7 +72,7 @@ fun WalletTabs(
     // bits or by the comparison here.
     val refreshChanged = (((changed1 and 0xe) xor 6) > 4 && composerImpl.changed(onTab6)) || (changed1 and 6) == 4
     var remembered = composerImpl.rememberedValue()
-    if (refreshChanged || remembered === ComposerCompanion.Empty) {
+    if (refreshChanged || remembered === Composer.Empty) {
         remembered = RefreshAction(onTab6, 22)
         composerImpl.updateRememberedValue(remembered)
     }
@@ -89,7 +91,7 @@ fun WalletTabs(
     composerImpl.end(true)
     // The loader is drawn after the column, on top of it, when the paging refresh is loading or
     // the wallet state says it is loading.
-    if (scrollState.loadStates().refresh is LoadingState || state.isLoading) {
+    if (scrollState.loadStates().refresh is LoadState.Loading || state.isLoading) {
         Loaders.fullScreenLoader(composerImpl, 0)
     }
     val scope = composerImpl.endRestartGroup()
@@ -116,12 +118,12 @@ fun WalletScreen(
     changed: Int
 ) {
     // Renders the wallet screen.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     val owner = ComposerOutlines.startWithStoreOwner(composerImpl, 763540178, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = HiltFactories.create(owner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
-    val extras = if (owner is DefaultFactoryOwner) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
     val instance = ViewModelLookup.viewModel(WalletViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
@@ -129,12 +131,12 @@ fun WalletScreen(
     val dirty = changed and 0x380000.inv()
     composerImpl.startReplaceGroup(996598873)
     var dialogRemembered = composerImpl.rememberedValue()
-    val empty = ComposerCompanion.Empty
+    val empty = Composer.Empty
     if (dialogRemembered === empty) {
         dialogRemembered = StateFactory.stateOfPolicy(false, EqualityPolicy.structural)
         composerImpl.updateRememberedValue(dialogRemembered)
     }
-    val showDialog = dialogRemembered as MutableState
+    val showDialog = dialogRemembered as MutableState<Any?>
     composerImpl.end(false)
     val walletState = FlowStates.collectAsState(walletModel.balance, composerImpl, 8)
     val pagedItems = Paging.collectItems(walletModel.walletState, composerImpl)
@@ -142,7 +144,7 @@ fun WalletScreen(
     // The tab index survives configuration changes and process restarts through saveable state.
     val selectedTab = Remembering.rememberSaveable(
         arrayOf<Any>(), null, null, SharedSingletons.initialTabIndex, composerImpl, 3080, 6
-    ) as ParcelableSnapshotMutableIntState
+    ) as MutableIntState
     // Changing the tab re-runs this effect with the new index.
     Effects.launchedEffect(composerImpl, selectedTab.j(), WalletTabEffect(walletModel, selectedTab, null))
     // Keyed on the paging refresh load state, so the refresh indicator follows each load start and
@@ -190,7 +192,7 @@ fun WalletScreen(
 
 
 /** The restart block of WalletTabs. */
-fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagedItems, uiEvents: RefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun WalletTabsRestart(onTab0: () -> Unit, onTab1: () -> Unit, onTab2: () -> Unit, onTab3: () -> Unit, onTab4: () -> Unit, enabled: Boolean, onTab5: () -> Unit, state: WalletState, scrollState: LazyPagingItems<Any>, uiEvents: PullToRefreshState, onTab6: () -> Unit, index: Int, onPageChange: (Int) -> Unit, tabs: List<String>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> WalletTabs(onTab0, onTab1, onTab2, onTab3, onTab4, enabled, onTab5, state, scrollState, uiEvents, onTab6, index, onPageChange, tabs, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of WalletScreen. */

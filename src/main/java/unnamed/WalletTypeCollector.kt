@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class WalletTypeCollector(
     @JvmField val model: WalletViewModel?,
-    @JvmField val selectedType: ParcelableSnapshotMutableIntState?,
+    @JvmField val selectedType: MutableIntState?,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
@@ -24,7 +24,7 @@ class WalletTypeCollector(
     }
 
     override fun invoke(scopeValue: Any?, completionValue: Any?): Any? {
-        return (create(scopeValue as CoroutineScopeHandle?, completionValue as Continuation<*>) as WalletTypeCollector).invokeSuspend(Result.success(Unit))
+        return (create(scopeValue as CoroutineScope?, completionValue as Continuation<*>) as WalletTypeCollector).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(outcome: Result<Any?>): Any? {

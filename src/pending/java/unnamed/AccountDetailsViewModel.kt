@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
+import kotlinx.coroutines.flow.StateFlow
 
-class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : BaseViewModel() {
+class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private val repository: PaymentCallbacks) : ViewModel() {
 
     /**
      * The form starts empty with no selection, an empty option list and both flags false.
@@ -18,12 +20,12 @@ class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private
             false
         )
     )
-    val form: ReadOnlyState<AddressFormState> = ReadOnlyState(_form)
+    val form: StateFlow<AddressFormState> = ReadOnlyState(_form)
 
     /**
      * Null means no error; callers see it through the read-only wrapper.
      */
     private val _error = CheckoutNavigator.stateOf<String?>(null)
-    val error: ReadOnlyState<String?> = ReadOnlyState(_error)
+    val error: StateFlow<String?> = ReadOnlyState(_error)
 
 }

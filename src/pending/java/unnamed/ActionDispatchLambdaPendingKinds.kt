@@ -56,7 +56,7 @@ class ActionDispatchLambdaPendingKinds(
         }
         6 -> {
             val navigator = (payload as PopupNavigator)
-            val entry = (secondary as BackStackEntry)
+            val entry = (secondary as NavBackStackEntry)
             navigator.navigatorState().popWithTransition(entry, false)
             Unit
         }
@@ -64,7 +64,7 @@ class ActionDispatchLambdaPendingKinds(
             val drawer = (payload as DrawerController)
             // The drawer closes only if its swipe state accepts the Closed position; the branch
             // returns true whether or not it closed.
-            val confirmed = drawer.swipeState.confirmValueChange.invoke(DrawerPosition.Closed) as Boolean
+            val confirmed = drawer.swipeState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean
             if (confirmed) (secondary as CoroutineScope).launch { drawer.close() }
             true
         }

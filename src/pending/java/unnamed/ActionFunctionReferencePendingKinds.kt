@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.paging.Pager
+import com.paystack.android.ui.R
+
 /**
  * The kinds of [ActionFunctionReference] whose view models are not in the build: 0 to 4, the Paystack
  * payment's start, reset and status poll (`PaystackPaymentViewModel`, pending, whose `loadingState` and
@@ -40,7 +43,7 @@ class ActionFunctionReferencePendingKinds(
                 val viewModel = receiver as PaystackPaymentViewModel
                 // The offline retry shows a retry message while loading and passes no phone
                 // number, only the fixed provider key.
-                viewModel.loadingState.value = LoadingState2(viewModel.resources.getString(StringRes.pstk_mpesa_offline_retry_payment_text))
+                viewModel.loadingState.value = LoadingState2(viewModel.resources.getString(R.string.pstk_mpesa_offline_retry_payment_text))
                 viewModel.isOfflinePayment.value = true
                 viewModel.startPayment(null, "MPESA_OFF")
             }
@@ -61,15 +64,15 @@ class ActionFunctionReferencePendingKinds(
                 CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerRefreshCoroutine(viewModel, null), 3)
             }
             9 -> {
-                val viewModel = receiver as FlowBuilder2
+                val viewModel = receiver as Pager
                 viewModel.visibleState.set(true)
             }
             10 -> {
-                val viewModel = receiver as FlowBuilder2
+                val viewModel = receiver as Pager
                 viewModel.visibleState.set(false)
             }
             11 -> {
-                val viewModel = receiver as FlowBuilder2
+                val viewModel = receiver as Pager
                 viewModel.visibleState.set(false)
             }
             12 -> {

@@ -12,7 +12,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     val mode: Int
     val owner: Any?
     val enabled: Boolean
-    val modifier: ComposeModifier
+    val modifier: Modifier
     val config: Any?
     val content: Any?
     val extra: Any?
@@ -26,12 +26,12 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
      */
     constructor(
         scope: LayoutScope,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         style: ContentStyle,
         content: Function2<*, *, *>,
         extra: Function2<*, *, *>,
         enabled: Boolean,
-        colors: ContentColors,
+        colors: Color,
         flags: Int,
         extraFlags: Int,
         mode: Int
@@ -55,7 +55,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     constructor(
         state: ItemState,
         enabled: Boolean,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         callbacks: ItemCallbacks,
         style: ItemStyle,
         text: String,
@@ -82,7 +82,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     constructor(
         range: ClosedFloatingPointRange<*>,
         onChange: Function1<*, *>,
-        modifier: ComposeModifier,
+        modifier: Modifier,
         enabled: Boolean,
         bounds: ClosedFloatingPointRange<*>,
         steps: Int,
@@ -107,7 +107,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         // that does not match the constructor used fails with ClassCastException.
         when (this.mode) {
             0 -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 // Bit 0 is set on the stored flags before mixing. The result is passed as the
                 // changed argument, and extraFlags goes through unchanged as the defaults mask.
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
@@ -127,7 +127,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 )
             }
             1 -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
                 val second = this.extra as Function2<*, *, *>
                 val defaults = this.extraFlags
@@ -138,14 +138,14 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     this.content as Function2<*, *, *>,
                     second,
                     this.enabled,
-                    this.trailing as ContentColors,
+                    this.trailing as Color,
                     handle,
                     changed,
                     defaults
                 )
             }
             2 -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
                 val second = this.extra as Function2<*, *, *>
                 val defaults = this.extraFlags
@@ -156,14 +156,14 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     this.content as Function2<*, *, *>,
                     second,
                     this.enabled,
-                    this.trailing as ContentColors,
+                    this.trailing as Color,
                     handle,
                     changed,
                     defaults
                 )
             }
             else -> {
-                val handle = composer as ComposerHandle
+                val handle = composer as Composer
                 // The slider branch mixes extraFlags, not flags, because its constructor put the
                 // step count in flags.
                 val changed = ComposeUtils2.mixBits(this.extraFlags or 1)

@@ -1,7 +1,7 @@
 package unnamed
 
 class ActionLambda3(
-    val stateHolder: Modifier2,
+    val stateHolder: Modifier,
     val onStart: () -> Unit,
     val onEnd: () -> Unit,
     val changed: Int,
@@ -12,7 +12,7 @@ class ActionLambda3(
      * flags.
      */
     override fun invoke(composer: Any?, changedFlags: Any?) {
-        val composerHandle = composer as ComposerHandle
+        val composerHandle = composer as Composer
         (changedFlags as Number).toInt()
         // [variant] picks which composable runs again; values above 5 all go to ActionSheet.
         when (variant) {

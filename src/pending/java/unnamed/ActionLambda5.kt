@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.saveable.SaverScope
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -31,7 +34,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val state = p2 as PagerPositionState
                 // The saved list order is page, offset fraction, page count, so a restore must
                 // read it in that order. The fraction is clamped to -0.5..0.5, so a drift such as
@@ -44,7 +47,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 return (p2 as SheetStateHolder).swipeState.currentValue.value as SheetPosition
             }
 
@@ -129,15 +132,15 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             // This uses equals(), so two nulls count as equal.
             16 -> return p1 == p2
             17 -> {
-                p1 as GridSpanScope
+                p1 as LazyGridItemSpanScope
                 (p2 as Number).toInt()
                 // The grid index is ignored, so every item spans one column.
                 return ItemSpan(GridSpans.spanOf(1))
             }
 
             18 -> {
-                p1 as StateSaverScope
-                val listState = p2 as ListScrollState
+                p1 as SaverScope
+                val listState = p2 as LazyListState
                 return listOf(
                     listState.scrollPosition.index.intValue,
                     listState.scrollPosition.scrollOffset.intValue
@@ -145,7 +148,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             19 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val gridState = p2 as GridScrollState
                 return listOf(
                     gridState.scrollPosition.index.intValue,
@@ -154,7 +157,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             20 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val holder = p2 as LazyItemStateHolder
                 // Saved entries for composed keys are removed from the inner holder first, so the
                 // registry snapshot does not also hold state for items that are still composed.
@@ -171,7 +174,7 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             21 -> {
-                p1 as GridSpanScope
+                p1 as LazyGridItemSpanScope
                 p2 as ListEntry
                 // Every list entry spans two columns.
                 return ItemSpan(GridSpans.spanOf(2))
@@ -179,13 +182,13 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
 
             22 -> {
                 val node = p1 as MapNodeState
-                node.density = p2 as DensityScale
+                node.density = p2 as Offset
                 return Unit
             }
 
             23 -> {
                 val node = p1 as MapNodeState
-                val cameraState = p2 as MapCameraState
+                val cameraState = p2 as CameraPositionState
                 // The old camera state is detached before the new one is attached to the map, so a
                 // map is never bound to two camera states at once. If the state is unchanged,
                 // nothing happens.
@@ -231,9 +234,9 @@ class ActionLambda5(private val index: Int) : Function2<Any?, Any?, Any?> {
                 val holder = p1 as MarkerHolder
                 // The offset is packed into one value, and x and y are unpacked from it before
                 // being passed as the anchor.
-                val packed = (p2 as PackedOffset).packed
-                val x = PackedOffset.xOf(packed)
-                val y = PackedOffset.yOf(packed)
+                val packed = (p2 as Offset).packed
+                val x = Offset.xOf(packed)
+                val y = Offset.yOf(packed)
                 holder.marker.setInfoWindowAnchor(x, y)
                 return Unit
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 /**
  * Forwards a new amount and its callback to the holder's updater.
  */
@@ -7,11 +10,11 @@ class AmountUpdateLambda(
     private val holder: InteractionIndicationNode,
     private val amount: Float,
     private val callback: ActionCallback3
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: LaunchScope) {
-        // The cast throws unless the holder's updater is an AmountUpdater.
-        val notifier = holder.updater as AmountUpdater
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The cast throws unless the holder's updater is an Animatable.
+        val notifier = holder.updater as Animatable<Float, AnimationVector1D>
         notifier.updateTo(amount, callback)
     }
 }

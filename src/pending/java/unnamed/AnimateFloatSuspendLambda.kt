@@ -1,16 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Ref
 
 class AnimateFloatSuspendLambda(
-    val animationState: MutableStateHolder,
+    val animationState: MutableState<Any?>,
     val animation: RepeatingTransition
 ) {
     /**
      * Never returns on its own and ends only through cancellation. ref starts at 1, so the first
      * frame runs without waiting.
      */
-    suspend fun run(scope: BaseViewModel) {
+    suspend fun run(scope: ViewModel) {
         val ref = Ref.FloatRef()
         ref.element = 1.0f
         // Runs frames forever; while the frame callback leaves the value at zero,

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.ui.graphics.Outline
+import com.facebook.FacebookSdk
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.InvocationTargetException
@@ -310,16 +312,16 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
     override fun createOutline_Pq9zytI(size: Long, latestOutline: LayoutDirection, density: Density): Outline {
         val f = density.toPx(OutlineDefaults.extension)
         val rect = Rect(0.0f, -f, SizeUtil.width(size), SizeUtil.height(size) + f)
-        return RectangleOutline(rect)
+        return Outline.Rectangle(rect)
     }
 
     /**
      * This walks the node and its delegate chains without recursion. The only exit is return
      * false, so the result is always false.
      */
-    override fun interceptOutOfBoundsChildEvents(node: ModifierNode?): Boolean {
-        var current: ModifierNode? = node
-        var stack: NodeVector<ModifierNode>? = null
+    override fun interceptOutOfBoundsChildEvents(node: androidx.compose.ui.Modifier.Node?): Boolean {
+        var current: androidx.compose.ui.Modifier.Node? = node
+        var stack: NodeVector<androidx.compose.ui.Modifier.Node>? = null
         while (true) {
             var count = 0
             val visiting = current ?: return false
@@ -334,7 +336,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
                             current = child
                         } else {
                             if (stack == null) {
-                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                stack = NodeVector(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                             }
                             // The first match, still held in current, is pushed before the second
                             // so that no match is lost.
@@ -404,7 +406,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
         changed1: Int
     ) {
         val visualTransformation = VisualTransformations.none
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1171040065)
         // Each argument owns a 3-bit slot in dirty: 4 when it changed, 2 when it did not. The
         // caller's bits are kept when they already decide the slot.
@@ -652,7 +654,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
      */
     @Synchronized
     fun getFetchedAppSettings(): ErrorClassification? {
-        val settings = AppSettingsManager.getAppSettingsWithoutQuery(SdkSettings.getApplicationId())
+        val settings = AppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
             ?: return ErrorClassification.createDefault()
         return settings.errorClassification
     }

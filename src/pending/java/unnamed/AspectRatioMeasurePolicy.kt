@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Measures the child at the size given by widthRatio and heightRatio, constrained to the incoming
  * bounds, filling in an unbounded axis from the ratio.
  */
-class AspectRatioMeasurePolicy : ModifierNodeBase(), LayoutMeasureNode {
+class AspectRatioMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     var widthRatio = 0
     var heightRatio = 0
-    override fun measure(scope: MeasureContext, measurable: MeasurableChild, constraints: Long): MeasureOutcome {
+    override fun measure(scope: MeasureContext, measurable: Measurable, constraints: Long): MeasureOutcome {
         // Result packs width in the high 32 bits and height in the low 32.
         val size = ConstraintMath.constrainSize(constraints, ListPlaceholdersKt.packInts(widthRatio, heightRatio))
 

@@ -7,11 +7,12 @@ import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ReviewsModel
+import androidx.navigation.NavController
 
 // Shared body of several navigation destinations; kind selects the destination.
 class BookingParams(
     val sharedNavigationViewModel: SharedNavigationViewModel,
-    val navController: NavigationController,
+    val navController: NavController,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
 
@@ -19,7 +20,7 @@ class BookingParams(
      * Fixes kind to 3, the booking screen, and takes the two arguments in the opposite order to
      * the primary constructor.
      */
-    constructor(navController: NavigationController, sharedNavigationViewModel: SharedNavigationViewModel) :
+    constructor(navController: NavController, sharedNavigationViewModel: SharedNavigationViewModel) :
         this(sharedNavigationViewModel, navController, 3)
 
     /**
@@ -29,7 +30,7 @@ class BookingParams(
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 ReviewTripScreens.reviewTripScreen(
                     null,
                     null,
@@ -42,7 +43,7 @@ class BookingParams(
             }
 
             1 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val reviewExperienceModel =
                     FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewExperienceModel
                 ReviewExperienceScreens.reviewExperienceScreen(
@@ -58,7 +59,7 @@ class BookingParams(
 
             3 -> {
                 val entry = p0 as RouteBackStackEntry
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val arguments: BaseBundle? = entry.arguments
                 // A missing id argument becomes an empty string rather than null.
                 val id = arguments?.getString("id") ?: ""
@@ -74,7 +75,7 @@ class BookingParams(
             }
 
             4 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val listingImages: ListingImagesModel? =
                     FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 // Falls back to an empty list when the model or its images are null. The cast to
@@ -84,7 +85,7 @@ class BookingParams(
             }
 
             5 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val listingImages: ListingImagesModel? =
                     FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 val images = (listingImages?.images ?: emptyList<Any?>()) as List<String>
@@ -101,7 +102,7 @@ class BookingParams(
 
             6 -> {
                 val entry = p0 as RouteBackStackEntry
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val reviewsState = FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer)
                 val arguments: BaseBundle? = entry.arguments
                 val rating = arguments?.getString("rating") ?: "0.0"

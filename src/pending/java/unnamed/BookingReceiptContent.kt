@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
@@ -15,7 +17,7 @@ class BookingReceiptContent(
     val downloadId: Long?,
     val progress: Float,
     val userDetails: UserDetails?,
-    val paymentState: ObservableState,
+    val paymentState: State<Any?>,
     val onActionClick: (Long) -> Unit,
     val notifications: UnreadNotifications?,
     val context: Context,
@@ -31,7 +33,7 @@ class BookingReceiptContent(
         composer: Composer,
         changed: Int
     ) {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier.INSTANCE
         // The outer column takes the theme background and horizontal screen padding; the trailing
         // 2 leaves the vertical padding at its default of 0.
         val screenModifier = androidx.compose.foundation.layout.a.n(
@@ -54,7 +56,7 @@ class BookingReceiptContent(
         )
         // The cast assumes the runtime always passes a ComposerImpl; any other Composer throws
         // ClassCastException here.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()
         val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)
@@ -83,7 +85,7 @@ class BookingReceiptContent(
         // The inner column takes the remaining height (weight 1) and scrolls, so the action or
         // progress content below stays pinned at the bottom.
         val scrollModifier = FilterUtils.withVerticalScroll(
-            CardScope.weighted(
+            ColumnScope.weighted(
                 1.0f,
                 androidx.compose.foundation.layout.c.f(1.0f, modifier)
             ),
@@ -157,7 +159,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
             breakdownTitle
         )
 
@@ -174,7 +176,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "Swimming at the resort"
         )
 
@@ -188,7 +190,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "4th Oct 2024"
         )
 
@@ -223,7 +225,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
         }
         ComposeNodeUpdater.set(composerImpl, adultRowMaterialized, setModifier)
-        val rowScope = ButtonScope.INSTANCE
+        val rowScope = RowScope.INSTANCE
         // The label is the only weighted child, so it absorbs the spare width and the amount keeps
         // its natural width.
         EmptyStateTextKt.text(
@@ -246,7 +248,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
 
@@ -299,7 +301,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.semiBold, null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
         // Closes the first child row node.
@@ -315,7 +317,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
             "Comfy Inn Accommodation"
         )
         CardComponentKt.spacerMedium(null, composerImpl, 0)
@@ -328,7 +330,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "Swimming at the resort"
         )
         CardComponentKt.spacerSmall(null, composerImpl, 0)
@@ -342,7 +344,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "4th Oct 2024"
         )
 
@@ -395,7 +397,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
         // Closes the second child row node.
@@ -459,7 +461,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             priceFormat
         )
         // Closes the service fee row node.
@@ -513,7 +515,7 @@ class BookingReceiptContent(
         val currency1 = (state.value as PaymentTransaction?)?.transaction?.amount?.currency?:""
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
         val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.amount?.amount?:0.0).toInt()))
-        val totalStyle = ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
+        val totalStyle = TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
         EmptyStateTextKt.text(
             0,
             0,
@@ -540,7 +542,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, OffsetFactory.boldWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, OffsetFactory.boldWeight(), null, 0L, 0, 0L, null, null, 16777211),
             "Payment Info"
         )
 
@@ -592,7 +594,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             method
         )
         // Closes the payment method row node.
@@ -644,7 +646,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            ParamsHolder.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
             methodID
         )
         // Closes the payment number row node.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
@@ -14,7 +16,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
      * booking sheet built by the second.
      */
     val index: Int
-    val model: BaseViewModel
+    val model: ViewModel
     /**
      * For index 0 this holds the cancel callback, not a guests model.
      */
@@ -29,11 +31,11 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
     constructor(authModel: BirthDateAuthViewModel,
                 onCancel: NoArgReference,
                 flags: Int,
-                months: ObservableState,
-                selectedMonth: ObservableState,
-                day: ObservableState,
-                year: ObservableState,
-                loading: ObservableState) : super(3) {
+                months: State<Any?>,
+                selectedMonth: State<Any?>,
+                day: State<Any?>,
+                year: State<Any?>,
+                loading: State<Any?>) : super(3) {
         // Index 0 stores the observable states in the general-purpose fields: months in
         // priceModel, selected month in s, day in dto, year in list, loading in context.
         index = 0
@@ -75,18 +77,18 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                 // Bits 0xe carry the change state of showProgress; when the caller left them
                 // unset, they are filled from composer.changed (4 changed, 2 same). Masked with
                 // 0x5b, 18 means nothing changed, so the body may be skipped.
-                if (((if ((p3 and 0xe) == 0) p3 or (if ((composer as DefaultComposer).changed(showProgress)) 4 else 2) else p3) and 0x5b) == 18
-                    && (composer as DefaultComposer).isSkipping()
+                if (((if ((p3 and 0xe) == 0) p3 or (if ((composer as Composer).changed(showProgress)) 4 else 2) else p3) and 0x5b) == 18
+                    && (composer as Composer).isSkipping()
                 ) {
                     // Skipping keeps the previous column; its children are only emitted on a real
                     // recomposition.
                     composer.skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val modifier = EmptyModifier.INSTANCE
+                    val centerHorizontally = Alignment.centerHorizontally
+                    val modifier = Modifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val impl = composer as DefaultComposer
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val columnModifier = ComposedModifiers.materialize(composer, fillWidth)
@@ -124,7 +126,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         ProgressIndicators.circularProgress(
                             0.0F,
                             androidx.compose.foundation.layout.c.p((impl.consume(dimensLocal) as Dimens).spacing.extraLarge, modifier),
-                            ((impl.consume(LocalAppTheme.local) as AppTheme).colors().primary.value as ThemeColor).value,
+                            ((impl.consume(LocalAppTheme.local) as AppTheme).colors().primary.value as Color).value,
                             composer, 0, 4
                         )
                         impl.end(false)
@@ -137,14 +139,14 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         Images.image(
                             logo, logoDescription,
                             androidx.compose.foundation.layout.a.l((impl.consume(dimensLocal) as Dimens).spacing.medium, logoWidth),
-                            Alignments.center, null, 0.0F, null, composer, 3080, 112
+                            Alignment.center, null, 0.0F, null, composer, 3080, 112
                         )
                         val monthWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         // months is read from the state held in priceModel, as set by the first
                         // constructor.
-                        val months = (priceModel as ObservableState).value as List<*>?
+                        val months = (priceModel as State<Any?>).value as List<*>?
                         val monthLabel = StringResources.stringResource(composer, Strings.pstk_date_of_birth_month_label)
-                        val selectedMonth = (s as ObservableState).value as Int?
+                        val selectedMonth = (s as State<Any?>).value as Int?
                         val authModel = model as BirthDateAuthViewModel
                         DropdownFields.dropdown(months, AuthAction(authModel, 21), monthWidth, selectedMonth, monthLabel, composer, 392)
                         ComposeHelpers.spacer(
@@ -153,8 +155,8 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         val rowWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val rowPolicy = RowPolicies.rowMeasurePolicy(
-                            Arrangements.spacedBy((impl.consume(dimensLocal) as Dimens).spacing.medium),
-                            Alignments.top, composer, 0
+                            Arrangement.spacedBy((impl.consume(dimensLocal) as Dimens).spacing.medium),
+                            Alignment.top, composer, 0
                         )
                         val rowKeyHash = impl.compoundKeyHash
                         val rowLocalMap = impl.currentLocalMap()
@@ -178,7 +180,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         // equally between them.
                         val dayModifier = rowScope.weight(modifier, 1.0F, true)
                         TextFields.textField(
-                            (dto as ObservableState).value as String?,
+                            (dto as State<Any?>).value as String?,
                             UnaryReference(1, authModel, BirthDateAuthViewModel::class.java, "setDay", "setDay(Ljava/lang/String;)V", 0, 4),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_day_label),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_day_placeholder),
@@ -186,7 +188,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         val yearModifier = rowScope.weight(modifier, 1.0F, true)
                         TextFields.textField(
-                            (list as ObservableState).value as String?,
+                            (list as State<Any?>).value as String?,
                             UnaryReference(1, authModel, BirthDateAuthViewModel::class.java, "setBirthYear", "setBirthYear(Ljava/lang/String;)V", 0, 5),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_year_label),
                             StringResources.stringResource(composer, Strings.pstk_date_of_birth_year_placeholder),
@@ -201,7 +203,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         Buttons.primaryButton(
                             StringResources.stringResource(composer, Strings.pstk_card_payment_authorize_payment), null,
-                            (context as ObservableState).value as Boolean, false,
+                            (context as State<Any?>).value as Boolean, false,
                             NoArgReference(0, authModel, BirthDateAuthViewModel::class.java, "submitData", "submitData()V", 0, 11),
                             composer, 0, 20
                         )
@@ -223,12 +225,12 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
             else -> {
                 // Here the skip test only looks at bits 0x51; 16 means the sheet's input is
                 // unchanged.
-                if ((p3 and 0x51) == 16 && (composer as DefaultComposer).isSkipping()) {
+                if ((p3 and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.INSTANCE
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                    val impl = composer as DefaultComposer
+                    val modifier = Modifier.INSTANCE
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val boxModifier = ComposedModifiers.materialize(composer, modifier)
@@ -250,9 +252,9 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     }
                     val setModifier = NodeOps.setModifier
                     ComposeHelpers.update(composer, boxModifier, setModifier)
-                    val spaceBetween = Arrangements.spaceBetween
+                    val spaceBetween = Arrangement.spaceBetween
                     val fillSize = androidx.compose.foundation.layout.c.c
-                    val start = Alignments.start
+                    val start = Alignment.start
                     val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composer, 6)
                     val outerKeyHash = impl.compoundKeyHash
                     val outerLocalMap = impl.currentLocalMap()
@@ -273,7 +275,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     // The inner column takes half of the outer column's weight, leaving room for
                     // the price summary below it.
                     val halfWeight = SheetColumnScope.weight(0.5F, modifier)
-                    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0)
+                    val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentLocalMap()
                     val innerModifier = ComposedModifiers.materialize(composer, halfWeight)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -112,10 +114,10 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
      * instance is constructed with; the result is always Unit.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val emptyModifier = BaseModifier.instance
-        // Every variant assumes the composer is a UiComposer and most cast it further to
-        // UiComposerImpl, so any other implementation throws here.
-        val ui = composer as UiComposer
+        val emptyModifier = Modifier.instance
+        // Every variant assumes the composer is a Composer and most cast it further to
+        // ComposerImpl, so any other implementation throws here.
+        val ui = composer as Composer
         // The change flags arrive boxed; the cast fails with an exception if a caller passes
         // anything but a Number.
         val flags = (changed as Number).toInt()
@@ -124,15 +126,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
             // Variants 2, 3 and 10 share one placeholder indicator with identical arguments, so
             // changing it changes all three screens.
             2, 3, 10 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     PlaceholderIndicator.instance.show(null, 0.0f, 0.0f, null, 0L, ui, 196608, 31)
                 }
             }
             5 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The content description comes from a string resource, so it follows the
                     // device locale.
@@ -144,16 +146,16 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             7 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The row spans the full width before padding is added, so the padding sits
                     // inside the full width rather than widening it.
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.padding, fullWidth)
                     // Children are centred horizontally and vertically inside the row.
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, ui, 54)
-                    val impl = ui as UiComposerImpl
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.center, Alignment.centerVertically, ui, 54)
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -181,7 +183,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The text colour is read from the current colour local on every draw, so a
                     // theme change recolours the hint.
                     MessageTexts.message(
-                        0, 48, 53, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onBackground, ui,
+                        0, 48, 53, ((ui as Composer).consume(colorsLocal) as AppColors).onBackground, ui,
                         null, null, null, "Please, check your phone for STK Menu"
                     )
                     // Closes the node opened by startReusableNode; every branch that opens a node
@@ -190,20 +192,20 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             9 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val icon = IconVectors.primaryIcon()
                     val colorsLocal = ColorLocals.localColors
                     IconViews.vectorIcon(
-                        48, 0, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onSurface, ui, icon,
+                        48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
                 }
             }
             11 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The vector is built once, on the first draw, and stored in the holder so
                     // later recompositions reuse the same instance; any edit to the path below
@@ -214,19 +216,19 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // The viewport is 24 by 24, so all path coordinates below are in that
                         // space; for example the ring centre at 12, 12 is the middle of the icon.
                         val builder = VectorBuilder("Info", defaultSize, defaultSize, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val nodes = ArrayList<VectorPathNode>(32)
+                        val nodes = ArrayList<PathNode>(32)
                         nodes.add(PathRelativeMove(12.75f, 11.0f))
                         nodes.add(PathRelativeCurve(0.0f, -0.414f, -0.336f, -0.75f, -0.75f, -0.75f))
-                        nodes.add(PathRelativeReflectiveCurve(-0.75f, 0.336f, -0.75f, 0.75f))
+                        nodes.add(PathNode.RelativeReflectiveCurveTo(-0.75f, 0.336f, -0.75f, 0.75f))
                         nodes.add(PathRelativeVertical(6.0f))
                         nodes.add(PathRelativeCurve(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f))
-                        nodes.add(PathRelativeReflectiveCurve(0.75f, -0.336f, 0.75f, -0.75f))
-                        val close = PathClose.instance
+                        nodes.add(PathNode.RelativeReflectiveCurveTo(0.75f, -0.336f, 0.75f, -0.75f))
+                        val close = PathNode.Close.instance
                         nodes.add(close)
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val ringFill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val ringFill = SolidColor(ColorUtils.color(4278190080L))
                         // The outer circle has radius 10.75 and the inner one 9.25, both around
                         // 12, 12, so the fill between them forms a ring 1.5 units thick; fill type
                         // 1 is passed here unlike the other paths.
@@ -243,15 +245,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         ring.curveToRelative(-5.109f, 0.0f, -9.25f, -4.141f, -9.25f, -9.25f)
                         ring.close()
                         VectorBuilder.addPath(builder, ring.nodes, 1, ringFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val dotFill = SolidColorBrush(ColorUtils.color(4278190080L))
-                        val dotNodes = ArrayList<VectorPathNode>(32)
+                        val dotFill = SolidColor(ColorUtils.color(4278190080L))
+                        val dotNodes = ArrayList<PathNode>(32)
                         // The dot is a circle of radius 1 centred at 12, 8, above the vertical bar
                         // that runs from 11 to 17.
                         dotNodes.add(PathRelativeMove(13.0f, 8.0f))
                         dotNodes.add(PathRelativeCurve(0.0f, 0.552f, -0.448f, 1.0f, -1.0f, 1.0f))
-                        dotNodes.add(PathRelativeReflectiveCurve(-1.0f, -0.448f, -1.0f, -1.0f))
-                        dotNodes.add(PathRelativeReflectiveCurve(0.448f, -1.0f, 1.0f, -1.0f))
-                        dotNodes.add(PathRelativeReflectiveCurve(1.0f, 0.448f, 1.0f, 1.0f))
+                        dotNodes.add(PathNode.RelativeReflectiveCurveTo(-1.0f, -0.448f, -1.0f, -1.0f))
+                        dotNodes.add(PathNode.RelativeReflectiveCurveTo(0.448f, -1.0f, 1.0f, -1.0f))
+                        dotNodes.add(PathNode.RelativeReflectiveCurveTo(1.0f, 0.448f, 1.0f, 1.0f))
                         dotNodes.add(close)
                         VectorBuilder.addPath(builder, dotNodes, 0, dotFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         infoIcon = builder.build()
@@ -260,14 +262,14 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
                     val colorsLocal = ColorLocals.localColors
                     IconViews.vectorIcon(
-                        48, 0, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
+                        48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
                         iconModifier, "Info Icon"
                     )
                 }
             }
             12 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Same build-once cache as the other icons, but the holder lives on DateTexts;
                     // clearing that field forces a rebuild on the next draw.
@@ -277,7 +279,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // Coordinates are in a 64 by 64 viewport; the outline and the inner
                         // contour form a hollow heart through the fill type of the single path.
                         val builder = VectorBuilder("FavoriteEmpty", defaultSize, defaultSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val path = PathStarts.startAt(45.5f, 4.0f)
                         path.arcTo(18.53f, 18.53f, false, false, 32.0f, 9.86f)
@@ -307,13 +309,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             13 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Children are stacked from the top and centred horizontally; the column uses
                     // the unmodified base modifier.
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, ui, 0)
-                    val impl = ui as UiComposerImpl
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.centerHorizontally, ui, 0)
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, emptyModifier)
@@ -342,8 +344,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             15 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The description here is a fixed string and is not localised.
                     IconViews.painterIcon(
@@ -352,8 +354,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             16 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Back arrow is constrained to the shared icon size.
                     IconViews.painterIcon(
@@ -363,12 +365,12 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             17 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val sortPainter = PainterResources.painterResource(Drawables.sort, ui, 0)
                     val colorsLocal = ColorLocals.localColors
-                    val tint = ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onSurface
+                    val tint = ((ui as Composer).consume(colorsLocal) as AppColors).onSurface
                     // No content description is given, so accessibility services treat the sort
                     // icon as decorative.
                     IconViews.painterIcon(
@@ -378,16 +380,16 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             24 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val spacing = Dimens.spacing
                     // The same spacing is applied horizontally and vertically, and the row also
                     // spaces its children by that amount.
                     val padded = androidx.compose.foundation.layout.a.m(emptyModifier, spacing, spacing)
-                    val alignment = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), alignment, ui, 48)
-                    val impl = ui as UiComposerImpl
+                    val alignment = Alignment.centerVertically
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(spacing), alignment, ui, 48)
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -413,7 +415,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         val defaultSize = 512f
                         // Coordinates are in a 128 by 128 viewport; the arrow tip sits at 64, 104.
                         val builder = VectorBuilder("DownArrow", defaultSize, defaultSize, 128.0f, 128.0f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val path = InlineHelpers.pathFrom(64.0f, 104.0f)
                         path.curveToRelative(-1.02f, 0.0f, -2.05f, -0.39f, -2.83f, -1.17f)
@@ -447,7 +449,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     }
                     val colorsLocal = ColorLocals.localColors
                     IconViews.vectorIcon(
-                        48, 0, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
+                        48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
                     // Ends the row only after the icon is emitted, so the icon is laid out inside
@@ -456,8 +458,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             25 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     IconViews.painterIcon(
                         PainterResources.painterResource(Drawables.filter, ui, 0), "Filter icon",
@@ -466,26 +468,26 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             26 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // The label uses an 18 sp font and a 16 start padding on a fresh base modifier
                     // rather than the shared empty one.
                     val fontSize = TextUnits.sp(18)
                     TextViews.text(
-                        androidx.compose.foundation.layout.a.p(BaseModifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
+                        androidx.compose.foundation.layout.a.p(Modifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
                         "Choose Dates", 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, ui, 3126, 0, 8180
                     )
                 }
             }
             27 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, emptyModifier)
                     // The box centres its content and does not propagate minimum constraints.
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-                    val impl = ui as UiComposerImpl
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
+                    val impl = ui as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -512,9 +514,9 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // The viewport is 548.24 on each side, so the path numbers are in that
                         // space while the icon is scaled to the modifier size.
                         val builder = VectorBuilder("Send", defaultSize, defaultSize, 548.24f, 548.24f, 0L, 0, false, 224)
-                        val fill = SolidColorBrush(ColorUtils.color(4278190080L))
+                        val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val path = VectorPathBuilder()
+                        val path = PathBuilder()
                         path.moveToRelative(392.19f, 156.05f)
                         path.lineToRelative(-180.92f, 125.61f)
                         path.lineToRelative(-189.24f, -63.09f)
@@ -545,8 +547,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 }
             }
             28 -> {
-                if ((flags and 0xb) == 2 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Unlike the other icons, this builder uses a 24 by 24 size equal to its
                     // viewport, so it draws at its natural size without scaling.
@@ -554,15 +556,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     if (filledSendIcon == null) {
                         val builder = VectorBuilder("Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val emptyPath = VectorDefaults.emptyPath
-                        val fill = SolidColorBrush(ColorConstants.black)
-                        val nodes = ArrayList<VectorPathNode>(32)
+                        val fill = SolidColor(ColorConstants.black)
+                        val nodes = ArrayList<PathNode>(32)
                         nodes.add(PathMove(2.01f, 21.0f))
                         nodes.add(PathLine(23.0f, 12.0f))
                         nodes.add(PathLine(2.01f, 3.0f))
                         nodes.add(PathLine(2.0f, 10.0f))
                         nodes.add(PathRelativeLine(15.0f, 2.0f))
                         nodes.add(PathRelativeLine(-15.0f, 2.0f))
-                        nodes.add(PathClose.instance)
+                        nodes.add(PathNode.Close.instance)
                         // The stroke arguments differ from the other icons: stroke alpha 1 and a
                         // different join and miter value.
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
@@ -573,7 +575,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // An empty content description is passed, unlike the null used by other
                     // decorative icons.
                     IconViews.vectorIcon(
-                        48, 4, ((ui as UiComposerImpl).consume(colorsLocal) as AppColors).onPrimary, ui,
+                        48, 4, ((ui as Composer).consume(colorsLocal) as AppColors).onPrimary, ui,
                         filledSendIcon, null, ""
                     )
                 }
@@ -583,7 +585,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 // Only these fallback variants check the skip flag before the cast, and they do
                 // nothing when the composer is not skipping.
                 if ((flags and 0xb) == 2) {
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }

@@ -2,12 +2,19 @@ package unnamed
 
 import android.content.res.XmlResourceParser
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.DateRangePickerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.lifecycle.Lifecycle
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
+import com.paystack.android.ui.R
 import java.io.IOException
 import java.util.ArrayList
 import org.xmlpull.v1.XmlPullParser
@@ -23,11 +30,11 @@ abstract class SharedUiFunctions : ActivationListener {
      */
     companion object {
         @JvmField
-        var sightSettingCache: VectorImage? = null
+        var sightSettingCache: ImageVector? = null
 
         /** Builds the "SightSetting" vector icon once and caches it. */
         @JvmStatic
-        fun sightSettingIcon(): VectorImage {
+        fun sightSettingIcon(): ImageVector {
             // Built once and kept in the companion. Later calls return the same VectorImage.
             val cached = sightSettingCache
             if (cached != null) {
@@ -36,7 +43,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val width = 512f
             val height = width
             val builder = VectorImageBuilder("SightSetting", width, height, 1000.0f, 1000.0f, 0L, 0, false, 224)
-            val leftArchFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val emptyClipPath = VectorDefaults.emptyPathData
             val leftArch = ComposeInternals.startPath(404.9f, 301.6f)
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -19.4f)
@@ -55,20 +62,20 @@ abstract class SharedUiFunctions : ActivationListener {
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.6f)
             leftArch.close()
             VectorImageBuilder.addPath(builder, leftArch.nodes, 0, leftArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftRingFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val leftRing = ArrayList<Any>(32)
-            leftRing.add(MoveToNode(245.9f, 771.3f))
-            leftRing.add(RelativeArcNode(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
-            leftRing.add(RelativeArcNode(100.7f, 100.7f, 0.0f, true, true, 21.7f, 2.3f))
+            leftRing.add(PathNode.MoveTo(245.9f, 771.3f))
+            leftRing.add(PathNode.RelativeArcTo(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
+            leftRing.add(PathNode.RelativeArcTo(100.7f, 100.7f, 0.0f, true, true, 21.7f, 2.3f))
             // One CloseNode instance is shared by every node list below.
-            val closeNode = CloseNode.instance
+            val closeNode = PathNode.Close.instance
             leftRing.add(closeNode)
-            leftRing.add(LineToNode(245.7f, 600.9f))
-            leftRing.add(RelativeArcNode(69.2f, 69.2f, 0.0f, true, false, 67.6f, 83.9f))
-            leftRing.add(RelativeArcNode(69.3f, 69.3f, 0.0f, false, false, -67.6f, -83.9f))
+            leftRing.add(PathNode.LineTo(245.7f, 600.9f))
+            leftRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 67.6f, 83.9f))
+            leftRing.add(PathNode.RelativeArcTo(69.3f, 69.3f, 0.0f, false, false, -67.6f, -83.9f))
             leftRing.add(closeNode)
             VectorImageBuilder.addPath(builder, leftRing, 0, leftRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftLensFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val leftLens = ComposeInternals.startPath(246.0f, 831.8f)
             leftLens.arcToRelative(163.1f, 163.1f, false, true, -34.6f, -3.7f)
             leftLens.curveToRelative(-87.1f, -18.9f, -142.6f, -105.2f, -123.7f, -192.3f)
@@ -83,7 +90,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftLens.arcToRelative(129.9f, 129.9f, false, false, -27.5f, -2.9f)
             leftLens.close()
             VectorImageBuilder.addPath(builder, leftLens.nodes, 0, leftLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftStrapFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val leftStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val leftStrap = ComposeInternals.startPath(390.9f, 674.3f)
             leftStrap.arcToRelative(16.3f, 16.3f, false, true, -3.3f, -0.3f)
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -12.6f, -17.1f)
@@ -109,7 +116,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.7f)
             leftStrap.close()
             VectorImageBuilder.addPath(builder, leftStrap.nodes, 0, leftStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightArchFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightArch = ComposeInternals.startPath(595.1f, 301.6f)
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -12.6f)
             rightArch.lineToRelative(-6.4f, -29.6f)
@@ -127,18 +134,18 @@ abstract class SharedUiFunctions : ActivationListener {
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 19.4f)
             rightArch.close()
             VectorImageBuilder.addPath(builder, rightArch.nodes, 0, rightArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightRingFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightRing = ArrayList<Any>(32)
-            rightRing.add(MoveToNode(754.3f, 771.3f))
-            rightRing.add(RelativeArcNode(101.4f, 101.4f, 0.0f, false, true, -98.9f, -79.7f))
-            rightRing.add(RelativeArcNode(101.2f, 101.2f, 0.0f, true, true, 98.9f, 79.7f))
+            rightRing.add(PathNode.MoveTo(754.3f, 771.3f))
+            rightRing.add(PathNode.RelativeArcTo(101.4f, 101.4f, 0.0f, false, true, -98.9f, -79.7f))
+            rightRing.add(PathNode.RelativeArcTo(101.2f, 101.2f, 0.0f, true, true, 98.9f, 79.7f))
             rightRing.add(closeNode)
-            rightRing.add(LineToNode(686.7f, 684.8f))
-            rightRing.add(RelativeArcNode(69.2f, 69.2f, 0.0f, true, false, 53.0f, -82.3f))
-            rightRing.add(RelativeArcNode(68.8f, 68.8f, 0.0f, false, false, -53.0f, 82.3f))
+            rightRing.add(PathNode.LineTo(686.7f, 684.8f))
+            rightRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 53.0f, -82.3f))
+            rightRing.add(PathNode.RelativeArcTo(68.8f, 68.8f, 0.0f, false, false, -53.0f, 82.3f))
             rightRing.add(closeNode)
             VectorImageBuilder.addPath(builder, rightRing, 0, rightRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightLensFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightLens = ComposeInternals.startPath(754.0f, 831.8f)
             rightLens.arcToRelative(161.9f, 161.9f, false, true, -160.9f, -174.6f)
             rightLens.curveToRelative(0.0f, -0.1f, 0.0f, -0.1f, 0.0f, -0.2f)
@@ -156,7 +163,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightLens.arcToRelative(129.7f, 129.7f, false, false, -242.3f, 52.9f)
             rightLens.close()
             VectorImageBuilder.addPath(builder, rightLens.nodes, 0, rightLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightStrapFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val rightStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val rightStrap = ComposeInternals.startPath(609.1f, 674.3f)
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -16.0f, -15.1f)
             rightStrap.lineToRelative(-21.5f, -319.5f)
@@ -180,41 +187,41 @@ abstract class SharedUiFunctions : ActivationListener {
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -15.9f, 16.0f)
             rightStrap.close()
             VectorImageBuilder.addPath(builder, rightStrap.nodes, 0, rightStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val lowerBridgeFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val lowerBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val lowerBridge = ArrayList<Any>(32)
-            lowerBridge.add(MoveToNode(603.7f, 593.8f))
-            lowerBridge.add(RelativeArcNode(16.9f, 16.9f, 0.0f, false, true, -1.9f, -0.1f))
-            lowerBridge.add(RelativeArcNode(880.2f, 880.2f, 0.0f, false, false, -203.7f, 0.0f))
-            lowerBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -3.7f, -31.8f))
-            lowerBridge.add(RelativeArcNode(912.9f, 912.9f, 0.0f, false, true, 211.1f, 0.0f))
-            lowerBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
+            lowerBridge.add(PathNode.MoveTo(603.7f, 593.8f))
+            lowerBridge.add(PathNode.RelativeArcTo(16.9f, 16.9f, 0.0f, false, true, -1.9f, -0.1f))
+            lowerBridge.add(PathNode.RelativeArcTo(880.2f, 880.2f, 0.0f, false, false, -203.7f, 0.0f))
+            lowerBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -3.7f, -31.8f))
+            lowerBridge.add(PathNode.RelativeArcTo(912.9f, 912.9f, 0.0f, false, true, 211.1f, 0.0f))
+            lowerBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             lowerBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, lowerBridge, 0, lowerBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val upperBridgeFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val upperBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val upperBridge = ArrayList<Any>(32)
-            upperBridge.add(MoveToNode(589.3f, 379.6f))
-            upperBridge.add(RelativeArcNode(14.9f, 14.9f, 0.0f, false, true, -1.6f, -0.1f))
-            upperBridge.add(RelativeArcNode(880.0f, 880.0f, 0.0f, false, false, -175.4f, 0.0f))
-            upperBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -3.2f, -31.8f))
-            upperBridge.add(RelativeArcNode(912.6f, 912.6f, 0.0f, false, true, 181.8f, 0.0f))
-            upperBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -1.6f, 31.9f))
+            upperBridge.add(PathNode.MoveTo(589.3f, 379.6f))
+            upperBridge.add(PathNode.RelativeArcTo(14.9f, 14.9f, 0.0f, false, true, -1.6f, -0.1f))
+            upperBridge.add(PathNode.RelativeArcTo(880.0f, 880.0f, 0.0f, false, false, -175.4f, 0.0f))
+            upperBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -3.2f, -31.8f))
+            upperBridge.add(PathNode.RelativeArcTo(912.6f, 912.6f, 0.0f, false, true, 181.8f, 0.0f))
+            upperBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.6f, 31.9f))
             upperBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, upperBridge, 0, upperBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val middleBridgeFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val middleBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val middleBridge = ArrayList<Any>(32)
-            middleBridge.add(MoveToNode(599.8f, 535.0f))
-            middleBridge.add(RelativeArcNode(15.5f, 15.5f, 0.0f, false, true, -1.8f, -0.1f))
-            middleBridge.add(RelativeArcNode(880.2f, 880.2f, 0.0f, false, false, -195.9f, 0.0f))
-            middleBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -3.6f, -31.8f))
-            middleBridge.add(RelativeArcNode(911.7f, 911.7f, 0.0f, false, true, 203.0f, 0.0f))
-            middleBridge.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
+            middleBridge.add(PathNode.MoveTo(599.8f, 535.0f))
+            middleBridge.add(PathNode.RelativeArcTo(15.5f, 15.5f, 0.0f, false, true, -1.8f, -0.1f))
+            middleBridge.add(PathNode.RelativeArcTo(880.2f, 880.2f, 0.0f, false, false, -195.9f, 0.0f))
+            middleBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -3.6f, -31.8f))
+            middleBridge.add(PathNode.RelativeArcTo(911.7f, 911.7f, 0.0f, false, true, 203.0f, 0.0f))
+            middleBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             middleBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, middleBridge, 0, middleBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val bridgeDotFill = SolidColorBrush(ColorImageHelpers.colorOf(4278190080L))
+            val bridgeDotFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val bridgeDot = ArrayList<Any>(32)
-            bridgeDot.add(MoveToNode(587.0f, 321.1f))
-            bridgeDot.add(RelativeArcNode(16.0f, 16.0f, 0.0f, true, true, 16.0f, -16.0f))
-            bridgeDot.add(RelativeArcNode(16.0f, 16.0f, 0.0f, false, true, -16.0f, 16.0f))
+            bridgeDot.add(PathNode.MoveTo(587.0f, 321.1f))
+            bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, true, true, 16.0f, -16.0f))
+            bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -16.0f, 16.0f))
             bridgeDot.add(closeNode)
             VectorImageBuilder.addPath(builder, bridgeDot, 0, bridgeDotFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             // The cache is set only after the whole image is built.
@@ -266,14 +273,14 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Walks the ancestors that carry the pointer hover icon key until [function] returns false. */
         @JvmStatic
-        fun forEachHoverIconAncestor(node: PointerIconNode, function: (TraversableModifierNode) -> Boolean) {
+        fun forEachHoverIconAncestor(node: PointerIconNode, function: (TraversableNode) -> Boolean) {
             // The walk starts at the node's parent in its own chain, so the node itself is never
             // passed to function. A detached node throws IllegalStateException.
             val self = node.node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: ModifierNode? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode: TreeLayoutNode? = NodeTraversal.requireLayoutNode(node)
             while (layoutNode != null) {
                 // A layout node whose chain aggregate lacks the 0x40000 kind bit is passed over
@@ -281,11 +288,11 @@ abstract class SharedUiFunctions : ActivationListener {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
                                 var proceed = true
-                                if (candidate is TraversableModifierNode) {
+                                if (candidate is TraversableNode) {
                                     // function sees only nodes whose key is the hover icon key and
                                     // whose class matches node's. Other nodes carrying the bit are
                                     // passed over.
@@ -297,8 +304,8 @@ abstract class SharedUiFunctions : ActivationListener {
                                     if (!proceed) {
                                         return
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -312,7 +319,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 // The stack is only created once a node has two or
                                                 // more matching delegates.
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)
@@ -346,12 +353,12 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Visits matching descendants of [node]; [function] decides whether to go on, skip a subtree or stop. */
         @JvmStatic
-        fun traverseDescendants(node: TraversableModifierNode, function: (TraversableModifierNode) -> TraversalAction) {
-            val self = (node as ModifierNode).node
+        fun traverseDescendants(node: TraversableNode, function: (TraversableNode) -> TraversableNode.Companion.TraverseDescendantsAction) {
+            val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 StateChecks.throwIllegalState("visitSubtreeIf called on an unattached node")
             }
-            val stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+            val stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
             // Depth-first with an explicit stack. The start is the node's own child in its chain,
             // or the children of its layout node when it has no child.
             val child = self.child
@@ -362,37 +369,37 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             outer@ while (stack.isNotEmpty()) {
                 // Takes from the end, so the branch pushed most recently is visited first.
-                val branch = stack.removeAt(stack.size - 1) as ModifierNode
+                val branch = stack.removeAt(stack.size - 1) as Modifier.Node
                 // When the aggregate lacks the bit, the chain walk is skipped, but the layout
                 // children are still queued below.
                 if ((branch.aggregateChildKindSet and 0x40000) != 0) {
-                    var current: ModifierNode? = branch
+                    var current: Modifier.Node? = branch
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
                             var delegateStack: NodeStack? = null
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             while (candidate != null) {
-                                if (candidate is TraversableModifierNode) {
-                                    val action: TraversalAction
+                                if (candidate is TraversableNode) {
+                                    val action: TraversableNode.Companion.TraverseDescendantsAction
                                     // Nodes of another key or class count as ContinueTraversal,
                                     // and function is never called for them.
                                     if (node.traverseKey() == candidate.traverseKey() && NodeClasses.isSameType(node, candidate)) {
                                         action = function(candidate)
                                     } else {
-                                        action = TraversalAction.ContinueTraversal
+                                        action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                                     }
                                     // Cancel stops at once and leaves every queued branch
                                     // unvisited.
-                                    if (action == TraversalAction.CancelTraversal) {
+                                    if (action == TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal) {
                                         return
                                     }
                                     // Skip drops the rest of this branch's chain, does not queue
                                     // its layout children, and moves on to the next queued branch.
-                                    if (action == TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                    if (action == TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                         continue@outer
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -400,7 +407,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 candidate = delegate
                                             } else {
                                                 if (delegateStack == null) {
-                                                    delegateStack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    delegateStack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     delegateStack.add(candidate)
@@ -428,14 +435,14 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun offerCardFromDto(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             navigator: OfferNavigator,
             wishlistHandler: WishlistHandler,
             dto: SpecialOffersResultDto?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1570673524)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -449,26 +456,26 @@ abstract class SharedUiFunctions : ActivationListener {
                 dirty = dirty or if (composerImpl.changedInstance(wishlistHandler)) 256 else 128
             }
             val flags = if ((changed and 0x1c00) == 0) dirty or (if (composerImpl.changed(dto)) 2048 else 1024) else dirty
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((flags and 0x16db) == 1170 && composerImpl.isSkipping()) {
                 // Reached only when every field holds its unchanged value (2 + 16 + 128 + 1024 =
                 // 1170) and the composer allows skipping.
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 // Takes the first photo only. A null or empty list leaves the URL empty.
                 val photoUrl: String? = if (!dto?.hotel?.photos.isNullOrEmpty()) dto?.hotel?.photos?.get(0) else null
                 composerImpl.startReplaceGroup(259505386)
                 var rememberedWishlist = composerImpl.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.empty
                 // Remembered with no key, so the wishlist flag comes from the dto seen on first
                 // composition. A later dto with another isWishlisted does not reset it.
                 if (rememberedWishlist === empty) {
                     rememberedWishlist = StateFactories.mutableStateOf(dto?.isWishlisted ?: false, LayoutPolicy.structural)
                     composerImpl.updateRememberedValue(rememberedWishlist)
                 }
-                val wishlistState = rememberedWishlist as MutableStateHolder
+                val wishlistState = rememberedWishlist as MutableState<Any?>
                 composerImpl.endGroup(false)
                 val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
                 FormatUtils.formatAmount(dto?.price?.amount?.toInt() ?: 0)
@@ -502,7 +509,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val onCardClick = rememberedClick as Function0<*>
                 composerImpl.endGroup(false)
                 val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, onCardClick))
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -526,7 +533,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 ComposeUpdater.set(composerImpl, columnModifier, setModifier)
-                val topBoxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
                 val topBoxHash = composerImpl.compoundKeyHash
                 val topBoxLocals = composerImpl.currentLocalMap()
                 val topBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -559,7 +566,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val onWishlistClick = rememberedToggle as Function0<*>
                 composerImpl.endGroup(false)
                 ColorImageHelpers.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
-                val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+                val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
                 val bottomBoxHash = composerImpl.compoundKeyHash
                 val bottomBoxLocals = composerImpl.currentLocalMap()
                 val bottomBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -579,7 +586,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val imageDescription = Strings.image
                 UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
                 val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
-                val nightsRowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.topVertical, composerImpl, 0)
+                val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
                 val nightsRowHash = composerImpl.compoundKeyHash
                 val nightsRowLocals = composerImpl.currentLocalMap()
                 val nightsRowMaterialized = ModifierMaterializer.materialize(composerImpl, nightsRowModifier)
@@ -633,28 +640,28 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun offerCard(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onClick: Function1<*, *>,
             wishlistAction: WishlistAction,
             result: SpecialOffersResult?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1785290519)
             // Unlike offerCardFromDto, this variant compares no arguments and never skips. Its
             // click and wishlist actions are created anew on every run.
-            val base = EmptyModifier.instance
+            val base = Modifier.instance
             val photoUrl: String? = if (!result?.hotel?.photos.isNullOrEmpty()) result?.hotel?.photos?.get(0) else null
             composerImpl.startReplaceGroup(259509287)
             var rememberedWishlist = composerImpl.rememberedValue()
-            if (rememberedWishlist === ComposerConstants.empty) {
+            if (rememberedWishlist === Composer.empty) {
                 // Remembered with no key, so only the first result's isWishlisted sets the
                 // starting flag.
                 rememberedWishlist = StateFactories.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedWishlist)
             }
-            val wishlistState = rememberedWishlist as MutableStateHolder
+            val wishlistState = rememberedWishlist as MutableState<Any?>
             composerImpl.endGroup(false)
             val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
             FormatUtils.formatAmount(result?.price?.amount?.toInt() ?: 0)
@@ -674,7 +681,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val offerPrice = result?.price?.amount?.toInt() ?: 0
             val offerPriceText = Concat.join(currencySymbol, " ", FormatUtils.formatAmount(offerPrice))
             val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, ClickLambda(21, result, onClick)))
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -695,7 +702,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeUpdater.set(composerImpl, columnModifier, setModifier)
-            val topBoxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+            val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
             val topBoxHash = composerImpl.compoundKeyHash
             val topBoxLocals = composerImpl.currentLocalMap()
             val topBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -719,7 +726,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ClickModifiers.clickable(androidx.compose.foundation.layout.c.p(22f,
                     ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
-            val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+            val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
             val bottomBoxHash = composerImpl.compoundKeyHash
             val bottomBoxLocals = composerImpl.currentLocalMap()
             val bottomBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -739,7 +746,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val imageDescription = Strings.image
             UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
             val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
-            val nightsRowPolicy = RowLayouts.rowPolicy(Arrangements.start, Alignments.topVertical, composerImpl, 0)
+            val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
             val nightsRowHash = composerImpl.compoundKeyHash
             val nightsRowLocals = composerImpl.currentLocalMap()
             val nightsRowMaterialized = ModifierMaterializer.materialize(composerImpl, nightsRowModifier)
@@ -784,8 +791,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun permissionResumeObserver(permissionState: PermissionStateHolder, event: LifecycleEvent, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun permissionResumeObserver(permissionState: PermissionStateHolder, event: Lifecycle.Event, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1770945943)
             var observedEvent = event
             // Only permissionState is compared (4 changed, 2 same). Field 0x30 is forced, so event
@@ -796,12 +803,12 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 // event is replaced with ON_RESUME whenever this runs, and that value is what the
                 // restart stores, so the observer is always built with ON_RESUME.
-                observedEvent = LifecycleEvent.ON_RESUME
+                observedEvent = Lifecycle.Event.ON_RESUME
                 composerImpl.startReplaceableGroup(-899069773)
                 val invalid = if ((dirty and 0xe) == 4) 1 else 0
                 var rememberedObserver = composerImpl.rememberedValue()
                 // A new observer is built only when permissionState is marked changed.
-                if (invalid != 0 || rememberedObserver === ComposerConstants.empty) {
+                if (invalid != 0 || rememberedObserver === Composer.empty) {
                     rememberedObserver = PermissionObserverLambda(4, observedEvent, permissionState)
                     composerImpl.updateRememberedValue(rememberedObserver)
                 }
@@ -819,18 +826,18 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun dateRangeSheet(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onSelectDates: Function1<*, *>,
             onDismiss: Function0<*>,
             sheetState: SheetStateHolder,
             cornerSize: Float,
             isCompact: Boolean,
             allowPastDates: Boolean,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1185577225)
             var corner = cornerSize
             var compact = isCompact
@@ -865,7 +872,7 @@ abstract class SharedUiFunctions : ActivationListener {
             } else if ((0x380000 and changed) == 0) {
                 dirty = dirty or if (composerImpl.changedBoolean(pastDates)) 1048576 else 524288
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping()) {
                 // Skips only when all seven fields hold their unchanged values (599186) and the
                 // composer allows it.
@@ -881,7 +888,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     usedModifier = modifier
                     flags = dirty and 0xe000.inv()
                 } else {
-                    val base = EmptyModifier.instance
+                    val base = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the cornerSize argument.
                     corner = Spacing.spaceSmall
@@ -912,8 +919,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun paystackSecuredBadge(modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun paystackSecuredBadge(modifier: Modifier?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-585785100)
             var usedModifier = modifier
             val dirty = changed or 6
@@ -921,9 +928,9 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.skipToGroupEnd()
             } else {
                 // The image always gets the empty modifier, whatever the caller passed.
-                usedModifier = EmptyModifier.instance
+                usedModifier = Modifier.instance
                 ColorImageHelpers.image(ResourceUi.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
-                    CommonUi.stringResource(composerImpl, PaystackStrings.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
+                    CommonUi.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
                     ((dirty shl 6) and 0x380) or 8, 120)
             }
             val scope = composerImpl.endRestartGroup()
@@ -933,23 +940,23 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun offerRatingRowDto(modifier: UiModifier?, dto: SpecialOffersResultDto?, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun offerRatingRowDto(modifier: Modifier?, dto: SpecialOffersResultDto?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1676059674)
             val dirty = changed or 6
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (((if ((changed and 0x70) == 0) dirty or (if (composerImpl.changed(dto)) 32 else 16) else dirty) and 0x5b) == 18 && composerImpl.isSkipping()) {
                 // Only dto is compared, and the row skips when it is unchanged.
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 val rating = FormatUtils.roundRating(dto?.hotel?.rating ?: 0.0)
                 val ratingCount = dto?.hotel?.noOfRates ?: 0
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.centerVertically
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                     androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
-                val rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
+                val rowPolicy = RowLayouts.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -971,7 +978,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val setModifier = UiNodeSetters.setModifier
                 ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
                 val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
-                val ratingPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48)
+                val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val ratingHash = composerImpl.compoundKeyHash
                 val ratingLocals = composerImpl.currentLocalMap()
                 val ratingMaterialized = ModifierMaterializer.materialize(composerImpl, ratingModifier)
@@ -1023,17 +1030,17 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun offerRatingRow(modifier: UiModifier?, result: SpecialOffersResult?, composer: ComposerApi, changed: Int) {
-            val composerImpl = composer as ComposerImplementation
+        fun offerRatingRow(modifier: Modifier?, result: SpecialOffersResult?, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             // Same layout as offerRatingRowDto, but it never compares arguments or skips.
             composerImpl.startRestartGroup(1308705819)
-            val base = EmptyModifier.instance
+            val base = Modifier.instance
             val rating = FormatUtils.roundRating(result?.hotel?.rating ?: 0.0)
             val ratingCount = result?.hotel?.noOfRates ?: 0
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignment.centerVertically
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                 androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
-            val rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
+            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -1055,7 +1062,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val setModifier = UiNodeSetters.setModifier
             ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
             val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
-            val ratingPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composerImpl, 48)
+            val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
             val ratingHash = composerImpl.compoundKeyHash
             val ratingLocals = composerImpl.currentLocalMap()
             val ratingMaterialized = ModifierMaterializer.materialize(composerImpl, ratingModifier)
@@ -1102,14 +1109,14 @@ abstract class SharedUiFunctions : ActivationListener {
         fun messageSheet(
             cornerSize: Float,
             changed: Int,
-            composer: ComposerApi,
-            modifier: UiModifier?,
+            composer: Composer,
+            modifier: Modifier?,
             sheetState: SheetStateHolder,
             message: String,
             onDismiss: Function0<*>,
             onDone: Function0<*>
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-929847528)
             var corner = cornerSize
             var dirty = changed or 6
@@ -1130,7 +1137,7 @@ abstract class SharedUiFunctions : ActivationListener {
             if ((0x70000 and changed) == 0) {
                 dirty = dirty or if (composerImpl.changed(message)) 131072 else 65536
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((0x5b6db and dirty) == 74898 && composerImpl.isSkipping()) {
                 // Skips only when every compared field is unchanged (74898) and the composer
                 // allows it.
@@ -1144,7 +1151,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     usedModifier = modifier
                     flags = dirty and 0x1c00.inv()
                 } else {
-                    usedModifier = EmptyModifier.instance
+                    usedModifier = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the argument.
                     corner = Spacing.spaceSmall
@@ -1243,15 +1250,15 @@ abstract class SharedUiFunctions : ActivationListener {
 
         @JvmStatic
         fun dateRangePickerContent(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onApply: Function1<*, *>,
-            pickerState: DateRangeState,
+            pickerState: DateRangePickerState,
             isCompact: Boolean,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as ComposerImplementation
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-268779542)
             var compact = isCompact
             var dirty = changed or 6
@@ -1268,12 +1275,12 @@ abstract class SharedUiFunctions : ActivationListener {
             } else if ((changed and 0x1c00) == 0) {
                 dirty = dirty or if (composerImpl.changedBoolean(compact)) 2048 else 1024
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 if (compactDefault != 0) {
                     compact = true
                 }
@@ -1281,7 +1288,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val padded = androidx.compose.foundation.layout.a.l(Spacing.spaceMedium, fullWidth)
                 val colorsLocal = ColorLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composerImpl, 0)
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -1340,8 +1347,8 @@ abstract class SharedUiFunctions : ActivationListener {
         }
 
         @JvmStatic
-        fun successContent(changed: Int, composer: ComposerApi, modifier: UiModifier?, message: String, onDone: Function0<*>) {
-            val composerImpl = composer as ComposerImplementation
+        fun successContent(changed: Int, composer: Composer, modifier: Modifier?, message: String, onDone: Function0<*>) {
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1205765701)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -1350,18 +1357,18 @@ abstract class SharedUiFunctions : ActivationListener {
             if ((changed and 0x380) == 0) {
                 dirty = dirty or if (composerImpl.changed(message)) 256 else 128
             }
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
                 // Skips only when onDone and message are both unchanged (2 + 16 + 128 = 146).
                 composerImpl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.instance
+                val base = Modifier.instance
                 val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
                 val verticalSpacing = Spacing.spaceMedium
                 val padded = androidx.compose.foundation.layout.a.m(background, Spacing.spaceLarge, verticalSpacing)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
+                val centerHorizontally = Alignment.centerHorizontally
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, padded)
@@ -1437,30 +1444,30 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Finds the nearest ancestor whose traverse key equals [key]. */
         @JvmStatic
-        fun findAncestorByKey(node: DelegatableModifierNode, key: Any): TraversableModifierNode? {
+        fun findAncestorByKey(node: DelegatableModifierNode, key: Any): TraversableNode? {
             // Throws IllegalStateException when detached. The search starts at the parent, so the
             // node itself never matches.
-            val self = (node as ModifierNode).node
+            val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: ModifierNode? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode: TreeLayoutNode? = NodeTraversal.requireLayoutNode(node)
             while (layoutNode != null) {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
-                                if (candidate is TraversableModifierNode) {
+                                if (candidate is TraversableNode) {
                                     // Matches on key alone, so a node of any class with an equal
                                     // key is returned.
                                     if (key == candidate.traverseKey()) {
                                         return candidate
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -1468,7 +1475,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 candidate = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)
@@ -1498,27 +1505,27 @@ abstract class SharedUiFunctions : ActivationListener {
 
         /** Finds the nearest ancestor with the same traverse key and type as [node]. */
         @JvmStatic
-        fun findAncestorOfSameType(node: TraversableModifierNode): TraversableModifierNode? {
-            val self = (node as ModifierNode).node
+        fun findAncestorOfSameType(node: TraversableNode): TraversableNode? {
+            val self = (node as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: ModifierNode? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode: TreeLayoutNode? = NodeTraversal.requireLayoutNode(node)
             while (layoutNode != null) {
                 if ((layoutNode.nodes.head.aggregateChildKindSet and 0x40000) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x40000) != 0) {
-                            var candidate: ModifierNode? = current
+                            var candidate: Modifier.Node? = current
                             var stack: NodeStack? = null
                             while (candidate != null) {
-                                if (candidate is TraversableModifierNode) {
+                                if (candidate is TraversableNode) {
                                     // Both the traverse key and the class must match node's.
                                     if (node.traverseKey() == candidate.traverseKey() && NodeClasses.isSameType(node, candidate)) {
                                         return candidate
                                     }
-                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingModifierNode) {
-                                    var delegate: ModifierNode? = candidate.delegate
+                                } else if ((candidate.kindSet and 0x40000) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x40000) != 0) {
@@ -1526,7 +1533,7 @@ abstract class SharedUiFunctions : ActivationListener {
                                                 candidate = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                    stack = NodeStack(arrayOfNulls<Modifier.Node>(16))
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate)

@@ -1,28 +1,31 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.State
+
 /** Content lambda for a button: an optional indicator followed by the label text, laid out in a row. */
 class ButtonContentLambda(
     val hideSpacer: Boolean,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val padding: Float,
     val maxLines: Int,
     val contentColor: Long,
     val backgroundColor: Long,
-    val shape: ContentDelegate,
-    val textStyle: TextStyleSpec,
-    val visibleState: ObservableState
-) : (BadgeScope, UiComposer, Int) -> Unit {
-    override fun invoke(w: BadgeScope, ak: UiComposer, intValue: Int) {
+    val shape: FontFamily,
+    val textStyle: TextStyle,
+    val visibleState: State<Any?>
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(w: RowScope, ak: Composer, intValue: Int) {
         val value: Int = intValue
         // Skips the content when nothing changed and the composer allows skipping.
-        if ((value and 0x51) != 16 || !(ak as UiComposerImpl).isSkipping()) {
-            val ic = Alignments.rowAlignment
+        if ((value and 0x51) != 16 || !(ak as Composer).isSkipping()) {
+            val ic = Alignment.rowAlignment
             val start = AlignmentDefaults.spacedBy(8)
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier.INSTANCE
             // The row puts an 8-unit gap between children, using the row alignment for the cross
             // axis.
             val p = ModifierDefaults.rowMeasurePolicy(start, ic, ak, 54)
-            val composerImpl: UiComposerImpl = ak as UiComposerImpl
+            val composerImpl: Composer = ak as Composer
             val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
             val P = composerImpl.currentLocalMap()
             val materializedModifier = ButtonLayouts.wrapWithComposer(ak, modifier)
@@ -59,7 +62,7 @@ class ButtonContentLambda(
                     androidx.compose.foundation.layout.a.l(
                         this@ButtonContentLambda.padding,
                         co
-                    ), Alignments.wrapAlignment, 2
+                    ), Alignment.wrapAlignment, 2
                 ),
                 this@ButtonContentLambda.maxLines,
                 this@ButtonContentLambda.contentColor,
@@ -79,7 +82,7 @@ class ButtonContentLambda(
             // Closes the node opened by startNode.
             composerImpl.endGroup(true)
         } else {
-            (ak as UiComposerImpl).skipToGroupEnd()
+            (ak as Composer).skipToGroupEnd()
         }
     }
 }

@@ -1,19 +1,20 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Lambda
 
 class ButtonContentLambda3(
-    private val modifier: Modifier2,
-    private val listState: LazyItemsProvider,
+    private val modifier: Modifier,
+    private val listState: LazyPagingItems<Any>,
     private val source: UiActionLambda2,
     private val content: (LazyColumnContent2) -> Unit,
     private val tag: Int
-) : Lambda<Unit>(2), (UiComposer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the masked flags equal 2 and the composer reports it can skip. Otherwise
         // the content is rebuilt.
-        if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val arrangement = AlignmentDefaults.spacedBy(ColorTokens.itemSpacing)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
 
@@ -15,15 +16,15 @@ class ButtonContentLambda4(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (mode) {
             0 -> {
-                scope as ButtonRowScope
-                val ui = composer as UiComposer
+                scope as RowScope
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
                 // The composition is skipped only when the masked bits read exactly 16 and the
                 // composer allows skipping. Otherwise the content is emitted again.
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val style = (impl.consume(LocalStyles) as AppStyles).typography.buttonText
                     val color = (impl.consume(LocalShapeHolder) as ShapeHolder).palette().textColor()
                     // Shifting changedFlags right by 3 moves the caller's change bits for text
@@ -36,13 +37,13 @@ class ButtonContentLambda4(
                 }
             }
             1 -> {
-                scope as ButtonRowScope
-                val ui = composer as UiComposer
+                scope as RowScope
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
-                    val impl = ui as UiComposerImpl
+                    val impl = ui as Composer
                     val style = (impl.consume(LocalStyles) as AppStyles).typography.buttonText
                     val color = (impl.consume(LocalShapeHolder) as ShapeHolder).palette().textColor()
                     // This is the same as mode 0, except that the text's change bits sit three
@@ -55,23 +56,23 @@ class ButtonContentLambda4(
             }
             2 -> {
                 scope as LazyItemScope
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Or-ing 0x30 fills the change bits for the constant second argument.
                     ClickableText(text, TextVariant.TITLE, ui, changedFlags shr 3 and 0xe or 0x30)
                 }
             }
             3 -> {
-                scope as ButtonRowScope
-                val ui = composer as UiComposer
+                scope as RowScope
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
-                    val textStyle = ((ui as UiComposerImpl).consume(LocalStyles) as AppStyles).typography.secondaryButtonText
+                    val textStyle = ((ui as Composer).consume(LocalStyles) as AppStyles).typography.secondaryButtonText
                     // The fixed key lets recomposition find the same inner group each time. The
                     // inner lambda runs its own mode 8.
                     ProvideTextStyle(
@@ -83,11 +84,11 @@ class ButtonContentLambda4(
                 }
             }
             else -> {
-                scope as ButtonRowScope
-                val ui = composer as UiComposer
+                scope as RowScope
+                val ui = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x51) == 16 && (ui as UiComposerImpl).isSkipping()) {
-                    (ui as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (ui as Composer).isSkipping()) {
+                    (ui as Composer).skipToGroupEnd()
                 } else {
                     // Color and style are passed as 0L and null, and 131070 also marks style as
                     // defaulted. The text's bits are already in the low slot.

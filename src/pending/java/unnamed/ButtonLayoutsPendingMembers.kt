@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintApi
 import androidx.compose.foundation.text.appendInlineContent
 import android.content.Context
 import android.content.IntentFilter
@@ -10,8 +9,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -45,6 +42,11 @@ import javax.net.ssl.SSLSocketFactory
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger as Logger
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.foundation.lazy.grid.GridCells
+import com.google.maps.android.compose.CameraPositionState
+import com.paystack.android.ui.R
 
 /*
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
@@ -81,11 +83,11 @@ fun AppSupport.Companion.fromCode(code: Int): CodedType {
 }
 
 // Shows a title row and at most the first two accommodations of response.
-fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
-        horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: GetPackageResponse?, topPadding: Float,
+        horizontalPadding: Float, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1089632074)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val sidePadding = Dimens.SCREEN_PADDING
     val accommodation: List<AccommodationResponse>? = response?.accommodation
     val shown = accommodation?.take(2)
@@ -95,7 +97,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
                     sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
     val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -121,7 +123,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, composer, 54)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
     val rowMaterialized = materializeModifier(composer, rowModifier)
@@ -155,9 +157,9 @@ fun AppSupport.Companion.AccommodationSection(modifier: UiModifier?, response: G
     }
 }
 
-fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
-        activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>, cornerRadius: Float,
+        activity: Activity?, onSelect: Function1<Any?, Unit>?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1190771039)
     // OR-ing 6 fills the modifier field without comparing that argument.
     var flags = changed or 6
@@ -181,16 +183,16 @@ fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetS
     composer.startDefaults()
     var radius = cornerRadius
     val effectiveFlags: Int
-    val effectiveModifier: UiModifier?
+    val effectiveModifier: Modifier?
     if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
         // With bit 0 of changed set and defaults still valid, defaults are skipped and the
         // given modifier is kept. Otherwise modifier and corner radius become
-        // EmptyUiModifier and Dimens.SHEET_CORNER, whatever the caller passed.
+        // Modifier and Dimens.SHEET_CORNER, whatever the caller passed.
         composer.skipToGroupEnd()
         effectiveFlags = flags and 0x1c00.inv()
         effectiveModifier = modifier
     } else {
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier.INSTANCE
         radius = Dimens.SHEET_CORNER.value
         effectiveFlags = flags and 0x1c00.inv()
         effectiveModifier = base
@@ -213,9 +215,9 @@ fun AppSupport.Companion.ActivitySheet(modifier: UiModifier?, sheetState: SheetS
     }
 }
 
-fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: Modifier?,
+        composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1263990148)
     var flags: Int
     if ((changed and 0xe) == 0) {
@@ -235,8 +237,8 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
     if ((allFlags and 0x16db) == 1170 && composer.skipping()) {
         composer.skipToGroupEnd()
     } else {
-        val centered = Alignments.CENTER_HORIZONTALLY
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centered, composer, 48)
+        val centered = Alignment.CENTER_HORIZONTALLY
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, centered, composer, 48)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
         // modifier must not be null; the !! throws before any node is emitted.
@@ -255,12 +257,12 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-        val base = EmptyUiModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
         LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
-        VisualKit.Image(MotionKit.painterRes(PaystackIcons.pstk_ic_warning, composer, 0),
-                CommonViews.stringRes(composer, PaystackStrings.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
+        VisualKit.Image(MotionKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
+                CommonViews.stringRes(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
         LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
@@ -275,8 +277,8 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         // testMode picks the button label: the retry-with-test-details text when true, the
         // try-another-card text otherwise.
         PaystackButtons.PrimaryButton(CommonViews.stringRes(composer,
-                if (testMode) PaystackStrings.pstk_retry_with_test_details
-                else PaystackStrings.pstk_card_payment_error_btn_try_another_card),
+                if (testMode) R.string.pstk_retry_with_test_details
+                else R.string.pstk_card_payment_error_btn_try_another_card),
                 onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
                 ((allFlags shr 3) and 0x70) or 0x180, 120)
         composer.endGroup(true)
@@ -290,15 +292,15 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
 // Lists the date range, description, additional information, transport, meal plan,
 // accommodation and cancellation policy. Missing values fall back to empty text or empty
 // lists.
-fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-2065518133)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val packageDetails = state.singlePackage
     val startDate = TextKit.formatDate(packageDetails?.startDate)
     val endDate = TextKit.formatDate(packageDetails?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -388,12 +390,12 @@ fun AppSupport.Companion.PackageOverview(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(592320514)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -452,10 +454,10 @@ fun AppSupport.Companion.InclusionsSection(modifier: UiModifier?, state: Package
     }
 }
 
-fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    var composer = composerApi as ComposerCore
+fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    var composer = composerApi as Composer
     composer.startRestartGroup(-1593416678)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val packageDetails = state.packageDetails
     val subItinerary: String? = packageDetails?.subItinerary
     // A non-empty subItinerary is rendered as HTML; a null or empty one shows a fixed
@@ -463,7 +465,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     if (subItinerary != null && subItinerary.length != 0) {
         composer.startReplaceGroup(1706980959)
         val sidePadding = Dimens.SCREEN_PADDING
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(sidePadding), Alignments.START,
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignment.START,
                 composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -498,7 +500,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     } else {
         composer.startReplaceGroup(1706981759)
         val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY,
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_HORIZONTALLY,
                 composer, 54)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -529,11 +531,11 @@ fun AppSupport.Companion.ItinerarySection(modifier: UiModifier?, state: PackageS
     }
 }
 
-fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.LocationSection(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1853382176)
-    val base = EmptyUiModifier.INSTANCE
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val base = Modifier.INSTANCE
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, base)
@@ -559,10 +561,10 @@ fun AppSupport.Companion.LocationSection(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetPackageResponse?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPackageResponse?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(908011152)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     // packageType stays "" when it is null or empty; otherwise it is passed through
     // Formatters.capitalize. pax defaults to 0.
     var packageType = ""
@@ -581,7 +583,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
     TextKit.formatDate(response?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
             ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -603,14 +605,14 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
             composer, 0, 3)
     val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
             ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
-    val spacing = Arrangements.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
+    val spacing = Arrangement.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
     composer.startReplaceGroup(121656649)
     // The non-short-circuit `or` makes both changed() calls run on every pass. Each call
     // reads its own slot, so skipping one when the other already reports a change would
     // shift every slot after it.
     val inputsChanged = composer.changed(packageType) or composer.changedInt(pax)
     var contentSlot = composer.rememberedValue()
-    if (inputsChanged || contentSlot === ComposerConstants.EMPTY) {
+    if (inputsChanged || contentSlot === Composer.EMPTY) {
         contentSlot = PackageInfoContent(packageType, pax, 7)
         composer.updateRememberedValue(contentSlot)
     }
@@ -625,10 +627,10 @@ fun AppSupport.Companion.PackageHighlights(modifier: UiModifier?, response: GetP
     }
 }
 
-fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageState, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageState, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1087884240)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     var longitude = 0.0
     val packageDetails = state.packageDetails
     // A missing location or coordinate becomes 0.0, so a package without a location is
@@ -645,14 +647,14 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
     }
     val position = LatLng(latitude, longitude)
     composer.startReplaceableGroup(-1911106014)
-    val saver = MapCameraState.SAVER
+    val saver = CameraPositionState.SAVER
     // The camera state is saved with no inputs, so it keeps its first position across
     // recompositions even if the package location changes later.
     val cameraState = SaveableKit.rememberSaveable(arrayOfNulls<Any>(0), saver, null, CameraInit(position, 7),
-            composer, 72, 0) as MapCameraState
+            composer, 72, 0) as CameraPositionState
     composer.endGroup(false)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
     val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -673,8 +675,8 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
-    val bottom = Alignments.BOTTOM
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, bottom, composer, 48)
+    val bottom = Alignment.BOTTOM
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, bottom, composer, 48)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
     val rowMaterialized = materializeModifier(composer, base)
@@ -715,11 +717,11 @@ fun AppSupport.Companion.PackageLocation(modifier: UiModifier?, state: PackageSt
     }
 }
 
-fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?,
-        composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageResponse?, profileNavigator: Function1<*, *>?,
+        composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(111756117)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     var profilePictureUrl: String? = response?.user?.profilePictureURL
     if (profilePictureUrl == null) {
         profilePictureUrl = if (response != null) response.user?.profilePictureURL else null
@@ -731,8 +733,8 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     val rowModifier = androidx.compose.foundation.layout.a.o(base, ThemeSpacing.spacing(composer).medium,
             ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).medium,
             ThemeSpacing.spacing(composer).medium)
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val startArrangement = Arrangements.START
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val startArrangement = Arrangement.START
     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
@@ -755,7 +757,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
     val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(Dimens.ITEM_GAP), Alignments.START,
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.ITEM_GAP), Alignment.START,
             composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -779,7 +781,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     }
     TextViews.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
             0, 8117)
-    val topAlign = Alignments.TOP
+    val topAlign = Alignment.TOP
     val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 48)
     val infoKey = composer.compoundKeyHash
     val infoLocals = composer.currentLocalMap()
@@ -875,11 +877,11 @@ fun AppSupport.Companion.HostInfoRow(modifier: UiModifier?, response: GetPackage
     }
 }
 
-fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response: GetPackageResponse?, topPadding: Float,
-        horizontalPadding: Float, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: GetPackageResponse?, topPadding: Float,
+        horizontalPadding: Float, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(1749729506)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val sidePadding = Dimens.SCREEN_PADDING
     var type = response?.transportDetails?.type
     if (response == null || type == null) {
@@ -900,7 +902,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
                         topPadding, sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
         val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -950,27 +952,27 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: UiModifier?, response
     }
 }
 
-fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
+fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>,
         cornerRadius: Float, response: TransactionResponse?, state: PaymentFormState,
         onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?,
-        testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int,
+        testMode: Boolean, message: String?, showReceipt: Boolean, composerApi: Composer, changed: Int,
         changed1: Int) {
-    val composer = composerApi as ComposerCore
+    val composer = composerApi as Composer
     composer.startRestartGroup(-1840032396)
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val radius = Dimens.SHEET_CORNER
     // cornerRadius's field (0x1c00) is cleared, and the radius used is always
     // Dimens.SHEET_CORNER.
     val maskedChanged = changed and 0x1c00.inv()
-    val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardAccess
+    val clipboard = composer.consume(ClipboardLocals.LOCAL_CLIPBOARD) as ClipboardManager
     composer.startReplaceGroup(-437277369)
     var tabSlot = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     if (tabSlot === empty) {
         tabSlot = IntStateFactory.mutableIntStateOf(0)
         composer.updateRememberedValue(tabSlot)
     }
-    val tabState = tabSlot as ParcelableSnapshotMutableIntState
+    val tabState = tabSlot as MutableIntState
     var tabHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277291)
     if (tabHandlerSlot === empty) {
         tabHandlerSlot = PageChangeHandler(6, tabState)
@@ -983,7 +985,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: 
         copiedSlot = StateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
         composer.updateRememberedValue(copiedSlot)
     }
-    val copiedText = copiedSlot as MutableValueState
+    val copiedText = copiedSlot as MutableState<Any?>
     composer.endGroup(false)
     EffectLaunchers.launch(composer, details, UserDetailsEffect(details, onUserDetails, null))
     composer.startReplaceGroup(-437276988)
@@ -1030,12 +1032,12 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: UiModifier?, sheetState: 
     }
 }
 
-fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
+fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: Int, onTabSelected: Function1<Any?, Unit>?,
         response: TransactionResponse?, formState: PaymentFormState?, onPhoneChanged: Function1<Any?, Unit>?,
         onPay: Function2<Any?, Any?, Unit>?, onSubmit: Function1<Any?, Unit>?, testMode: Boolean,
-        message: String?, showReceipt: Boolean, composerApi: ComposerApi, changed: Int, changed1: Int,
+        message: String?, showReceipt: Boolean, composerApi: Composer, changed: Int, changed1: Int,
         defaults: Int) {
-    val composer = composerApi as ComposerCore
+    val composer = composerApi as Composer
     composer.startRestartGroup(-2108897088)
     var testModeValue = testMode
     var showReceiptValue = showReceipt
@@ -1104,7 +1106,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
     val flags1 = if (receiptDefault != 0) changed1 or 6
     else if ((changed1 and 0xe) == 0) changed1 or (if (composer.changedBoolean(showReceiptValue)) 4 else 2)
     else changed1
-    val effectiveModifier: UiModifier?
+    val effectiveModifier: Modifier?
     val effectiveTabHandler: Function1<Any?, Unit>?
     val effectiveResponse: TransactionResponse?
     val effectiveFormState: PaymentFormState?
@@ -1144,7 +1146,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
             // Defaults are applied only on this branch. The skip path keeps the passed
             // values, which may be null.
             if (modifierDefault != 0) {
-                effectiveModifier = EmptyUiModifier.INSTANCE
+                effectiveModifier = Modifier.INSTANCE
             } else {
                 effectiveModifier = modifier
             }
@@ -1189,7 +1191,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
         val background = androidx.compose.foundation.a.b(effectiveModifier!!,
                 (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
         val columnMaterialized = materializeModifier(composer, columnModifier)
@@ -1238,9 +1240,9 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: UiModifier?, selectedTab
     }
 }
 
-fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?,
-        onSelect: Function1<Any?, Unit>?, composerApi: ComposerApi, changed: Int) {
-    val composer = composerApi as ComposerCore
+fun AppSupport.Companion.ActivityGrid(modifier: Modifier?, activity: Activity?, onDismiss: Function0<Unit>?,
+        onSelect: Function1<Any?, Unit>?, composerApi: Composer, changed: Int) {
+    val composer = composerApi as Composer
     composer.startRestartGroup(2107806804)
     if ((changed and 0x380) == 0) {
         composer.changedInstance(onDismiss)
@@ -1248,10 +1250,10 @@ fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?
     if ((changed and 0x1c00) == 0) {
         composer.changedInstance(onSelect)
     }
-    val base = EmptyUiModifier.INSTANCE
+    val base = Modifier.INSTANCE
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
     // Lays the activity items out in two fixed columns that fill the available space.
-    PlatformHelpers.LazyGrid(FixedColumns(2), fillMax, null, null, false, null, null, null, false,
+    PlatformHelpers.LazyGrid(GridCells.Fixed(2), fillMax, null, null, false, null, null, null, false,
             GridContent(onDismiss, activity, onSelect), composer, 0, 508)
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -1260,7 +1262,7 @@ fun AppSupport.Companion.ActivityGrid(modifier: UiModifier?, activity: Activity?
 }
 
 /** The restart block of AccommodationSection (0), TransportDetailsSection (1) (by tag). */
-fun SectionRestart(base: UiModifier?, response: GetPackageResponse?, topPadding: Float, sidePadding: Float, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun SectionRestart(base: Modifier?, response: GetPackageResponse?, topPadding: Float, sidePadding: Float, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> AppSupport.AccommodationSection(base, response, topPadding, sidePadding, composer, updateChangedFlags(changed or 1))
         1 -> AppSupport.TransportDetailsSection(base, response, topPadding, sidePadding, composer, updateChangedFlags(changed or 1))
@@ -1269,15 +1271,15 @@ fun SectionRestart(base: UiModifier?, response: GetPackageResponse?, topPadding:
 }
 
 /** The restart block of ActivitySheet. */
-fun SheetRestart(effectiveModifier: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, activity: Activity?, onSelect: Function1<Any?, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SheetRestart(effectiveModifier: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, activity: Activity?, onSelect: Function1<Any?, Unit>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.ActivitySheet(effectiveModifier, sheetState, onDismiss, radius, activity, onSelect, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentErrorView. */
-fun ErrorViewRestart(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: UiModifier?, changed: Int): (Composer, Int) -> Unit =
+fun ErrorViewRestart(errorMessage: String, testMode: Boolean, onAction: TryAgainAction?, modifier: Modifier?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PaymentErrorView(errorMessage, testMode, onAction, modifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PackageOverview (0), InclusionsSection (1), ItinerarySection (2), LocationSection (3), PackageLocation (4) (by tag). */
-fun PackageStateRestart(base: UiModifier?, state: PackageState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun PackageStateRestart(base: Modifier?, state: PackageState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> AppSupport.PackageOverview(base, state, composer, updateChangedFlags(changed or 1))
         1 -> AppSupport.InclusionsSection(base, state, composer, updateChangedFlags(changed or 1))
@@ -1290,21 +1292,21 @@ fun PackageStateRestart(base: UiModifier?, state: PackageState, changed: Int, ta
 
 
 /** The restart block of PackageHighlights. */
-fun ScreenRestart(base: UiModifier?, response: GetPackageResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScreenRestart(base: Modifier?, response: GetPackageResponse?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PackageHighlights(base, response, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of HostInfoRow. */
-fun RowRestart(base: UiModifier?, response: GetPackageResponse?, profileNavigator: ProfileNavigator?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RowRestart(base: Modifier?, response: GetPackageResponse?, profileNavigator: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.HostInfoRow(base, response, profileNavigator, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentDetailsSheet. */
-fun PaymentSheetRestart(base: UiModifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, response: TransactionResponse?, state: PaymentFormState, onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?, testMode: Boolean, message: String?, showReceipt: Boolean, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun PaymentSheetRestart(base: Modifier?, sheetState: SheetState, onDismiss: Function0<Unit>, radius: Float, response: TransactionResponse?, state: PaymentFormState, onUserDetails: Function1<Any?, Unit>?, onSubmit: Function2<Any?, Any?, Unit>?, details: UserDetails?, testMode: Boolean, message: String?, showReceipt: Boolean, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PaymentDetailsSheet(base, sheetState, onDismiss, radius, response, state, onUserDetails, onSubmit, details, testMode, message, showReceipt, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of PaymentMethodSection. */
-fun PaymentSectionRestart(effectiveModifier: UiModifier?, selectedTab: Int, effectiveTabHandler: Function1<Any?, Unit>?, effectiveResponse: TransactionResponse?, effectiveFormState: PaymentFormState?, effectivePhoneHandler: Function1<Any?, Unit>?, effectivePay: Function2<Any?, Any?, Unit>?, effectiveSubmit: Function1<Any?, Unit>?, testModeValue: Boolean, effectiveMessage: String?, showReceiptValue: Boolean, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PaymentSectionRestart(effectiveModifier: Modifier?, selectedTab: Int, effectiveTabHandler: Function1<Any?, Unit>?, effectiveResponse: TransactionResponse?, effectiveFormState: PaymentFormState?, effectivePhoneHandler: Function1<Any?, Unit>?, effectivePay: Function2<Any?, Any?, Unit>?, effectiveSubmit: Function1<Any?, Unit>?, testModeValue: Boolean, effectiveMessage: String?, showReceiptValue: Boolean, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.PaymentMethodSection(effectiveModifier, selectedTab, effectiveTabHandler, effectiveResponse, effectiveFormState, effectivePhoneHandler, effectivePay, effectiveSubmit, testModeValue, effectiveMessage, showReceiptValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
 
 /** The restart block of ActivityGrid. */
-fun GridRestart(changed: Int, tag: Int, base: UiModifier?, activity: Activity?, onDismiss: Function0<Unit>?, onSelect: Function1<Any?, Unit>?): (Composer, Int) -> Unit =
+fun GridRestart(changed: Int, tag: Int, base: Modifier?, activity: Activity?, onDismiss: Function0<Unit>?, onSelect: Function1<Any?, Unit>?): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.ActivityGrid(base, activity, onDismiss, onSelect, composer, updateChangedFlags(changed or 1)) }

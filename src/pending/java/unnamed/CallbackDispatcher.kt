@@ -1,12 +1,14 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessageFile
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.compose.MarkerState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -84,7 +86,7 @@ class CallbackDispatcher(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         // given coordinates.
         6 -> {
             val latLng = (o as LatLng)
-            LatLngWrapper(latLng)
+            MarkerState(latLng)
         }
         7 -> {
             (o as String)
@@ -154,7 +156,7 @@ class CallbackDispatcher(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         // Unlike the no-op branches, this one has a side effect on the receiver before returning
         // Unit.
         23 -> {
-            SemanticsHelpers.markFlag(o as SemanticsReceiver)
+            SemanticsHelpers.markFlag(o as SemanticsPropertyReceiver)
             Unit
         }
         // Always answers true whatever direction or anchor is passed, including null.
@@ -167,7 +169,7 @@ class CallbackDispatcher(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             true
         }
         26 -> {
-            (o as SemanticsReceiver).set(SemanticsKeys.flag, Unit)
+            (o as SemanticsPropertyReceiver).set(SemanticsKeys.flag, Unit)
             Unit
         }
         // Formats one entry as two spaces, the key's value, " = " and the value, so a key of type

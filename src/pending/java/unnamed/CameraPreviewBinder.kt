@@ -4,13 +4,15 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.ScaleGestureDetector
 import androidx.camera.core.CameraInfoUnavailableException
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.Lifecycle
 
 /**
  * Applies preview and camera settings (scale mode, implementation mode, touch-to-focus, zoom,
  * flash, torch, quality, etc.) to the preview view while enabled.
  */
 class CameraPreviewBinder(
-    val enabled: MutableStateValue<Boolean>,
+    val enabled: MutableState<Boolean>,
     val scaleType: PreviewScaleType,
     val implementationMode: PreviewImplementation,
     val cameraSelector: CameraSelectorOption,
@@ -26,18 +28,18 @@ class CameraPreviewBinder(
     val torchEnabled: Boolean,
     val rotation: Int,
     val videoQualitySelector: VideoQualityOption,
-    val onTapPoint: MutableStateValue<Any?>,
+    val onTapPoint: MutableState<Any?>,
     val pinchToZoom: Boolean,
     val onZoomChanged: (Float) -> kotlin.Unit,
-    val lifecycleState: MutableStateValue<LifecycleEvent>,
-    val cameraAvailable: MutableStateValue<Boolean>,
-    val previewBitmap: MutableStateValue<Bitmap?>,
-) : (CameraPreviewView) -> kotlin.Unit {
+    val lifecycleState: MutableState<Lifecycle.Event>,
+    val cameraAvailable: MutableState<Boolean>,
+    val previewBitmap: MutableState<Bitmap?>,
+) : (PreviewView) -> kotlin.Unit {
     /**
      * Runs as the view's update callback; when enabled is false nothing at all is applied,
      * including the touch listener and zoom, so earlier settings stay on the view.
      */
-    override fun invoke(previewView: CameraPreviewView) {
+    override fun invoke(previewView: PreviewView) {
         if (!enabled.value) {
             return
         }
@@ -76,7 +78,7 @@ class CameraPreviewBinder(
 
         // Keeps a preview snapshot; cleared once the lifecycle has stopped.
         previewBitmap.value =
-            if (lifecycleState.value == LifecycleEvent.ON_STOP) {
+            if (lifecycleState.value == Lifecycle.Event.ON_STOP) {
                 null
             } else if (!cameraAvailable.value && cameraSelector !== controller.cameraSelector) {
                 previewView.bitmap

@@ -14,23 +14,23 @@ class CardContentLambda2(
     private val tripEndDate: MutableState<*>,
     private val tripDateRangeError: MutableState<*>,
     private val variant: Int,
-) : (ModalSheetScope, Composer, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(cardScope: ModalSheetScope, composer: Composer, changed: Int) {
-        val empty = ComposerConstants.EMPTY
-        val modifierBase = EmptyModifier.INSTANCE
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
+        val empty = Composer.EMPTY
+        val modifierBase = Modifier.INSTANCE
         when (variant) {
             0 -> {
                 // Nothing changed and the composer may skip this group
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     // Skipping leaves the picker and buttons as they were composed last time.
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                         AlignmentDefaults.columnArrangement, Alignment.columnAlignment, composer, 6
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
@@ -56,7 +56,7 @@ class CardContentLambda2(
                     val setModifier = UiNodeOps.setModifier
                     Updater.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.n(ModalSheetScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
+                        androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary
@@ -165,14 +165,14 @@ class CardContentLambda2(
             }
             else -> {
                 // Nothing changed and the composer may skip this group
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     // Same skip rule as the single-date branch.
                     composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                         AlignmentDefaults.columnArrangement, Alignment.columnAlignment, composer, 6
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
@@ -194,7 +194,7 @@ class CardContentLambda2(
                     val setModifier = UiNodeOps.setModifier
                     Updater.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.n(ModalSheetScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
+                        androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary

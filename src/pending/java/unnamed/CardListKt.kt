@@ -27,6 +27,10 @@ import java.util.Objects
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import retrofit2.Call
+import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.Easing
+import androidx.compose.ui.graphics.SolidColor
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Attribute indices are as follows. In ANIMATOR: 0 interpolator, 1 duration, 2 startDelay, 3
@@ -137,8 +141,8 @@ fun dataStoreFileFor(context: Context, name: String): File {
  * Returns a repeating gradient whose end point moves along the diagonal x = y. The first and last
  * colors are the same literal, so the band fades back to the base color.
  */
-fun createShimmerBrush(composer: ComposerApi?): ShimmerBrush {
-    val composerImpl = composer as ComposerCore
+fun createShimmerBrush(composer: Composer?): ShimmerBrush {
+    val composerImpl = composer as Composer
     composerImpl.startReplaceGroup(1024659739)
     val colors = listOf(
         ColorValue3(UiSupport.colorFromLong(4294308851L)),
@@ -166,7 +170,7 @@ fun createShimmerBrush(composer: ComposerApi?): ShimmerBrush {
     return shimmerBackgroundBrush
 }
 
-fun UiModifier.wrapWithDefaultClip(): UiModifier {
+fun Modifier.wrapWithDefaultClip(): Modifier {
     val factory = ClipModifierFactory.DEFAULT
     return ModifierSupport.composedWith(this, InspectorDefaults.NO_INSPECTOR, factory)
 }
@@ -180,17 +184,17 @@ fun registerGlobalLayoutListener(activity: Activity) {
     var listeners: HashMap<Int, ActivityLayoutListener>? = null
     // Once the class or listener is flagged by CrashShield, these steps do nothing. Any throwable
     // goes to handleThrowable instead of propagating.
-    if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
             listeners = ActivityLayoutListener.listeners
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
     val listener = listeners!!.getOrPut(key) { ActivityLayoutListener(activity) }
-    if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
-            if (!CrashShield.isObjectCrashing(listener)) {
+            if (!CrashShieldHandler.isObjectCrashing(listener)) {
                 try {
                     // getAndSet makes a second registration a no-op while tracking is on.
                     if (!listener.isTracking.getAndSet(true)) {
@@ -209,11 +213,11 @@ fun registerGlobalLayoutListener(activity: Activity) {
                         }
                     }
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(th, listener)
+                    CrashShieldHandler.handleThrowable(th, listener)
                 }
             }
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
 }
@@ -221,18 +225,18 @@ fun registerGlobalLayoutListener(activity: Activity) {
 fun unregisterGlobalLayoutListener(activity: Activity) {
     val activityHash = activity.hashCode()
     var listeners: HashMap<Int, ActivityLayoutListener>? = null
-    if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
             listeners = ActivityLayoutListener.listeners
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
     // The listener leaves the map whether or not it is still tracking.
     val listener = listeners!!.remove(activityHash)
-    if (listener != null && !CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
+    if (listener != null && !CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
-            if (!CrashShield.isObjectCrashing(listener)) {
+            if (!CrashShieldHandler.isObjectCrashing(listener)) {
                 try {
                     // Detaches only if this call turns isTracking from true to false, so repeated
                     // calls detach once.
@@ -246,11 +250,11 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
                         }
                     }
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(th, listener)
+                    CrashShieldHandler.handleThrowable(th, listener)
                 }
             }
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(th, ActivityLayoutListener::class.java)
+            CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
 }
@@ -261,20 +265,20 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
  * parameter's default value.
  */
 fun dateSelectionCard(
-    modifier: UiModifier?,
-    dialogState: MutableStateHolder?,
-    checkInDate: MutableStateHolder,
-    checkOutDate: MutableStateHolder?,
+    modifier: Modifier?,
+    dialogState: MutableState<Any?>?,
+    checkInDate: MutableState<Any?>,
+    checkOutDate: MutableState<Any?>?,
     titleRes: Int,
     cornerRadius: Float,
     textColor: Long,
     borderColor: Long,
     iconColor: Long,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(142213540)
     var title = titleRes
     var radius = cornerRadius
@@ -321,7 +325,7 @@ fun dateSelectionCard(
         dirtyWithDefaults = dirtyWithDefaults or
                 (if ((defaults and 0x100) == 0 && composerImpl.changedLong(accentColor)) 67108864 else 33554432)
     }
-    val currentModifier: UiModifier?
+    val currentModifier: Modifier?
     if ((dirtyWithDefaults and 0xb6db6db) == 38347922 && composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
         currentModifier = modifier
@@ -381,17 +385,17 @@ fun dateSelectionCard(
 }
 
 fun dateRangeDialog(
-    dialogState: MutableStateHolder,
-    checkInDate: MutableStateHolder,
-    checkOutDate: MutableStateHolder,
+    dialogState: MutableState<Any?>,
+    checkInDate: MutableState<Any?>,
+    checkOutDate: MutableState<Any?>,
     onDatesSelected: Function1<*, *>?,
-    rangeState: MutableStateHolder?,
+    rangeState: MutableState<Any?>?,
     enabled: Boolean,
-    pickerVisible: MutableStateHolder?,
-    composer: ComposerApi?,
+    pickerVisible: MutableState<Any?>?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-439880053)
     var isEnabled = enabled
     var dirty: Int = if ((changed and 0xe) == 0) {
@@ -408,7 +412,7 @@ fun dateRangeDialog(
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (composerImpl.changedInstance(onDatesSelected)) 2048 else 1024)
     }
-    val visibleState: MutableStateHolder?
+    val visibleState: MutableState<Any?>?
     val dirtyWithRange = if ((0xe000 and changed) == 0) {
         dirty or (if (composerImpl.changed(rangeState)) 16384 else 8192)
     } else {
@@ -424,11 +428,11 @@ fun dateRangeDialog(
         // The visibility state is remembered once per call site, starts as false, and lasts across
         // recompositions.
         var remembered = composerImpl.rememberedValue()
-        if (remembered === ComposerMarkers.EMPTY) {
+        if (remembered === Composer.EMPTY) {
             remembered = StateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
             composerImpl.updateRememberedValue(remembered)
         }
-        visibleState = remembered as MutableStateHolder
+        visibleState = remembered as MutableState<Any?>
         composerImpl.end(false)
         // Dates are parsed only when they hold a plain millisecond value.
         val pickerState = DatePickerStates.rememberRangeState(
@@ -478,17 +482,17 @@ fun dateRangeDialog(
  */
 fun horizontalRadioGroup(
     radioOptions: List<*>,
-    selectedItem: MutableStateHolder,
+    selectedItem: MutableState<Any?>,
     textSize: Long,
     onOptionSelected: Function1<*, *>?,
     selectedColor: Long,
-    fontFamily: FontFamilySpec?,
-    textStyle: TextStyleSpec?,
+    fontFamily: FontFamily?,
+    textStyle: TextStyle?,
     horizontalPadding: Float,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(563955868)
     val fontSize = TextUnits.sp(18)
     val onSelected = RadioCallbacks.ROW_SELECTION
@@ -504,8 +508,8 @@ fun horizontalRadioGroup(
     )
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(rowModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
@@ -543,7 +547,7 @@ fun horizontalRadioGroup(
             !((callbackFlags <= 2048 || !composerImpl.changed(onSelected)) && (changed and 0xc00) != 2048)
         val invalid = optionChanged or callbackChanged
         var onClick = composerImpl.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.EMPTY
         // The click lambda is built on first composition and rebuilt only when selectedItem,
         // option or the callback changed. Otherwise the remembered one is reused.
         if (invalid || onClick === empty) {
@@ -558,7 +562,7 @@ fun horizontalRadioGroup(
             0.0F,
             2
         )
-        val itemPolicy = RowSupport.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
+        val itemPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
@@ -608,13 +612,13 @@ fun horizontalRadioGroup(
     }
 }
 
-fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boolean, composer: ComposerApi?, changed: Int) {
-    val composerImpl = composer as ComposerCore
+fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boolean, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093506298)
     val root = UiModifierRoot.INSTANCE
     val columnModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
-    val top = Arrangements.TOP
-    val start = Alignments.START
+    val top = Arrangement.TOP
+    val start = Alignment.START
     val columnPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
@@ -647,8 +651,8 @@ fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boo
     composerImpl.end(false)
     Spacers.verticalSpace(null, composerImpl, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
-    val centerVertically = Alignments.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangements.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
+    val centerVertically = Alignment.CENTER_VERTICALLY
+    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
     val rowLocalMap = composerImpl.currentLocalMap()
     val rowMaterialized = ModifierSupport.materialize(composerImpl, rowModifier)
@@ -674,7 +678,7 @@ fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boo
     val type = transport?.type ?: ""
     val icon = getTransportIcon(type)
     transportIcon(rowScope.weight(root, 1.0F, true), icon, 0L, 0.0F, composerImpl, 384)
-    val end = Alignments.END
+    val end = Alignment.END
     val destinationTime = transport?.itinerary?.destination?.time ?: "N/A"
     val destinationName = transport?.itinerary?.destination?.name ?: "N/A"
     stopInfo(rowScope.weight(root, 1.0F, true), end, destinationTime, destinationName, composerImpl, 48)
@@ -694,28 +698,28 @@ fun transportDetails(modifier: UiModifier?, transport: Transport?, expanded: Boo
 }
 
 fun searchForm(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     model: LocationViewModel?,
     model1: GuestsViewModel?,
     resetter: SearchResetter?,
     recentSearches: RecentSearchesState,
     launcher: SearchLauncher?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1448650650)
     val root = UiModifierRoot.INSTANCE
     val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).onPrimary
     composerImpl.startReplaceGroup(1544467467)
     var remembered = composerImpl.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.EMPTY
     val policy = StructuralPolicy.DEFAULT
     if (remembered === empty) {
         remembered = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)
     }
-    val guestsExpanded = remembered as MutableStateHolder
+    val guestsExpanded = remembered as MutableState<Any?>
     // Each state has its own replace group, closed by the next endAndRemember, and each is created
     // only on the first pass.
     var rememberedCheckIn = GroupOutlines.endAndRemember(composerImpl, false, 1544467525)
@@ -724,29 +728,29 @@ fun searchForm(
         rememberedCheckIn = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckIn)
     }
-    val checkInDate = rememberedCheckIn as MutableStateHolder
+    val checkInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = GroupOutlines.endAndRemember(composerImpl, false, 1544467580)
     if (rememberedCheckOut === empty) {
         rememberedCheckOut = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckOut)
     }
-    val checkOutDate = rememberedCheckOut as MutableStateHolder
+    val checkOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedDialog = GroupOutlines.endAndRemember(composerImpl, false, 1544467642)
     if (rememberedDialog === empty) {
         rememberedDialog = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedDialog)
     }
-    val dialogState = rememberedDialog as MutableStateHolder
+    val dialogState = rememberedDialog as MutableState<Any?>
     var rememberedRecent = GroupOutlines.endAndRemember(composerImpl, false, 1544467712)
     if (rememberedRecent === empty) {
         rememberedRecent = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedRecent)
     }
-    val recentVisible = rememberedRecent as MutableStateHolder
+    val recentVisible = rememberedRecent as MutableState<Any?>
     composerImpl.end(false)
     val fillMaxSize = androidx.compose.foundation.layout.c.c
-    val spaceBetween = Arrangements.SPACE_BETWEEN
-    val start = Alignments.START
+    val spaceBetween = Arrangement.SPACE_BETWEEN
+    val start = Alignment.START
     val outerPolicy = ColumnSupport.columnMeasurePolicy(spaceBetween, start, composerImpl, 6)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
@@ -768,7 +772,7 @@ fun searchForm(
     }
     val setModifier = NodeSetters.SET_MODIFIER
     NodeUpdater.set(composerImpl, materialized, setModifier)
-    val top = Arrangements.TOP
+    val top = Arrangement.TOP
     val innerPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
     val innerKeyHash = composerImpl.compoundKeyHash
     val innerLocalMap = composerImpl.currentLocalMap()
@@ -844,7 +848,7 @@ fun searchForm(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
             Dimensions.padding(composerImpl).large, 0.0F, 0.0F, 13
         )
-        val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignments.TOP, composerImpl, 6)
+        val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
         val buttonsKeyHash = composerImpl.compoundKeyHash
         val buttonsLocalMap = composerImpl.currentLocalMap()
         val buttonsMaterialized = ModifierSupport.materialize(composerImpl, buttonsModifier)
@@ -907,14 +911,14 @@ fun searchForm(
 }
 
 fun stopInfo(
-    modifier: UiModifier?,
-    alignment: HorizontalAlignmentSpec?,
+    modifier: Modifier?,
+    alignment: Alignment.Horizontal?,
     time: String?,
     name: String?,
-    composer: ComposerApi?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerCore
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1732373095)
     var dirty: Int = if ((changed and 0xe) == 0) {
         (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -937,7 +941,7 @@ fun stopInfo(
         // Moves the alignment slot (0x70) left by 3 and back, keeping it at 0x70 and dropping the
         // modifier bits. Example: an alignment flag of 32 arrives as 32.
         val columnPolicy = ColumnSupport.columnMeasurePolicy(
-            Arrangements.spacedBy(Spacing.MEDIUM),
+            Arrangement.spacedBy(Spacing.MEDIUM),
             alignment,
             composerImpl,
             (((dirty and 0xe) or ((dirty shl 3) and 0x380)) shr 3) and 0x70
@@ -979,8 +983,8 @@ fun stopInfo(
  * Unless a forced recomposition keeps earlier defaults, tint becomes the theme's primary color and
  * size becomes Spacing.ICON_SIZE, whatever the caller passed.
  */
-fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: Float, composer: ComposerApi?, changed: Int) {
-    val composerImpl = composer as ComposerCore
+fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Float, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093786617)
     var iconTint = tint
     var iconSize = size
@@ -1019,7 +1023,7 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
         }
         composerImpl.endDefaults()
         val columnPolicy = ColumnSupport.columnMeasurePolicy(
-            Arrangements.spacedBy(Spacing.SMALL), Alignments.CENTER_HORIZONTALLY, composerImpl, 48
+            Arrangement.spacedBy(Spacing.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
         )
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
@@ -1041,8 +1045,8 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
         }
         val setModifier = NodeSetters.SET_MODIFIER
         NodeUpdater.set(composerImpl, materialized, setModifier)
-        val centerVertically = Alignments.CENTER_VERTICALLY
-        val rowArrangement = Arrangements.spacedBy(Spacing.MEDIUM)
+        val centerVertically = Alignment.CENTER_VERTICALLY
+        val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)
         val root = UiModifierRoot.INSTANCE
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
         val rowPolicy = RowSupport.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
@@ -1085,8 +1089,8 @@ fun transportIcon(modifier: UiModifier?, icon: ImageVector?, tint: Long, size: F
 /**
  * There is no skip branch, so the content is emitted on every call.
  */
-fun transportCard(modifier: UiModifier?, transport: Transport?, composer: ComposerApi?, changed: Int) {
-    val composerImpl = composer as ComposerCore
+fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(224120908)
     if ((changed and 0xe) == 0) {
         composerImpl.changed(modifier)
@@ -1095,7 +1099,7 @@ fun transportCard(modifier: UiModifier?, transport: Transport?, composer: Compos
     val colorScheme = ThemeLocals.COLOR_SCHEME
     // The spot shadow uses inversePrimary at half alpha, and the ambient shadow uses it at full
     // alpha.
-    val spotColor = ColorValue3.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary)
+    val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary)
     val ambientColor = (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary
     val corner = Spacing.MEDIUM
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
@@ -1210,13 +1214,13 @@ fun horizontalEndAt(offset: Int, lineStart: Int, positions: FloatArray): Float {
 @Throws(IOException::class, XmlPullParserException::class)
 fun loadInterpolator(
     array: TypedArray, resources: Resources, theme: Resources.Theme?, index: Int,
-    defaultInterpolator: InterpolatorSpec
-): InterpolatorSpec {
+    defaultInterpolator: Easing
+): Easing {
     val resId = array.getResourceId(index, 0)
     if (resId == 0) {
         return defaultInterpolator
     }
-    val value = Interpolators.cache.get(resId) as InterpolatorSpec?
+    val value = Interpolators.cache.get(resId) as Easing?
     if (value != null) {
         return value
     }
@@ -1344,7 +1348,7 @@ fun loadInterpolator(
 fun createPropertyValue(
     a: TypedArray,
     fraction: Float,
-    defaultInterpolatorSpec: InterpolatorSpec,
+    defaultInterpolatorSpec: Easing,
     propertyType: PropertyType,
     index: Int
 ): KeyframeSpec = when (propertyType) {
@@ -1367,7 +1371,7 @@ fun createPropertyValue(
 fun createPropertyValuesHolder(
     array: TypedArray, propertyName: String,
     valueTypeName: Int, startIndex: Int, endIndex: Int,
-    defaultInterpolatorSpec: InterpolatorSpec,
+    defaultInterpolatorSpec: Easing,
     valueType: Function2<PropertyType?, List<KeyframeSpec>, PropertyType>
 ): PropertyValuesHolderSpec {
     // The default of 4 is not one of 0–3, so the type is inferred from the values.
@@ -1699,8 +1703,8 @@ fun getHorizontalRangeOffset(
     return -1
 }
 
-fun getLocalizedString(composer: ComposerApi?, stringResource: Int): String {
-    val composerImpl = composer as ComposerCore
+fun getLocalizedString(composer: Composer?, stringResource: Int): String {
+    val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-726638443)
     composerImpl.consume(AndroidCompositionLocals_androidKt.a)
     val resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
@@ -1741,8 +1745,8 @@ private fun vanIcon(): ImageVector {
         val width = 512f
         val height = width
         val builder = VectorBuilder("Van", width, height, 90.0F, 90.0F, 0L, 0, false, 224)
-        val fill = SolidFill(UiSupport.colorFromLong(4278190080L))
-        val path = VectorPathBuilder()
+        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
+        val path = PathBuilder()
         path.moveToRelative(35.217f, 59.015f)
         path.horizontalLineToRelative(19.65f)
         path.curveToRelative(1.188f, 0.0f, 2.156f, 0.525f, 2.438f, 1.719f)
@@ -1828,7 +1832,7 @@ private fun trainIcon(): ImageVector {
         val width = 405.33f
         val height = width
         val builder = VectorBuilder("Train", width, height, 405.33F, 405.33F, 0L, 0, false, 224)
-        val fill = SolidFill(UiSupport.colorFromLong(4278190080L))
+        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
         val path = PathBuilders.startAt(202.67f, 0.0f)
         path.curveTo(117.33f, 0.0f, 32.0f, 10.67f, 32.0f, 85.33f)
         path.verticalLineTo(288.0f)

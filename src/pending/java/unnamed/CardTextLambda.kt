@@ -11,13 +11,13 @@ class CardTextLambda(
     val modifier: Modifier,
     val text: MutableState<String?>,
     val variant: Int
-) : Function3<CardScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: CardScope, composer: Composer, flags: Int
+        scope: ColumnScope, composer: Composer, flags: Int
     ) {
         // Nothing changed since the last composition
-        if ((flags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((flags and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
 
@@ -44,10 +44,10 @@ class CardTextLambda(
         }
 
         // Shared emission: a vertically centered row holding a spacer, the icon and the text
-        val verticalAlignment = Alignments.centerVertically
-        val emptyModifier = EmptyModifier
-        val measurePolicy = rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-        val composerImpl = composer as ComposerImpl
+        val verticalAlignment = Alignment.centerVertically
+        val emptyModifier = Modifier
+        val measurePolicy = rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+        val composerImpl = composer as Composer
         val hash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = materializeModifier(composer, emptyModifier)

@@ -3,21 +3,20 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 class CartPaymentCoroutine(
-    val invoiceState: ParcelableSnapshotMutableState<*>,
+    val invoiceState: MutableState<*>,
     val cartViewModel: CartViewModel,
-    val paymentSheetLauncher: ValueHolder,
-    val paymentSheetStatus: ValueHolder,
-    val paymentSheetResult: ValueHolder,
-    val paymentSheetMessage: ValueHolder,
+    val paymentSheetLauncher: MutableState,
+    val paymentSheetStatus: MutableState,
+    val paymentSheetResult: MutableState,
+    val paymentSheetMessage: MutableState,
     val context: Context,
-    val isProcessingPayment: ValueHolder,
+    val isProcessingPayment: MutableState,
     c: Continuation<*>?
 ) : SuspendLambda(2, c as Continuation<Any?>?),
     Function2<Any?, Any?, Any?> {
@@ -37,7 +36,7 @@ class CartPaymentCoroutine(
     ) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope?, p2 as Continuation<*>) as CartPaymentCoroutine).invokeSuspend(
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CartPaymentCoroutine).invokeSuspend(
             Result.success(Unit)
         )
     }

@@ -1,14 +1,16 @@
 package unnamed
 
-class ChannelCloseCoroutine(
-    private val holder: DrawerState
+import androidx.compose.material3.SheetValue
 
-) : suspend (CoroutineScopeHandle) -> Unit {
+class ChannelCloseCoroutine(
+    private val holder: SheetValue
+
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Animates the drawer to Closed using the spec from its own swipe settings.
      */
-    override suspend fun invoke(scope: CoroutineScopeHandle) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val swipeState = holder.swipeState
         runAnimation(
             swipeState,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasureScope
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
@@ -30,7 +31,7 @@ class ChatLambda private constructor(
      */
     constructor(
         contentPlaceable: MeasuredPlaceable,
-        density: LayoutMeasureScope,
+        density: MeasureScope,
         ownerState: MeasuredPlaceable,
         offsetXState: MutableFloatState,
         offsetYState: MutableFloatState,
@@ -48,8 +49,8 @@ class ChatLambda private constructor(
         senderId: String?,
         receiver: UserDetails?,
         otherDetails: UserDetails?,
-        isEditing: MutableValueState,
-        editingMessage: MutableValueState,
+        isEditing: MutableState<Any?>,
+        editingMessage: MutableState<Any?>,
         inputState: MutableState<*>
     ) : this(3, model, socket, senderId, receiver, isEditing, editingMessage, inputState)
 
@@ -76,7 +77,7 @@ class ChatLambda private constructor(
             0 -> {
                 val scope = p1 as PlacementHost
                 val contentPlaceable = first as MeasuredPlaceable
-                val density: PixelDensity = third as LayoutMeasureScope
+                val density: Density = third as MeasureScope
                 // Wide content gets larger offsets in both directions; the threshold is compared
                 // in pixels after rounding.
                 val isWide = contentPlaceable.width > density.roundToPx(BubbleThresholds.wideBubble)
@@ -135,7 +136,7 @@ class ChatLambda private constructor(
                     4 -> (fifth as FilterSelectionLambda).invoke(filter)
                     5 -> (sixth as FilterSelectionLambda).invoke(filter)
                 }
-                (seventh as MutableValueState).value = false
+                (seventh as MutableState<Any?>).value = false
             }
 
             2 -> {
@@ -171,12 +172,12 @@ class ChatLambda private constructor(
                 val chat = p1 as ChatResponseDto
                 // fifth holds the editing flag from the kind 3 constructor; with any other kind
                 // this cast fails.
-                val isEditing = (fifth as MutableValueState).value as Boolean
+                val isEditing = (fifth as MutableState<Any?>).value as Boolean
                 val socket = second as ChatSocket
                 val model = first as ChatsViewModel
                 val inputState = seventh as MutableState<*>
                 if (isEditing) {
-                    val editingMessage = (sixth as MutableValueState).value as MessagesDto?
+                    val editingMessage = (sixth as MutableState<Any?>).value as MessagesDto?
                     if (editingMessage != null) {
                         val message = (inputState.value as ChatInputState).message
                         // Blank input never emits; in edit mode editing also stays active.

@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableDoubleState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -12,19 +11,19 @@ import kotlin.Unit
  * footer row, always in that order.
  */
 class CheckoutListContent(
-    val cartState: ParcelableSnapshotMutableState<*>,
+    val cartState: MutableState<*>,
     val cartViewModel: CartViewModel,
     val guestsViewModel: GuestsViewModel,
-    val onUpdateGuests: MutableStateHolder,
-    val onRemoveItem: MutableStateHolder,
-    val onApplyPromo: MutableStateHolder,
+    val onUpdateGuests: MutableState<Any?>,
+    val onRemoveItem: MutableState<Any?>,
+    val onApplyPromo: MutableState<Any?>,
     val code: String,
-    val modifier: Modifier2,
-    val subtotal: ParcelableSnapshotMutableDoubleState,
-    val serviceFee: ParcelableSnapshotMutableDoubleState,
+    val modifier: Modifier,
+    val subtotal: MutableDoubleState,
+    val serviceFee: MutableDoubleState,
     val pricing: AppEventsLogger,
     val orderViewModel: CreateOrderAndTransactionViewModel,
-    val onCheckout: MutableStateHolder
+    val onCheckout: MutableState<Any?>
     ) : Function1<LazyListScope2, Unit> {
     override fun invoke(scope: LazyListScope2) {
         val cartItems = (cartState.value as CartState2).cartItems

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 @Composable
 fun CheckoutScreenContent(
-    modifier: Modifier2,
+    modifier: Modifier,
     onBack: Function0<Unit>,
     onClose: Function0<Unit>,
     onRefresh: () -> Unit,
@@ -24,7 +24,7 @@ fun CheckoutScreenContent(
     showSheet: Boolean,
     onSheetDismiss: () -> Unit,
     onSheetConfirm: () -> Unit,
-    pagerState: ActionSource,
+    pagerState: SheetState,
     onPageChange: (Int) -> Unit,
     listState: RecommendedLocationState,
     content: @Composable () -> Unit,
@@ -37,8 +37,8 @@ fun CheckoutScreenContent(
     formState: FiltersBaseState,
     onFormSubmit: (FormViewModel) -> Unit,
     onFormValidate: (FormViewModel) -> Unit,
-    textState: ActionSource,
-    phoneState: ActionSource,
+    textState: SheetState,
+    phoneState: SheetState,
     onTextChange: (String) -> Unit,
     onFormToggle: (FormViewModel) -> Unit,
     onPhoneChange: (String) -> Unit,

@@ -11,10 +11,10 @@ class CheckoutScreenLambda(
     private val downloadProgress: () -> Unit,
     private val onError: () -> Unit,
     private val fragment: Boolean,
-    private val selled: MutableValue,
-    private val finishText: MutableValue,
-    private val categories: MutableValue,
-    private val uri: MutableValue,
+    private val selled: MutableState<Any?>,
+    private val finishText: MutableState<Any?>,
+    private val categories: MutableState<Any?>,
+    private val uri: MutableState<Any?>,
     private val uri1: () -> Unit,
     private val glassARadius: Int,
     private val plan: Int
@@ -23,11 +23,11 @@ class CheckoutScreenLambda(
      * p2 carries the changed flags as a Number, converted to Int before recomposing.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        recompose(p1 as ComposeContext, (p2 as Number).toInt())
+        recompose(p1 as Composer, (p2 as Number).toInt())
         return Unit
     }
 
-    fun recompose(p1: ComposeContext, value: Int) {
+    fun recompose(p1: Composer, value: Int) {
         PaymentResultDialogs(
             onFailure, responder, transaction, sizeValue, downloadProgress, onError, fragment,
             selled, finishText, categories, uri, uri1, p1,

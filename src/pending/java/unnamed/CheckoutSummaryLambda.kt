@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
  */
 class CheckoutSummaryLambda private constructor(
     private val kind: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val weight: Float,
     private val onClick: () -> Unit,
     // Recomposition flags of the caller.
@@ -23,7 +23,7 @@ class CheckoutSummaryLambda private constructor(
     private val tripModel: CalculateTripPricesViewModel? = null,
     private val cartModel: CartViewModel? = null,
     private val callback: ((Any?) -> Unit)? = null,
-    private val action: ActionSource? = null,
+    private val action: SheetState? = null,
     private val onAction: ((Any?, Any?) -> Unit)? = null,
     private val padding: t12? = null,
     private val detailsFn: ((Any?) -> Unit)? = null,
@@ -36,9 +36,9 @@ class CheckoutSummaryLambda private constructor(
      * Options form (kind 2); needs listing, action, detailsFn, callback and onAction.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         listing: ListingsResult2,
-        action: ActionSource,
+        action: SheetState,
         weight: Float,
         onClick: () -> Unit,
         detailsFn: (Any?) -> Unit,
@@ -65,10 +65,10 @@ class CheckoutSummaryLambda private constructor(
      * listing.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         listing: ListingsResult2,
         userDetails: UserDetails?,
-        action: ActionSource,
+        action: SheetState,
         onClick: () -> Unit,
         weight: Float,
         cartModel: CartViewModel,
@@ -96,7 +96,7 @@ class CheckoutSummaryLambda private constructor(
     constructor(
         onClick: () -> Unit,
         firstLine: PriceLine,
-        modifier: Modifier2,
+        modifier: Modifier,
         onAction: (Any?, Any?) -> Unit,
         breakdown: PriceBreakdown,
         weight: Float,

@@ -17,7 +17,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -68,6 +67,11 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.pow
 import kotlinx.serialization.SerializationException
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDestination
+import coil.request.ImageRequest
 
 /*
  * The members of ClassProvider's companion (ClassProvider.kt) that wait for code no file in the build holds,
@@ -88,7 +92,7 @@ import kotlinx.serialization.SerializationException
  */
 
 @JvmField
-val sharedArrangement: VerticalArrangement = VerticalArrangement(16)
+val sharedArrangement: Arrangement.Vertical = Arrangement.Vertical(16)
 
 @JvmStatic
 fun ClassProvider.Companion.getLocalizedAppContext(context: Context): Context {
@@ -215,7 +219,7 @@ fun ClassProvider.Companion.iconLabelRow(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(1855973535)
     // Slots the caller left at 0 are filled by comparing with the last value. The larger
     // constant marks a change and the smaller marks the same value, e.g. 32 or 16 for
@@ -251,19 +255,19 @@ fun ClassProvider.Companion.iconLabelRow(
             impl.skipToGroupEnd()
             resolvedModifier = modifier
         } else {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             if (iconSizeDefault != 0) {
                 size = 22f
             }
             resolvedModifier = empty
         }
         impl.endDefaults()
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.centerVertically
         val verticalPadding = 8f
         val rowModifier = androidx.compose.foundation.layout.a.o(
             resolvedModifier, startPadding, verticalPadding, 16f, verticalPadding
         )
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -312,7 +316,7 @@ fun ClassProvider.Companion.cvvField(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(2061823479)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -332,12 +336,12 @@ fun ClassProvider.Companion.cvvField(
     if ((dirty2 and 0x16db) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val keyboardOptions = KeyboardConfig.of(3, 0, 123)
+        val keyboardOptions = KeyboardOptions.of(3, 0, 123)
         // The change handler is rebuilt whenever maxLength or callback changes, so it
         // never applies a stale limit. Otherwise the remembered one is reused.
         val inputsChanged = impl.changed(maxLength) or impl.changed(callback)
         var remembered = impl.rememberedValue()
-        if (inputsChanged || remembered === ComposerConstants.empty) {
+        if (inputsChanged || remembered === Composer.empty) {
             remembered = CvvChangeHandler(maxLength, callback, 0)
             impl.updateRememberedValue(remembered)
         }
@@ -365,9 +369,9 @@ fun ClassProvider.Companion.roundedImage(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(292821131)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     val resolvedPadding = AppDimens.sizes(impl).padding
     val resolvedCorner = AppDimens.sizes(impl).cornerRadius
     val flags = changed and 0x1f80.inv()
@@ -375,14 +379,14 @@ fun ClassProvider.Companion.roundedImage(
     // The loading flag starts true. The state callback, remembered once next to it, is
     // what gets it.
     var remembered = impl.rememberedValue()
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
     impl.end(false)
-    val requestBuilder = ImageRequestBuilder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+    val requestBuilder = ImageRequest.Builder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
     // A null URL loads a fixed fallback image.
     requestBuilder.data = imageUrl
         ?: "https://www.compass.com/m/c4f0a392da0975bcf36b7bb89eaae6638d41ed11_img_0_9fad6/1500x1000.jpg"
@@ -428,11 +432,11 @@ fun ClassProvider.Companion.clickableImage(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(136701891)
     val resolvedModifier: Modifier?
     if ((defaults and 1) != 0) {
-        resolvedModifier = EmptyModifier.INSTANCE
+        resolvedModifier = Modifier.INSTANCE
     } else {
         resolvedModifier = modifier
     }
@@ -445,14 +449,14 @@ fun ClassProvider.Companion.clickableImage(
     }
     impl.startReplaceGroup(528339156)
     var remembered = impl.rememberedValue()
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
     impl.end(false)
-    val requestBuilder = ImageRequestBuilder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+    val requestBuilder = ImageRequest.Builder(impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
     requestBuilder.data = imageUrl
         ?: "https://www.compass.com/m/c4f0a392da0975bcf36b7bb89eaae6638d41ed11_img_0_9fad6/1500x1000.jpg"
     requestBuilder.enableCrossfade()
@@ -515,7 +519,7 @@ fun ClassProvider.Companion.googleMap(
     onMyLocationButtonClick: Function0<*>?,
     onMyLocationClick: Function1<*, *>?,
     onPOIClick: Function1<*, *>?,
-    contentPadding: MapPadding?,
+    contentPadding: PaddingValues?,
     content: Function2<*, *, *>?,
     composer: Composer,
     changed: Int,
@@ -523,7 +527,7 @@ fun ClassProvider.Companion.googleMap(
     defaults: Int
 ) {
     var merge = mergeDescendants
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-779704634)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -548,7 +552,7 @@ fun ClassProvider.Companion.googleMap(
     val resolvedOnMyLocationButtonClick: Function0<*>?
     val resolvedOnMyLocationClick: Function1<*, *>?
     val resolvedOnPOIClick: Function1<*, *>?
-    val resolvedPadding: MapPadding?
+    val resolvedPadding: PaddingValues?
     if ((defaults and 0x60) == 96 && (0x5b6db6db and dirtyAll) == 306783378 && (dirty1 and 0x2db6db) == 599186 &&
         impl.skipping
     ) {
@@ -634,7 +638,7 @@ fun ClassProvider.Companion.googleMap(
         val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
         impl.startReplaceableGroup(-492369756)
         var rememberedView = impl.rememberedValue()
-        val emptyMarker = ComposerConstants.empty
+        val emptyMarker = Composer.empty
         if (rememberedView === emptyMarker) {
             // The MapView is created once per call site, and the options factory runs only
             // at that point. A null factory throws here.
@@ -703,7 +707,7 @@ fun ClassProvider.Companion.iconBadge(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-969933242)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -741,7 +745,7 @@ fun ClassProvider.Companion.iconBadge(
             dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
             resolvedModifier = modifier
         } else {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier.INSTANCE
             if ((defaults and 4) != 0) {
                 // Defaults: padding comes from the spacing theme when bit 4 is set, and
                 // size is 24 when bit 8 is set.
@@ -784,7 +788,7 @@ fun ClassProvider.Companion.locationRow(
 ) {
     var resolvedModifier = modifier
     var resolvedIcon = iconRes
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-193952795)
     var dirty: Int
     if ((changed and 0xe) == 0) {
@@ -803,7 +807,7 @@ fun ClassProvider.Companion.locationRow(
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier.INSTANCE
         val resolvedDirty: Int
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
@@ -824,15 +828,15 @@ fun ClassProvider.Companion.locationRow(
         // remembered one is reused.
         val clickChanged = (resolvedDirty and 0x70) == 32
         var remembered = impl.rememberedValue()
-        if (clickChanged || remembered === ComposerConstants.empty) {
+        if (clickChanged || remembered === Composer.empty) {
             remembered = ClickHandler(onClick, 15)
             impl.updateRememberedValue(remembered)
         }
         val clickAction = remembered as Function0<*>
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+        val centerVertically = Alignment.centerVertically
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -868,17 +872,17 @@ fun ClassProvider.Companion.locationRow(
 
 @JvmStatic
 fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, changed: Int) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1013003870)
     val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
     val lifecycle: Lifecycle =
         (impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner).lifecycle
     impl.startReplaceableGroup(-492369756)
     var remembered = impl.rememberedValue()
-    if (remembered === ComposerConstants.empty) {
+    if (remembered === Composer.empty) {
         // The last lifecycle event is remembered, starting at ON_CREATE, and handed to the
         // observer effect.
-        remembered = SnapshotStates.mutableStateOf(LifecycleEvent.ON_CREATE, EqualityPolicies.structural)
+        remembered = SnapshotStates.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     impl.end(false)
@@ -905,9 +909,9 @@ fun ClassProvider.Companion.notificationRow(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(332359396)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     // This is an exact, case-sensitive match. Any other status, null included, is treated
     // as read.
     val unread = notification.status == "UNREAD"
@@ -918,8 +922,8 @@ fun ClassProvider.Companion.notificationRow(
             androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, dotSize, 0.0f, 0.0f, 13)
         ), NotificationClickHandler(10, clickListener, notification)
     )
-    val centerVertically = Alignments.centerVertically
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+    val centerVertically = Alignment.centerVertically
+    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocalMap = impl.currentLocalMap()
     val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -941,7 +945,7 @@ fun ClassProvider.Companion.notificationRow(
     val setModifier = NodeSetters.setModifier
     ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
     val rowScope = RowScopeImpl.INSTANCE
-    val start = Alignments.start
+    val start = Alignment.start
     // Both branches lay out the same spacer, 8 by 8 dot and spacer, differing only in dot
     // colour, so text lines up whether or not a row is unread.
     if (unread) {
@@ -954,7 +958,7 @@ fun ClassProvider.Companion.notificationRow(
                 dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, Shapes.circle)
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start, impl, 0)
+        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -988,7 +992,7 @@ fun ClassProvider.Companion.notificationRow(
                 )
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start, impl, 0)
+        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -1015,7 +1019,7 @@ fun ClassProvider.Companion.notificationRow(
     val textColumnModifier = rowScope.weight(
         androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
     )
-    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start, impl, 0)
+    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
     val textKeyHash = impl.compoundKeyHash
     val textLocalMap = impl.currentLocalMap()
     val textMaterialized = ComposeHelpers.materializeModifier(impl, textColumnModifier)
@@ -1087,7 +1091,7 @@ fun ClassProvider.Companion.guestLocationRow(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1421976946)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -1106,7 +1110,7 @@ fun ClassProvider.Companion.guestLocationRow(
         resolvedModifier = modifier
     } else {
         impl.startDefaults()
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier.INSTANCE
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1121,15 +1125,15 @@ fun ClassProvider.Companion.guestLocationRow(
         // The click handler is rebuilt only when selection's slot reads 32.
         val selectionChanged = (dirty3 and 0x70) == 32
         var remembered = impl.rememberedValue()
-        if (selectionChanged || remembered === ComposerConstants.empty) {
+        if (selectionChanged || remembered === Composer.empty) {
             remembered = LocationClickHandler(selection, 28)
             impl.updateRememberedValue(remembered)
         }
         val clickAction = remembered as Function0<*>
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48)
+        val centerVertically = Alignment.centerVertically
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -1155,7 +1159,7 @@ fun ClassProvider.Companion.guestLocationRow(
         ComposeNodes.spacer(
             impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
         )
-        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(2f), Alignments.start, impl, 6)
+        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
         val textLocalMap = impl.currentLocalMap()
         val textMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1203,14 +1207,14 @@ fun ClassProvider.Companion.locationSearch(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     impl.startRestartGroup(-1425619121)
     val searchByLocation = StringIds.search_by_location
     val fieldColor = (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).onPrimary
     val iconTint = AppColors.secondaryText
-    val empty = EmptyModifier.INSTANCE
-    val top = Arrangements.top
-    val start = Alignments.start
+    val empty = Modifier.INSTANCE
+    val top = Arrangement.top
+    val start = Alignment.start
     val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
     val columnKeyHash = impl.compoundKeyHash
     val columnLocalMap = impl.currentLocalMap()
@@ -1283,7 +1287,7 @@ fun ClassProvider.Companion.locationSearch(
         // The list height is fixed at 90 per recent item, e.g. 3 items give 270.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recentSearches.size * 90).toFloat(), empty), null, null,
-            false, Arrangements.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recentSearches, onLocationSelected, model, 0), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
@@ -1316,7 +1320,7 @@ fun ClassProvider.Companion.locationSearch(
         // Recommended items get 80 each, e.g. 4 items give 320.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recommendedLocation.size * 80).toFloat(), empty), null,
-            null, false, Arrangements.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            null, false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recommendedLocation, onLocationSelected, model, 1), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
@@ -1354,7 +1358,7 @@ fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer,
     // Disabled content is the content colour at 38% alpha.
     val disabledContent = ColorConstants.copyWithAlpha(0.38f, contentColor)
     val local = MaterialColors.localColorScheme
-    val scheme = (composer as RuntimeComposer).consume(local) as ThemeColorScheme
+    val scheme = (composer as Composer).consume(local) as ThemeColorScheme
     var defaults = scheme.defaultCardColorsCached
     // Default card colours are derived once per colour scheme and cached on it.
     if (defaults == null) {
@@ -1399,9 +1403,9 @@ fun ClassProvider.Companion.cardElevation(mask: Int, elevation: Float): ScaledTo
 
 @JvmStatic
 fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, composer: Composer, changed: Int): MutableState {
-    val impl = composer as RuntimeComposer
+    val impl = composer as Composer
     var remembered = impl.rememberedValue()
-    val emptyMarker = ComposerConstants.empty
+    val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         // Starts false; the collector writes to it.
         remembered = SnapshotStates.mutableStateOf(false, EqualityPolicies.structural)
@@ -1426,11 +1430,11 @@ fun ClassProvider.Companion.composable(
     route: String?,
     arguments: List<*>,
     deepLinks: List<*>,
-    content: ComposableContent?
+    content: ComposableLambda?
 ) {
     val provider = builder.provider
     val navigator = provider.getNavigator(TypeHelpers.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
-    val destination: RouteDestination = ComposeDestination(navigator, content)
+    val destination: NavDestination = ComposeDestination(navigator, content)
     destination.setRoute(route)
     // Arguments are keyed by name, so a later argument with the same name replaces an
     // earlier one.
@@ -1452,7 +1456,7 @@ fun ClassProvider.Companion.composableDefault(
     route: String?,
     arguments: List<*>,
     deepLinks: List<*>,
-    content: ComposableContent?,
+    content: ComposableLambda?,
     mask: Int
 ) {
     // Mask bit 2 replaces arguments with an empty list, and bit 4 does the same for deep

@@ -17,7 +17,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -90,7 +89,7 @@ fun ClickableImageRestarter(resolvedModifier: Modifier?, imageUrl: String?, reso
     { composer, _ -> ClassProvider.clickableImage(resolvedModifier, imageUrl, resolvedPadding, resolvedCorner, resolvedHeight, onClick, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of googleMap (0), googleMap (1) (by tag). */
-fun GoogleMapRestarter(merge: Boolean, modifier: Modifier?, cameraPositionState: CameraPositionState?, resolvedDescription: String?, resolvedOptionsFactory: Function0<*>?, resolvedProperties: MapProperties?, resolvedLocationSource: LocationSource?, resolvedUiSettings: MapUiSettings?, resolvedIndoorListener: IndoorStateListener?, resolvedOnMapClick: Function1<*, *>?, resolvedOnMapLongClick: Function1<*, *>?, resolvedOnMapLoaded: Function0<*>?, resolvedOnMyLocationButtonClick: Function0<*>?, resolvedOnMyLocationClick: Function1<*, *>?, resolvedOnPOIClick: Function1<*, *>?, resolvedPadding: MapPadding?, content: Function2<*, *, *>?, changed: Int, changed1: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun GoogleMapRestarter(merge: Boolean, modifier: Modifier?, cameraPositionState: CameraPositionState?, resolvedDescription: String?, resolvedOptionsFactory: Function0<*>?, resolvedProperties: MapProperties?, resolvedLocationSource: LocationSource?, resolvedUiSettings: MapUiSettings?, resolvedIndoorListener: IndoorStateListener?, resolvedOnMapClick: Function1<*, *>?, resolvedOnMapLongClick: Function1<*, *>?, resolvedOnMapLoaded: Function0<*>?, resolvedOnMyLocationButtonClick: Function0<*>?, resolvedOnMyLocationClick: Function1<*, *>?, resolvedOnPOIClick: Function1<*, *>?, resolvedPadding: PaddingValues?, content: Function2<*, *, *>?, changed: Int, changed1: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> ClassProvider.googleMap(merge, modifier, cameraPositionState, resolvedDescription, resolvedOptionsFactory, resolvedProperties, resolvedLocationSource, resolvedUiSettings, resolvedIndoorListener, resolvedOnMapClick, resolvedOnMapLongClick, resolvedOnMapLoaded, resolvedOnMyLocationButtonClick, resolvedOnMyLocationClick, resolvedOnPOIClick, resolvedPadding, content, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults)
         1 -> ClassProvider.googleMap(merge, modifier, cameraPositionState, resolvedDescription, resolvedOptionsFactory, resolvedProperties, resolvedLocationSource, resolvedUiSettings, resolvedIndoorListener, resolvedOnMapClick, resolvedOnMapLongClick, resolvedOnMapLoaded, resolvedOnMyLocationButtonClick, resolvedOnMyLocationClick, resolvedOnPOIClick, resolvedPadding, content, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults)

@@ -1,31 +1,33 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+
 /**
  * Lays out a padded Box and provides contentStyle's color and the current text style to content.
  */
 class ColoredContainerLambda(
     private val padding: Float,
-    private val contentStyle: FieldColors,
+    private val contentStyle: TextFieldColors,
     flags: Int,
     private val content: (Any?, Any?) -> Unit,
     private val changed: Int
-) : (Modifier2, UiComposer, Int) -> Unit {
-    override fun invoke(modifier: Modifier2, composer: UiComposer, changedFlags: Int): Unit {
+) : (Modifier, Composer, Int) -> Unit {
+    override fun invoke(modifier: Modifier, composer: Composer, changedFlags: Int): Unit {
         var dirty = changedFlags
         // When the low three bits say the modifier's change state is unknown, the composer is
         // asked: 4 means changed, 2 means unchanged.
         if ((changedFlags and 0xe) == 0) {
-            dirty = changedFlags or (if ((composer as UiComposerImpl).changed(modifier)) 4 else 2)
+            dirty = changedFlags or (if ((composer as Composer).changed(modifier)) 4 else 2)
         }
         // Nothing to recompose: skip the whole group
-        if ((dirty and 0x5b) == 18 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((dirty and 0x5b) == 18 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Padding wraps the incoming modifier, so it applies inside any modifiers passed by
             // the caller.
             val paddedModifier = applyPadding(padding, modifier)
-            val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
-            val composerImpl = composer as UiComposerImpl
+            val measurePolicy = boxMeasurePolicy(Alignment.boxAlignment, false)
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materialized = materializeModifier(composer, paddedModifier)

@@ -18,8 +18,8 @@ fun ComponentInvoker(
     onValueChange: ((String) -> Unit)?,
     textStyle: ComposableSlot?,
     colors: ComposableSlot?,
-    shape: ComponentPadding,
-    composer: ComposerHandle,
+    shape: PaddingValues,
+    composer: Composer,
     changedFlags: Int,
     defaultFlags: Int
 ) {

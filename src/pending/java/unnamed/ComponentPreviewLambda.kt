@@ -1,26 +1,29 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Four-mode `Function2<Composer, Int, Unit>` that calls one of four button composables with the
  * same arguments. Modes 0 to 2 call the variants in [SharedFunctions]; any other mode calls
- * [ComposeScreens.ActionButton] with the content cast to [ComposableLambda2].
+ * [ComposeScreens.ActionButton] with the content cast to [ComposableLambda].
  */
 class ComponentPreviewLambda(
     val onAction: () -> Unit,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val colors: ColorPaletteHolder,
     val elevation: ComponentBorder,
     val border: ComponentInteraction,
-    val interactionSource: ComponentShape,
-    val contentPadding: ComponentPadding,
-    val shapeSpec: DragBorder,
+    val interactionSource: Shape,
+    val contentPadding: PaddingValues,
+    val shapeSpec: MutableInteractionSource,
     val content: (Any?, Any?, Any?) -> Any?,
     val flags: Int,
     val changedFlags: Int,
     val kind: Int,
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(ak: UiComposer, o1: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(ak: Composer, o1: Int) {
         // Setting bit 1 on flags before mixing marks the call as forced, so the called composable
         // recomposes fully.
         val x: Int = TripCartComposables.mixBits(flags or 1)
@@ -83,7 +86,7 @@ class ComponentPreviewLambda(
                 interactionSource,
                 contentPadding,
                 shapeSpec,
-                content as ComposableLambda2,
+                content as ComposableLambda,
                 ak,
                 x,
                 changedFlags,

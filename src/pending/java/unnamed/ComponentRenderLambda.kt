@@ -7,28 +7,28 @@ package unnamed
 class ComponentRenderLambda private constructor(
     val mode: Int,
     val host: Any,
-    val state: Modifier2,
+    val state: Modifier,
     val bindings: RangeUpdater,
-    val theme: LayoutDirectionProvider,
+    val theme: PaddingValues,
     val enabled: Boolean,
-    val colors: TextStyleSpec,
+    val colors: TextStyle,
     val shapes: InteractionSource,
     val options: ShapeSpec,
     val selected: Boolean,
     val onClick: (Any?) -> Unit,
     val flags: Int,
     val flags2: Int,
-) : (RenderComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Mode 0 renders content for a RenderHost, with parameters in the renderContent order.
      */
     constructor(
         host: RenderHost,
-        state: Modifier2,
+        state: Modifier,
         bindings: RangeUpdater,
-        theme: LayoutDirectionProvider,
+        theme: PaddingValues,
         enabled: Boolean,
-        colors: TextStyleSpec,
+        colors: TextStyle,
         shapes: InteractionSource,
         options: ShapeSpec,
         selected: Boolean,
@@ -56,14 +56,14 @@ class ComponentRenderLambda private constructor(
      * so a call must match the order of the constructor it uses.
      */
     constructor(
-        state: Modifier2,
+        state: Modifier,
         bindings: RangeUpdater,
         host: ScreenCallbacks,
-        theme: LayoutDirectionProvider,
+        theme: PaddingValues,
         enabled: Boolean,
         options: ShapeSpec,
         selected: Boolean,
-        colors: TextStyleSpec,
+        colors: TextStyle,
         shapes: InteractionSource,
         onClick: (Any?) -> Unit,
         flags: Int,
@@ -84,7 +84,7 @@ class ComponentRenderLambda private constructor(
         flags2 = flags2,
     )
 
-    override fun invoke(composer: RenderComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (mode == 0) {
             // The low bit is set on flags, marking the changed state for re-invocation; flags2 is
             // passed through unchanged in this branch.

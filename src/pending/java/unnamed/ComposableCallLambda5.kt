@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 class ComposableCallLambda5(
     val title: String,
     val paddingStart: Float,
@@ -10,13 +12,13 @@ class ComposableCallLambda5(
     val elevation: Float,
     val cornerRadius: Float,
     val items: List<*>,
-    val config: ComposableLambda2,
+    val config: ComposableLambda,
     val changedFlags: Int
 ) {
     /**
      * Re-invokes the layout with the captured arguments; the caller's changed value is not used.
      */
-    fun invoke(composer: UiComposer, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         TripCartComposables.LabelledStatsLayout(
             title,
             paddingStart,

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Holds every argument of ScreenContent so the composable can be re-invoked with the same values.
  */
 internal class ComposableContentLambda(
-    private val outer: Modifier2,
-    private val config: ScreenConfig,
+    private val outer: Modifier,
+    private val config: AnnotatedString,
     private val onChange: (Any?) -> Unit,
     private val enabled: Boolean,
     private val extras: Map<*, *>,
-    private val params: TextStyle4,
+    private val params: TextStyle,
     private val flags: Int,
     private val visible: Boolean,
     private val width: Int,
@@ -20,9 +22,9 @@ internal class ComposableContentLambda(
     private val onClick: (Any?) -> Unit,
     private val changedBits: Int,
     private val defaultBits: Int
-): (ComposerHandle, Int) -> Unit {
+): (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced into the changed flags; the default bits pass through unchanged.
         val changedFlags = RecomposeFlags.update(changedBits or 1)
         val defaultFlags = RecomposeFlags.update(defaultBits)

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.notifications_settings.NotificationSettingsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -23,7 +24,7 @@ class ComposableContentLambda6(
     val firstArg: Any?,
     val secondArg: Any?,
     val kind: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Selection panel form; kind 19 passes the state and callback straight to selectionPanel.
@@ -44,7 +45,7 @@ class ComposableContentLambda6(
     constructor(firstArg: Any?, secondArg: Any?, intArg: Int, kind: Int) :
         this(intArg, firstArg, secondArg, kind)
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Forces the low bit on before mixing, so the callee always sees the changed flags as set
         // and recomposes rather than skipping.
         val c = TripCartComposables.mixBits(intArg or 1)
@@ -52,11 +53,11 @@ class ComposableContentLambda6(
             0 -> ResourceComposables.textPair(firstArg as String, secondArg as String, composer, c)
             1 -> {
                 // Nothing changed and the composer allows skipping
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
-                    val iconState = secondArg as ParcelableSnapshotMutableIntState
+                    val composerImpl = composer as Composer
+                    val iconState = secondArg as MutableIntState
                     // intArg picks the tab icon: 0 stays, 1 experiences, 2 packages, 3 events, 4
                     // day trips, 5 special offers.
                     when (intArg) {
@@ -103,11 +104,11 @@ class ComposableContentLambda6(
                     }
                 }
             }
-            2 -> SectionComposables.section(firstArg as UiModifier, secondArg as SectionScope, composer, c)
-            3 -> NotificationComposables.notificationCard(firstArg as Notification, secondArg as UiModifier, composer, c)
-            4 -> NotificationBadgeComposables.unreadBadge(firstArg as UiModifier, secondArg as UnreadNotifications, composer, c)
+            2 -> SectionComposables.section(firstArg as Modifier, secondArg as SectionScope, composer, c)
+            3 -> NotificationComposables.notificationCard(firstArg as Notification, secondArg as Modifier, composer, c)
+            4 -> NotificationBadgeComposables.unreadBadge(firstArg as Modifier, secondArg as UnreadNotifications, composer, c)
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
                     val options = firstArg as OptionGroup
@@ -130,16 +131,16 @@ class ComposableContentLambda6(
                     }
                 }
             }
-            6 -> OptionComposables.optionDetails(firstArg as UiModifier, secondArg as OptionItem, composer, c)
+            6 -> OptionComposables.optionDetails(firstArg as Modifier, secondArg as OptionItem, composer, c)
             7 -> SettingsComposables.notificationSettings(firstArg as NotificationSettingsViewModel, secondArg as () -> Unit, composer, c)
-            8 -> GuestComposables.guestSelector(firstArg as UiModifier, secondArg as GuestsViewModel, composer, c)
-            9 -> SettingsComposables.packageSummary(firstArg as UiModifier, secondArg as GetPackageResponse, composer, c)
-            10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as UiModifier, composer, c)
+            8 -> GuestComposables.guestSelector(firstArg as Modifier, secondArg as GuestsViewModel, composer, c)
+            9 -> SettingsComposables.packageSummary(firstArg as Modifier, secondArg as GetPackageResponse, composer, c)
+            10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as Modifier, composer, c)
             11 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // The local spacing is read twice and the result dropped; only the reads
                     // themselves are kept.
                     composerImpl.consume(SpacingLocals.localSpacing) as Spacing
@@ -159,29 +160,29 @@ class ComposableContentLambda6(
                 }
             }
             12 -> PaymentSheetActivity.e(firstArg as PaymentSheetActivity, secondArg as ContentPadding, composer, c)
-            13 -> TripComposables.tripItemCard(firstArg as UiModifier, secondArg as TripItem, composer, c)
+            13 -> TripComposables.tripItemCard(firstArg as Modifier, secondArg as TripItem, composer, c)
             14 -> OfferComposables.offerSection(firstArg as OfferScope, secondArg as OfferState, composer, c)
-            15 -> CartComposables.cartTrip(firstArg as UiModifier, secondArg as CartItemsTrip, composer, c)
+            15 -> CartComposables.cartTrip(firstArg as Modifier, secondArg as CartItemsTrip, composer, c)
             16 -> CartExperienceComposables.cartExperience(firstArg as CartItemsExperiences, secondArg as CartActions, composer, c)
-            17 -> ReviewComposables.travellerReviews(firstArg as UiModifier, secondArg as TravellerReviews, composer, c)
-            18 -> RoomComposables.roomCard(firstArg as UiModifier, secondArg as Room, composer, c)
+            17 -> ReviewComposables.travellerReviews(firstArg as Modifier, secondArg as TravellerReviews, composer, c)
+            18 -> RoomComposables.roomCard(firstArg as Modifier, secondArg as Room, composer, c)
             19 -> TripComposables.selectionPanel(firstArg as SelectionState, secondArg as Function1<*, *>, composer, c)
-            20 -> TripCartComposables.scopedContent(firstArg as UiModifier, secondArg as Function3<*, *, *, *>, composer, c)
-            21 -> OfferComposables.specialOfferDto(firstArg as UiModifier, secondArg as SpecialOffersResultDto, composer, c)
-            22 -> OfferComposables.specialOffer(firstArg as UiModifier, secondArg as SpecialOffersResult, composer, c)
+            20 -> TripCartComposables.scopedContent(firstArg as Modifier, secondArg as Function3<*, *, *, *>, composer, c)
+            21 -> OfferComposables.specialOfferDto(firstArg as Modifier, secondArg as SpecialOffersResultDto, composer, c)
+            22 -> OfferComposables.specialOffer(firstArg as Modifier, secondArg as SpecialOffersResult, composer, c)
             23 -> SelectableComposables.provideStyle(firstArg as ContentStyle, secondArg as Function2<*, *, *>, composer, c)
             24 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startGroup(-66895098)
                     // The click handler is remembered, so the same instance survives
                     // recomposition; it is built only when the slot holds the empty sentinel.
                     var remembered = composerImpl.rememberedValue()
-                    if (remembered === ComposerSentinels.empty) {
+                    if (remembered === Composer.empty) {
                         // 2 picks the toggle branch of ToggleStateAction for the observed state.
-                        remembered = ToggleStateAction(firstArg as ObservableState, 2)
+                        remembered = ToggleStateAction(firstArg as State<Any?>, 2)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -201,19 +202,19 @@ class ComposableContentLambda6(
             }
             25 -> SurfaceComposables.surfaceContent(firstArg as SurfaceConfig, secondArg as Function2<*, *, *>, composer, c)
             26 -> SurfaceStyleComposables.styledSurface(firstArg as SurfaceConfig, secondArg as ContentStyle, composer, c)
-            27 -> EventComposables.eventTicket(firstArg as UiModifier, secondArg as EventTicket, composer, c)
+            27 -> EventComposables.eventTicket(firstArg as Modifier, secondArg as EventTicket, composer, c)
             28 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).canSkip()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
                     val painter = ResourceComposables.loadPainter(intArg, composer, 0)
                     // firstArg must hold a Boolean; false gives the unselected tint and true the
                     // selected one.
-                    val tint = if (!((firstArg as ObservableState).value as Boolean)) Palette.unselectedTint else Palette.selectedTint
+                    val tint = if (!((firstArg as State<Any?>).value as Boolean)) Palette.unselectedTint else Palette.selectedTint
                     IconComposables.icon(
                         painter,
                         null,
-                        androidx.compose.foundation.layout.c.p(22, secondArg as UiModifier),
+                        androidx.compose.foundation.layout.c.p(22, secondArg as Modifier),
                         tint,
                         composer,
                         56,

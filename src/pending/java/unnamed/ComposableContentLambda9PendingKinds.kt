@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,19 +18,19 @@ class ComposableContentLambda9PendingKinds(
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val rowScope = RowScopeWeights.INSTANCE
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier.INSTANCE
         when (kind) {
             8 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // From here through kind 14, only the low two bits of the changed flags are
                 // checked.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 8, 10, 11 and 12 differ only in which properties object goes on the
                     // modifier.
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.titleProperties)
-                    ParamsHolder.text(
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.titleProperties)
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131068,
                     )
@@ -36,11 +38,11 @@ class ComposableContentLambda9PendingKinds(
             }
 
             9 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val value = text
                     // The semantics lambda is rebuilt only when the text changes or the slot is
                     // still empty; otherwise the remembered one is reused so the modifier stays
@@ -51,7 +53,7 @@ class ComposableContentLambda9PendingKinds(
                         semanticsBlock = TextSemanticsLambda(value, 5)
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
-                    ParamsHolder.text(
+                    TextStyle.text(
                         value, ClickableHelper.withSemantics(modifier, false, semanticsBlock as Function1<*, *>), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                         131068,
@@ -60,14 +62,14 @@ class ComposableContentLambda9PendingKinds(
             }
 
             10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.centeredTitleProperties)
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.centeredTitleProperties)
                     // Passed in the alignment slot, with mask 130556 marking it as supplied.
                     val alignment = FontSizeLambda(3)
-                    ParamsHolder.text(
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, 0, null,
                         null, composer, 0, 0, 130556,
                     )
@@ -75,12 +77,12 @@ class ComposableContentLambda9PendingKinds(
             }
 
             11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.subtitleProperties)
-                    ParamsHolder.text(
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.subtitleProperties)
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131068,
                     )
@@ -88,12 +90,12 @@ class ComposableContentLambda9PendingKinds(
             }
 
             12 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val textModifier = ClickableHelper.withProperties(modifier, LayoutMeasurePolicy.bodyProperties)
-                    ParamsHolder.text(
+                    val textModifier = ClickableHelper.withProperties(modifier, MeasurePolicy.bodyProperties)
+                    TextStyle.text(
                         text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131068,
                     )
@@ -101,19 +103,19 @@ class ComposableContentLambda9PendingKinds(
             }
 
             20 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: icon followed by a column with the expiry hint and the text
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val spacing = ColorTokens.medium
                     val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
-                    val verticalAlignment = ButtonAlignment.centerVertically
+                    val verticalAlignment = BiasAlignment.Vertical.centerVertically
                     val rowPolicy = ModifierDefaults.rowPolicy(
                         AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
                     )
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
@@ -140,14 +142,14 @@ class ComposableContentLambda9PendingKinds(
                     val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
                     val colorLocal = LocalContentColor.local
                     TextComposable2.vectorIcon(
-                        48, 0, (composerImpl.consume(colorLocal) as ContentColors).color, composer, icon,
+                        48, 0, (composerImpl.consume(colorLocal) as Color).color, composer, icon,
                         iconModifier, null,
                     )
                     // The column takes the remaining width after the icon because it is weighted
                     // with fill true.
                     val columnModifier = rowScope.weight(modifier, 1.0f, true)
                     val columnPolicy = ColumnPolicies.columnPolicy(
-                        AlignmentDefaults.spacedBy(ColorTokens.small), ButtonAlignment.start, composer, 0,
+                        AlignmentDefaults.spacedBy(ColorTokens.small), BiasAlignment.Vertical.start, composer, 0,
                     )
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()

@@ -22,6 +22,7 @@ import com.paystack.android.core.api.models.AccessCodeData
 
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty0
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable lambda that forwards its four captured values to the composable selected by [kind].
@@ -33,7 +34,7 @@ class ComposableDispatcher(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val fourth: Any?
-) : Lambda<Unit>(2), (UiComposer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * Kind 10 stores value second, options third and the callback fourth, so the text-field branch
@@ -46,41 +47,41 @@ class ComposableDispatcher(
      * Kind 13 keeps the modifier first and shifts the color value, click handler and change
      * callback into second, third and fourth.
      */
-    constructor(colorValue: ColorValueHolder?, onClick: Function0<*>?, modifier: UiModifier?, onChange: Function1<*, *>?, changedFlags: Int) :
+    constructor(colorValue: ColorValueHolder?, onClick: Function0<*>?, modifier: Modifier?, onChange: Function1<*, *>?, changedFlags: Int) :
         this(changedFlags, 13, modifier, colorValue, onClick, onChange)
 
     /**
      * The third and fourth parameters are swapped on the way in, so the caller's fourth argument
      * ends up in the third slot and the other way round.
      */
-    constructor(modifier: UiModifier?, value: Any?, fourth: Function1<*, *>?, third: Function1<*, *>?, changedFlags: Int, kind: Int) :
+    constructor(modifier: Modifier?, value: Any?, fourth: Function1<*, *>?, third: Function1<*, *>?, changedFlags: Int, kind: Int) :
         this(changedFlags, kind, modifier, value, third, fourth)
 
     /**
      * Kind 18 puts the trip second and the click handler third, and the cart branch reads them
      * back from those slots.
      */
-    constructor(modifier: UiModifier?, onClick: Function0<*>?, trip: CartItemsTrip?, model: CartViewModel?, changedFlags: Int) :
+    constructor(modifier: Modifier?, onClick: Function0<*>?, trip: CartItemsTrip?, model: CartViewModel?, changedFlags: Int) :
         this(changedFlags, 18, modifier, trip, onClick, model)
 
     /**
      * Kind 22 stores the response third; the two callbacks go to second and fourth slots in the
      * order the experiences branch expects.
      */
-    constructor(modifier: UiModifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, response: GetExperiencesResponse?, changedFlags: Int) :
+    constructor(modifier: Modifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, response: GetExperiencesResponse?, changedFlags: Int) :
         this(changedFlags, 22, modifier, second, response, fourth)
 
     /**
      * Kind 26 follows the same slot layout as kind 22, with the list in place of the response.
      */
-    constructor(modifier: UiModifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, list: List<*>?, changedFlags: Int) :
+    constructor(modifier: Modifier?, fourth: Function1<*, *>?, second: Function1<*, *>?, list: List<*>?, changedFlags: Int) :
         this(changedFlags, 26, modifier, second, list, fourth)
 
     /**
      * The parameter order differs from the slot order; the modifier always lands in the first
      * slot.
      */
-    constructor(second: Any?, modifier: UiModifier?, third: Any?, fourth: kotlin.Function<*>?, changedFlags: Int, kind: Int) :
+    constructor(second: Any?, modifier: Modifier?, third: Any?, fourth: kotlin.Function<*>?, changedFlags: Int, kind: Int) :
         this(changedFlags, kind, modifier, second, third, fourth)
 
     /**
@@ -94,13 +95,13 @@ class ComposableDispatcher(
      * Each branch casts the four slots back to the types its constructor stored, so a kind paired
      * with the wrong slot layout fails with ClassCastException.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on in the changed flags handed to every target except kind 11, which
         // mixes first and sets the bit afterwards.
         val x = TripCartComposables.mixBits(1 or changedFlags)
         when (kind) {
             0 -> AppUtilsKt.hotelCard(
-                first as UiModifier,
+                first as Modifier,
                 second as Hotel,
                 third as Function0<Unit>,
                 fourth as Function1<Any?, Unit>,
@@ -109,7 +110,7 @@ class ComposableDispatcher(
             )
 
             1 -> ButtonLayouts.ScreenDismissButton(
-                first as UiModifier,
+                first as Modifier,
                 second as Activity,
                 third as Function0<Unit>,
                 fourth as Function1<Any?, Unit>,
@@ -118,7 +119,7 @@ class ComposableDispatcher(
             )
 
             2 -> CheckoutScreens.paymentMethodsSection(
-                first as UiModifier,
+                first as Modifier,
                 second as GuestsViewModel,
                 third as LocalDatastoreViewModel,
                 fourth as PaymentMethodsViewModel,
@@ -127,7 +128,7 @@ class ComposableDispatcher(
             )
 
             3 -> AcceptOfferScreen.detailsRow(
-                first as UiModifier,
+                first as Modifier,
                 second as String,
                 third as String,
                 fourth as String,
@@ -137,15 +138,15 @@ class ComposableDispatcher(
 
             4 -> ContentSections.section(
                 third as Function0<Unit>,
-                first as UiModifier,
+                first as Modifier,
                 second as SectionState,
-                fourth as ComposableLambda2,
+                fourth as ComposableLambda,
                 composer,
                 x
             )
 
             5 -> UiHelpers.businessAboutSection(
-                first as UiModifier,
+                first as Modifier,
                 second as UserDetails,
                 third as Function0<Unit>,
                 fourth as BusinessProfile,
@@ -173,7 +174,7 @@ class ComposableDispatcher(
 
             8 -> AppUtilsKt.cardPaymentScreen(
                 second as CardFormState,
-                first as UiModifier,
+                first as Modifier,
                 third as ScreenState,
                 fourth as PaymentCallbacks,
                 composer,
@@ -182,7 +183,7 @@ class ComposableDispatcher(
 
             9 -> ChatContentKt.checkoutContent(
                 second as AccessCodeData,
-                first as UiModifier,
+                first as Modifier,
                 third as ChatState,
                 fourth as ChatState,
                 composer,
@@ -191,10 +192,10 @@ class ComposableDispatcher(
 
             10 -> {
                 // Row with an icon and a text field for the given label
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val emptyModifier = EmptyModifier.Instance
+                    val emptyModifier = Modifier.Instance
                     // Fills the full width and adds 10 units of start padding; 14 is the mask
                     // saying the other three padding values stay at their defaults.
                     val rowModifier = androidx.compose.foundation.layout.a.p(
@@ -202,8 +203,8 @@ class ComposableDispatcher(
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val verticalAlignment = AlignmentValues.centerVertically
-                    val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val measurePolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val resolvedModifier = ButtonLayouts.resolveModifier(composer, rowModifier)
@@ -265,7 +266,7 @@ class ComposableDispatcher(
                     // The forwarding wrapper is rebuilt only when the callback instance changes or
                     // nothing has been stored yet, which keeps the field from seeing a new lambda
                     // on every pass.
-                    if (callbackChanged || remembered === ComposerSentinel.EMPTY) {
+                    if (callbackChanged || remembered === Composer.EMPTY) {
                         remembered = ForwardingLambda(5, onValueChange)
                         composerImpl.updateRememberedValue(remembered)
                     }
@@ -284,7 +285,7 @@ class ComposableDispatcher(
 
             // Kind 11 forwards the three captured values to a stored composable lambda; the first
             // slot holds that lambda itself.
-            11 -> (first as ComposableLambda2).render(
+            11 -> (first as ComposableLambda).render(
                 second,
                 third,
                 fourth,
@@ -293,7 +294,7 @@ class ComposableDispatcher(
             )
 
             12 -> ButtonContent.tripItemRow(
-                first as UiModifier,
+                first as Modifier,
                 second as TripItemStub,
                 fourth as Function1<Any?, Unit>,
                 third as Function1<Any?, Unit>,
@@ -304,7 +305,7 @@ class ComposableDispatcher(
             13 -> ComposeStyles.colorOption(
                 second as ColorValueHolder,
                 third as Function0<Unit>,
-                first as UiModifier,
+                first as Modifier,
                 fourth as Function1<Any?, Unit>,
                 composer,
                 x
@@ -312,15 +313,15 @@ class ComposableDispatcher(
 
             14 -> CheckoutScreens.labeledSection(
                 second as String,
-                first as UiModifier,
+                first as Modifier,
                 third as LabelState,
-                fourth as ComposableLambda2,
+                fourth as ComposableLambda,
                 composer,
                 x
             )
 
             15 -> CheckoutScreens.discountCodeSection(
-                first as UiModifier,
+                first as Modifier,
                 second as DiscountState,
                 third as CartViewModelPlaceholder,
                 fourth as DiscountCodeViewModel,
@@ -329,7 +330,7 @@ class ComposableDispatcher(
             )
 
             16 -> AcceptOfferScreen.inputRow(
-                first as UiModifier,
+                first as Modifier,
                 second as String,
                 fourth as Function1<Any?, Unit>,
                 third as Function1<Any?, Unit>,
@@ -338,7 +339,7 @@ class ComposableDispatcher(
             )
 
             17 -> SuspendCalls.itemList(
-                first as UiModifier,
+                first as Modifier,
                 second as List<*>,
                 third as TripsState,
                 fourth as CartViewModelPlaceholder,
@@ -347,7 +348,7 @@ class ComposableDispatcher(
             )
 
             18 -> OffsetFactory.cartTripItem(
-                first as UiModifier,
+                first as Modifier,
                 third as Function0<Unit>,
                 second as CartItemsTrip,
                 fourth as CartViewModel,
@@ -365,8 +366,8 @@ class ComposableDispatcher(
             )
 
             20 -> OffsetFactory.hostEventSection(
-                first as UiModifier,
-                second as ActionCallback,
+                first as Modifier,
+                second as () -> Unit,
                 third as HostEventState,
                 fourth as HostEventActions,
                 composer,
@@ -374,8 +375,8 @@ class ComposableDispatcher(
             )
 
             21 -> FlowCollectors.subExperienceCard(
-                first as UiModifier,
-                second as SubExperienceCallback,
+                first as Modifier,
+                second as (SubExperience) -> Unit,
                 third as SubExperienceScreenState,
                 fourth as SubExperience,
                 composer,
@@ -383,7 +384,7 @@ class ComposableDispatcher(
             )
 
             22 -> ContentRendererAlt.experiencesList(
-                first as UiModifier,
+                first as Modifier,
                 fourth as Function1<Any?, Unit>,
                 second as Function1<Any?, Unit>,
                 third as GetExperiencesResponse,
@@ -419,7 +420,7 @@ class ComposableDispatcher(
             )
 
             26 -> TripPricesScreens.priceList(
-                first as UiModifier,
+                first as Modifier,
                 fourth as Function1<Any?, Unit>,
                 second as Function1<Any?, Unit>,
                 third as List<*>,
@@ -428,7 +429,7 @@ class ComposableDispatcher(
             )
 
             27 -> CheckoutNavigator.dualStateSection(
-                first as UiModifier,
+                first as Modifier,
                 second as ToggleState,
                 third as Function0<Unit>,
                 fourth as ToggleState,
@@ -438,7 +439,7 @@ class ComposableDispatcher(
 
             28 -> AnimatedSectionKt.animatedSection(
                 second as KProperty0<*>,
-                first as UiModifier,
+                first as Modifier,
                 third as SectionAnimation,
                 fourth as Function2<Any?, Any?, Unit>,
                 composer,
@@ -446,7 +447,7 @@ class ComposableDispatcher(
             )
 
             else -> BannerComposables.listingBanner(
-                first as UiModifier,
+                first as Modifier,
                 second as BusinessNavigator,
                 third as Itinerary,
                 fourth as ListingsResultDto,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Re-invokes StyledContent.Content with the captured arguments on recomposition.
 class ComposableForwardLambda(
@@ -8,8 +9,8 @@ class ComposableForwardLambda(
     val primaryColor: Long,
     val secondaryColor: Long,
     val thickness: Float,
-    val styling: TextStyling,
-    val content: ComposableContent,
+    val styling: TextStyle,
+    val content: ComposableLambda,
     val changed: Int
 ) : (Composer, Int) -> Unit {
 

@@ -3,18 +3,18 @@ package unnamed
 class  ComposableInvokeLambda4 private constructor(
     val mode: Int,
     val content: () -> Unit,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val tag: String,
     val duration: Long,
     val flags: Int,
     val changedBits: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Modifier-first argument order selects mode 0 (ActionButton).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         content: () -> Unit,
         tag: String,
         duration: Long,
@@ -27,7 +27,7 @@ class  ComposableInvokeLambda4 private constructor(
      */
     constructor(
         content: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         tag: String,
         duration: Long,
         flags: Int,
@@ -37,7 +37,7 @@ class  ComposableInvokeLambda4 private constructor(
     /**
      * The incoming changed value is ignored.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // Mode 0 mixes flags with the low bit set; mode 1 mixes changedBits instead.

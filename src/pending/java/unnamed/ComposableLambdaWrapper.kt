@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ComposableLambdaWrapper private constructor(
     @JvmField val lambdaType: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val first: Any,
     @JvmField val second: Any,
     @JvmField val color: Long,
@@ -19,7 +19,7 @@ class ComposableLambdaWrapper private constructor(
      * This builds type 1, with first holding the state and second the onEvent callback.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: ContactUsUiState,
         color: Long,
         size: Float,
@@ -31,7 +31,7 @@ class ComposableLambdaWrapper private constructor(
      * This builds type 0, with first holding onClick and second the icon.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onClick: Function0<*>,
         icon: IconVector,
         color: Long,
@@ -44,7 +44,7 @@ class ComposableLambdaWrapper private constructor(
         // Any lambdaType other than 0 is treated as type 1. p2 is never read.
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Bit 0 is always set on changed before it goes through updateChangedFlags.
                 val flags = ComposeFlags.updateChangedFlags(changed or 1)
                 TripScreenComponents.renderIconButton(
@@ -59,7 +59,7 @@ class ComposableLambdaWrapper private constructor(
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val flags = ComposeFlags.updateChangedFlags(changed or 1)
                 Utf8Processor.sponsoredEventsCarousel(
                     modifier,

@@ -1,33 +1,35 @@
 package unnamed
 
+import androidx.compose.ui.text.input.VisualTransformation
+
 class ComposableLayoutLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val shouldColumn: Boolean,
     val valueState: DismissAction,
     val instance: String?,
     val selectInstance2: Function1<*, *>,
     val onListScrolled: Boolean,
     val optionEnabled: Boolean,
-    val trailingIcon: TextStyle4,
+    val trailingIcon: TextStyle,
     val containerColor: ComponentColors,
-    val keyValueState: TextStyleConfig,
+    val keyValueState: VisualTransformation,
     val extraEnabled: Boolean,
     val paddingValues: Int,
     val horizontalAlignment: Int,
-    val selectInstance3: DurationValue,
+    val selectInstance3: Offset,
     val dismissThreshold: ComponentContentSpec,
-    val selectInstance5: (ComposerHandle, Int) -> Unit,
-    val selectInstance4: (ComposerHandle, Int) -> Unit,
-    val trailingContent: (ComposerHandle, Int) -> Unit,
-    val text: (ComposerHandle, Int) -> Unit,
-    val selectMajorVersion: (ComposerHandle, Int) -> Unit,
-    val rememberRequestIdentifier: (ComposerHandle, Int) -> Unit,
-    val key: (ComposerHandle, Int) -> Unit,
+    val selectInstance5: (Composer, Int) -> Unit,
+    val selectInstance4: (Composer, Int) -> Unit,
+    val trailingContent: (Composer, Int) -> Unit,
+    val text: (Composer, Int) -> Unit,
+    val selectMajorVersion: (Composer, Int) -> Unit,
+    val rememberRequestIdentifier: (Composer, Int) -> Unit,
+    val key: (Composer, Int) -> Unit,
     val rememberEdgeUid: ContainerShape,
-) : (ComposerHandle, Int) -> Unit {
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips the group when nothing changed and the composer allows skipping.
-        if ((changed and 3) == 2 && (composer as ComposerHandleImpl).canSkip()) {
+        if ((changed and 3) == 2 && (composer as Composer).canSkip()) {
             composer.skipGroup()
         } else {
             // The error text is resolved on every recomposition that is not skipped, and it

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
@@ -23,40 +25,40 @@ class ComposableRecomposeLambda(
     private val second: Any?,
     private val changedFlags: Int,
     private val kind: Int
-) : Function2<Composer2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Same fields, argument order differs so several call sites can share the class.
      */
-    constructor(changedFlags: Int, kind: Int, modifier: Modifier2, first: Any?, second: Any?) :
+    constructor(changedFlags: Int, kind: Int, modifier: Modifier, first: Any?, second: Any?) :
         this(modifier, first, second, changedFlags, kind)
 
-    constructor(first: Any?, modifier: Modifier2, second: Function<*>, changedFlags: Int, kind: Int) :
+    constructor(first: Any?, modifier: Modifier, second: Function<*>, changedFlags: Int, kind: Int) :
         this(modifier, first, second, changedFlags, kind)
 
     /**
      * Each kind calls a different composable; the casts must match the types captured for that
      * kind, or a ClassCastException is thrown at recomposition.
      */
-    override fun invoke(composer: Composer2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 forces the restarted call to treat its arguments as changed before the
         // flags are refreshed.
         val flags = refreshChangedFlags(changedFlags or 1)
         when (kind) {
             // Kinds 0, 2, 4 to 7, 11, 12, 14, 17 to 20 and 28 call an extension on the modifier,
-            // so modifier must be a Modifier2 there.
-            0 -> (modifier as Modifier2).AnimatedSection(
+            // so modifier must be a Modifier there.
+            0 -> (modifier as Modifier).AnimatedSection(
                 first as MessageState3,
-                second as SearchCallbackFunction,
+                second as (Any?) -> Unit,
                 composer, flags
             )
             1 -> NotificationsList(
-                modifier as Modifier2,
+                modifier as Modifier,
                 first as UnreadNotifications,
                 second as SwitchLambda5,
                 composer, flags
             )
-            2 -> (modifier as Modifier2).NotificationSettingRow(
+            2 -> (modifier as Modifier).NotificationSettingRow(
                 first as NotificationSetting,
                 second as Function2<String, Boolean, Unit>,
                 composer, flags
@@ -65,26 +67,26 @@ class ComposableRecomposeLambda(
             // matching the target's parameter order.
             3 -> Placeholder(
                 first as String,
-                second as TextStyle4,
-                modifier as Modifier2,
+                second as TextStyle,
+                modifier as Modifier,
                 composer, flags
             )
-            4 -> (modifier as Modifier2).HostProfileRow(
+            4 -> (modifier as Modifier).HostProfileRow(
                 first as GetPackageResponse,
                 second as ProfileNavigationHandler,
                 composer, flags
             )
-            5 -> (modifier as Modifier2).PackageItem(
+            5 -> (modifier as Modifier).PackageItem(
                 first as PackageItemModel,
                 second as Function1<String, Unit>,
                 composer, flags
             )
-            6 -> (modifier as Modifier2).ScreenConfigRow(
-                first as ScreenConfig,
-                second as ScreenConfig,
+            6 -> (modifier as Modifier).ScreenConfigRow(
+                first as AnnotatedString,
+                second as AnnotatedString,
                 composer, flags
             )
-            7 -> (modifier as Modifier2).CheckoutContent(
+            7 -> (modifier as Modifier).CheckoutContent(
                 first as ContactUsUiState,
                 second as CheckoutPaymentState,
                 composer, flags
@@ -92,39 +94,39 @@ class ComposableRecomposeLambda(
             8 -> ChannelMenuItem(
                 first as PaymentChannelMenuItem,
                 second as Function0<Unit>,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
             9 -> ChannelList(
                 first as List<String>,
                 second as ChannelListCallback,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
             10 -> SuspendableSection(
                 first as String,
-                modifier as Modifier2,
+                modifier as Modifier,
                 second as Function2<String, Boolean, Unit>,
                 composer, flags
             )
-            11 -> (modifier as Modifier2).BookingItemCard(
+            11 -> (modifier as Modifier).BookingItemCard(
                 first as HostBookingsTripItem,
                 second as DispatchLambda9,
                 composer, flags
             )
-            12 -> (modifier as Modifier2).WithdrawalDetails(
+            12 -> (modifier as Modifier).WithdrawalDetails(
                 first as HostWithdrawalsResponse,
                 second as String,
                 composer, flags
             )
-            // Here modifier holds a view model factory, not a Modifier2.
+            // Here modifier holds a view model factory, not a Modifier.
             13 -> com.paystack.android.ui.m.b(
                 modifier as AccessCodeViewModelFactory,
                 first as ViewModelCallbackAdapter2,
                 second as ViewModelCallbackAdapter2,
                 composer, flags
             )
-            14 -> (modifier as Modifier2).observeState(
+            14 -> (modifier as Modifier).observeState(
                 first as Function1<Any?, Unit>,
                 second as UserDetails?,
                 composer, flags
@@ -138,25 +140,25 @@ class ComposableRecomposeLambda(
             16 -> OtpVerificationContent(
                 first as String,
                 second as SwitchLambda5,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
-            17 -> (modifier as Modifier2).PhoneNumberField(
+            17 -> (modifier as Modifier).PhoneNumberField(
                 first as MultiActionLambda3,
                 second as UpdateUserProfileViewModel,
                 composer, flags
             )
-            18 -> (modifier as Modifier2).ContactUsSection(
+            18 -> (modifier as Modifier).ContactUsSection(
                 first as BusinessState,
                 second as () -> Unit,
                 composer, flags
             )
-            19 -> (modifier as Modifier2).RateFilterChip(
+            19 -> (modifier as Modifier).RateFilterChip(
                 first as RateFilter,
                 second as Function1<Any?, Unit>,
                 composer, flags
             )
-            20 -> (modifier as Modifier2).OfferDetailsCard(
+            20 -> (modifier as Modifier).OfferDetailsCard(
                 first as GetOffersResponse,
                 second as MultiActionLambda3,
                 composer, flags
@@ -169,30 +171,30 @@ class ComposableRecomposeLambda(
             // first is passed without a cast, so any value is accepted.
             22 -> (modifier as ContentHolder).ProvideContent(
                 first,
-                second as ComposableContent,
+                second as ComposableLambda,
                 composer, flags
             )
             23 -> (modifier as LocalDatastoreViewModel).renderProfileIcons(
                 first as GetUserDetailsViewModel,
-                second as NavigationActionLambda,
+                second as () -> Unit,
                 composer, flags
             )
             24 -> ChatCartSheet(
                 first as ChatCartSheetState,
-                modifier as Modifier2,
-                second as Function3<Any?, Composer2, Int, Unit>,
+                modifier as Modifier,
+                second as Function3<Any?, Composer, Int, Unit>,
                 composer, flags
             )
             25 -> SpecialOffersSection(
                 first as SpecialOffersState,
                 second as SpecialOffersResultDto,
-                modifier as Modifier2,
+                modifier as Modifier,
                 composer, flags
             )
             26 -> SuspendedContent(
                 first as ChatMessageState,
-                modifier as Modifier2,
-                second as Function2<Composer2, Int, Unit>,
+                modifier as Modifier,
+                second as Function2<Composer, Int, Unit>,
                 composer, flags
             )
             // The array is copied so the callee cannot change the captured arguments between
@@ -202,14 +204,14 @@ class ComposableRecomposeLambda(
                 second as Function1<Any?, Unit>,
                 composer, flags
             )
-            28 -> (modifier as Modifier2).AffiliateSection(
+            28 -> (modifier as Modifier).AffiliateSection(
                 first as UserDetails,
                 second as AffiliateState,
                 composer, flags
             )
-            else -> (modifier as Modifier2).showSubmitButton(
+            else -> (modifier as Modifier).showSubmitButton(
                 first as ButtonState,
-                second as NavigationActionLambda,
+                second as () -> Unit,
                 composer, flags
             )
         }

@@ -3,8 +3,8 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class ComposableRenderLambda(
-    val modifier2: Modifier2,
-    val shape: ComponentShape,
+    val modifier2: Modifier,
+    val shape: Shape,
     val backgroundColor: Long,
     val contentColor: Long,
     val colors: ComponentColors,
@@ -15,7 +15,7 @@ class ComposableRenderLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeScope
+        val composer = p1 as Composer
         // Setting bit 1 of changed before mixing forces the container to recompose rather than
         // skip.
         val flags = TripCartComposables.mixBits(changed or 1)

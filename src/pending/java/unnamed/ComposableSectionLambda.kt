@@ -2,7 +2,7 @@ package unnamed
 
 /** Re-runs a composable section when its scope is recomposed. */
 class ComposableSectionLambda(
-        private val modifier: UiModifier,
+        private val modifier: Modifier,
         private val index: Int,
         private val items: List<String>,
         private val primaryAction: (String) -> Unit,
@@ -10,12 +10,12 @@ class ComposableSectionLambda(
         private val changed: Int,
         private val defaults: Int,
         private val size: Int
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * Calls the section selected by [size] with the stored arguments.
      */
-    override fun invoke(composer: UiComposer, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
         // A size of 0 picks the spacer variant and any other value picks the list variant. Both
         // receive identical arguments.
         when (size) {

@@ -60,13 +60,13 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         loginViewModel: LoginViewModel,
         action: Function0<*>,
         actionHandler: SheetActionHandler,
-        sheetState: BottomSheetState,
-        inputState: StateHolder,
-        firstFieldState: StateHolder,
-        firstFlagState: StateHolder,
-        secondFieldState: StateHolder,
-        secondFlagState: StateHolder,
-        thirdFieldState: StateHolder
+        sheetState: SheetState,
+        inputState: MutableState<Any?>,
+        firstFieldState: MutableState<Any?>,
+        firstFlagState: MutableState<Any?>,
+        secondFieldState: MutableState<Any?>,
+        secondFlagState: MutableState<Any?>,
+        thirdFieldState: MutableState<Any?>
     ) : super(3) {
         // Kind 0 is the login sheet. The three field states and two flag states fill the last five
         // fields, in that order of arguments.
@@ -89,13 +89,13 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         context: Context,
         firstHandler: Function1<*, *>,
         secondHandler: Function1<*, *>,
-        sheetState: BottomSheetState,
+        sheetState: SheetState,
         action: Function0<*>,
         contentAction: Function2<*, *, *>,
-        secondSheetState: BottomSheetState,
+        secondSheetState: SheetState,
         details: UserDetails,
-        firstFlagState: StateHolder,
-        secondFlagState: StateHolder
+        firstFlagState: MutableState<Any?>,
+        secondFlagState: MutableState<Any?>
     ) : super(3) {
         // Kind 1 is the listing detail sheet. Here the two handlers sit in handler and optionArg,
         // and the flag states sit in stateArg and secondStateArg.
@@ -120,12 +120,12 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?) {
         when (kind) {
             0 -> {
-                scope as ColumnContentScope
-                val composer = composerArg as UiComposer
+                scope as ColumnScope
+                val composer = composerArg as Composer
                 val intValue = (changed as Number).toInt()
                 // Drawing is skipped only when the masked bits equal exactly 16 and the composer
                 // reports it is skipping. Otherwise the content is emitted.
-                if ((intValue and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetViewModel = primary as LoginBottomSheetViewModel
@@ -135,24 +135,24 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         1, sheetViewModel, LoginBottomSheetViewModel::class.java, "onLoginEmailChange",
                         "onLoginEmailChange(Ljava/lang/String;)V", 0, 16
                     )
-                    val inputState = stateArg as StateHolder
+                    val inputState = stateArg as MutableState<Any?>
                     val inputValue = inputState.getValue() as LoginInputState
-                    val firstField = (secondStateArg as StateHolder).getValue() as InputFieldValue
+                    val firstField = (secondStateArg as MutableState<Any?>).getValue() as InputFieldValue
                     val otpChange = TwoArgFunctionReference(
                         2, sheetViewModel, LoginBottomSheetViewModel::class.java, "onOtpChange",
                         "onOtpChange(Ljava/lang/String;Z)V", 0, 7
                     )
-                    val firstFlagState = optionArg as StateHolder
+                    val firstFlagState = optionArg as MutableState<Any?>
                     val firstFlag = firstFlagState.getValue() as Boolean
-                    val secondField = (contentArg as StateHolder).getValue() as InputFieldValue
-                    val secondFlag = (styleArg as StateHolder).getValue() as Boolean
+                    val secondField = (contentArg as MutableState<Any?>).getValue() as InputFieldValue
+                    val secondFlag = (styleArg as MutableState<Any?>).getValue() as Boolean
                     val loginViewModel = secondary as LoginViewModel
                     val continueWithEmail = OneArgFunctionReference(
                         1, loginViewModel, LoginViewModel::class.java, "continueWithEmail",
                         "continueWithEmail(Lcom/app/tripitacaandroidapplication/features/auth/state/LoginState;)V",
                         0, 17
                     )
-                    val thirdField = (detailsArg as StateHolder).getValue() as InputFieldValue
+                    val thirdField = (detailsArg as MutableState<Any?>).getValue() as InputFieldValue
                     val action = callback
                     // Unlike the toggles in kind 1, these actions are not remembered. They are
                     // rebuilt on every pass.
@@ -161,29 +161,29 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val secondStateAction = LoginStateAction(loginViewModel, inputState, 1)
                     LoginSheetComposables.loginBottomSheetContent(
                         action, emailChange, handler as SheetActionHandler, inputValue, firstField, firstFlag,
-                        sheetArg as BottomSheetState, continueAction, firstStateAction, otpChange, secondStateAction,
+                        sheetArg as SheetState, continueAction, firstStateAction, otpChange, secondStateAction,
                         secondField, secondFlag, continueWithEmail, thirdField, composer, 32768, 32832
                     )
                 }
             }
             1 -> {
-                scope as ColumnContentScope
-                val composer = composerArg as UiComposer
+                scope as ColumnScope
+                val composer = composerArg as Composer
                 val intValue = (changed as Number).toInt()
-                if ((intValue and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((intValue and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val firstFlagState = stateArg as StateHolder
+                    val firstFlagState = stateArg as MutableState<Any?>
                     val firstFlag = firstFlagState.getValue() as Boolean
-                    val secondFlagState = secondStateArg as StateHolder
+                    val secondFlagState = secondStateArg as MutableState<Any?>
                     val secondFlag = secondFlagState.getValue() as Boolean
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // Each group key gives its remembered slot its own identity. Reusing a key
                     // would mix up the stored toggles.
                     composerImpl.startReplaceGroup(-339308550)
                     var firstToggle = composerImpl.rememberedValue()
-                    val empty = ComposerConstants.EMPTY
-                    // ComposerConstants.EMPTY means nothing has been stored in this slot yet. The
+                    val empty = Composer.EMPTY
+                    // Composer.EMPTY means nothing has been stored in this slot yet. The
                     // toggle is then created once and reused on later passes.
                     if (firstToggle === empty) {
                         // Kinds 8 and 9 act on the first flag, and kinds 10 and 11 act on the
@@ -232,8 +232,8 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.endGroup(false)
                     ListingComposables.listingDetailSheetContent(
                         null, primary as ListingsResult2, secondary as Context, handler as Function1<*, *>,
-                        optionArg as Function1<*, *>, firstFlag, sheetArg as BottomSheetState, showFirst, callback,
-                        combinedAction, hideFirst, showSecond, hideSecond, secondFlag, styleArg as BottomSheetState,
+                        optionArg as Function1<*, *>, firstFlag, sheetArg as SheetState, showFirst, callback,
+                        combinedAction, hideFirst, showSecond, hideSecond, secondFlag, styleArg as SheetState,
                         detailsArg as UserDetails, composerImpl, 12583424, 262582, 1
                     )
                 }
@@ -241,8 +241,8 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             else -> {
                 // Kind 2 has no skip check. changed is converted but not used, so animatedPanel is
                 // called on every pass.
-                scope as VisibilityScope
-                val composer = composerArg as UiComposer
+                scope as AnimatedVisibilityScope
+                val composer = composerArg as Composer
                 (changed as Number).toInt()
                 val texts = detailsArg as PanelTexts
                 PanelComposables.animatedPanel(

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.R
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  * waiting PreferenceKeys.java is that singletons class), their icons inlined and cached in
  * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `ComposeUiUtils.previousMonthIcon`,
  * `IrCache.nextMonthIcon` (no file holds them); 28, `DividerComposable.HorizontalDivider` (no file holds
- * it). The shared `EmptyModifier.INSTANCE` local (typed as `EmptyModifier`, the build's
+ * it). The shared `Modifier.INSTANCE` local (typed as
  * `Modifier.Companion`) is read only by these kinds and moved with them, as did their shared instances.
  * They wait here as the first commit wrote them.
  */
@@ -24,23 +28,23 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
         p1: Any?,
         p2: Any?
     ): Any? {
-        val modifier: EmptyModifier = EmptyModifier.INSTANCE
-        val composer: UiComposer = p1 as UiComposer
+        val modifier: Modifier.Companion = Modifier.INSTANCE
+        val composer: Composer = p1 as Composer
         val changed: Int = (p2 as Number).toInt()
         when (this.index) {
             0 -> {
                 // When the masked changed bits equal 2, nothing the body reads has changed, so the
                 // composer may skip the group; any other value forces the body to run again.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SpacerComposables.Spacer(null, 0.0f, 0.0f, null, composer, 0)
                 }
                 return Unit
             }
             6 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.Icon(
                         48,
@@ -55,20 +59,20 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             8 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The built vector is cached in a shared static field, so the path is
                     // constructed only on the first call that finds the field null and is then
                     // reused.
-                    var icon: VectorIcon? = CoroutineLauncher.addCircleOutlineIcon
+                    var icon: ImageVector? = CoroutineLauncher.addCircleOutlineIcon
                     if (icon == null) {
                         // The viewport is 24 by 24 units and the path coordinates below are in
                         // that space, so editing one without the other distorts the icon.
                         val builder = ImageVectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val pathBuilder = VectorPathBuilder()
+                        val fill = SolidColor(Color.Default)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(13.0f, 7.0f)
                         pathBuilder.horizontalLineToRelative(-2.0f)
                         pathBuilder.verticalLineToRelative(4.0f)
@@ -108,8 +112,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             9 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.PainterIcon(
                         ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
@@ -124,8 +128,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             10 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon = FlowAwaiter.backArrowIcon()
                     val contentDescription = StringLookup.resolve(composer, StringResources.backbutton)
@@ -142,8 +146,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             11 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.Icon(
                         48,
@@ -158,8 +162,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             12 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon2 = FlowAwaiter.backArrowIcon()
                     val contentDescription2 = StringLookup.resolve(composer, StringResources.backbutton)
@@ -176,8 +180,8 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 return Unit
             }
             14 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.Icon(
                         0,
@@ -194,17 +198,17 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
             23 -> {
                 // The mask here is 3, unlike the 0xb used by most branches above; changing it
                 // alters when this icon is redrawn.
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same lazy cache pattern: the icon is built once and stored so later
                     // compositions reuse it.
-                    var icon4: VectorIcon? = ViewModelScopes.editIcon
+                    var icon4: ImageVector? = ViewModelScopes.editIcon
                     if (icon4 == null) {
                         val builder = ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val pathBuilder = VectorPathBuilder()
+                        val fill = SolidColor(Color.Default)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(3.0f, 17.25f)
                         pathBuilder.verticalLineTo(21.0f)
                         pathBuilder.horizontalLineToRelative(3.75f)
@@ -231,23 +235,23 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon4,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_input_mode)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
                     )
                 }
                 return Unit
             }
             24 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Built on first use and cached in a static field, like the other vector icons
                     // in this class.
-                    var icon5: VectorIcon? = ComposeAmenitiesRenderer.dateRangeIcon
+                    var icon5: ImageVector? = ComposeAmenitiesRenderer.dateRangeIcon
                     if (icon5 == null) {
                         val builder = ImageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val pathBuilder = VectorPathBuilder()
+                        val fill = SolidColor(Color.Default)
+                        val pathBuilder = PathBuilder()
                         pathBuilder.moveTo(9.0f, 11.0f)
                         pathBuilder.lineTo(7.0f, 11.0f)
                         pathBuilder.verticalLineToRelative(2.0f)
@@ -301,35 +305,35 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon5,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_calendar_mode)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
                     )
                 }
                 return Unit
             }
             25 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The true flag in the builder call below matches the AutoMirrored name, so
                     // this arrow is expected to flip in right-to-left layouts.
-                    var icon6: VectorIcon? = ComposeUiUtils.previousMonthIcon
+                    var icon6: ImageVector? = ComposeUiUtils.previousMonthIcon
                     if (icon6 == null) {
                         val builder = ImageVectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
+                        val fill = SolidColor(Color.Default)
                         // Nodes are added directly instead of through a path builder; the order of
                         // moves, lines and the close node defines the outline.
-                        val nodes = ArrayList<VectorPathNode>(32)
-                        nodes.add(MoveToNode(15.41f, 16.59f))
-                        nodes.add(LineToNode(10.83f, 12.0f))
-                        nodes.add(RelativeLineToNode(4.58f, -4.59f))
-                        nodes.add(LineToNode(14.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(-6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(1.41f, -1.41f))
-                        nodes.add(CloseNode.INSTANCE)
+                        val nodes = ArrayList<PathNode>(32)
+                        nodes.add(PathNode.MoveTo(15.41f, 16.59f))
+                        nodes.add(PathNode.LineTo(10.83f, 12.0f))
+                        nodes.add(PathNode.RelativeLineTo(4.58f, -4.59f))
+                        nodes.add(PathNode.LineTo(14.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+                        nodes.add(PathNode.Close.INSTANCE)
                         ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon6 = builder.build()
                         ComposeUiUtils.previousMonthIcon = icon6
@@ -341,33 +345,33 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon6,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_previous_month)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
                     )
                 }
                 return Unit
             }
             26 -> {
-                if ((changed and 3) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Mirror of the previous branch, cached separately so each arrow is built at
                     // most once.
-                    var icon7: VectorIcon? = IrCache.nextMonthIcon
+                    var icon7: ImageVector? = IrCache.nextMonthIcon
                     if (icon7 == null) {
                         val builder = ImageVectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
-                        val fill = SolidFill(ColorValue3.Default)
-                        val nodes = ArrayList<VectorPathNode>(32)
-                        nodes.add(MoveToNode(8.59f, 16.59f))
-                        nodes.add(LineToNode(13.17f, 12.0f))
-                        nodes.add(LineToNode(8.59f, 7.41f))
-                        nodes.add(LineToNode(10.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(-6.0f, 6.0f))
-                        nodes.add(RelativeLineToNode(-1.41f, -1.41f))
-                        nodes.add(CloseNode.INSTANCE)
+                        val fill = SolidColor(Color.Default)
+                        val nodes = ArrayList<PathNode>(32)
+                        nodes.add(PathNode.MoveTo(8.59f, 16.59f))
+                        nodes.add(PathNode.LineTo(13.17f, 12.0f))
+                        nodes.add(PathNode.LineTo(8.59f, 7.41f))
+                        nodes.add(PathNode.LineTo(10.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                        nodes.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
+                        nodes.add(PathNode.Close.INSTANCE)
                         ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon7 = builder.build()
                         IrCache.nextMonthIcon = icon7
@@ -379,18 +383,18 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon7,
                         null,
-                        MaterialStrings.resolve(composer, DatePickerStringRes.m3c_date_picker_switch_to_next_month)
+                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
                     )
                 }
                 return Unit
             }
             28 -> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).shouldSkip()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The fill fraction is 1.0, so the divider spans the full available width
                     // before its height is applied.
-                    val fillModifier: UiModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     DividerComposable.HorizontalDivider(
                         androidx.compose.foundation.layout.c.h(Size2.divider, fillModifier),
                         composer, 0

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
@@ -16,12 +17,12 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
     ): Any? {
         return when (this.tag) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // p2 carries the change flags. The body is skipped only when the masked flags
                 // equal 2 and the composer is skipping. For example, 0b0010 masks to 2 and may
                 // skip, while 0b0011 masks to 3 and always runs.
                 if (((p2 as Number).toInt() and 0b1011) == 2) {
-                    val impl = composer as ComposeContextImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -31,18 +32,18 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             1 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
                 // Returns early so that no node is started when the group is skipped.
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
 
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
                 val measurePolicy = LayoutDefaults.columnPolicy(AlignmentDefaults.top, AlignmentValues.LARGE_BIAS_NEG, composer, 0)
 
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
 
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
@@ -82,9 +83,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             2 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -97,9 +98,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             3 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -113,11 +114,11 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             4 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
                 // This mask is 0b11, so bit 3 of the flags does not affect skipping here, unlike
                 // the 0b1011 mask used by most tags.
-                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -126,9 +127,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             5 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -137,15 +138,15 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             6 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
 
                 val painter = PainterResourcesKt.painter(DrawableIds2.chevron_left, composer, 0)
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
                 // from a string resource.
@@ -155,9 +156,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             7 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -170,20 +171,20 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             8 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
 
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
                 val padding = Size2.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
                 val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.CENTER_ALIGN, false)
 
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
 
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
@@ -214,9 +215,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             9 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -229,9 +230,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             10 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -239,7 +240,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val local = LocalColors.local
                 // p1 is cast again to read the local. The value must be a ContentColorValue or the
                 // cast throws.
-                val impl = p1 as ComposeContextImpl
+                val impl = p1 as Composer
 
                 val colors = impl.consume(local) as ContentColorValue
 
@@ -251,14 +252,14 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             11 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
 
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
 
                 // A fraction of 1.0f fills the full width before the height is set.
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -266,7 +267,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val decorated = SharedHelpers.decorate(Size2.inset, sized)
                 val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.TOP_ALIGN, false)
 
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
 
                 val keyHash = impl.compoundKeyHash
                 val locals = impl.currentLocals()
@@ -295,9 +296,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             12 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -308,15 +309,15 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             13 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b1011) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
 
                 val icon = ChevronIcons.icon()
-                val modifier = BaseModifier.Instance
+                val modifier = Modifier.Instance
                 val size = IconDimens.small
                 val sizedModifier = androidx.compose.foundation.layout.c.p(size, modifier)
 
@@ -327,9 +328,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             14 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0b11) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return Unit
                 }
@@ -348,7 +349,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
             16 -> {
                 val node = p1 as ComposeCore
-                val density = p2 as ScreenDensity
+                val density = p2 as Density
                 // Every setter branch needs a LayoutChild; any other ComposeCore throws
                 // ClassCastException.
                 node as LayoutChild
@@ -361,7 +362,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
             17 -> {
                 val node = p1 as ComposeCore
-                val direction = p2 as LayoutDir
+                val direction = p2 as LayoutDirection
                 node as LayoutChild
                 node.setLayoutDirection(direction)
 
@@ -379,7 +380,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
             19 -> {
                 val node = p1 as ComposeCore
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 node as LayoutChild
                 node.setModifier(modifier)
 
@@ -432,15 +433,15 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             26 -> {
-                (p1 as PackedOffset).value
-                (p2 as PackedOffset).value
+                (p1 as Offset).value
+                (p2 as Offset).value
 
                 // Both offsets are read and ignored, so every pair gets the same tween spec.
                 return AnimationSpecs.tweenSpec(500, 0, EasingDefaults.standard, 2)
             }
 
             27 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val model = p2 as DatePickerModel
                 val selectedDate = model.selectedDate()
                 // The month state must hold a ListingFilterOption or the cast throws.
@@ -458,7 +459,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
             }
 
             28 -> {
-                p1 as StateSaverScope
+                p1 as SaverScope
                 val state = p2 as ExperienceState
                 val rangeStart = state.rangeStart()
                 val rangeEnd = state.rangeEnd()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,9 +11,9 @@ import androidx.compose.runtime.Composable
 class ComposeCallLambda3(
     val value: String,
     val onValueChange: ViewModelCallbackAdapter,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val maxLines: Int,
-    val textStyle: TextStyle4,
+    val textStyle: TextStyle,
     val enabled: Boolean,
     val readOnly: Boolean,
     val isError: Boolean,
@@ -21,9 +22,9 @@ class ComposeCallLambda3(
     val containerColor: Long,
     val borderColor: Long,
     val cursorColor: Long,
-    val keyboardOptions: MutableStateHolder,
+    val keyboardOptions: MutableState<Any?>,
     val keyboardActions: ModifierHolder,
-    val colors: FieldColors
+    val colors: TextFieldColors
 )
 {
     @Composable

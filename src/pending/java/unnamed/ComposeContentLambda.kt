@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
@@ -27,7 +28,7 @@ class ComposeContentLambda(
      * the slot that branch 5 casts back.
      */
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         viewModel: CartItemState?,
         onAction: Function1<*, *>?,
         onEvent: Function0<*>?,
@@ -71,11 +72,11 @@ class ComposeContentLambda(
                 // The `or 1` sets the lowest changed bit before mixing, so the callee is called
                 // with that flag forced on. changedBits itself is left unchanged.
                 val changed = TripCartComposables.mixBits(changedBits or 1)
-                val content = userDetails as ComposableLambda2
+                val content = userDetails as ComposableLambda
                 val events = onEvent as ShapeEvents
                 val defaultBits = changedBits2
                 ComposableLambdaFactory.renderShape(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as ColorPaletteHolder,
                     onAction as ShapeActions,
                     events,
@@ -92,7 +93,7 @@ class ComposeContentLambda(
                 val onSelect = onEvent as (Any?) -> Unit
                 val defaultBits = changedBits2
                 SelectionScreens.selectionContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as SelectionState,
                     onAction as (Any?) -> Unit,
                     onSelect,
@@ -109,7 +110,7 @@ class ComposeContentLambda(
                 val onSelect = onEvent as (Any?) -> Unit
                 val defaultBits = changedBits2
                 DetailScreens.detailContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as DetailState,
                     onAction as (Any?) -> Unit,
                     onSelect,
@@ -128,7 +129,7 @@ class ComposeContentLambda(
                 val changed1 = TripCartComposables.mixBits(changedBits2)
                 val screenState = userDetails as SearchScreenState
                 LocationSearchScreens.locationSearchContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as LocationViewModel,
                     onAction as GuestsViewModel,
                     onEvent as SearchOptions,
@@ -143,16 +144,16 @@ class ComposeContentLambda(
                 val composer = p1
                 // Skips only when the masked bits of p2 equal 2 and the composer reports skipping.
                 // Any other state recomposes the whole row.
-                if ((p2 and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if ((p2 and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row with a leading icon button, a text field and a trailing icon button.
-                    val alignment = Alignments.verticalAlignment
-                    val baseModifier = ModifierCompanion.instance
+                    val alignment = Alignment.verticalAlignment
+                    val baseModifier = Modifier.instance
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.n(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
-                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, alignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -207,7 +208,7 @@ class ComposeContentLambda(
                     var valueChangeHandler = composerImpl.rememberedValue()
                     // The handler is rebuilt only when onQueryChange changes or nothing has been
                     // remembered yet. Otherwise the same instance is reused across recompositions.
-                    if (handlerChanged || valueChangeHandler === ComposerSentinels.empty) {
+                    if (handlerChanged || valueChangeHandler === Composer.empty) {
                         valueChangeHandler = CallbackLambda(22, onQueryChange)
                         composerImpl.updateRememberedValue(valueChangeHandler)
                     }
@@ -236,7 +237,7 @@ class ComposeContentLambda(
                 val onClick = onEvent as () -> Unit
                 val defaultBits = changedBits2
                 TripItemScreens.tripItemContent(
-                    modifier as Modifier2,
+                    modifier as Modifier,
                     viewModel as CartItemState,
                     onSelect as (Any?) -> Unit,
                     onClick,

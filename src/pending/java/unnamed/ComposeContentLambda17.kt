@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -9,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class ComposeContentLambda17 private constructor(
     val v0: Int,
-    val arg0: Modifier2? = null,
+    val arg0: Modifier? = null,
     val arg1: Boolean = false,
     val arg2: (() -> Unit)? = null,
     val arg3: Any? = null,
@@ -27,14 +28,14 @@ class ComposeContentLambda17 private constructor(
      * padding and spec.
      */
     constructor(
-        content: ComposableLambda2,
+        content: ComposableLambda,
         onClick: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         startContent: Function2<*, *, *>,
         endContent: Function2<*, *, *>,
         enabled: Boolean,
         localKey: LocalKey?,
-        padding: ComponentPadding,
+        padding: PaddingValues,
         contentSpec: ComponentContentSpec,
         v1: Int,
         v2: Int,
@@ -45,14 +46,14 @@ class ComposeContentLambda17 private constructor(
      */
     constructor(
         onClick: () -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         enabled: Boolean,
         colors: ComponentColors,
         core: ComposeCore?,
-        shape: ComponentShape,
+        shape: Shape,
         border: ComponentBorder,
         contentSpec: ComponentContentSpec,
-        content: ComposableLambda2,
+        content: ComposableLambda,
         v1: Int,
         v2: Int,
     ) : this(1, modifier, enabled, onClick, colors, core, shape, border, contentSpec, content, v1, v2)
@@ -62,7 +63,7 @@ class ComposeContentLambda17 private constructor(
      * arg8 the options.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         firstListener: (Any?) -> Unit,
         state: RowInputState,
         secondListener: (Any?) -> Unit,
@@ -80,7 +81,7 @@ class ComposeContentLambda17 private constructor(
      * actions, arg7 the listener, arg8 the style.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onClick: () -> Unit,
         secondAction: () -> Unit,
         details: UserDetails,
@@ -104,14 +105,14 @@ class ComposeContentLambda17 private constructor(
         when (v0) {
             // arg2 is non-null for every public constructor, so the assertions on it never fail.
             0 -> DropdownMenuItem(
-                arg3 as ComposableLambda2,
+                arg3 as ComposableLambda,
                 arg2!!,
                 arg0,
                 arg4 as Function2<*, *, *>,
                 arg5 as Function2<*, *, *>,
                 arg1,
                 arg6 as LocalKey?,
-                arg7 as ComponentPadding,
+                arg7 as PaddingValues,
                 arg8 as ComponentContentSpec,
                 p1,
                 i,
@@ -124,10 +125,10 @@ class ComposeContentLambda17 private constructor(
                 arg1,
                 arg3 as ComponentColors,
                 arg4 as ComposeCore?,
-                arg5 as ComponentShape,
+                arg5 as Shape,
                 arg6 as ComponentBorder,
                 arg7 as ComponentContentSpec,
-                arg8 as ComposableLambda2,
+                arg8 as ComposableLambda,
                 p1,
                 i,
                 v2

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 
 class ComposeContentLambda2(
@@ -13,7 +14,7 @@ class ComposeContentLambda2(
     val variant: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
 
-    constructor(modifier: Modifier, iconRes: Int?, navigator: Navigator, context: Context, color: Long) :
+    constructor(modifier: Modifier, iconRes: Int?, navigator: NavController, context: Context, color: Long) :
         this(modifier, iconRes, color, navigator, context, 1)
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
@@ -21,12 +22,12 @@ class ComposeContentLambda2(
         // send-money confirmation.
         when (variant) {
             0 -> {
-                val composer = composerArg as ComposeContext
+                val composer = composerArg as Composer
                 val f = 16f
                 // Adds 16 of top padding only. The other edges stay at zero.
                 val padded = androidx.compose.foundation.layout.a.p(modifier, 0.0f, f, 0.0f, 0.0f, 13)
-                val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-                val impl = composer as ComposeContextImpl
+                val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -83,29 +84,29 @@ class ComposeContentLambda2(
             1 -> {
                 // Variant 1 is built by the secondary constructor: first is an optional icon
                 // resource, second a Navigator and third a Context.
-                val composer = composerArg as ComposeContext
+                val composer = composerArg as Composer
                 AppBars.AppBar(
                     ComposableLambdas.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
-                    ClickModifiers.onClick(modifier, NavigateLambda(2, second as Navigator, third as Context)),
+                    ClickModifiers.onClick(modifier, NavigateLambda(2, second as NavController, third as Context)),
                     ComposableLambdas.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
                     composer, 390, 0
                 )
             }
             else -> {
-                val composer = composerArg as ComposeContext
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When the checked changed bits equal 16 and the composer is skipping, inputs are
                 // unchanged and the whole group is skipped.
-                if ((changed and 0x51) == 16 && (composer as ComposeContextImpl).isSkipping()) {
-                    (composer as ComposeContextImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier.INSTANCE
                     val f = 32f
                     val f1 = 16f
                     // Padding is 16 at start and end and 32 at top, with none at the bottom.
                     val padded = androidx.compose.foundation.layout.a.p(base, f1, f, f1, 0.0f, 8)
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-                    val impl = composer as ComposeContextImpl
+                    val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -139,7 +140,7 @@ class ComposeContentLambda2(
                     val f3 = 0f
                     // The row has 32 above and 16 below, with no horizontal padding.
                     val rowModifier = androidx.compose.foundation.layout.a.o(fullWidth, f3, f, f3, f1)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 6)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.rowArrangement, Alignment.rowAlignment, composer, 6)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -20,7 +20,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
     /**
      * This constructor always builds kind 1: first is the icon and second is the label text.
      */
-    constructor(textStyle: VectorImage, colorLong: Long, label: String) {
+    constructor(textStyle: ImageVector, colorLong: Long, label: String) {
         this.kind = 1
         this.first = textStyle
         this.color = colorLong
@@ -30,14 +30,14 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as ComposerHandle
+                val composer = composerArg as Composer
                 // Kinds 0 and 4 test the changed flags with mask 3. Kinds 1 to 3 use 0xb, which
                 // also checks bit 3, so a set bit there prevents skipping.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val local = TypographyDefaults.localTypography
-                    val style = ((composer as ComposerState).consume(local) as TypographySet).textStyle
+                    val style = ((composer as Composer).consume(local) as TypographySet).textStyle
                     val content = ComposableLambdaFactory.composableLambda(
                         1327513942,
                         PlaceholderScope(5, first as LayoutSpec, second as Function3<*, *, *>),
@@ -47,25 +47,25 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             1 -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val companion = ModifierCompanion
+                    val companion = Modifier
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     val spacing = Dimensions.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
                     val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
                     val measurePolicy = ModifierDefaults.rowMeasurePolicy(
-                        ComponentPadding.spacedBy(spacing),
+                        PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
                         composer,
                         48
                     )
                     // The key hash and the local map are read before the node starts, so the new
                     // node receives the values from the enclosing scope.
-                    val state = composer as ComposerState
+                    val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val localMap = state.currentLocalMap()
                     val materialized = ModifierUtils.materialize(composer, padded)
@@ -87,7 +87,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
-                    val icon = first as VectorImage
+                    val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.
                     IconComposable.icon(48, 0, color, composer, icon, iconModifier, null)
@@ -98,9 +98,9 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             2 -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Button colours are derived from the captured colour on each composition.
                     val colors = ColorDefaults.colors(color, composer, 0)
@@ -110,7 +110,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                         Transaction.defaultInstance, null, false, shape, colors, elevation, null, null,
                         ComposableLambdaFactory.composableLambda(
                             -121516033,
-                            ComposeSlotLambda7(11, first as UiModifier, second as Function1<*, *>),
+                            ComposeSlotLambda7(11, first as Modifier, second as Function1<*, *>),
                             composer
                         ),
                         composer, 100663302, 198
@@ -118,16 +118,16 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val colors = ColorDefaults.colors(color, composer, 0)
                     ComposableLambdaFactory.textButton(
                         null, ShapeFactory.rounded(16), colors, ColorDefaults.elevation(62, 4), null,
                         ComposableLambdaFactory.composableLambda(
                             -820925667,
-                            ComposeSlotLambda7(12, first as UiModifier, second as Function0<*>),
+                            ComposeSlotLambda7(12, first as Modifier, second as Function0<*>),
                             composer
                         ),
                         composer, 196608, 17
@@ -135,11 +135,11 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 }
             }
             else -> {
-                val composer = composerArg as ComposerHandle
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerState).isSkipping()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    ComposeUtils2.provideTextStyle(color, first as ParamsHolder, second as Function2<*, *, *>, composer, 0)
+                    ComposeUtils2.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
                 }
             }
         }

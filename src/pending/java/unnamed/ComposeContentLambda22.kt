@@ -59,7 +59,7 @@ class ComposeContentLambda22 private constructor(
         bool: Boolean,
         mutableList: ComponentContentSpec,
         value2: String,
-        block: ParamsHolder
+        block: TextStyle
     ) : this(
         4,
         mutableList,
@@ -92,7 +92,7 @@ class ComposeContentLambda22 private constructor(
     constructor(
         v: PaymentSectionLambda,
         useSystemBarsInsets: Boolean,
-        modifier3: Modifier2,
+        modifier3: Modifier,
         fieldLabel: Function3<Any?, Any?, Any?, Unit>,
         r: Function0<Unit>
     ) : this(
@@ -111,7 +111,7 @@ class ComposeContentLambda22 private constructor(
             val changed = (p3 as Number).toInt()
             // Skips only while the composer is skipping and the masked flags equal 16; otherwise
             // the list recomposes.
-            if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 WalletComposables.RecipientsList(
@@ -135,9 +135,9 @@ class ComposeContentLambda22 private constructor(
             // When bits 1–2 are clear, whether colors changed is computed here and recorded as 4
             // (changed) or 2 (same).
             if ((changed and 6) == 0) {
-                changed = changed or if ((composer as ComposerImpl).changed(colors)) 4 else 2
+                changed = changed or if ((composer as Composer).changed(colors)) 4 else 2
             }
-            if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x13) == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // A blank label throws IllegalStateException instead of rendering.
@@ -151,7 +151,7 @@ class ComposeContentLambda22 private constructor(
                     label,
                     enabled,
                     colors,
-                    second as Modifier2,
+                    second as Modifier,
                     third as Function3<Any?, Any?, Any?, Unit>,
                     fourth as Function0<Unit>,
                     composer,
@@ -226,11 +226,11 @@ class ComposeContentLambda22 private constructor(
         3 -> {
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val message = fourth as MessagesDto
-                ModalSheetScope.messageActionIcons(
+                ColumnScope.messageActionIcons(
                     null,
                     ActionDispatchLambda(9, first as MessageCallbackA, message),
                     ActionDispatchLambda(10, second as MessageCallbackB, message),
@@ -250,9 +250,9 @@ class ComposeContentLambda22 private constructor(
             // When bits 1–3 are clear, the identity of fieldLabel decides between 4 (changed) and
             // 2.
             if ((changed and 0xe) == 0) {
-                changed = changed or if ((composer as ComposerImpl).changedInstance(fieldLabel)) 4 else 2
+                changed = changed or if ((composer as Composer).changedInstance(fieldLabel)) 4 else 2
             }
-            if ((changed and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+            if ((changed and 0x5b) == 18 && (composer as Composer).skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val f = 0f
@@ -260,7 +260,7 @@ class ComposeContentLambda22 private constructor(
                 val content = ComposableLambdas.rememberComposableLambda(
                     composer,
                     -1269238929,
-                    Sub56Lambda(29, fourth as String, second as ParamsHolder)
+                    Sub56Lambda(29, fourth as String, second as TextStyle)
                 )
                 StyledContentHolder.styledContent(
                     third as String,

@@ -16,6 +16,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
 import com.paystack.android.ui.paymentsheet.PaymentSheetActivity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -37,14 +38,14 @@ class ComposeContentLambda3(
      * Passes onSave as the third argument, so case 11 reads it as a Lambda and wraps it in the
      * save click. Anything passed here must therefore also be a Function0.
      */
-    constructor(modifier: UiModifier, onCancel: Function0<*>, onSave: Function0<*>) :
+    constructor(modifier: Modifier, onCancel: Function0<*>, onSave: Function0<*>) :
         this(modifier, onCancel, onSave as Lambda<*>, 11)
 
     /**
      * The flags argument is never stored. Only activity, handler and dismissState reach the
      * lambda, and id 29 falls through to the else branch of invoke.
      */
-    constructor(activity: PaymentSheetActivity, handler: PaymentResultHandler, flags: Int, dismissState: ObservableValue) :
+    constructor(activity: PaymentSheetActivity, handler: PaymentResultHandler, flags: Int, dismissState: MutableState<Any?>) :
         this(activity, handler, dismissState, 29)
 
     /**
@@ -56,17 +57,17 @@ class ComposeContentLambda3(
         this(onChange, onSelect, panel, 18)
 
     private fun actionSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        p1 as ColumnScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // The same skip test starts every content body that has a changed mask. When the masked
         // bits equal 16, no argument has changed. If the composer also reports it may skip, the
         // group is skipped and the previous output is kept. Bodies without this check recompose on
         // every call.
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(17834321)
             val onAction = first as Function1<*, *>
             val actionChanged = impl.changed(onAction)
@@ -76,7 +77,7 @@ class ComposeContentLambda3(
             // changed() calls must run every time, because `or` here is not short-circuiting.
             // Turning it into `||` would skip a changed() call and shift the slot table.
             var confirm = impl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.EMPTY
             if (confirmChanged || confirm === empty) {
                 confirm = SheetActionLambda(7, text, onAction)
                 impl.updateRememberedValue(confirm)
@@ -103,10 +104,10 @@ class ComposeContentLambda3(
     }
 
     private fun sheetBodyContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        p1 as ColumnScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val bodyState = third as SheetBodyState
@@ -119,12 +120,12 @@ class ComposeContentLambda3(
     }
 
     private fun freeNightsSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val impl = composer as UiComposerImpl
+        val root = Modifier.INSTANCE
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, root)
@@ -151,7 +152,7 @@ class ComposeContentLambda3(
         val label = AppStrings.how_many_free_nights
         val fontSize = UiHelpers.sp(15)
         val labelColor = Palette.SUBTLE_TEXT
-        val modifier = first as UiModifier
+        val modifier = first as Modifier
         TextViews.text(
             androidx.compose.foundation.layout.a.p(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
             0, 0.0f, null, null, 0, composer, 3072, 0, 2032
@@ -175,14 +176,14 @@ class ComposeContentLambda3(
 
     private fun tabbedSectionItem(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as LazyItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.INSTANCE
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-            val impl = composer as UiComposerImpl
+            val root = Modifier.INSTANCE
+            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, root)
@@ -238,14 +239,14 @@ class ComposeContentLambda3(
 
     private fun spacedTabbedSectionItem(p1: Any?, p2: Any?, p3: Any?): Any {
         p1 as LazyItemScope
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val root = ModifierRoot.INSTANCE
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-            val impl = composer as UiComposerImpl
+            val root = Modifier.INSTANCE
+            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, root)
@@ -301,19 +302,19 @@ class ComposeContentLambda3(
     }
 
     private fun itemListSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier.INSTANCE
         val padding = Dimens.SMALL
         val clipped = UiUtils.clip(root, RoundedShapes.of(padding))
         val colorsLocal = ColorLocals.LOCAL_COLORS
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val sectionModifier = androidx.compose.foundation.layout.a.l(
             padding,
             androidx.compose.foundation.a.b(clipped, (impl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.RECTANGLE)
         )
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
@@ -338,7 +339,7 @@ class ComposeContentLambda3(
         items.forEachIndexed { index, item ->
             val entry = item as ListItemData
             val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
-            val style = TextStyleSpec.copyOf(
+            val style = TextStyle.copyOf(
                 (impl.consume(typographyLocal) as AppTypography).bodyText, 0L, 0L, FontWeights.BOLD, null, 0L, 0, 0L, null,
                 null, 16777211
             )
@@ -359,17 +360,17 @@ class ComposeContentLambda3(
     }
 
     private fun installmentPricesCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as ColumnContentScope
-        val composer = p2 as UiComposer
+        p1 as ColumnScope
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val spacing = SpacingTokens.current(composer).medium
-            val modifier = first as UiModifier
+            val modifier = first as Modifier
             val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-            val impl = composer as UiComposerImpl
+            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -418,14 +419,14 @@ class ComposeContentLambda3(
     }
 
     private fun checkInDateSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
-        val top = Arrangements.TOP
-        val start = Alignments.START
+        val root = Modifier.INSTANCE
+        val top = Arrangement.TOP
+        val start = Alignment.START
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, root)
@@ -448,7 +449,7 @@ class ComposeContentLambda3(
         Updaters.set(composer, materialized, setModifier)
         CommonUi.topSpace(null, composer, 0)
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.MEDIUM), Alignments.TOP, composer, 0)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -468,7 +469,7 @@ class ComposeContentLambda3(
         // The date column and the optional listing-date field each take weight 1. When both are
         // shown they split the row equally; when the second is hidden, the first fills the row.
         val weighted = rowScope.weight(root, 1.0f, true)
-        val innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(Dimens.SMALL), start, composer, 0)
+        val innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), start, composer, 0)
         val innerKeyHash = impl.compoundKeyHash
         val innerLocalMap = impl.currentLocalMap()
         val innerMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -511,13 +512,13 @@ class ComposeContentLambda3(
     }
 
     private fun guestSelectorSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
+        val root = Modifier.INSTANCE
         val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, root)
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-        val impl = composer as UiComposerImpl
+        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -548,12 +549,12 @@ class ComposeContentLambda3(
     }
 
     private fun payInInstallmentsSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        p1 as AnimatedVisibilityContentScope
-        val composer = p2 as UiComposer
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val root = ModifierRoot.INSTANCE
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val impl = composer as UiComposerImpl
+        val root = Modifier.INSTANCE
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, root)
@@ -584,18 +585,18 @@ class ComposeContentLambda3(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty = ComposerDefaults.EMPTY
-        val root = ModifierRoot.INSTANCE
+        val empty = Composer.EMPTY
+        val root = Modifier.INSTANCE
         return when (id) {
             0 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -626,8 +627,8 @@ class ComposeContentLambda3(
                 Unit
             }
             1 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Fills the whole available size, with vertical content padding set to
                 // Dimens.MEDIUM.
@@ -643,18 +644,18 @@ class ComposeContentLambda3(
                 Unit
             }
             2 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // One menu item is emitted per string in the observable list. An empty list
                     // renders no items.
-                    for (option in (first as ObservableValue).value as List<*>) {
+                    for (option in (first as MutableState<Any?>).value as List<*>) {
                         val text = option as String
                         val label = ComposableLambdas.rememberLambda(-225073984, TextLambda(text, 2), composer)
-                        val impl = composer as UiComposerImpl
+                        val impl = composer as Composer
                         impl.startReplaceGroup(1303214169)
                         val onSelect = second as Function1<*, *>
                         // Each item's click lambda is cached per option text. It is rebuilt only
@@ -662,7 +663,7 @@ class ComposeContentLambda3(
                         val selectChanged = impl.changed(onSelect) or impl.changed(text)
                         var select = impl.rememberedValue()
                         if (selectChanged || select === empty) {
-                            val expanded = third as ObservableValue
+                            val expanded = third as MutableState<Any?>
                             select = DropdownSelectLambda(onSelect, text, expanded, 0)
                             impl.updateRememberedValue(select)
                         }
@@ -681,9 +682,9 @@ class ComposeContentLambda3(
             }
             3 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Checkout content is visible only while both toggles are off.
@@ -695,13 +696,13 @@ class ComposeContentLambda3(
                 Unit
             }
             4 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-                val impl = composer as UiComposerImpl
+                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -719,7 +720,7 @@ class ComposeContentLambda3(
                     KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier)
+                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
                 // Enabled only when both lists have a selected entry.
@@ -732,13 +733,13 @@ class ComposeContentLambda3(
                 Unit
             }
             5 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
-                val impl = composer as UiComposerImpl
+                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -756,7 +757,7 @@ class ComposeContentLambda3(
                     KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier)
+                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
                 // Enabled once at least one selection is counted. Zero keeps the button disabled.
@@ -771,13 +772,13 @@ class ComposeContentLambda3(
             }
             6 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -819,7 +820,7 @@ class ComposeContentLambda3(
                     val padding = Dimens.MEDIUM
                     LazyLists.spacedScrollingList(
                         null, null, PaddingSpec(padding, padding, padding, padding), false,
-                        Arrangements.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
+                        Arrangement.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
                         BindingLambda(2, formatted, details), composer, 0, 235
                     )
                     val tabState = third as MutableIntState
@@ -854,19 +855,19 @@ class ComposeContentLambda3(
                 Unit
             }
             7 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as FilterPanelState
                 ListingComponents.selectionList(null, first as Function1<*, *>, second as Function1<*, *>, panel.items, composer, 4096)
                 Unit
             }
             8 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, root)
@@ -886,7 +887,7 @@ class ComposeContentLambda3(
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val label = AppStrings.any_other_reasons
                 val fontSize = UiHelpers.sp(17)
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 TextViews.text(
                     androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
                     null, null, 0, composer, 3072, 0, 2036
@@ -908,13 +909,13 @@ class ComposeContentLambda3(
             }
             9 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -935,10 +936,10 @@ class ComposeContentLambda3(
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     Updaters.set(composer, materialized, setModifier)
-                    val centerVertically = Alignments.CENTER_VERTICALLY
+                    val centerVertically = Alignment.CENTER_VERTICALLY
                     // The 48 in the changed mask tells the row that the alignment argument is
                     // static.
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(Dimens.MEDIUM), centerVertically, composer, 48)
+                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -962,7 +963,7 @@ class ComposeContentLambda3(
                     val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
                     ComposableLambdas.styledText(
                         0, 0, 45, 0L, composer, null, null,
-                        TextStyleSpec.copyOf(
+                        TextStyle.copyOf(
                             (impl.consume(typographyLocal) as AppTypography).titleText, 0L, 0L, FontWeights.BOLD, null, 0L, 0,
                             0L, null, null, 16777211
                         ), title
@@ -975,17 +976,17 @@ class ComposeContentLambda3(
                     // The host name is null when the event has no user.
                     val hostName = if (user != null) user.firstName else null
                     val location = third as LatLng
-                    EventMaps.eventMap(first as MapCameraState, name, hostName, location, null, 0.0f, composer, 4096, 48)
+                    EventMaps.eventMap(first as CameraPositionState, name, hostName, location, null, 0.0f, composer, 4096, 48)
                     CommonUi.smallSpace(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 Unit
             }
             10 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val trip = first as CartItemsTrip?
@@ -1006,18 +1007,18 @@ class ComposeContentLambda3(
             }
             11 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val largeSpacing = SpacingTokens.current(composer).large
                     val rowModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
-                        androidx.compose.foundation.layout.a.p(first as UiModifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
+                        androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
                     )
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composer, 6)
-                    val impl = composer as UiComposerImpl
+                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.TOP, composer, 6)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1079,10 +1080,10 @@ class ComposeContentLambda3(
                 Unit
             }
             12 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = second as ProfileSheetScope
@@ -1093,17 +1094,17 @@ class ComposeContentLambda3(
                 Unit
             }
             13 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     (first as ArrayList<*>).forEachIndexed { _, element ->
                         val option = element as String
                         val label = ComposableLambdas.rememberLambda(-202830434, TextLambda(option, 15), composer)
                         val model = second as UpdateUserProfileViewModel
-                        val expanded = third as ObservableValue
+                        val expanded = third as MutableState<Any?>
                         MenuItems.menuItem(
                             label, ViewModelActionLambda(model, option, expanded, 12), null, null, null, false, null, null,
                             null, composer, 6, 508
@@ -1114,13 +1115,13 @@ class ComposeContentLambda3(
             }
             14 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val event = (first as EventDetailsState).event
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-1696171032)
                     val navigator = second as EventNavigator
                     // The navigation and link forwarders are cached separately, each keyed only on
@@ -1149,10 +1150,10 @@ class ComposeContentLambda3(
                 Unit
             }
             15 -> {
-                p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val model = first as GuestsViewModel
@@ -1161,8 +1162,8 @@ class ComposeContentLambda3(
                     val count = (model.guestCount.value as Number).toInt().toString()
                     val horizontal = 4f
                     val vertical = 10f
-                    val padded = androidx.compose.foundation.layout.a.o(second as UiModifier, horizontal, vertical, horizontal, vertical)
-                    val style = TextStyleSpec(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
+                    val padded = androidx.compose.foundation.layout.a.o(second as Modifier, horizontal, vertical, horizontal, vertical)
+                    val style = TextStyle(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
                     val keyboard = KeyboardSettings(0, null, 4, 0, null, 123)
                     val filter = third as Regex
                     // Input passes through GuestCountLambda together with the filter regex before
@@ -1175,24 +1176,24 @@ class ComposeContentLambda3(
                 Unit
             }
             16 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as SortPanelState
                 ListingComponents.selectionList(null, first as Function1<*, *>, second as Function1<*, *>, panel.items, composer, 4096)
                 Unit
             }
             17 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val panel = third as OptionPanelState
                 ListingComponents.selectionList(null, first as Function1<*, *>, second as Function1<*, *>, panel.items, composer, 4096)
                 Unit
             }
             18 -> {
-                p1 as AnimatedVisibilityContentScope
-                val composer = p2 as UiComposer
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val items = (third as TagPanelState).items
                 // The order is reversed relative to cases 7, 16 and 17, matching the constructor
@@ -1211,10 +1212,10 @@ class ComposeContentLambda3(
             27 -> guestSelectorSection(p1, p2, p3)
             28 -> payInInstallmentsSection(p1, p2, p3)
             else -> {
-                p1 as ColumnContentScope
-                val composer = p2 as UiComposer
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Any id not listed above, including the 29 set by the payment constructor,
@@ -1224,7 +1225,7 @@ class ComposeContentLambda3(
                     // 0.85f is the fraction passed to the fill modifier. It fills part of the
                     // space rather than all of it.
                     val modifier = androidx.compose.foundation.layout.c.c(0.85f, root)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val handler = second as PaymentResultHandler
                     val handlerChanged = impl.changed(handler)
                     var result = impl.rememberedValue()
@@ -1236,7 +1237,7 @@ class ComposeContentLambda3(
                         impl.updateRememberedValue(result)
                     }
                     val onResult = result as Function1<*, *>
-                    val dismissState = third as ObservableValue
+                    val dismissState = third as MutableState<Any?>
                     val dismissChanged = impl.changed(dismissState)
                     var dismiss = impl.rememberedValue()
                     if (dismissChanged || dismiss === empty) {

@@ -1,20 +1,20 @@
 package unnamed
 
 internal class ComposeContentLambda4(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val value: Float,
     private val size: Int,
     private val index: Int,
     private val kind: Int,
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * This constructor takes size before value and always selects kind 0.
      */
-    constructor(modifier: Modifier2 , size: Int , value: Float , index: Int) : this(modifier , value , size , index , 0) {
+    constructor(modifier: Modifier , size: Int , value: Float , index: Int) : this(modifier , value , size , index , 0) {
     }
 
     // Re-runs the selected composable with refreshed change flags.
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // kind picks the composable; index and size swap roles between branch 0 and the others.
         when (kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -23,7 +24,7 @@ class ComposeDispatchLambda3 private constructor (
      * fifth in order.
      */
     constructor (
-        modifier: Modifier2,
+        modifier: Modifier,
         onSearch: NavigationRouteLambda,
         onSorted: NavigationRouteLambda,
         flag: NavigationRouteLambda,
@@ -42,10 +43,10 @@ class ComposeDispatchLambda3 private constructor (
         selectedTab: ChatsTab,
         isLoading: AuthResult,
         chatsLoaded: Boolean,
-        expandAll: ChatAction,
-        deleteOutofDateChats: ChatAction,
+        expandAll: (Any?) -> Unit,
+        deleteOutofDateChats: (Any?) -> Unit,
         searchKey: FocusActionFunction,
-        modifier: Modifier2,
+        modifier: Modifier,
         changedFlags: Int
     ) : this(1, chatsLoaded, modifier, changedFlags, selectedTab, isLoading, expandAll, deleteOutofDateChats, searchKey)
 
@@ -55,20 +56,20 @@ class ComposeDispatchLambda3 private constructor (
      * ClassCastException is thrown at recomposition instead of at construction.
      */
     constructor (
-        from: MutableStateHolder,
-        to: MutableStateHolder,
-        holder: MutableStateHolder,
+        from: MutableState<Any?>,
+        to: MutableState<Any?>,
+        holder: MutableState<Any?>,
         onFromClick: TextSpec,
-        onSortChanged: MutableStateHolder,
+        onSortChanged: MutableState<Any?>,
         flag: Boolean,
-        onToClick: MutableStateHolder,
+        onToClick: MutableState<Any?>,
         changedFlags: Int
     ) : this(2, flag, from, changedFlags, to, holder, onFromClick, onSortChanged, onToClick)
 
 
     constructor (
-        modifier: Modifier2,
-        onToggleFavorite: NavigationActionLambda,
+        modifier: Modifier,
+        onToggleFavorite: () -> Unit,
         flag: Boolean,
         state: ChatResponseDto,
         clientName: String,
@@ -83,23 +84,23 @@ class ComposeDispatchLambda3 private constructor (
      * TextSpec.
      */
     constructor (
-        from: MutableStateHolder,
-        to: MutableStateHolder,
-        holder: MutableStateHolder,
+        from: MutableState<Any?>,
+        to: MutableState<Any?>,
+        holder: MutableState<Any?>,
         onAction: (Any?) -> Unit,
-        onSortChanged: MutableStateHolder,
+        onSortChanged: MutableState<Any?>,
         flag: Boolean,
-        onToClick: MutableStateHolder,
+        onToClick: MutableState<Any?>,
         changedFlags: Int
     ): this(4, flag, from, changedFlags, to, holder, onAction, onSortChanged, onToClick)
 
 
     constructor (
         onSubmit: PaymentSheetHost,
-        modifier: Modifier2,
+        modifier: Modifier,
         flag: Boolean,
         onSubmitClicked: ActionItem,
-        draggedItemId: DragBorder,
+        draggedItemId: MutableInteractionSource,
         onBackPressed: (Any?, Any?, Any?) -> Unit,
         on2FAClicked: (Any?, Any?, Any?) -> Unit,
         changedFlags: Int): this(5, flag, modifier, changedFlags, onSubmit, onSubmitClicked, draggedItemId, onBackPressed, on2FAClicked)
@@ -109,7 +110,7 @@ class ComposeDispatchLambda3 private constructor (
      * calling OtpVerificationContent.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onBackPressed: (Any?, Any?) -> Unit,
         onSubmitClicked: (Any?) -> Unit,
         title: String,
@@ -128,13 +129,13 @@ class ComposeDispatchLambda3 private constructor (
         when(mode) {
             // The unchecked casts rely on the constructor for this mode having put these exact
             // types in these slots.
-            0 -> emptyStateText(state as Modifier2, first as NavigationRouteLambda, second as NavigationRouteLambda, third as NavigationRouteLambda, fourth as NavigationRouteLambda, fifth as () -> Unit, flag, composer, updateChangedFlags(changedFlags or 1))
-            1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as ChatAction, fourth as ChatAction, fifth as FocusActionFunction, state as Modifier2, composer, updateChangedFlags(changedFlags or 1))
-            2 -> dateRangeField(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as TextSpec, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
-            3 -> chatItem(state as Modifier2, first as NavigationActionLambda, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
-            4 -> cardList(state as MutableStateHolder, first as MutableStateHolder, second as MutableStateHolder, third as (Any?) -> Unit, fourth as MutableStateHolder, flag, fifth as MutableStateHolder, composer, updateChangedFlags(changedFlags or 1))
-            5 -> contentView(first as PaymentSheetHost, state as Modifier2, flag, second as ActionItem, third as DragBorder, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
-            else -> OtpVerificationContent(state as Modifier2, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))
+            0 -> emptyStateText(state as Modifier, first as NavigationRouteLambda, second as NavigationRouteLambda, third as NavigationRouteLambda, fourth as NavigationRouteLambda, fifth as () -> Unit, flag, composer, updateChangedFlags(changedFlags or 1))
+            1 -> chatContent(first as ChatsTab, second as AuthResult, flag, third as (Any?) -> Unit, fourth as (Any?) -> Unit, fifth as FocusActionFunction, state as Modifier, composer, updateChangedFlags(changedFlags or 1))
+            2 -> dateRangeField(state as MutableState<Any?>, first as MutableState<Any?>, second as MutableState<Any?>, third as TextSpec, fourth as MutableState<Any?>, flag, fifth as MutableState<Any?>, composer, updateChangedFlags(changedFlags or 1))
+            3 -> chatItem(state as Modifier, first as () -> Unit, flag, second as ChatResponseDto, third as String, fourth as ChatsViewModel, fifth as UserDetails, composer, updateChangedFlags(changedFlags or 1))
+            4 -> cardList(state as MutableState<Any?>, first as MutableState<Any?>, second as MutableState<Any?>, third as (Any?) -> Unit, fourth as MutableState<Any?>, flag, fifth as MutableState<Any?>, composer, updateChangedFlags(changedFlags or 1))
+            5 -> contentView(first as PaymentSheetHost, state as Modifier, flag, second as ActionItem, third as MutableInteractionSource, fourth as (Any?, Any?, Any?) -> Unit, fifth as (Any?, Any?, Any?) -> Unit, composer, updateChangedFlags(changedFlags or 1))
+            else -> OtpVerificationContent(state as Modifier, first as (Any?, Any?) -> Unit, second as (Any?) -> Unit, third as String, flag, fifth as () -> Unit, fourth as String, composer, updateChangedFlags(changedFlags or 1))
 
         }
     }

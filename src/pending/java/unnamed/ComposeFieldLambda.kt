@@ -1,16 +1,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
 
 class ComposeFieldLambda(
-    private val modifier: Modifier2,
-    private val screenConfig: ScreenConfig,
+    private val modifier: Modifier,
+    private val screenConfig: AnnotatedString,
     private val first: Long,
     private val second: Long,
-    private val contentDelegate: ContentDelegate,
+    private val contentDelegate: FontFamily,
     private val intA: Int,
     private val intB: Int,
-    private val brush: BrushSpec,
+    private val brush: Brush,
     private val shape: ShapeSpec,
     private val intC: Int,
     private val floatA: Float,

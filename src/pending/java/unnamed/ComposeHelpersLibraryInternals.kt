@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzao
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzar
 import com.google.android.gms.internal.mlkit_vision_object_detection_bundled.zzsy
@@ -57,13 +59,13 @@ object ComposeHelpersLibraryInternals {
 
     fun animateFieldState(
         inputState: InputPhase,
-        colorForState: StateHolder2,
+        colorForState: State<Any?>,
         hasValue: Boolean,
-        content: ComposableLambda2,
-        composer: UiComposer,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as UiComposerImpl
+        val hk = composer as Composer
         hk.startRestartGroup(-1905805311)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -136,14 +138,14 @@ object ComposeHelpersLibraryInternals {
                 specProvider.invoke(transition.segment(), hk, 0) as AnimationSpec2, floatConverter, hk, 196608
             )
             val colorFlags = ((dirty2 shl 6) and 0x1c00) or 0x180
-            val colorSpace = ColorValue.colorSpaceOf(
-                (colorForState.invoke(targetHolder.value, hk, (colorFlags shr 6) and 0x70) as ColorValue).value
+            val colorSpace = Color.colorSpaceOf(
+                (colorForState.invoke(targetHolder.value, hk, (colorFlags shr 6) and 0x70) as Color).value
             )
             // The colour converter depends on the target colour's colour space, so it is rebuilt
             // only when that space changes.
             val spaceChanged = hk.changed(colorSpace)
             var converter = hk.rememberedValue()
-            if (spaceChanged || converter === ComposerConstants.EMPTY) {
+            if (spaceChanged || converter === Composer.EMPTY) {
                 val toVector = ColorConvertFns.TO_VECTOR
                 val fromVector = ConverterLambda(colorSpace, 18)
                 val colorConverter = Converter2(toVector, fromVector)
@@ -161,7 +163,7 @@ object ComposeHelpersLibraryInternals {
             hk.endGroup(false)
             val colorAnimation = Transitions.animate(transition, fromColor, toColor, colorSpec, colorConverter, hk, 196608)
             val alpha = (alphaAnimation.valueState.value as Number).toFloat()
-            val color = (colorAnimation.valueState.value as ColorValue).value
+            val color = (colorAnimation.valueState.value as Color).value
             content.invoke(
                 alpha, ColorValue(color), (labelAnimation.valueState.value as Number).toFloat(), hk, dirty2 and 0x1c00
             )
@@ -174,5 +176,5 @@ object ComposeHelpersLibraryInternals {
 }
 
 /** The restart block of animateFieldState. */
-fun FieldStateRestarter(inputState: InputPhase, colorForState: StateHolder2, hasValue: Boolean, content: ComposableLambda2, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun FieldStateRestarter(inputState: InputPhase, colorForState: State<Any?>, hasValue: Boolean, content: ComposableLambda, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpersLibraryInternals.animateFieldState(inputState, colorForState, hasValue, content, composer, updateChangedFlags(changed or 1)) }

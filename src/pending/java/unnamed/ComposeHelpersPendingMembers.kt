@@ -4,25 +4,24 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.util.Log
 import android.view.View
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
-import coil.request.ImageRequest as PageRequest
-import androidx.compose.ui.layout.ContentScale as Image2
-import androidx.compose.ui.graphics.Shape as ColorPaletteHolder
 import unnamed.ImageStateCallbacks as StateCallback
-import androidx.compose.foundation.text.KeyboardActions as UnitType
 import unnamed.NodeUpdater as LayoutUtils
 import unnamed.CancelTripSubmit as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
 import unnamed.DismissCallback as DismissAction
-import androidx.compose.material3.SheetState as AnimatableFloat
 import unnamed.TaggedDelegate as DocumentHelper
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 /*
  * The members of ComposeHelpers that wait for project code that no file in the build holds, moved here
@@ -34,20 +33,20 @@ import androidx.compose.ui.graphics.graphicsLayer
  */
 
 fun ComposeHelpers.showReceiptSheet(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     viewModel: ReceiptViewModel?,
     receiptId: String?,
     notifications: UnreadNotifications?,
-    sheetState: AnimatableFloat,
+    sheetState: SheetState,
     onDismiss: Function0<*>,
     cornerRadius: Float,
     details: UserDetails?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-395882664)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     hk.startReplaceableGroup(1890788296)
     // There is no fallback here: the sheet needs a ViewModelStoreOwner from the composition
     // and throws without one.
@@ -56,8 +55,8 @@ fun ComposeHelpers.showReceiptSheet(
     val factory = Factories.factory(owner, hk)
     hk.startReplaceableGroup(1729797275)
     // Owners that supply default creation extras pass them on; all others get empty extras.
-    val extras: Extras =
-        if (owner is HasDefaultExtras) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras: CreationExtras =
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val created = ViewModels.get(ReceiptViewModel::class.java, owner, factory, extras, hk)
     hk.endGroup(false)
     hk.endGroup(false)
@@ -69,18 +68,18 @@ fun ComposeHelpers.showReceiptSheet(
     val documents = DocumentHelper(context)
     hk.startReplaceGroup(823331379)
     var stored = hk.rememberedValue()
-    val emptyMarker = ComposerConstants.EMPTY
+    val emptyMarker = Composer.EMPTY
     if (stored === emptyMarker) {
         stored = States.mutableStateOf(null, ScaleAndPolicies.STRUCTURAL_POLICY)
         hk.updateRememberedValue(stored)
     }
-    val downloadState = stored as MutableValue
+    val downloadState = stored as MutableState<Any?>
     var storedProgress = ComposerHelpers.nextRememberedValue(hk, false, 823331440)
     if (storedProgress === emptyMarker) {
         storedProgress = FloatStates.mutableFloatStateOf(0.0f)
         hk.updateRememberedValue(storedProgress)
     }
-    val progressState = storedProgress as ParcelableSnapshotMutableFloatState
+    val progressState = storedProgress as MutableFloatState
     hk.endGroup(false)
     // A disposable effect keyed on Unit registers once and is disposed when the sheet leaves
     // the composition.
@@ -122,7 +121,7 @@ fun ComposeHelpers.showReceiptSheet(
 }
 
 fun ComposeHelpers.showMessageBubble(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     messageState: MessageState,
     onLongPress: Function1<*, *>,
     onClick: Function1<*, *>,
@@ -134,19 +133,19 @@ fun ComposeHelpers.showMessageBubble(
     onMediaClick: Function1<*, *>,
     onVersionChange: Function1<*, *>,
     onNavigateToDetail: Function1<*, *>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-1709438243)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier.INSTANCE
     val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
     val white = Palette.WHITE
-    val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as Haptics
+    val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as HapticFeedback
     val selected = messageState.selected
     val surfaceColor = ColorAnimations.animate(
-        if (selected) Palette.BUBBLE else ColorValue.TRANSPARENT, null, "Surface Color", hk, 384, 10
+        if (selected) Palette.BUBBLE else Color.TRANSPARENT, null, "Surface Color", hk, 384, 10
     )
     hk.startReplaceGroup(548201908)
     // The selected bubble grows to the larger padding; the animation is keyed by its label.
@@ -161,9 +160,9 @@ fun ComposeHelpers.showMessageBubble(
     val gestureModifier = ModifierExt.gestures(
         empty, MessageClick(onClick, messageState, 11), MessageLongPress(haptics, onLongPress, messageState, 2)
     )
-    val color = (surfaceColor.value as ColorValue).value
+    val color = (surfaceColor.value as Color).value
     Surfaces.surface(
-        gestureModifier, CornerShapes.rounded((paddingAnimation.value as DpValue).value), color, 0L, 0.0f, 0.0f,
+        gestureModifier, CornerShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
         null,
         ComposeUtil.composableLambda(
             -1627079304,
@@ -185,7 +184,7 @@ fun ComposeHelpers.showMessageBubble(
 }
 
 fun ComposeHelpers.showNotificationsContent(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     onDismiss: Function0<*>?,
     formState: FormState?,
     onRetry: Function0<*>?,
@@ -196,13 +195,13 @@ fun ComposeHelpers.showNotificationsContent(
     topPadding: Float,
     onReceiptClick: Function1<*, *>,
     context: Context?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
     var padding = topPadding
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-33129449)
     var dirty = changed or 6
     val formDefault = defaults and 4
@@ -246,7 +245,7 @@ fun ComposeHelpers.showNotificationsContent(
     val dirty2 =
         if ((0x70000000 and changed) == 0) dirty or (if (hk.changedInstance(onReceiptClick)) 536870912 else 268435456) else dirty
     val contextDefault = defaults and 0x400
-    val resultModifier: Modifier2?
+    val resultModifier: Modifier?
     val dismiss: Function0<*>?
     val form: FormState?
     val retry: Function0<*>?
@@ -282,7 +281,7 @@ fun ComposeHelpers.showNotificationsContent(
             selected = selectedId
             contextValue = context
         } else {
-            resultModifier = EmptyModifier.INSTANCE
+            resultModifier = Modifier.INSTANCE
             dismiss = NoOps.ON_DISMISS
             if (formDefault != 0) {
                 form = FormState()
@@ -321,7 +320,7 @@ fun ComposeHelpers.showNotificationsContent(
             }
         }
         hk.endDefaults()
-        val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+        val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
         val hash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = Materializer.materialize(hk, resultModifier)
@@ -368,13 +367,13 @@ fun ComposeHelpers.showNotificationsContent(
 }
 
 /** The restart block of showReceiptSheet. */
-fun ReceiptSheetRestarter(empty: Modifier2?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: AnimatableFloat, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
+fun ReceiptSheetRestarter(empty: Modifier?, receiptViewModel: ReceiptViewModel?, receiptId: String?, notifications: UnreadNotifications?, sheetState: SheetState, onDismiss: Function0<*>, corner: Float, details: UserDetails?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showReceiptSheet(empty, receiptViewModel, receiptId, notifications, sheetState, onDismiss, corner, details, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of showMessageBubble. */
-fun MessageBubbleRestarter(empty: Modifier2?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun MessageBubbleRestarter(empty: Modifier?, messageState: MessageState, onLongPress: Function1<*, *>, onClick: Function1<*, *>, accent: Long, white: Long, onCardClick: Function1<*, *>, details: UserDetails?, onImageClick: Function1<*, *>, onMediaClick: Function1<*, *>, onVersionChange: Function1<*, *>, onNavigateToDetail: Function1<*, *>, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showMessageBubble(empty, messageState, onLongPress, onClick, accent, white, onCardClick, details, onImageClick, onMediaClick, onVersionChange, onNavigateToDetail, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of showNotificationsContent. */
-fun NotificationsRestarter(resultModifier: Modifier2?, dismiss: Function0<*>?, form: FormState?, retry: Function0<*>?, detailsValue: UserDetails?, notificationsValue: UnreadNotifications?, itemClick: Function1<*, *>?, selected: Long?, padding: Float, onReceiptClick: Function1<*, *>, contextValue: Context?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun NotificationsRestarter(resultModifier: Modifier?, dismiss: Function0<*>?, form: FormState?, retry: Function0<*>?, detailsValue: UserDetails?, notificationsValue: UnreadNotifications?, itemClick: Function1<*, *>?, selected: Long?, padding: Float, onReceiptClick: Function1<*, *>, contextValue: Context?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showNotificationsContent(resultModifier, dismiss, form, retry, detailsValue, notificationsValue, itemClick, selected, padding, onReceiptClick, contextValue, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable wrapper for ComposeView content, handling Tooling inspection.
@@ -13,7 +14,7 @@ import android.view.View
  */
 internal class ComposeInspectionLambda(
     private val holder: ComposeHolder,
-    private val content: ComposableLambda2,
+    private val content: ComposableLambda,
     private val mode: Int,
 ) {
     @Composable
@@ -35,7 +36,7 @@ internal class ComposeInspectionLambda(
             ?: (view.parent as? View)?.getTag(ViewTagIds.inspection_slot_table_set) as? MutableSet<Any?>
         if (inspectionTag != null) {
             // Registers this composition's slot data so the inspector can read it.
-            val composer = currentComposer as ComposerCore
+            val composer = currentComposer as Composer
             inspectionTag.add(composer.slotData)
             // Turn on parameter and source information so the slot data can be inspected.
             composer.collectParameters = true

@@ -28,7 +28,7 @@ internal class ComposeLambda2 private constructor(
      */
     constructor(
         dimension: Float,
-        image: VectorImage,
+        image: ImageVector,
         label: String,
         color: Long
     ) : this(0, dimension, color, image, label)
@@ -37,27 +37,27 @@ internal class ComposeLambda2 private constructor(
         val second = secondary
         val first = primary
         val size = dimension
-        val modifier = ModifierChain.empty
+        val modifier = Modifier.empty
         when (variant) {
             0 -> {
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 // The body is skipped only when the changed flags masked with 0xb equal 2 and the
                 // composer allows skipping.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerState).canSkip()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).canSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Row with an icon and the "Copy Message" label.
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val padding = MenuDimens.itemPadding
                     val padded = androidx.compose.foundation.layout.a.m(fillWidth, padding, padding)
-                    val alignment = Alignments.rowCenter
+                    val alignment = Alignment.rowCenter
                     val policy = RowPolicies.create(
-                        Arrangements.spacedBy(MenuDimens.itemSpacing),
+                        Arrangement.spacedBy(MenuDimens.itemSpacing),
                         alignment,
                         composer,
                         48
                     )
-                    val state = composer as ComposerState
+                    val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val locals = state.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -81,7 +81,7 @@ internal class ComposeLambda2 private constructor(
                     }
                     NodeUpdater.set(composer, materialized, NodeOps.modifierSetter)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, modifier)
-                    val image = first as VectorImage
+                    val image = first as ImageVector
                     val description = second as String
                     val tint = color
                     IconRenderer.render(0, 0, tint, composer, image, iconModifier, description)
@@ -93,10 +93,10 @@ internal class ComposeLambda2 private constructor(
                 return Unit
             }
             else -> {
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 // This uses the same skip rule as variant 0.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerState).canSkip()) {
-                    (composer as ComposerState).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).canSkip()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Bordered box filled with the colour set's fill colour.
                     val stroke = StrokeFactory.create(size, color)
@@ -105,7 +105,7 @@ internal class ComposeLambda2 private constructor(
                     val shape = first as ColorPaletteHolder
                     val bordered = BorderModifiers.withBorder(modifier, width, brush, shape)
                     val colors = second as FieldColorSet
-                    val state = composer as ComposerState
+                    val state = composer as Composer
                     // The replace group opened here must be closed with end(false) before the box
                     // renders, or the group structure breaks.
                     state.startReplaceGroup(163873905)
@@ -114,7 +114,7 @@ internal class ComposeLambda2 private constructor(
                     // The box background uses the remembered fill colour and the same shape as the
                     // border.
                     BoxView.render(
-                        androidx.compose.foundation.a.b(bordered, (fill.value as ColorValue).value, shape),
+                        androidx.compose.foundation.a.b(bordered, (fill.value as Color).value, shape),
                         composer,
                         0
                     )

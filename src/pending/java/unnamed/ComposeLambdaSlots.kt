@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
+import com.paystack.android.ui.R
 import kotlin.jvm.internal.Lambda
 
 /**
  * Each instance is one shared two-argument composable body; [id] selects the body that [invoke]
- * runs. The first argument must be a UiComposer and the second a Number holding change flags, or
+ * runs. The first argument must be a Composer and the second a Number holding change flags, or
  * the casts in every body throw ClassCastException.
  */
 class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     private fun renderFrameIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         // Masking the flags with 0xb and comparing to 2 means no parameter changed, so when the
         // composer is also skipping the whole group is skipped. With flags 2 the mask gives 2;
         // with flags 3 it gives 3 and the body runs.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The built vector is kept in a static field shared by every composition, so the path
@@ -27,9 +30,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 val width = 24.0f
                 val height = width
                 val builder = VectorImageBuilder("Frame", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
-                val outlineBrush = SolidBrush(ColorKit.fromArgb(4282598211L))
+                val outlineBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 val emptyPath = VectorDefaults.emptyPath
-                val outline = PathNodeBuilder()
+                val outline = PathBuilder()
                 outline.moveTo(19.0f, 3.0f)
                 outline.horizontalLineTo(5.0f)
                 outline.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -43,8 +46,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // The outline is stroked at full alpha, not filled; its fill brush is null and its
                 // stroke width is 1.
                 VectorImageBuilder.addPath(builder, outline.nodes, 0, null, 1.0f, outlineBrush, 1.0f, 1.0f, 1, 1, 4.0f)
-                val outlineShadeBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
-                val outlineShade = PathNodeBuilder()
+                val outlineShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
+                val outlineShade = PathBuilder()
                 outlineShade.moveTo(19.0f, 3.0f)
                 outlineShade.horizontalLineTo(5.0f)
                 outlineShade.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -59,8 +62,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // following two calls repeat this, so three faint passes lie over the solid
                 // stroke, and their draw order is the order of the calls.
                 VectorImageBuilder.addPath(builder, outlineShade.nodes, 0, null, 1.0f, outlineShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val outlineMiddleBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
-                val outlineMiddle = PathNodeBuilder()
+                val outlineMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
+                val outlineMiddle = PathBuilder()
                 outlineMiddle.moveTo(19.0f, 3.0f)
                 outlineMiddle.horizontalLineTo(5.0f)
                 outlineMiddle.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -72,8 +75,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineMiddle.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineMiddle.close()
                 VectorImageBuilder.addPath(builder, outlineMiddle.nodes, 0, null, 1.0f, outlineMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val outlineTopBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
-                val outlineTop = PathNodeBuilder()
+                val outlineTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
+                val outlineTop = PathBuilder()
                 outlineTop.moveTo(19.0f, 3.0f)
                 outlineTop.horizontalLineTo(5.0f)
                 outlineTop.curveTo(3.895f, 3.0f, 3.0f, 3.895f, 3.0f, 5.0f)
@@ -85,54 +88,54 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineTop.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineTop.close()
                 VectorImageBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val barsBrush = SolidBrush(ColorKit.fromArgb(4282598211L))
+                val barsBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 // The bar nodes are listed directly instead of through PathNodeBuilder; 32 is only
                 // the initial capacity, and this list holds six nodes.
                 val bars = ArrayList<Any>(32)
-                bars.add(MoveToNode(7.0f, 7.0f))
-                bars.add(VerticalToNode(17.0f))
-                bars.add(MoveToNode(11.0f, 7.0f))
-                bars.add(VerticalToNode(17.0f))
-                bars.add(MoveToNode(15.0f, 7.0f))
+                bars.add(PathNode.MoveTo(7.0f, 7.0f))
+                bars.add(PathNode.VerticalTo(17.0f))
+                bars.add(PathNode.MoveTo(11.0f, 7.0f))
+                bars.add(PathNode.VerticalTo(17.0f))
+                bars.add(PathNode.MoveTo(15.0f, 7.0f))
                 // The third bar ends at (17, 17), not at x = 15, so it is drawn as a slanted line
                 // rather than a vertical one.
-                bars.add(LineToNode(17.0f, 17.0f))
+                bars.add(PathNode.LineTo(17.0f, 17.0f))
                 // The bars use the same stroke settings as the outline: one solid pass followed by
                 // three passes at 0.2 alpha.
                 VectorImageBuilder.addPath(builder, bars, 0, null, 1.0f, barsBrush, 1.0f, 1.0f, 1, 1, 4.0f)
-                val barsShadeBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                val barsShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsShade = ArrayList<Any>(32)
-                barsShade.add(MoveToNode(7.0f, 7.0f))
-                barsShade.add(VerticalToNode(17.0f))
-                barsShade.add(MoveToNode(11.0f, 7.0f))
-                barsShade.add(VerticalToNode(17.0f))
-                barsShade.add(MoveToNode(15.0f, 7.0f))
-                barsShade.add(LineToNode(17.0f, 17.0f))
+                barsShade.add(PathNode.MoveTo(7.0f, 7.0f))
+                barsShade.add(PathNode.VerticalTo(17.0f))
+                barsShade.add(PathNode.MoveTo(11.0f, 7.0f))
+                barsShade.add(PathNode.VerticalTo(17.0f))
+                barsShade.add(PathNode.MoveTo(15.0f, 7.0f))
+                barsShade.add(PathNode.LineTo(17.0f, 17.0f))
                 VectorImageBuilder.addPath(builder, barsShade, 0, null, 1.0f, barsShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val barsMiddleBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                val barsMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsMiddle = ArrayList<Any>(32)
-                barsMiddle.add(MoveToNode(7.0f, 7.0f))
-                barsMiddle.add(VerticalToNode(17.0f))
-                barsMiddle.add(MoveToNode(11.0f, 7.0f))
-                barsMiddle.add(VerticalToNode(17.0f))
-                barsMiddle.add(MoveToNode(15.0f, 7.0f))
-                barsMiddle.add(LineToNode(17.0f, 17.0f))
+                barsMiddle.add(PathNode.MoveTo(7.0f, 7.0f))
+                barsMiddle.add(PathNode.VerticalTo(17.0f))
+                barsMiddle.add(PathNode.MoveTo(11.0f, 7.0f))
+                barsMiddle.add(PathNode.VerticalTo(17.0f))
+                barsMiddle.add(PathNode.MoveTo(15.0f, 7.0f))
+                barsMiddle.add(PathNode.LineTo(17.0f, 17.0f))
                 VectorImageBuilder.addPath(builder, barsMiddle, 0, null, 1.0f, barsMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
-                val barsTopBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                val barsTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsTop = ArrayList<Any>(32)
-                barsTop.add(MoveToNode(7.0f, 7.0f))
-                barsTop.add(VerticalToNode(17.0f))
-                barsTop.add(MoveToNode(11.0f, 7.0f))
-                barsTop.add(VerticalToNode(17.0f))
-                barsTop.add(MoveToNode(15.0f, 7.0f))
-                barsTop.add(LineToNode(17.0f, 17.0f))
+                barsTop.add(PathNode.MoveTo(7.0f, 7.0f))
+                barsTop.add(PathNode.VerticalTo(17.0f))
+                barsTop.add(PathNode.MoveTo(11.0f, 7.0f))
+                barsTop.add(PathNode.VerticalTo(17.0f))
+                barsTop.add(PathNode.MoveTo(15.0f, 7.0f))
+                barsTop.add(PathNode.LineTo(17.0f, 17.0f))
                 VectorImageBuilder.addPath(builder, barsTop, 0, null, 1.0f, barsTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 vector = builder.build()
                 // The result is stored before it is used, so later calls find the field non-null
                 // and reuse the same instance.
                 FrameIcon.frameVector = vector
             }
-            val root = EmptyModifier.instance
+            val root = Modifier.instance
             // The icon's size comes from Dimens.iconLarge, which is applied to the empty modifier.
             IconRenderer.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
         }
@@ -144,12 +147,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * the optional text parameters as defaulted.
      */
     private fun renderPhonePlaceholder(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             TextRenderer.text(
-                ResourceLookup.string(composer, CheckoutStrings.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                ResourceLookup.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
         }
@@ -161,17 +164,17 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * impl.end(true) below must stay paired.
      */
     private fun renderKenyanFlag(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val root = EmptyModifier.instance
+            val root = Modifier.instance
             val dimensionsLocal = DimensionLocals.localDimensions
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
             val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
             // The key hash and the local map are captured before the node starts, so they belong
             // to the parent group.
             val keyHash = impl.compoundKeyHash
@@ -195,7 +198,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
             IconRenderer.painterIcon(
-                PainterLookup.painter(CheckoutDrawables.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
+                PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -210,21 +213,21 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * resource as the content description.
      */
     private fun renderCopyIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(CheckoutDrawables.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
 
     private fun renderCopyButtonIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(CheckoutDrawables.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, CheckoutStrings.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -233,9 +236,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
      * Draws nothing. It only honours the skip check, so it works as an empty slot.
      */
     private fun renderBlankPlaceholder(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             if (impl.isSkipping()) {
                 impl.skipToGroupEnd()
             }
@@ -244,19 +247,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderFullWidthSpacer(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
-            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.instance)), composer, 6)
+            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
         }
         return Unit
     }
 
     private fun renderPendingIndicator(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Shows a progress indicator with all defaults. The mask 31 marks its first five
@@ -267,9 +270,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderBlankSupportingText(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             if (impl.isSkipping()) {
                 impl.skipToGroupEnd()
             }
@@ -278,25 +281,25 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     }
 
     private fun renderDivider(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val colorsLocal = ColorLocals.localColors
             // The divider colour is read from the current AppColors local on each composition, so
             // a theme change shows up without a cache.
-            WidgetKit.divider(0.0f, null, ((composer as UiComposerImpl).consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
+            WidgetKit.divider(0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
         }
         return Unit
     }
 
     private fun renderChevronBackIcon(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val painter = PainterLookup.painter(NavigationDrawables.chevron_left, composer, 0)
-            val root = EmptyModifier.instance
+            val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
             IconRenderer.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
@@ -307,13 +310,13 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
     // Dispatches to the composable body selected by [id].
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The shared empty modifier is the root of every modifier chain built below.
-        val root = EmptyModifier.instance
+        val root = Modifier.instance
         when (id) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Slots 0, 6, 12 and 18 draw nothing; they only perform the skip check.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -321,8 +324,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             1 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The shimmer base colour is the background behind the image, and medium
@@ -337,8 +340,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             2 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ProgressIndicators.instance.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
@@ -346,15 +349,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                    val impl = composer as UiComposerImpl
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -381,7 +384,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val width = 512.0f
                         val height = width
                         val builder = VectorImageBuilder("Lock", width, height, 34.0f, 34.0f, 0L, 0, false, 224)
-                        val bodyBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val bodyBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         // The body path holds the outer shape, an inner cut-out and the shackle
                         // opening, all filled with the body brush.
@@ -419,7 +422,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // This path is filled with no stroke, the reverse of the frame icon's
                         // stroked paths.
                         VectorImageBuilder.addPath(builder, body.nodes, 0, bodyBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val keyholeBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val keyholeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val keyhole = ComposeHelpers.pathStartingAt(17.0f, 19.0f)
                         keyhole.curveToRelative(-1.7f, 0.0f, -3.0f, 1.3f, -3.0f, 3.0f)
                         keyhole.curveToRelative(0.0f, 1.3f, 0.8f, 2.4f, 2.0f, 2.8f)
@@ -453,8 +456,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     IconRenderer.painterIcon(PainterLookup.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
@@ -462,22 +465,22 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val indicators = ProgressIndicators.instance
                     val colorsLocal = ColorLocals.localColors
                     // Unlike slot 2, this indicator takes its colour from the AppColors local. The
                     // mask 15 leaves the colour parameter explicit.
-                    indicators.indicator(null, 0.0f, 0.0f, null, ((composer as UiComposerImpl).consume(colorsLocal) as AppColors).indicatorColor, composer, 196608, 15)
+                    indicators.indicator(null, 0.0f, 0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).indicatorColor, composer, 196608, 15)
                 }
                 return Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -485,8 +488,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             7 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The attach-file vector is cached in AttachFileIcon.attachFileVector the same
@@ -499,7 +502,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // The default size is 512 while the viewport is 24, so each path unit
                         // scales by 512 / 24, about 21.33.
                         val builder = VectorImageBuilder("AttachFile", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val clipBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val clipBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val clip = ComposeHelpers.pathStartingAt(6.739f, 21.95f)
                         // The clip is one closed outline made of alternating relative arcs and
@@ -531,15 +534,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // description reads "Search icon" even though the vector is the attach-file
                     // shape.
                     IconRenderer.vectorIcon(
-                        48, 0, ((composer as UiComposerImpl).consume(colorsLocal) as AppColors).primary, composer, attachFile,
+                        48, 0, ((composer as Composer).consume(colorsLocal) as AppColors).primary, composer, attachFile,
                         androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Search icon"
                     )
                 }
                 return Unit
             }
             8 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     var smile = SmileIcon.smileVector
@@ -550,36 +553,36 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val width = 2134.0f
                         val height = width
                         val builder = VectorImageBuilder("Smile", width, height, 2134.0f, 2134.0f, 0L, 0, false, 224)
-                        val faceBrush = SolidBrush(ColorKit.fromArgb(4294951175L))
+                        val faceBrush = SolidColor(ColorKit.fromArgb(4294951175L))
                         val emptyPath = VectorDefaults.emptyPath
                         val face = ArrayList<Any>(32)
-                        face.add(MoveToNode(1066.7f, 1066.7f))
-                        face.add(RelativeMoveToNode(-933.3f, 0.0f))
+                        face.add(PathNode.MoveTo(1066.7f, 1066.7f))
+                        face.add(PathNode.RelativeMoveTo(-933.3f, 0.0f))
                         // Two half-circle arcs of radius 933.3 from x = 133.4 to 2000.1 and back
                         // draw the whole face disc. The centre is 1066.7, and 1066.7 − 933.3 =
                         // 133.4.
-                        face.add(RelativeArcToNode(933.3f, 933.3f, 0.0f, true, true, 1866.7f, 0.0f))
-                        face.add(RelativeArcToNode(933.3f, 933.3f, 0.0f, true, true, -1866.7f, 0.0f))
+                        face.add(PathNode.RelativeArcTo(933.3f, 933.3f, 0.0f, true, true, 1866.7f, 0.0f))
+                        face.add(PathNode.RelativeArcTo(933.3f, 933.3f, 0.0f, true, true, -1866.7f, 0.0f))
                         // The second argument 1 differs from the other icons, where it is 0, and
                         // it is used for every smile layer.
                         VectorImageBuilder.addPath(builder, face, 1, faceBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val leftEyeBrush = SolidBrush(ColorKit.fromArgb(4280361249L))
+                        val leftEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val leftEye = ArrayList<Any>(32)
-                        leftEye.add(MoveToNode(599.4f, 718.8f))
-                        leftEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
-                        leftEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
+                        leftEye.add(PathNode.MoveTo(599.4f, 718.8f))
+                        leftEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
+                        leftEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         // One shared close node ends the eyes, the tongue and the teeth.
-                        val close = CloseNode.instance
+                        val close = PathNode.Close.instance
                         leftEye.add(close)
                         VectorImageBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val rightEyeBrush = SolidBrush(ColorKit.fromArgb(4280361249L))
+                        val rightEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val rightEye = ArrayList<Any>(32)
-                        rightEye.add(MoveToNode(1355.4f, 718.8f))
-                        rightEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
-                        rightEye.add(RelativeArcToNode(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
+                        rightEye.add(PathNode.MoveTo(1355.4f, 718.8f))
+                        rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
+                        rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         rightEye.add(close)
                         VectorImageBuilder.addPath(builder, rightEye, 1, rightEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val mouthBrush = SolidBrush(ColorKit.fromArgb(4280361249L))
+                        val mouthBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val mouth = ComposeHelpers.pathStartingAt(535.2f, 1196.4f)
                         mouth.curveToRelative(-1.0f, -11.6f, 3.0f, -23.1f, 10.8f, -31.6f)
                         mouth.curveToRelative(7.9f, -8.6f, 19.0f, -13.4f, 30.6f, -13.4f)
@@ -590,26 +593,26 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         mouth.reflectiveCurveToRelative(-508.5f, -214.8f, -531.5f, -488.2f)
                         mouth.close()
                         VectorImageBuilder.addPath(builder, mouth.nodes, 1, mouthBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val tongueBrush = SolidBrush(ColorKit.fromArgb(4292030255L))
+                        val tongueBrush = SolidColor(ColorKit.fromArgb(4292030255L))
                         val tongue = ArrayList<Any>(32)
                         // The tongue and teeth paths begin with a relative move. At the start of a
                         // path that offset is measured from the origin, so it acts as an absolute
                         // start point.
-                        tongue.add(RelativeMoveToNode(769.6f, 1594.3f))
-                        tongue.add(RelativeCurveToNode(66.5f, -52.0f, 174.8f, -85.9f, 297.1f, -85.9f))
-                        tongue.add(RelativeReflectiveCurveToNode(230.6f, 33.9f, 297.1f, 85.9f))
-                        tongue.add(RelativeCurveToNode(-84.9f, 57.1f, -187.1f, 90.3f, -297.1f, 90.3f))
-                        tongue.add(RelativeCurveToNode(-110.0f, 0.0f, -212.2f, -33.3f, -297.1f, -90.3f))
+                        tongue.add(PathNode.RelativeMoveTo(769.6f, 1594.3f))
+                        tongue.add(PathNode.RelativeCurveTo(66.5f, -52.0f, 174.8f, -85.9f, 297.1f, -85.9f))
+                        tongue.add(PathNode.RelativeReflectiveCurveTo(230.6f, 33.9f, 297.1f, 85.9f))
+                        tongue.add(PathNode.RelativeCurveTo(-84.9f, 57.1f, -187.1f, 90.3f, -297.1f, 90.3f))
+                        tongue.add(PathNode.RelativeCurveTo(-110.0f, 0.0f, -212.2f, -33.3f, -297.1f, -90.3f))
                         tongue.add(close)
                         VectorImageBuilder.addPath(builder, tongue, 1, tongueBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
-                        val teethBrush = SolidBrush(ColorKit.fromArgb(4294309365L))
+                        val teethBrush = SolidColor(ColorKit.fromArgb(4294309365L))
                         val teeth = ArrayList<Any>(32)
-                        teeth.add(RelativeMoveToNode(1483.1f, 1151.3f))
-                        teeth.add(RelativeReflectiveCurveToNode(-9.2f, 31.0f, -18.9f, 63.9f))
-                        teeth.add(RelativeCurveToNode(-13.4f, 45.4f, -55.2f, 76.6f, -102.5f, 76.6f))
-                        teeth.add(RelativeHorizontalToNode(-590.0f))
-                        teeth.add(RelativeCurveToNode(-47.4f, 0.0f, -89.1f, -31.2f, -102.5f, -76.6f))
-                        teeth.add(RelativeCurveToNode(-9.7f, -32.9f, -18.9f, -63.9f, -18.9f, -63.9f))
+                        teeth.add(PathNode.RelativeMoveTo(1483.1f, 1151.3f))
+                        teeth.add(PathNode.RelativeReflectiveCurveTo(-9.2f, 31.0f, -18.9f, 63.9f))
+                        teeth.add(PathNode.RelativeCurveTo(-13.4f, 45.4f, -55.2f, 76.6f, -102.5f, 76.6f))
+                        teeth.add(PathNode.RelativeHorizontalTo(-590.0f))
+                        teeth.add(PathNode.RelativeCurveTo(-47.4f, 0.0f, -89.1f, -31.2f, -102.5f, -76.6f))
+                        teeth.add(PathNode.RelativeCurveTo(-9.7f, -32.9f, -18.9f, -63.9f, -18.9f, -63.9f))
                         teeth.add(close)
                         VectorImageBuilder.addPath(builder, teeth, 1, teethBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         smile = builder.build()
@@ -621,8 +624,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             9 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // CloseIcon.vector() is called on every composition; any caching of the result
@@ -633,18 +636,18 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds a shimmer placeholder row. It holds an avatar circle, a weighted
                     // column of two bars, and a trailing column with a badge circle and a bar.
                     val padding = Dimens.paddingMedium
                     val rowModifier = androidx.compose.foundation.layout.a.m(root, padding, padding)
-                    val verticalAlignment = Alignments.centerVertically
+                    val verticalAlignment = Alignment.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(padding), verticalAlignment, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
+                    val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -675,7 +678,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // The avatar is sized, padded by the small padding, clipped to a circle, and
                     // then given the shimmer.
                     val avatarModifier = Shimmer.apply(GraphicsKit.clip(avatarPadded, circle))
-                    val topStart = Alignments.topStart
+                    val topStart = Alignment.topStart
                     val avatarPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val avatarKeyHash = impl.compoundKeyHash
                     val avatarLocals = impl.currentLocalMap()
@@ -698,7 +701,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // width.
                     val weighted = rowScope.weight(root, 1.0f, true)
                     val gap = Dimens.gapSmall
-                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(gap), Alignments.start, composer, 0)
+                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
                     val linesKeyHash = impl.compoundKeyHash
                     val linesLocals = impl.currentLocalMap()
                     val linesMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -731,7 +734,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Closes the weighted column.
                     impl.end(true)
                     // The trailing column centres its children horizontally.
-                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(gap), Alignments.centerHorizontally, composer, 48)
+                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
                     val trailingKeyHash = impl.compoundKeyHash
                     val trailingLocals = impl.currentLocalMap()
                     val trailingMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -787,8 +790,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val painter = PainterLookup.painter(CommonDrawables.close_ic, composer, 0)
@@ -799,9 +802,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             12 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -809,8 +812,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             13 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     IconRenderer.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
@@ -818,8 +821,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             14 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     var search = SearchIcon.searchVector
@@ -828,9 +831,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val width = 612.01f
                         val height = width
                         val builder = VectorImageBuilder("Search", width, height, 612.01f, 612.01f, 0L, 0, false, 224)
-                        val lensBrush = SolidBrush(ColorKit.fromArgb(4278190080L))
+                        val lensBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val lens = PathNodeBuilder()
+                        val lens = PathBuilder()
                         lens.moveTo(606.21f, 578.71f)
                         lens.lineTo(448.2f, 423.23f)
                         lens.curveTo(489.58f, 378.27f, 515.0f, 318.82f, 515.0f, 253.39f)
@@ -858,10 +861,10 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             15 -> return renderFrameIcon(p1, p2)
             16 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Slots 16 to 18 mask the flags with 3 instead of 0xb, so only the two lowest bits
                 // decide skipping.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ProgressIndicators.instance.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
@@ -869,8 +872,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             17 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     ProgressIndicators.instance.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
@@ -878,9 +881,9 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 return Unit
             }
             18 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -898,8 +901,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             27 -> return renderDivider(p1, p2)
             28 -> return renderChevronBackIcon(p1, p2)
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Unknown ids fall back to the default icon with no modifier and no content

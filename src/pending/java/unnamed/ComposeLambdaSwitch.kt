@@ -1,8 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.EnterExitState
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.savedstate.SavedStateRegistryOwner
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Room
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,10 +24,10 @@ class ComposeLambdaSwitch(
      * pair to an instance throws ClassCastException instead of returning null.
      */
     override fun invoke(receiver: Any?, second: Any?): Any? {
-        val empty = EmptyModifier.INSTANCE
+        val empty = Modifier.INSTANCE
         return when (variant) {
             0 -> {
-                val scope = receiver as ItemSpanScope
+                val scope = receiver as LazyGridItemSpanScope
                 val room = second as Room
                 val span = GridSpans.packLineSpan(2)
                 ItemSpan(span)
@@ -56,13 +60,13 @@ class ComposeLambdaSwitch(
             }
             4 -> {
                 val node = receiver as ViewHostNode
-                val modifier = second as UiModifier
+                val modifier = second as Modifier
                 androidx.compose.ui.viewinterop.a.c(node).setModifier(modifier)
                 Unit
             }
             5 -> {
                 val node = receiver as ViewHostNode
-                val density = second as ScreenDensity
+                val density = second as Density
                 androidx.compose.ui.viewinterop.a.c(node).setDensity(density)
                 Unit
             }
@@ -74,13 +78,13 @@ class ComposeLambdaSwitch(
             }
             7 -> {
                 val node = receiver as ViewHostNode
-                val owner = second as SavedStateOwner
+                val owner = second as SavedStateRegistryOwner
                 androidx.compose.ui.viewinterop.a.c(node).setSavedStateRegistryOwner(owner)
                 Unit
             }
             8 -> {
                 val node = receiver as ViewHostNode
-                val direction = second as LayoutDir
+                val direction = second as LayoutDirection
                 val view: View = androidx.compose.ui.viewinterop.a.c(node)
                 // Only ordinals 0 and 1 are mapped, to View's LTR (0) and RTL (1) constants; any
                 // further enum entry fails here instead of defaulting.
@@ -98,38 +102,38 @@ class ComposeLambdaSwitch(
                 AnimationDefaults.thresholds
                 // The visibility threshold is a 1x1 size, so the spring settles once both
                 // dimensions are within one pixel.
-                val threshold = SizePacking.pack(1, 1)
+                val threshold = Size.pack(1, 1)
                 // Zero damping ratio and stiffness 400; both input sizes are read but do not
                 // affect the result.
                 AnimationSpecs.springOf(0.0f, 400.0f, IntSizeValue(threshold), 1)
             }
             10 -> {
-                val current = receiver as EnterExitPhase
-                val target = second as EnterExitPhase
+                val current = receiver as EnterExitState
+                val target = second as EnterExitState
                 // True only when the phase has already settled on PostExit, not while still moving
                 // toward it.
-                current == target && target == EnterExitPhase.PostExit
+                current == target && target == EnterExitState.PostExit
             }
             11 -> {
                 val size = (receiver as Number).toInt()
                 // Start alignment: 0 for left-to-right, the full size otherwise
-                Math.round((1 + (if ((second as LayoutDir) != LayoutDir.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
+                Math.round((1 + (if ((second as LayoutDirection) != LayoutDirection.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
             }
             12 -> {
                 val scope = receiver as SaveScope
-                val state: ValueHolder = second as MutableValue
+                val state: MutableState = second as MutableState<Any?>
                 // The selection is copied to a list before saving, so the saved value does not
                 // change if the live selection later mutates.
                 ListSavers.save((state.value as SelectionValue).content.toList())
             }
             13 -> {
                 val scope = receiver as SaveScope
-                val cameraState = second as MapCameraState
+                val cameraState = second as CameraPositionState
                 // The saved value is the camera position as it is at save time.
                 cameraState.position.value as CameraPosition
             }
             14 -> {
-                val scope = receiver as ItemSpanScope
+                val scope = receiver as LazyGridItemSpanScope
                 (second as Number).toInt()
                 val span = GridSpans.packLineSpan(2)
                 ItemSpan(span)
@@ -142,10 +146,10 @@ class ComposeLambdaSwitch(
                 if (text.length == 0) element.toString() else text + ", " + element
             }
             16 -> {
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 // Skip when nothing changed since the last composition
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     LayoutBox.render(
                         androidx.compose.foundation.layout.c.h(0,
@@ -154,9 +158,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             17 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     LayoutBox.render(
                         androidx.compose.foundation.layout.c.h(0,
@@ -165,9 +169,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             18 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_substract, composer, 0)
                     val tint = ColorPalette.subtractTint
@@ -177,44 +181,44 @@ class ComposeLambdaSwitch(
                 Unit
             }
             19 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_add, composer, 0)
                     val local = ThemeColors.LOCAL
-                    val tint = ((composer as UiComposerImpl).readLocal(local) as AppColors).iconTint
+                    val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
                     IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
             }
             20 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.more_circle, composer, 0)
                     val modifier = androidx.compose.foundation.layout.c.p(Dimensions.moreIconSize, empty)
                     val local = ThemeColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
-                        ((composer as UiComposerImpl).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
+                        ((composer as Composer).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
                 }
                 Unit
             }
             21 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     LabelText.show(0, 48, 61, 0L, composer, null, null, null, "View Earnings")
                 }
                 Unit
             }
             22 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     IconViewV2.show(PainterLoader.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
                         androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty), 0L, composer, 56, 8)
@@ -222,16 +226,16 @@ class ComposeLambdaSwitch(
                 Unit
             }
             23 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     val rowPadding = Dimensions.rowPadding
                     val rowSpacing = Dimensions.rowSpacing
                     val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
-                    val alignment: VerticalAlign = Alignments.centerVertically
-                    val policy: RowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(rowSpacing), alignment, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val alignment: VerticalAlign = Alignment.centerVertically
+                    val policy: RowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.groupKeyHash
                     val locals: LocalsMap = impl.localsMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -256,7 +260,7 @@ class ComposeLambdaSwitch(
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
                     val local = ThemeColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
-                        ((composer as UiComposerImpl).readLocal(local) as AppColors).iconTint, composer, 56, 0)
+                        ((composer as Composer).readLocal(local) as AppColors).iconTint, composer, 56, 0)
                     // Icon and text are emitted between beginNode and endNode, so they become
                     // children of this row.
                     ProfileText.show(0, 48, 61, 0L, composer, null, null, null, "Share Profile")
@@ -265,11 +269,11 @@ class ComposeLambdaSwitch(
                 Unit
             }
             24 -> {
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 // Mask 3 only checks the lowest flag bits; with no content to emit, a non-skipping
                 // pass simply does nothing.
                 if (((second as Number).toInt() and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipGroup()
                     }
@@ -277,9 +281,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             25 -> {
-                val composer = receiver as UiComposer
+                val composer = receiver as Composer
                 if (((second as Number).toInt() and 3) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipGroup()
                     }
@@ -287,9 +291,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             26 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     IconView.showVector(0, 12, 0L, composer, BackArrow.vector(), null,
                         StringLoader.load(composer, AppStrings.backbutton))
@@ -297,9 +301,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             27 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     IconView.show(PainterLoader.load(AppDrawables.icon_share, composer, 0), "Share button", null, 0L,
                         composer, 56, 12)
@@ -307,9 +311,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             28 -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     BodyText.show(StringLoader.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -318,9 +322,9 @@ class ComposeLambdaSwitch(
                 Unit
             }
             else -> {
-                val composer = receiver as UiComposer
-                if (((second as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipGroup()
+                val composer = receiver as Composer
+                if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipGroup()
                 } else {
                     // The loaded string is not used; only the resource read goes through the
                     // composer.

@@ -42,7 +42,7 @@ class ComposeListLambda(
                 val handle = (bits as Number).toInt()
                 // The group is skipped only when p2 reports no change and the composer is
                 // skipping.
-                if ((handle and 11) == 2 && (composer as ComposerImpl).isSkipping) {
+                if ((handle and 11) == 2 && (composer as Composer).isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // In mode 1, changedBits is the selected tab index, not change bits; every
@@ -53,14 +53,14 @@ class ComposeListLambda(
                         // Only the item at the selected index is shown as selected; an index
                         // outside the list selects nothing.
                         val shouldPin = index == changedBits
-                        val dispatchSelected = composer as ComposerImpl
+                        val dispatchSelected = composer as Composer
                         dispatchSelected.startReplaceableGroup(1458572044)
                         val onSelect = second as Function1<*, *>
                         // The click lambda is rebuilt when the callback or index changes, or when
                         // nothing has been remembered yet; otherwise the remembered one is reused.
                         var onClick = dispatchSelected.changed(onSelect) or dispatchSelected.changed(index)
                         var rememberKey = dispatchSelected.rememberedValue
-                        if (onClick || rememberKey == ComposerConstants.Empty) {
+                        if (onClick || rememberKey == Composer.Empty) {
                             rememberKey = SelectionLambda(onSelect, index, 5)
                             dispatchSelected.updateRememberedValue(rememberKey)
                         }
@@ -74,8 +74,8 @@ class ComposeListLambda(
                                 index,
                                 changedBits,
                                 name,
-                                third as CoroutineScopeHolder,
-                                fourth as LocationList
+                                third as Density,
+                                fourth as java.util.ArrayList
                             ),
                             dispatchSelected
                         )
@@ -106,7 +106,7 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val onItemClick = second as ListContentLambda
                 PhoneNumberStep(
-                    first as Modifier2,
+                    first as Modifier,
                     onItemClick,
                     third as UpdateUserProfileViewModel,
                     fourth as EditProfileState2,
@@ -122,7 +122,7 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val confirmLabel = third as PaymentActionLambda
                 PaymentComposables2.PaymentAction(
-                    first as Modifier2,
+                    first as Modifier,
                     second as String,
                     confirmLabel,
                     fourth as Function0<*>,
@@ -138,8 +138,8 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val onDismissRequest = fourth as Function1<*, *>
                 PaymentComposables2.RecipientRow(
-                    first as Modifier2,
-                    second as MutableStateHolder,
+                    first as Modifier,
+                    second as MutableState<Any?>,
                     third as RecipientResponse,
                     onDismissRequest,
                     composer,
@@ -154,9 +154,9 @@ class ComposeListLambda(
                     TripCartComposables.mixBits(changedBits or 1)
                 val onSelect = fourth as PaymentMethodsViewModel
                 PaymentComposables2.PaymentMethodPicker(
-                    first as Modifier2,
-                    second as MutableStateHolder,
-                    third as MutableStateHolder,
+                    first as Modifier,
+                    second as MutableState<Any?>,
+                    third as MutableState<Any?>,
                     onSelect,
                     composer,
                     changedVal
@@ -173,16 +173,16 @@ class ComposeListLambda(
         items: ArrayList<*>,
         selectedTabIndex: Int,
         onTabSelected: Function1<*, *>,
-        coroutineScope: CoroutineScopeHolder,
-        locationList: LocationList,
+        coroutineScope: Density,
+        locationList: java.util.ArrayList,
     ) : this(selectedTabIndex, 1, items, onTabSelected, coroutineScope, locationList)
 
     /**
      * Recipient row constructor, mode 4; the callback must also be a Lambda or the cast throws.
      */
     constructor(
-        modifier: Modifier2,
-        recipient: MutableStateHolder,
+        modifier: Modifier,
+        recipient: MutableState<Any?>,
         filteredRecipients: RecipientResponse,
         participantId: Function1<*, *>,
         n: Int

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,7 +23,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
         label: String,
         isSelected: Boolean,
         onClick: Function0<*>,
-        stateValue: ObservableState,
+        stateValue: State<Any?>,
         innerContent: ContentIcon
     ) : super(2) {
         // Kind 0 draws a row with an icon, a text label and either a trailing icon button or an
@@ -44,7 +45,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     constructor(
         drawer: IndicatorDrawer,
         interactionSource: InteractionSourceHolder,
-        modifier: UiModifier,
+        modifier: Modifier,
         colors: ThumbColors,
         enabled: Boolean,
         color: Long,
@@ -69,13 +70,13 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     override fun invoke(rawComposer: Any?, rawChanged: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 // Masking with 0xb and comparing to 2 means no input changed; only then, and only
                 // when the composer allows skipping, is the whole group skipped.
-                if (((rawChanged as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((rawChanged as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val base = BaseModifier.empty
+                    val base = Modifier.empty
                     val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
                     val startPadding = AppDimens.startPadding
                     val verticalPadding = AppDimens.verticalPadding
@@ -88,9 +89,9 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     // Row children are spaced by the same vertical padding used above and below
                     // the row.
                     val rowPolicy = RowPolicies.measurePolicy(
-                        Arrangements.spacedBy(verticalPadding), columnAlignment, composer, 48
+                        Arrangement.spacedBy(verticalPadding), columnAlignment, composer, 48
                     )
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = ComposedModifiers.materialize(composer, rowModifier)
@@ -135,8 +136,8 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         // The click action is rebuilt only when onClick changes identity or
                         // nothing is remembered yet; otherwise the remembered one is reused across
                         // recompositions.
-                        if (clickChanged || cachedAction === ComposerDefaults.empty) {
-                            cachedAction = ActionWithState(click, stateValue as ObservableState, 10)
+                        if (clickChanged || cachedAction === Composer.empty) {
+                            cachedAction = ActionWithState(click, stateValue as State<Any?>, 10)
                             impl.updateRememberedValue(cachedAction)
                         }
                         val action = cachedAction as Function0<*>
@@ -182,10 +183,10 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 // Setting bit 1 forces the changed flags before they are passed on to the drawer.
                 val flags = ChangedFlags.update(iconRes or 1)
-                val modifier = stateValue as UiModifier
+                val modifier = stateValue as Modifier
                 val colors = innerContent as ThumbColors
                 (label as IndicatorDrawer).draw(
                     onClick as InteractionSourceHolder, modifier, colors, isSelected, color, composer, flags

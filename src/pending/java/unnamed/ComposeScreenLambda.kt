@@ -23,6 +23,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import java.io.Serializable
 
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavController
 
 /**
  * Shared composable lambda: [kind] 0..7 are navigation destinations, 8 and 9 draw the host card content.
@@ -34,7 +35,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val extra: Any?
     @JvmField val handler: Any?
 
-    constructor(modifier: UiModifier, item: TripItem?, onHostClick: Function1<*, *>, onContact: Function0<*>) : super(3) {
+    constructor(modifier: Modifier, item: TripItem?, onHostClick: Function1<*, *>, onContact: Function0<*>) : super(3) {
         kind = 9
         subject = modifier
         payload = item
@@ -50,8 +51,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         val rowScope = RowScopeImpl.INSTANCE
         when (kind) {
             0 -> {
-                val entry = target as NavEntry
-                val composer = composerValue as UiComposer
+                val entry = target as NavBackStackEntry
+                val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing bundle or missing "id" key yields an empty id, which is passed on to
                 // the detail screen rather than stopping navigation.
@@ -60,15 +61,15 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val onEvent = EventReference(1, model, SearchExperiencesViewModel::class.java, "onEvent",
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/experiences/new/event/ExperiencesEvent;)V",
                         0, 1)
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val clickHandler = NavigationClickHandler(navigator, 0)
                 val context = extra as Context
                 val navAction = ExperienceNavAction(model, navigator, context, 1)
                 BusinessScreens.experienceDetail(clickHandler, id, null, payload as UserDetails?, navAction, onEvent, composer, 4096)
             }
             1 -> {
-                val entry = target as NavEntry
-                val composer = composerValue as UiComposer
+                val entry = target as NavBackStackEntry
+                val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // As in kind 0, a missing "experienceId" becomes an empty string, and that empty
                 // value is still used to load and to key the load below.
@@ -80,7 +81,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // Read after the load is launched. On the first pass this can be null or stale
                 // until the model publishes a result.
                 val experiencesState = searchState.value as ExperiencesState?
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val firstNavigate = NavigateAction(navigator, 8)
                 val modelNavAction = ModelNavAction(19, model, navigator)
                 val firstCallback = NavigationCallback(navigator, 14)
@@ -93,12 +94,12 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         SharedNavAction(navigator, sharedModel, 5), null, null, null, null, null, null, composer, 196672, 0)
             }
             2 -> {
-                val entry = target as NavEntry
-                val composer = composerValue as UiComposer
+                val entry = target as NavBackStackEntry
+                val composer = composerValue as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing "id" argument becomes an empty string for the payment screen.
                 val id = bundle?.getString("id") ?: ""
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val firstNavigate = NavigateAction(navigator, 25)
                 val routeAction = RouteAction(navigator, 1)
                 val secondNavigate = NavigateAction(navigator, 26)
@@ -111,25 +112,25 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         subject as String?, secondNavigate, resultAction, composer, 2097152)
             }
             3 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val model = subject as SharedNavigationViewModel
                 // The home filters are collected as state, so a change to them recomposes the
                 // listing screen with the new value.
                 val filters = StateCollector.collect(model.homeFiltersMutableState, composer, 8).value as HomeFiltersState?
                 val listingsModel = extra as GetListingsViewModel
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 BusinessStateHolder.listingScreen(null, null, listingsModel, null, null, model,
                         ListingSelectAction(listingsModel, navigator, 6), NavigationHandler(navigator, 7),
                         payload as UserDetails?, filters, composer, 1208222208)
             }
             4 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val model = subject as SharedNavigationViewModel
                 val filtersState = StateCollector.collect(model.homeFiltersMutableState, composer, 8)
                 StateFlows.collect(model.navigationState, composer).value
                 val packagesModel = extra as SearchPackagesViewModel
                 StateFlows.collect(packagesModel.packagesState, composer)
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val packageCartCallbacks = PackageCartCallbacks(navigator, packagesModel, 5)
                 val onEvent = EventReference(1, packagesModel, SearchPackagesViewModel::class.java, "onEvent",
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/packages/event/PackageEvent;)V",
@@ -140,7 +141,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         payload as UserDetails?, null, null, null, filters, composer, 134250496)
             }
             5 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 // In kind 5, payload holds the datastore view model rather than the user details,
                 // and the details are read from it on each composition.
@@ -150,7 +151,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/dayTrip/event/DayTripEvent;)V",
                         0, 17)
                 val filters = filtersState.value as HomeFiltersState?
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val dayTripCartCallbacks = DayTripCartCallbacks(model, navigator, 4)
                 val navigationHandler = NavigationHandler(navigator, 29)
                 val searchInfo: SearchListingsInfo? = DayTripViewModel.DEFAULT_SEARCH_INFO
@@ -158,7 +159,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         model, filters, composer, 2363392, 1)
             }
             6 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 val model = extra as EventsViewModel
                 val eventsState = StateFlows.collect(model.uiState, composer)
@@ -167,7 +168,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         0, 26)
                 val eventState = eventsState.value as EventState?
                 val filters = filtersState.value as HomeFiltersState?
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val eventCartCallbacks = EventCartCallbacks(navigator, model, 9)
                 val navigationCallback = NavigationCallback(navigator, 17)
                 val navigateToAction = NavigateToAction(navigator, 6)
@@ -176,9 +177,9 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         modelAction, payload as UserDetails?, eventState, model, filters, composer, 1226833920, 1)
             }
             7 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val tripsViewModel = subject as TripsViewModel
-                val navigator = handler as NavigationController
+                val navigator = handler as NavController
                 val firstTripAction = TripNavAction(0, navigator, tripsViewModel)
                 val modelTripAction = TripNavAction(tripsViewModel, navigator)
                 val sharedModel = extra as SharedNavigationViewModel
@@ -190,24 +191,24 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         sharedNavAction, null, payload as UserDetails?, navigateToAction, composer, 16777216)
             }
             8 -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 // This skips the whole card when the change flags report no changed inputs and the
                 // composer allows skipping. Otherwise every node below is emitted again.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
-                    val modifier = subject as UiModifier
+                    val modifier = subject as Modifier
                     // The outer row fills the full width. Its padding is 4 horizontally and 16
                     // vertically.
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                             androidx.compose.foundation.layout.a.m(modifier, smallSpacing, largeSpacing))
-                    val startArrangement = Arrangements.start
+                    val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -234,8 +235,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerArrangement = Arrangement.center
+                    val centerHorizontally = Alignment.centerHorizontally
                     // The weights share the row width in the ratio 40:60. For example, a 300 wide
                     // row gives the picture column 120 and the details column 180. This column
                     // also fills the full height, which kind 9 does not.
@@ -269,7 +270,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // inside the outer row.
                     composerImpl.end(true)
                     val detailsColumnModifier = rowScope.weight(modifier, 60.0f, true)
-                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val detailsKeyHash = composerImpl.compoundKeyHash
                     val detailsLocals = composerImpl.currentLocalMap()
                     val detailsMaterialized = ModifierMaterializer.materialize(composer, detailsColumnModifier)
@@ -304,8 +305,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     // This card always shows a fixed rating of 4.0, whatever the item holds.
                     val rating = RatingUtils.round(4.0)
-                    val centerVertically = Alignments.centerVertically
-                    val emptyModifier = EmptyModifier.INSTANCE
+                    val centerVertically = Alignment.centerVertically
+                    val emptyModifier = Modifier.INSTANCE
                     // Rating row: value, star icon and label
                     val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val ratingKeyHash = composerImpl.compoundKeyHash
@@ -362,20 +363,20 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             else -> {
-                val composer = composerValue as UiComposer
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
-                    val modifier = subject as UiModifier
+                    val modifier = subject as Modifier
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                             androidx.compose.foundation.layout.a.m(modifier, smallSpacing, largeSpacing))
-                    val startArrangement = Arrangements.start
+                    val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -396,8 +397,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerArrangement = Arrangement.center
+                    val centerHorizontally = Alignment.centerHorizontally
                     // Unlike kind 8, the picture column here takes only its weight and not the
                     // full height.
                     val pictureColumnModifier = rowScope.weight(modifier, 40.0f, true)
@@ -427,7 +428,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                             HostClickAction(onHostClick, item, 1), composer, 384, 56)
                     composerImpl.end(true)
                     val detailsColumnModifier = rowScope.weight(modifier, 60.0f, true)
-                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val detailsColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val detailsKeyHash = composerImpl.compoundKeyHash
                     val detailsLocals = composerImpl.currentLocalMap()
                     val detailsMaterialized = ModifierMaterializer.materialize(composer, detailsColumnModifier)
@@ -464,8 +465,8 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // Event rating, 4.0 when the trip has none
                     val eventRating: Double = item?.event?.rating ?: 4.0
                     val rating = RatingUtils.round(eventRating)
-                    val centerVertically = Alignments.centerVertically
-                    val emptyModifier = EmptyModifier.INSTANCE
+                    val centerVertically = Alignment.centerVertically
+                    val emptyModifier = Modifier.INSTANCE
                     // Rating row: value, star icon and label
                     val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                     val ratingKeyHash = composerImpl.compoundKeyHash
@@ -525,7 +526,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * Used for kinds 0, 1, 3, 4 and 6. The kind must match the concrete type of featureViewModel,
      * because the branch casts extra to the view model it expects, such as EventsViewModel for 6.
      */
-    constructor(sharedNavigationViewModel: SharedNavigationViewModel, featureViewModel: FeatureViewModel, userDetails: UserDetails?, navigationController: NavigationController, kind: Int) : super(3) {
+    constructor(sharedNavigationViewModel: SharedNavigationViewModel, featureViewModel: FeatureViewModel, userDetails: UserDetails?, navigationController: NavController, kind: Int) : super(3) {
         this.kind = kind
         subject = sharedNavigationViewModel
         extra = featureViewModel
@@ -537,7 +538,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * Kind 5 only. The datastore view model goes in payload, not user details, so this layout
      * differs from the other navigation kinds.
      */
-    constructor(sharedNavigationViewModel: SharedNavigationViewModel, localDatastoreViewModel: LocalDatastoreViewModel, dayTripViewModel: DayTripViewModel, navigationController: NavigationController) : super(3) {
+    constructor(sharedNavigationViewModel: SharedNavigationViewModel, localDatastoreViewModel: LocalDatastoreViewModel, dayTripViewModel: DayTripViewModel, navigationController: NavController) : super(3) {
         kind = 5
         subject = sharedNavigationViewModel
         payload = localDatastoreViewModel
@@ -549,7 +550,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * Kind 7 only. subject holds the TripsViewModel and extra holds the shared model, the reverse
      * of the constructor for kinds 0 to 6.
      */
-    constructor(userDetails: UserDetails?, navigationController: NavigationController, tripsViewModel: TripsViewModel, sharedNavigationViewModel: SharedNavigationViewModel) : super(3) {
+    constructor(userDetails: UserDetails?, navigationController: NavController, tripsViewModel: TripsViewModel, sharedNavigationViewModel: SharedNavigationViewModel) : super(3) {
         kind = 7
         payload = userDetails
         handler = navigationController
@@ -560,7 +561,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     /**
      * Kind 2 only. subject carries the optional string and extra carries the payment launcher.
      */
-    constructor(userDetails: UserDetails?, str: String?, navigationController: NavigationController, paymentLauncher: PaymentLauncher) : super(3) {
+    constructor(userDetails: UserDetails?, str: String?, navigationController: NavController, paymentLauncher: PaymentLauncher) : super(3) {
         kind = 2
         payload = userDetails
         subject = str
@@ -570,7 +571,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * General form that stores values unchecked. The caller must supply types that match what the
-     * chosen kind's branch casts. For kind 8 that means a UiModifier, a TripItem, a Function1 and
+     * chosen kind's branch casts. For kind 8 that means a Modifier, a TripItem, a Function1 and
      * a ContactAction.
      */
     constructor(subject: Any?, payload: Serializable?, handler: Any?, extra: Any?, kind: Int) : super(3) {

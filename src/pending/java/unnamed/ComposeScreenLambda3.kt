@@ -2,10 +2,6 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.runtime.MutableDoubleState as ParcelableSnapshotMutableDoubleState
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -25,6 +21,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableFloatState
+import androidx.navigation.NavController
 
 /**
  * Shared composable lambda; [variant] selects which screen content is emitted.
@@ -48,14 +47,14 @@ class ComposeScreenLambda3(
      * that branch.
      */
     constructor(
-        headerModifier: UiModifier,
-        expandedState: MutableValue<*>,
+        headerModifier: Modifier,
+        expandedState: MutableState<*>,
         headerConfig: HeaderConfig,
         images: List<*>,
         holder: PackageDetailsHolder,
         context: Context,
         selection: SelectionState,
-        selectedState: MutableValue<*>,
+        selectedState: MutableState<*>,
         gallery: GalleryState
     ) : this(headerModifier, headerConfig, images, holder, context, expandedState, selectedState, selection, gallery, 3)
 
@@ -67,12 +66,12 @@ class ComposeScreenLambda3(
         userDetails: UserDetails,
         notifications: UnreadNotifications,
         context: Context,
-        orderState: MutableValue<*>,
+        orderState: MutableState<*>,
         receiptViewModel: ReceiptViewModel,
         receiptId: String,
         scope: SheetScope,
-        timeState: MutableValue<*>,
-        progressState: ParcelableSnapshotMutableFloatState
+        timeState: MutableState<*>,
+        progressState: MutableFloatState
     ) : this(userDetails, notifications, context, receiptViewModel, receiptId, orderState, timeState, scope, progressState, 5)
 
     /**
@@ -81,14 +80,14 @@ class ComposeScreenLambda3(
      */
     constructor(
         title: String,
-        modifier: UiModifier,
-        paymentState: ParcelableSnapshotMutableState<*>,
-        firstAmount: ParcelableSnapshotMutableDoubleState,
-        secondAmount: ParcelableSnapshotMutableDoubleState,
+        modifier: Modifier,
+        paymentState: MutableState<*>,
+        firstAmount: MutableDoubleState,
+        secondAmount: MutableDoubleState,
         launcher: PaymentLauncher,
         cartViewModel: com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel,
         createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel,
-        confirmState: MutableValue<*>
+        confirmState: MutableState<*>
     ) : this(title, modifier, paymentState, firstAmount, secondAmount, confirmState, launcher, cartViewModel, createOrderAndTransactionViewModel, 2)
 
     /**
@@ -96,27 +95,27 @@ class ComposeScreenLambda3(
      * that check for skipping.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.empty
         when (variant) {
             0 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
                 // Bits 0x51 of changedFlags are read together; when they equal 16 and the composer
                 // reports it is skipping, nothing changed since the last composition and the whole
                 // group is skipped. The same test guards every variant except 4.
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val cartState = (sixth as MutableValue<*>).value as CartUiState
-                    val visibleState = seventh as MutableValue<*>
+                    val cartState = (sixth as MutableState<*>).value as CartUiState
+                    val visibleState = seventh as MutableState<*>
                     val visible = visibleState.value as Boolean
-                    val expandedState = eighth as MutableValue<*>
+                    val expandedState = eighth as MutableState<*>
                     val expanded = expandedState.value as Boolean
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     runtime.startReplaceGroup(-1393784093)
                     // These three toggles are remembered with no keys: each is built once per
                     // composition slot and holds the state object it was first given. If a
-                    // different MutableValue were passed in later, the old one would still be
+                    // different MutableState were passed in later, the old one would still be
                     // toggled.
                     var toggleExpanded = runtime.rememberedValue()
                     if (toggleExpanded === empty) {
@@ -152,7 +151,7 @@ class ComposeScreenLambda3(
                     // name exactly or the reflective lookup will not find it.
                     val onAddInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onAddAInfant", "onAddAInfant()V", 0, 16)
                     val onSubtractInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onSubtractInfant", "onSubtractInfant()V", 0, 17)
-                    val bookingState = (ninth as MutableValue<*>).value as BookingUiState
+                    val bookingState = (ninth as MutableState<*>).value as BookingUiState
                     val sheetConfig = third as CartSheetConfig
                     SharedComposables.CartSheetContent(
                         null, first as ListingsResult2, cartState, visible, expanded, second as BookingSelection, sheetConfig,
@@ -163,14 +162,14 @@ class ComposeScreenLambda3(
                 }
             }
             1 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.instance
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0)
-                    val runtime = composer as RuntimeComposer
+                    val modifier = Modifier.instance
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composer, 0)
+                    val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -200,8 +199,8 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     Spacers.smallSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertical = Alignments.centerVertical
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertical, composer, 54)
+                    val centerVertical = Alignment.centerVertical
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertical, composer, 54)
                     val rowKeyHash = runtime.compoundKeyHash
                     val rowLocals = runtime.currentLocals()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -240,7 +239,7 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy((runtime.consume(TypographyLocal.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(TypographyLocal.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Price"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -313,16 +312,16 @@ class ComposeScreenLambda3(
                     val semiBold = Weights.semiBold
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy(labelStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Date"
+                        TextStyle.copy(labelStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Date"
                     )
                     Spacers.tinySpacer(null, composer, 0)
                     Gaps.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
                     val flowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val startArrangement = Arrangements.start
+                    val startArrangement = Arrangement.start
                     val spacing = Dimens.spacingSmall
-                    val horizontalSpacing = Arrangements.spacedBy(spacing)
-                    val verticalSpacing = Arrangements.spacedBy(spacing)
+                    val horizontalSpacing = Arrangement.spacedBy(spacing)
+                    val verticalSpacing = Arrangement.spacedBy(spacing)
                     val onDateSelected = ninth as Function1<*, *>
                     FlowLayouts.FlowRow(
                         flowModifier, horizontalSpacing, verticalSpacing, 0, 0, null,
@@ -334,7 +333,7 @@ class ComposeScreenLambda3(
                     Spacers.mediumSpacer(null, composer, 0)
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Location"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -352,7 +351,7 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     SharedComposables.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyleSpec.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "More categories"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -363,12 +362,12 @@ class ComposeScreenLambda3(
                 }
             }
             2 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val paymentState = third as ParcelableSnapshotMutableState<*>
+                    val paymentState = third as MutableState<*>
                     // Nothing is drawn while loading, or when the item list is null or empty. That
                     // includes the Pay Now button, so it cannot be pressed with no items.
                     if (!(paymentState.value as PaymentState).isLoading) {
@@ -376,11 +375,11 @@ class ComposeScreenLambda3(
                         if (items != null && !(items as Collection<*>).isEmpty()) {
                             SpeedDetailsScreenKt.AnimatedExpandableRowComponent(
                                 null, (paymentState.value as PaymentState).items,
-                                (fourth as ParcelableSnapshotMutableDoubleState).j(),
-                                (fifth as ParcelableSnapshotMutableDoubleState).j(), first as String, composer, 64
+                                (fourth as MutableDoubleState).j(),
+                                (fifth as MutableDoubleState).j(), first as String, composer, 64
                             )
                             val largeGap = Spacing.current(composer).large
-                            val baseModifier = second as UiModifier
+                            val baseModifier = second as Modifier
                             LayoutComposables.Spacer(composer, androidx.compose.foundation.layout.c.h(largeGap, baseModifier))
                             val payNow = StringIds.pay_now
                             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
@@ -388,7 +387,7 @@ class ComposeScreenLambda3(
                             val cartViewModel = eighth as com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
                             val createOrderAndTransactionViewModel = ninth as CreateOrderAndTransactionViewModel
                             val launcher = seventh as PaymentLauncher
-                            val confirmState = sixth as MutableValue<*>
+                            val confirmState = sixth as MutableState<*>
                             // The payment click captures the launcher, both view models, the
                             // confirm state and the payment state. The handler is created fresh on
                             // every recomposition.
@@ -403,15 +402,15 @@ class ComposeScreenLambda3(
                 }
             }
             3 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val topStart = Alignments.topStartAlign
-                    val modifier = EmptyModifier.instance
+                    val topStart = Alignment.topStartAlign
+                    val modifier = Modifier.instance
                     val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -436,14 +435,14 @@ class ComposeScreenLambda3(
                     val boxScope = androidx.compose.foundation.layout.b.a
                     // The header is raised to z-index 10 so it draws over the carousel that comes
                     // after it in the same box.
-                    val headerModifier = ModifierLayers.zIndex(10.0f, first as UiModifier)
-                    val expandedState = sixth as MutableValue<*>
+                    val headerModifier = ModifierLayers.zIndex(10.0f, first as Modifier)
+                    val expandedState = sixth as MutableState<*>
                     val expanded = expandedState.value as Boolean
                     val holder = fourth as PackageDetailsHolder
                     val context = fifth as Context
                     val onShare = PackageActionLambda(17, holder, context)
                     val selection = eighth as SelectionState
-                    val selectedState = seventh as MutableValue<*>
+                    val selectedState = seventh as MutableState<*>
                     val onSelect = SelectionLambda(expandedState, holder, selection, selectedState, 27)
                     PackageHeaders.Header(headerModifier, second as HeaderConfig, expanded, onShare, onSelect, false, false, composer, 0, 96)
                     val gallery = ninth as GalleryState
@@ -463,9 +462,9 @@ class ComposeScreenLambda3(
                             val sideSpacing = Dimens.spacingMedium
                             val badgeModifier = ModifierLayers.zIndex(
                                 10.0f,
-                                boxScope.a(androidx.compose.foundation.layout.a.p(modifier, sideSpacing, 0.0f, sideSpacing, Dimens.spacingLarge, 2), Alignments.alignTopEnd)
+                                boxScope.a(androidx.compose.foundation.layout.a.p(modifier, sideSpacing, 0.0f, sideSpacing, Dimens.spacingLarge, 2), Alignment.alignTopEnd)
                             )
-                            val badgePolicy = BoxPolicies.boxPolicy(Alignments.centerAlign, false)
+                            val badgePolicy = BoxPolicies.boxPolicy(Alignment.centerAlign, false)
                             val badgeKeyHash = runtime.compoundKeyHash
                             val badgeLocals = runtime.currentLocals()
                             val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
@@ -505,9 +504,9 @@ class ComposeScreenLambda3(
             // This variant has no skip check and no groups of its own, so the logout label is
             // recomposed every time the lambda is invoked.
             4 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val logOut = StringIds.log_out
-                val paddedModifier = androidx.compose.foundation.layout.a.l(16, first as UiModifier)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(16, first as Modifier)
                 val localDatastoreViewModel = second as LocalDatastoreViewModel
                 val context = third as Context
                 val chatsViewModel = eighth as ChatsViewModel
@@ -525,25 +524,25 @@ class ComposeScreenLambda3(
                 )
             }
             5 -> {
-                val composer = p2 as ComposerApi
+                val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The snapshot values are read here, during composition, so any change to them
                     // recomposes this block.
-                    val orderState = (sixth as MutableValue<*>).value as OrderPlacementState
+                    val orderState = (sixth as MutableState<*>).value as OrderPlacementState
                     val receiptViewModel = fourth as ReceiptViewModel
                     val receiptId = fifth as String
                     val onReceiptAction = ReceiptLambda(11, receiptViewModel, receiptId)
                     val scope = eighth as SheetScope
-                    val timeState = seventh as MutableValue<*>
+                    val timeState = seventh as MutableState<*>
                     val onScopedAction = ScopedStateLambda(18, scope, timeState)
                     val timeValue = timeState.value as Long?
-                    val progressState = ninth as ParcelableSnapshotMutableFloatState
+                    val progressState = ninth as MutableFloatState
                     // Reads the current float value from the progress state.
                     val progress = progressState.j()
-                    val runtime = composer as RuntimeComposer
+                    val runtime = composer as Composer
                     // The progress setter is remembered without keys and stays tied to the first
                     // progress state it was given.
                     runtime.startReplaceGroup(-1910774266)
@@ -565,8 +564,8 @@ class ComposeScreenLambda3(
             else -> {
                 // This branch takes the navigation entry as p1, unlike the other variants. A
                 // missing bundle or "type" argument becomes an empty string.
-                val entry = p1 as NavEntry
-                val composer = p2 as ComposerApi
+                val entry = p1 as NavBackStackEntry
+                val composer = p2 as Composer
                 val bundle = entry.arguments
                 val type = bundle?.getString("type") ?: ""
                 val getListingsViewModel = sixth as GetListingsViewModel
@@ -599,7 +598,7 @@ class ComposeScreenLambda3(
                     "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/events/event/EventsEvent;)V",
                     0, 24
                 )
-                val navigator = seventh as AppNavigator
+                val navigator = seventh as NavController
                 val onNavigate = NavigateLambda(navigator, 24)
                 val offersViewModel = eighth as OffersViewModel
                 val onOffers = OffersNavigationLambda(navigator, offersViewModel, 1)

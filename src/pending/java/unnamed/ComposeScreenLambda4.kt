@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import kotlin.jvm.internal.Lambda
 
@@ -36,7 +38,7 @@ class ComposeScreenLambda4 private constructor(
                 val changedVal =
                     TripCartComposables.mixBits(changedBits or 1)
                 StringUtils2.ContentScreen(
-                    first as Modifier2,
+                    first as Modifier,
                     second as ListState,
                     third as Function1<*, *>,
                     fourth as Function1<*, *>,
@@ -54,7 +56,7 @@ class ComposeScreenLambda4 private constructor(
                 val handle = (bits as Number).toInt()
                 // Skips the content when the low bits of p2 signal no change and the composer is
                 // already skipping.
-                if ((handle and 11) == 2 && (composer as ComposerImpl).isSkipping) {
+                if ((handle and 11) == 2 && (composer as Composer).isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val contentWrapper = ComposableLambdaFactory.composableLambda(
@@ -62,7 +64,7 @@ class ComposeScreenLambda4 private constructor(
                         433906483,
                         SwitchLambda(4, sixth as Function3<*, *, *, *>, seventh as ContentHolder)
                     )
-                    val onRefreshHint = second as ComposableLambda2
+                    val onRefreshHint = second as ComposableLambda
                     val innerContent = fifth as Function2<*, *, *>
                     // Here changedBits is passed as stored, without mixBits, alongside the fixed
                     // value 24576.
@@ -108,11 +110,11 @@ class ComposeScreenLambda4 private constructor(
                 val onTabSelected = sixth as Function3<*, *, *, *>
                 val tabContentProvider = seventh as Function3<*, *, *, *>
                 SheetContent(
-                    first as Modifier2,
+                    first as Modifier,
                     second as ActionTarget,
                     flag,
-                    third as DragBorder,
-                    fourth as DragBorder,
+                    third as MutableInteractionSource,
+                    fourth as MutableInteractionSource,
                     fifth as Function3<*, *, *, *>,
                     onTabSelected,
                     tabContentProvider,
@@ -128,7 +130,7 @@ class ComposeScreenLambda4 private constructor(
      * Mode 0: the Boolean is stored as flag and the Int as changedBits.
      */
     constructor(
-        onSubmit: Modifier2,
+        onSubmit: Modifier,
         first: ListState,
         viewModel: Function1<*, *>,
         onNavigateBack: Function1<*, *>,
@@ -154,11 +156,11 @@ class ComposeScreenLambda4 private constructor(
      * Mode 3: the Boolean goes to flag, the Int to changedBits.
      */
     constructor(
-        state: Modifier2,
+        state: Modifier,
         target: ActionTarget,
         viewModel: Boolean,
-        startX: DragBorder,
-        inputState: DragBorder,
+        startX: MutableInteractionSource,
+        inputState: MutableInteractionSource,
         onPressed: Function3<*, *, *, *>,
         onDismiss: Function3<*, *, *, *>,
         startOffset: Function3<*, *, *, *>,
@@ -183,7 +185,7 @@ class ComposeScreenLambda4 private constructor(
         usesLegacyUi: Boolean,
         forceLegacyUi: Int,
         onCancelTap: Function2<*, *, *>,
-        headerContent: ComposableLambda2,
+        headerContent: ComposableLambda,
         content1: Function2<*, *, *>,
         content2: ContentLambda,
         content3: Function2<*, *, *>,

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.media3.common.Metadata
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
@@ -10,6 +9,12 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.savedstate.SavedStateRegistryOwner
 
 /*
  * The members of ComposeScreens' companion (ComposeScreens.kt) that wait for code no file in the build
@@ -28,11 +33,11 @@ import java.nio.ByteBuffer
 fun ComposeScreens.Companion.OtpVerificationSection(
     phone: String,
     onVerify: VerifyAction?,
-    modifier: UiModifier?,
-    composer: UiComposer?,
+    modifier: Modifier?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-847906396)
     // Two bits per parameter record its change state: 4 means changed, 2 means unchanged,
     // so a caller-supplied value in changed is kept as is.
@@ -44,15 +49,15 @@ fun ComposeScreens.Companion.OtpVerificationSection(
     // 0x180 marks the modifier slot as unchanged because this function never reads its
     // modifier argument.
     val dirty2 = (if ((changed and 0x70) == 0) dirty or (if (hk.changedInstance(onVerify)) 32 else 16) else dirty) or 0x180
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if ((dirty2 and 0x2db) == 146 && hk.isSkipping()) {
         hk.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val lv = ModifierCompanion.INSTANCE
+        val lv = Modifier.INSTANCE
         hk.startReplaceGroup(1825298694)
         var o = hk.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         val policy = StructuralPolicy.INSTANCE
         if (o === empty) {
             // The entered code starts empty and survives recomposition because it is
@@ -60,7 +65,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             o = StateFactory.mutableStateOf("", policy)
             hk.updateRememberedValue(o)
         }
-        val otpState = o as MutableStateRef
+        val otpState = o as MutableState<Any?>
         var o1 = GroupHelpers.endThenRemembered(hk, false, 1825298743)
         if (o1 === empty) {
             // Verify starts disabled; the input lambda receives both states so it can
@@ -68,10 +73,10 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             o1 = StateFactory.mutableStateOf(false, policy)
             hk.updateRememberedValue(o1)
         }
-        val verifyEnabled = o1 as MutableStateRef
+        val verifyEnabled = o1 as MutableState<Any?>
         hk.end(false)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
         val keyHash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(hk, lv)
@@ -115,7 +120,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val fieldBackground = ColorHolder.FIELD_BACKGROUND
         val fieldStyle = ComposeWidgets.otpFieldStyle(
             Shapes.rounded(f), 0L, fieldBackground, 1,
-            TextStyleSpec(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
+            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
             34
         )
         val value = otpState.value as String
@@ -162,27 +167,27 @@ fun ComposeScreens.Companion.OtpVerificationSection(
 
 @JvmStatic
 fun ComposeScreens.Companion.PhoneNumberSection(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onGetOtp: ScreenLambda?,
     model: UpdateUserProfileViewModel,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-394765978)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val state: ParcelableSnapshotMutableState = model.uiState
+    val state: MutableState = model.uiState
     hk.startReplaceGroup(-1949908192)
     var o = hk.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    val empty = Composer.EMPTY
     if (o === empty) {
         // The Get OTP button starts enabled; the effect below can change it when the phone
         // number changes.
         o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
-    val buttonEnabled = o as MutableStateRef
+    val buttonEnabled = o as MutableState<Any?>
     hk.end(false)
     val phoneNumber = (state.value as ProfileUiState).phoneNumber
     hk.startReplaceGroup(-1949908119)
@@ -199,7 +204,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     // Keyed on the phone number, so the effect restarts each time the number in the ui
     // state changes.
     Effects.launched(hk, phoneNumber, effect)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, lv)
@@ -250,17 +255,17 @@ fun ComposeScreens.Companion.PhoneNumberSection(
 
 @JvmStatic
 fun ComposeScreens.Companion.VerifyPhoneScreen(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     model: UpdateUserProfileViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel?,
     getUserDetailsViewModel: GetUserDetailsViewModel?,
-    navigator: ProfileNavigator?,
-    composer: UiComposer?,
+    navigator: Function1<*, *>?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(591194584)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     hk.startReplaceableGroup(1890788296)
     // Throws if no view model store owner is provided, since the view models below cannot
     // be obtained without one.
@@ -270,7 +275,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     hk.startReplaceableGroup(1729797275)
     // Owners that supply default creation extras use them; any other owner gets empty
     // extras.
-    val extras = if (owner is HasDefaultFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val datastoreViewModel = ViewModels.get(LocalDatastoreViewModel::class.java, owner, factory, extras, hk)
     hk.end(false)
     hk.end(false)
@@ -280,24 +285,24 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory1 = ViewModelFactories.of(owner1, hk)
     hk.startReplaceableGroup(1729797275)
-    val extras1 = if (owner1 is HasDefaultFactory) owner1.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras1 = if (owner1 is HasDefaultViewModelProviderFactory) owner1.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     // The passed getUserDetailsViewModel and localDatastoreViewModel parameters are not
     // used; both are fetched from the owner instead.
     val userDetailsViewModel = ViewModels.get(GetUserDetailsViewModel::class.java, owner1, factory1, extras1, hk)
     hk.end(false)
     hk.end(false)
     val userDetails = userDetailsViewModel as GetUserDetailsViewModel
-    val state: ParcelableSnapshotMutableState = model.uiState
+    val state: MutableState = model.uiState
     val applicationContext = (hk.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
     hk.startReplaceGroup(1980546849)
     var o = hk.rememberedValue()
-    if (o === ComposerConstants.EMPTY) {
+    if (o === Composer.EMPTY) {
         // The phone entry is shown first; the OTP request effect receives this state so it
         // can switch to code entry.
         o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
-    val showPhoneEntry = o as MutableStateRef
+    val showPhoneEntry = o as MutableState<Any?>
     hk.end(false)
     // Each launched effect is keyed on its own event, so it reruns only when that event
     // value changes.
@@ -311,7 +316,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         hk, (state.value as ProfileUiState).otpVerifyEvent,
         OtpVerifyEffect(state, userDetails, userId, applicationContext, navigator, showPhoneEntry, null)
     )
-    val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val boxModifier = ModifierMaterializer.materialize(hk, lv)
@@ -334,7 +339,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
     val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
     val materializedColumn = ModifierMaterializer.materialize(hk, columnModifier)
@@ -381,15 +386,15 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
 @JvmStatic
 fun ComposeScreens.Companion.GradientButton(
     buttonText: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
     isLoading: Boolean,
     onClick: Function0<*>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(2125943335)
     var dirty = if ((changed and 0xe) == 0) {
         (if (hk.changed(buttonText)) 4 else 2) or changed
@@ -425,7 +430,7 @@ fun ComposeScreens.Companion.GradientButton(
         hk.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resultModifier = ModifierCompanion.INSTANCE
+            resultModifier = Modifier.INSTANCE
         }
         if (loadingDefault != 0) {
             loading = false
@@ -456,7 +461,7 @@ fun ComposeScreens.Companion.GradientButton(
 
 @JvmStatic
 fun ComposeScreens.Companion.RatingFilterDialog(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     rateFilterState: ReviewsUiState,
     onApplyClick: Function1<*, *>,
     cornerSize: Float,
@@ -464,12 +469,12 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     sheetState: SheetStateRef,
     onClearClick: Function0<*>,
     onSelect: Function1<*, *>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-483457491)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     val radius = Dimens.small
     val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface
     val shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
@@ -491,24 +496,24 @@ fun ComposeScreens.Companion.RatingFilterDialog(
 
 @JvmStatic
 fun ComposeScreens.Companion.GuestSelectionContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     selectedCount: Long,
     onDecrement: Function1<*, *>?,
     actionText: Float,
     room: RoomSelection,
     onClose: Function1<*, *>?,
     onIncrement: Function1<*, *>?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(1425947154)
-    val lv = ModifierCompanion.INSTANCE
+    val lv = Modifier.INSTANCE
     val colorsLocal = ColorLocals.LOCAL_COLORS
     val surface = (hk.consume(colorsLocal) as ColorValues).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
-    val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, paddedModifier)
@@ -539,8 +544,8 @@ fun ComposeScreens.Companion.GuestSelectionContent(
 }
 
 @JvmStatic
-fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, content: ComposableContent?, composer: UiComposer?, changed: Int) {
-    val hk = composer as UiComposerImpl
+fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content: ComposableLambda?, composer: Composer?, changed: Int) {
+    val hk = composer as Composer
     hk.startRestartGroup(-1075498320)
     // The modifier slot is forced to report as unchanged because the body always replaces
     // it with the plain Modifier companion.
@@ -552,15 +557,15 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, conte
     if ((dirty and 0x13) == 18 && hk.isSkipping()) {
         hk.skipToGroupEnd()
     } else {
-        resultModifier = ModifierCompanion.INSTANCE
+        resultModifier = Modifier.INSTANCE
         var o = hk.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         if (o === empty) {
             // Selection starts as null, meaning nothing is selected.
             o = StateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
             hk.updateRememberedValue(o)
         }
-        val selectionState = o as MutableStateRef
+        val selectionState = o as MutableState<Any?>
         val selection = selectionState.value as SelectionValue?
         var o1 = hk.rememberedValue()
         if (o1 === empty) {
@@ -582,14 +587,14 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: UiModifier?, conte
 
 @JvmStatic
 fun ComposeScreens.Companion.TextSelectionContainerContent(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     selection: SelectionValue?,
     onSelectionChange: Function1<*, *>?,
-    content: ComposableContent?,
-    composer: UiComposer?,
+    content: ComposableLambda?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(2078139907)
     var dirty = if ((changed and 6) == 0) {
         (if (hk.changed(modifier)) 4 else 2) or changed
@@ -609,7 +614,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
         // is never recreated for new inputs.
         val registry = SaveableState.rememberSaveable(arrayOfNulls<Any>(0), SelectionRegistry.SAVER, null, RegistryInit.INSTANCE, hk, 3072, 4) as SelectionRegistry
         var o = hk.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.EMPTY
         if (o === empty) {
             o = SelectionController(registry)
             hk.updateRememberedValue(o)
@@ -647,13 +652,13 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
 @JvmStatic
 fun ComposeScreens.Companion.TextActionButton(
     text: String,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onClick: Function0<*>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(1795540175)
     var dirty = if ((changed and 0xe) == 0) {
         (if (hk.changed(text)) 4 else 2) or changed
@@ -674,7 +679,7 @@ fun ComposeScreens.Companion.TextActionButton(
         hk.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resultModifier = ModifierCompanion.INSTANCE
+            resultModifier = Modifier.INSTANCE
         }
         val label = ComposeSupport.composableLambda(hk, -1256845766, TextButtonLabel(text, dirty, 4))
         // Shifting by 3 realigns this function's onClick and modifier bits with
@@ -694,20 +699,20 @@ fun ComposeScreens.Companion.TextActionButton(
 @JvmStatic
 fun ComposeScreens.Companion.ActionButton(
     onClick: Function0<*>,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     enabled: Boolean,
-    shape: ShapeRef?,
-    colors: ButtonColorsRef?,
-    elevation: ButtonElevationRef?,
+    shape: Shape?,
+    colors: ButtonColors?,
+    elevation: ButtonElevation?,
     border: BorderSpec?,
-    contentPadding: PaddingValuesRef?,
-    interactionSource: InteractionSourceRef?,
-    content: ComposableContent?,
-    composer: UiComposer?,
+    contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?,
+    content: ComposableLambda?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(2058743715)
     var dirty = if ((changed and 0xe) == 0) {
         (if (hk.changedInstance(onClick)) 4 else 2) or changed
@@ -740,12 +745,12 @@ fun ComposeScreens.Companion.ActionButton(
     if ((0x70000000 and changed) == 0) {
         dirty2 = dirty2 or (if (hk.changedInstance(content)) 536870912 else 268435456)
     }
-    val resultColors: ButtonColorsRef?
+    val resultColors: ButtonColors?
     val resultBorder: BorderSpec?
-    val resultPadding: PaddingValuesRef?
-    val resultInteraction: InteractionSourceRef?
-    val resultShape: ShapeRef?
-    val resultElevation: ButtonElevationRef?
+    val resultPadding: PaddingValues?
+    val resultInteraction: MutableInteractionSource?
+    val resultShape: Shape?
+    val resultElevation: ButtonElevation?
     if ((0x5b6db6db and dirty2) == 306783378 && hk.isSkipping()) {
         hk.skipToGroupEnd()
         resultColors = colors
@@ -771,7 +776,7 @@ fun ComposeScreens.Companion.ActionButton(
             resultPadding = contentPadding
             resultInteraction = interactionSource
         } else {
-            resultModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else resultModifier
+            resultModifier = if (modifierDefault != 0) Modifier.INSTANCE else resultModifier
             resultEnabled = if (enabledDefault != 0) true else resultEnabled
             val defaultShape = Shapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as ThemeDimensions).radii.small)
             resultColors = ButtonDefaultsRef.textButtonColors((hk.consume(ThemeLocals.LOCAL_THEME) as ThemeTokens).accent().contentColor(), hk)
@@ -780,7 +785,7 @@ fun ComposeScreens.Companion.ActionButton(
             val o = hk.rememberedValue()
             // A remembered interaction source is reused; a new one is created only on
             // first composition.
-            resultInteraction = (if (o === ComposerConstants.EMPTY) InteractionSources.create(hk) else o) as InteractionSourceRef
+            resultInteraction = (if (o === Composer.EMPTY) InteractionSources.create(hk) else o) as MutableInteractionSource
             resultShape = defaultShape
             resultPadding = textPadding
             resultElevation = null
@@ -804,13 +809,13 @@ fun ComposeScreens.Companion.ActionButton(
 
 @JvmStatic
 fun ComposeScreens.Companion.RateFilterChip(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     rateFilter: RateFilterOption,
     onSelect: Function1<*, *>,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-1959394844)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -819,12 +824,12 @@ fun ComposeScreens.Companion.RateFilterChip(
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (hk.changedInstance(onSelect)) 256 else 128)
     }
-    val resultModifier: UiModifier?
+    val resultModifier: Modifier?
     if ((dirty and 0x2db) == 146 && hk.isSkipping()) {
         hk.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val lv = ModifierCompanion.INSTANCE
+        val lv = Modifier.INSTANCE
         val background: Long
         // Selected chips use the primary colour at 20% alpha; unselected chips use the
         // plain surface colour.
@@ -843,7 +848,7 @@ fun ComposeScreens.Companion.RateFilterChip(
         // changed, or on first composition.
         val invalid = (if ((dirty and 0x380) == 256) 1 else 0) or (if ((dirty and 0x70) != 32) 0 else 1)
         var o = hk.rememberedValue()
-        if (invalid != 0 || o === ComposerConstants.EMPTY) {
+        if (invalid != 0 || o === Composer.EMPTY) {
             o = SelectHandler(10, onSelect, rateFilter)
             hk.updateRememberedValue(o)
         }
@@ -867,15 +872,15 @@ fun ComposeScreens.Companion.defaultState(): ComposeScreensState = ComposeScreen
 
 @JvmStatic
 fun ComposeScreens.Companion.RatingFilterSection(
-    modifier: UiModifier?,
+    modifier: Modifier?,
     state: ReviewsUiState?,
     onApplyClick: Function1<*, *>?,
     onClearClick: Function0<*>?,
     onSelect: Function1<*, *>?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val hk = composer as UiComposerImpl
+    val hk = composer as Composer
     hk.startRestartGroup(-1771031938)
     if ((changed and 0xe) == 0) {
         hk.changed(modifier)
@@ -894,7 +899,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
         (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, hk, 0)
+    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, padded)
@@ -916,7 +921,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)
     ComposeWidgets.lazyColumn(
-        androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangements.spacedBy(Dimens.small), null, null, false,
+        androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
         ScreenLambda(17, state, onSelect), hk, 0, 238
     )
     Dividers.horizontal(null, hk, 0, 1)
@@ -928,9 +933,9 @@ fun ComposeScreens.Companion.RatingFilterSection(
 }
 
 @JvmStatic
-fun View.findSavedStateRegistryOwner(): SavedStateOwner? {
+fun View.findSavedStateRegistryOwner(): SavedStateRegistryOwner? {
     // Walks up the view hierarchy and returns the first owner found in a view tag.
     return SequenceBuilders.generate(ViewTreeLambdas.PARENT_STEP, this)
         .mapNotNull(ViewTreeLambdas.OWNER_LOOKUP)
-        .firstOrNull() as SavedStateOwner?
+        .firstOrNull() as SavedStateRegistryOwner?
 }

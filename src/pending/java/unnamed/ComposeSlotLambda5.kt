@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.material3.DatePickerState
+import androidx.compose.ui.input.pointer.PointerInputChange
 import com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel.HomeFiltersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodels.SearchPackagesViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel
@@ -27,24 +29,24 @@ class ComposeSlotLambda5(
         val zero = 0.0f
         // This is the sentinel that rememberedValue returns for a slot never written; the remember
         // checks below compare against it by identity.
-        val empty = ComposerCompanion.EMPTY
+        val empty = Composer.EMPTY
         val nullText: String? = null
-        val modifierCompanion = ModifierCompanion.INSTANCE
+        val modifierCompanion = Modifier.INSTANCE
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
                 // p2 carries the changed flags. The body is skipped only when the masked flags
                 // equal exactly 2 and the composer reports it may skip; any other flag value
                 // forces the body to run.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val paneTitle = StringResources.getString(composer, StringIds.m3c_dialog)
                     val minWidth = DialogSizes.MIN_WIDTH
                     val maxWidth = DialogSizes.MAX_WIDTH
                     val sizedModifier =
                         androidx.compose.foundation.layout.c.s(captured0 as Modifier, minWidth, 0.0f, maxWidth, 10)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // changed() and rememberedValue() each consume a slot in a fixed order.
                     // Reordering or conditionally skipping these calls between compositions makes
                     // later reads land on the wrong slots.
@@ -60,7 +62,7 @@ class ComposeSlotLambda5(
                     val modifier = sizedModifier.then(
                         SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
                     )
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, true)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, true)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -125,11 +127,11 @@ class ComposeSlotLambda5(
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, false, NodeLambdas.POSITION_SEMANTICS)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val router = captured0 as PaymentRouter
                     // changedInstance compares by identity, so a different router object rebuilds
                     // the position callback even if it is equal.
@@ -169,8 +171,8 @@ class ComposeSlotLambda5(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (captured1 as ComposableLambda).invoke(captured0 as ConstraintsScope, composer, 0)
                 }
@@ -194,15 +196,15 @@ class ComposeSlotLambda5(
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.k(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
-                        captured0 as ComponentPadding,
+                        captured0 as PaddingValues,
                     )
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54)
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -238,8 +240,8 @@ class ComposeSlotLambda5(
             }
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (captured0 as ContentHolder).content.invoke(captured1, composer, 0)
                 }
@@ -255,11 +257,11 @@ class ComposeSlotLambda5(
             }
             9 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val headlines = DatePickerHeadlines.INSTANCE
-                    val state = captured0 as PickerState
+                    val state = captured0 as DatePickerState
                     val selectedDate = state.selectedDateMillis()
                     val displayMode = state.displayMode()
                     val modifier = androidx.compose.foundation.layout.a.k(modifierCompanion, DatePickerPaddings.HEADLINE)
@@ -269,8 +271,8 @@ class ComposeSlotLambda5(
             }
             10 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val headline = SingletonObject.DATE_RANGE_HEADLINE
                     val state = captured0 as RangePickerState
@@ -286,8 +288,8 @@ class ComposeSlotLambda5(
                 val composer = p1 as Composer
                 // This mask is 0xb, not 3, so a set bit 3 in the flags also stops the skip and
                 // forces the body to run.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val content = (captured0 as ResetPasswordViewModel).content
                     content.invoke(captured1 as ContentScope, composer, 8)
@@ -295,7 +297,7 @@ class ComposeSlotLambda5(
                 return Unit
             }
             12 -> {
-                val change = p1 as ScrollItem
+                val change = p1 as PointerInputChange
                 val offset = (p2 as DimensionProvider).value
                 // Every pointer change is fed to the velocity tracker, even when no channel is
                 // attached.
@@ -310,13 +312,13 @@ class ComposeSlotLambda5(
             }
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c.c
                     val spacing = Dimens.MEDIUM
                     val contentPadding = FixedPadding(spacing, spacing, spacing, spacing)
-                    val arrangement = Arrangements.spacedBy(spacing)
+                    val arrangement = Arrangement.spacedBy(spacing)
                     val callbacks = captured1 as ListCallbacks
                     val data = captured0 as ListData
                     LazyLists.lazyColumn(
@@ -328,15 +330,15 @@ class ComposeSlotLambda5(
             }
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val itemPadding = Dimens.SMALL
                     val modifier = captured0 as Modifier
                     val padded = androidx.compose.foundation.layout.a.m(modifier, itemPadding, itemPadding)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -382,7 +384,7 @@ class ComposeSlotLambda5(
                             composer,
                             androidx.compose.foundation.a.b(
                                 markerModifier,
-                                ((composer as ComposerImpl).consume(colorsLocal) as AppColors).primary,
+                                ((composer as Composer).consume(colorsLocal) as AppColors).primary,
                                 Shapes.roundedCorner(itemPadding),
                             ),
                         )
@@ -440,8 +442,8 @@ class ComposeSlotLambda5(
             }
             18 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A null file passes a null path to the image.
                     val file = captured0 as File?
@@ -454,11 +456,11 @@ class ComposeSlotLambda5(
             }
             19 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val active = (captured0 as ToggleState).flow.value as Boolean
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The reusable group is keyed by the active flag, so flipping it starts a
                     // group with a different key instead of reusing the previous one.
                     composerImpl.startReusableContentGroup(active)
@@ -491,8 +493,8 @@ class ComposeSlotLambda5(
             }
             21 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val current = ContentBox.current(composer)
                     val callback = captured0 as ResultCallback
@@ -505,8 +507,8 @@ class ComposeSlotLambda5(
             }
             22 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val position = captured0 as LatLng
                     val markerState = VideoBackgroundCaptureView(position)
@@ -541,8 +543,8 @@ class ComposeSlotLambda5(
             }
             24 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TextStyleProviders.provideTextStyle(
                         (captured0 as AppTypography).primaryStyle,
@@ -555,8 +557,8 @@ class ComposeSlotLambda5(
             }
             25 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = SemanticsModifiers.semantics(
                         androidx.compose.foundation.layout.c.b(
@@ -571,11 +573,11 @@ class ComposeSlotLambda5(
                         false,
                         BarLambdas.SEMANTICS,
                     )
-                    val startArrangement = Arrangements.START
+                    val startArrangement = Arrangement.START
                     val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
-                        Arrangements.spacedBy(BarSizes.ITEM_SPACING), Alignments.CENTER_VERTICALLY, composer, 54,
+                        Arrangement.spacedBy(BarSizes.ITEM_SPACING), Alignment.CENTER_VERTICALLY, composer, 54,
                     )
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -600,13 +602,13 @@ class ComposeSlotLambda5(
             }
             26 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The layout id "indicator" tags this box so that a measure policy can find it
                     // by id.
                     val idModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "indicator")
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val indicatorState = captured0 as IndicatorState
                     val stateChanged = composerImpl.changed(indicatorState)
                     var layerBlock = composerImpl.rememberedValue()
@@ -635,13 +637,13 @@ class ComposeSlotLambda5(
             }
             28 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -675,13 +677,13 @@ class ComposeSlotLambda5(
                         }
                     }
                     val timeColor = AppPalette.GREY_TEXT
-                    val endAlignment = Alignments.END
+                    val endAlignment = Alignment.END
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val typographyLocal = LocalTypography.LOCAL
-                    val themeComposer = composer as ComposerImpl
+                    val themeComposer = composer as Composer
                     EmptyStateTextKt.StyledText(
                         0, 0, 36, timeColor, composer, alignElement, null,
-                        TextStyle4.copy(
+                        TextStyle.copy(
                             (themeComposer.consume(typographyLocal) as AppTypography).secondaryStyle,
                             0L, TextUnits.sp(12), null, null, 0L, 0, 0L, null, null, 16777213,
                         ),
@@ -714,11 +716,11 @@ class ComposeSlotLambda5(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // captured0 must be the label text and captured1 its text style.
-                    Labels.label(captured0 as String, captured1 as TextStyle4, null, composer, 0)
+                    Labels.label(captured0 as String, captured1 as TextStyle, null, composer, 0)
                 }
                 return Unit
             }

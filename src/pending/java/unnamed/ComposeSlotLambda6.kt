@@ -3,21 +3,20 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import kotlin.math.max
 import kotlin.math.min
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Single lambda class whose behaviour is chosen by variant; every branch shares one state holder
  * and returns Unit.
  */
 class ComposeSlotLambda6(
-    private val stateHolder: MutableStateHolder<Any?>,
+    private val stateHolder: MutableState<Any?>,
     private val variant: Int
 
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = Modifier2.Companion
-        val emptyMarker = ComposerEmptyValue
+        val modifier = Modifier.Companion
+        val emptyMarker = Composer.Companion
         val state = stateHolder
         when (variant) {
             0 -> {
@@ -25,8 +24,8 @@ class ComposeSlotLambda6(
                 val changed = (p2 as Number).toInt()
                 // Bits 0-1 equal to 2 mean no parameter changed, so a skipping composer may jump
                 // past this group instead of re-running the stored content.
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     (state.value as Function2<Composer, Int, Unit>)(composer, 0)
                 }
@@ -34,8 +33,8 @@ class ComposeSlotLambda6(
             1 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Variant 1 wraps variant 0 in a container, so the stored state must hold a
                     // (Composer, Int) -> Unit function or the cast in variant 0 fails.
@@ -95,8 +94,8 @@ class ComposeSlotLambda6(
             3 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The local is read before the content runs even though its value goes unused
                     // here.
@@ -109,10 +108,10 @@ class ComposeSlotLambda6(
                 val changed = (p2 as Number).toInt()
                 // Mask 11 tests bit 3 as well as bits 0-1, so this branch skips only when those
                 // bits equal 2 and the composer is skipping.
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(925456868)
                     // The click lambda is created once and cached in the composition, so
                     // recompositions reuse the same instance instead of allocating a new one.
@@ -140,8 +139,8 @@ class ComposeSlotLambda6(
             5 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Blank text emits nothing, so no empty Text node appears.
                     if (!StringMatcher.isBlank(state.value as CharSequence)) {
@@ -155,10 +154,10 @@ class ComposeSlotLambda6(
             6 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(963952437)
                     var remembered = impl.rememberedValue()
                     if (remembered == emptyMarker) {
@@ -176,8 +175,8 @@ class ComposeSlotLambda6(
             7 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A null stored function renders nothing rather than failing.
                     val value = state.value as ((Composer, Int) -> Unit)?
@@ -189,13 +188,13 @@ class ComposeSlotLambda6(
             8 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Emits a layout node and runs the stored content inside it
                     val boxModifier = RememberScaffold.withProperties(modifier, false, EventCartStateHolder.propertiesBlock)
-                    val measurePolicy = MeasurePolicy_Box(BoxAlignment.TopStart, false)
-                    val impl = composer as DefaultComposer
+                    val measurePolicy = MeasurePolicy_Box(Alignment.TopStart, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val n = impl.currentCompositionLocalScope()
                     val nodeModifier = ButtonLayouts.materializeModifier(composer, boxModifier)
@@ -225,10 +224,10 @@ class ComposeSlotLambda6(
             else -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if ((changed and 11) == 2 && (composer as DefaultComposer).skipping) {
-                    (composer as DefaultComposer).skipToGroupEnd()
+                if ((changed and 11) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as DefaultComposer
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-915410355)
                     var remembered = impl.rememberedValue()
                     if (remembered == emptyMarker) {

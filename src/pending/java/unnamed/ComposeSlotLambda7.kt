@@ -3,7 +3,11 @@ package unnamed
 import android.graphics.Typeface
 import android.os.BaseBundle
 import android.text.Spannable
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.material3.DateRangePickerState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
@@ -30,16 +34,16 @@ class ComposeSlotLambda7(
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     private fun listingsErrorItem(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         // Compose's skip rule: when the changed-flags report no parameter change (masked value 16)
         // and the composer is skipping, the whole group is reused and none of the body runs.
-        if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The refresh load state is cast to LoadError without a check, so this slot must only
             // be shown while a refresh has failed.
-            val errorState = (capturedFirst as PagingItems).loadStates().refresh
+            val errorState = (capturedFirst as LazyPagingItems<Any>).loadStates().refresh
             ErrorViews.errorView(
                 null, (errorState as LoadError).error.message.toString(),
                 RetryLambda(capturedSecond as GetListingsViewModel, 3), 0.0f, null, 0, false, composer, 0, 121
@@ -53,10 +57,10 @@ class ComposeSlotLambda7(
      * it was written, so reordering these remember blocks would hand one slot's value to another.
      */
     private fun animatedValueModifier(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val impl = composerArg as UiComposerImpl
+        val impl = composerArg as Composer
         impl.startReplaceGroup(759876635)
         var remembered = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         if (remembered === empty) {
             // The derived state is created once and never rebuilt, even if `capturedFirst` later
             // changes.
@@ -94,7 +98,7 @@ class ComposeSlotLambda7(
             impl.updateRememberedValue(rememberedProvider)
         }
         val s = rememberedProvider as Function0<*>
-        val result = (capturedSecond as Function1<Any?, Any?>).invoke(s) as UiModifier
+        val result = (capturedSecond as Function1<Any?, Any?>).invoke(s) as Modifier
         impl.end(false)
         return result
     }
@@ -104,17 +108,17 @@ class ComposeSlotLambda7(
      * keeps the button from recomposing on every pass.
      */
     private fun confirmSelectionButton(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // 1.0f means the button fills the full available width.
-        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BaseModifier.INSTANCE)
-        val impl = composer as UiComposerImpl
+        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+        val impl = composer as Composer
         impl.startReplaceGroup(1564478393)
         val function1 = capturedFirst as Function1<*, *>
         val changedFunction = impl.changed(function1)
         val getExperiencesResponse = capturedSecond as SelectionState
         val changedAny = changedFunction or impl.changed(getExperiencesResponse)
         var remembered = impl.rememberedValue()
-        if (changedAny || remembered === ComposerDefaults.EMPTY) {
+        if (changedAny || remembered === Composer.EMPTY) {
             remembered = SelectionLambda(1, getExperiencesResponse, function1)
             impl.updateRememberedValue(remembered)
         }
@@ -129,16 +133,16 @@ class ComposeSlotLambda7(
      */
     private fun crossfadeContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val content = receiver as Function2<Any?, Any?, Any?>
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         var flags = (changedArg as Number).toInt()
         // When the caller left the content's bits (0xe) unset, they are filled in here: 4 if the
         // lambda instance changed, 2 if it is the same. The skip test below then compares against
         // 18.
         if ((flags and 0xe) == 0) {
-            flags = flags or if ((composer as UiComposerImpl).changedInstance(content)) 4 else 2
+            flags = flags or if ((composer as Composer).changedInstance(content)) 4 else 2
         }
-        if ((flags and 0x5b) == 18 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 0x5b) == 18 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // compares two null states, so this is always true
             val z = true
@@ -158,11 +162,11 @@ class ComposeSlotLambda7(
             val fadeEasing = Easings.FADE_EASING
             val fadeSpec = TweenSpec(intValue1, intValue2, fadeEasing)
             val finishCallback = FinishCallback(capturedSecond as CallbackTarget, 23)
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceableGroup(1016418159)
             impl.startReplaceableGroup(-492369756)
             var rememberedFade = impl.rememberedValue()
-            val empty = ComposerDefaults.EMPTY
+            val empty = Composer.EMPTY
             val fullScale = 1.0f
             if (rememberedFade === empty) {
                 // With z true, alpha starts at 0.0, so the content begins invisible and the effect
@@ -195,14 +199,14 @@ class ComposeSlotLambda7(
             // Scale is applied to both x and y so the content keeps its aspect ratio. Alpha comes
             // from the fade animatable.
             val layerModifier = androidx.compose.ui.graphics.a.b(
-                BaseModifier.INSTANCE,
+                Modifier.INSTANCE,
                 (scale.valueState.value as Number).toFloat(), (scale.valueState.value as Number).toFloat(),
                 (alpha.valueState.value as Number).toFloat(),
                 0.0f, 0.0f, null, false, 131064
             )
             val boxModifier = SemanticsHelpers.semantics(layerModifier, false, SemanticsLambda(1, 25))
             impl.startReplaceableGroup(733328855)
-            val boxPolicy = BoxMeasure.rememberBoxPolicy(Alignments.TOP_START, false, impl, 0)
+            val boxPolicy = BoxMeasure.rememberBoxPolicy(Alignment.TOP_START, false, impl, 0)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -248,7 +252,7 @@ class ComposeSlotLambda7(
         val intVal2 = (endArg as Number).toInt()
         val context = fontStyle.family
         // Missing style parts fall back to normal weight, style value 0 and synthesis value 1.
-        val fontLocale = fontStyle.weight ?: FontWeightValue.NORMAL
+        val fontLocale = fontStyle.weight ?: FontWeight.NORMAL
         val fontWeight = fontStyle.style?.value ?: 0
         val fontSlant = fontStyle.synthesis?.value ?: 1
         val paintObj = (capturedSecond as SpanContext).paragraph as ParagraphState
@@ -269,10 +273,10 @@ class ComposeSlotLambda7(
     }
 
     private fun wrappedContent(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         // Only the composer bits (0x11) matter here because the receiver is unused.
-        if (((changedArg as Number).toInt() and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if (((changedArg as Number).toInt() and 0x11) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             ContentWrappers.wrapContent(capturedFirst as ComposableLambda, capturedSecond as Function2<*, *, *>, composer, 0)
         }
@@ -284,23 +288,23 @@ class ComposeSlotLambda7(
      * interaction target or the updated callback state changes.
      */
     private fun pointerInputModifier(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val impl = composerArg as UiComposerImpl
+        val impl = composerArg as Composer
         impl.startReplaceGroup(-102778667)
         val rememberedScope = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         // The scope holder is read back when already remembered. The freshly created one is not
         // stored here, so its lifetime depends on the factory.
         val coroutine = ((if (rememberedScope === empty) {
             ScopeFactory.create(Effects.coroutineScope(EmptyCoroutineContext, impl), impl)
         } else {
             rememberedScope
-        }) as CoroutineScopeHolder).scope
+        }) as Density).scope
         var rememberedState = impl.rememberedValue()
         if (rememberedState === empty) {
             rememberedState = StateFactories.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
             impl.updateRememberedValue(rememberedState)
         }
-        val textMeasurerState = rememberedState as MutableStateValue
+        val textMeasurerState = rememberedState as MutableState
         val personalInfo = capturedFirst as Function1<*, *>
         // Wrapping the callback in updated state lets a long-lived handler call the latest lambda
         // without restarting.
@@ -315,7 +319,7 @@ class ComposeSlotLambda7(
         // The disposable effect is keyed on the interaction target and is disposed and re-run when
         // the target changes.
         Effects.disposableEffect(textLayoutCache, textContentMutableStateValue as Function1<*, *>, impl)
-        val base = BaseModifier.INSTANCE
+        val base = Modifier.INSTANCE
         val changedAny = impl.changedInstance(coroutine) or impl.changed(textLayoutCache) or impl.changed(function1State)
         var rememberedHandler = impl.rememberedValue()
         if (changedAny || rememberedHandler === empty) {
@@ -329,14 +333,14 @@ class ComposeSlotLambda7(
     }
 
     private fun badgeIcon(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
-        if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val navItem = capturedFirst as NavItem
             val defaultPainterVal = PainterHelpers.painter(navItem.icon, composer, 0)
-            val pad22 = androidx.compose.foundation.layout.c.p(22f, BaseModifier.INSTANCE)
+            val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
             // selection highlights nothing.
@@ -347,15 +351,15 @@ class ComposeSlotLambda7(
     }
 
     private fun verificationDestination(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as UiComposer
-        val entry = receiver as BackStackEntry
+        val composer = composerArg as Composer
+        val entry = receiver as NavBackStackEntry
         val bundlee: BaseBundle? = entry.arguments
         // A missing argument bundle or key parses as false.
         val verifyTraveller = java.lang.Boolean.parseBoolean(bundlee?.getString("verify_traveller"))
         val userDetailsInfo: UserDetails? = (capturedFirst as LocalDatastoreViewModel).getUserDetails()
         // Users without stored details, or without a status, are treated as "DECLINED".
         val verificationStatus = userDetailsInfo?.verificationStatus ?: "DECLINED"
-        val navigator = capturedSecond as AppNavigator
+        val navigator = capturedSecond as NavController
         VerificationWidgets.verificationScreen(
             null, StatusParser.parse(verificationStatus), verifyTraveller,
             NavigationLambda(navigator, 18), NavigationLambda(navigator, 19), composer, 0
@@ -364,18 +368,18 @@ class ComposeSlotLambda7(
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val empty = ComposerDefaults.EMPTY
-        val base = BaseModifier.INSTANCE
+        val empty = Composer.EMPTY
+        val base = Modifier.INSTANCE
         val second = capturedSecond
         val first = capturedFirst
         when (variant) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
                 // Same skip rule as the other slots: nothing is emitted when inputs are unchanged
                 // and the composer is skipping.
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     ErrorViews.errorView(
                         null, null, SearchLambda(0, first as SearchExperiencesViewModel, second as SearchListingsInfo),
@@ -385,10 +389,10 @@ class ComposeSlotLambda7(
                 return Unit
             }
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.SPACING_MEDIUM, fullWidth)
@@ -398,27 +402,27 @@ class ComposeSlotLambda7(
                 return Unit
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A missing experience still renders the section, with a rating count of 0.
                     val experience: GetExperiencesResponse? = (first as ExperienceDetailsState).experience
                     val ratesCount = experience?.noOfRates ?: 0
-                    SharedHelpers.ratingsSection(null, experience, second as Navigator, ratesCount, composer, 64)
+                    SharedHelpers.ratingsSection(null, experience, second as NavController, ratesCount, composer, 64)
                 }
                 return Unit
             }
             3 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.n(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -440,8 +444,8 @@ class ComposeSlotLambda7(
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = SpacingTheme.current(composer).largeSpace
                     CommonWidgets.lazyRow(
-                        androidx.compose.foundation.layout.a.p(first as UiModifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
-                        null, null, false, Arrangements.spacedBy(SpacingTheme.current(composer).mediumSpace),
+                        androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
+                        null, null, false, Arrangement.spacedBy(SpacingTheme.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
                     )
                     SectionWidgets.sectionDivider(null, composer, 0)
@@ -452,17 +456,17 @@ class ComposeSlotLambda7(
                 return Unit
             }
             4 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier),
+                        androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
                         0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
-                    val rowPolicy = RowMeasure.measurePolicy(Arrangements.HORIZONTAL_CENTER, Alignments.CENTER_VERTICALLY, composer, 6)
-                    val impl = composer as UiComposerImpl
+                    val rowPolicy = RowMeasure.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -481,7 +485,7 @@ class ComposeSlotLambda7(
                     }
                     LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     TabWidgets.pageIndicator(
-                        null, 40, second as ParcelableSnapshotMutableIntState, null, 0L, false, 0L, 0.0f,
+                        null, 40, second as MutableIntState, null, 0L, false, 0L, 0.0f,
                         composer, 432, 249
                     )
                     impl.end(true)
@@ -489,10 +493,10 @@ class ComposeSlotLambda7(
                 return Unit
             }
             5 -> {
-                val visibilityScope = receiver as VisibilityScope
-                val composer = composerArg as UiComposer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val visibilityScope = receiver as AnimatedVisibilityScope
+                val composer = composerArg as Composer
+                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, base)
@@ -513,7 +517,7 @@ class ComposeSlotLambda7(
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 LayoutHelpers.updateNode(composer, materialized, setModifier)
-                val ov1 = first as UiModifier
+                val ov1 = first as Modifier
                 val ov2 = androidx.compose.foundation.layout.c.f(1.0f, ov1)
                 val topPadding = 16f
                 val bottomPadding = topPadding
@@ -532,8 +536,8 @@ class ComposeSlotLambda7(
                     ExitAnimation(TransitionData(null, SlideSpec(slideOut, exitSpring), null, null, false, null, 61)),
                     "animateEnterExit"
                 )
-                val topAlignment = Alignments.TOP
-                val startArrangement = Arrangements.HORIZONTAL_START
+                val topAlignment = Alignment.TOP
+                val startArrangement = Arrangement.HORIZONTAL_START
                 val outerRowPolicy = RowMeasure.measurePolicy(startArrangement, topAlignment, composer, 48)
                 val keyHash2 = impl.compoundKeyHash
                 val localMap2 = impl.currentLocalMap()
@@ -550,7 +554,7 @@ class ComposeSlotLambda7(
                     CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                 }
                 LayoutHelpers.updateNode(composer, materialized2, setModifier)
-                val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignments.CENTER_VERTICALLY, composer, 0)
+                val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
                 val keyHash3 = impl.compoundKeyHash
                 val localMap3 = impl.currentLocalMap()
                 val materialized3 = UiNodeHelpers.materializeModifier(composer, base)
@@ -585,19 +589,19 @@ class ComposeSlotLambda7(
                 return Unit
             }
             6 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as Navigator, composer, 3136)
+                    UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as NavController, composer, 3136)
                 }
                 return Unit
             }
             7 -> {
-                val composer = composerArg as UiComposer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val composer = composerArg as Composer
+                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, base)
@@ -634,9 +638,9 @@ class ComposeSlotLambda7(
                 return Unit
             }
             8 -> {
-                val composer = composerArg as UiComposer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0)
-                val impl = composer as UiComposerImpl
+                val composer = composerArg as Composer
+                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, base)
@@ -664,12 +668,12 @@ class ComposeSlotLambda7(
                 return Unit
             }
             9 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val columnPolicy = ColumnMeasure.measurePolicy(
-                    Arrangements.spacedBy(Dimens.SPACING_SMALL), Alignments.START, composer, 0
+                    Arrangement.spacedBy(Dimens.SPACING_SMALL), Alignment.START, composer, 0
                 )
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, fullWidth)
@@ -708,24 +712,24 @@ class ComposeSlotLambda7(
                 return Unit
             }
             10 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val dateSelection = second as DateSelection
                 BookingWidgets.datePicker(fullWidth, first as CalendarState, dateSelection, composer, 582)
                 return Unit
             }
             11 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val padding = 16f
-                    val ov = first as UiModifier
+                    val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, centerHorizontally, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -746,9 +750,9 @@ class ComposeSlotLambda7(
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     LayoutHelpers.updateNode(composer, materialized, setModifier)
-                    val spreadArrangement = Arrangements.HORIZONTAL_SPREAD
+                    val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignments.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
                     val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
@@ -806,17 +810,17 @@ class ComposeSlotLambda7(
                 return Unit
             }
             12 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val padding = 16f
-                    val ov = first as UiModifier
+                    val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.VERTICAL_TOP, centerHorizontally, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -837,9 +841,9 @@ class ComposeSlotLambda7(
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     LayoutHelpers.updateNode(composer, materialized, setModifier)
-                    val spreadArrangement = Arrangements.HORIZONTAL_SPREAD
+                    val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignments.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
                     val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
@@ -892,24 +896,24 @@ class ComposeSlotLambda7(
                 return Unit
             }
             13 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SectionWidgets.sectionItem(0, composer, null, second as String?, first as NavigationLambda)
                 }
                 return Unit
             }
             14 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val datastoreModel = second as LocalDatastoreViewModel
                 val model = first as UpdateUserProfileViewModel
                 ProfileHelpers.profileForm(null, ProfileCallback(11, datastoreModel, model), model, composer, 512)
                 return Unit
             }
             15 -> {
-                val impl = composerArg as UiComposerImpl
+                val impl = composerArg as Composer
                 // Returns the holder itself rather than Unit. The same holder instance survives
                 // recompositions, and only its callback and link are refreshed.
                 impl.startReplaceGroup(374375707)
@@ -937,14 +941,14 @@ class ComposeSlotLambda7(
                 return obj
             }
             16 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val colorsLocal = ColorsLocal.LOCAL
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val background = androidx.compose.foundation.a.b(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SPACING_MEDIUM, background)
-                val boxPolicy = BoxMeasure.boxPolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxMeasure.boxPolicy(Alignment.TOP_START, false)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -963,7 +967,7 @@ class ComposeSlotLambda7(
                 }
                 LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val dateRange = first as DateRangeState
+                val dateRange = first as DateRangePickerState
                 // The confirm button is enabled only when both the start and end dates are set.
                 val enabled = dateRange.startDate() != null && dateRange.endDate() != null
                 val corner = Dimens.BUTTON_CORNER
@@ -984,22 +988,22 @@ class ComposeSlotLambda7(
                 return Unit
             }
             17 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val colorsLocal = ColorsLocal.LOCAL
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val cardColors = CardDefaultsHelper.colors((impl.consume(colorsLocal) as AppColors).surfaceColor, composer, 0)
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
                 val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
                 val cardContent = CardWidgets.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
-                CardWidgets.card(first as UiModifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
+                CardWidgets.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
                 return Unit
             }
             18 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val padded = androidx.compose.foundation.layout.a.n(base, 0.0f, Dimens.SPACING_MEDIUM, 1)
-                val boxPolicy = BoxMeasure.boxPolicy(Alignments.CENTER, false)
-                val impl = composer as UiComposerImpl
+                val boxPolicy = BoxMeasure.boxPolicy(Alignment.CENTER, false)
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = UiNodeHelpers.materializeModifier(composer, padded)
@@ -1032,14 +1036,14 @@ class ComposeSlotLambda7(
             22 -> return crossfadeContent(receiver, composerArg, changedArg)
             23 -> return applyTypefaceSpan(receiver, composerArg, changedArg)
             24 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The color is read from state during composition, so a color change
                     // recomposes this label.
-                    val color = ((second as StateValue).value as ColorValue).packedValue
+                    val color = ((second as StateValue).value as Color).packedValue
                     TabWidgets.tabLabel(null, first as String?, color, composer, 0)
                 }
                 return Unit
@@ -1049,11 +1053,11 @@ class ComposeSlotLambda7(
             27 -> return badgeIcon(receiver, composerArg, changedArg)
             28 -> return verificationDestination(receiver, composerArg, changedArg)
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // The title is collected as state, so each new title emitted by the flow
                 // recomposes the screen.
                 val titleState = FlowHelpers.collectAsState((first as SharedMessagingViewModel).titleFlow, composer, 8)
-                MessagingHelpers.messagingScreen(null, BackLambda(second as AppNavigator, 9), titleState.value as String?, composer, 0)
+                MessagingHelpers.messagingScreen(null, BackLambda(second as NavController, 9), titleState.value as String?, composer, 0)
                 return Unit
             }
         }

@@ -25,15 +25,15 @@ object ComposeStyles {
     @JvmField
     val popupMenuColors: PopupMenuColorSet =
         run {
-            val textColorPrimaryLight = ColorValue3.contentDefault
-            val textColorPrimaryDisabledLight = ColorValue3.withAlpha(0.38f, textColorPrimaryLight)
+            val textColorPrimaryLight = Color.contentDefault
+            val textColorPrimaryDisabledLight = Color.withAlpha(0.38f, textColorPrimaryLight)
 
             PopupMenuColorSet(
-                ColorValue3.surfaceDefault,
+                Color.surfaceDefault,
                 textColorPrimaryLight,
                 textColorPrimaryLight,
                 textColorPrimaryDisabledLight,
-                ColorValue3.withAlpha(0.38f, textColorPrimaryLight),
+                Color.withAlpha(0.38f, textColorPrimaryLight),
             )
         }
 
@@ -47,14 +47,14 @@ object ComposeStyles {
     @JvmStatic
     fun layoutWithSlot(
         colorSet: PopupMenuColorSet,
-        fillperhaps: Modifier2,
+        fillperhaps: Modifier,
         content: ContentSlot,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         // Bits in changed are per-parameter state; where a parameter's bits are zero its change is
         // tested here and recorded in dirty, 4/2 meaning changed/unchanged for the first slot.
-        val backend = composer as ComposerBackend
+        val backend = composer as Composer
         backend.startRestartGroup(-921259293)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(colorSet)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -94,7 +94,7 @@ object ComposeStyles {
             // Shifts the content's dirty bits into the position the slot lambda expects for its
             // parameters.
             val contentFlags = (dirty shl 3) and 0x1c00
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, backend, 0)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, backend, 0)
             val keyHash = backend.compoundKeyHash
             val localMap = backend.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(backend, menuModifier)
@@ -136,13 +136,13 @@ object ComposeStyles {
         text: String,
         themeIsDark: Boolean,
         colorSet: PopupMenuColorSet,
-        perhaps: Modifier2,
-        color: ((ColorValue3, ComposerApi, Int) -> Unit)?,
+        perhaps: Modifier,
+        color: ((Color, Composer, Int) -> Unit)?,
         onClick: () -> Unit,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        var backend = composer as ComposerBackend
+        var backend = composer as Composer
         backend.startRestartGroup(791018367)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -166,14 +166,14 @@ object ComposeStyles {
             backend.skipToGroupEnd()
         } else {
             val verticalAlignment = MenuTokens.itemVerticalAlignment
-            val startArrangement = Arrangements.start
+            val startArrangement = Arrangement.start
             val horizontalPadding = MenuTokens.itemHorizontalPadding
-            val arrangement = Arrangements.spacedBy(horizontalPadding)
+            val arrangement = Arrangement.spacedBy(horizontalPadding)
             // The click handler is rebuilt only when the enabled flag or onClick changed, or
             // nothing is remembered yet, so a stable handler survives recompositions.
             val invalid = ((dirty and 0x70) == 32) or ((0x70000 and dirty) == 131072)
             var click = backend.rememberedValue()
-            if (invalid || click === ComposerSentinels.empty) {
+            if (invalid || click === Composer.empty) {
                 click = MenuItemClick(onClick, themeIsDark)
                 backend.updateRememberedValue(click)
             }
@@ -222,8 +222,8 @@ object ComposeStyles {
                 backend.startReplaceGroup(554568910)
                 val iconSize = MenuTokens.iconSize
                 val iconModifier =
-                    androidx.compose.foundation.layout.c.n(EmptyModifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    androidx.compose.foundation.layout.c.n(Modifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
                 val iconKeyHash = backend.compoundKeyHash
                 val iconLocalMap = backend.currentLocalMap()
                 val iconMaterialized = ModifierMaterializer.materialize(backend, iconModifier)
@@ -247,7 +247,7 @@ object ComposeStyles {
             backend.endGroup(false)
             val textColor = if (themeIsDark) colorSet.textColorPrimary else colorSet.textColorPrimaryDisabled
             val style =
-                TextStyle4(
+                TextStyle(
                     textColor,
                     MenuTokens.fontSize,
                     MenuTokens.lineHeight,
@@ -285,13 +285,13 @@ object ComposeStyles {
     fun dropdownMenu(
         state: PopupMenuState,
         onUpdateSelection: () -> Unit,
-        perhaps: Modifier2,
+        perhaps: Modifier,
         colorSet: PopupMenuColorSet,
         onClick: (Any?) -> Unit,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val backend = composer as ComposerBackend
+        val backend = composer as Composer
         backend.startRestartGroup(1447189339)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -337,12 +337,12 @@ object ComposeStyles {
     fun themedDropdownMenu(
         state: PopupMenuState,
         onUpdateSelection: () -> Unit,
-        perhaps: Modifier2,
+        perhaps: Modifier,
         onClick: (Any?) -> Unit,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val backend = composer as ComposerBackend
+        val backend = composer as Composer
         backend.startRestartGroup(712057293)
         var dirty = if ((changed and 6) == 0) (if (backend.changed(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -365,7 +365,7 @@ object ComposeStyles {
             // theme or night-mode switch refreshes them.
             val invalid = backend.changed(configuration) or contextChanged
             var viewColors = backend.rememberedValue()
-            if (invalid || viewColors === ComposerSentinels.empty) {
+            if (invalid || viewColors === Composer.empty) {
                 val defaults = popupMenuColors
                 val backgroundColor = defaults.backgroundColor
                 // Query the popup menu style.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.DatePickerState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -93,9 +96,9 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val `$this$AnimatedVisibility` = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val measurePolicy = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The key hash and local map are read before startNode so the emitted node records
                 // the values of the enclosing group.
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
@@ -165,10 +168,10 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val `animatedContent$ComposeSwitchLambda-2` = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val alignmentHorizontalCenter = Alignment.CenterHorizontally
                 val columnMeasureRes = ColumnDefaults.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHash
                 val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val modifierList = ComposeUtils.materializeModifier(composer, modifier)
@@ -193,7 +196,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val adultsMinusCallback = second as Function0<*>?
                 val adultsMinusChanged = composerImpl.changed(adultsMinusCallback)
                 var adultsMinusRemembered = composerImpl.rememberedValue()
-                val emptyValue = ComposerEmptyValue.Empty
+                val emptyValue = Composer.Empty
 
                 // The wrapper is rebuilt only when the callback identity changed, or when the slot
                 // is still empty on first composition. Otherwise the cached wrapper is reused, so
@@ -298,12 +301,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // The low bits of p3 are compared against 16 so the whole item is skipped when the
                 // composer allows it and the flags mark the arguments as unchanged. When skipped,
                 // none of the node or remember calls below run.
-                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as ComposerImpl).skipping()) {
+                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
-                    val fillMaxWidthModifier = ModifierCompanion.INSTANCE
+                    val fillMaxWidthModifier = Modifier.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
-                    val composerImpl = composableComposerImpl as ComposerImpl
+                    val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
@@ -359,7 +362,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
                     // The filter icon's click wrapper is remembered the same way as the counter
                     // listeners, and is rebuilt only when the seventh-slot callback changes.
-                    if (changedListener || listenerBound === ComposerEmptyValue.Empty) {
+                    if (changedListener || listenerBound === Composer.Empty) {
                         listenerBound = ParcelableLambda(listenerArgument, 2)
                         composerImpl.updateRememberedValue(listenerBound)
                     }
@@ -405,7 +408,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val brushTransparent = Brush.Transparent
                     // The body style is copied with only the brush set to transparent; the large
                     // final argument is a mask that tells copy which fields to override.
-                    val styledParamsHolder = ParamsHolder.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -422,7 +425,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
-                    val styledParamsHolder2 = ParamsHolder.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -438,12 +441,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a
                 val composableComposerImpl = p2 as Composer
                 val skipCheck = (p3 as Number).toInt()
-                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as ComposerImpl).skipping()) {
+                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
-                    val fillMaxWidthModifier = ModifierCompanion.INSTANCE
+                    val fillMaxWidthModifier = Modifier.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
-                    val composerImpl = composableComposerImpl as ComposerImpl
+                    val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
@@ -491,7 +494,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val changedListener = composerImpl.changed(listenerArgument)
                     var listenerBound = composerImpl.rememberedValue()
 
-                    if (changedListener || listenerBound === ComposerEmptyValue.Empty) {
+                    if (changedListener || listenerBound === Composer.Empty) {
                         // Uses wrapper number 21 instead of branch 2's 2, so the filter icon in
                         // this screen triggers a different action.
                         listenerBound = ParcelableLambda(listenerArgument, 21)
@@ -534,7 +537,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val typographyContext = TypographyDefaults.LocalTypography
                     val textStyleHolder = composerImpl.consume(typographyContext) as TextStyleHolder2
                     val brushTransparent = Brush.Transparent
-                    val styledParamsHolder = ParamsHolder.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -549,7 +552,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
-                    val styledParamsHolder2 = ParamsHolder.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
+                    val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
@@ -564,10 +567,10 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val `$this$AnimatedVisibility` = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier.INSTANCE
                 val boxModifier = androidx.compose.foundation.layout.a.l(Size2.padding, modifier)
                 val boxMeasure = BoxMeasure.boxMeasure(Alignment.TopStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
                 val standardModifier = ComposeUtils.materializeModifier(composer, boxModifier)
@@ -587,7 +590,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
                 val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
                 val calendarIcon = ComposeUtils.calendarIcon()
-                val pickerState = seventh as PickerState?
+                val pickerState = seventh as DatePickerState?
                 val pickerAction = fifth as Function0<*>?
                 val pickerHandler = sixth as PickerHandler?
                 val actionSwitchLambda = ActionSwitchLambda(pickerAction, pickerHandler, pickerState, 7)
@@ -686,15 +689,15 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 // Branch 7 renders a packages filter inside a list item, using the same skip check
                 // as branches 2 and 3.
-                val itemScope = p1 as ItemScope
+                val itemScope = p1 as LazyGridItemScope
                 val composableComposerImpl = p2 as Composer
                 val skipCheck = (p3 as Number).toInt()
-                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as ComposerImpl).skipping()) {
+                if ((skipCheck and 0x51) == 16 && (composableComposerImpl as Composer).skipping()) {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
-                    val fillMaxWidthModifier = ModifierCompanion.INSTANCE
+                    val fillMaxWidthModifier = Modifier.INSTANCE
                     val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
-                    val composerImpl = composableComposerImpl as ComposerImpl
+                    val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
@@ -756,7 +759,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val tripActionState3 = tripCatartState.bookingState
                 val key1 = (tripState.value as TripsState).tripItem
                 val userDetails = fifth as UserDetails?
-                CoroutineScopeHolder.LaunchedEffect(
+                Density.LaunchedEffect(
                     composerInstance,
                     key1,
                     TripsScreen(
@@ -768,7 +771,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         null
                     )
                 )
-                val navigationController = sixth as NavigationController?
+                val navigationController = sixth as NavController?
                 val tripCartNavigate = NavigationActionLambda(navigationController, 11)
                 // The trip item is read from the state again, after the effect has been scheduled;
                 // both reads come from the same snapshot during this composition.
@@ -815,7 +818,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val bookedPositionBound = (bookedTripsState.value as TripsState).tripItem
                 val tripFetchCallback = tripFetchStateBound.value as ChatItemsState?
                 val bookedItemBound = bookedTripsState.value as TripsState?
-                val navigationController = fourth as NavigationController?
+                val navigationController = fourth as NavController?
 
                 val bookedNavigationLambda = NavigationLambda(navigationController, 24)
                 val bookedNavigationLambda2 = NavigationLambda(navigationController, 25)

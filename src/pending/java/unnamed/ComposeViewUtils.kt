@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import java.io.EOFException
 import java.io.Serializable
+import androidx.compose.ui.text.AnnotatedString
 
 abstract class ComposeViewUtils {
 
@@ -65,7 +66,7 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2011620201)
             // (changed shr 12) and 0xe moves onDismiss's flags from slot 4 (bits 13-15) down to
             // slot 0, matching its place as Dialog's first argument. 0x180 is a fixed value for
@@ -99,7 +100,7 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // Throws IllegalStateException when no ViewModelStoreOwner is provided.
             val owner = ViewModelStoreOwnerLocal.current(impl, -1738988658, 1729797275, impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -124,14 +125,14 @@ abstract class ComposeViewUtils {
             // The effect is rebuilt when either the result state object or the listener instance
             // changes, so it always holds the current listener.
             var effect = impl.rememberedValue()
-            if (resultChanged || effect === ComposerCompanion.Empty) {
+            if (resultChanged || effect === Composer.Empty) {
                 effect = PinResultEffect(resultListener, resultState, null)
                 impl.updateRememberedValue(effect)
             }
             // Keyed on result: each new result value cancels the running effect and starts it
             // again.
             Effects.LaunchedEffect(impl, result, effect as Function2<*, *, *>)
-            val alignment = AlignmentCompanion.CenterHorizontally
+            val alignment = Alignment.CenterHorizontally
             val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
@@ -163,7 +164,7 @@ abstract class ComposeViewUtils {
                 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, instructionStyle, impl, 0, 0, 65018
             )
-            val emptyModifier = ModifierCompanion.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             LayoutHelpers.Spacer(
                 impl,
                 androidx.compose.foundation.layout.SizeKt.height(
@@ -198,11 +199,11 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1642225221)
             // expanded survives recomposition; it is created once, as false.
             var expandedHolder = impl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (expandedHolder === empty) {
                 expandedHolder = SnapshotStateKt.mutableStateOf(false, SnapshotPolicies.STRUCTURAL)
                 impl.updateRememberedValue(expandedHolder)
@@ -212,8 +213,8 @@ abstract class ComposeViewUtils {
             val rotation = AnimateAsState.animateFloatAsState(
                 if (expanded.value as Boolean) 180.0f else 0.0f, null, null, impl, 0, 30
             )
-            val emptyModifier = ModifierCompanion.INSTANCE
-            val boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
+            val emptyModifier = Modifier.INSTANCE
+            val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
@@ -307,7 +308,7 @@ abstract class ComposeViewUtils {
             changed: Int
         ) {
             var barHeight = barHeight
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1553522332)
             // Each parameter owns a three-bit slot in these flags, starting at bit 1, so the first
             // slot is 0xe, the second 0x70, the third 0x380 and so on. A slot the caller left at
@@ -342,7 +343,7 @@ abstract class ComposeViewUtils {
                 resultModifier = modifier
             } else {
                 impl.startDefaults()
-                val emptyModifier = ModifierCompanion.INSTANCE
+                val emptyModifier = Modifier.INSTANCE
                 val dirtyResolved: Int
                 // With bit 0 of changed set and defaults still valid, the passed values are kept
                 // and the defaults group is skipped.
@@ -365,7 +366,7 @@ abstract class ComposeViewUtils {
                 val animatedProgress = AnimateAsState.animateFloatAsState(
                     progress, animationSpec, "", impl, (shifted and 0xe) or 0xc00, 20
                 )
-                val verticalAlignment = AlignmentCompanion.CenterVertically
+                val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = RowKt.rowMeasurePolicy(
                     Arrangement.spacedBy(Dimens.defaultPadding), verticalAlignment, impl, 48
                 )
@@ -401,7 +402,7 @@ abstract class ComposeViewUtils {
                 // rebuild the provider.
                 val progressChanged = impl.changed(animatedProgress)
                 var progressProvider = impl.rememberedValue()
-                if (progressChanged || progressProvider === ComposerCompanion.Empty) {
+                if (progressChanged || progressProvider === Composer.Empty) {
                     progressProvider = ProgressValueLambda(animatedProgress, 1)
                     impl.updateRememberedValue(progressProvider)
                 }
@@ -430,10 +431,10 @@ abstract class ComposeViewUtils {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-450525847)
-            val emptyModifier = ModifierCompanion.INSTANCE
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, impl, 0)
+            val emptyModifier = Modifier.INSTANCE
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
@@ -472,7 +473,7 @@ abstract class ComposeViewUtils {
 
         fun DatePickerSheet(
             modifier: Modifier,
-            sheetState: BottomSheetState,
+            sheetState: SheetState,
             onDateSelected: Function1<*, *>?,
             onDismiss: Function0<*>?,
             cornerRadius: Float,
@@ -481,7 +482,7 @@ abstract class ComposeViewUtils {
             changed: Int
         ) {
             var cornerRadius = cornerRadius
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1950318045)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -514,7 +515,7 @@ abstract class ComposeViewUtils {
                     dirtyResolved = dirty and 0xe000.inv()
                     resultModifier = modifier
                 } else {
-                    val emptyModifier = ModifierCompanion.INSTANCE
+                    val emptyModifier = Modifier.INSTANCE
                     cornerRadius = Dimens.defaultSize
                     dirtyResolved = dirty and 0xe000.inv()
                     resultModifier = emptyModifier
@@ -583,7 +584,7 @@ abstract class ComposeViewUtils {
             var maxLines = maxLines
             var minLines = minLines
             var borderThickness = borderThickness
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1304706824)
             // In defaults, bit n set means argument n was omitted. For example, 0x10 is readOnly
             // (fifth argument), 0x20 is textStyle and 0x8000 is singleLine (sixteenth). An omitted
@@ -758,7 +759,7 @@ abstract class ComposeViewUtils {
                     val remembered = impl.rememberedValue()
                     // The interaction source is created once for this position and then reused
                     // from the slot table on later passes.
-                    resolvedInteraction = (if (remembered === ComposerCompanion.Empty) {
+                    resolvedInteraction = (if (remembered === Composer.Empty) {
                         InteractionSources.rememberNew(impl)
                     } else {
                         remembered
@@ -768,40 +769,40 @@ abstract class ComposeViewUtils {
                     impl.end(false)
                     dirty1Resolved = dirty1Full and 0x8fc7ffff.toInt()
                     impl.startReplaceGroup(811901690)
-                    val contentColorLocal = ContentColors.LocalContentColor
-                    val focusedTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val unfocusedTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val disabledTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val errorTextColor = (impl.consume(contentColorLocal) as ComposeColor).value
+                    val contentColorLocal = Color.LocalContentColor
+                    val focusedTextColor = (impl.consume(contentColorLocal) as Color).value
+                    val unfocusedTextColor = (impl.consume(contentColorLocal) as Color).value
+                    val disabledTextColor = (impl.consume(contentColorLocal) as Color).value
+                    val errorTextColor = (impl.consume(contentColorLocal) as Color).value
                     // All four text colors come from LocalContentColor and the container stays
                     // transparent. Error states share the status error color for cursor,
                     // indicator, label and supporting text.
-                    val containerColor = ComposeColor.transparent
+                    val containerColor = Color.transparent
                     val appColorsLocal = AppColorLocals.LocalAppColors
                     val cursorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val errorCursorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
                     val selectionColors =
                         impl.consume(TextSelectionColorsLocal.LocalTextSelectionColors) as TextSelectionColors
                     val focusedIndicatorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val unfocusedIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
                     val disabledIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
                     val errorIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
-                    val leadingIconColor = (impl.consume(contentColorLocal) as ComposeColor).value
-                    val trailingIconColor = (impl.consume(contentColorLocal) as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                    val leadingIconColor = (impl.consume(contentColorLocal) as Color).value
+                    val trailingIconColor = (impl.consume(contentColorLocal) as Color).value
                     val focusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val unfocusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
                     val disabledLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
                     val errorLabelColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
                     val placeholderColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().hintState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).content().hintState.value as Color).value
                     val disabledPlaceholderColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
                     val supportingTextColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as ComposeColor).value
+                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
                     resolvedColors = OutlinedFieldColors(
                         focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, containerColor,
                         cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
@@ -853,7 +854,7 @@ abstract class ComposeViewUtils {
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(89361866)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(contentColor)) 4 else 2) or changed
@@ -908,7 +909,7 @@ abstract class ComposeViewUtils {
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1102360657)
             // Bit 1 of defaults marks an omitted modifier and bit 2 an omitted callback, replaced
             // by the empty Modifier and DateSelectionDefaults.ignore.
@@ -937,7 +938,7 @@ abstract class ComposeViewUtils {
                 impl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = ModifierCompanion.INSTANCE
+                    resolvedModifier = Modifier.INSTANCE
                 }
                 resolvedCallback = if (callbackDefault != 0) DateSelectionDefaults.ignore else resolvedCallback
                 val colorsLocal = ColorLocals.LocalColors
@@ -947,7 +948,7 @@ abstract class ComposeViewUtils {
                     ShapeConstants.rectangle
                 )
                 val padded = androidx.compose.foundation.layout.PaddingKt.padding(Dimens.defaultPadding, withBackground)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, impl, 0)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifierKt.materializeModifier(impl, padded)
@@ -1032,7 +1033,7 @@ abstract class ComposeViewUtils {
             changed1: Int,
             changed2: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(292368970)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(textStyle)) 4 else 2) or changed
@@ -1138,9 +1139,9 @@ abstract class ComposeViewUtils {
                     } else {
                         colors.unfocusedTextColor
                     }
-                    val colorState = SnapshotStateKt.rememberUpdatedState(ComposeColor(stateColor), impl)
+                    val colorState = SnapshotStateKt.rememberUpdatedState(Color(stateColor), impl)
                     impl.end(false)
-                    textColor = (colorState.value as ComposeColor).value
+                    textColor = (colorState.value as Color).value
                 }
                 impl.end(false)
                 // Merging a style that carries only textColor overrides the color and keeps the
@@ -1175,11 +1176,11 @@ abstract class ComposeViewUtils {
                     impl.end(false)
                 } else {
                     impl.startReplaceGroup(845045696)
-                    indicatorState = SnapshotStateKt.rememberUpdatedState(ComposeColor(indicatorColor), impl)
+                    indicatorState = SnapshotStateKt.rememberUpdatedState(Color(indicatorColor), impl)
                     impl.end(false)
                 }
                 impl.end(false)
-                val animatedIndicatorColor = (indicatorState.value as ComposeColor).value
+                val animatedIndicatorColor = (indicatorState.value as Color).value
                 val selectionColorsLocal = TextSelectionColorsLocal.LocalTextSelectionColors
                 impl.startReplaceGroup(1935510098)
                 impl.end(false)
@@ -1232,7 +1233,7 @@ abstract class ComposeViewUtils {
             changed: Int,
             changed1: Int
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1333579216)
             var dirtyBase = if ((changed and 0xe) == 0) {
                 (if (impl.changed(value)) 4 else 2) or changed
@@ -1311,8 +1312,8 @@ abstract class ComposeViewUtils {
                 // changes; otherwise the remembered result is reused.
                 val inputChanged = impl.changed(value) or impl.changed(visualTransformation)
                 var transformed = impl.rememberedValue()
-                if (inputChanged || transformed === ComposerCompanion.Empty) {
-                    transformed = visualTransformation.filter(AnnotatedText(6, value, null))
+                if (inputChanged || transformed === Composer.Empty) {
+                    transformed = visualTransformation.filter(AnnotatedString(6, value, null))
                     impl.updateRememberedValue(transformed)
                 }
                 val transformedText = (transformed as TransformedText).text.text

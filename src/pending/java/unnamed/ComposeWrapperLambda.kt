@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 
 /**
  * Captures every argument of one pagerFrame call so the same call can be replayed later with a
@@ -8,17 +11,17 @@ import androidx.compose.runtime.Composer
  */
 class ComposeWrapperLambda(
     val flags: Int,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val pagerState: PagerController,
     val enabled: Boolean,
     val elevation: Float,
     val shape: ShapeSpec,
     val onClick: Function1<Any?, Unit>,
-    val padding: LayoutDirectionProvider,
+    val padding: PaddingValues,
     val flag: Boolean,
-    val alignment: ButtonAlignment,
-    val colors: ColorScheme3,
-    val content: ComposableLambda2,
+    val alignment: BiasAlignment.Vertical,
+    val colors: Alignment.Horizontal,
+    val content: ComposableLambda,
     val changed: Int,
     val changed1: Int
 ) : Function2<Composer, Int, Unit> {

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.ranges.coerceIn
 
 /** Layout node that measures the single child under loosened constraints and places it at a size clamped to the incoming ones. */
-class ConstrainedMeasurePolicy : ModifierNodeBase(), MeasuringNode {
+class ConstrainedMeasurePolicy : Modifier.Node(), MeasuringNode {
     /** 1 keeps the incoming minimum width, 2 keeps the incoming minimum height. */
     var sizeMode: Int = 0
     /**
@@ -12,7 +13,7 @@ class ConstrainedMeasurePolicy : ModifierNodeBase(), MeasuringNode {
     var fillMaxSize: Boolean = false
     var content: Function<*>? = null
 
-    override fun measure(scope: MeasuringScope, measurable: MeasurableChild, constraints: Long): LayoutResult {
+    override fun measure(scope: MeasuringScope, measurable: Measurable, constraints: Long): MeasureResult {
         // Minimums are dropped unless sizeMode keeps that axis, so the child may measure smaller
         // than the incoming minimum.
         val minWidth = if (sizeMode == 1) ConstraintBits.minWidth(constraints) else 0

@@ -8,6 +8,8 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.pdf.PdfDocument
 import android.os.Environment
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
@@ -145,10 +147,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       val secondPosition = if (secondCoordinates != null) container.localPositionOf(secondCoordinates, 0L) else 0L
       // Rows come first: only when y is equal does x decide, so the order is top to bottom, then
       // left to right.
-      return if (PackedOffset.y(firstPosition) == PackedOffset.y(secondPosition)) {
-         compareValues(PackedOffset.x(firstPosition), PackedOffset.x(secondPosition))
+      return if (Offset.y(firstPosition) == Offset.y(secondPosition)) {
+         compareValues(Offset.x(firstPosition), Offset.x(secondPosition))
       } else {
-         compareValues(PackedOffset.y(firstPosition), PackedOffset.y(secondPosition))
+         compareValues(Offset.y(firstPosition), Offset.y(secondPosition))
       }
    }
 
@@ -245,14 +247,14 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
       val composer = o as Composer
       // With bit 0b1000 clear and bit 1 set only, the changed bits mark no change, so an
       // already-composed group can be skipped when the composer allows it.
-      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-         (composer as ComposerImpl).skipToGroupEnd()
+      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+         (composer as Composer).skipToGroupEnd()
       } else {
-         val modifierCompanion = ModifierCompanion.INSTANCE
+         val modifierCompanion = Modifier.INSTANCE
          val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierCompanion)
-         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
          // emits the column layout node
-         val impl = composer as ComposerImpl
+         val impl = composer as Composer
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -460,16 +462,16 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
     */
    private fun TransportItem(o: Any?, o1: Any?): Any? {
       val composer = o as Composer
-      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-         (composer as ComposerImpl).skipToGroupEnd()
+      if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+         (composer as Composer).skipToGroupEnd()
       } else {
-         val modifierCompanion = ModifierCompanion.INSTANCE
+         val modifierCompanion = Modifier.INSTANCE
          val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
          val padding = Dimens.spaceMedium
          val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
-         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+         val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
          // emits the outer column layout node
-         val impl = composer as ComposerImpl
+         val impl = composer as Composer
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -493,7 +495,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
 
          // emits the header row layout node
          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-         val rowPolicy = RowPolicies.measurePolicy(Arrangements.Start, Alignments.CenterVertically, composer, 48)
+         val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
          val rowKeyHash = impl.compoundKeyHash
          val rowLocalMap = impl.currentCompositionLocalMap()
          val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -532,9 +534,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
    override fun invoke(p1: Any?, p2: Any?): Any? {
       return when (kind) {
          0 -> {
-            val packedSize = (p1 as PackedSize).packedValue
-            val maxHeight = PackedConstraints.maxHeightOf((p2 as PackedConstraints).value).toFloat()
-            val sheetState = this.capture as BottomSheetState
+            val packedSize = (p1 as Size).packedValue
+            val maxHeight = Constraints.maxHeightOf((p2 as Constraints).value).toFloat()
+            val sheetState = this.capture as SheetState
             val anchorsBlock = SheetAnchorsBlock(maxHeight, packedSize, sheetState)
             val config = AnchorsConfig()
             anchorsBlock.invoke(config)
@@ -564,12 +566,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          1 -> {
             val composerItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composerItem as ComposerImpl).getSkipping()) {
-               (composerItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composerItem as Composer).getSkipping()) {
+               (composerItem as Composer).skipToGroupEnd()
             } else {
-               val modifier = androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(Dimens.spaceSmall), Alignments.CenterHorizontally, composerItem, 48)
-               val impl = composerItem as ComposerImpl
+               val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(Dimens.spaceSmall), Alignment.CenterHorizontally, composerItem, 48)
+               val impl = composerItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composerItem, modifier)
@@ -616,10 +618,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          2 -> {
             val composer = p1 as Composer
             // This check masks with 3, not 0xb as the other composables do.
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
-               val impl = composer as ComposerImpl
+               val impl = composer as Composer
                val content = this.capture as MovableContent<Any?>
                impl.insertMovableContent(content, impl.currentCompositionLocalMap(), Unit, false)
             }
@@ -627,12 +629,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          3 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
-               val modifierItem = ModifierCompanion.INSTANCE
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-               val impl = composer as ComposerImpl
+               val modifierItem = Modifier.INSTANCE
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+               val impl = composer as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composer, modifierItem)
@@ -655,9 +657,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(composer, materialized, setModifier)
 
                val spacing = Dimens.spaceSmall
-               val rowArrangement = Arrangements.spacedBy(spacing)
+               val rowArrangement = Arrangement.spacedBy(spacing)
                val rowModifier = androidx.compose.foundation.layout.a.l(spacing, modifierItem)
-               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.CenterVertically, composer, 48)
+               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
                val rowKeyHash = impl.compoundKeyHash
                val rowLocalMap = impl.currentCompositionLocalMap()
                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -689,7 +691,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                         RoundedShapes.of(spacing)
                      )
                   )
-                  val boxPolicy = BoxKit.boxMeasurePolicy(Alignments.Center, false)
+                  val boxPolicy = BoxKit.boxMeasurePolicy(Alignment.Center, false)
                   val boxKeyHash = impl.compoundKeyHash
                   val boxLocalMap = impl.currentCompositionLocalMap()
                   val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -712,7 +714,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                impl.end(false)
 
                val textModifier = rowScope.weight(modifierItem, 1.0f, true)
-               val textPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(spacing), Alignments.Start, composer, 0)
+               val textPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(spacing), Alignment.Start, composer, 0)
                val textKeyHash = impl.compoundKeyHash
                val textLocalMap = impl.currentCompositionLocalMap()
                val textMaterialized = ModifierMaterializer.materialize(composer, textModifier)
@@ -744,8 +746,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          4 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val holder = this.capture as ContentHolder
                (holder.owner as ContentOwner).content.invoke(holder, composer, 8)
@@ -754,10 +756,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          5 -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
-               val indicationNodeModifier = androidx.compose.ui.layout.a.c(ModifierCompanion.INSTANCE, "indicatorRipple")
+               val indicationNodeModifier = androidx.compose.ui.layout.a.c(Modifier.INSTANCE, "indicatorRipple")
                val clipped = ClipKit.clip(indicationNodeModifier, ShapeTokens.resolve(composer, 5))
                val ripple = RippleKit.ripple(false, 0.0f, 0L, composer, 0, 7)
                BoxKit.box(androidx.compose.foundation.e.a(clipped, this.capture as InteractionSource, ripple), composer, 0)
@@ -799,15 +801,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          8 -> {
             val buttonItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as ComposerImpl).getSkipping()) {
-               (buttonItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as Composer).getSkipping()) {
+               (buttonItem as Composer).skipToGroupEnd()
             } else {
-               val arrangement = ModifierCompanion.INSTANCE
+               val arrangement = Modifier.INSTANCE
                val horizontal = Dimens.spaceMedium
                val spacing = Dimens.spaceSmall
                val rowModifier = androidx.compose.foundation.layout.a.m(arrangement, horizontal, spacing)
-               val rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(spacing), Alignments.CenterVertically, buttonItem, 48)
-               val impl = buttonItem as ComposerImpl
+               val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(spacing), Alignment.CenterVertically, buttonItem, 48)
+               val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, rowModifier)
@@ -842,21 +844,21 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          9 -> {
             val index = (p2 as Number).toInt()
-            val occurdRef = this.capture as PagerStateHolder
+            val occurdRef = this.capture as PagerState
             val page = occurdRef.pageForIndex(index)
             occurdRef.currentPageState.setIntValue(page)
             Unit
          }
          10 -> {
             val placeHolderMainContainer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHolderMainContainer as ComposerImpl).getSkipping()) {
-               (placeHolderMainContainer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHolderMainContainer as Composer).getSkipping()) {
+               (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
-               val impl = placeHolderMainContainer as ComposerImpl
-               val columnArrangement = Arrangements.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
-               val infoItemChipModifier = ModifierCompanion.INSTANCE
+               val impl = placeHolderMainContainer as Composer
+               val columnArrangement = Arrangement.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
+               val infoItemChipModifier = Modifier.INSTANCE
                val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
-               val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.Start, placeHolderMainContainer, 0)
+               val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHolderMainContainer, columnModifier)
@@ -883,7 +885,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
                      infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 7
                   )
-                  val rowPolicy = RowPolicies.measurePolicy(Arrangements.Center, Alignments.CenterVertically, placeHolderMainContainer, 54)
+                  val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
                   val rowKeyHash = impl.compoundKeyHash
                   val rowLocalMap = impl.currentCompositionLocalMap()
                   val rowMaterialized = ModifierMaterializer.materialize(placeHolderMainContainer, infoItemChipModifierId)
@@ -932,13 +934,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          12 -> {
             val buttonItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as ComposerImpl).getSkipping()) {
-               (buttonItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (buttonItem as Composer).getSkipping()) {
+               (buttonItem as Composer).skipToGroupEnd()
             } else {
-               val modifierButton = ModifierCompanion.INSTANCE
+               val modifierButton = Modifier.INSTANCE
                val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierButton)
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, buttonItem, 0)
-               val impl = buttonItem as ComposerImpl
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, buttonItem, 0)
+               val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, columnModifier)
@@ -978,15 +980,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          13 -> {
             val ratingBarItem = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (ratingBarItem as ComposerImpl).getSkipping()) {
-               (ratingBarItem as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (ratingBarItem as Composer).getSkipping()) {
+               (ratingBarItem as Composer).skipToGroupEnd()
             } else {
                val spacing = Dimens.spaceSmall
-               val rowArrangement = Arrangements.spacedBy(spacing)
-               val ratingBarModifier = ModifierCompanion.INSTANCE
+               val rowArrangement = Arrangement.spacedBy(spacing)
+               val ratingBarModifier = Modifier.INSTANCE
                val rowModifier = androidx.compose.foundation.layout.a.l(spacing, ratingBarModifier)
-               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignments.CenterVertically, ratingBarItem, 48)
-               val impl = ratingBarItem as ComposerImpl
+               val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment.CenterVertically, ratingBarItem, 48)
+               val impl = ratingBarItem as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(ratingBarItem, rowModifier)
@@ -1009,9 +1011,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(ratingBarItem, materialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
-               val starsArrangement = Arrangements.spacedBy(spacing)
+               val starsArrangement = Arrangement.spacedBy(spacing)
                val starsModifier = rowScope.weight(ratingBarModifier, 1.0f, true)
-               val starsPolicy = RowPolicies.measurePolicy(starsArrangement, Alignments.CenterVertically, ratingBarItem, 48)
+               val starsPolicy = RowPolicies.measurePolicy(starsArrangement, Alignment.CenterVertically, ratingBarItem, 48)
                val starsKeyHash = impl.compoundKeyHash
                val starsLocalMap = impl.currentCompositionLocalMap()
                val starsMaterialized = ModifierMaterializer.materialize(ratingBarItem, starsModifier)
@@ -1113,7 +1115,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          15 -> {
             val scope = p1 as SaverScope
-            val state = p2 as MutableValueState
+            val state = p2 as MutableState<Any?>
             // Only snapshot-backed states can be saved, because the restored state is rebuilt with
             // the same mutation policy.
             if (state !is SnapshotMutableState) {
@@ -1133,24 +1135,24 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          16 -> {
             val contaier = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as ComposerImpl).getSkipping()) {
-               (contaier as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as Composer).getSkipping()) {
+               (contaier as Composer).skipToGroupEnd()
             } else {
-               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as TextHolder).text)
+               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
             }
             Unit
          }
          17 -> {
             val placeHoderDesprition = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHoderDesprition as ComposerImpl).getSkipping()) {
-               (placeHoderDesprition as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (placeHoderDesprition as Composer).getSkipping()) {
+               (placeHoderDesprition as Composer).skipToGroupEnd()
             } else {
-               val modifierCompanion = ModifierCompanion.INSTANCE
+               val modifierCompanion = Modifier.INSTANCE
                val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                val padding = Dimens.spaceMedium
                val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
-               val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.Top, Alignments.Start, placeHoderDesprition, 0)
-               val impl = placeHoderDesprition as ComposerImpl
+               val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, placeHoderDesprition, 0)
+               val impl = placeHoderDesprition as Composer
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHoderDesprition, columnModifier)
@@ -1173,7 +1175,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(placeHoderDesprition, materialized, setModifier)
 
                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-               val rowPolicy = RowPolicies.measurePolicy(Arrangements.SpaceBetween, Alignments.CenterVertically, placeHoderDesprition, 54)
+               val rowPolicy = RowPolicies.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, placeHoderDesprition, 54)
                val rowKeyHash = impl.compoundKeyHash
                val rowLocalMap = impl.currentCompositionLocalMap()
                val rowMaterialized = ModifierMaterializer.materialize(placeHoderDesprition, rowModifier)
@@ -1214,7 +1216,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, LayoutKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
                   LayoutKit.dividerLine(null, placeHoderDesprition, 0)
                   FlowRowKit.flowRow(
-                     null, Arrangements.spacedBy(padding), Arrangements.spacedBy(padding), 2, 0, null,
+                     null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 2, 0, null,
                      UiKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
                      placeHoderDesprition, 1575936, 49
                   )
@@ -1249,8 +1251,8 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          }
          else -> {
             val composer = p1 as Composer
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).getSkipping()) {
-               (composer as ComposerImpl).skipToGroupEnd()
+            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val fill = androidx.compose.foundation.layout.c.c
                val tripsState = this.capture as TripsState

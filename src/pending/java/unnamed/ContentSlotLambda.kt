@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -58,14 +59,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // Skip when the inputs are unchanged and the composer allows skipping
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 // The node must be opened with startReusableNode before it is created or reused.
                 // It must be closed by the matching end(true) at the end of the branch. Both calls
@@ -94,7 +95,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 Card.sectionTitle(0, 48, 61, 0L, composer, null, null, null, "Type of place")
                 SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -102,14 +103,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -138,7 +139,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 )
                 SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -146,10 +147,10 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 // A single small spacer is emitted, and nothing else is in this slot.
                 SpacerSmallFill(null, composer, 0, 1)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -157,10 +158,10 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 // This slot delegates entirely to BoxLayoutBuilder2.content.
                 BoxLayoutBuilder2.content(null, composer, 0, 0)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -168,13 +169,13 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 // The column uses spacedBy with the list spacing. The arrangement value read on
                 // the line above is not used.
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -190,7 +191,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 // callee's flags and must stay matched to its parameter list.
                 NotificationStates.emptyState(null, "No System Notifications", ComposableLambdas.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -198,11 +199,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -222,7 +223,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -230,11 +231,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -248,7 +249,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Campaign Notifications", EmptyStateIcons.CAMPAIGN_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -256,11 +257,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -280,7 +281,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -288,11 +289,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -306,7 +307,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Payment Notifications", EmptyStateIcons.PAYMENT_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -314,11 +315,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -337,7 +338,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -345,12 +346,12 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 // Unlike the other empty states, this column is centred vertically and
                 // horizontally. The changed value 54 is passed to match those arguments.
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -364,7 +365,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Booking Notifications", EmptyStateIcons.BOOKING_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -376,12 +377,12 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             (p3 as Number).toInt()
             val fill: FillElement = androidx.compose.foundation.layout.c.c
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The overlay colour from the theme is drawn at 70% alpha, with the overlay shape,
             // behind a filled box.
             val background = androidx.compose.foundation.a.b(
                 fill,
-                ColorValue3.withAlpha(
+                Color.withAlpha(
                     0.7f, (composerImpl.consume(
                         colorSchemeLocal
                     ) as ColorScheme2).overlayColor
@@ -410,11 +411,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -433,7 +434,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -441,11 +442,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -459,7 +460,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No New Notifications", EmptyStateIcons.NEW_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -467,11 +468,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -490,7 +491,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -498,11 +499,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -516,7 +517,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Message Notifications", EmptyStateIcons.MESSAGE_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -524,11 +525,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -547,7 +548,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -555,11 +556,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -573,7 +574,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 NotificationStates.emptyState(null, "No Un-Read Notifications", EmptyStateIcons.UNREAD_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -581,11 +582,11 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
@@ -604,7 +605,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 }
                 composerImpl.end(false)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -612,12 +613,12 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.top, Alignment.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -647,24 +648,24 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 CardComponents.optionRow(null, composer, 0, 1)
                 SpacerTinyFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
         20 -> {
             // This variant and variant 22 take ItemScope, not LazyItemScope. Callers must supply
             // that scope type.
-            val scope = p1 as ItemScope
+            val scope = p1 as LazyGridItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, ModifierCompanion.INSTANCE)
+                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -681,7 +682,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 )
                 SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
 
@@ -700,7 +701,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            val modifier = androidx.compose.foundation.layout.c.p(Dimens.standard, ModifierCompanion.INSTANCE)
+            val modifier = androidx.compose.foundation.layout.c.p(Dimens.standard, Modifier.INSTANCE)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             ProgressIndicators.indicator(
                 3,
@@ -708,7 +709,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 384,
                 18,
                 0L,
-                ColorValue3.withAlpha(0.1f, ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
+                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
                 composer,
                 modifier
             )
@@ -719,9 +720,9 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 CardPlaceholderItemsKt.placeholderItems(composer, 0)
-            } else (composer as ComposerImpl).skipToGroupEnd()
+            } else (composer as Composer).skipToGroupEnd()
             Unit
         }
     }
@@ -735,20 +736,20 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         composer: Any?,
         flags: Any?
     ) {
-        val scope = item as ItemScope
+        val scope = item as LazyGridItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x51) != 16 || !(currentComposer as ComposerImpl).skipping) {
+        if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
             val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
                 0
             )
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -787,7 +788,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             )
             SpacerMediumFill(null, currentComposer, 0)
             composerImpl.end(true)
-        } else (currentComposer as ComposerImpl).skipToGroupEnd()
+        } else (currentComposer as Composer).skipToGroupEnd()
     }
 
     /**
@@ -802,17 +803,17 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as LazyItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x51) != 16 || !(currentComposer as ComposerImpl).skipping) {
+        if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
             val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
                 0
             )
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -867,7 +868,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             CardComponents.optionRow(null, currentComposer, 0, 1)
             SpacerTinyFill(null, currentComposer, 0)
             composerImpl.end(true)
-        } else (currentComposer as ComposerImpl).skipToGroupEnd()
+        } else (currentComposer as Composer).skipToGroupEnd()
     }
 
     /**
@@ -882,17 +883,17 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as LazyItemScope
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
-        if ((changed and 0x51) != 16 || !(currentComposer as ComposerImpl).skipping) {
+        if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
             val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
                 0
             )
-            val composerImpl = currentComposer as ComposerImpl
+            val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -947,7 +948,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             CardComponents.optionRow(null, currentComposer, 0, 1)
             SpacerTinyFill(null, currentComposer, 0)
             composerImpl.end(true)
-        } else (currentComposer as ComposerImpl).skipToGroupEnd()
+        } else (currentComposer as Composer).skipToGroupEnd()
     }
 
     /**
@@ -964,7 +965,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         (flags as Number).toInt()
         val fillWidth = androidx.compose.foundation.layout.c.f(
             1.0f,
-            ModifierCompanion.INSTANCE
+            Modifier.INSTANCE
         )
         // The padding is applied outside the full-width fill, so the box takes the full width and
         // insets its child by the standard dimension.
@@ -977,7 +978,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             Alignment.TopStart,
             false
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
@@ -1000,7 +1001,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             PainterResourcesKt.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
-            androidx.compose.foundation.layout.c.p(Dimens.illustration, ModifierCompanion.INSTANCE),
+            androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
             null, null, 0.0f, null, currentComposer, 56, 120
         )
         composerImpl.end(true)
@@ -1022,10 +1023,10 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1061,10 +1062,10 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, ModifierCompanion.INSTANCE)
+        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1101,7 +1102,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         (flags as Number).toInt()
         val fillWidth = androidx.compose.foundation.layout.c.f(
             1.0f,
-            ModifierCompanion.INSTANCE
+            Modifier.INSTANCE
         )
         val padded: Size2 =
             androidx.compose.foundation.layout.a.l(
@@ -1112,7 +1113,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             Alignment.TopStart,
             false
         )
-        val composerImpl = currentComposer as ComposerImpl
+        val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
@@ -1135,7 +1136,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             PainterResourcesKt.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
-            androidx.compose.foundation.layout.c.p(Dimens.illustration, ModifierCompanion.INSTANCE),
+            androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
             null, null, 0.0f, null, currentComposer, 56, 120
         )
         // Closes the node opened by startReusableNode. There is no skip branch here, so this call

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3
 class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
     val mode: Int
     val density: Int
-    val modifier: Modifier2
+    val modifier: Modifier
     val color: Long
     val contentColor: Long
     val content: Function<*>?
@@ -24,7 +24,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changedArg: Any?) {
         when (mode) {
             0 -> {
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 // Bit 0 is always set in the flags passed on; changedMask is forwarded unchanged.
                 val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 PaymentStatusPoller.render(
@@ -41,7 +41,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
                 )
             }
             else -> {
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 // Valid only because the mode 1 constructor stores a ContentSlot in shape.
                 val slot = shape as ContentSlot?
@@ -67,7 +67,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
      */
     constructor(
         density: Int,
-        modifier: Modifier2,
+        modifier: Modifier,
         color: Long,
         contentColor: Long,
         content: Function3<*, *, *, *>?,
@@ -93,7 +93,7 @@ class ContentSlotLambda4 : Function2<Any?, Any?, Unit> {
      * casts in branch 0.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         action: Function0<*>?,
         color: Long,
         density: Int,

@@ -6,7 +6,7 @@ package unnamed
  */
 class ContentWrapperLambda2 private constructor(
     val kind: Int,
-    val modifier: ScreenModifier,
+    val modifier: Modifier,
     val flags: Int,
     val title: String,
     val enabled: Boolean,
@@ -14,10 +14,10 @@ class ContentWrapperLambda2 private constructor(
     val content: Any,
     val changedOne: Int,
     val changedTwo: Int,
-) : (ComposeSession, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     constructor(
-        modifier: ScreenModifier,
+        modifier: Modifier,
         flags: Int,
         title: String,
         enabled: Boolean,
@@ -38,7 +38,7 @@ class ContentWrapperLambda2 private constructor(
     )
 
     constructor(
-        modifier: ScreenModifier,
+        modifier: Modifier,
         title: String,
         subtitle: String,
         content: () -> Unit,
@@ -58,7 +58,7 @@ class ContentWrapperLambda2 private constructor(
         changedTwo
     )
 
-    override fun invoke(p1: ComposeSession, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (kind) {
             0 -> {
                 // Bit 0 is forced on the first changed word before mixing; the second word is

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerFormatter
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 
@@ -15,12 +16,12 @@ class DateRangePickerContent(
     val onCancel: Function1<*, *>,
     val colors: ColorScheme4,
     val yearRange: IntRange,
-    val pickerState: LocalizedDateFormatter,
-    val modifier: Modifier3,
-    val contentPadding: Padding,
+    val pickerState: DatePickerFormatter,
+    val modifier: Modifier,
+    val contentPadding: Modifier,
     val flags: Int,
-) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
-    override fun invoke(composer: ComposeContext, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         DateRangePicker(
             startDate = startDate,
             endDate = endDate,

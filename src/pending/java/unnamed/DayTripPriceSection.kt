@@ -1,23 +1,25 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Price card for a day trip: title and total, plus and minus counters, and a share button with a
  * link built from the trip id.
  */
-class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActionLambda3, val title: String, val totalPrice: Double, val onPlusClick: MutableStateHolder, val onMinusClick: MutableStateHolder, val onRemoveClick: MutableStateHolder, val dayTripDetails: DayTripState, val textColor: StringCallback, val onInfoClick: MutableStateHolder) : Function2<Composer?, Int, Unit> {
+class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActionLambda3, val title: String, val totalPrice: Double, val onPlusClick: MutableState<Any?>, val onMinusClick: MutableState<Any?>, val onRemoveClick: MutableState<Any?>, val dayTripDetails: DayTripState, val textColor: StringCallback, val onInfoClick: MutableState<Any?>) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
             // Mask 11 keeps the change bits for this function's inputs; skipping happens only when
             // none changed and the composer allows it.
-            if ((changed and 11) == 2 && (composer as ComposerState).isSkipping()) {
+            if ((changed and 11) == 2 && (composer as Composer).isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 val spacing = DimensionProvider.current(composer).spacing
-                val cardModifier: Modifier = CardScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
+                val cardModifier: Modifier = ColumnScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
                 val arrangement = AlignmentDefaults.sectionArrangement
                 val titleText: String = title
                 val price: Double = totalPrice
-                val columnPolicy = BoxAlignment.measurePolicy(arrangement, Alignments.columnHorizontal, composer, 6)
-                val composerState = composer as ComposerState
+                val columnPolicy = Alignment.measurePolicy(arrangement, Alignment.columnHorizontal, composer, 6)
+                val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap = composerState.currentLocalMap()
                 val columnModifier: Modifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -40,10 +42,10 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodeUpdater.update(composer, columnModifier, setModifier)
                 StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
                 ComposeNodeUpdater.spacer(composer, androidx.compose.foundation.layout.c.h(DimensionProvider.current(composer).sectionSpacing, modifier))
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier.instance
                 val horizontalPadding = Size2.spacingMedium
                 val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Size2.spacingSmall)
-                val boxAlignment = Alignments.boxAlignment
+                val boxAlignment = Alignment.boxAlignment
                 val pricePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)
                 val priceKeyHash: Int = composerState.compositeKeyHash
                 val priceLocalMap = composerState.currentLocalMap()
@@ -60,7 +62,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     CanvasRestorer.applyCompositeKeyHash(priceKeyHash, composerState, priceKeyHash, setKeyHash)
                 }
                 ComposeNodeUpdater.update(composer, priceBoxModifier, setModifier)
-                val builder = AnnotatedTextBuilder()
+                val builder = AnnotatedString.Builder()
                 val weight = Brush.priceWeight
                 val color = ColorHolder.primaryText
                 // Title and price share one 20 sp style; pop in finally closes the style span even
@@ -83,7 +85,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 // Closes the price box and reads the remembered decrease action in one step; the
                 // action is created once and then reused on recomposition.
                 var decreaseAction: Any? = CanvasRestorer.closeNodeAndRemember(composerState, true, -1927775401)
-                val empty = ComposerConstants.empty
+                val empty = Composer.empty
                 val removeState = onRemoveClick
                 val plusState = onPlusClick
                 if (decreaseAction === empty) {

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.features.traveller.pin.ResetPinViewModel
@@ -23,7 +22,7 @@ class DispatchLambda13(
             0 -> (target as ValueProvider).invoke()
             1 -> (target as ValueFactory).invoke()
             2 -> {
-                val scrollState = target as ListScrollState
+                val scrollState = target as LazyListState
                 val current = scrollState.currentValue.intValue()
                 val threshold = scrollState.thresholdValue.intValue()
                 var offset: Float? = null
@@ -36,14 +35,14 @@ class DispatchLambda13(
                 offset
             }
             3 -> {
-                (target as ActionCallback).invoke()
+                (target as () -> Unit).invoke()
                 Unit
             }
             4 -> {
                 (target as MessagingViewModel).searchUsers("")
                 Unit
             }
-            5 -> ((target as ParcelableSnapshotMutableState<*>).value as ChatItemsState).messages.size
+            5 -> ((target as MutableState<*>).value as ChatItemsState).messages.size
             6 -> {
                 (target as HandledCallback).invoke()
                 // Returns true to report the event as handled.
@@ -117,7 +116,7 @@ class DispatchLambda13(
                 }
                 refresh
             }
-            11 -> (target as ValueHolder).current
+            11 -> (target as MutableState).current
             12 -> (target as ComputedNode).compute()
             13 -> {
                 (target as ClickCallback).invoke()

@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Lambda
  */
 class DispatchLambda4 private constructor(
     @JvmField val kind: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val changed: Int,
-) : Lambda<Unit>(2), Function2<ak1, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * This constructor always sets kind to 15, the wishlist card case, which is the only branch
      * that reads value and may skip work.
      */
-    constructor(changed: Int, modifier: Modifier2) : this(15, modifier, changed)
+    constructor(changed: Int, modifier: Modifier) : this(15, modifier, changed)
 
     /**
      * Argument order differs from the primary constructor, and kind comes last here, so callers
      * passing three ints must match this order.
      */
-    constructor(modifier: Modifier2, changed: Int, kind: Int) : this(kind, modifier, changed)
+    constructor(modifier: Modifier, changed: Int, kind: Int) : this(kind, modifier, changed)
 
     /**
      * Except in kind 15, value is ignored and every case recomposes unconditionally.
      */
-    override fun invoke(composer: ak1, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
         when (kind) {
             0 -> {
                 // Setting bit 0 of changed before passing it on forces the target to treat its
@@ -202,7 +202,7 @@ class DispatchLambda4 private constructor(
 
             15 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((value and 0xb) == 2 && (composer as hk1).H()) {
+                if ((value and 0xb) == 2 && (composer as Composer).H()) {
                     // Skipping still has to go through the composer so its slot table stays in
                     // step with the previous composition.
                     composer.W()

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.features.traveller.affiliate.AffiliateViewModel
@@ -15,6 +18,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Activity
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Room
 import com.app.tripitacaandroidapplication.network.domain.models.register_affiliate.RegisterAffiliateRequestBody
 import com.app.tripitacaandroidapplication.network.domain.models.register_affiliate.User
+import com.paystack.android.ui.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -26,16 +30,16 @@ import kotlinx.coroutines.launch
 class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyModifier = EmptyModifier.INSTANCE
-        val empty = ComposerCompanion.Empty
+        val emptyModifier = Modifier.INSTANCE
+        val empty = Composer.Empty
         val p4 = captured;
         when (index) {
             0 -> {
                 val scope = (p1 as AnimatedVisibilityScope);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, emptyModifier)
@@ -71,13 +75,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val changedFlags = (p3 as Number).toInt();
                 // Composition is skipped only when the change flags report nothing new and the
                 // composer allows skipping; otherwise the whole item is emitted.
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val modifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -148,12 +152,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -212,8 +216,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as DayTripViewModel);
                     EmptyStates.emptyState(null, null, ViewModelCallback(viewModel, 11), 0.0f, null, 0, false, composer, 0, 123)
@@ -225,8 +229,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as SearchPackagesViewModel);
                     EmptyStates.emptyState(null, null, ViewModelCallback(viewModel, 12), 0.0f, null, 0, false, composer, 0, 123)
@@ -238,8 +242,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val flowRowScope = (p1 as FlowRowScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // This throws if amenities is null; an empty list emits no chips.
                     for (amenity in (p4 as GroupedAmenities).amenities!!) {
@@ -250,7 +254,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             7 -> {
-                val measureScope = (p1 as DensityScope);
+                val measureScope = (p1 as MeasureScope);
                 // The child is measured once with the incoming constraints, and the layout takes
                 // its exact size. The alignment is used only for placement.
                 val placeable = (p2 as Measurable).measure((p3 as Constraints).value);
@@ -272,7 +276,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val styleScope = (p1 as StyleScope);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // This group is empty and only keeps the group structure stable; the captured
                 // style value is returned as it is.
                 composerImpl.startReplaceableGroup(438406499);
@@ -284,12 +288,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = p1 as androidx.compose.foundation.lazy.a;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val retry = StringResourceIds.retry
                     val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(201307313)
                     val state = p4 as NoEarningsState;
                     val stateChanged = composerImpl.changed(state)
@@ -308,11 +312,11 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             11 -> {
-                val tabScope = p1 as CardScope;
+                val tabScope = p1 as ColumnScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TabComposables.tabContent(null, p4 as TabContent, composer, 0)
                 }
@@ -320,13 +324,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             12 -> {
-                val cardScope = p1 as CardScope;
+                val cardScope = p1 as ColumnScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifierBase = EmptyModifier.INSTANCE
+                    val modifierBase = Modifier.INSTANCE
                     val padding = 12f
                     val modifier = androidx.compose.foundation.layout.c.v(
                         androidx.compose.foundation.layout.a.m(modifierBase, padding, padding),
@@ -334,9 +338,9 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         0.0f,
                         2
                     )
-                    val verticalAlignment = Alignments.CenterVertically
-                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val verticalAlignment = Alignment.CenterVertically
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -406,20 +410,20 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             13 -> {
-                val cardScope = (p1 as CardScope);
+                val cardScope = (p1 as ColumnScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(4f, emptyModifier),
                         ColorUtils.withAlpha(0.9f, ColorPalette.overlayColor),
                         Shapes.cardShape
                     )
-                    val horizontalAlignment = Alignments.CenterHorizontally
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, horizontalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifiers.materialize(composer, modifier)
@@ -474,11 +478,11 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val composer = (p2 as Composer);
                 // This case checks a narrower mask than the other cases because it receives a Unit
                 // parameter instead of a scope.
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val changed: Int = 0
-                    (p4 as ComposableContent).invoke(composer, changed)
+                    (p4 as ComposableLambda).invoke(composer, changed)
                 }
                 return Unit;
             }
@@ -487,8 +491,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val state = (p4 as ContentFilterState);
                     FilterComposables.filterContent(
@@ -503,11 +507,11 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             16 -> {
-                val tabScope = (p1 as CardScope);
+                val tabScope = (p1 as ColumnScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     SettingComposables.tabLabel(null, (p4 as ChipState), composer, 0);
                 }
@@ -526,8 +530,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val flowRowScope = (p1 as FlowRowScope);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val room = (p4 as Room?);
                     val roomIncluded = room?.remarks?.included
@@ -545,8 +549,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as GetListingsViewModel);
                     EmptyStates.emptyState(null, null, ListingsCallback(viewModel, 2), 0.0f, null, 0, false, composer, 0, 123)
@@ -558,8 +562,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val itemScope = (p1 as androidx.compose.foundation.lazy.a);
                 val composer = (p2 as Composer);
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val viewModel = (p4 as GetSpecialOffersViewModel);
                     EmptyStates.emptyState(null, null, SpecialOffersCallback(viewModel, 2), 0.0f, null, 0, false, composer, 0, 123)
@@ -571,7 +575,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl;
+                val composerImpl = composer as Composer;
                 composerImpl.startReplaceableGroup(-1914520728)
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 var sizeSlot = composerImpl.rememberedValue()
@@ -612,7 +616,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier)
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = (composer as ComposerImpl);
+                val composerImpl = (composer as Composer);
                 composerImpl.startReplaceableGroup(-1541271084)
                 val sizeValue = p4 as SizeValue;
                 val targetSize = sizeValue.size;
@@ -623,7 +627,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val offsetAnimation = StateAnimations.animateAsState(sizeValue.offset, spec, null, composerImpl, 0, 12);
                 val wrapped = androidx.compose.foundation.layout.c.x(
                     androidx.compose.foundation.layout.c.f(1.0f, modifier),
-                    Alignments.End,
+                    Alignment.End,
                     2
                 )
                 val animationChanged = composerImpl.changed(offsetAnimation)
@@ -635,7 +639,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val measured = androidx.compose.foundation.layout.a.h(wrapped, sizeChangedSlot as Function1<Any?, Unit>)
                 // The final size comes from the current animated value, so it follows the
                 // animation on each recomposition.
-                val result = androidx.compose.foundation.layout.c.t((sizeAnimation.value as TextFieldMeasure).value, measured)
+                val result = androidx.compose.foundation.layout.c.t((sizeAnimation.value as Dp).value, measured)
                 composerImpl.end(false)
                 return result;
             }
@@ -647,29 +651,29 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val cardBrand = (p4 as CardBrand)
                 val imageRes3 =
                     when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
-                        0 -> (CardDrawables.pstk_visa)
-                        1 -> (CardDrawables.pstk_mastercard)
-                        2 -> (CardDrawables.pstk_maestro)
-                        3 -> (CardDrawables.pstk_amex)
-                        4 -> (CardDrawables.pstk_jcb)
-                        5 -> (CardDrawables.pstk_diners)
-                        6 -> (CardDrawables.pstk_discover)
-                        7 -> (CardDrawables.pstk_verve)
-                        8 -> (CardDrawables.pstk_unknown)
+                        0 -> (R.drawable.pstk_visa)
+                        1 -> (R.drawable.pstk_mastercard)
+                        2 -> (R.drawable.pstk_maestro)
+                        3 -> (R.drawable.pstk_amex)
+                        4 -> (R.drawable.pstk_jcb)
+                        5 -> (R.drawable.pstk_diners)
+                        6 -> (R.drawable.pstk_discover)
+                        7 -> (R.drawable.pstk_verve)
+                        8 -> (R.drawable.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 val painter = Painters.painterResource(imageRes3, composer, 0)
                 val contentDescriptionRes2 =
                     when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
-                        0 -> (CardStrings.pstk_card_scheme_visa)
-                        1 -> (CardStrings.pstk_card_scheme_mastercard)
-                        2 -> (CardStrings.pstk_card_scheme_maestro)
-                        3 -> (CardStrings.pstk_card_scheme_amex)
-                        4 -> (CardStrings.pstk_card_scheme_jcb)
-                        5 -> (CardStrings.pstk_card_scheme_diners)
-                        6 -> (CardStrings.pstk_card_scheme_discover)
-                        7 -> (CardStrings.pstk_card_scheme_verve)
-                        8 -> (CardStrings.pstk_unknown)
+                        0 -> (R.string.pstk_card_scheme_visa)
+                        1 -> (R.string.pstk_card_scheme_mastercard)
+                        2 -> (R.string.pstk_card_scheme_maestro)
+                        3 -> (R.string.pstk_card_scheme_amex)
+                        4 -> (R.string.pstk_card_scheme_jcb)
+                        5 -> (R.string.pstk_card_scheme_diners)
+                        6 -> (R.string.pstk_card_scheme_discover)
+                        7 -> (R.string.pstk_card_scheme_verve)
+                        8 -> (R.string.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 val contentDescription = UiKit.stringResource(composer, contentDescriptionRes2)
@@ -678,7 +682,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     painter,
                     contentDescription,
                     androidx.compose.foundation.layout.c.t(
-                        ((composer as ComposerImpl).consume(dimensionsLocal) as Dimensions).sizes.cardIcon,
+                        ((composer as Composer).consume(dimensionsLocal) as Dimensions).sizes.cardIcon,
                         emptyModifier
                     ),
                     null,
@@ -696,7 +700,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl;
+                val composerImpl = composer as Composer;
                 composerImpl.startReplaceableGroup(1980580247)
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 var sizeSlot = composerImpl.rememberedValue()
@@ -730,7 +734,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             25 -> {
-                val measureScope = (p1 as DensityScope);
+                val measureScope = (p1 as MeasureScope);
                 val measurable = (p2 as Measurable);
                 val constraints = (p3 as Constraints).value
                 val minSize = (p4 as DensityScopeState).minSize
@@ -757,12 +761,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val modifier = (p1 as Modifier);
                 val composer = (p2 as Composer);
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl;
+                val composerImpl = composer as Composer;
                 composerImpl.startReplaceableGroup(1582736677)
                 val density = composerImpl.consume(CompositionLocals.LocalDensity) as Density;
                 val fontFamilyResolver = composerImpl.consume(CompositionLocals.LocalFontFamilyResolver) as FontFamilyResolver;
                 val layoutDirection = composerImpl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection;
-                val params = (p4 as ParamsHolder);
+                val params = (p4 as TextStyle);
                 // The params are resolved again when either the params or the layout direction
                 // change, because the resolution depends on both.
                 val paramsChanged = composerImpl.changed(params) or composerImpl.changed(layoutDirection);
@@ -771,7 +775,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     resolvedSlot = ModifierExtensions.resolveParams(params, layoutDirection)
                     composerImpl.updateRememberedValue(resolvedSlot)
                 }
-                val resolvedParams = resolvedSlot as ParamsHolder
+                val resolvedParams = resolvedSlot as TextStyle
                 // The typeface is looked up again only when the resolver or the resolved params
                 // change. A missing weight falls back to Normal, a missing style to 0, and a
                 // missing synthesis to 1.
@@ -836,11 +840,11 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
             }
 
             27 -> {
-                val sheetScope = p1 as CardScope;
+                val sheetScope = p1 as ColumnScope;
                 val composer = p2 as Composer;
                 val changedFlags = (p3 as Number).toInt();
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     TicketComposables.ticketSheet(null, (p4 as EventTicket), composer, 64)
                 }

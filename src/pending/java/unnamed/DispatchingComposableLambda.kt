@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.models.ReviewExperienceModel
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.ChatMainViewModel
@@ -28,7 +30,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Listin
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as StateHolder
 
 // Shared restart lambda: kind selects the composable call, the five slots hold its captured arguments.
 class DispatchingComposableLambda(
@@ -39,7 +40,7 @@ class DispatchingComposableLambda(
     private val fifth: Any?,
     private val changedFlags: Int,
     private val kind: Int
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Kind 6: the payment state holder goes in the fifth slot so invoke can read its current value
@@ -49,9 +50,9 @@ class DispatchingComposableLambda(
         stateData: StateData?,
         accessCodeData: AccessCodeData?,
         viewModel: TransactionViewModel?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         changed: Int,
-        paymentState: StateHolder<*>?
+        paymentState: MutableState<*>?
     ) : this(stateData, accessCodeData, viewModel, modifier, paymentState, changed, 6)
 
     /**
@@ -61,7 +62,7 @@ class DispatchingComposableLambda(
     constructor(
         menuState: FiltersMenuState?,
         onDismiss: Function0<*>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         colors: FiltersThemeColors?,
         onSelect: Function1<*, *>?,
         changed: Int
@@ -72,7 +73,7 @@ class DispatchingComposableLambda(
      * either side alone would swap the two callbacks.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         guestsViewModel: GuestsViewModel?,
         cartState: CartState?,
         onConfirm: Function0<*>?,
@@ -85,7 +86,7 @@ class DispatchingComposableLambda(
      * must read its callbacks from fourth and fifth.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         response: GetEventsResponse?,
         callback: Function1<*, *>?,
         secondCallback: Function1<*, *>?,
@@ -98,7 +99,7 @@ class DispatchingComposableLambda(
      * Kind 15: onClick is stored first yet passed fourth to CartSummary, after guestsViewModel.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         trip: CartItemsTrip?,
         guestsViewModel: GuestsViewModel?,
         onClick: Function0<*>?,
@@ -111,7 +112,7 @@ class DispatchingComposableLambda(
      * ListPropertyScreen, after the other two callbacks.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function0<*>?,
         secondCallback: Function0<*>?,
         thirdCallback: Function0<*>?,
@@ -124,7 +125,7 @@ class DispatchingComposableLambda(
      * response, matching this layout.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function1<*, *>?,
         response: GetEventsResponse?,
         secondCallback: Function1<*, *>?,
@@ -137,7 +138,7 @@ class DispatchingComposableLambda(
      * response before userDetails.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function1<*, *>?,
         secondCallback: Function1<*, *>?,
         response: GetDayTripResponse?,
@@ -150,7 +151,7 @@ class DispatchingComposableLambda(
      * first.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         callback: Function1<*, *>?,
         secondCallback: Function1<*, *>?,
         response: GetEventsResponse?,
@@ -190,7 +191,7 @@ class DispatchingComposableLambda(
      */
     constructor(
         callback: Function1<*, *>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         secondCallback: Function1<*, *>?,
         thirdCallback: Function1<*, *>?,
         fourthCallback: Function1<*, *>?,
@@ -201,7 +202,7 @@ class DispatchingComposableLambda(
      * The changed argument is used only by kind 6; every other kind forwards the stored
      * changedFlags with bit 1 forced on so the callee recomposes.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             // For most kinds the slot order differs from the parameter order, so casts name the
             // slot the matching constructor wrote.
@@ -215,17 +216,17 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             1 -> CommonComposables.TextListSection(
-                first as UiModifier?,
+                first as Modifier?,
                 second as String?,
                 third as List<*>?,
-                fourth as Navigator?,
+                fourth as NavController?,
                 fifth as ScreenHost?,
                 composer,
                 ChangedFlags.update(changedFlags or 1)
             )
             2 -> androidx.compose.ui.viewinterop.a.b(
                 fourth as Function1<*, *>?,
-                first as UiModifier?,
+                first as Modifier?,
                 fifth as Function1<*, *>?,
                 second as Function1<*, *>?,
                 third as Function1<*, *>?,
@@ -233,7 +234,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             3 -> EventsComposables.EventsFiltersAffiliate(
-                first as UiModifier?,
+                first as Modifier?,
                 second as FilterSelection?,
                 third as SelectionState?,
                 fourth as ListingsHost?,
@@ -255,19 +256,19 @@ class DispatchingComposableLambda(
                 second as BoundFunctionReference?,
                 third as BoundFunctionReference?,
                 fourth as BoundFunctionReference?,
-                fifth as UiModifier?,
+                fifth as Modifier?,
                 composer,
                 ChangedFlags.update(changedFlags or 1)
             )
             // Kind 6 inlines its body instead of delegating, so it performs its own skip check.
             6 -> {
                 // Skip when nothing changed and the composer is skipping
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Both the holder and access code data are cast without null check, so kind 6
                     // needs them non-null even though the constructor accepts null.
-                    val value = (fifth as StateHolder<*>).value as PaymentUiState?
+                    val value = (fifth as MutableState<*>).value as PaymentUiState?
                     val data = second as AccessCodeData
                     val isTest = data.W == PaymentEnvironment.TEST
                     val viewModel = third as TransactionViewModel
@@ -280,14 +281,14 @@ class DispatchingComposableLambda(
                         viewModel::processCardChargeResponse,
                         viewModel::process3dsResponse,
                         viewModel::restartCardPayment,
-                        fourth as UiModifier?,
+                        fourth as Modifier?,
                         composer,
                         ((changedFlags shl 15) and 0x380000) or 8
                     )
                 }
             }
             7 -> ChatScreens.chatMainScreen(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ChatMainViewModel?,
                 third as UserDetails?,
                 fourth as Function1<*, *>?,
@@ -305,7 +306,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             9 -> EventViews.complementaryTicketInfo(
-                first as Navigator?,
+                first as NavController?,
                 second as ComplementaryViewModel?,
                 third as String?,
                 fourth as String?,
@@ -315,7 +316,7 @@ class DispatchingComposableLambda(
             )
             // Kind 10 calls update on the flags before setting bit 1, unlike the other kinds,
             // which set bit 1 before update.
-            10 -> (first as ComposableContent).render(
+            10 -> (first as ComposableLambda).render(
                 second,
                 third,
                 fourth,
@@ -335,7 +336,7 @@ class DispatchingComposableLambda(
             12 -> MenuComponents.PopupMenuColumn(
                 second as FiltersMenuState?,
                 first as Function0<*>?,
-                third as UiModifier?,
+                third as Modifier?,
                 fourth as FiltersThemeColors?,
                 fifth as Function1<*, *>?,
                 composer,
@@ -343,15 +344,15 @@ class DispatchingComposableLambda(
             )
             13 -> FloatingComposables.FloatingAnimatedContent(
                 first as FloatableViewData?,
-                second as UiModifier?,
+                second as Modifier?,
                 third as ContentTransition?,
                 fourth as Function1<*, *>?,
-                fifth as ComposableContent?,
+                fifth as ComposableLambda?,
                 composer,
                 ChangedFlags.update(changedFlags or 1)
             )
             14 -> TravellerViews.DayTripDetailsCard(
-                first as UiModifier?,
+                first as Modifier?,
                 second as Function1<*, *>?,
                 fourth as Function1<*, *>?,
                 fifth as GetDayTripResponse?,
@@ -360,7 +361,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             15 -> CheckoutComposables.CartSummary(
-                second as UiModifier?,
+                second as Modifier?,
                 third as CartItemsTrip?,
                 fourth as GuestsViewModel?,
                 first as Function0<*>?,
@@ -369,7 +370,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             16 -> CheckoutComposables.GuestsSelectionBottomSheet(
-                second as UiModifier?,
+                second as Modifier?,
                 third as GuestsViewModel?,
                 fourth as CartState?,
                 fifth as Function0<*>?,
@@ -390,14 +391,14 @@ class DispatchingComposableLambda(
             18 -> EventsComposables.EventsInevitable(
                 ChangedFlags.update(changedFlags or 1),
                 composer,
-                first as UiModifier?,
+                first as Modifier?,
                 third as UserDetails?,
                 fifth as GetEventsResponse?,
                 second as Function1<*, *>?,
                 fourth as Function1<*, *>?
             )
             19 -> TravellerComposables.PriceBreakDown(
-                first as UiModifier?,
+                first as Modifier?,
                 second as GuestsViewModel?,
                 third as BookExperienceViewModel?,
                 fourth as ExperiencesResultDto?,
@@ -406,7 +407,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             20 -> EventViews.experienceReviewScreen(
-                first as UiModifier?,
+                first as Modifier?,
                 second as EventsAffiliateState?,
                 third as ReviewExperienceModel?,
                 fourth as ViewPagerScreensViewModel?,
@@ -415,7 +416,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             21 -> ListPropertyViews.ListPropertyScreen(
-                second as UiModifier?,
+                second as Modifier?,
                 third as Function0<*>?,
                 fourth as Function0<*>?,
                 first as Function0<*>?,
@@ -427,14 +428,14 @@ class DispatchingComposableLambda(
             22 -> AffiliateComposables.AffiliateEventsContent(
                 ChangedFlags.update(changedFlags or 1),
                 composer,
-                first as UiModifier?,
+                first as Modifier?,
                 third as UserDetails?,
                 second as GetEventsResponse?,
                 fourth as Function1<*, *>?,
                 fifth as Function1<*, *>?
             )
             23 -> AffiliateComposables.DateFilteredEventsContent(
-                first as UiModifier?,
+                first as Modifier?,
                 second as GetEventsResponse?,
                 fourth as EventsDateFilter?,
                 fifth as EventsDisplayState?,
@@ -443,7 +444,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             24 -> TravellerScreens.HotelsResult(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ListingsHost?,
                 third as HotelsResultDto?,
                 fourth as LocalDatastoreViewModel?,
@@ -452,7 +453,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             25 -> TravellerScreens.ListingsResultItem(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ResultCardActions?,
                 third as ListingsResult?,
                 fourth as LocalDatastoreViewModel?,
@@ -461,7 +462,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             26 -> TravellerScreens.ListingsGrid(
-                first as UiModifier?,
+                first as Modifier?,
                 second as ListingsHost?,
                 third as ListingsResultDto?,
                 fourth as LocalDatastoreViewModel?,
@@ -470,7 +471,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             27 -> LoginViews.LoginForm(
-                first as UiModifier?,
+                first as Modifier?,
                 second as InputFieldState?,
                 third as InputFieldState?,
                 fourth as LoginActions?,
@@ -479,7 +480,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             28 -> TravellerScreens.DeclineOfferSheet(
-                first as UiModifier?,
+                first as Modifier?,
                 second as SelectionState?,
                 third as GetOffersResponse?,
                 fourth as DeclineOfferViewModel?,
@@ -488,7 +489,7 @@ class DispatchingComposableLambda(
                 ChangedFlags.update(changedFlags or 1)
             )
             else -> TravellerComposables.EventCard(
-                first as UiModifier?,
+                first as Modifier?,
                 second as GetEventsResponse?,
                 fourth as Function1<*, *>?,
                 fifth as Function1<*, *>?,

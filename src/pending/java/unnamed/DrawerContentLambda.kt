@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.SheetValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -36,7 +37,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val drawerContent: Function3<*, *, *, *>
 
     constructor(
-        drawerState: DrawerState,
+        drawerState: SheetValue,
         gesturesEnabled: Boolean,
         scrimColor: Long,
         drawerShape: Shape,
@@ -94,13 +95,13 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // When the caller gave no state for the scope, it is compared here: 4 if changed,
                 // 2 if not.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(constraintsScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(constraintsScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Recomposition is skipped only if the scope is unchanged and the composer allows
                 // skipping.
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val constraints = constraintsScope.constraints
@@ -112,16 +113,16 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // For example, a 1080 px wide box puts the closed anchor at -1080.
                     val minValue = -Constraints.maxWidth(constraints).toFloat()
                     val densityLocal = CompositionLocals.LocalDensity
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val density = composerImpl.consume(densityLocal) as Density
                     composerImpl.startReplaceableGroup(463500327)
-                    val drawerState = state as DrawerState
+                    val drawerState = state as SheetValue
                     // The anchors are rebuilt when the state, density or either anchor changes; 0
                     // is the open anchor.
                     val anchorsInvalid = composerImpl.changed(drawerState) or composerImpl.changed(density) or
                         composerImpl.changed(minValue) or composerImpl.changed(0.0f)
                     var anchorsUpdate = composerImpl.rememberedValue()
-                    val empty = ComposerCompanion.Empty
+                    val empty = Composer.Empty
                     if (anchorsInvalid || anchorsUpdate === empty) {
                         anchorsUpdate = DrawerAnchorsUpdate(drawerState, density, minValue)
                         composerImpl.updateRememberedValue(anchorsUpdate)
@@ -133,7 +134,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     Effects.SideEffect(onAnchorsUpdate, composerImpl)
                     // Passed so the horizontal drag direction flips under right-to-left layout.
                     val isRtl = composerImpl.consume(CompositionLocals.LocalLayoutDirection) == LayoutDirection.Rtl
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = Modifier.INSTANCE
                     val draggableModifier = AnchoredDraggable.anchoredDraggable(
                         modifierCompanion, drawerState.anchoredDraggableState, Orientation.Horizontal,
                         gesturesEnabled, isRtl, 48
@@ -141,7 +142,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
                     // outer Box
                     composerImpl.startReplaceableGroup(733328855)
-                    val topStart = Alignments.TopStart
+                    val topStart = Alignment.TopStart
                     val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
@@ -260,23 +261,23 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(constraintsScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(constraintsScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Full box height, handed to the size-changed callback to compute the sheet's
                     // anchors.
                     val fullHeight = Constraints.maxHeight(constraintsScope.constraints).toFloat()
-                    val modifierCompanion: Modifier = ModifierCompanion.INSTANCE
+                    val modifierCompanion: Modifier = Modifier.INSTANCE
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
 
                     // Box holding the screen content and the scrim
                     composerImpl.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false, composerImpl, 0)
+                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -309,7 +310,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // The box is closed before the sheet so the sheet draws above the scrim.
                     GroupOutlines.endGroups(composerImpl, false, true, false, false)
 
-                    val topCenter = Alignments.TopCenter
+                    val topCenter = Alignment.TopCenter
                     // The sheet fills width up to MaxSheetWidth and is centered at the top.
                     val sheetModifier = androidx.compose.foundation.layout.c.f(1.0f,
                         androidx.compose.foundation.layout.c.v(
@@ -325,7 +326,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         val draggableState = sheetState.anchoredDraggableState
                         val connectionInvalid = composerImpl.changed(draggableState) or composerImpl.changed(vertical)
                         var connection = composerImpl.rememberedValue()
-                        if (connectionInvalid || connection === ComposerCompanion.Empty) {
+                        if (connectionInvalid || connection === Composer.Empty) {
                             // Rebuilt when the draggable state or orientation changes, so scrolls
                             // follow the current state.
                             connection = SheetNestedScrollConnection(draggableState)

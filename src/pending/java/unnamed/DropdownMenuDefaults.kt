@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 object DropdownMenuDefaults {
     val MenuVerticalPadding = 8f
 
@@ -24,13 +26,13 @@ object DropdownMenuDefaults {
         header: (Composer, Int) -> Unit,
         footer: (Composer, Int) -> Unit,
         expanded: Boolean,
-        border: DragBorder,
-        padding: LayoutDirectionProvider,
+        border: MutableInteractionSource,
+        padding: PaddingValues,
         interactionSource: ComponentContentSpec,
         composer: Composer,
         changed: Int,
     ) {
-        val impl = composer as DefaultComposer
+        val impl = composer as Composer
         impl.startRestartGroup(-1564716777)
         // Bit flags recording which arguments changed since the last composition.
         var dirty: Int
@@ -91,8 +93,8 @@ object DropdownMenuDefaults {
                 androidx.compose.foundation.layout.c.s(clickableModifier, MenuItemMinHeight, minHeight, maxWidth, 8),
                 padding,
             )
-            val alignment = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, impl, 48)
+            val alignment = Alignment.centerVertically
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ComposedModifiers.materialize(impl, paddedModifier)
@@ -153,12 +155,12 @@ object DropdownMenuDefaults {
         backgroundColor: Long,
         horizontalPadding: Float,
         verticalPadding: Float,
-        border: ComponentShape,
+        border: Shape,
         content: ComposableLambda,
         composer: Composer,
         changed: Int,
     ) {
-        val impl = composer as DefaultComposer
+        val impl = composer as Composer
         impl.startRestartGroup(-151448888)
         // Bit flags recording which arguments changed since the last composition.
         var dirty: Int
@@ -208,7 +210,7 @@ object DropdownMenuDefaults {
             // settle it and impl.changed reports a difference.
             val invalid = ((stateFlags and 0xe) xor 6) > 4 && impl.changed(animationState) || (stateFlags and 6) == 4
             var remembered = impl.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.empty
             if (invalid || remembered === empty) {
                 remembered = FloatingAnimatable(animationState, null, "DropDownMenu")
                 impl.updateRememberedValue(remembered)
@@ -294,7 +296,7 @@ object DropdownMenuDefaults {
             val alphaAnimation =
                 TransitionAnimations.animateValue(expandedState, alpha, targetAlpha, alphaSpec, floatConverter, impl, 0)
             val inspecting = impl.consume(InspectionModeLocal.local) as Boolean
-            val base = EmptyModifier
+            val base = Modifier
             // The layer block is rebuilt when inspection mode, either animated value,
             // animationState or originState changes. A value of 256 in mask 0x380 marks
             // originState as changed.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda
  * model and search info.
  */
 class EventsContentLambda(
-    val delayController: DelayController,
-    val loadState: LazyItemsProvider,
-    val expandedState: MutableStateHolder,
+    val delayController: LazyListState,
+    val loadState: LazyPagingItems<Any>,
+    val expandedState: MutableState<Any?>,
     val onClick: Function1<Any?, Any?>,
     val onSelect: Function1<Any?, Any?>,
     val onAction: Function1<Any?, Any?>,
@@ -25,7 +26,7 @@ class EventsContentLambda(
         val composer = p1 as Composer
 
         // Nothing changed and the composer may skip: jump over this group
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The list content is rebuilt on every call that is not skipped and passed to

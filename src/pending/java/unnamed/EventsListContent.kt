@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -29,8 +30,8 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
     val searchInfo: Any?
 
     constructor(
-        pagingItems: LazyListState2,
-        listingState: MutableStateHolder,
+        pagingItems: LazyPagingItems<Any>,
+        listingState: MutableState<Any?>,
         onSearch: Function1<*, *>,
         onClick: Function1<*, *>,
         onAction: Function1<*, *>,
@@ -61,8 +62,8 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
         title: String,
         form: FormController,
         label: String,
-        firstState: MutableStateHolder,
-        secondState: MutableStateHolder,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         inputState: InputFieldState
     ) : super(1) {
         // Kind 4 has no branch of its own and falls to else, which is the only branch that reads
@@ -110,7 +111,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                 // Kind 0 runs inside a lazy list scope; a grid scope here would fail the cast.
                 val scope = receiver as LazyListContentScope
                 val defaultItems = EventsDefaults.items
-                val listing = listingState as MutableStateHolder
+                val listing = listingState as MutableState<Any?>
                 // The search item is shown only once loading has ended and the listing has at
                 // least one item; a null or empty list shows no search.
                 if (!(listing.value as ListingUiState).isLoading) {
@@ -126,7 +127,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     val errorItem = ListingErrorItem(listing, 0)
                     LazyListContentScope.item(scope, ComposableLambdaHolder(true, -321401752, errorItem))
                 }
-                val paging = pagingItems as LazyListState2
+                val paging = pagingItems as LazyPagingItems<Any>
                 // Listing rows are added only when the load state is an error and there are items;
                 // with no items the empty item below is added instead.
                 if (paging.loadState().state is ErrorLoadState && paging.itemCount() > 0) {
@@ -357,8 +358,8 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                 val formItem = FormItemContent(
                     onAction as FormController,
                     user as String,
-                    listingState as MutableStateHolder,
-                    viewModel as MutableStateHolder,
+                    listingState as MutableState<Any?>,
+                    viewModel as MutableState<Any?>,
                     searchInfo as InputFieldState,
                     19
                 )

@@ -3,16 +3,16 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.FiltersViewModel
 
 class FilterSheetContent(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val viewModel: FiltersViewModel,
     val onDismiss: () -> Unit,
     val onConfirm: () -> Unit,
     val onClear: () -> Unit,
     val changedFlags: Int,
     val variant: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The variant selects which filter composable this restart lambda recomposes; every branch
         // forces bit 1 of the changed flags so the call recomposes itself.
         when (variant) {

@@ -28,7 +28,7 @@ class FilterSheetLambda private constructor(
     constructor(
         formState: FormState,
         filtersState: FiltersBaseState,
-        modifier: UiModifier,
+        modifier: Modifier,
         onGuestsDecrease: Function0<*>,
         onGuestsIncrease: Function0<*>,
         onBedroomsDecrease: Function0<*>,
@@ -74,8 +74,8 @@ class FilterSheetLambda private constructor(
         submitResult: ApiHandlerResult,
         resetResult: ApiHandlerResult,
         bedroomService: ServiceHolder,
-        filterVisible: MutableStateHolder,
-        sheetVisible: MutableStateHolder,
+        filterVisible: MutableState<Any?>,
+        sheetVisible: MutableState<Any?>,
     ) : this(
         0,
         action,
@@ -103,24 +103,24 @@ class FilterSheetLambda private constructor(
     }
 
     private fun modalSheetContent(scope: Any?, composer: Any?, changed: Any?) {
-        val currentComposer = composer as UiComposer
+        val currentComposer = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // The 0x51 mask isolates the skip bits. When they equal 16 and the composer is skipping,
         // nothing changed, so the group is skipped.
-        if ((changedFlags and 0x51) == 16 && (currentComposer as UiComposerImpl).isSkipping()) {
-            (currentComposer as UiComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 0x51) == 16 && (currentComposer as Composer).isSkipping()) {
+            (currentComposer as Composer).skipToGroupEnd()
             return
         }
 
         // In mode 0 these slots hold the two MutableStateHolders, filterVisible and sheetVisible,
         // not the callbacks their names suggest. The casts depend on which constructor filled
         // them.
-        val filterVisible = onClose as MutableStateHolder
+        val filterVisible = onClose as MutableState<Any?>
         val showFilter = filterVisible.value as Boolean
-        val sheetVisible = onRangeSelect as MutableStateHolder
+        val sheetVisible = onRangeSelect as MutableState<Any?>
         val showSheet = sheetVisible.value as Boolean
-        val composerImpl = currentComposer as UiComposerImpl
-        val empty = ComposerMarkers.empty
+        val composerImpl = currentComposer as Composer
+        val empty = Composer.empty
 
         // The remembered lambdas are created once per composition, inside keyed groups. Their
         // group keys and their order must stay the same between recompositions, or stored values
@@ -240,18 +240,18 @@ class FilterSheetLambda private constructor(
     }
 
     private fun lazyItemContent(scope: Any?, composer: Any?, changed: Any?) {
-        val currentComposer = composer as UiComposer
+        val currentComposer = composer as Composer
         val changedFlags = (changed as Number).toInt()
-        if ((changedFlags and 0x51) == 16 && (currentComposer as UiComposerImpl).isSkipping()) {
-            (currentComposer as UiComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 0x51) == 16 && (currentComposer as Composer).isSkipping()) {
+            (currentComposer as Composer).skipToGroupEnd()
             return
         }
 
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier.instance
         // Opens the column node. Each startReusableNode creates the node while inserting and
         // reuses it otherwise, then updates policy, locals, key hash and modifier.
-        val columnPolicy = ColumnLayouts.policy(Arrangements.top, Alignments.start, currentComposer, 0)
-        val composerImpl = currentComposer as UiComposerImpl
+        val columnPolicy = ColumnLayouts.policy(Arrangement.top, Alignment.start, currentComposer, 0)
+        val composerImpl = currentComposer as Composer
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(currentComposer, baseModifier)
@@ -277,9 +277,9 @@ class FilterSheetLambda private constructor(
 
         // Header row: title and close button
         val column = ColumnReceiver.instance
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.centerVertically
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-        val rowPolicy = RowLayouts.policy(Arrangements.start, centerVertically, currentComposer, 48)
+        val rowPolicy = RowLayouts.policy(Arrangement.start, centerVertically, currentComposer, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentLocals()
         val materializedRowModifier = ModifierMaterializer.materialize(currentComposer, rowModifier)
@@ -302,7 +302,7 @@ class FilterSheetLambda private constructor(
         var rememberedClose = composerImpl.rememberedValue()
         // The close lambda is recreated when onClose changes, so the button never calls an
         // outdated callback.
-        if (closeChanged || rememberedClose === ComposerMarkers.empty) {
+        if (closeChanged || rememberedClose === Composer.empty) {
             rememberedClose = CallbackLambda(closeAction, 24)
             composerImpl.updateRememberedValue(rememberedClose)
         }
@@ -345,7 +345,7 @@ class FilterSheetLambda private constructor(
 
         UiComponents.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Rooms and Beds")
         val padding = Dimens.current(currentComposer).medium
-        val itemModifier = modifier as UiModifier
+        val itemModifier = modifier as Modifier
         Sections.underline(androidx.compose.foundation.layout.a.n(itemModifier, 0.0f, padding, 1), currentComposer, 0, 0)
         Spacers.verticalGap(null, currentComposer, 0)
         val guests = filters.guests.toString()

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class FlagHolder(
-    val density: he2
-) : he2 {
-    val signal = CartMutex(false)
+    val density: Density
+) : Density {
+    val signal = Mutex(false)
     var isCompleted = false
     var isCancelled = false
 

@@ -11,7 +11,10 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.util.Xml
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.pointer.PointerInputChange
 import com.app.tripitacaandroidapplication.common.models.ReviewTripModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
@@ -118,31 +121,31 @@ abstract class FontFamilyResolver2 {
     companion object {
 
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): BoundsRect {
+        fun rectOf(offset: Long, size: Long): Rect {
             val left = OffsetOps.x(offset)
             val top = OffsetOps.y(offset)
             val offsetX = OffsetOps.x(offset)
             // The right and bottom edges are the origin plus the size. For example, offset (10,
             // 20) with size (30, 40) gives (10, 20, 40, 60).
-            val right = SizeOps.width(size) + offsetX
+            val right = Size.width(size) + offsetX
             val offsetY = OffsetOps.y(offset)
-            val bottom = SizeOps.height(size) + offsetY
-            return BoundsRect(left, top, right, bottom)
+            val bottom = Size.height(size) + offsetY
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
         fun resultBottomSheet(
-            modifier: UiModifier?,
-            sheetState: BottomSheetState,
+            modifier: Modifier?,
+            sheetState: SheetState,
             onScanMore: () -> Unit,
             onClose: () -> Unit,
             cornerRadius: Float,
             onDismissRequest: () -> Unit,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             changed: Int
         ) {
             var radius = cornerRadius
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(-209411102)
             // OR-ing 6 fills slot 0, so the modifier is never compared and never blocks skipping.
             var dirty = changed or 6
@@ -163,7 +166,7 @@ abstract class FontFamilyResolver2 {
             if ((0x70000 and changed) == 0) {
                 dirty = dirty or if (composer.changedInstance(onDismissRequest)) 131072 else 65536
             }
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if ((0x5b6db and dirty) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -175,7 +178,7 @@ abstract class FontFamilyResolver2 {
                     flags = dirty and 0xe000.inv()
                     actualModifier = modifier
                 } else {
-                    val empty = EmptyModifier.INSTANCE
+                    val empty = Modifier.INSTANCE
                     radius = Dimens.SHEET_CORNER_RADIUS
                     flags = dirty and 0xe000.inv()
                     actualModifier = empty
@@ -205,15 +208,15 @@ abstract class FontFamilyResolver2 {
             changed: Int,
             defaults: Int,
             color: Long,
-            composerHandle: UiComposer,
-            modifier: UiModifier?,
+            composerHandle: Composer,
+            modifier: Modifier?,
             decoration: LineDecoration?,
-            style: TextStyling?,
+            style: TextStyle?,
             text: String
         ) {
             var alignValue = align
             var textColor = color
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(153953856)
             // Bits of defaults mark parameters to replace: 1 modifier, 4 align, 8 color, 0x10
             // decoration, 0x20 style. For example, 61 defaults all of them except text.
@@ -268,7 +271,7 @@ abstract class FontFamilyResolver2 {
                     dirty = if ((defaults and 0x20) != 0) dirty and 0x70000.inv() else dirty
                 } else {
                     if (modifierDefault != 0) {
-                        actualModifier = EmptyModifier.INSTANCE
+                        actualModifier = Modifier.INSTANCE
                     }
                     if ((defaults and 4) != 0) {
                         dirty = dirty and 0x380.inv()
@@ -313,14 +316,14 @@ abstract class FontFamilyResolver2 {
             changed: Int,
             color: Long,
             content: StyledString,
-            composerHandle: UiComposer,
-            modifier: UiModifier?,
+            composerHandle: Composer,
+            modifier: Modifier?,
             decoration: LineDecoration?,
-            style: TextStyling?
+            style: TextStyle?
         ) {
             var alignValue = align
             var textColor = color
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(1169173444)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -338,9 +341,9 @@ abstract class FontFamilyResolver2 {
             if ((0x70000 and changed) == 0) {
                 flags = 0x16000 or dirty
             }
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             val actualDecoration: LineDecoration?
-            val actualStyle: TextStyling?
+            val actualStyle: TextStyle?
             if ((0x5b6db and flags) == 74898 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -360,7 +363,7 @@ abstract class FontFamilyResolver2 {
                 } else {
                     // On this path every argument except content is replaced by the theme or fixed
                     // defaults.
-                    actualModifier = EmptyModifier.INSTANCE
+                    actualModifier = Modifier.INSTANCE
                     textColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).onSurface
                     actualDecoration = LineDecoration.NONE
                     actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
@@ -386,13 +389,13 @@ abstract class FontFamilyResolver2 {
 
         @JvmStatic
         fun scanSuccessContent(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onScanMore: () -> Unit,
             onClose: () -> Unit,
-            composerHandle: UiComposer,
+            composerHandle: Composer,
             changed: Int
         ) {
-            val composer = composerHandle as UiComposerImpl
+            val composer = composerHandle as Composer
             composer.startRestartGroup(615888420)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
@@ -416,12 +419,12 @@ abstract class FontFamilyResolver2 {
                     ShapeConstants.RECTANGLE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, withBackground)
-                val alignment: HorizontalAlignment = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 48)
+                val alignment: Alignment.Horizontal = Alignment.CENTER_HORIZONTALLY
+                val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val locals: CompositionLocals = composer.currentLocals()
-                val materialized: UiModifier = ModifierMaterializer.materialize(composer, padded)
-                val constructor: NodeFactory = UiNodeOps.CONSTRUCTOR
+                val materialized: Modifier = ModifierMaterializer.materialize(composer, padded)
+                val constructor: () -> Any? = UiNodeOps.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -437,7 +440,7 @@ abstract class FontFamilyResolver2 {
                 NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER)
                 Spacers.verticalGap(null, composer, 0)
                 val icon: ImagePainter = ResourceHelpers.painterResource(Drawables.icon_success, composer, 0)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 GraphicsHelpers.image(
                     icon, null, androidx.compose.foundation.layout.c.p(100f, empty), null, null, 0.0f, null,
                     composer, 440, 120
@@ -458,7 +461,7 @@ abstract class FontFamilyResolver2 {
                 // or when nothing has been remembered yet.
                 val closeChanged = (dirty and 0x380) == 256
                 var closeSlot = composer.rememberedValue()
-                if (closeChanged || closeSlot === ComposerConstants.EMPTY) {
+                if (closeChanged || closeSlot === Composer.EMPTY) {
                     closeSlot = CloseActionLambda(onClose, 5)
                     composer.updateRememberedValue(closeSlot)
                 }
@@ -510,19 +513,19 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun changedToDownIgnoreConsumed(change: PointerChange): Boolean {
+        fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean {
             return !change.previousPressed && change.pressed
         }
 
         @JvmStatic
-        fun changedToUp(change: PointerChange): Boolean {
+        fun changedToUp(change: PointerInputChange): Boolean {
             // Unlike the IgnoreConsumed variants, this one reports no release once the change is
             // consumed.
             return !change.isConsumed() && change.previousPressed && !change.pressed
         }
 
         @JvmStatic
-        fun changedToUpIgnoreConsumed(change: PointerChange): Boolean {
+        fun changedToUpIgnoreConsumed(change: PointerInputChange): Boolean {
             return change.previousPressed && !change.pressed
         }
 
@@ -556,7 +559,7 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun isOutOfBounds(change: PointerChange, size: Long): Boolean {
+        fun isOutOfBounds(change: PointerInputChange, size: Long): Boolean {
             val position = change.position
             val x = OffsetOps.x(position)
             val y = OffsetOps.y(position)
@@ -567,7 +570,7 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun isOutOfBoundsWithPadding(change: PointerChange, size: Long, extendedTouchPadding: Long): Boolean {
+        fun isOutOfBoundsWithPadding(change: PointerInputChange, size: Long, extendedTouchPadding: Long): Boolean {
             val type = change.type
             // Only touch pointers get the extended touch area
             if (!PointerTypeOps.sameType(type, 1)) {
@@ -578,10 +581,10 @@ abstract class FontFamilyResolver2 {
             val y = OffsetOps.y(position)
             // The bounds grow by the padding on every side. For example, width 100 with padding
             // width 8 accepts x from -8 to 108.
-            val minX = -SizeOps.width(extendedTouchPadding)
-            val maxX = SizeOps.width(extendedTouchPadding) + (size shr 32).toInt()
-            val minY = -SizeOps.height(extendedTouchPadding)
-            val maxY = SizeOps.height(extendedTouchPadding) + (size and 0xffffffffL).toInt()
+            val minX = -Size.width(extendedTouchPadding)
+            val maxX = Size.width(extendedTouchPadding) + (size shr 32).toInt()
+            val minY = -Size.height(extendedTouchPadding)
+            val maxY = Size.height(extendedTouchPadding) + (size and 0xffffffffL).toInt()
             return x < minX || x > maxX || y < minY || y > maxY
         }
 
@@ -787,13 +790,13 @@ abstract class FontFamilyResolver2 {
                                 pathArray.recycle()
                                 val fillShader = fill.shader as Shader?
                                 val fillBrush: BrushBase? = if (fillShader != null || fill.color != 0) {
-                                    if (fillShader != null) ShaderBrushImpl(fillShader) else SolidBrush(GraphicsHelpers.color(fill.color))
+                                    if (fillShader != null) ShaderBrushImpl(fillShader) else SolidColor(GraphicsHelpers.color(fill.color))
                                 } else {
                                     null
                                 }
                                 val strokeShader = stroke.shader as Shader?
                                 val strokeBrush: BrushBase? = if (strokeShader != null || stroke.color != 0) {
-                                    if (strokeShader != null) ShaderBrushImpl(strokeShader) else SolidBrush(GraphicsHelpers.color(stroke.color))
+                                    if (strokeShader != null) ShaderBrushImpl(strokeShader) else SolidColor(GraphicsHelpers.color(stroke.color))
                                 } else {
                                     null
                                 }
@@ -1010,7 +1013,7 @@ abstract class FontFamilyResolver2 {
         }
 
         @JvmStatic
-        fun positionChangeInternal(change: PointerChange, ignoreConsumed: Boolean): Long {
+        fun positionChangeInternal(change: PointerInputChange, ignoreConsumed: Boolean): Long {
             val previousPosition = change.previousPosition
             val offset = OffsetOps.minus(change.position, previousPosition)
             // A consumed change reports no movement unless ignoreConsumed is set.

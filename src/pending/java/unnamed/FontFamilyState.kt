@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.font.Font
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -9,13 +11,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Holds the current font value while the fonts are loaded one after another.
  */
 internal class FontFamilyState(
-    val fonts: List<FontFamilyItem>,
+    val fonts: List<Font>,
     initialValue: Any?,
     private val request: FontRequest,
     private val loader: CanvasSaveState,
     private val onResult: (FontResult) -> Unit,
     private val scope: CoroutineScopeWrapper
-) : StateHolder2 {
+) : State<Any?> {
     override val value: Any?
         get() = valueState.value
 
@@ -63,7 +65,7 @@ internal class FontFamilyState(
     }
 
 
-    suspend fun loadFont(font: FontFamilyItem): Any? {
+    suspend fun loadFont(font: Font): Any? {
         return try {
             // Each font gets 15000 ms, and a timeout leads to the next font instead of ending the
             // whole load.

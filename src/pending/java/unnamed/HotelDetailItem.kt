@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasurePolicy
 import com.app.tripitacaandroidapplication.network.domain.models.quote.Hotel
 import com.google.android.gms.maps.model.LatLng
 
@@ -21,17 +22,17 @@ class HotelDetailItem(
                 // Skips only when the changed bits say the inputs are unchanged and the composer
                 // is already skipping; bits 81 are masked so only the relevant change flags are
                 // compared with 16.
-                if ((intValue and 81) == 16 && (composer as ComposerState).isSkipping()) {
+                if ((intValue and 81) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier.instance
                 // Column fills the full width (fraction 1.0) before medium padding is applied, so
                 // the padding sits inside the full-width box.
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
-                val columnPolicy = BoxAlignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignments.columnHorizontal, composer, 0)
-                val composerState = composer as ComposerState
+                val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
+                val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap =
                     composerState.currentLocalMap()
@@ -64,10 +65,10 @@ class HotelDetailItem(
                     ComposeCore.setModifier
                 ComposeNodeUpdater.update(composer, columnModifier, setModifier)
                 ButtonContent.verticalSpacer(null, composer, 0)
-                val rowAlignment = Alignments.rowVertical
+                val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
                 // holding the map icon and the title side by side.
-                val rowPolicy = LayoutMeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
+                val rowPolicy = MeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
                 val rowKeyHash: Int = composerState.compositeKeyHash
                 val rowLocalMap = composerState.currentLocalMap()
                 val rowModifier: Modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
@@ -93,7 +94,7 @@ class HotelDetailItem(
                     composerState.consume(typographyKey) as TextStyleHolder2
                 // The title uses the theme's title style copied with a heavier weight; the last
                 // argument is the bit mask telling copy which parameters to keep.
-                ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle4.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
+                ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
                     composerState.endGroup(true)
                 ButtonContent.verticalSpacer(null, composer, 0)
                 // Hotel must be non-null in this variant or this throws; a missing location falls
@@ -115,14 +116,14 @@ class HotelDetailItem(
             }
             else -> {
                 // Same skip check as variant 0; this branch has no map, so it needs no location.
-                if ((intValue and 81) == 16 && (composer as ComposerState).isSkipping()) {
+                if ((intValue and 81) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
-                val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, ModifierCompanion.instance)
+                val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
-                val columnPolicy = BoxAlignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignments.columnHorizontal, composer, 0)
-                val composerState = composer as ComposerState
+                val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
+                val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
                 val localMap =
                     composerState.currentLocalMap()

@@ -25,39 +25,39 @@ class IconLabelLambda private constructor(
      * Variant 0: dimension is the spacer width between icon and label, firstValue the label,
      * secondValue the text style holder.
      */
-    constructor(iconRes: Int, label: String?, spacing: Float, tint: Long, style: ParamsHolder?) : this(0, iconRes, spacing, label, tint, style)
+    constructor(iconRes: Int, label: String?, spacing: Float, tint: Long, style: TextStyle?) : this(0, iconRes, spacing, label, tint, style)
 
     /**
      * Variant 3: intArg carries the changed flags passed through to VectorIcons.draw, firstValue
      * the modifier, secondValue the vector.
      */
-    constructor(modifier: UiModifier?, vector: VectorImage?, tint: Long, size: Float, changed: Int) : this(3, changed, size, modifier, tint, vector)
+    constructor(modifier: Modifier?, vector: ImageVector?, tint: Long, size: Float, changed: Int) : this(3, changed, size, modifier, tint, vector)
 
     /**
      * Variant 2: intArg carries the changed flags, firstValue the renderer and secondValue the
      * modifier.
      */
-    constructor(renderer: ContentRenderer?, modifier: UiModifier?, size: Float, tint: Long, changed: Int) : this(2, changed, size, renderer, tint, modifier)
+    constructor(renderer: ContentRenderer?, modifier: Modifier?, size: Float, tint: Long, changed: Int) : this(2, changed, size, renderer, tint, modifier)
 
     override fun invoke(composerValue: Any?, changedValue: Any?): Any? {
         val size: Float = dimension
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier.INSTANCE
         val first: Any? = firstValue
         val second: Any? = secondValue
         // For variants 2 and 3 this holds changed flags rather than a resource id.
         val resId: Int = intArg
         when (variant) {
             0 -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 // Nothing changed and the composer may skip this group
-                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).getSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The same value is used as row padding and as the icon size.
                     val iconSize: Float = Dimens.spacingLarge
                     val modifier = androidx.compose.foundation.layout.a.m(companion, iconSize, Dimens.spacingSmall)
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.standard, Alignments.centerVertically, composer, 54)
-                    val composerImpl = composer as UiComposerImpl
+                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
+                    val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -84,26 +84,26 @@ class IconLabelLambda private constructor(
                     val text = first as String?
                     IconComposables.icon(painter, StringConcat.concat(builder, text, " Icon"), androidx.compose.foundation.layout.c.p(iconSize, companion), 0L, composer, 8, 8)
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
-                    UiCalls.text(0, 0, 37, color, composer, null, null, second as ParamsHolder?, text)
+                    UiCalls.text(0, 0, 37, color, composer, null, null, second as TextStyle?, text)
                     // Closes the node opened by startNode; the two calls must stay paired.
                     composerImpl.endNode(true)
                 }
                 return Unit
             }
             1 -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 // Nothing changed and the composer may skip this group
-                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).getSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     val padding: Float = Dimens.spacingMedium
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.centerVertically
                     // Unlike variant 0, spacing here comes from the arrangement, so no spacer is
                     // emitted.
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -133,19 +133,19 @@ class IconLabelLambda private constructor(
                 return Unit
             }
             2 -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 (changedValue as Number).toInt()
                 // Setting bit 0 before mixing forces the callee to treat the call as changed.
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
-                (first as ContentRenderer).render(second as UiModifier?, dimension, color, composer, flags)
+                (first as ContentRenderer).render(second as Modifier?, dimension, color, composer, flags)
                 return Unit
             }
             else -> {
-                val composer = composerValue as UiComposer?
+                val composer = composerValue as Composer?
                 (changedValue as Number).toInt()
                 val flags: Int = TripCartComposables.mixBits(resId or 1)
-                val vector = second as VectorImage?
-                VectorIcons.draw(first as UiModifier?, vector, color, dimension, composer, flags)
+                val vector = second as ImageVector?
+                VectorIcons.draw(first as Modifier?, vector, color, dimension, composer, flags)
                 return Unit
             }
         }

@@ -1,18 +1,19 @@
 package unnamed
 
 import android.content.Context
+import coil.memory.MemoryCache
 import kotlin.io.FilesKt
 import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies the memory cache, or the disk cache that is built once and then shared.
  **/
-class ImageCacheProvider(val contextHolder: ValueHolder, val i: Int) : Lambda<Any?>(0), Function0<Any?> {
+class ImageCacheProvider(val contextHolder: MutableState, val i: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         when (i) {
             // A new memory cache is built on every call with i == 0.
-            0 -> return MemoryCacheBuilder(contextHolder.value as Context).buildCache()
+            0 -> return MemoryCache.Builder(contextHolder.value as Context).buildCache()
             else -> {
                 val lock = DiskCacheHolder.INSTANCE
                 val context = contextHolder.value as Context

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
+
 /**
  * Composable body that keeps one item bound to its key across data changes, falling back to a key
  * lookup when the stored index no longer matches.
@@ -12,12 +14,12 @@ class IndexSyncContent(
     override fun invoke(p0: Composer, p1: Int) {
         // Bit pattern 2 in the low two bits means no parameter changed, so an already composed
         // group can be skipped whole.
-        if ((p1 and 3) == 2 && (p0 as ComposerImpl).isSkipping()) {
-            (p0 as ComposerImpl).skipToGroupEnd()
+        if ((p1 and 3) == 2 && (p0 as Composer).isSkipping()) {
+            (p0 as Composer).skipToGroupEnd()
             return
         }
 
-        val itemProvider: LazyItemsProvider = this.itemProviderHolder.itemProvider.invoke() as LazyItemsProvider
+        val itemProvider: LazyPagingItems<Any> = this.itemProviderHolder.itemProvider.invoke() as LazyPagingItems<Any>
         var startIndex: Int = this.selectionState.index
         val key: Any? = this.selectionState.value
 
@@ -32,7 +34,7 @@ class IndexSyncContent(
         }
 
         val active: Boolean = startIndex != -1
-        val composer = p0 as ComposerImpl
+        val composer = p0 as Composer
         // Reusable group: the item content is deactivated instead of removed while its key is missing.
         composer.startReusableGroup(active)
         val activeChanged: Boolean = composer.changed(active)

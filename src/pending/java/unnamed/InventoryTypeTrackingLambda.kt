@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -7,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * is logged.
  */
 class InventoryTypeTrackingLambda(
-    private val onInventorySelected: TripNavigator,
-    private val analytics: NavigationController,
+    private val onInventorySelected: (Int) -> Unit,
+    private val analytics: NavController,
     private val discriminator: Int
 ) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {

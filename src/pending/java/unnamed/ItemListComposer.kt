@@ -1,10 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
 
-class ItemListComposer(val dataSource: TextHolder) {
-    val selectionState: ParcelableSnapshotMutableState<ValueWrapper2?>
-    var entries: TextHolder = kotlin.run {
+class ItemListComposer(val dataSource: AnnotatedString) {
+    val selectionState: MutableState<ValueWrapper2?>
+    var entries: AnnotatedString = kotlin.run {
         val builder = TextBuilder(dataSource)
         // Every annotation must be a LinkAnnotation, or the cast throws. Only its first style is
         // copied, and entries is built once at construction.
@@ -14,7 +16,7 @@ class ItemListComposer(val dataSource: TextHolder) {
         }
         builder.build()
     }
-    val cache = LocationList()
+    val cache = java.util.ArrayList()
 
     init {
         // Starts as null, so no link gets a clipped shape until a value is set.
@@ -22,7 +24,7 @@ class ItemListComposer(val dataSource: TextHolder) {
     }
 
     fun Render(composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1154651354)
         // The low bits of changed describe this receiver. When the caller left them unset (and 6
         // is 0), they are filled in from changedInstance: 4 means changed and 2 means unchanged.
@@ -36,7 +38,7 @@ class ItemListComposer(val dataSource: TextHolder) {
         if ((dirty and 3) == 2 && impl.isSkipping()) {
             impl.skipToGroupEnd()
         } else {
-            val navigationHost = impl.consume(LocalLayoutDirection.localNavigationHost) as NavigationHost
+            val navigationHost = impl.consume(LocalLayoutDirection.localNavigationHost) as UriHandler
             val annotations = entries.annotationRanges(entries.text.length)
             annotations.forEach { range ->
                 val stateWrapper = if (StateCheckLambda(this@ItemListComposer, 2).invoke() as Boolean) {
@@ -62,7 +64,7 @@ class ItemListComposer(val dataSource: TextHolder) {
                     path
                 }
                 val shape = path?.let { NetworkHolder(it, 29) }
-                val hover = ModifierCompanion.INSTANCE.let { mod ->
+                val hover = Modifier.INSTANCE.let { mod ->
                     shape?.let { ModifierShapes.withShape(mod, it) } ?: mod
                 }
                 // Each rememberedValue/updateRememberedValue pair below is matched to its slot by
@@ -76,7 +78,7 @@ class ItemListComposer(val dataSource: TextHolder) {
                     StringHelpers.rememberValue(impl)
                 } else {
                     data
-                }) as DragBorder
+                }) as MutableInteractionSource
                 val withRange = hover.then(RangeModifier(ResolverAdapter(this@ItemListComposer, range.start, range.end)))
                 val hovered = androidx.compose.foundation.a.e(withRange, source)
                 val final = TripFlowComposables.pointerHoverIcon(hovered, ComposeComponents.linkIcon)
@@ -163,7 +165,7 @@ class ItemListComposer(val dataSource: TextHolder) {
     }
 
     fun RenderWithArgs(args: Array<Any?>, action: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-2083052099)
         var variable = changed
         if ((changed and 48) == 0) {

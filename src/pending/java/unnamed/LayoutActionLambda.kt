@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class LayoutActionLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val value: Int,
     val flags: Int,
     val isCartView: Int,
     val caseIndex: Int
 ) : Lambda<Unit>(2),
-    Function2<ComposeHost, Int, Unit> {
+    Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        composer: ComposeHost,
+        composer: Composer,
         changed: Int
     ) {
 

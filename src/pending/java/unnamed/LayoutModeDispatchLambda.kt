@@ -1,14 +1,13 @@
 package unnamed
 
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableState as StateHolder
 
 class LayoutModeDispatchLambda(
     val target: Any,
     val mode: Int,
     val constraints: Long
 ) : Function1<Any?, Any> {
-    constructor(constraints: Long, state: StateHolder<*>) : this(state, 2, constraints)
+    constructor(constraints: Long, state: MutableState<*>) : this(state, 2, constraints)
 
     override fun invoke(p1: Any?): Any {
         // Mode picks the job: 0 draws a rect, 1 places a measured item, anything else builds list
@@ -18,8 +17,8 @@ class LayoutModeDispatchLambda(
                 // Mode 0 reads the float from the target function on every draw, so later changes
                 // to it show up on redraw.
                 val floatValue = (target as Function0<Number>).invoke().toFloat()
-                val drawScope = p1 as DrawScope3
-                DrawScope3.drawRect(drawScope, constraints, 0L, 0L, floatValue, null, 0, 118)
+                val drawScope = p1 as DrawScope
+                DrawScope.drawRect(drawScope, constraints, 0L, 0L, floatValue, null, 0, 118)
                 return Unit
             }
 
@@ -28,20 +27,20 @@ class LayoutModeDispatchLambda(
                 val placementArea = p1 as PlacementArea
                 // Subtracting half the size centres the item, e.g. x 100 with width 40 places its
                 // left edge at 80.
-                val x = DurationValue.getX(constraints).roundToInt()
+                val x = Offset.getX(constraints).roundToInt()
                 val placeable = target as MeasuredItem
                 PlacementArea.placeItem(
                     placementArea,
                     placeable,
                     x - placeable.width / 2,
-                    DurationValue.getY(constraints).roundToInt() - placeable.height / 2
+                    Offset.getY(constraints).roundToInt() - placeable.height / 2
                 )
                 return Unit
             }
 
             else -> {
                 val listScope = p1 as ListContentScope
-                val state = target as StateHolder<List<*>?>
+                val state = target as MutableState<List<*>?>
                 val value = state.value
                 // A null list adds no items; an empty list adds zero items.
                 if (value != null) {

@@ -16,7 +16,7 @@ class LazyItemContentLambda(
             0 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         // Bits 1-2 of flags carry the scope's change state; when both are zero the caller left it
         // uncertain, so the composer is asked and 4 (changed) or 2 (same) is merged in.
@@ -40,7 +40,7 @@ class LazyItemContentLambda(
             val checked = item.checked
             // The row fills the full width (fraction 1.0); the callback is tagged with the kind so
             // the toggle reaches the matching handler through the shared content function.
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 0), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 0), composerImpl, 6)
             // Closes the group opened by c0; every c0 in this class is paired with exactly one
             // t(false) on the same path.
             composerImpl.t(false)
@@ -49,7 +49,7 @@ class LazyItemContentLambda(
             1 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -59,14 +59,14 @@ class LazyItemContentLambda(
             composerImpl.c0(-1763571455)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 1), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 1), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -76,14 +76,14 @@ class LazyItemContentLambda(
             composerImpl.c0(-1763570319)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 2), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 2), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             3 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -93,14 +93,14 @@ class LazyItemContentLambda(
             composerImpl.c0(-1763574862)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 3), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 3), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             4 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -110,14 +110,14 @@ class LazyItemContentLambda(
             composerImpl.c0(-1763573723)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 4), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 4), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             5 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -127,14 +127,14 @@ class LazyItemContentLambda(
             composerImpl.c0(2124359613)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 5), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 5), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             6 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -144,14 +144,14 @@ class LazyItemContentLambda(
             composerImpl.c0(2124360746)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 6), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 6), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             7 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -161,14 +161,14 @@ class LazyItemContentLambda(
             composerImpl.c0(2124361880)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 7), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 7), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             8 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -178,14 +178,14 @@ class LazyItemContentLambda(
             composerImpl.c0(2124357345)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 8), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 8), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             9 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -195,14 +195,14 @@ class LazyItemContentLambda(
             composerImpl.c0(2124358482)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, ModifierCompanion.INSTANCE), title, checked, BooleanCallback(content, item, 9), composerImpl, 6)
+            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 9), composerImpl, 6)
             composerImpl.t(false)
         }
             }
             10 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -219,7 +219,7 @@ class LazyItemContentLambda(
             // argument and can skip.
             val changed = composerImpl.h(function)
             var value = composerImpl.S()
-            if (changed || value == ComposerConstants.Empty) {
+            if (changed || value == Composer.Empty) {
                 value = CallbackWrapper(function, 8)
                 // Stores the new wrapper in the current slot so the next pass reads it back
                 // through S().
@@ -236,7 +236,7 @@ class LazyItemContentLambda(
             11 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -253,7 +253,7 @@ class LazyItemContentLambda(
             12 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -268,7 +268,7 @@ class LazyItemContentLambda(
             13 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -283,7 +283,7 @@ class LazyItemContentLambda(
             14 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -298,7 +298,7 @@ class LazyItemContentLambda(
             15 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -313,7 +313,7 @@ class LazyItemContentLambda(
             16 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -330,7 +330,7 @@ class LazyItemContentLambda(
             17 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -345,7 +345,7 @@ class LazyItemContentLambda(
             18 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
@@ -360,7 +360,7 @@ class LazyItemContentLambda(
             else -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
-        val composerImpl = p3 as ComposerImpl
+        val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
         if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {

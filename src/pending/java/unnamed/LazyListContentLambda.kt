@@ -1,6 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -20,8 +26,8 @@ class LazyListContentLambda(
      * Variant 7: a paged experience search list, with the user details kept in [details].
      */
     constructor(
-        sheet: LazyItemsProvider,
-        controller: SearchCallbackFunction,
+        sheet: LazyPagingItems<Any>,
+        controller: (Any?) -> Unit,
         state: ExperienceResultHandler,
         details: UserDetails,
         callback: SearchExperiencesViewModel,
@@ -31,9 +37,9 @@ class LazyListContentLambda(
      * Variant 8: a guests list built from a modifier, guest state and an int state.
      */
     constructor(
-        sheet: Modifier2,
+        sheet: Modifier,
         controller: GuestsState2,
-        state: ParcelableSnapshotMutableIntState,
+        state: MutableIntState,
         callback: Function1<*, *>,
         extra: Function0<*>,
         details: UserDetails
@@ -67,7 +73,7 @@ class LazyListContentLambda(
             LazyListScope2.item(listScope, ComposableLambda2(true, -1654338364, TripScreenContent(2, route, title)))
             // The item count comes from [details], while [state] and [details] both go to the row
             // renderer.
-            LazyListScope2.items(listScope, (details as List<Any?>).size, null, ComposableLambda2(true, -229219955, LazyItemRenderer2((state as List<Any?>), (details as List<Any?>), (callback as Modifier2), (extra as NavRouteHandler), 7)), 6)
+            LazyListScope2.items(listScope, (details as List<Any?>).size, null, ComposableLambda2(true, -229219955, LazyItemRenderer2((state as List<Any?>), (details as List<Any?>), (callback as Modifier), (extra as NavRouteHandler), 7)), 6)
             LazyListScope2.item(listScope, ComposableLambda2(true, -424323205, ItemContentLambda2((details as List<Any?>), 0)))
         }
             2 -> {
@@ -75,16 +81,16 @@ class LazyListContentLambda(
             // The stroke width is floored to whole pixels, so the fill and border below line up on
             // pixel edges.
             val strokeWidth = floor(drawScope.toPx(CheckboxSizes.strokeWidth))
-            val boxColor = ((details as StateHolder2).getValue() as ColorValue3).value
-            val borderColor = ((sheet as StateHolder2).getValue() as ColorValue3).value
+            val boxColor = ((details as State<Any?>).getValue() as Color).value
+            val borderColor = ((sheet as State<Any?>).getValue() as Color).value
             val radius = drawScope.toPx(CheckboxSizes.cornerRadius)
             val halfStroke = strokeWidth / 2.0f
-            val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
-            val boxSize = FloatSpec.minDimension(drawScope.drawSize())
+            val borderStroke = Stroke(strokeWidth, 0.0f, 0, 0, null, 30)
+            val boxSize = Size.minDimension(drawScope.drawSize())
             // When fill and border colours match, a single filled rounded square covers the whole
             // box.
-            if (ColorValue3.areEqual(boxColor, borderColor)) {
-                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, SizeUtils.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
+            if (Color.areEqual(boxColor, borderColor)) {
+                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
                 } else {
                 val innerOffset = GeometryUtils.packOffset(strokeWidth, strokeWidth)
                 // The fill is inset by one stroke on each side, e.g. a 20 px box with a 2 px
@@ -93,18 +99,18 @@ class LazyListContentLambda(
                 // The inner radius is clamped at zero when the stroke is wider than the corner
                 // radius.
                 val innerRadius = Math.max(0.0f, radius - strokeWidth)
-                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, SizeUtils.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
+                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
                 // The border is centred on a line half a stroke inside the edge, so the stroke
                 // stays within the box.
                 val borderOffset = GeometryUtils.packOffset(halfStroke, halfStroke)
                 val borderSize = boxSize - strokeWidth
-                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, SizeUtils.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
+                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, Size.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
             }
-            val checkColor = ((controller as StateHolder2).getValue() as ColorValue3).value
+            val checkColor = ((controller as State<Any?>).getValue() as Color).value
             val checkFraction = ((state as AnimationValues).valueState.getValue() as Number).toFloat()
             val crossCenterFraction = ((callback as AnimationValues).valueState.getValue() as Number).toFloat()
-            val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)
-            val checkSize = FloatSpec.minDimension(drawScope.drawSize())
+            val checkStroke = Stroke(strokeWidth, 0.0f, 2, 0, null, 26)
+            val checkSize = Size.minDimension(drawScope.drawSize())
             // At crossCenterFraction 0 the points form a check mark; at 1 all three sit at height
             // 0.5, giving a flat line.
             val centerX = MathUtils.lerp(0.4f, 0.5f, crossCenterFraction)
@@ -112,9 +118,9 @@ class LazyListContentLambda(
             val leftY = MathUtils.lerp(0.5f, 0.5f, crossCenterFraction)
             val rightY = MathUtils.lerp(0.3f, 0.5f, crossCenterFraction)
             val paths = (extra as CheckmarkPaths)
-            (paths.checkPath as PathImpl).reset()
+            (paths.checkPath as AndroidPath).reset()
             val checkPath = paths.checkPath
-            val pathImpl = (checkPath as PathImpl)
+            val pathImpl = (checkPath as AndroidPath)
             // Points are fractions of the box side, e.g. 0.2 of a 20 px box starts the mark at x =
             // 4 px.
             pathImpl.internalPath.moveTo(0.2f * checkSize, leftY * checkSize)
@@ -123,7 +129,7 @@ class LazyListContentLambda(
             val pathMeasure = paths.pathMeasure
             pathMeasure.setPath(checkPath)
             val segment = paths.pathToDraw
-            (segment as PathImpl).reset()
+            (segment as AndroidPath).reset()
             // Only the first checkFraction of the path length is drawn, so 0.5 draws half of the
             // mark.
             pathMeasure.getSegment(0.0f, pathMeasure.androidMeasure.length * checkFraction, segment)
@@ -134,43 +140,43 @@ class LazyListContentLambda(
             3 -> {
             val drawScope = (scope as DrawScope2)
             val strokeWidth = floor(drawScope.toPx(CheckboxTokens.strokeWidth))
-            val boxColor = ((sheet as StateHolder2).getValue() as ColorValue3).value
-            val borderColor = ((controller as StateHolder2).getValue() as ColorValue3).value
+            val boxColor = ((sheet as State<Any?>).getValue() as Color).value
+            val borderColor = ((controller as State<Any?>).getValue() as Color).value
             val radius = drawScope.toPx(CheckboxTokens.cornerRadius)
             val halfStroke = strokeWidth / 2.0f
-            val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
-            val boxSize = FloatSpec.minDimension(drawScope.drawSize())
-            if (ColorValue3.areEqual(boxColor, borderColor)) {
-                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, SizeUtils.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
+            val borderStroke = Stroke(strokeWidth, 0.0f, 0, 0, null, 30)
+            val boxSize = Size.minDimension(drawScope.drawSize())
+            if (Color.areEqual(boxColor, borderColor)) {
+                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
                 } else {
                 val innerOffset = GeometryUtils.packOffset(strokeWidth, strokeWidth)
                 val innerSize = boxSize - (2 * strokeWidth)
                 val innerRadius = Math.max(0.0f, radius - strokeWidth)
-                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, SizeUtils.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
+                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
                 val borderOffset = GeometryUtils.packOffset(halfStroke, halfStroke)
                 val borderSize = boxSize - strokeWidth
-                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, SizeUtils.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
+                DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, Size.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
             }
-            val checkColor = ((state as StateHolder2).getValue() as ColorValue3).value
+            val checkColor = ((state as State<Any?>).getValue() as Color).value
             val checkFraction = ((callback as AnimationValues).valueState.getValue() as Number).toFloat()
             val crossCenterFraction = ((extra as AnimationValues).valueState.getValue() as Number).toFloat()
-            val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)
-            val checkSize = FloatSpec.minDimension(drawScope.drawSize())
+            val checkStroke = Stroke(strokeWidth, 0.0f, 2, 0, null, 26)
+            val checkSize = Size.minDimension(drawScope.drawSize())
             val centerX = MathUtils.lerp(0.4f, 0.5f, crossCenterFraction)
             val centerY = MathUtils.lerp(0.7f, 0.5f, crossCenterFraction)
             val leftY = MathUtils.lerp(0.5f, 0.5f, crossCenterFraction)
             val rightY = MathUtils.lerp(0.3f, 0.5f, crossCenterFraction)
             val paths = (details as CheckmarkPathSet)
-            (paths.checkPath as PathImpl).reset()
+            (paths.checkPath as AndroidPath).reset()
             val checkPath = paths.checkPath
-            val pathImpl = (checkPath as PathImpl)
+            val pathImpl = (checkPath as AndroidPath)
             pathImpl.internalPath.moveTo(0.2f * checkSize, leftY * checkSize)
             pathImpl.lineTo(centerX * checkSize, centerY * checkSize)
             pathImpl.lineTo(0.8f * checkSize, checkSize * rightY)
             val pathMeasure = paths.pathMeasure
             pathMeasure.setPath(checkPath)
             val segment = paths.pathToDraw
-            (segment as PathImpl).reset()
+            (segment as AndroidPath).reset()
             pathMeasure.getSegment(0.0f, pathMeasure.androidMeasure.length * checkFraction, segment)
             DrawScope2.drawPath(drawScope, paths.pathToDraw, checkColor, checkStroke, 52)
         }
@@ -183,7 +189,7 @@ class LazyListContentLambda(
             LazyListScope2.items(listScope, (details as List<Any?>).size, null, ComposableLambda2(true, -1126209346, ComposableItemContent(details as List<Any?>, sheet as String, controller as MutableValueHolder, state as MutableValueHolder, callback as MutableValueHolder, extra as MutableValueHolder, 1)), 6)
         }
             6 -> {
-            val semantics = (scope as SemanticsReceiver)
+            val semantics = (scope as SemanticsPropertyReceiver)
             val dismiss = CallbackLambda((callback as Function0<Unit>), 16)
             semantics.set(SemanticsActions2.dismissAction, AccessibilityAction2(sheet as String, dismiss))
             val sheetState = (details as SheetState2)
@@ -201,30 +207,30 @@ class LazyListContentLambda(
         }
             7 -> {
             val listScope = (scope as LazyListScope2)
-            val pagingItems = (sheet as LazyItemsProvider)
+            val pagingItems = (sheet as LazyPagingItems<Any>)
             // Results show only once refresh has finished and at least one item is loaded.
-            if (pagingItems.loadStates().refresh is PagingStateEmpty && pagingItems.itemCount() > 0) {
-            val cardContent = ExperienceCardLambda(controller as SearchCallbackFunction, state as ExperienceResultHandler, details as UserDetails, 15)
+            if (pagingItems.loadStates().refresh is LoadState.NotLoading && pagingItems.itemCount() > 0) {
+            val cardContent = ExperienceCardLambda(controller as (Any?) -> Unit, state as ExperienceResultHandler, details as UserDetails, 15)
             PagingListKt.pagingItems(listScope, pagingItems, CommonLambdas.toExperienceIdWithUuid, ComposableLambda2(true, 842271198, cardContent), 4)
         }
             // While refresh is loading, ten placeholder rows take the place of results.
-            if (pagingItems.loadStates().refresh is LoadStateLoading) {
+            if (pagingItems.loadStates().refresh is LoadState.Loading) {
             LazyListScope2.items(listScope, 10, CommonLambdas.toIntValue, PlaceholderItemContent.instance, 4)
         }
             // The empty state needs both a finished refresh and zero items.
-            if (pagingItems.loadStates().refresh is PagingStateEmpty && pagingItems.itemCount() == 0) {
+            if (pagingItems.loadStates().refresh is LoadState.NotLoading && pagingItems.itemCount() == 0) {
             LazyListScope2.item(listScope, ComposableLambda2(true, 1637347408, ComposableSlotLambda(0, (callback as SearchExperiencesViewModel), extra as SearchListingsInfo)))
         }
         }
             8 -> {
             val listScope = (scope as LazyListScope2)
-            val modifier = (sheet as Modifier2)
+            val modifier = (sheet as Modifier)
             LazyListScope2.item(listScope, ComposableLambda2(true, 1616382686, SectionRenderer(9, modifier)))
             LazyListScope2.item(listScope, SectionItemContent.instance)
             LazyListScope2.item(listScope, ComposableLambda2(true, 1898366486, SectionRenderer(10, modifier)))
             LazyListScope2.item(listScope, ComposableLambda2(true, 1744593431, DispatchLambda7((controller as GuestsState2), 15)))
-            LazyListScope2.item(listScope, ComposableLambda2(true, 1590820376, ComposableSlotLambda(4, modifier, (state as ParcelableSnapshotMutableIntState))))
-            LazyListScope2.item(listScope, ComposableLambda2(true, 1437047321, EventsScreenLambda((controller as GuestsState2), (callback as Function1<Any?, Unit>), (state as ParcelableSnapshotMutableIntState), (extra as Function0<Unit>), details as UserDetails)))
+            LazyListScope2.item(listScope, ComposableLambda2(true, 1590820376, ComposableSlotLambda(4, modifier, (state as MutableIntState))))
+            LazyListScope2.item(listScope, ComposableLambda2(true, 1437047321, EventsScreenLambda((controller as GuestsState2), (callback as Function1<Any?, Unit>), (state as MutableIntState), (extra as Function0<Unit>), details as UserDetails)))
         }
             else -> {
             val listScope = (scope as LazyListScope2)

@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * Layout node that measures its child, derives a new layout key and target from
  * the measured size and the constraints, and applies them to [state] when the
  * key has changed.
  */
-internal class LazyMeasurePolicy : ModifierNodeBase(), LayoutMeasureNode {
+internal class LazyMeasurePolicy : Modifier.Node(), LayoutMeasureNode {
     lateinit var state: AnimationController
-    lateinit var composableLambda: (PackedSize, ConstraintsBox) -> Pair<Context2, Any?>
-    lateinit var pinnedItems: LayoutAxis
+    lateinit var composableLambda: (Size, ConstraintsBox) -> Pair<Context2, Any?>
+    lateinit var pinnedItems: Orientation
     var needsRemeasure: Boolean = false
 
     override fun onReset() {
@@ -16,15 +19,15 @@ internal class LazyMeasurePolicy : ModifierNodeBase(), LayoutMeasureNode {
     }
 
     override fun measure(
-        scope: DensityScope,
-        measurable: MeasurableChild,
+        scope: MeasureScope,
+        measurable: Measurable,
         constraints: Long
-    ): LayoutResult {
+    ): MeasureResult {
         val placeable = measurable.measure(constraints)
         // Once a lookahead pass has run, later lookahead passes keep the current result
         if (!scope.isLookingAhead || !needsRemeasure) {
             val dpOffset = ListPlaceholdersKt.packSize(placeable.width, placeable.height)
-            val block = composableLambda(PackedSize(dpOffset), ConstraintsBox(constraints))
+            val block = composableLambda(Size(dpOffset), ConstraintsBox(constraints))
             updateStateWith(block)
         }
         // Once set by a lookahead pass this stays true until onReset clears it.

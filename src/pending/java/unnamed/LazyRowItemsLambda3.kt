@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableFloatState
 
 class LazyRowItemsLambda3(
     private val spacing: Float,
@@ -8,8 +8,8 @@ class LazyRowItemsLambda3(
     private val second: Int,
     private val arrangement: ValueHolder2,
     private val scope: ListingTarget,
-    private val stateHolder: a16,
-    private val scrollOffset: ParcelableSnapshotMutableFloatState,
+    private val stateHolder: MutableState<Any?>,
+    private val scrollOffset: MutableFloatState,
     private val content: (Any?) -> (Unit)
 ) : (xt4) -> Unit {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.internal.Lambda
 
  /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
   */
  class ListItemContentLambda3(@JvmField val formState: FormState,
                              @JvmField val index: Int,
-                             @JvmField val lazyListState: LazyListState2,
+                             @JvmField val lazyListState: LazyPagingItems<Any>,
                              @JvmField val onClickFirst: ()->Unit,
                              @JvmField val onClickSecond: ()->Unit,
                              @JvmField val onClickThird: ()->Unit,
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Lambda
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         // Skips only when the changed bits report nothing changed and the composer is skipping.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c

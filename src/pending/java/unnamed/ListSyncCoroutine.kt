@@ -1,13 +1,15 @@
 package unnamed
-import androidx.compose.runtime.MutableState as MutableStateHolder
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class ListSyncCoroutine(
     val scope: MappedState,
-    val source: ChatRequestHandler,
-    val itemsState: MutableStateHolder<List<SearchOption>>,
-    val listState: MutableStateHolder<List<MessageBubble>>,
+    val source: Animatable<Float, AnimationVector1D>,
+    val itemsState: MutableState<List<SearchOption>>,
+    val listState: MutableState<List<MessageBubble>>,
 ) {
-    suspend fun run(launchScope: LaunchScope) {
+    suspend fun run(launchScope: CoroutineScope) {
         // Iterates until the channel closes.
         for (scopeItem in scope) {
             // A newer element already waiting replaces the one just received.

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -23,7 +26,7 @@ class ListingContentLambda(
      * action, which is the order the variant branches cast them back from.
      */
     constructor(
-        items: LazyListState2?,
+        items: LazyPagingItems<Any>?,
         onRetry: Function0<*>?,
         content: Any?,
         handler: Any?,
@@ -37,8 +40,8 @@ class ListingContentLambda(
                 val composer = p1 as Composer
                 // Mask 0xb tests the changed bits of the two parameters; a value of exactly 2
                 // means nothing changed, so a skipping composer can reuse the previous output.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c.c
                     val padding = androidx.compose.foundation.layout.a.a(0.0f, ListingSizes.screenPadding, 1)
@@ -65,14 +68,14 @@ class ListingContentLambda(
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
+                    val items = subject as LazyPagingItems<Any>
                     // Items show only once refresh has reached the empty or not-loading state and
                     // at least one item is present. While refresh is still loading, neither the
                     // list nor the empty state appears.
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val dayTripsCallback = content as DayTripsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
@@ -86,7 +89,7 @@ class ListingContentLambda(
                         ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -99,11 +102,11 @@ class ListingContentLambda(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val items = subject as LazyPagingItems<Any>
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val eventsCallback = content as EventsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
@@ -115,7 +118,7 @@ class ListingContentLambda(
                     )
                     // This is the complement of hasItems for the same refresh state, so the list
                     // and the empty state are never shown together.
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -128,11 +131,11 @@ class ListingContentLambda(
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val items = subject as LazyPagingItems<Any>
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val listingCallback = content as ListingCallback?
                     val experiencesCallback = handler as ExperiencesCallback?
                     val details = extra as UserDetails?
@@ -144,7 +147,7 @@ class ListingContentLambda(
                     )
                     // Here content holds the listing callback and handler holds the experiences
                     // callback, which is the opposite slot order from the other list variants.
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -157,11 +160,11 @@ class ListingContentLambda(
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val items = subject as LazyListState2
-                    val hasItems = items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() > 0
+                    val items = subject as LazyPagingItems<Any>
+                    val hasItems = items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() > 0
                     val packagesCallback = content as PackagesCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
@@ -173,7 +176,7 @@ class ListingContentLambda(
                     )
                     // The retry lambda comes from action; if it is null, the empty state is given
                     // no click action.
-                    if (items.getLoadState().refresh is PagingStateEmpty && items.getItemCount() <= 0) {
+                    if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
                         val retry = AppStrings.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
@@ -188,16 +191,16 @@ class ListingContentLambda(
                 val composer = p1 as Composer
                 // This variant masks with 3, not 0xb, because it checks the change bits of the
                 // composer parameter only.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // A column holding a row of the optional slots, then a divider when any slot is set
-                    val modifierRoot = ModifierRoot.INSTANCE
+                    val modifierRoot = Modifier.INSTANCE
                     // Fills the full width with a fraction of 1.0, and the row below gets the
                     // same.
                     val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, Alignments.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, Alignment.start, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = ComposedModifiers.materialize(composer, columnModifier)
@@ -219,7 +222,7 @@ class ListingContentLambda(
                     val setModifier = ComposeNodeFactories.setModifier
                     ComposeNodeUpdater.set(composer, materialized, setModifier)
                     val titleSlot = subject as Function2<*, *, *>?
-                    val actionsSlot = content as ComposableContent?
+                    val actionsSlot = content as ComposableLambda?
                     val arrangement = if (titleSlot != null && actionsSlot != null) {
                         AlignmentDefaults.spaceBetween
                     } else if (titleSlot != null) {
@@ -228,7 +231,7 @@ class ListingContentLambda(
                         AlignmentDefaults.end
                     }
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 48)
+                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
                     val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
@@ -245,7 +248,7 @@ class ListingContentLambda(
                     impl.startReplaceGroup(-1287344744)
                     if (titleSlot != null) {
                         val titleContent = ComposableLambdas.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
-                        TextComposable2.provideTextStyle(action as TextStyleValue?, titleContent, composer, 48)
+                        TextComposable2.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
                     }
                     impl.end(false)
                     impl.startReplaceGroup(-1287336668)
@@ -268,11 +271,11 @@ class ListingContentLambda(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c.c
-                    val items = content as LazyListState2?
+                    val items = content as LazyPagingItems<Any>?
                     val listingsHandler = handler as ListingsHandler?
                     val model = action as GetListingsViewModel?
                     val context = extra as Context?
@@ -280,7 +283,7 @@ class ListingContentLambda(
                     // Here subject is used as the scroll state, while the paged items come from
                     // content.
                     LazyLists.lazyColumn(
-                        fillElement, subject as ListScrollState?, null, false, null, null, null, false,
+                        fillElement, subject as LazyListState?, null, false, null, null, null, false,
                         gridContent, composer, 6, 252
                     )
                 }

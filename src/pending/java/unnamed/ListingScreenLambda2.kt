@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda
 // Class: ListingScreenLambda2
 // Super: kotlin.jvm.internal.Lambda
 class ListingScreenLambda2(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val onAction: Function1<*, *>,
     val navState: ActionCallback2,
-    val sheetState: ActionSource,
+    val sheetState: SheetState,
     val priceRangeViewModel: PriceRangeViewModel,
     val onPriceChange: Function2<*, *, *>,
     val lazyState: ExperiencesFilterState,
@@ -31,14 +31,14 @@ class ListingScreenLambda2(
     val widthSpec:Int,
     val heightSpec:Int
 
-) : Lambda<Unit>(2), Function2<UiComposer?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     /**
      * Forwards the captured sheet state and callbacks to PriceRangeSheet, together with the
      * composer.
      */
     override fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int
     ) {
         val obj = onDismiss

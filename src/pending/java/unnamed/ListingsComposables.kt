@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.listings.viewmodels.GetListingsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.event_installment.EventInstallment
@@ -36,11 +38,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Kind 12: a weighted box with the tertiary content inside.
      */
     private fun weightedSlot(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             // Side padding is only applied where the neighbouring slot is present
             val modifier = androidx.compose.foundation.layout.a.p(
                 RowScopeDefault.INSTANCE.weight(emptyModifier, 1.0f, true),
@@ -50,8 +52,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 0.0f,
                 10
             )
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-            val impl = composer as UiComposerImpl
+            val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
@@ -69,7 +71,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
             }
             NodeUpdates.update(composer, materialized, NodeOps.setModifier)
-            (tertiary as ComposableContent).invoke(composer, 0)
+            (tertiary as ComposableLambda).invoke(composer, 0)
             impl.endGroup(true)
         }
         return Unit
@@ -80,15 +82,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * text.
      */
     private fun messageBubble(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
-            val alignEnd = Alignments.end
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignEnd, composer, 48)
-            val impl = composer as UiComposerImpl
+            val alignEnd = Alignment.end
+            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, alignEnd, composer, 48)
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
@@ -122,7 +124,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
             }
             impl.endGroup(false)
-            val innerPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), Alignments.start, composer, 0)
+            val innerPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
             val innerKeyHash = impl.compoundKeyHash
             val innerLocals = impl.currentLocalMap()
             val innerModifier = ModifierOps.materialize(composer, emptyModifier)
@@ -186,17 +188,17 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Kind 14: a radio row whose click action is cached against the callback and the item.
      */
     private fun selectableRow(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier.INSTANCE
             val medium = Dimens.medium
             val small = Dimens.small
             val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(small), centerVertically, composer, 48)
-            val impl = composer as UiComposerImpl
+            val centerVertically = Alignment.centerVertically
+            val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
+            val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
@@ -221,7 +223,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val onMoveItem = secondary as Function1<*, *>?
             val changed = impl.changed(onMoveItem) or impl.changed(item)
             var clickAction = impl.rememberedValue()
-            if (changed || clickAction === ComposerMarkers.EMPTY) {
+            if (changed || clickAction === Composer.EMPTY) {
                 clickAction = ItemSelectAction(onMoveItem, item, 1)
                 impl.updateRememberedValue(clickAction)
             }
@@ -243,16 +245,16 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Kind 15: a lazy column with list padding at top and bottom and item spacing between entries.
      */
     private fun spacedList(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fill = androidx.compose.foundation.layout.c.c
             val modifier = androidx.compose.foundation.layout.a.p(
-                (primary as UiModifier).then(fill), 0.0f,
+                (primary as Modifier).then(fill), 0.0f,
                 SpacingLocals.current(composer).listPadding, 0.0f, SpacingLocals.current(composer).listPadding, 5
             )
-            val spacing = Arrangements.spacedBy(SpacingLocals.current(composer).itemSpacing)
+            val spacing = Arrangement.spacedBy(SpacingLocals.current(composer).itemSpacing)
             val callbacks = tertiary as ListCallbacks?
             val source = secondary as ListSource?
             ListViews.lazyColumn(modifier, null, null, false, spacing, null, null, false,
@@ -262,9 +264,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     private fun formattedTime(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val args = Arrays.copyOf(tertiary as Array<Any?>, 0)
             FormattedTexts.formatted(primary as String?, secondary as String?, composer, args)
@@ -277,11 +279,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * group and depend on loading.
      */
     private fun bookingRequests(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1302332422)
             val state = primary as RequestsState
             if (!state.loading) {
@@ -292,7 +294,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (quotes != null && !quotes.isEmpty()) {
                     val fill = androidx.compose.foundation.layout.c.c
                     val content = ListContent(15, state, tertiary as Function1<*, *>?)
-                    ListViews.lazyColumn(fill, secondary as ListScrollState?, null, false, null, null, null, false,
+                    ListViews.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
                         content, impl, 6, 252)
                 }
             }
@@ -321,12 +323,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * from the manager.
      */
     private fun searchField(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val manager = secondary as SelectionManager
-            var base: UiModifier = EmptyModifier.INSTANCE
+            var base: Modifier = Modifier.INSTANCE
             val callback = SelectionCallback(manager, 3)
             val focused = androidx.compose.ui.focus.a.b(
                 androidx.compose.ui.focus.a.a(
@@ -362,8 +364,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             // the chain.
             val combined = withKeys.then(base)
             SelectionContainers.container(
-                (primary as UiModifier).then(combined),
-                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableContent?, manager), composer),
+                (primary as Modifier).then(combined),
+                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableLambda?, manager), composer),
                 composer,
                 48
             )
@@ -376,13 +378,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * separator lambda changes.
      */
     private fun labeledField(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipToGroupEnd()
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-            val impl = composer as UiComposerImpl
-            val field = primary as ComposableContent?
+            val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+            val impl = composer as Composer
+            val field = primary as ComposableLambda?
             val changedField = impl.changed(field)
             val label = secondary as Function2<*, *, *>?
             val changedLabel = changedField or impl.changed(label)
@@ -391,7 +393,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             var content = impl.rememberedValue()
             // All three inputs feed one change flag, so a change to any of them replaces the
             // cached content.
-            if (changedAll || content === ComposerMarkers.EMPTY) {
+            if (changedAll || content === Composer.EMPTY) {
                 content = FieldContent(field, label, separator)
                 impl.updateRememberedValue(content)
             }
@@ -406,24 +408,24 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * kind 9 computes grid column slots.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.EMPTY
         val rowScope = RowScopeDefault.INSTANCE
         val columnScope = ColumnScopeDefault.INSTANCE
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val third = tertiary
         val second = secondary
         val first = primary
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // When the masked change bits equal 2 and the composer is skipping, none of the
                 // inputs changed, so the group is skipped as a whole and nothing below runs.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.small), centerVertically, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), centerVertically, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
@@ -482,20 +484,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val host = first as SheetHost?
-                    val content = third as ComposableContent?
+                    val content = third as ComposableLambda?
                     Sheets.sheet(host, second as SheetController?, content, composer, 0)
                 }
                 return Unit
             }
             2 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val featureGroup = first as FeatureGroup
                     // Offers show only after the refresh has completed with at least one item.
@@ -517,16 +519,16 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val padding = Dimens.medium
                     val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val centerHorizontally = Alignment.centerHorizontally
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -562,8 +564,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val name = UiHelpers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
                     HeadingTexts.heading(0, 0, 53, Palette.muted, composer, null, null, null, name)
                     UiHelpers.smallGap(null, composer, 0)
-                    val centerVertically = Alignments.centerVertically
-                    val spaceBetween = Arrangements.spaceBetween
+                    val centerVertically = Alignment.centerVertically
+                    val spaceBetween = Arrangement.spaceBetween
                     val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
@@ -589,7 +591,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ""
                     }
                     val colorsLocal = ThemeColors.local
-                    val themed = composer as UiComposerImpl
+                    val themed = composer as Composer
                     TextViews.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, shortTicketName)
                     impl.endGroup(true)
@@ -652,25 +654,25 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onOptionSelected = third as Lambda<*>?
                     val options = first as OptionsState?
                     val content = ComposableLambdas.remember(1156688164,
                         ContentBlock(onOptionSelected as Function1<*, *>?, options), composer)
-                    OptionRows.optionRow(options, second as UiModifier?, content, composer, 384)
+                    OptionRows.optionRow(options, second as Modifier?, content, composer, 384)
                 }
                 return Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.bottom, Alignments.start, composer, 6)
-                    val impl = composer as UiComposerImpl
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.bottom, Alignment.start, composer, 6)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
@@ -694,7 +696,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The content box takes weight 1 without filling, so the footer below keeps
                     // its own height and sits at the column end.
                     val weighted = columnScope.weight(emptyModifier, 1.0f, false)
-                    val topStart = Alignments.topStart
+                    val topStart = Alignment.topStart
                     val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val contentKeyHash = impl.compoundKeyHash
                     val contentLocals = impl.currentLocalMap()
@@ -711,10 +713,10 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         KeyHashes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
                     }
                     NodeUpdates.update(composer, contentModifier, setModifier)
-                    (first as ComposableContent).invoke(columnScope, composer, 6)
+                    (first as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                     val footerModifier = androidx.compose.foundation.layout.a.k(
-                        columnScope.align(emptyModifier, Alignments.end), PaddingPresets.DEFAULT)
+                        columnScope.align(emptyModifier, Alignment.end), PaddingPresets.DEFAULT)
                     val footerPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val footerKeyHash = impl.compoundKeyHash
                     val footerLocals = impl.currentLocalMap()
@@ -733,7 +735,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeUpdates.update(composer, footerMaterialized, setModifier)
                     val color = ThemeColors.color(composer, 26)
                     val style = TextStyles.style(composer, 10)
-                    val footer = third as ComposableContent?
+                    val footer = third as ComposableLambda?
                     val action = second as Function2<*, *, *>?
                     ContentProviders.provide(color, style,
                         ComposableLambdas.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
@@ -743,13 +745,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-                    val impl = composer as UiComposerImpl
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
@@ -770,8 +772,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
                     val colorsLocal = ThemeColors.local
-                    val themed = composer as UiComposerImpl
-                    val fieldColors = FieldColors.colors(transparent, transparent, transparent,
+                    val themed = composer as Composer
+                    val fieldColors = TextFieldColors.colors(transparent, transparent, transparent,
                         (themed.consume(colorsLocal) as AppColors).accent, transparent, transparent, transparent, composer)
                     val fieldModifier = rowScope.weight(emptyModifier, 1.0f, true)
                     // The submit action is remembered against both the callback and the current
@@ -813,13 +815,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -863,14 +865,14 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(false)
                     UiHelpers.smallGap(null, composer, 0)
                     val colorsLocal = ThemeColors.local
-                    val themed = composer as UiComposerImpl
+                    val themed = composer as Composer
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                     UiHelpers.smallGap(null, composer, 0)
                     val small = Dimens.small
-                    val rowBase = third as UiModifier?
+                    val rowBase = third as Modifier?
                     val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
-                    val centerVertically = Alignments.centerVertically
-                    val totalPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val totalPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val totalKeyHash = impl.compoundKeyHash
                     val totalLocals = impl.currentLocalMap()
                     val totalMaterialized = ModifierOps.materialize(composer, totalModifier)
@@ -901,7 +903,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)
                     val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
-                    val balancePolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(Dimens.medium), centerVertically,
+                    val balancePolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
                     val balanceLocals = impl.currentLocalMap()
@@ -955,21 +957,21 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val density = p1 as PixelDensity
-                val constraints = (p2 as PackedConstraints).value
+                val density = p1 as Density
+                val constraints = (p2 as Constraints).value
                 // An unbounded width cannot be split into columns, so an infinite maximum width is
                 // rejected with an exception.
-                if (PackedConstraints.maxWidth(constraints) == Int.MAX_VALUE) {
+                if (Constraints.maxWidth(constraints) == Int.MAX_VALUE) {
                     throw IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.")
                 }
-                val direction = LayoutDir.Ltr
+                val direction = LayoutDirection.Ltr
                 val contentPadding = first as InsetValues
                 val startPadding = androidx.compose.foundation.layout.a.f(contentPadding, direction)
                 val horizontalPadding = androidx.compose.foundation.layout.a.e(contentPadding, direction) + startPadding
                 // Available width is the maximum width minus both horizontal paddings in pixels.
                 // For example, 1080 px with 16 dp on each side at density 2.5 gives 1080 - 80 =
                 // 1000 px.
-                val availableWidth = PackedConstraints.maxWidth(constraints) - density.roundToPx(horizontalPadding)
+                val availableWidth = Constraints.maxWidth(constraints) - density.roundToPx(horizontalPadding)
                 val arrangement = third as RowArrangement
                 val spacing = density.roundToPx(arrangement.spacing())
                 // Column widths first, then their offsets from the arrangement
@@ -980,9 +982,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return GridSlots(sizes, positions)
             }
             10 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The marker title is "<first> hosted by <third>". A null value is
                     // concatenated as the text "null".
@@ -994,20 +996,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val vertical = ItemPaddings.vertical
                     // Vertical padding is applied before the scroll, so it scrolls with the
                     // content.
                     val modifier = ScrollModifiers.scroll(
                         androidx.compose.foundation.layout.a.r(
-                            androidx.compose.foundation.layout.a.n(first as UiModifier?, 0.0f, vertical, 1)),
+                            androidx.compose.foundation.layout.a.n(first as Modifier?, 0.0f, vertical, 1)),
                         second as ScrollPosition?
                     )
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -1025,7 +1027,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     NodeUpdates.update(composer, materialized, NodeOps.setModifier)
-                    (third as ComposableContent).invoke(columnScope, composer, 6)
+                    (third as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                 }
                 return Unit
@@ -1039,18 +1041,18 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             18 -> return searchField(p1, p2)
             19 -> return labeledField(p1, p2)
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The "Container" tag names this layout child so it can be found by that id.
                     val tagged = androidx.compose.ui.layout.a.c(emptyModifier, "Container")
-                    val holder = first as ValueHolder?
-                    val getter = PropertyGetter(0, 1, ValueHolder::class.java, holder, "value", "getValue()Ljava/lang/Object;")
+                    val holder = first as MutableState?
+                    val getter = PropertyGetter(0, 1, MutableState::class.java, holder, "value", "getValue()Ljava/lang/Object;")
                     val padding = second as InsetValues?
                     val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, true)
-                    val impl = composer as UiComposerImpl
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, true)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, drawn)
@@ -1080,7 +1082,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Only builds kind 4: options in primary, the modifier in secondary and the selection callback
      * in tertiary.
      */
-    constructor(options: OptionsState?, modifier: UiModifier?, onOptionSelected: Function1<*, *>?) : super(2) {
+    constructor(options: OptionsState?, modifier: Modifier?, onOptionSelected: Function1<*, *>?) : super(2) {
         kind = 4
         primary = options
         secondary = modifier

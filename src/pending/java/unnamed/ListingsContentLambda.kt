@@ -9,8 +9,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * forwards, so its constructor order must match ListingsScreen's parameter order exactly.
  */
 class ListingsContentLambda(
-    private val modifier: Modifier2,
-    private val sheetState: ActionSource,
+    private val modifier: Modifier,
+    private val sheetState: SheetState,
     private val onFilterChange: (Any?) -> Unit,
     private val cornerRadius: Float,
     private val onDismiss: () -> Unit,
@@ -39,11 +39,11 @@ class ListingsContentLambda(
     private val changed: Int,
     private val changed1: Int,
     private val changed2: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming changedFlags are ignored; the captured changed words are what get passed on.
      */
-    override fun invoke(composer: UiComposer, changedFlags: Int): Unit {
+    override fun invoke(composer: Composer, changedFlags: Int): Unit {
         // Bit 1 is forced on the first changed word so the call is treated as a forced
         // recomposition; all three words pass through updateChangedFlags before reuse.
         ListingsScreen(modifier,

@@ -5,13 +5,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 
 class ListingsContentLambda2(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val listingsResult: ListingsResult2?,
     private val context: Context,
     private val onSelectListing: (Any?) -> Unit,
     private val onPriceClick: (Any?) -> Unit,
     private val hasFilters: Boolean,
-    private val sortState: ActionSource,
+    private val sortState: SheetState,
     private val onFilterClick: () -> Unit,
     private val onRemoveFilter: () -> Unit,
     private val onItemClick: (Any?, Any?) -> Unit,
@@ -19,7 +19,7 @@ class ListingsContentLambda2(
     private val onFavorite: () -> Unit,
     private val onShare: () -> Unit,
     private val isLoading: Boolean,
-    private val filterState: ActionSource,
+    private val filterState: SheetState,
     private val userDetails: UserDetails?,
     private val flags: Int,
     private val flags1: Int,
@@ -32,7 +32,7 @@ class ListingsContentLambda2(
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
         // Casts fail fast if the runtime passes anything but a composer and a numeric changed
         // value.
-        val composer2 = composer as Composer2
+        val composer2 = composer as Composer
         (changed as Number).toInt()
         // re-invokes the content with the stored arguments on recomposition
         CheckoutNavigator.listingsContent(

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 // Re-runs the listing details screen with the captured arguments and updated change flags
 class ListingsScreenLambda2(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val onBack: () -> Unit,
     val onFilterClick: () -> Unit,
     val onSearchClick: (String, ListingSearchParams) -> Unit,
@@ -68,7 +68,7 @@ class ListingsScreenLambda2(
             onDismiss,
             onMapClick,
             onSortChange,
-            p1 as UiComposer,
+            p1 as Composer,
             ChangedFlags.update(changed or 1),
             ChangedFlags.update(changed1),
             ChangedFlags.update(changed2),

@@ -4,11 +4,11 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class LocalDatastoreLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val dayTrip: DayTripState?,
     private val userDetails: UserDetails?,
     private val imagesHandler: ImagesNavigationHandler,
-    private val searchCallback: SearchCallbackFunction,
+    private val searchCallback: (Any?) -> Unit,
     private val navigator1: NavigationActionLambda3,
     private val navigator2: NavigationActionLambda3,
     private val navigator3: NavigationActionLambda3,
@@ -26,8 +26,8 @@ class LocalDatastoreLambda(
      * Restart lambda that re-runs the local datastore content with its captured arguments.
      */
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
-        // The composer must be a Composer2 and changed a number, or the casts throw.
-        val composer2 = composer as Composer2
+        // The composer must be a Composer and changed a number, or the casts throw.
+        val composer2 = composer as Composer
         (changed as Number).toInt()
         // re-invokes the content with the stored arguments on recomposition
         LayoutUtils.localDatastoreContent(

@@ -7,12 +7,12 @@ import androidx.compose.runtime.remember
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
 
 internal class LocationSearchBarLambda(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val model: LocationViewModel,
-    private val inputState: MutableStateHolder,
-    private val focusState: MutableStateHolder,
-    private val errorState: MutableStateHolder,
-    private val searchState: MutableStateHolder,
+    private val inputState: MutableState<Any?>,
+    private val focusState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val searchState: MutableState<Any?>,
     private val kind: Int
 ) {
 

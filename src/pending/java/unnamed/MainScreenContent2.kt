@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
@@ -35,7 +36,7 @@ class MainScreenContent2(
     @JvmField val eventsViewModel: EventsViewModel,
     @JvmField val localDatastoreViewModel: LocalDatastoreViewModel,
     @JvmField val userProfileViewModel: UpdateUserProfileViewModel,
-    @JvmField val stateHolder: NavigationController,
+    @JvmField val stateHolder: NavController,
     @JvmField val sharedNavigationViewModel: SharedNavigationViewModel,
     @JvmField val offersViewModel: OffersViewModel,
     @JvmField val tripsViewModel: TripsViewModel,
@@ -70,17 +71,17 @@ class MainScreenContent2(
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val innerPadding = p1 as ComponentPadding
+        val innerPadding = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         var dirty = changed
         // If the caller has not reported whether the padding changed (bits 1 to 3 are zero),
         // compare it now: 4 marks it changed, 2 marks it the same.
         if ((changed and 0xe) == 0) {
-            dirty = changed or (if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(innerPadding)) 4 else 2)
         }
         // Skip when the padding is unchanged and the composer allows skipping
-        if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+        if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             Logger.instance.log("$innerPadding")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.profile.views.eventStaff.viewmodels.ManageEventsViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Lambda
  */
 class ManageEventsContent(
     val model: ManageEventsViewModel,
-    val navigator: NavigationController,
+    val navigator: NavController,
     val kind: Int,
-) : Lambda<Unit>(3), Function3<BackStackItem, ComposeContext, Int, Unit> {
+) : Lambda<Unit>(3), Function3<BackStackItem, Composer, Int, Unit> {
 
-    override fun invoke(entry: BackStackItem, composer: ComposeContext, changed: Int) {
+    override fun invoke(entry: BackStackItem, composer: Composer, changed: Int) {
         // The list branch collects three flows and the details branch only the UI state, so each
         // screen recomposes just for the state it reads.
         val model = this.model

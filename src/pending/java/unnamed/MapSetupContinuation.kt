@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -14,15 +15,15 @@ internal suspend fun FullScreenMapContainer(
     parentComposition: ParentComposition,
     isDarkMode: Boolean,
     locationName: String,
-    locationCoordinates: MapCameraState,
+    locationCoordinates: CameraPositionState,
     cardsCount: Int,
     markers: MapMarkerSource,
-    locationCardColor: MutableStateHolder,
-    locationCardTextColor: MutableStateHolder,
-    locationCardBorderColor: MutableStateHolder,
-    mapFloatingCardTextColor: MutableStateHolder,
-    circleColor: MutableStateHolder,
-    textColor: MutableStateHolder
+    locationCardColor: MutableState<Any?>,
+    locationCardTextColor: MutableState<Any?>,
+    locationCardBorderColor: MutableState<Any?>,
+    mapFloatingCardTextColor: MutableState<Any?>,
+    circleColor: MutableState<Any?>,
+    textColor: MutableState<Any?>
 ): Nothing {
     val composeContent = ComposableContent(
         true,

@@ -3,8 +3,10 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult2
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.MarkerState
 import java.util.UUID
 import kotlin.collections.ArrayDeque
 import kotlin.jvm.internal.Lambda
@@ -153,12 +155,12 @@ class MarkerPropertyLambda(
             }
             14 -> {
                 val marker = p1 as MarkerNode
-                val anchor = p2 as DensityScale
+                val anchor = p2 as Offset
                 // The anchor arrives as one packed value. xOf and yOf split it back into the two
                 // coordinates passed to setAnchor.
                 val packedFloats = anchor.packedValue
-                val x = DensityScale.xOf(packedFloats)
-                val y = DensityScale.yOf(packedFloats)
+                val x = Offset.xOf(packedFloats)
+                val y = Offset.yOf(packedFloats)
                 marker.googleMarker.setAnchor(x, y)
                 Unit
             }
@@ -172,7 +174,7 @@ class MarkerPropertyLambda(
                 // Saver: returns the current position, which may be null. The scope is only
                 // type-checked.
                 p1 as SaverScope
-                val state = p2 as LatLngWrapper
+                val state = p2 as MarkerState
                 state.positionState.value as com.google.android.gms.maps.model.LatLng?
             }
             // Kinds 17 and 18 build a key by joining the message id, which may be null, with a
@@ -187,7 +189,7 @@ class MarkerPropertyLambda(
             19 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Every path that opens this group must close it with end(false) before returning,
                 // or the composer's groups become unbalanced.
                 composerImpl.startReplaceableGroup(58488196)
@@ -208,7 +210,7 @@ class MarkerPropertyLambda(
             // match the ones read on restore.
             21 -> {
                 p1 as SaverScope
-                val controller = p2 as NavigationController
+                val controller = p2 as NavController
                 val names = ArrayList<String>()
                 val navigatorStates = Bundle()
                 for ((name, navigator) in controller.navigatorProvider.navigators.u0()) {
@@ -233,7 +235,7 @@ class MarkerPropertyLambda(
                     val backStackSaved = arrayOfNulls<Parcelable>(backStack.size)
                     var idx = 0
                     for (item in backStack) {
-                        backStackSaved[idx] = NavBackStackEntryState(item as BackStackEntry)
+                        backStackSaved[idx] = NavBackStackEntryState(item as NavBackStackEntry)
                         idx++
                     }
                     savedState.putParcelableArray("android-support-nav:controller:backStack", backStackSaved)

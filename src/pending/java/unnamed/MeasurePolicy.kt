@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+
 /**
  * One policy class covers several layouts; kind picks the branch in measure, and kind values above
  * 8 all take the snackbar branch.
@@ -9,21 +12,21 @@ public class MeasurePolicy(
 ) : LayoutPolicy {
 
     public override fun measure(
-        scope: DensityScope,
+        scope: MeasureScope,
         measurables: List<LazyListItemScope>,
         constraints: Long,
-    ): DisplayProvider {
+    ): MeasureResult {
         // Each branch returns the result of scope.layout; the snackbar branch may instead throw
         // when no "text" child exists.
         return when (kind) {
             0 -> {
-                val placeables = ArrayList<PlaceableItem>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 val count = measurables.size
                 for (index in 0 until count) {
                     placeables.add(measurables[index].measure(constraints))
                 }
                 // Widest child; the first one wins on ties.
-                var widest: PlaceableItem? = null
+                var widest: Placeable? = null
                 // With no children the size falls back to the minimum constraints, so an empty row
                 // still meets its bounds.
                 if (!placeables.isEmpty()) {
@@ -44,7 +47,7 @@ public class MeasurePolicy(
                 }
                 val totalWidth = widest?.width ?: Constraints.minWidth(constraints)
                 // Tallest child; the first one wins on ties.
-                var tallest: PlaceableItem? = null
+                var tallest: Placeable? = null
                 if (!placeables.isEmpty()) {
                     var candidate = placeables[0]
                     var candidateHeight = candidate.height
@@ -63,7 +66,7 @@ public class MeasurePolicy(
                 scope.layout(
                     totalWidth,
                     maxHeight,
-                    CenterAlignment.center,
+                    Alignment.center,
                     WidthsLambda(0, placeables),
                 )
             }
@@ -71,19 +74,19 @@ public class MeasurePolicy(
                 // Zero and one child are handled without allocating a list; the empty case reports
                 // a 0 by 0 size whatever the constraints.
                 when (measurables.size) {
-                    0 -> scope.layout(0, 0, CenterAlignment.center, SwitchLambda2.EMPTY_LAYOUT)
+                    0 -> scope.layout(0, 0, Alignment.center, SwitchLambda2.EMPTY_LAYOUT)
                     1 -> {
                         val placeable = measurables[0].measure(constraints)
                         scope.layout(
                             placeable.width,
                             placeable.height,
-                            CenterAlignment.center,
+                            Alignment.center,
                             PlaceableBlock(placeable, 0),
                         )
                     }
 
                     else -> {
-                        val placeables = ArrayList<PlaceableItem>(measurables.size)
+                        val placeables = ArrayList<Placeable>(measurables.size)
                         val count = measurables.size
                         for (index in 0 until count) {
                             placeables.add(measurables[index].measure(constraints))
@@ -101,14 +104,14 @@ public class MeasurePolicy(
                         scope.layout(
                             maxWidth,
                             maxHeight,
-                            CenterAlignment.center,
+                            Alignment.center,
                             WidthsLambda(1, placeables),
                         )
                     }
                 }
             }
             2 -> {
-                val placeables = ArrayList<PlaceableItem>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 val count = measurables.size
                 for (index in 0 until count) {
                     placeables.add(measurables[index].measure(constraints))
@@ -118,7 +121,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.maxWidth(constraints),
                     Constraints.maxHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     WidthsLambda(3, placeables),
                 )
             }
@@ -126,7 +129,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.minWidth(constraints),
                     Constraints.minHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     MappingLambda.noChildren,
                 )
             }
@@ -134,7 +137,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.minWidth(constraints),
                     Constraints.minHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     MappingLambda.noContent,
                 )
             }
@@ -142,7 +145,7 @@ public class MeasurePolicy(
                 scope.layout(
                     Constraints.maxWidth(constraints),
                     Constraints.maxHeight(constraints),
-                    CenterAlignment.center,
+                    Alignment.center,
                     LambdaSwitch.CASE_1,
                 )
             }
@@ -153,12 +156,12 @@ public class MeasurePolicy(
                 scope.layout(
                     minWidth,
                     minHeight,
-                    CenterAlignment.center,
+                    Alignment.center,
                     StartAlignment.start,
                 )
             }
             7 -> {
-                val placeables = ArrayList<PlaceableItem>(measurables.size)
+                val placeables = ArrayList<Placeable>(measurables.size)
                 val count = measurables.size
                 for (index in 0 until count) {
                     placeables.add(measurables[index].measure(constraints))
@@ -176,7 +179,7 @@ public class MeasurePolicy(
                 scope.layout(
                     maxWidth,
                     maxHeight,
-                    CenterAlignment.center,
+                    Alignment.center,
                     laidOutChildren,
                 )
             }
@@ -184,7 +187,7 @@ public class MeasurePolicy(
                 scope.layout(
                     if (Constraints.hasFixedWidth(constraints)) Constraints.maxWidth(constraints) else 0,
                     if (Constraints.hasFixedHeight(constraints)) Constraints.maxHeight(constraints) else 0,
-                    CenterAlignment.center,
+                    Alignment.center,
                     ActionAlignmentLayout.STEP_2,
                 )
             }
@@ -300,7 +303,7 @@ public class MeasurePolicy(
                             actionX,
                             actionY,
                         )
-                        return scope.layout(containerWidth, containerHeight, CenterAlignment.center, laidOutChildren)
+                        return scope.layout(containerWidth, containerHeight, Alignment.center, laidOutChildren)
                     }
                 }
                 // Reached only when no child is tagged "text"; the action and dismiss children may

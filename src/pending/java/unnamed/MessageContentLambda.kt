@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.MessagesDto
 import kotlin.jvm.internal.Lambda
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * start-aligned bubble without one.
  */
 class MessageContentLambda(
-    val sizeState: ObservableValue<*>,
+    val sizeState: MutableState<*>,
     val message: MessageState,
     val onFileClick: (Any) -> Unit,
     val onMediaClick: (Any) -> Unit,
@@ -22,30 +24,30 @@ class MessageContentLambda(
     val onVideoClick: (Any) -> Unit,
     val onDocumentClick: (Any) -> Unit,
     val onOpenClick: (Any) -> Unit,
-    val contentState: ObservableValue<*>,
+    val contentState: MutableState<*>,
     val onRetryClick: (Any) -> Unit,
     val index: Int
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     // Index 0 lays the bubble out at the end of the row with a check mark; any other index at the start.
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val rowScope = RowWeightScope.instance
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier.instance
         when (index) {
             0 -> {
                 // The composer skips only when bits 0, 1 and 3 of changed equal exactly 2. For
                 // example, changed = 2 skips while changed = 3 recomposes. Skipping still requires
                 // the composer to report that skipping is allowed.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The row fills the full width and is padded by the current MessageSpacing.
                     // The cast throws if sizeState holds any other type.
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.end, centerVertically, composer, 54)
-                    val composerImpl = composer as UiComposerImpl
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.end, centerVertically, composer, 54)
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
@@ -77,8 +79,8 @@ class MessageContentLambda(
                     // The column takes 85% of the row width. For example, a 400 dp row gives a 340
                     // dp bubble, leaving 60 dp for the spacer.
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
-                    val endAlignment = Alignments.end
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, endAlignment, composer, 48)
+                    val endAlignment = Alignment.end
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, endAlignment, composer, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()
                     val columnNodeModifier = ModifierMaterializer.materialize(composer, columnWidth)
@@ -153,7 +155,7 @@ class MessageContentLambda(
                     }
                     composerImpl.endGroup(false)
                     SpacerTinyFill(null, composer, 0)
-                    val timeRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(Dimens.spacing), centerVertically, composer, 48)
+                    val timeRowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
                     val timeKeyHash = composerImpl.compoundKeyHash
                     val timeLocals = composerImpl.currentLocalMap()
                     val timeNodeModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -188,7 +190,7 @@ class MessageContentLambda(
                         // The 24 by 24 viewport is drawn at 512 by 512 units. All path coordinates
                         // below are in viewport units.
                         val builder = VectorIconBuilder("DoubleCheck", side, side, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val firstBrush = SolidBrush(BusinessScreens.colorOf(4278369405L))
+                        val firstBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val firstPath = ComposeHelpers.startPath(16.1f, 6.2f)
                         firstPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
                         firstPath.lineBy(-7.0f, 9.0f)
@@ -202,7 +204,7 @@ class MessageContentLambda(
                         firstPath.curveBy(0.4f, -0.4f, 0.3f, -1.0f, -0.2f, -1.4f)
                         firstPath.close()
                         VectorIconBuilder.addPath(builder, firstPath.nodes, 0, firstBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val secondBrush = SolidBrush(BusinessScreens.colorOf(4278369405L))
+                        val secondBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val secondPath = ComposeHelpers.startPath(21.1f, 6.2f)
                         secondPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
                         secondPath.lineBy(-7.0f, 9.0f)
@@ -215,14 +217,14 @@ class MessageContentLambda(
                         secondPath.curveBy(0.4f, -0.4f, 0.3f, -1.1f, -0.2f, -1.4f)
                         secondPath.close()
                         VectorIconBuilder.addPath(builder, secondPath.nodes, 0, secondBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                        val thirdBrush = SolidBrush(BusinessScreens.colorOf(4278369405L))
+                        val thirdBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val thirdNodes = ArrayList<Any>(32)
-                        thirdNodes.add(MoveToNode(8.2f, 13.1f))
+                        thirdNodes.add(PathNode.MoveTo(8.2f, 13.1f))
                         thirdNodes.add(LineByNode(1.3f, -1.6f))
                         thirdNodes.add(LineByNode(-0.2f, -0.2f))
                         thirdNodes.add(CurveByNode(-0.3f, -0.5f, -1.0f, -0.6f, -1.4f, -0.3f))
                         thirdNodes.add(CurveByNode(-0.4f, 0.3f, -0.5f, 1.0f, -0.2f, 1.4f))
-                        thirdNodes.add(CloseNode.instance)
+                        thirdNodes.add(PathNode.Close.instance)
                         VectorIconBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         icon = builder.build()
                         AppIcons.doubleCheck = icon
@@ -238,16 +240,16 @@ class MessageContentLambda(
             }
             else -> {
                 // The same skip test as index 0 applies here.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
-                    val centerVertically = Alignments.centerVertically
+                    val centerVertically = Alignment.centerVertically
                     // The start arrangement with the trailing spacer added later keeps the bubble
                     // on the start edge.
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
@@ -269,8 +271,8 @@ class MessageContentLambda(
                     val setModifier = NodeOps.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
-                    val topArrangement = Arrangements.top
-                    val startAlignment = Alignments.start
+                    val topArrangement = Arrangement.top
+                    val startAlignment = Alignment.start
                     // The column is start-aligned, so incoming attachments and text hug the start
                     // edge.
                     val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0)

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import kotlin.text.Regex
 
 fun linkifiedMessage(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     lineLimit: Int,
     text: String,
     color: Long,
@@ -19,10 +22,10 @@ fun linkifiedMessage(
     changed1: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as ComposerImpl2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(994805537)
     // Each set bit in defaults means the caller left that parameter out and the default is used.
-    val modifierValue = if ((defaults and 1) != 0) ModifierCompanion else modifier
+    val modifierValue = if ((defaults and 1) != 0) Modifier.Companion else modifier
     var lines = lineLimit
     if ((defaults and 2) != 0) {
         lines = 20
@@ -47,8 +50,8 @@ fun linkifiedMessage(
     val onTapValue = if ((defaults and 0x200) != 0) DefaultCallbacks.defaultOnTap else onTap
 
     // Plain text segments are appended as-is; each URL gets the link style and a "URL" annotation
-    val annotatedText: TextHolder = if (text.length > 0) {
-        AnnotatedTextBuilder().apply {
+    val annotatedText: AnnotatedString = if (text.length > 0) {
+        AnnotatedString.Builder().apply {
             var lastEnd = 0
 
             for (result in Regex("(https?://[\\w-]+(\\.[\\w-]+)+(/[\\w-.,@?^=%&:/~+#]*)?)").findAll(text)) {
@@ -60,7 +63,7 @@ fun linkifiedMessage(
 
                 val f = this.pushStyle(
                     style =
-                        TextStyle2(
+                        SpanStyle(
                             color = linkColor,
                             fontWeight = FontWeight.Normal,
                             textDecoration = TextDecoration2.linkDecoration
@@ -97,10 +100,10 @@ fun linkifiedMessage(
                 this.append(text.substring(lastEnd))
             }
         }.toAnnotatedString()
-    } else AnnotatedTextBuilder().apply {
+    } else AnnotatedString.Builder().apply {
         // Empty text shows a styled "No message" placeholder instead.
         val f = this.pushStyle(
-            style = TextStyle2(
+            style = SpanStyle(
                     fontStyle = FontStyle2(1)
                 )
         )
@@ -122,7 +125,7 @@ fun linkifiedMessage(
     val invalid = composerImpl.changed(annotatedText) or
         ((((changed and 0x70000) xor 0x30000) > 131072 && composerImpl.changed(onClickValue)) || (changed and 0x30000) == 131072)
     var remembered = composerImpl.rememberedValue()
-    if (invalid || remembered == ComposerDefaults.Empty) {
+    if (invalid || remembered == Composer.Empty) {
         remembered = LinkClickHandler(annotatedText, onClickValue, 1)
         composerImpl.updateRememberedValue(remembered)
     }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda
  * chosen by kind.
  */
 class ModalActionLambda(
-    val state: Modifier2,
+    val state: Modifier,
     val amount: Double,
     val label: String,
     val description: String,
     val flags: Int,
     val kind: Int,
-) : Lambda<Unit>(2), Function2<ComposerScope, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: ComposerScope,
+        composer: Composer,
         changed: Int,
     ) {
         // Low bit is forced on before mixing, so the callee always sees that flag set.

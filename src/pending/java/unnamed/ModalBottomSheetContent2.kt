@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
@@ -27,7 +28,7 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
     val clearAction: FunctionReferenceImpl
     val expandedState: Any?
     val detailsState: Any?
-    val visibleState: ObservableState
+    val visibleState: State<Any?>
 
     constructor(
         onDismiss: Function0<*>,
@@ -46,7 +47,7 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         clearAction: Function2<*, *, *>,
         expandedState: Function1<*, *>,
         detailsState: Function1<*, *>,
-        visibleState: ObservableState
+        visibleState: State<Any?>
     ) : super(3) {
         // Kind 2 keeps plain function arguments; the last three function parameters are cast to
         // FunctionReferenceImpl, so passing any other Function fails here.
@@ -85,9 +86,9 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         startSlot: InputState,
         endSlot: InputState,
         clearAction: BoundReference,
-        visibleState: ObservableState,
-        expandedState: ObservableState,
-        detailsState: ObservableState
+        visibleState: State<Any?>,
+        expandedState: State<Any?>,
+        detailsState: State<Any?>
     ) : super(3) {
         // Kind 0 holds three observable booleans: visible, expanded and details.
         this.kind = 0
@@ -126,8 +127,8 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
         endSlot: Function1<*, *>,
         clearAction: BoundReference,
         detailsState: BoundReference,
-        visibleState: ObservableState,
-        expandedState: ObservableState
+        visibleState: State<Any?>,
+        expandedState: State<Any?>
     ) : super(3) {
         // Kind 1 uses expandedState as the sheet UI state and detailsState as a bound reference.
         this.kind = 1
@@ -156,27 +157,27 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
                 // Masking with 0x51 and comparing to 16 means nothing that matters changed, so the
                 // body can be skipped when the composer allows it.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val visibleState = visibleState
                     // State values are read here so this composition re-runs when any of them
                     // changes.
                     val visible = visibleState.value as Boolean
-                    val expandedState = this.expandedState as ObservableState
+                    val expandedState = this.expandedState as State<Any?>
                     val expanded = expandedState.value as Boolean
-                    val detailsState = this.detailsState as ObservableState
+                    val detailsState = this.detailsState as State<Any?>
                     val detailsShown = detailsState.value as Boolean
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     // These state actions depend only on their state objects, so they are created
                     // once and then remembered without a change check.
                     impl.startReplaceGroup(-872848542)
                     var cachedExpanded = impl.rememberedValue()
-                    val empty = ComposerDefaults.empty
+                    val empty = Composer.empty
                     if (cachedExpanded === empty) {
                         // The trailing number picks which action StateAction performs on the
                         // state; the same state appears with different numbers for different
@@ -276,19 +277,19 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val visibleState = visibleState
                     val visible = visibleState.value as Boolean
                     // For kind 1 the expanded slot holds a SheetUiState, not a Boolean.
-                    val value = (expandedState as ObservableState).value as SheetUiState
-                    val impl = composer as UiComposerImpl
+                    val value = (expandedState as State<Any?>).value as SheetUiState
+                    val impl = composer as Composer
                     impl.startReplaceGroup(1475908306)
                     var cachedVisible = impl.rememberedValue()
-                    val empty = ComposerDefaults.empty
+                    val empty = Composer.empty
                     if (cachedVisible === empty) {
                         cachedVisible = StateAction(visibleState, 25)
                         impl.updateRememberedValue(cachedVisible)
@@ -351,10 +352,10 @@ class ModalBottomSheetContent2 : Lambda<Any?>, (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kind 2 remembers nothing and only passes the current sheet state and the
                     // stored functions on.

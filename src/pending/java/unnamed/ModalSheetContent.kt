@@ -13,10 +13,10 @@ class ModalSheetContent(
     private val filtersState: PackagesFiltersBaseState,
     private val primaryHandler: ViewModelHandlerRef,
     private val secondaryHandler: ViewModelHandlerRef,
-    private val actionSource: ActionSource,
-    private val onChatAction: ChatAction,
-    private val onPrimaryAction: ChatAction,
-    private val onSecondaryAction: ChatAction,
+    private val actionSource: SheetState,
+    private val onChatAction: (Any?) -> Unit,
+    private val onPrimaryAction: (Any?) -> Unit,
+    private val onSecondaryAction: (Any?) -> Unit,
     private val paymentHandler: ColorSpec,
     private val userDetails: UserDetails,
     private val sheetTitleStyle: ViewModelHandlerRef,
@@ -24,32 +24,32 @@ class ModalSheetContent(
     private val onDismiss: Function0<*>,
     private val onConfirm: Function0<*>,
     private val amountFormatter: ViewModelHandlerRef,
-    private val sheetUiState: ActionSource,
-    private val sheetOpenState: StateHolder,
-    private val confirmOpenState: StateHolder,
-) : Function3<ModalSheetScope, Composer, Int, Unit> {
+    private val sheetUiState: SheetState,
+    private val sheetOpenState: MutableState<Any?>,
+    private val confirmOpenState: MutableState<Any?>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(
-        sheetScope: ModalSheetScope,
+        sheetScope: ColumnScope,
         composer: Composer,
         changed: Int,
     ) {
         // With bits 81 masked, 16 means the scope argument is unchanged and the other bits carry
         // no change; if the composer is also skipping, the whole group is reused as is.
-        if ((changed and 81) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 81) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
             return
         }
         // Both flags are read on every run, so a change to either state recomposes this body.
         val sheetOpen = sheetOpenState.value as Boolean
         val confirmOpen = confirmOpenState.value as Boolean
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
 
         // Remembered callbacks; keyed ones are recreated when their key changes.
         composerImpl.startReplaceGroup(123259366)
         // Unkeyed: the open setter is built once and kept for the life of this group, since its
         // only input is the state holder.
         var openSheet: Any? = composerImpl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.empty
         if (openSheet === empty) {
             openSheet = BooleanStateSetter(sheetOpenState, 17)
             composerImpl.updateRememberedValue(openSheet)

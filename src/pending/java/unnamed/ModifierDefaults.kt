@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.MeasurePolicy
+
 /**
  * Packs size limits into a constraints value. When width takes priority, widths are capped to the
  * largest packable size and the height limit is reduced to what still fits beside that width.
@@ -25,25 +28,25 @@ fun packConstraints(minWidth: Int, maxWidth: Int, maxHeight: Int, prioritizeWidt
     return packed
 }
 
-val defaultPair: LayoutMeasurePolicy =
-    LayoutMeasurePolicy(LayoutArrangements.start, LayoutAlignments.top)
+val defaultPair: MeasurePolicy =
+    LayoutMeasurePolicy(Arrangement.start, Alignment.top)
 
 fun rememberModifierPair(
     arrangement: HorizontalArrangement,
-    alignment: ButtonAlignment,
-    composer: UiComposer,
+    alignment: BiasAlignment.Vertical,
+    composer: Composer,
     changed: Int,
-): LayoutMeasurePolicy {
-    val policy: LayoutMeasurePolicy
+): MeasurePolicy {
+    val policy: MeasurePolicy
     // The start/top pair reuses the shared defaultPair instance and remembers nothing, so this
     // branch allocates no policy.
-    if (arrangement == LayoutArrangements.start && alignment == LayoutAlignments.top) {
-        val impl = composer as UiComposerImpl
+    if (arrangement == Arrangement.start && alignment == Alignment.top) {
+        val impl = composer as Composer
         impl.startReplaceGroup(-849160037)
         impl.end(false)
         policy = defaultPair
     } else {
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(-849109166)
         // Both keys are checked so that the remembered policy is rebuilt when either input changes.
         val arrangementChanged =
@@ -53,11 +56,11 @@ fun rememberModifierPair(
         var value = impl.rememberedValue()
         // The policy is rebuilt on the first composition, when the slot is still empty, or when
         // either input differs from the remembered one.
-        if ((arrangementChanged or alignmentChanged) || value == ComposerDefaults.empty) {
+        if ((arrangementChanged or alignmentChanged) || value == Composer.empty) {
             value = LayoutMeasurePolicy(arrangement, alignment)
             impl.updateRememberedValue(value)
         }
-        policy = value as LayoutMeasurePolicy
+        policy = value as MeasurePolicy
         impl.end(false)
     }
     return policy

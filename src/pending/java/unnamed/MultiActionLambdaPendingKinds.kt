@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import kotlin.math.abs
@@ -27,7 +29,7 @@ class MultiActionLambdaPendingKinds(
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val lastDoubleTapOffset = ((arg2 as StateHolder).value as PackedSize).packed
+            val lastDoubleTapOffset = ((arg2 as MutableState<Any?>).value as Size).packed
             val s = arg1 as CollectFlow
             val layoutSize = s.position()
             // Packed "unspecified" value, returned when no position can be computed
@@ -52,7 +54,7 @@ class MultiActionLambdaPendingKinds(
                                 // 0..length; the length itself is allowed as an end-of-text
                                 // position.
                                 val clampedIndex = s.indexMapper.transformIndex(index).coerceIn(0, text.route.length)
-                                val mapped = DensityScale.xOf(transformation.translate(layoutSize.packed))
+                                val mapped = Offset.xOf(transformation.translate(layoutSize.packed))
                                 val metrics = transformation.metrics
                                 val start = metrics.lineOf(clampedIndex)
                                 val paddingLeft = metrics.lineLeft(start)
@@ -61,7 +63,7 @@ class MultiActionLambdaPendingKinds(
                                 // minOf and maxOf before clamping.
                                 val clamped = mapped.coerceIn(minOf(paddingLeft, paddingRight), maxOf(paddingLeft, paddingRight))
                                 
-                                val centered = if (PackedSize.areEqual(lastDoubleTapOffset, 0L)) {
+                                val centered = if (Size.areEqual(lastDoubleTapOffset, 0L)) {
                                     false
                                 } else {
                                     // If the pointer lands more than half the stored width beyond
@@ -83,17 +85,17 @@ class MultiActionLambdaPendingKinds(
                     }
                 }
             }
-            DensityScale(packedOffset)
+            Offset(packedOffset)
         }
         3 -> {
             val s = (arg2 as ClickAction).destination
-            val controller = arg1 as NavigationController
+            val controller = arg1 as NavController
             controller.navigate(s, NavRouteHandler(controller, 3))
             Unit
         }
         5 -> {
             (arg1 as EventsViewModel).setSearching(false)
-            (arg2 as NavigationController).navigateBack()
+            (arg2 as NavController).navigateBack()
             Unit
         }
         8 -> {
@@ -110,7 +112,7 @@ class MultiActionLambdaPendingKinds(
             Unit
         }
         14 -> {
-            (arg1 as EffectRegistry).release(arg2 as EffectHandle)
+            (arg1 as Lifecycle).release(arg2 as EffectHandle)
             Unit
         }
         else -> Unit

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Typeface
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel as CheckoutCartViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmodel.HomeFiltersViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.CartViewModel
@@ -10,7 +9,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.Earning
 import com.app.tripitacaandroidapplication.network.domain.models.event_earnings.EventEarnings
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
-import androidx.compose.runtime.MutableState as ValueState
+import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.LifecycleOwner
 
 // A single Function1 whose behaviour is selected by [kind]; [first] and [second] are the captured values.
 class MultiBranchLambda(
@@ -37,13 +43,13 @@ class MultiBranchLambda(
                     val checkIn = pair.first ?: 0L
                     val checkOut = pair.second ?: 0L
                 } while (!flow.compareAndSet(current, state.copy(checkInDate = checkIn, checkOutDate = checkOut)))
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             1 -> {
                 val loc = p as TrendingLocationItem
                 (first as SelectionCallback).invoke(loc)
-                LocationDialogState.setShown(second as ValueState<Boolean>, false)
+                LocationDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             2 -> {
@@ -66,24 +72,24 @@ class MultiBranchLambda(
             3 -> {
                 val pair = p as Pair<Long?, Long?>
                 (first as SelectionCallback).invoke(pair)
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             4 -> {
                 val loc = p as TrendingLocationItem
                 (first as SelectionCallback).invoke(loc)
-                CompositionLocalAccess.setShown(second as ValueState<Boolean>, false)
+                CompositionLocalAccess.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             5 -> {
-                p as DisposableScope
+                p as DisposableEffectScope
                 val owner = first as NavControllerOwner
-                val host = second as LifecycleHost
+                val host = second as LifecycleOwner
                 return DisposeCallback(3, owner, host)
             }
             6 -> {
-                p as DisposableScope
-                val host = first as LifecycleHost
+                p as DisposableEffectScope
+                val host = first as LifecycleOwner
                 val items = second as StateItemList
                 val observer = ListObserver(1, items, host)
                 // The observer is registered here, and the returned callback holds both the host
@@ -92,7 +98,7 @@ class MultiBranchLambda(
                 return DisposeCallback(4, host, observer)
             }
             7 -> {
-                val down = p as PointerChange
+                val down = p as PointerInputChange
                 val tracker = first as VelocityTrackerState
                 // The up event is added before velocity is read, so the final sample counts.
                 VelocityTracking.addPointerInputChange(tracker, down)
@@ -103,14 +109,14 @@ class MultiBranchLambda(
                 // The maximum fling velocity from the view configuration caps both axes. A zero or
                 // negative value is rejected before any calculation.
                 val maxVelocity = VelocityMath.pack(maximumFlingVelocity, maximumFlingVelocity)
-                if (!(PackedVelocity.x(maxVelocity) > 0.0f) || !(PackedVelocity.y(maxVelocity) > 0.0f)) {
-                    CommonUtils.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + PackedVelocity.asString(maxVelocity))
+                if (!(Velocity.x(maxVelocity) > 0.0f) || !(Velocity.y(maxVelocity) > 0.0f)) {
+                    CommonUtils.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + Velocity.asString(maxVelocity))
                     throw NullPointerException()
                 }
-                val maxX = PackedVelocity.x(maxVelocity)
+                val maxX = Velocity.x(maxVelocity)
                 val xTracker = tracker.xTracker as AxisVelocityTracker
                 val velocityX = xTracker.calculateVelocity(maxX)
-                val maxY = PackedVelocity.y(maxVelocity)
+                val maxY = Velocity.y(maxVelocity)
                 val yTracker = tracker.yTracker as AxisVelocityTracker
                 val velocity = VelocityMath.pack(velocityX, yTracker.calculateVelocity(maxY))
                 // Samples, indexes and lastEventTime are cleared only after both velocities are
@@ -127,8 +133,8 @@ class MultiBranchLambda(
                     val dragDefaults = DragDefaults.instance
                     // NaN on either axis is sent as 0, so the stop event never carries NaN.
                     val stopVelocity = VelocityMath.pack(
-                        if (PackedVelocity.x(velocity).isNaN()) 0.0f else PackedVelocity.x(velocity),
-                        if (!PackedVelocity.y(velocity).isNaN()) PackedVelocity.y(velocity) else zero
+                        if (Velocity.x(velocity).isNaN()) 0.0f else Velocity.x(velocity),
+                        if (!Velocity.y(velocity).isNaN()) Velocity.y(velocity) else zero
                     )
                     dragCallback.trySend(DragStoppedEvent(stopVelocity))
                 }
@@ -142,7 +148,7 @@ class MultiBranchLambda(
                 val scaled = OffsetMath.times(if (draggable.reverseDirection) -1.0f else 1.0f, delta)
                 val orientation = draggable.orientation
                 val dragDefaults = DragDefaults.instance
-                val amount: Float = if (orientation == DragOrientation.Vertical) {
+                val amount: Float = if (orientation == Orientation.Vertical) {
                     OffsetMath.y(scaled)
                 } else {
                     OffsetMath.x(scaled)
@@ -173,7 +179,7 @@ class MultiBranchLambda(
                 return Unit
             }
             9 -> {
-                val semantics = p as SemanticsReceiver
+                val semantics = p as SemanticsPropertyReceiver
                 SemanticsHelpers.setLabel(semantics, first as String)
                 val state = second as ClickHandler
                 val clickAction = ClickActionLambda(state, 1)
@@ -242,7 +248,7 @@ class MultiBranchLambda(
             13 -> {
                 val loc = p as TrendingLocationItem
                 (first as AdaptedSelectionCallback).invoke(loc)
-                PickerDialogState.setShown(second as ValueState<Boolean>, false)
+                PickerDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             14 -> {
@@ -279,31 +285,31 @@ class MultiBranchLambda(
             16 -> {
                 val pair = p as Pair<Long?, Long?>
                 (first as AdaptedSelectionCallback).invoke(pair)
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             17 -> {
                 val loc = p as TrendingLocationItem
                 (first as AdaptedSelectionCallback).invoke(loc)
-                FontAndDialogHelpers.setShown(second as ValueState<Boolean>, false)
+                FontAndDialogHelpers.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             18 -> {
                 val pair = p as Pair<Long?, Long?>
                 (first as BoundSelectionCallback).invoke(pair)
-                (second as ValueState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
                 return Unit
             }
             19 -> {
                 val loc = p as TrendingLocationItem
                 (first as BoundSelectionCallback).invoke(loc)
-                SearchDialogState.setShown(second as ValueState<Boolean>, false)
+                SearchDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             20 -> {
                 val loc = p as TrendingLocationItem
                 (first as BoundSelectionCallback).invoke(loc)
-                FilterDialogState.setShown(second as ValueState<Boolean>, false)
+                FilterDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             21 -> {
@@ -341,7 +347,7 @@ class MultiBranchLambda(
                 // The number is truncated to Int and written both to the local tab state and into
                 // filtersState, so both hold the same index.
                 val intValue = (p as Number).toInt()
-                (second as ParcelableSnapshotMutableIntState).intValue = intValue
+                (second as MutableIntState).intValue = intValue
                 val flow = (first as HomeFiltersViewModel).filtersState
                 flow.updateState(null, (flow.value as HomeFilters).copy(tabIndex = intValue))
                 return Unit
@@ -401,10 +407,10 @@ class MultiBranchLambda(
                         // light, above medium as bold, and anything from regular to medium as
                         // normal. The three branches differ only in which side of the request they
                         // fall back to when no exact weight exists.
-                        if (requestWeight.compareWeight(FontWeightValue.regular) < 0) {
+                        if (requestWeight.compareWeight(FontWeight.regular) < 0) {
                             // Light request: closest lighter weight first, else closest heavier one
-                            var lightFallback: FontWeightValue? = null
-                            var approximateMatch: FontWeightValue? = null
+                            var lightFallback: FontWeight? = null
+                            var approximateMatch: FontWeight? = null
                             // One pass tracks two candidates. lightFallback is the heaviest weight
                             // below the request and approximateMatch the lightest weight above it.
                             // An equal weight sets both and stops the scan. With a pool of 200 and
@@ -446,11 +452,11 @@ class MultiBranchLambda(
                                 }
                             }
                         } else {
-                            val mediumWeight = FontWeightValue.medium
+                            val mediumWeight = FontWeight.medium
                             if (requestWeight.compareWeight(mediumWeight) > 0) {
                                 // Bold request: closest heavier weight first, else closest lighter one
-                                var lightFallback: FontWeightValue? = null
-                                var approximateMatch: FontWeightValue? = null
+                                var lightFallback: FontWeight? = null
+                                var approximateMatch: FontWeight? = null
                                 for (k in 0 until stylePool.size) {
                                     val candidate = stylePool[k].fontWeight()
                                     val exactSize = candidate.weight
@@ -484,8 +490,8 @@ class MultiBranchLambda(
                                 }
                             } else {
                                 // Normal request: search weights up to medium first, then weights from medium upwards
-                                var lightFallback: FontWeightValue? = null
-                                var approximateMatch: FontWeightValue? = null
+                                var lightFallback: FontWeight? = null
+                                var approximateMatch: FontWeight? = null
                                 for (k in 0 until stylePool.size) {
                                     val candidate = stylePool[k].fontWeight()
                                     // The first pass ignores weights above medium. Within that
@@ -523,9 +529,9 @@ class MultiBranchLambda(
                                 // second pass then looks at medium and up, again heavier side
                                 // first.
                                 if (matchingItems.isEmpty()) {
-                                    val lowerBound = FontWeightValue.medium
-                                    var secondLight: FontWeightValue? = null
-                                    var secondMatch: FontWeightValue? = null
+                                    val lowerBound = FontWeight.medium
+                                    var secondLight: FontWeight? = null
+                                    var secondMatch: FontWeight? = null
                                     for (k in 0 until stylePool.size) {
                                         val candidate = stylePool[k].fontWeight()
                                         if (lowerBound == null || candidate.weight.compareTo(lowerBound.weight) >= 0) {
@@ -727,7 +733,7 @@ class MultiBranchLambda(
                 val trips = stateData.trips
                 if (trips != null) {
                     val size = trips.size
-                    val callback = second as TripItemCallback
+                    val callback = second as (TripItem) -> Unit
                     val content = IndexedItemContent(10, stateData, callback)
                     LazyItemsScope.addItemsWithDefaults(lazyScope, size, null, ComposableContent(true, 1625062325, content), 6)
                 }

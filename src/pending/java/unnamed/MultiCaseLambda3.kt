@@ -34,7 +34,7 @@ class MultiCaseLambda3 private constructor(
      * This builds type 1, with target holding the modifier, content the text and extra the label.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         text: String,
         label: String,
         color: Long,
@@ -49,7 +49,7 @@ class MultiCaseLambda3 private constructor(
     constructor(
         text: String,
         onValueChange: Function1<*, *>,
-        modifier: Modifier2,
+        modifier: Modifier,
         color: Long,
         code: Int,
         flags: Int
@@ -59,7 +59,7 @@ class MultiCaseLambda3 private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Types 0 and 2 pass flags through updateChangedFlags and code unchanged, while
                 // types 1 and 3 do the reverse.
                 val updated = ComposeFlags.updateChangedFlags(flags or 1)
@@ -68,17 +68,17 @@ class MultiCaseLambda3 private constructor(
                     updated,
                     color,
                     composer,
-                    target as Modifier2,
+                    target as Modifier,
                     content as String,
                     extra as (Double) -> Unit
                 )
             }
 
             1 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 ContentRenderer.priceLabel(
-                    target as Modifier2,
+                    target as Modifier,
                     content as String,
                     extra as String,
                     color,
@@ -89,7 +89,7 @@ class MultiCaseLambda3 private constructor(
             }
 
             2 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(flags or 1)
                 val reference = extra as FunctionReferenceImpl
                 CompositeSearchField.PasswordFieldWithDefaults(
@@ -97,18 +97,18 @@ class MultiCaseLambda3 private constructor(
                     updated,
                     color,
                     composer,
-                    target as Modifier2,
+                    target as Modifier,
                     content as String,
                     reference as (String) -> Unit
                 )
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 TextFieldMeasureUtils.measureTextField(
                     color,
-                    target as TextStyle4,
+                    target as TextStyle,
                     content as Float?,
                     extra as (Float, Float) -> Unit,
                     composer,

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Collects the flow of [source] into [list].
  */
 class NotificationCollectLambda(val source: RemoteImage,
-                                val list: LocationList,
+                                val list: java.util.ArrayList,
                                 continuation: Continuation<Any?>?) :
     SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
@@ -21,7 +21,7 @@ class NotificationCollectLambda(val source: RemoteImage,
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as LaunchScope, p2 as Continuation<*>) as NotificationCollectLambda)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as NotificationCollectLambda)
             .invokeSuspend(Result.success(Unit))
     }
 

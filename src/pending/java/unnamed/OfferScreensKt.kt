@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.DisplayMetrics
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
@@ -21,6 +20,12 @@ import java.util.Objects
 import java.util.SortedSet
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
+import com.google.common.base.Strings
 
 fun PullToRefreshContent(
     modifier: Modifier?,
@@ -28,15 +33,15 @@ fun PullToRefreshContent(
     pullToRefreshState: PullToRefreshState,
     onRefresh: Function0<Unit>?,
     routeController: RouteController?,
-    navController: NavigationController?,
+    navController: NavController?,
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(1499336369)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     val fill: FillElement = androidx.compose.foundation.layout.c.c
     val content = ComposableLambdaFactory.rememberComposableLambda(
         2079406970,
@@ -69,12 +74,12 @@ fun OffersContent(
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(-60609138)
 
-    val topCenter = Alignments.topCenter
-    val emptyModifier = EmptyModifier.INSTANCE
+    val topCenter = Alignment.topCenter
+    val emptyModifier = Modifier.INSTANCE
     val boxPolicy = BoxPolicies.boxPolicy(topCenter, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
@@ -99,7 +104,7 @@ fun OffersContent(
 
     val context = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
 
-    val columnPolicy = ColumnPolicies.columnPolicy(ButtonShape.top, Alignments.start, composer, 0)
+    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -173,51 +178,51 @@ fun SearchContent(
     composer: Composer?,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
 
     composer.startRestartGroup(1860231322)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as ColorValues).secondary
 
     composer.startReplaceGroup(722651297)
     var remembered = composer.rememberedValue()
-    val empty = ComposerEmptyValue.Empty
+    val empty = Composer.Empty
     val policy = EmptyFontValue.Instance
     if (remembered === empty) {
         remembered = StateUtils.mutableStateOf(false, policy)
         composer.updateRememberedValue(remembered)
     }
-    val showGuestsDialog = remembered as MutableStateHolder
+    val showGuestsDialog = remembered as MutableState<Any?>
     var rememberedCheckIn = ComposeHelpers.nextRemembered(composer, false, 722651355)
     if (rememberedCheckIn === empty) {
         rememberedCheckIn = StateUtils.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckIn)
     }
-    val selectedCheckInDate = rememberedCheckIn as MutableStateHolder
+    val selectedCheckInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = ComposeHelpers.nextRemembered(composer, false, 722651410)
     if (rememberedCheckOut === empty) {
         rememberedCheckOut = StateUtils.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckOut)
     }
-    val selectedCheckOutDate = rememberedCheckOut as MutableStateHolder
+    val selectedCheckOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedLocation = ComposeHelpers.nextRemembered(composer, false, 722651472)
     if (rememberedLocation === empty) {
         rememberedLocation = StateUtils.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedLocation)
     }
-    val selectedLocation = rememberedLocation as MutableStateHolder
+    val selectedLocation = rememberedLocation as MutableState<Any?>
     var rememberedDialog = ComposeHelpers.nextRemembered(composer, false, 722651542)
     if (rememberedDialog === empty) {
         rememberedDialog = StateUtils.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedDialog)
     }
-    val showSearchDialog = rememberedDialog as MutableStateHolder
+    val showSearchDialog = rememberedDialog as MutableState<Any?>
     composer.end(false)
 
     val fill: FillElement = androidx.compose.foundation.layout.c.c
-    val spaceBetween = ButtonShape.spaceBetween
-    val start = Alignments.start
+    val spaceBetween = Arrangement.spaceBetween
+    val start = Alignment.start
     val outerPolicy = ColumnPolicies.columnPolicy(spaceBetween, start, composer, 6)
     val outerKeyHash = composer.compoundKeyHash
     val outerLocals = composer.currentCompositionLocalMap
@@ -240,7 +245,7 @@ fun SearchContent(
     val setModifier = UiNodeOps.setModifier
     updateComposable(composer, outerModifier, setModifier)
 
-    val top = ButtonShape.top
+    val top = Arrangement.top
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val innerKeyHash = composer.compoundKeyHash
     val innerLocals = composer.currentCompositionLocalMap
@@ -383,7 +388,7 @@ fun SearchContent(
             0.0f,
             13
         )
-        val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignments.top, composer, 6)
+        val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignment.top, composer, 6)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(composer, rowPadded)
@@ -448,7 +453,7 @@ fun SearchContent(
 
 fun ContentBox(composer: Composer?, modifier: Modifier?) {
     val spacerPolicy = SpacerPolicy.INSTANCE
-    composer as ComposerImpl
+    composer as Composer
     val keyHash = composer.compoundKeyHash
     val materialized = ComposedModifiers.materialize(composer, modifier)
     val locals = composer.currentCompositionLocalMap
@@ -479,10 +484,10 @@ fun ToastMessage(
     clearFocus: Float,
     imageVector: ImageVector?,
     textPadding: Boolean,
-    iconSizeAndColor: TextFieldMeasure?,
+    iconSizeAndColor: Dp?,
     iconPadding: OffsetLayout?,
-    padding: ComponentPadding?,
-    clearButtonTextStyle: TextStyle4?,
+    padding: PaddingValues?,
+    clearButtonTextStyle: TextStyle?,
     onDismissFun: Function0<Unit>?,
     composer: Composer?,
     changed: Int,
@@ -499,7 +504,7 @@ fun ToastMessage(
     var padding = padding
     var clearButtonTextStyle = clearButtonTextStyle
     var onDismissFun = onDismissFun
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(544013869)
 
     // changed2 is the default-argument mask, changed/changed1 carry the change flags
@@ -548,7 +553,7 @@ fun ToastMessage(
         composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier.INSTANCE
         val dirtyMasked: Int
         // When the caller already supplied resolved defaults and they are still valid, the
         // defaults block is skipped and the flags for the defaulted slots are masked out of
@@ -572,7 +577,7 @@ fun ToastMessage(
             if (imageVector == null) {
                 val builder = ImageVectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val clipData = ListUtils2.emptyPath
-                val solidColor = ColorProducer(ColorValue3.black)
+                val solidColor = ColorProducer(Color.black)
                 val list = ArrayList<Any>(32)
                 list.add(PathNodeTo(9.0f, 16.2f))
                 list.add(PathNodeLine(4.8f, 12.0f))
@@ -586,7 +591,7 @@ fun ToastMessage(
                 imageVector = builder.build()
                 ImageVectorCache.filledDone = imageVector
             }
-            val topCenter = Alignments.topCenter
+            val topCenter = Alignment.topCenter
             val sidePadding = 16f
             val defaultPadding = androidx.compose.foundation.layout.a.c(sidePadding, 56f, sidePadding, 0.0f, 8)
             dirtyMasked = dirtyAll and 0x8ff8ffff.toInt()
@@ -603,22 +608,22 @@ fun ToastMessage(
 
         composer.startReplaceableGroup(2092463349)
         var rememberedExpanded = composer.rememberedValue()
-        val empty = ComposerEmptyValue.Empty
+        val empty = Composer.Empty
         val policy = EmptyFontValue.Instance
         if (rememberedExpanded === empty) {
             rememberedExpanded = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedExpanded)
         }
-        val expanded = rememberedExpanded as MutableStateHolder
+        val expanded = rememberedExpanded as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092465147)
         var rememberedShape = composer.rememberedValue()
         if (rememberedShape === empty) {
-            rememberedShape = StateUtils.mutableStateOf(ColorValue.defaultShape, policy)
+            rememberedShape = StateUtils.mutableStateOf(Color.defaultShape, policy)
             composer.updateRememberedValue(rememberedShape)
         }
-        val toastShape = rememberedShape as MutableStateHolder
+        val toastShape = rememberedShape as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092467412)
@@ -627,7 +632,7 @@ fun ToastMessage(
             rememberedSlidUp = StateUtils.mutableStateOf(true, policy)
             composer.updateRememberedValue(rememberedSlidUp)
         }
-        val slidUp = rememberedSlidUp as MutableStateHolder
+        val slidUp = rememberedSlidUp as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092469397)
@@ -636,7 +641,7 @@ fun ToastMessage(
             rememberedStarted = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedStarted)
         }
-        val animationStarted = rememberedStarted as MutableStateHolder
+        val animationStarted = rememberedStarted as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092471253)
@@ -645,7 +650,7 @@ fun ToastMessage(
             rememberedVisible = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedVisible)
         }
-        val contentVisible = rememberedVisible as MutableStateHolder
+        val contentVisible = rememberedVisible as MutableState<Any?>
         composer.end(false)
 
         composer.startReplaceableGroup(2092473237)
@@ -654,7 +659,7 @@ fun ToastMessage(
             rememberedDismissed = StateUtils.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedDismissed)
         }
-        val dismissToast = rememberedDismissed as MutableStateHolder
+        val dismissToast = rememberedDismissed as MutableState<Any?>
         composer.end(false)
 
         val displayMetrics: DisplayMetrics =
@@ -730,14 +735,14 @@ fun ToastMessage(
         composer.end(false)
 
         val fill: FillElement = androidx.compose.foundation.layout.c.c
-        val backgroundColor = ColorValue3.transparent
+        val backgroundColor = Color.transparent
         val rectangle = Shapes.rectangle
         val outerPadded = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.b(fill, backgroundColor, rectangle),
             padding
         )
         composer.startReplaceableGroup(733328855)
-        val outerPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false, composer, 0)
+        val outerPolicy = BoxPolicies.rememberBoxPolicy(Alignment.topStart, false, composer, 0)
         composer.startReplaceableGroup(-1323940314)
         val outerKeyHash = composer.compoundKeyHash
         val outerLocals = composer.currentCompositionLocalMap
@@ -764,11 +769,11 @@ fun ToastMessage(
             androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.c.q(
                     modifier,
-                    (width.value as TextFieldMeasure).value,
-                    (height.value as TextFieldMeasure).value
+                    (width.value as Dp).value,
+                    (height.value as Dp).value
                 ),
                 0.0f,
-                (slide.value as TextFieldMeasure).value,
+                (slide.value as Dp).value,
                 1
             ),
             toastShape.value as ContentBrush
@@ -794,7 +799,7 @@ fun ToastMessage(
         composer.end(false)
 
         val contentModifier = boxScope.a(androidx.compose.foundation.a.b(toastModifier, toastColor, rectangle), iconPadding)
-        val center = Alignments.center
+        val center = Alignment.center
         composer.startReplaceableGroup(733328855)
         val innerPolicy = BoxPolicies.rememberBoxPolicy(center, false, composer, 6)
         composer.startReplaceableGroup(-1323940314)
@@ -816,9 +821,9 @@ fun ToastMessage(
 
         composer.startReplaceableGroup(-1861027583)
         if (contentVisible.value as Boolean) {
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignment.centerVertically
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = RowPolicies.rowPolicy(ButtonShape.start, centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.start, centerVertically, composer, 48)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -847,7 +852,7 @@ fun ToastMessage(
                     if (errorIcon == null) {
                         val builder = ImageVectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipData = ListUtils2.emptyPath
-                        val solidColor = ColorProducer(ColorValue3.black)
+                        val solidColor = ColorProducer(Color.black)
                         val path = VectorPaths.startPath(12.0f, 2.0f)
                         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                         path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
@@ -954,17 +959,17 @@ fun OfferCard(
     hotelOffer: OfferHotel?,
     specialOffer: SpecialOfferItem?,
     experience: WishListedExperience?,
-    isWishListed: MutableStateHolder,
+    isWishListed: MutableState<Any?>,
     onclick: Function3<Any?, Any?, Any?, Unit>,
     isWishListedClick: Function1<Any?, Unit>?,
     composer: Composer?,
     changed: Int,
     changed1: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-1121115242)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
     // Bit 2 of changed1 marks category as defaulted, giving "BOOKING".
     val category = if ((changed1 and 2) != 0) "BOOKING" else category
     val experience = if ((changed1 and 0x10) != 0) null else experience
@@ -1077,8 +1082,8 @@ fun OfferCard(
         FilterUtilsLambda(onclick, hotelOffer, specialOffer, experience, 11)
     )
 
-    val top = ButtonShape.top
-    val start = Alignments.start
+    val top = Arrangement.top
+    val start = Alignment.start
     val cardPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cardKeyHash = composer.compoundKeyHash
     val cardLocals = composer.currentCompositionLocalMap
@@ -1101,7 +1106,7 @@ fun OfferCard(
     val setModifier = UiNodeOps.setModifier
     updateComposable(composer, cardMaterialized, setModifier)
 
-    val imagePolicy = BoxPolicies.boxPolicy(Alignments.bottomEnd, false)
+    val imagePolicy = BoxPolicies.boxPolicy(Alignment.bottomEnd, false)
     val imageKeyHash = composer.compoundKeyHash
     val imageLocals = composer.currentCompositionLocalMap
     val imageModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1118,7 +1123,7 @@ fun OfferCard(
     }
     updateComposable(composer, imageModifier, setModifier)
 
-    val iconPolicy = BoxPolicies.boxPolicy(Alignments.topEnd, false)
+    val iconPolicy = BoxPolicies.boxPolicy(Alignment.topEnd, false)
     val iconKeyHash = composer.compoundKeyHash
     val iconLocals = composer.currentCompositionLocalMap
     val iconModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1142,7 +1147,7 @@ fun OfferCard(
     // always targets the shown listing.
     val idChanged = clickChanged or composer.changed(listing_id)
     var rememberedClick = composer.rememberedValue()
-    if (idChanged || rememberedClick === ComposerEmptyValue.Empty) {
+    if (idChanged || rememberedClick === Composer.Empty) {
         rememberedClick = WishListClickLambda(4, listing_id, isWishListedClick)
         composer.updateRememberedValue(rememberedClick)
     }
@@ -1166,20 +1171,20 @@ fun OfferCard(
     ComposableLambdaFactory.networkImage(0.0f, 16, 150, 160, StringResources.listings, 224256, 5, composer, null, img_url)
     composer.end(true)
 
-    val end = ButtonShape.end
+    val end = Arrangement.end
     val sidePadding = 8f
     val topPadding = 4f
     val infoBackground = ModifierShapes.rounded(
         10.0f,
         androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, topPadding, sidePadding, sidePadding, 1),
-            ColorValue3.white,
-            ColorValue.defaultShape
+            Color.white,
+            Color.defaultShape
         )
     )
     val maxWidth = 140f
     val infoRowModifier = androidx.compose.foundation.layout.c.v(infoBackground, 0.0f, maxWidth, 1)
-    val alignTop = Alignments.top
+    val alignTop = Alignment.top
     val infoPolicy = RowPolicies.rowPolicy(end, alignTop, composer, 6)
     val infoKeyHash = composer.compoundKeyHash
     val infoLocals = composer.currentCompositionLocalMap
@@ -1279,7 +1284,7 @@ fun OfferCard(
         // With no special offer the total is null and the text reads "<symbol> null".
         val price = "$currency $total"
         val actualPrice = ScopeHelpers.concat(currency, " ", specialOffer?.oldPrice, " ")
-        val detailsPolicy = RowPolicies.rowPolicy(ButtonShape.start, alignTop, composer, 0)
+        val detailsPolicy = RowPolicies.rowPolicy(Arrangement.start, alignTop, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap
         val detailsModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1338,10 +1343,10 @@ fun OfferTabsContent(
     change: EventCartCallbacks?,
     l: PackageCartCallbacks?,
     experienceResultHandler: ExperienceResultHandler?,
-    cartItemActions: CartItemActions?,
-    cartItemActions2: CartItemActions?,
-    cartItemActions3: CartItemActions?,
-    cartItemActions4: CartItemActions?,
+    cartItemActions: ((Any?) -> Unit)?,
+    cartItemActions2: ((Any?) -> Unit)?,
+    cartItemActions3: ((Any?) -> Unit)?,
+    cartItemActions4: ((Any?) -> Unit)?,
     userDetails: UserDetails?,
     listingType: String?,
     viewModel: WishListViewModel?,
@@ -1350,10 +1355,10 @@ fun OfferTabsContent(
     changed: Int,
     changed1: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-1865575172)
 
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier.INSTANCE
 
     composer.startReplaceableGroup(1890788296)
     // Fails fast when no ViewModelStoreOwner is in scope, since the view model cannot be resolved
@@ -1390,21 +1395,21 @@ fun OfferTabsContent(
     val loadKey = true
     // The constant key runs the load once while the screen stays composed.
     Effects.launchedEffect(composer, loadKey, WishListLoadEffect(datastoreViewModel, wishListViewModel, null))
-    val uiState: ParcelableSnapshotMutableState = wishListViewModel.uiState
+    val uiState: MutableState = wishListViewModel.uiState
     val title = ComposeScreens.listingTitle(listingType)
 
     composer.startReplaceGroup(-913887205)
     var rememberedMessage = composer.rememberedValue()
-    val empty = ComposerEmptyValue.Empty
+    val empty = Composer.Empty
     if (rememberedMessage === empty) {
         // showMessage starts true, since loadKey is true.
         rememberedMessage = StateUtils.mutableStateOf(loadKey, EmptyFontValue.Instance)
         composer.updateRememberedValue(rememberedMessage)
     }
-    val showMessage = rememberedMessage as MutableStateHolder
+    val showMessage = rememberedMessage as MutableState<Any?>
     composer.end(false)
 
-    val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+    val boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
     val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
@@ -1435,7 +1440,7 @@ fun OfferTabsContent(
         0.0f,
         12
     )
-    val columnPolicy = ColumnPolicies.columnPolicy(ButtonShape.top, Alignments.start, composer, 0)
+    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
@@ -1467,11 +1472,11 @@ fun OfferTabsContent(
 
         "DAY_TRIP" -> {
             composer.startReplaceGroup(2139352518)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1492,11 +1497,11 @@ fun OfferTabsContent(
 
         "SPECIAL_OFFER" -> {
             composer.startReplaceGroup(2139348481)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             val gridModifier = androidx.compose.foundation.layout.a.l(spacing, emptyModifier)
             composer.startReplaceGroup(2139348847)
             // The special-offer content is rebuilt when uiState, listingType or onClick changes,
@@ -1523,11 +1528,11 @@ fun OfferTabsContent(
 
         "PACKAGE" -> {
             composer.startReplaceGroup(2139351380)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1548,11 +1553,11 @@ fun OfferTabsContent(
 
         "EVENT" -> {
             composer.startReplaceGroup(2139353658)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1574,11 +1579,11 @@ fun OfferTabsContent(
         "OFFER" -> {
             composer.startReplaceGroup(2139344899)
             val offers = (uiState.value as WishListUiState).offers
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1599,11 +1604,11 @@ fun OfferTabsContent(
 
         "EXPERIENCE" -> {
             composer.startReplaceGroup(2139350285)
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             val gridModifier = androidx.compose.foundation.layout.a.l(spacing, emptyModifier)
             composer.startReplaceGroup(2139350651)
             val inputsChanged = composer.changed(uiState) or
@@ -1640,11 +1645,11 @@ fun OfferTabsContent(
             } else {
                 uniqueBookings = null
             }
-            val columns = FixedGridCells(2)
+            val columns = GridCells.Fixed(2)
             val contentPadding = Padding(spacing, spacing, spacing, spacing)
             val gap = 16f
-            val horizontalSpacing = ButtonShape.spacedBy(gap)
-            val verticalSpacing = ButtonShape.spacedBy(gap)
+            val horizontalSpacing = Arrangement.spacedBy(gap)
+            val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
                 androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
@@ -1714,22 +1719,22 @@ fun computeHandleOffset(
     density: Density,
     i: Int,
     textFieldValue: TransformedText,
-    textLayoutStateMutableState: FlowArgument?,
+    textLayoutStateMutableState: TextLayoutResult?,
     isStartHandle: Boolean,
     textTotalWidth: Int
-): Bounds {
-    val bounds: Bounds = if (textLayoutStateMutableState != null) {
+): Rect {
+    val bounds: Rect = if (textLayoutStateMutableState != null) {
         // The index is mapped through the offset mapping first, so visual transforms such as
         // masking place the handle correctly; without a layout the bounds are zero.
         textLayoutStateMutableState.boxAt(textFieldValue.offsetMapping.originalToTransformed(i))
     } else {
-        Bounds.Zero
+        Rect.Zero
     }
     val handleWidth = density.roundToPx(HandleDefaults.width)
     val left = bounds.left
     // A start handle is mirrored against the total width; e.g. width 300, left 40, handle 25 gives
     // 235 to 260, and an end handle gives 40 to 65.
-    return Bounds.copy(
+    return Rect.copy(
         bounds,
         if (isStartHandle)
             textTotalWidth - left - handleWidth
@@ -1764,17 +1769,17 @@ fun setDisposeOnLifecycleDestroyed(owner: ComposeViewOwner, dw: Lifecycle): Navi
 
 fun describeIndexError(index: Int, size: Int, paramName: String?): String {
     return when {
-        index < 0 -> StringFormats.lenientFormat("%s (%s) must not be negative", paramName, index)
+        index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", paramName, index)
         // An index at or past size is reported against size; a negative size instead throws
         // IllegalArgumentException.
-        size >= 0 -> StringFormats.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
+        size >= 0 -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
         else -> throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
     }
 }
 
 fun checkArgumentLong(l: Long, isValid: Boolean, errorMessageTemplate: String?) {
     if (!isValid) {
-        throw IllegalArgumentException(StringFormats.lenientFormat(errorMessageTemplate, l))
+        throw IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, l))
     }
 }
 
@@ -1782,11 +1787,11 @@ fun checkElementIndex(index: Int, size: Int) {
     // Element indexes are valid in 0 until size; size itself is out of range.
     if (index < 0 || index >= size) {
         val desc = if (index < 0) {
-            StringFormats.lenientFormat("%s (%s) must not be negative", "index", index)
+            Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         } else if (size < 0) {
             throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
         } else {
-            StringFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         }
         throw IndexOutOfBoundsException(desc)
     }
@@ -1815,7 +1820,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
             else if (end < 0 || end > size)
                 describeIndexError(end, size, "end index")
             else
-                StringFormats.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
         )
     }
 }
@@ -1913,7 +1918,7 @@ fun interleave(first: String, second: String): String {
 
 
 fun updateComposableIfChanged(composer: Composer?, other: Any?, onBlock: Function2<*, *, *>?) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     val inserting = composer2.inserting
     // Unlike updateComposable, a freshly inserted node only records the value and skips apply, so
     // the block runs only when an existing node sees a different value.

@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.AcceptOfferViewModel
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.DeclineOfferViewModel
@@ -14,24 +13,24 @@ import kotlin.jvm.internal.Lambda
 
 class OfferSheetContentLambda(
     val acceptOfferViewModel: AcceptOfferViewModel,
-    val isAcceptingOffer: ValueHolder,
-    val categoryMismatchMessage: ValueHolder,
-    val categoryMismatchHostDetails: ValueHolder,
-    val showCategoryMismatchDialog: ValueHolder,
+    val isAcceptingOffer: MutableState,
+    val categoryMismatchMessage: MutableState,
+    val categoryMismatchHostDetails: MutableState,
+    val showCategoryMismatchDialog: MutableState,
     val isDirectPaymentOffer: Boolean,
-    val handleAccept: ActionCallback,
-    val handleDecline: ActionCallback,
-    val showDeclineForm: ValueHolder,
+    val handleAccept: () -> Unit,
+    val handleDecline: () -> Unit,
+    val showDeclineForm: MutableState,
     val createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel,
     val context: Context,
-    val currentOfferId: ParcelableSnapshotMutableState<*>,
-    val scope: CoroutineScopeHolder,
+    val currentOfferId: MutableState<*>,
+    val scope: Density,
     val modalSheetState: ModalSheetController,
     val declineOfferViewModel: DeclineOfferViewModel,
     val offer: GetOffersResponse
-) : Lambda<Unit>(3), Function3<ModalSheetScope, ComposeContext, Int, Unit> {
-    override operator fun invoke(p1: ModalSheetScope, p2: ComposeContext, p3: Int) {
-        val composer = p2 as ComposeContextImpl
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override operator fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val composer = p2 as Composer
 
         // Bits 0x51 of p3 equal 16 only when nothing changed; work is skipped only then and only
         // when the composer allows skipping.

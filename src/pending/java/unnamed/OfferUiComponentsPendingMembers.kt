@@ -59,6 +59,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.max
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextLayoutResult
+import kotlinx.coroutines.flow.Flow
 
 /*
  * The members of OfferUiComponents.kt that wait, moved here unchanged so the rest of that file can
@@ -202,7 +205,7 @@ fun SpecialOfferCard(
                 fontSize = 13.sp,
                 fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
                 maxLines = 2,
-                fontWeight = sj3.U
+                fontWeight = FontWeight.U
             )
         }
     }
@@ -341,7 +344,7 @@ fun TotalRow(
  * itself at a start without the flag, or at an end with it, and otherwise uses the previous
  * character.
  */
-fun FlowArgument.getCursorRectOffset(charOffset: Int, isStart: Boolean, areNvdaStringAndBBQBuggy: Boolean): Offset {
+fun TextLayoutResult.getCursorRectOffset(charOffset: Int, isStart: Boolean, areNvdaStringAndBBQBuggy: Boolean): Offset {
     val line = lineForOffset(charOffset)
     // An offset on a line past the last one has no cursor position, so Offset.Unspecified is
     // returned.
@@ -432,7 +435,7 @@ inline fun Any?.segmentOrThrow(): Holder2 {
     return this as Holder2
 }
 
-fun <T> buildFlowFromBlock(block: Function2<ProducerSuspendCancellable<T>, Continuation<Unit>, Any?>): DataFlow<T> {
+fun <T> buildFlowFromBlock(block: Function2<ProducerSuspendCancellable<T>, Continuation<Unit>, Any?>): Flow<T> {
     // The produced flow is wrapped in a buffer with capacity -2.
     return FlowAwaiter.buffer(SafeFlow(ProducerBlock(block, null)), -2)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -8,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * three Any? fields are cast back to the types its constructor received.
  */
 class OptionsContentLambda private constructor(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val lowerBound: Long,
     private val upperBound: Long,
     private val changedFlags: Int,
@@ -22,7 +23,7 @@ class OptionsContentLambda private constructor(
      * Mode 0 stores state, user and callback, in that order, in the three untyped fields.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: MessageState,
         lowerBound: Long,
         upperBound: Long,
@@ -36,12 +37,12 @@ class OptionsContentLambda private constructor(
      * depend on this order.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         lowerBound: Long,
         upperBound: Long,
         content: Function3<*, *, *, *>,
         callback: Function2<*, *, *>,
-        lambda: fd1,
+        lambda: ComposableLambda,
         changedFlags: Int
     ) : this(modifier, lowerBound, upperBound, changedFlags, content, callback, lambda, 1)
 
@@ -55,7 +56,7 @@ class OptionsContentLambda private constructor(
             }
             else -> {
                 val flags = changedFlags or 1
-                LayoutComposables.ContentLayout(modifier, lowerBound, upperBound, stateOrCallback as Function3<*, *, *, *>, userOrCallback as Function2<*, *, *>, callbackOrFunction as fd1, composer, TripCartComposables.mixBits(flags))
+                LayoutComposables.ContentLayout(modifier, lowerBound, upperBound, stateOrCallback as Function3<*, *, *, *>, userOrCallback as Function2<*, *, *>, callbackOrFunction as ComposableLambda, composer, TripCartComposables.mixBits(flags))
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import com.paystack.android.ui.R
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -11,20 +13,20 @@ class OtpResendButtonContent(
     val changedFlags: Int,
     val countdownMillis: Long,
     val resendEnabled: Boolean
-) : Lambda<Unit>(3), Function3<BadgeScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: BadgeScope, composer: Composer, index: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, index: Int) {
         // Nothing changed since the last composition: skip this group
-        if ((index and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((index and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipToGroupEnd()
         } else if (!resendEnabled) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // Each branch opens its own replace group with a distinct key, so switching between
             // countdown and label replaces the content instead of reusing slots.
             composerImpl.startReplaceGroup(-981314641)
             FlagUtils.CountdownText(
                 countdownMillis,
-                ResourceStrings.stringResource(composerImpl, StringRes.pstk_otp_resend_countdown_prefix),
+                ResourceStrings.stringResource(composerImpl, R.string.pstk_otp_resend_countdown_prefix),
                 0L,
                 0L,
                 composerImpl,
@@ -35,12 +37,12 @@ class OtpResendButtonContent(
             // table.
             composerImpl.endGroup(false)
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-981314457)
             // The trailing 131066 is a default mask marking which of the many null or zero
             // arguments take their defaults.
             TextComposables.Text(
-                ResourceStrings.stringResource(composerImpl, StringRes.pstk_resend_otp),
+                ResourceStrings.stringResource(composerImpl, R.string.pstk_resend_otp),
                 null,
                 (composerImpl.consume(ShapeKey.local) as ShapeHolder).colorSet().mainColor(),
                 0L, null, null, null, 0L, null,

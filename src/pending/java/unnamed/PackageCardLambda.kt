@@ -7,14 +7,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
  * package section composables with the same `(modifier, response, width, height)` arguments.
  */
 class PackageCardLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val response: GetPackageResponse,
     val width: Float,
     val height: Float,
     val flags: Int,
     val kind: Int
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(ak: UiComposer, o1: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(ak: Composer, o1: Int) {
         // Bit 1 is forced on the flags so the section composable recomposes regardless of its
         // input flags.
         val x: Int = TripCartComposables.mixBits(flags or 1)

@@ -20,37 +20,37 @@ class PaymentBottomSheetContent(
     val enabled: Boolean,
     val userDetails: UserDetails,
     val onRetry: () -> Unit,
-    val isGuestsSheetOpen: ValueState,
-    val selectedOption: ValueState,
-    val isAdultsSheetOpen: ValueState,
-    val adultsCount: ValueState,
-    val paymentMethodState: ValueState,
-    val countryCode: ValueState,
-    val isChildrenSheetOpen: ValueState,
-    val cardState: ValueState,
-    val isSubmitEnabled: ValueState,
-    val isTermsChecked: ValueState,
-    val isCardSheetOpen: ValueState,
-    val isPrivacyChecked: ValueState,
-    val isPhoneSheetOpen: ValueState,
-    val phoneNumber: ValueState,
-    val isPhoneValid: ValueState,
-    val childrenCount: ValueState,
-    val errorState: ValueState,
-    val infantsCount: ValueState,
-    val isLoading: ValueState,
-    val isDialogOpen: ValueState,
-    val nightsState: ValueState,
+    val isGuestsSheetOpen: MutableState<Any?>,
+    val selectedOption: MutableState<Any?>,
+    val isAdultsSheetOpen: MutableState<Any?>,
+    val adultsCount: MutableState<Any?>,
+    val paymentMethodState: MutableState<Any?>,
+    val countryCode: MutableState<Any?>,
+    val isChildrenSheetOpen: MutableState<Any?>,
+    val cardState: MutableState<Any?>,
+    val isSubmitEnabled: MutableState<Any?>,
+    val isTermsChecked: MutableState<Any?>,
+    val isCardSheetOpen: MutableState<Any?>,
+    val isPrivacyChecked: MutableState<Any?>,
+    val isPhoneSheetOpen: MutableState<Any?>,
+    val phoneNumber: MutableState<Any?>,
+    val isPhoneValid: MutableState<Any?>,
+    val childrenCount: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
+    val infantsCount: MutableState<Any?>,
+    val isLoading: MutableState<Any?>,
+    val isDialogOpen: MutableState<Any?>,
+    val nightsState: MutableState<Any?>,
     val listingsResultDto: ListingsResultDto2,
     val onPaymentSuccess: () -> Unit,
-    val listingsResult: ValueState,
-    val currencyState: ValueState
-) : Function3<ModalSheetScope, Composer, Int, Unit> {
+    val listingsResult: MutableState<Any?>,
+    val currencyState: MutableState<Any?>
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override operator fun invoke(scope: ModalSheetScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // 0x51 masks the composer bit and the scope/changed bits; 16 means nothing differs, so the
         // whole sheet body can be skipped.
-        if ((changed and 0x51) == 16 && (composer as RuntimeComposer).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
             return
         }
@@ -80,11 +80,11 @@ class PaymentBottomSheetContent(
         val loading = isLoading.value as Boolean
         val dialogOpen = isDialogOpen.value as Boolean
 
-        val runtimeComposer = composer as RuntimeComposer
+        val runtimeComposer = composer as Composer
         // Callbacks below are remembered across recompositions
         runtimeComposer.startReplaceGroup(112761223)
         var guestsSheetRemembered = runtimeComposer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.EMPTY
         if (guestsSheetRemembered === empty) {
             guestsSheetRemembered = StateActionLambda(isGuestsSheetOpen, 26)
             runtimeComposer.updateRememberedValue(guestsSheetRemembered)

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
-
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
 
 import kotlin.jvm.internal.Lambda
@@ -18,20 +16,20 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
     /**
      * Passed on to the input action lambda, not read here.
      */
-    val selectedChannelState: MutableStateHolder
+    val selectedChannelState: MutableState<Any?>
     /**
      * Its value must be a PaymentMethodsUiState, since both branches cast it to read the current
      * text.
      */
-    val state: ParcelableSnapshotMutableState<*>
+    val state: MutableState<*>
 
     /**
      * kind is not checked: every value other than 0 gives the mobile-number input.
      */
     constructor(
         model: PaymentMethodsViewModel,
-        selectedChannelState: MutableStateHolder,
-        state: ParcelableSnapshotMutableState<*>,
+        selectedChannelState: MutableState<Any?>,
+        state: MutableState<*>,
         kind: Int,
     ) : super(3) {
         this.kind = kind
@@ -46,8 +44,8 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (this.kind) {
             0 -> {
-                scope as VisibilityScope
-                val composeContext = composer as ComposeContext
+                scope as AnimatedVisibilityScope
+                val composeContext = composer as Composer
                 (changed as Number).toInt()
                 val model = this.model
                 val state = this.state
@@ -66,8 +64,8 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
             }
 
             else -> {
-                scope as VisibilityScope
-                val composeContext = composer as ComposeContext
+                scope as AnimatedVisibilityScope
+                val composeContext = composer as Composer
                 (changed as Number).toInt()
                 val model = this.model
                 val state = this.state

@@ -51,8 +51,8 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         schedule: PaymentSchedule?,
         booking: BookingPayment?,
         onPayInstallments: ((Any?) -> Any?)?,
-        firstState: MutableValue?,
-        secondState: MutableValue?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
         onPayFull: ((Any?) -> Any?)?,
     ) : super(2) {
         // Variant 2 draws the payment summary with the installment and full-payment buttons.
@@ -75,7 +75,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         onFirstClick: (() -> Any?)?,
         onSecondClick: (() -> Any?)?,
         labels: MenuLabels?,
-        expanded: MutableValue?,
+        expanded: MutableState<Any?>?,
         items: List<*>?,
         onItemClick: ((Any?) -> Any?)?,
         onItemSelected: ((Any?) -> Any?)?,
@@ -101,7 +101,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         dragHandle: ((Any?, Any?) -> Any?)?,
         sheetState: SheetState?,
         onDismiss: (() -> Any?)?,
-        scope: LaunchScope?,
+        scope: CoroutineScope?,
         content: ContentLambda?,
     ) : super(2) {
         variant = 0
@@ -122,23 +122,23 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = o as Composer
                 // Mask 3 is used here while the other variants use 0xb; the body is skipped only
                 // when the change bits say no argument changed and the composer is skipping.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val insetsPadded = InsetsPadding.windowInsetsPadding(
                         filled,
                         (first as (Any?, Any?) -> Any?).invoke(composer, 0) as Insets
                     )
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val progress = third as ProgressAnimatable?
                     val progressChanged = impl.changedInstance(progress)
                     // The graphics layer block is rebuilt only when the progress instance changes
                     // or nothing is remembered yet, so it is not reallocated on each
                     // recomposition.
                     var layerBlock = impl.rememberedValue()
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.EMPTY
                     if (progressChanged || layerBlock === empty) {
                         layerBlock = SheetGraphicsLayerBlock(progress, 0)
                         impl.updateRememberedValue(layerBlock)
@@ -146,7 +146,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The layer applies after the insets padding, so the padded area is what the
                     // progress transform moves.
                     val layered = androidx.compose.ui.graphics.a.a(insetsPadded, layerBlock as (Any?) -> Unit)
-                    val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, impl, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.TOP, Alignment.START, impl, 0)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(impl, layered)
@@ -180,12 +180,12 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         val collapse = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
                         val dismiss = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
                         val expand = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
-                        val handleModifier = columnScope.align(root, Alignments.CENTER_HORIZONTALLY)
+                        val handleModifier = columnScope.align(root, Alignment.CENTER_HORIZONTALLY)
                         val sheetState = fourth as SheetState?
                         val changed = impl.changed(sheetState) or impl.changed(dismiss)
                         val onDismiss = fifth as (() -> Any?)?
                         val changed1 = changed or impl.changed(onDismiss) or impl.changed(expand)
-                        val scope = sixth as LaunchScope?
+                        val scope = sixth as CoroutineScope?
                         val changed2 = changed1 or impl.changedInstance(scope) or impl.changed(collapse)
                         var semanticsBlock = impl.rememberedValue()
                         if (changed2 || semanticsBlock === empty) {
@@ -197,7 +197,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             true,
                             semanticsBlock as (Any?) -> Unit
                         )
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                         val handleKeyHash = impl.compoundKeyHash
                         val handleLocalMap = impl.currentCompositionLocalMap()
                         val handleMaterialized = ModifierMaterializer.materialize(impl, semanticsModifier)
@@ -226,8 +226,8 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val callbacks = fourth as ExperienceCallbacks?
                     val sheetController = second as SheetController?
@@ -247,14 +247,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val root = ModifierRoot.INSTANCE
-                    val top = Arrangements.TOP
-                    val start = Alignments.START
+                    val root = Modifier.INSTANCE
+                    val top = Arrangement.TOP
+                    val start = Alignment.START
                     val outerPolicy = ColumnPolicies.create(top, start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -279,14 +279,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The divider takes its color from the outline color of the current color
                     // scheme.
                     Dividers.horizontal(
-                        0.0f, null, ((composer as ComposerImpl).consume(colors) as ColorPalette).outline,
+                        0.0f, null, ((composer as Composer).consume(colors) as ColorPalette).outline,
                         composer, 0, 3
                     )
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val spacing = Dimens.SPACING
                     // The same spacing value is given for both horizontal and vertical padding.
                     val padded = androidx.compose.foundation.layout.a.m(fullWidth, spacing, spacing)
-                    val innerPolicy = ColumnPolicies.create(Arrangements.spacedBy(spacing), start, composer, 0)
+                    val innerPolicy = ColumnPolicies.create(Arrangement.spacedBy(spacing), start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentCompositionLocalMap()
                     val innerMaterialized = ModifierMaterializer.materialize(composer, padded)
@@ -308,10 +308,10 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val booking = third as BookingPayment?
                     SharedUi.paymentSummary(summaryModifier, plan, schedule, booking, composer, 4678, 0)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
-                    val centerVertically = Alignments.CENTER_VERTICALLY
+                    val centerVertically = Alignment.CENTER_VERTICALLY
                     // The row is laid out before the two buttons so each weighted button gets half
                     // of the remaining width.
-                    val rowPolicy = RowPolicies.create(Arrangements.spacedBy(spacing), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.spacedBy(spacing), centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentCompositionLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -332,9 +332,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // two buttons.
                     val installmentsModifier = rowScope.weight(root, 1.0f, true)
                     val buttonHeight = Dimens.BUTTON_HEIGHT
-                    val secondState = sixth as MutableValue?
+                    val secondState = sixth as MutableState<Any?>?
                     val onPayInstallments = fourth as Lambda<*>?
-                    val firstState = fifth as MutableValue?
+                    val firstState = fifth as MutableState<Any?>?
                     Buttons.primary(
                         installmentsModifier, false, 0L,
                         PayInstallmentsAction(onPayInstallments as ((Any?) -> Any?)?, booking, firstState, secondState),
@@ -354,14 +354,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     // The whole menu is inset by the screen padding.
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, root)
-                    val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val columnPolicy = ColumnPolicies.create(Arrangement.TOP, Alignment.START, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -389,7 +389,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onFirstClick = fifth as (() -> Any?)?
                     val firstChanged = impl.changed(onFirstClick)
                     var firstCallback = impl.rememberedValue()
-                    val empty = ComposerDefaults.EMPTY
+                    val empty = Composer.EMPTY
                     if (firstChanged || firstCallback === empty) {
                         // The wrapper is rebuilt only when the handler instance changes.
                         firstCallback = CallbackLambda(onFirstClick, 28)
@@ -404,7 +404,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 24576, 998
                     )
                     val colors = ColorSchemes.LOCAL
-                    val paletteComposer = composer as ComposerImpl
+                    val paletteComposer = composer as Composer
                     Dividers.horizontal(
                         0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3
                     )
@@ -434,7 +434,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val thirdShape = Shapes.rounded(spacing)
                     impl.startReplaceGroup(-184976833)
                     var thirdCallback = impl.rememberedValue()
-                    val expanded = third as MutableValue?
+                    val expanded = third as MutableState<Any?>?
                     if (thirdCallback === empty) {
                         thirdCallback = StateLambda(expanded, 12)
                         impl.updateRememberedValue(thirdCallback)

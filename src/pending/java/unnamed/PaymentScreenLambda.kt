@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.CreatePartialTripBody
@@ -9,7 +8,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Par
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.DatePickerFormatter
 
 /**
  * Eleven untyped slots are shared by all variants; each branch casts them to its own types, so a
@@ -36,16 +36,16 @@ class PaymentScreenLambda(
      */
     constructor(
         first: Any?,
-        second: Modifier2,
+        second: Modifier,
         third: Any?,
         fourth: Any?,
         fifth: Any?,
         seventh: FunctionReferenceImpl,
-        eighth: MutableStateHolder<*>,
+        eighth: MutableState<*>,
         ninth: Lambda<*>,
         tenth: Lambda<*>,
         sixth: Function1<*, *>,
-        eleventh: ParcelableSnapshotMutableIntState,
+        eleventh: MutableIntState,
         variant: Int
     ) : this(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, variant)
 
@@ -64,8 +64,8 @@ class PaymentScreenLambda(
                 val userDetails = fifth as Long?
                 val lazyListState = sixth as Function1<*, *>
                 val cartItems = seventh as CalendarDay
-                val snackBarHostState = eighth as LocalizedDateFormatter
-                val coroutineScope = ninth as Modifier3
+                val snackBarHostState = eighth as DatePickerFormatter
+                val coroutineScope = ninth as Modifier
 
                 val onEventClick = ItemRowContent(startDate, endDate, publishedEvents, userDetails, lazyListState, cartItems, snackBarHostState, coroutineScope, eventsState, onBack)
 
@@ -75,14 +75,14 @@ class PaymentScreenLambda(
             }
             1 -> {
                 val scope = lazyListScope as LazyListScope2
-                val onNavigateToProfile = seventh as SearchCallbackFunction
-                val modifier = second as Modifier2
+                val onNavigateToProfile = seventh as (Any?) -> Unit
+                val modifier = second as Modifier
                 val onError = fourth as NavigationActionLambda3
                 val availableFilters = ninth as ImagesNavigationHandler
                 val contentState = first as DayTripState
-                val onEdit = third as MutableStateHolder<*>
+                val onEdit = third as MutableState<*>
                 val onClick = fifth as Context
-                val onBack = eighth as MutableStateHolder<*>
+                val onBack = eighth as MutableState<*>
 
                 // The three items are added in display order: header content, trip body, then the
                 // int-state section.
@@ -98,7 +98,7 @@ class PaymentScreenLambda(
                 )
 
                 val className = sixth as Function1<*, *>
-                val intState = eleventh as ParcelableSnapshotMutableIntState
+                val intState = eleventh as MutableIntState
                 LazyListScope2.item(
                     scope,
                     ComposableBlock(true, -1256633215, ComposeContentLambda3(contentState, className, intState, 6))
@@ -106,14 +106,14 @@ class PaymentScreenLambda(
             }
             2 -> {
                 val scope = lazyListScope as LazyListScope2
-                val onErrorClick = seventh as SearchCallbackFunction
-                val onProfileClick = second as Modifier2
+                val onErrorClick = seventh as (Any?) -> Unit
+                val onProfileClick = second as Modifier
                 val onChatClick = third as NavigationActionLambda2
                 val viewFullProfile = ninth as ImagesNavigationHandler
                 val contentState = first as NewExperiencesState
                 val onEditClick = fourth as Context
-                val onDeleteClick = fifth as MutableStateHolder<*>
-                val onClickClick = eighth as MutableStateHolder<*>
+                val onDeleteClick = fifth as MutableState<*>
+                val onClickClick = eighth as MutableState<*>
 
                 LazyListScope2.item(
                     scope,
@@ -133,7 +133,7 @@ class PaymentScreenLambda(
                 )
 
                 val className = sixth as Function1<*, *>
-                val intState = eleventh as ParcelableSnapshotMutableIntState
+                val intState = eleventh as MutableIntState
                 LazyListScope2.item(
                     scope,
                     ComposableBlock(true, 1388023305, ComposeContentLambda3(className, intState, contentState, 22))
@@ -142,11 +142,11 @@ class PaymentScreenLambda(
             else -> {
                 val models = lazyListScope as ScreenActions
 
-                val onRefresh = first as RefreshCallback
+                val onRefresh = first as () -> Unit
                 // The refresh callback runs before any payment decision, for every payment type.
                 onRefresh.invoke()
                 @Suppress("UNCHECKED_CAST")
-                val onProfileClick = (eleventh as MutableStateHolder<PaymentAction>)
+                val onProfileClick = (eleventh as MutableState<PaymentAction>)
                 val paymentAction = models.action
                 // The chosen action is stored before the branches so each launched job reads the
                 // same value from the holder.

@@ -1,8 +1,10 @@
 package unnamed
 
-internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (SuspendScope) -> Unit {
+import androidx.paging.LoadType
 
-    override suspend fun invoke(scope: SuspendScope) {
+internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = owner
         val cache = viewModel.callCacheUseCase
         val mutex = cache.mutex
@@ -21,6 +23,6 @@ internal class PrepareAndRunSuspendLambda(val owner: CartViewModel2) : suspend (
         }
 
         // Collection starts only after the lock is released.
-        CartViewModel2.collectLoad(viewModel, pending, CandidateComparator.PREPEND)
+        CartViewModel2.collectLoad(viewModel, pending, LoadType.PREPEND)
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
@@ -24,13 +24,13 @@ import kotlin.math.roundToInt
  * models are read during composition, so changes to their state values recompose this panel.
  */
 class PriceBreakdownContent(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val scrollState: Shape,
     private val tripPricesViewModel: CalculateTripPricesViewModel,
     private val price: Double,
     private val currencyCode: String,
     private val itemName: String,
-    private val nightsState: ParcelableSnapshotMutableIntState,
+    private val nightsState: MutableIntState,
     private val navigationCallbacks: AppEventsLogger,
     private val expandedState: MutableState<Boolean>,
     private val checkInDate: String,

@@ -7,10 +7,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * Re-invokes the price range content with the captured arguments and change flags.
  */
 class PriceRangeContentLambda constructor(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val prevThumb: Function1<Any?, Unit>,
     val additionalIncome: ReviewProgressColors,
-    val paymentStatus: ActionSource,
+    val paymentStatus: SheetState,
     val viewModel: PriceRangeViewModel,
     val thumb: Function2<Any?, Any?, Unit>,
     val available: Function0<Unit>,
@@ -33,9 +33,9 @@ class PriceRangeContentLambda constructor(
     val changedFlags: Int,
     val binding: Int,
     val amenities: Int
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on in the first flag word before refreshing, while the other two words
         // are refreshed unchanged. The incoming changed argument is never used.
         val updatedFlags = refreshChangedFlags(changedFlags or 1)

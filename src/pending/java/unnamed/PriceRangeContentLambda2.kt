@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda
  * The kind field selects between two targets that take the same twenty values in different
  * parameter orders and types, so fields are typed loosely and cast back on invoke.
  */
-class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
+class PriceRangeContentLambda2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     @JvmField val kind: Int
-    @JvmField val modifier: Modifier2
+    @JvmField val modifier: Modifier
     @JvmField val fraction: Float
-    @JvmField val источник: ActionSource
+    @JvmField val источник: SheetState
     @JvmField val onAction: Function0<*>
     @JvmField val minPriceHandler: Function1<*, *>
     @JvmField val maxPriceHandler: Function1<*, *>
@@ -40,13 +40,13 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
      * in the else branch matches the parameter types declared here.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         fraction: Float,
-        источник: ActionSource,
+        источник: SheetState,
         onAction: Function0<*>,
-        minPriceHandler: ChatAction,
-        maxPriceHandler: ChatAction,
-        rangeSelector: ChatAction,
+        minPriceHandler: (Any?) -> Unit,
+        maxPriceHandler: (Any?) -> Unit,
+        rangeSelector: (Any?) -> Unit,
         rangeChangeHandler: ColorSpec,
         sheetContentBuilder: Function0<*>,
         filterAction: ViewModelHandlerRef,
@@ -93,10 +93,10 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
      * rangeSelector and resetAction, hold different types than they do under kind 1.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onSelect: Function1<*, *>,
         rangeSelector: PriceRangeState,
-        источник: ActionSource,
+        источник: SheetState,
         rangeChangeHandler: PriceRangeViewModel,
         sheetContentBuilder: Function2<*, *, *>,
         onAction: Function0<*>,
@@ -144,7 +144,7 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
     /**
      * The value argument is ignored, and both branches recompose unconditionally.
      */
-    override fun invoke(composer: ak1, value: Int) {
+    override fun invoke(composer: Composer, value: Int) {
         when (kind) {
             0 -> {
                 // Forcing bit 0 marks the first group of parameters as changed, while changedMask
@@ -194,15 +194,15 @@ class PriceRangeContentLambda2 : Lambda<Unit>, Function2<ak1, Int, Unit> {
                     changedMask
                 )
                 // Casts here assume the fields were filled by the first constructor, for example
-                // minPriceHandler and rangeSelector as ChatAction.
+                // minPriceHandler and rangeSelector as (Any?) -> Unit.
                 LayoutUtils.PriceRangeLayout(
                     modifier,
                     fraction,
                     источник,
                     onAction,
-                    minPriceHandler as ChatAction,
-                    maxPriceHandler as ChatAction,
-                    rangeSelector as ChatAction,
+                    minPriceHandler as (Any?) -> Unit,
+                    maxPriceHandler as (Any?) -> Unit,
+                    rangeSelector as (Any?) -> Unit,
                     rangeChangeHandler as ColorSpec,
                     sheetContentBuilder as Function0<*>,
                     filterAction as ViewModelHandlerRef,

@@ -16,9 +16,11 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.camera.core.CameraControl
+import androidx.paging.LoadState
 import com.google.android.gms.internal.mlkit_common.zza
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.paystack.android.core.api.models.PaystackError
 import java.nio.ByteBuffer
 import java.util.concurrent.Callable
@@ -255,7 +257,7 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
      * Writes tag, length, then the raw bytes by reference; bytes must be a LiteralByteSequence or
      * the cast fails.
      */
-    fun writeByteArray(i: Int, bytes: ByteSequence?) {
+    fun writeByteArray(i: Int, bytes: ByteString?) {
         val output = delegate as ProtoOutput
         output.writeTag(i, 2)
         output.writeUInt32NoTag(bytes!!.size())
@@ -426,9 +428,9 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
     fun rotateAroundPivot(degrees: Float, pivot: Long) {
         val m = delegate as DrawTransformHost
         val transform = m.transform()
-        transform.translate(DensityScale.xOf(pivot), DensityScale.yOf(pivot))
+        transform.translate(Offset.xOf(pivot), Offset.yOf(pivot))
         transform.rotate(degrees)
-        transform.translate(-DensityScale.xOf(pivot), -DensityScale.yOf(pivot))
+        transform.translate(-Offset.xOf(pivot), -Offset.yOf(pivot))
     }
 
     /**
@@ -438,9 +440,9 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
     fun scaleAroundPivot(sx: Float, pivot: Long, sy: Float) {
         val m = delegate as DrawTransformHost
         val transform = m.transform()
-        transform.translate(DensityScale.xOf(pivot), DensityScale.yOf(pivot))
+        transform.translate(Offset.xOf(pivot), Offset.yOf(pivot))
         transform.scale(sx, sy)
-        transform.translate(-DensityScale.xOf(pivot), -DensityScale.yOf(pivot))
+        transform.translate(-Offset.xOf(pivot), -Offset.yOf(pivot))
     }
 
     /**
@@ -450,12 +452,12 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
     fun setRectSize(left: Float, top: Float, right: Float, bottom: Float) {
         val m = delegate as DrawTransformHost
         val transform: CanvasTransform = m.transform()
-        val floatSpec = SizePacking.packSize(
-            SizeUtils.width(m.size()) - (right + left),
-            SizeUtils.height(m.size()) - (bottom + top)
+        val floatSpec = Size.packSize(
+            Size.width(m.size()) - (right + left),
+            Size.height(m.size()) - (bottom + top)
         )
         // The negated >= checks also reject NaN, not only negative sizes.
-        if (!(SizeUtils.width(floatSpec) >= 0.0f) || !(SizeUtils.height(floatSpec) >= 0.0f)) {
+        if (!(Size.width(floatSpec) >= 0.0f) || !(Size.height(floatSpec) >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         m.setSize(floatSpec)
@@ -761,7 +763,7 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
                 myInterface.toPainter(placeholder)
             }
 
-        myInterface.updateState(LoadingState(painter))
+        myInterface.updateState(LoadState.Loading(painter))
     }
 
     /**

@@ -10,6 +10,8 @@ import java.util.Locale
 
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.SolidColor
 
 // Composable content for list items and sections; [variant] selects which one is drawn.
 class QuotationHeaderRenderer(
@@ -18,20 +20,20 @@ class QuotationHeaderRenderer(
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     private fun renderPackageSummary(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val composer = rawComposer as UiComposer
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
         // Bits 0x51 of the changed mask equal 16 only when no parameter changed; the group is
         // skipped only if the composer also reports it may skip, so a forced recomposition still
         // draws.
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             // Skipping keeps the previously emitted nodes and slot table untouched, so no state
             // read below runs on this pass.
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
             val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.paddingMedium, 0.0f, 2)
-            val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-            val composerImpl = composer as UiComposerImpl
+            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -61,7 +63,7 @@ class QuotationHeaderRenderer(
             val typographyLocal = TypographyLocals.local
             TextBlocks.text(
                 0, 0, 29, 0L, composer, null, null,
-                TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 descriptionLabel
             )
             CommonUi.smallSpacer(null, composer, 0)
@@ -76,7 +78,7 @@ class QuotationHeaderRenderer(
                 CommonUi.mediumSpacer(null, composer, 0, 1)
                 TextBlocks.text(
                     0, 48, 29, 0L, composer, null, null,
-                    TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     "Package Summary"
                 )
                 CommonUi.mediumSpacer(null, composer, 0, 1)
@@ -84,8 +86,8 @@ class QuotationHeaderRenderer(
                 val rows = quotationItem?.summary!!.chunked(2)
                 for (row in rows) {
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.start, centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.start, centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -114,7 +116,7 @@ class QuotationHeaderRenderer(
                         val subtitle = TextFormat.truncate(20, item.description ?: "")
                         val categoryName = item.category ?: ""
                         // Icon picked from the category name; built icons are cached
-                        var icon: VectorIcon?
+                        var icon: ImageVector?
                         if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "flight", true)) {
                             // The built vector is stored in a shared holder and reused, so the
                             // path is built only on the first miss.
@@ -122,7 +124,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Flight", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = Outlines.pathStartingAt(53.75f, 10.25f)
                                 path.arcToRelative(4.64f, 4.64f, false, false, -3.75f, -1.34f)
@@ -200,7 +202,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("CalenderPending", iconSize, iconSize, 16.0f, 16.0f, 0L, 0, false, 224)
-                                val fill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = PathOutlines.pathStartingAt(14.5f, 3.79f)
                                 path.arcToRelative(2.363f, 2.363f, false, false, -2.36f, -2.36f)
@@ -250,16 +252,16 @@ class QuotationHeaderRenderer(
                                 path.arcTo(3.504f, 3.504f, false, true, 11.0f, 14.5f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val handFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val handFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val handNodes = ArrayList<Any>(32)
-                                handNodes.add(MoveToNode(11.5f, 10.793f))
-                                handNodes.add(VerticalToNode(9.0f))
-                                handNodes.add(RelativeArcNode(0.5f, 0.5f, 0.0f, false, false, -1.0f, 0.0f))
+                                handNodes.add(PathNode.MoveTo(11.5f, 10.793f))
+                                handNodes.add(PathNode.VerticalTo(9.0f))
+                                handNodes.add(PathNode.RelativeArcTo(0.5f, 0.5f, 0.0f, false, false, -1.0f, 0.0f))
                                 handNodes.add(RelativeVerticalNode(2.0f))
-                                handNodes.add(RelativeArcNode(0.499f, 0.499f, 0.0f, false, false, 0.147f, 0.354f))
+                                handNodes.add(PathNode.RelativeArcTo(0.499f, 0.499f, 0.0f, false, false, 0.147f, 0.354f))
                                 handNodes.add(RelativeLineNode(1.0f, 1.0f))
-                                handNodes.add(RelativeArcNode(0.5f, 0.5f, 0.0f, false, false, 0.707f, -0.707f))
-                                handNodes.add(CloseNode.INSTANCE)
+                                handNodes.add(PathNode.RelativeArcTo(0.5f, 0.5f, 0.0f, false, false, 0.707f, -0.707f))
+                                handNodes.add(PathNode.Close.INSTANCE)
                                 // The clock hand is a second path added after the calendar
                                 // outline, so it is painted on top of it.
                                 VectorBuilder.addPath(builder, handNodes, 0, handFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
@@ -273,7 +275,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Category", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = VectorPath()
                                 path.startAt(55.3f, 62.0f)
@@ -295,7 +297,7 @@ class QuotationHeaderRenderer(
                                 path.curveToRelative(0.0f, -1.5f, -1.2f, -2.7f, -2.7f, -2.7f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val secondFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val secondFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val secondPath = VectorPath()
                                 secondPath.startAt(22.3f, 62.0f)
                                 secondPath.horizontalLineToRelative(-13.6f)
@@ -316,7 +318,7 @@ class QuotationHeaderRenderer(
                                 secondPath.verticalLineToRelative(-16.3f)
                                 secondPath.close()
                                 VectorBuilder.addPath(builder, secondPath.nodes, 0, secondFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val thirdFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val thirdFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val thirdPath = VectorPath()
                                 thirdPath.startAt(55.3f, 29.0f)
                                 thirdPath.horizontalLineToRelative(-18.3f)
@@ -337,7 +339,7 @@ class QuotationHeaderRenderer(
                                 thirdPath.curveToRelative(-1.5f, 0.0f, -2.7f, 1.2f, -2.7f, 2.7f)
                                 thirdPath.close()
                                 VectorBuilder.addPath(builder, thirdPath.nodes, 0, thirdFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val fourthFill = SolidFill(Colors.fromArgb(4278190080L))
+                                val fourthFill = SolidColor(Colors.fromArgb(4278190080L))
                                 val fourthPath = VectorPath()
                                 fourthPath.startAt(27.0f, 29.0f)
                                 fourthPath.horizontalLineToRelative(-18.3f)
@@ -393,14 +395,14 @@ class QuotationHeaderRenderer(
      * Column with the state header, followed by a divider once loaded data exists.
      */
     private fun renderExpiryNotice(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val composer = rawComposer as UiComposer
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
-            val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-            val composerImpl = composer as UiComposerImpl
+            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -438,9 +440,9 @@ class QuotationHeaderRenderer(
      * Tinted rounded box holding an icon and the total earnings label with a bold amount.
      */
     private fun renderEarningsRow(scope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val composer = rawComposer as UiComposer
+        val composer = rawComposer as Composer
         val changed = (rawChanged as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
@@ -449,8 +451,8 @@ class QuotationHeaderRenderer(
             val clipped = UiHelpers.clip(modifier, Corners.rounded(smallPadding))
             val tint = Palette.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
-            val boxPolicy = BoxPolicies.create(Alignments.topStart, false)
-            val composerImpl = composer as UiComposerImpl
+            val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, background)
@@ -472,8 +474,8 @@ class QuotationHeaderRenderer(
             val setModifier = NodeOps.setModifier
             NodeUpdates.set(composer, materializedModifier, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
-            val centerVertically = Alignments.centerVertically
-            val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(smallPadding), centerVertically, composer, 48)
+            val centerVertically = Alignment.centerVertically
+            val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
             val rowKeyHash = composerImpl.compositeKeyHash
             val rowLocalMap = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -526,13 +528,13 @@ class QuotationHeaderRenderer(
         val modifier = ModifierBase.EMPTY
         return when (variant) {
             0 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -565,15 +567,15 @@ class QuotationHeaderRenderer(
                 Unit
             }
             1 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val topArrangement = Arrangements.top
-                    val startAlignment = Alignments.start
+                    val topArrangement = Arrangement.top
+                    val startAlignment = Alignment.start
                     val outerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -624,13 +626,13 @@ class QuotationHeaderRenderer(
                 Unit
             }
             2 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -662,13 +664,13 @@ class QuotationHeaderRenderer(
                 Unit
             }
             3 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -690,7 +692,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         disclaimerLabel
                     )
                     CommonUi.smallSpacer(null, composer, 0)
@@ -703,14 +705,14 @@ class QuotationHeaderRenderer(
                 Unit
             }
             4 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -732,8 +734,8 @@ class QuotationHeaderRenderer(
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.spaceBetween, centerVertically, composer, 54)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -754,7 +756,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         title
                     )
                     val profilePictureUrl = quotation?.agent?.user?.profilePictureURL
@@ -771,37 +773,37 @@ class QuotationHeaderRenderer(
                 Unit
             }
             5 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 // Height is bounded to at most 1500 so the section can be placed inside a
                 // scrolling parent.
                 VisibleSections.sectionContent(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             6 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 VisibleSections.sectionDetails(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             7 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 VisibleSections.sectionSummary(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             8 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 VisibleSections.sectionExtras(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             // Variants 9, 12 and 13 delegate to the private renderers above.
             9 -> renderPackageSummary(scope, rawComposer, rawChanged)
             10 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -821,13 +823,13 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = TypographyLocals.local
-                    val titleStyle = TextLook.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
+                    val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
                     TextBlocks.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val centerVertically = Alignments.centerVertically
-                    val itemSpacing = Arrangements.spacedBy(Dimens.paddingLarge)
+                    val centerVertically = Alignment.centerVertically
+                    val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
                     // Items are supplied by a block bound to state, so the row reflects the
                     // current data on each recomposition.
                     ListUi.lazyRow(
@@ -839,18 +841,18 @@ class QuotationHeaderRenderer(
                 Unit
             }
             11 -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val mediumPadding = Dimens.paddingMedium
                     val largePadding = Dimens.paddingLarge
                     val paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, mediumPadding, largePadding)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(largePadding), centerVertically, composer, 48)
-                    val composerImpl = composer as UiComposerImpl
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -872,8 +874,8 @@ class QuotationHeaderRenderer(
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
-                    val statsArrangement = Arrangements.spacedBy(Dimens.paddingSmall)
-                    val startAlignment = Alignments.start
+                    val statsArrangement = Arrangement.spacedBy(Dimens.paddingSmall)
+                    val startAlignment = Alignment.start
                     val statsPolicy = ColumnPolicyFactory.create(statsArrangement, startAlignment, composer, 0)
                     val statsKeyHash = composerImpl.compositeKeyHash
                     val statsLocalMap = composerImpl.currentLocalMap()
@@ -896,7 +898,7 @@ class QuotationHeaderRenderer(
                     val colorsLocal = ColorLocals.local
                     MiscUi.coloredText(
                         0, 0, 21, (composerImpl.consume(colorsLocal) as AppColors).primary, composer, null, null,
-                        TextLook.copyOf((composerImpl.consume(TypographyLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
+                        TextStyle.copyOf((composerImpl.consume(TypographyLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
                         averageText
                     )
                     UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
@@ -907,7 +909,7 @@ class QuotationHeaderRenderer(
                     // the remaining width.
                     composerImpl.end(true)
                     val barsModifier = rowScope.weight(modifier, 1.0f, true)
-                    val barsPolicy = ColumnPolicyFactory.create(Arrangements.spacedBy(mediumPadding), startAlignment, composer, 0)
+                    val barsPolicy = ColumnPolicyFactory.create(Arrangement.spacedBy(mediumPadding), startAlignment, composer, 0)
                     val barsKeyHash = composerImpl.compositeKeyHash
                     val barsLocalMap = composerImpl.currentLocalMap()
                     val barsMaterialized = ModifierMaterializer.materialize(composer, barsModifier)
@@ -955,21 +957,21 @@ class QuotationHeaderRenderer(
             12 -> renderExpiryNotice(scope, rawComposer, rawChanged)
             13 -> renderEarningsRow(scope, rawComposer, rawChanged)
             else -> {
-                val composer = rawComposer as UiComposer
+                val composer = rawComposer as Composer
                 val changed = (rawChanged as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val mediumPadding = Dimens.paddingMedium
                     val clipped = UiHelpers.clip(modifier, Corners.rounded(mediumPadding))
                     val colorsLocal = ColorLocals.local
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // Same tinted box as the earnings card, but using the theme accent colour at
                     // 30% alpha.
                     val background = androidx.compose.foundation.a.b(
                         clipped, ColorAlpha.withAlpha(0.3f, (composerImpl.consume(colorsLocal) as AppColors).accent), IconsAndShapes.defaultShape
                     )
-                    val boxPolicy = BoxPolicies.create(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, background)
@@ -992,8 +994,8 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val smallPadding = Dimens.paddingSmall
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangements.spacedBy(smallPadding), centerVertically, composer, 48)
+                    val centerVertically = Alignment.centerVertically
+                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.Reg
  */
 class RegisterScreenLambda private constructor(
     private val variant: Int,
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val primary: Any?,
     private val secondary: Any?,
     private val weight: Float,
@@ -17,14 +17,14 @@ class RegisterScreenLambda private constructor(
     private val text: String,
     private val changed: Int,
     private val defaults: Int,
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Register content form: primary holds the view model, secondary the UI state, and the two
      * callbacks fill the action slots.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         model: RegisterViewModel,
         uiState: RegisterUiState,
         weight: Float,
@@ -42,7 +42,7 @@ class RegisterScreenLambda private constructor(
     constructor(
         fieldModel: FieldModel,
         text: String,
-        modifier: Modifier2,
+        modifier: Modifier,
         style: FieldStyle,
         action: FieldAction,
         weight: Float,
@@ -57,7 +57,7 @@ class RegisterScreenLambda private constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        p1: ComposerHandle,
+        p1: Composer,
         p2: Int
     ) {
         when (variant) {

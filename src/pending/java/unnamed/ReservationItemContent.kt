@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 
 class ReservationItemContent(
     val item: TripItem,
-    val contactAction: ActionCallback,
+    val contactAction: () -> Unit,
     val daysUntil: Int,
     val currency: String,
     val totalAmount: Int,
@@ -16,21 +16,21 @@ class ReservationItemContent(
     val onTicketsClick: ClickAction,
     val navigator: NavRouteHandler,
     val hostAction: ViewModelAction,
-) : (androidx.compose.foundation.lazy.a, UiComposer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.a, Composer, Int) -> Unit {
 
-    override fun invoke(scope: androidx.compose.foundation.lazy.a, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    override fun invoke(scope: androidx.compose.foundation.lazy.a, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         // The composer skips the whole item only when the flags say no input changed and it is
         // already in skipping mode; any change recomposes everything.
         if ((changed and 0x51) == 16 && impl.skipping) {
             impl.skipToGroupEnd()
             return
         }
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier.instance
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
         val padding = Dimens.padding
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxWidth, padding, padding, padding, 0.0f, 8)
-        val columnPolicy = ColumnDefaults.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.start, composer, 0)
+        val columnPolicy = ColumnDefaults.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
 
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.
         val columnKeyHash = impl.compoundKeyHash
@@ -90,10 +90,10 @@ class ReservationItemContent(
         TextComponents.annotatedText(0, 0, 0L, title, composer, null, null, null)
         UiHelpers.smallSpacer(null, composer, 0)
 
-        val centerVertically = LayoutAlignments.centerVertically
+        val centerVertically = Alignment.centerVertically
         // The changed value 48 tells rememberModifierPair that the alignment argument is static
         // and only the arrangement needs comparing.
-        val headerPolicy = rememberModifierPair(LayoutArrangements.spacedBy(Dimens.spacing), centerVertically, composer, 48)
+        val headerPolicy = rememberModifierPair(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocals = impl.currentCompositionLocalMap()
         val headerNodeModifier = ComposedModifiers.materialize(composer, modifier)
@@ -195,7 +195,7 @@ class ReservationItemContent(
         val ticketRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         // The changed value 54 marks both the arrangement and the alignment as static, so the
         // remembered policy is reused.
-        val ticketRowPolicy = rememberModifierPair(LayoutArrangements.spaceBetween, centerVertically, composer, 54)
+        val ticketRowPolicy = rememberModifierPair(Arrangement.spaceBetween, centerVertically, composer, 54)
         val ticketRowKeyHash = impl.compoundKeyHash
         val ticketRowLocals = impl.currentCompositionLocalMap()
         val ticketRowNodeModifier = ComposedModifiers.materialize(composer, ticketRowModifier)
@@ -239,7 +239,7 @@ class ReservationItemContent(
             var onRoute = impl.rememberedValue()
             // The route callback is rebuilt only when the navigator instance changes, so the host
             // card gets the same lambda across recompositions.
-            if (navigatorChanged || onRoute == ComposerDefaults.empty) {
+            if (navigatorChanged || onRoute == Composer.empty) {
                 onRoute = RouteCallback(navigator, 0)
                 impl.updateRememberedValue(onRoute)
             }
@@ -257,7 +257,7 @@ class ReservationItemContent(
 
         val contactLabel = UiHelpers.stringResource(composer, R.string.contact_triply)
         val emailIcon = SharedDrawables.email
-        val contactStyle = TextStyleSpec.copy(
+        val contactStyle = TextStyle.copy(
             (impl.consume(TypographyLocals.localTypography) as AppTypography).body,
             0L, 0L, TextWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211
         )

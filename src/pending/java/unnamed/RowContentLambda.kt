@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * One function object serving two lambdas: placing a child inside a box layout (kind 0)
  * and adding the items of a lazy row (kind 1).
@@ -17,7 +20,7 @@ class RowContentLambda : (Any?) -> Unit {
         count: Int,
         key: Function1<*, *>,
         source: RowItemSource,
-        itemLambda: ComposableLambdaHolder,
+        itemLambda: ComposableLambda,
         state: RowItemState,
         itemIndex: Int,
     ) {
@@ -34,8 +37,8 @@ class RowContentLambda : (Any?) -> Unit {
 
     constructor(
         placeable: LayoutPlaceable,
-        measurable: LayoutMeasurable,
-        measureScope: LayoutMeasureScope,
+        measurable: Measurable,
+        measureScope: MeasureScope,
         width: Int,
         height: Int,
         policy: BoxLayoutPolicy,
@@ -61,12 +64,12 @@ class RowContentLambda : (Any?) -> Unit {
                 val placementScope = arg as LayoutPlacementScope
                 // The layout direction is read at placement time from the captured measure scope,
                 // so start and end alignment follow it.
-                val layoutDirection = (thirdCapture as LayoutMeasureScope).layoutDirection
+                val layoutDirection = (thirdCapture as MeasureScope).layoutDirection
                 val alignment = (fourthCapture as BoxLayoutPolicy).alignment
                 placeChildInBox(
                     placementScope,
                     firstCapture as LayoutPlaceable,
-                    secondCapture as LayoutMeasurable,
+                    secondCapture as Measurable,
                     layoutDirection,
                     firstInt,
                     secondInt,
@@ -77,7 +80,7 @@ class RowContentLambda : (Any?) -> Unit {
                 val rowScope = arg as LazyRowScope
                 val itemContent = RowItemContent(
                     secondCapture as RowItemSource,
-                    thirdCapture as ComposableLambdaHolder,
+                    thirdCapture as ComposableLambda,
                     fourthCapture as RowItemState,
                     secondInt,
                 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 class RunInTransactionLambda(
     private val outer: CartViewModel2
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val cartViewModel2 = outer
 
         // The session's lock and request are read from one session object captured here.
@@ -27,7 +29,7 @@ class RunInTransactionLambda(
         }
 
         // Dispatched outside the lock with APPEND ordering.
-        CartViewModel2.dispatchLoad(cartViewModel2, choice, CandidateComparator.APPEND)
+        CartViewModel2.dispatchLoad(cartViewModel2, choice, LoadType.APPEND)
     }
 
 }

@@ -7,9 +7,9 @@ package unnamed
 class ScopedCollectLambda(
     val collector: suspend (SearchParams) -> Unit, 
 
-    val source: MutableStateHolder
+    val source: MutableState<Any?>
 ) {
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val params = SearchParams(source, scope.scopeContext())
         collector(params)
     }

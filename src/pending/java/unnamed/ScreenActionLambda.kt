@@ -3,6 +3,12 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 import com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels.DayTripViewModel
@@ -31,7 +37,7 @@ class ScreenActionLambda(
      * that order, matching the reads in branch 2.
      */
     constructor(
-        pagingItems: PagingItems?,
+        pagingItems: LazyPagingItems<Any>?,
         onItemClick: Function1<*, *>?,
         onFavoriteClick: Function1<*, *>?,
         userDetails: UserDetails?,
@@ -43,9 +49,9 @@ class ScreenActionLambda(
      * branch 7 reads the view model from holderS and the room state from holderW.
      */
     constructor(
-        roomState: MutableStateHolder?,
+        roomState: MutableState<Any?>?,
         guestsViewModel: GuestsViewModel?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         onConfirm: Function0<*>?,
         onDismiss: Function0<*>?,
     ) : this(guestsViewModel, modifier, onConfirm, onDismiss, roomState, 7)
@@ -59,7 +65,7 @@ class ScreenActionLambda(
         onDismiss: Function0<*>?,
         request: PaymentRequest2?,
         tag: String?,
-        direction: LayoutDirectionMode?,
+        direction: LayoutDirection?,
     ) : this(router, onDismiss, tag, request, direction, 5)
 
     /**
@@ -68,7 +74,7 @@ class ScreenActionLambda(
      */
     constructor(
         first: Any?,
-        state: MutableStateHolder?,
+        state: MutableState<Any?>?,
         second: Any?,
         third: Any?,
         fourth: Any?,
@@ -81,9 +87,9 @@ class ScreenActionLambda(
     constructor(
         first: Any?,
         second: Any?,
-        firstState: MutableStateHolder?,
-        secondState: MutableStateHolder?,
-        thirdState: MutableStateHolder?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
+        thirdState: MutableState<Any?>?,
         kind: Int,
     ) : this(
         first,
@@ -103,7 +109,7 @@ class ScreenActionLambda(
         val value = p1
         when (kind) {
         0 -> {
-            val unavailableCount: MutableStateHolder? = holderW as MutableStateHolder?
+            val unavailableCount: MutableState<Any?>? = holderW as MutableState<Any?>?
 
             val availableCount: EventPayload =
                 EventPayload(unavailableCount, 0)
@@ -157,10 +163,10 @@ class ScreenActionLambda(
         }
         2 -> {
             val lazyListScope = value as LazyListScope
-            val state = holderS as PagingItems
+            val state = holderS as LazyPagingItems<Any>
             // Rows are added only when the refresh is not loading and items exist; the same state
             // with zero items shows the empty item instead.
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() > 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() > 0) {
                 val jsonb = KeyLambdas.tripItemKey
                 val nodes = holderT as Function1<*, *>?
                 val list = holderV as UserDetails?
@@ -177,7 +183,7 @@ class ScreenActionLambda(
             }
 
             // While a refresh is loading, ten placeholder rows stand in for the list.
-            if (state.loadState().refresh is LoadStateLoading) {
+            if (state.loadState().refresh is LoadState.Loading) {
                 LazyScopeCalls.items(
                     lazyListScope,
                     10,
@@ -186,19 +192,19 @@ class ScreenActionLambda(
                     6
                 )
             }
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() == 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() == 0) {
                 val component3 = holderW as DayTripViewModel?
                 LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -380951519, DispatchLambda7(component3, 4)))
             }
         }
         3 -> {
             val lazyListScope = value as LazyListScope
-            val state = holderS as PagingItems
+            val state = holderS as LazyPagingItems<Any>
             // Same three-way split as kind 2: rows when items exist, empty item when none, ten
             // placeholders while loading; here the empty check runs before the loading check.
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() > 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() > 0) {
                 val highlights = holderT as PackageDetailsClickHandler?
-                val transform = holderU as SearchCallbackFunction?
+                val transform = holderU as ((Any?) -> Unit)?
                 val features = holderV as UserDetails?
 
                 val composableInvoker = ItemBinder(highlights, transform, features, 5)
@@ -210,12 +216,12 @@ class ScreenActionLambda(
                     6
                 )
             }
-            if (state.loadState().refresh is PagingStateEmpty && state.itemCount() == 0) {
+            if (state.loadState().refresh is LoadState.NotLoading && state.itemCount() == 0) {
                 val model1 = holderW as SearchPackagesViewModel?
                 val component3 = ComposableLambda(true, 1888923665, DispatchLambda7(model1, 5))
                 LazyScopeCalls.item(lazyListScope, component3)
             }
-            if (state.loadState().refresh is LoadStateLoading) {
+            if (state.loadState().refresh is LoadState.Loading) {
                 LazyScopeCalls.items(
                     lazyListScope,
                     10,
@@ -237,7 +243,7 @@ class ScreenActionLambda(
             val drawable: ToggleListener? = holderU as ToggleListener?
             drawScope.toggleListener = drawable
 
-            val alpha: TextStyleConfig? = holderV as TextStyleConfig?
+            val alpha: VisualTransformation? = holderV as VisualTransformation?
             drawScope.textStyle = alpha
 
             val scene: DensityHolder? = holderW as DensityHolder?
@@ -263,8 +269,8 @@ class ScreenActionLambda(
             events.windowManager.addView(events, desc)
 
             val properties: String? = holderU as String?
-            val condition: LayoutDirectionMode? =
-                holderW as LayoutDirectionMode?
+            val condition: LayoutDirection? =
+                holderW as LayoutDirection?
             val events2 = holderT as Function0<*>?
 
             val data: PaymentRequest2? =
@@ -276,13 +282,13 @@ class ScreenActionLambda(
         6 -> {
             // The argument is read as a number and passed on as an int to the scroll collector.
             val dispatcher = (value as Number).toInt()
-            val notifier = holderW as MutableStateHolder
+            val notifier = holderW as MutableState<Any?>
             val properties = DimensionTokens.baseSize
 
             // Flips the stored Boolean on every call; a non-Boolean value fails the cast.
             notifier.value = !(notifier.value as Boolean)
 
-            val calcUseCase = holderT as DelayController?
+            val calcUseCase = holderT as LazyListState?
             val api = holderV as ScrollTarget?
             val properties2 = holderU as IntRange?
             val highlights =
@@ -292,7 +298,7 @@ class ScreenActionLambda(
         }
         7 -> {
             val lazyListScope = value as LazyListScope
-            val mutableTripState = holderW as MutableStateHolder?
+            val mutableTripState = holderW as MutableState<Any?>?
 
             val viewModel: GuestsViewModel? =
                 holderS as GuestsViewModel?
@@ -300,7 +306,7 @@ class ScreenActionLambda(
                 TripScreenContent(14, mutableTripState, viewModel)
             LazyScopeCalls.item(lazyListScope, ComposableLambda(true, -1609864408, nodes))
 
-            val nodes2: Modifier2? = holderT as Modifier2?
+            val nodes2: Modifier? = holderT as Modifier?
             val block = holderU as Function0<*>?
             val nodeFactory =
                 ComposeContentLambda3(nodes2, block, holderV as Function0<*>?)
@@ -308,12 +314,12 @@ class ScreenActionLambda(
         }
         8 -> {
             val dccAmountState = value as MessageAction
-            val newValue = holderW as MutableStateHolder
+            val newValue = holderW as MutableState<Any?>
             val label = dccAmountState.label
             newValue.value = label
 
             val model = holderS as MessagingViewModel
-            val chatState = holderU as MutableStateHolder
+            val chatState = holderU as MutableState<Any?>
 
             // Labels are compared exactly, so a label with different case or spacing matches no
             // branch and only the stored label changes.
@@ -382,22 +388,22 @@ class ScreenActionLambda(
                     chatState.value as ChatMessageState
                 val chatMessage =
                     newChatText.messagesState.firstOrNull { it.selected }?.message?.text ?: ""
-                (holderV as MutableStateHolder).value = chatMessage
+                (holderV as MutableState<Any?>).value = chatMessage
                 model.deselectAllMessages()
             }
         }
         9 -> {
-            val navBackStackEntry = value as NavEntry
+            val navBackStackEntry = value as NavBackStackEntry
 
             (holderS as Ref.BooleanRef).element = true
 
-            val previousBackStack: ArrayList<NavEntry> = holderT as ArrayList<NavEntry>
+            val previousBackStack: ArrayList<NavBackStackEntry> = holderT as ArrayList<NavBackStackEntry>
             val index = previousBackStack.indexOf(navBackStackEntry)
 
             // The slice runs from the last consumed position up to and including this entry, then
             // the start moves past it, so consecutive calls hand out non-overlapping ranges; an
             // entry not in the stack yields an empty list and leaves the start unchanged.
-            val fromIndex: List<NavEntry> = if (index != -1) {
+            val fromIndex: List<NavBackStackEntry> = if (index != -1) {
                 val startFrom = holderU as Ref.IntRef
                 val toIndex = index + 1
                 val fromIndex1 = previousBackStack.subList(startFrom.element, toIndex)
@@ -464,18 +470,18 @@ class ScreenActionLambda(
                 val scrollSpec = holderU as InputState
                 val selection = scrollSpec.selection
 
-                val sc = holderT as OffsetMapper
+                val sc = holderT as OffsetMapping
                 // The upper 32 bits of the packed selection are the start offset, mapped into
                 // transformed text.
                 val transformedOffset = sc.toTransformed((selection shr 32).toInt())
 
                 val pointerInteractionNode = holderV as PointerContext
                 val it1 = pointerInteractionNode.layoutResult()
-                val rectF2: ListingsContinuationState = if (it1 != null) {
+                val rectF2: Rect = if (it1 != null) {
                     it1.layout.cursorRect(transformedOffset)
                 } else {
                     // Without a layout result the cursor is drawn at the zero rectangle.
-                    ListingsContinuationState(0.0f, 0.0f, 0.0f, 0.0f)
+                    Rect(0.0f, 0.0f, 0.0f, 0.0f)
                 }
                 // Example: a 2px width gives a 1px half-width, so the x position is limited to 1
                 // through field width minus 1.
@@ -483,7 +489,7 @@ class ScreenActionLambda(
                 val r3 = f2 / 2
                 // keep the cursor line fully inside the field
                 val l = (rectF2.left + r3)
-                    .coerceAtMost(FloatSpec.width(cameraCallback.drawScope.size()) - r3)
+                    .coerceAtMost(Size.width(cameraCallback.drawScope.size()) - r3)
                     .coerceAtLeast(r3)
                 val r2: Long = GeometryUtils.offset(l, rectF2.top)
                 val r5: Long = GeometryUtils.offset(l, rectF2.bottom)
@@ -505,10 +511,10 @@ class ScreenActionLambda(
 
             // Styles layer in order base, focused, hovered, pressed; each merge lets the later
             // state override, and a null base leaves only the pressed style.
-            val a2: TextStyle2? = linkSource.styles()?.style
+            val a2: SpanStyle? = linkSource.styles()?.style
 
-            var alpha: TextStyle2? = null
-            val booleanValue: Boolean = (holderW as MutableStateHolder).value as Boolean
+            var alpha: SpanStyle? = null
+            val booleanValue: Boolean = (holderW as MutableState<Any?>).value as Boolean
             if (booleanValue) {
                 val lk2: LinkStyles? = linkSource.styles()
                 if (lk2 != null) {
@@ -519,8 +525,8 @@ class ScreenActionLambda(
                 alpha = a2.merge(alpha)
             }
 
-            var alpha2: TextStyle2? = null
-            val booleanValue2: Boolean = (holderU as MutableStateHolder).value as Boolean
+            var alpha2: SpanStyle? = null
+            val booleanValue2: Boolean = (holderU as MutableState<Any?>).value as Boolean
             if (booleanValue2) {
                 val lk3: LinkStyles? = linkSource.styles()
                 if (lk3 != null) {
@@ -531,8 +537,8 @@ class ScreenActionLambda(
                 alpha2 = alpha.merge(alpha2)
             }
 
-            var d: TextStyle2? = null
-            val booleanValue3: Boolean = (holderV as MutableStateHolder).value as Boolean
+            var d: SpanStyle? = null
+            val booleanValue3: Boolean = (holderV as MutableState<Any?>).value as Boolean
             if (booleanValue3) {
                 val lk4: LinkStyles? = linkSource.styles()
                 if (lk4 != null) {
@@ -565,8 +571,8 @@ class ScreenActionLambda(
                 val initialAnswers: ArrayList<Any?>? =
                     holderS as ArrayList<Any?>?
 
-                val selectedPage: MutableStateHolder? =
-                    holderW as MutableStateHolder?
+                val selectedPage: MutableState<Any?>? =
+                    holderW as MutableState<Any?>?
 
                 val availableCount: LocalDatastoreViewModel? =
                     holderU as LocalDatastoreViewModel?

@@ -15,6 +15,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsI
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavController
 
 /**
  * Restart lambda for one of several screens; [kind] selects the screen and
@@ -27,7 +28,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * the slots.
      */
     val kind: Int
-    val modifier: Modifier2
+    val modifier: Modifier
     /**
      * The slots are shared by all kinds and hold different types per kind; each branch of invoke
      * casts them back in its own order, so a constructor and its branch must be edited together.
@@ -60,12 +61,12 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Home screen constructor (kind 4).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         specialOffersClick: SpecialOffersClickLambda,
         navigationAction: NavigationActionLambda3,
-        firstCallback: ActionCallback,
-        secondCallback: ActionCallback,
-        thirdCallback: ActionCallback,
+        firstCallback: () -> Unit,
+        secondCallback: () -> Unit,
+        thirdCallback: () -> Unit,
         listPropertyViewModel: ListPropertyViewModel,
         filtersViewModel: FiltersViewModel,
         localDatastoreViewModel: LocalDatastoreViewModel,
@@ -105,11 +106,11 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Packages screen constructor (kind 2).
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         cartItemSelectionState: CartItemSelectionState,
         navigationAction: NavigationActionLambda3,
         details: UserDetails,
-        searchCallback: SearchCallbackFunction,
+        searchCallback: (Any?) -> Unit,
         secondNavigationAction: NavigationActionLambda3,
         thirdNavigationAction: NavigationActionLambda3,
         profileNavigationHandler: ProfileNavigationHandler,
@@ -146,18 +147,18 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * the parameter order of experiencesContent.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         cartItemSelectionState: CartItemSelectionState,
         details: UserDetails,
-        firstNavigationCallback: NavigationCallback,
-        searchCallback: SearchCallbackFunction,
-        secondNavigationCallback: NavigationCallback,
-        thirdNavigationCallback: NavigationCallback,
+        firstNavigationCallback: NavController,
+        searchCallback: (Any?) -> Unit,
+        secondNavigationCallback: NavController,
+        thirdNavigationCallback: NavController,
         profileNavigationHandler: ProfileNavigationHandler,
         newExperiencesState: NewExperiencesState,
         text: String,
         localDatastoreViewModel: LocalDatastoreViewModel,
-        fourthNavigationCallback: NavigationCallback,
+        fourthNavigationCallback: NavController,
         inventoryTypeTracking: InventoryTypeTrackingLambda,
         unaryAction: Function1<Any?, Any?>,
         changed: Int,
@@ -186,11 +187,11 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * Checkout screen constructor (kind 0).
      */
     constructor(
-        modifier: Modifier2,
-        firstNavigationCallback: NavigationCallback,
-        secondNavigationCallback: NavigationCallback,
-        thirdNavigationCallback: NavigationCallback,
-        fourthNavigationCallback: NavigationCallback,
+        modifier: Modifier,
+        firstNavigationCallback: NavController,
+        secondNavigationCallback: NavController,
+        thirdNavigationCallback: NavController,
+        fourthNavigationCallback: NavController,
         info: SearchListingsInfo,
         newExperiencesState: NewExperiencesState,
         details: UserDetails,
@@ -227,7 +228,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * and twelfth.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         firstAction: Function0<Unit>,
         secondAction: Function0<Unit>,
         thirdAction: Function0<Unit>,
@@ -271,8 +272,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        // Throws ClassCastException when the first argument is not a ComposeContext.
-        val composeContext = composer as ComposeContext
+        // Throws ClassCastException when the first argument is not a Composer.
+        val composeContext = composer as Composer
         when (this.kind) {
             0 -> {
                 (flags as Number).toInt()
@@ -282,10 +283,10 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val updatedChanged1 = ComposeFlags.updateChanged(changed1)
                 CheckoutScreens.checkoutScreen(
                     modifier,
-                    first as NavigationCallback,
-                    second as NavigationCallback,
-                    third as NavigationCallback,
-                    fourth as NavigationCallback,
+                    first as NavController,
+                    second as NavController,
+                    third as NavController,
+                    fourth as NavController,
                     fifth as SearchListingsInfo,
                     extra as NewExperiencesState,
                     details,
@@ -312,15 +313,15 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     modifier,
                     first as CartItemSelectionState,
                     details,
-                    second as NavigationCallback,
-                    third as SearchCallbackFunction,
-                    fourth as NavigationCallback,
-                    fifth as NavigationCallback,
+                    second as NavController,
+                    third as (Any?) -> Unit,
+                    fourth as NavController,
+                    fifth as NavController,
                     sixth as ProfileNavigationHandler,
                     extra as NewExperiencesState,
                     seventh as String,
                     eighth as LocalDatastoreViewModel,
-                    ninth as NavigationCallback,
+                    ninth as NavController,
                     tenth as InventoryTypeTrackingLambda,
                     eleventh as Function1<Any?, Any?>,
                     composeContext,
@@ -339,7 +340,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     first as CartItemSelectionState,
                     second as NavigationActionLambda3,
                     details,
-                    third as SearchCallbackFunction,
+                    third as (Any?) -> Unit,
                     fourth as NavigationActionLambda3,
                     fifth as NavigationActionLambda3,
                     extra as ProfileNavigationHandler,
@@ -392,9 +393,9 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     modifier,
                     first as SpecialOffersClickLambda,
                     second as NavigationActionLambda3,
-                    third as ActionCallback,
-                    fourth as ActionCallback,
-                    extra as ActionCallback,
+                    third as () -> Unit,
+                    fourth as () -> Unit,
+                    extra as () -> Unit,
                     sixth as ListPropertyViewModel,
                     seventh as FiltersViewModel,
                     eighth as LocalDatastoreViewModel,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * first argument. The second argument is read and discarded.
  */
 class ScreenContent4(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: FormState,
     onBack: () -> Unit,
     onNext: () -> Unit,
@@ -29,7 +29,7 @@ class ScreenContent4(
     i2: Int,
     i3: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    val modifier: Modifier2 = modifier
+    val modifier: Modifier = modifier
     val onBack: () -> Unit = onBack
 
     val onNext: () -> Unit = onNext
@@ -59,7 +59,7 @@ class ScreenContent4(
     val onError: (Any?) -> Unit = onError
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer: ComposeContext = p1 as ComposeContext
+        val composer: Composer = p1 as Composer
         (p2 as Number).toInt()
         // Bit 0 is forced on in the first flags word only. The second word is mixed unchanged, and
         // defaultFlags is passed as is.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerState
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
@@ -50,7 +51,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
      * slots, for example 1, 3, 4, 5, 8 or 10.
      */
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         onNavigate: Lambda<*>,
         first: Any?,
         second: Any?,
@@ -256,7 +257,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
      * p1 is the composer; p2 must be a Number, and its value is read but not used.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer: UiComposer = p1 as UiComposer
+        val composer: Composer = p1 as Composer
         (p2 as Number).toInt()
         // The flags captured when this lambda was made are updated with bit 1 set; the caller's p2
         // is not used for them.
@@ -286,7 +287,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // passed fifth.
             1 -> {
                 SearchPackagesScreens.searchPackagesScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as PackagesNavigation,
                     captured3 as ListingSelectionHandler,
                     captured4 as ListingNavigation,
@@ -303,7 +304,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // since no typed constructor sets it.
             2 -> {
                 DatePickerParts.datePickerBody(
-                    captured1 as PickerState,
+                    captured1 as DatePickerState,
                     captured2 as Long?,
                     captured3 as (Any?) -> Unit,
                     captured4 as (Any?) -> Unit,
@@ -318,7 +319,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             3 -> {
                 CheckoutScreens.checkoutScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as CheckoutNavigation,
                     captured3 as CheckoutNavigation,
                     captured4 as CheckoutListing,
@@ -333,7 +334,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             4 -> {
                 BookingScreens.bookingScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as CheckoutNavigation,
                     captured3 as CheckoutNavigation,
                     captured4 as BookingListing,
@@ -350,7 +351,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // nullable result DTO, not user details.
             5 -> {
                 ListingDetailsScreens.listingDetailsScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as GuestsViewModel,
                     captured3 as CalculateTripPricesViewModel,
                     captured4 as LocalDatastoreViewModel,
@@ -366,7 +367,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // The auth branch passes three separate InputState slots, 6 to 8, in that fixed order.
             6 -> {
                 AuthScreens.authScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as RegisterViewModel,
                     captured3 as LoginViewModel,
                     captured4 as AuthMode,
@@ -398,7 +399,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             8 -> {
                 SearchExperiencesScreens.searchExperiencesScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as ExperiencesNavigation,
                     captured3 as ListingSelectionHandler,
                     captured4 as ListingDetailsNavigation,
@@ -415,7 +416,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             // instead.
             9 -> {
                 HomeScreens.homeScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as HomeSearchAction,
                     captured3 as InputState,
                     captured4 as HomeTabState,
@@ -430,7 +431,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
             }
             10 -> {
                 AppUtils.reservationScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as ListingNavigation,
                     captured3 as ListingNavigation,
                     captured4 as ReservationListing,
@@ -496,7 +497,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
                 // Any index not listed above, including values above 13, renders the edit profile
                 // screen, and slots 6 to 9 must hold nullable strings.
                 EditProfileScreens.editProfileScreen(
-                    captured1 as UiModifier,
+                    captured1 as Modifier,
                     captured2 as () -> Unit,
                     captured3 as () -> Unit,
                     captured4 as UpdateUserProfileViewModel,

@@ -1,8 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.material3.DateRangePickerState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.input.TextFieldValue
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ReviewViewModel
 import com.app.tripitacaandroidapplication.features.traveller.search.location.viewmodel.LocationViewModel
@@ -69,20 +75,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val changed = (changedArg as Number).toInt()
         // When the changed flags report nothing new and the composer is skipping, the whole group
         // is skipped and the previous output stays on screen.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val alignment: HorizontalAlignment = Alignments.centerHorizontally
+            val alignment: Alignment.Horizontal = Alignment.centerHorizontally
             val padding = AppDimensions.current(composer).screenPadding
             val modifier = first as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
             val columnPolicy: ColumnMeasurePolicy =
-                ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
-            val composerImpl = composer as ComposerImpl
+                ColumnPolicies.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             // A node is created only on first insertion; on recomposition the existing node is
             // reused, and the setters below only push values that differ.
             composerImpl.startReusableNode()
@@ -169,7 +175,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val horizontal = 16f
@@ -178,14 +184,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // Padding is 16 horizontally and 10 on top and bottom; the end side stays 0 so the
             // arrow and trailing spacer sit flush.
             val paddedModifier = androidx.compose.foundation.layout.a.p(modifier, horizontal, vertical, 0.0f, vertical, 4)
-            val centerVertically: VerticalAlignment = Alignments.centerVertically
-            val rowPolicy: RowMeasurePolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-            val composerImpl = composer as ComposerImpl
+            val centerVertically: Alignment.Vertical = Alignment.centerVertically
+            val rowPolicy: androidx.compose.ui.layout.MeasurePolicy =
+                RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
+            val composerImpl = composer as Composer
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -203,8 +209,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val setModifier: NodeSetter = NodeSetters.setModifier
             NodeUpdates.set(composer, rowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
-            val bottomEnd: BoxAlignment = Alignments.bottomEnd
-            val empty = ModifierCompanion.INSTANCE
+            val bottomEnd: Alignment = Alignment.bottomEnd
+            val empty = Modifier.INSTANCE
             // The avatar box aligns its content bottom-end so the badge sits on the avatar's lower
             // right corner.
             val avatarPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(bottomEnd, false)
@@ -238,7 +244,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val nameModifier =
                 rowScope.weight(androidx.compose.foundation.layout.a.n(modifier, horizontal, 0.0f, 2), 1.0f, true)
             val namePolicy: ColumnMeasurePolicy =
-                ColumnPolicies.columnMeasurePolicy(Arrangements.center, Alignments.start, composer, 6)
+                ColumnPolicies.columnMeasurePolicy(Arrangement.center, Alignment.start, composer, 6)
             val nameKeyHash = composerImpl.compoundKeyHash
             val nameLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val nameColumnModifier = ComposeUtils.materializeModifier(composer, nameModifier)
@@ -271,7 +277,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // 24x24 size and viewport, matching the path coordinates below.
                 val builder = ImageVectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val emptyClipPath = VectorDefaults.emptyClipPath
-                val fill = SolidColorBrush(ColorValues.black)
+                val fill = SolidColor(ColorValues.black)
                 val pathNodes = ArrayList<Any>(32)
                 pathNodes.add(MoveTo(10.0f, 6.0f))
                 pathNodes.add(LineTo(8.59f, 7.41f))
@@ -279,7 +285,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 pathNodes.add(RelativeLineTo(-4.58f, 4.59f))
                 pathNodes.add(LineTo(10.0f, 18.0f))
                 pathNodes.add(RelativeLineTo(6.0f, -6.0f))
-                pathNodes.add(PathClose.INSTANCE)
+                pathNodes.add(PathNode.Close.INSTANCE)
                 ImageVectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 navigateNext = builder.build()
                 ComposeUtils.navigateNextIcon = navigateNext
@@ -304,17 +310,17 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val itemScope = scopeArg as androidx.compose.foundation.lazy.a
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val alignment: BoxAlignment = Alignments.topCenter
-            val empty = ModifierCompanion.INSTANCE
+            val alignment: Alignment = Alignment.topCenter
+            val empty = Modifier.INSTANCE
             val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, empty)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -357,14 +363,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     10.0f,
                     boxScope.a(
                         androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Spacing.large, 2),
-                        Alignments.bottomStart
+                        Alignment.bottomStart
                     )
                 )
-                val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
-                val badgeFactory: NodeFactory = NodeSetters.constructor
+                val badgeFactory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(badgeFactory)
@@ -407,18 +413,18 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val empty = ModifierCompanion.INSTANCE
-            val top: VerticalArrangement = Arrangements.top
-            val start: HorizontalAlignment = Alignments.start
+            val empty = Modifier.INSTANCE
+            val top: Arrangement.Vertical = Arrangement.top
+            val start: Alignment.Horizontal = Alignment.start
             val outerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val outerModifier = ComposeUtils.materializeModifier(composer, empty)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -456,9 +462,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             NodeUpdates.set(composer, innerModifier, setModifier)
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val centerVertically: VerticalAlignment = Alignments.centerVertically
-            val spaceBetween: EvenArrangement = Arrangements.spaceBetween
-            val titlePolicy: RowMeasurePolicy =
+            val centerVertically: Alignment.Vertical = Alignment.centerVertically
+            val spaceBetween: EvenArrangement = Arrangement.spaceBetween
+            val titlePolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleKeyHash = composerImpl.compoundKeyHash
             val titleLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -525,7 +531,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ),
                 medium, medium
             )
-            val footerPolicy: RowMeasurePolicy =
+            val footerPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val footerKeyHash = composerImpl.compoundKeyHash
             val footerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -570,7 +576,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val modifier = modifierArg as Modifier
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-84507373)
         var remembered = composerImpl.rememberedValue()
         val emptySlot: EmptySlot = Composers.EMPTY
@@ -583,21 +589,21 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val cursorAnimation = remembered as CursorAnimation
         val brush = first as ColorBrush
         // A solid brush with an unspecified color (16) draws no cursor.
-        val hasCursorColor = !(brush is SolidColorBrush && brush.color == 16L)
+        val hasCursorColor = !(brush is SolidColor && brush.color == 16L)
         val result: Modifier
         // The cursor is drawn only when all four hold: the window is focused, the field has focus,
         // the selection is collapsed, and the cursor colour is set. Otherwise the input modifier
         // is discarded and an empty modifier is returned.
         if ((composerImpl.consume(UiLocals.localWindowInfo) as WindowInfo as WindowInfoImpl).isWindowFocused() &&
-            (second as FocusStateEnum).hasFocus && SelectionRange.isCollapsed((third as FieldValue).selection) &&
+            (second as androidx.compose.ui.focus.FocusState).hasFocus && TextRange.isCollapsed((third as TextFieldValue).selection) &&
             hasCursorColor
         ) {
             val focusState = second as FocusState
-            val fieldValue = third as FieldValue
+            val fieldValue = third as TextFieldValue
             // Each branch has its own replace group, so switching between cursor and no cursor
             // swaps the whole slot range.
             composerImpl.startReplaceGroup(808320157)
-            val selection = SelectionRange(fieldValue.selection)
+            val selection = TextRange(fieldValue.selection)
             val animationChanged = composerImpl.changedInstance(cursorAnimation)
             var blink = composerImpl.rememberedValue()
             if (animationChanged || blink === emptySlot) {
@@ -617,7 +623,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             var draw = composerImpl.rememberedValue()
             if (shouldUpdate || draw === emptySlot) {
                 draw = CursorDrawLambda(
-                    cursorAnimation, fourth as TextLayoutHolder, third as FieldValue, focusState,
+                    cursorAnimation, fourth as TextLayoutHolder, third as TextFieldValue, focusState,
                     first as ColorBrush, 11
                 )
                 composerImpl.updateRememberedValue(draw)
@@ -627,7 +633,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         } else {
             composerImpl.startReplaceGroup(809534830)
             composerImpl.end(false)
-            result = ModifierCompanion.INSTANCE
+            result = Modifier.INSTANCE
         }
         // Closes the outer group opened at the start of the method.
         composerImpl.end(false)
@@ -644,21 +650,21 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val scope = scopeArg as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val empty = ModifierCompanion.INSTANCE
+            val empty = Modifier.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val medium = Spacing.medium
             val cardModifier = androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
-            val centerHorizontally: HorizontalAlignment = Alignments.centerHorizontally
+            val centerHorizontally: Alignment.Horizontal = Alignment.centerHorizontally
             val cardPolicy: ColumnMeasurePolicy =
-                ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-            val composerImpl = composer as ComposerImpl
+                ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
+            val composerImpl = composer as Composer
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
-            val factory: NodeFactory = NodeSetters.constructor
+            val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -682,7 +688,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             )
             val small = Spacing.small
             val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
-            val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+            val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier)
@@ -698,10 +704,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposerSteps.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
             NodeUpdates.set(composer, headerMaterialized, setModifier)
-            val centerVertically: VerticalAlignment = Alignments.centerVertically
-            val headerArrangement: SpacedArrangement = Arrangements.spacedBy(small)
+            val centerVertically: Alignment.Vertical = Alignment.centerVertically
+            val headerArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val headerRowWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val headerRowPolicy: RowMeasurePolicy =
+            val headerRowPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
             val headerRowKeyHash = composerImpl.compoundKeyHash
             val headerRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -738,8 +744,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             val detailsModifier =
                 androidx.compose.foundation.layout.a.l(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
-            val detailsPolicy: RowMeasurePolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+            val detailsPolicy: androidx.compose.ui.layout.MeasurePolicy =
+                RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
             val detailsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier)
@@ -755,7 +761,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposerSteps.applyCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
             NodeUpdates.set(composer, detailsMaterialized, setModifier)
-            val ticketArrangement: SpacedArrangement = Arrangements.spacedBy(small)
+            val ticketArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val ticketWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val ticketPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(ticketArrangement, centerHorizontally, composer, 48)
@@ -818,9 +824,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(false)
             Widgets.QrCode(ticketUrl, qrModifier, null, qrLevel, 0.0f, null, 0, onQrReady, ImageScales.fit, composer, 905994288)
             CommonUi.LargeSpacer(null, composer, 0)
-            val center: EvenArrangement = Arrangements.center
+            val center: EvenArrangement = Arrangement.center
             val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val contactPolicy: RowMeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
+            val contactPolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
             val contactKeyHash = composerImpl.compoundKeyHash
             val contactLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val contactMaterialized = ComposeUtils.materializeModifier(composer, contactWidth)
@@ -849,8 +855,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
             composerImpl.end(true)
             val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
-            val actionsPolicy: RowMeasurePolicy =
-                RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(medium), centerVertically, composer, 48)
+            val actionsPolicy: androidx.compose.ui.layout.MeasurePolicy =
+                RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(medium), centerVertically, composer, 48)
             val actionsKeyHash = composerImpl.compoundKeyHash
             val actionsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val actionsMaterialized = ComposeUtils.materializeModifier(composer, actionsModifier)
@@ -899,14 +905,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * depending on the branch; `p2` is the composer; `p3` holds the changed flags.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ModifierCompanion.INSTANCE
+        val empty = Modifier.INSTANCE
         val emptySlot: EmptySlot = Composers.EMPTY
         when (variant) {
             0 -> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null bank list renders no items. Each item's click gets all three states,
@@ -935,7 +941,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val destination = ((second as MutableState).value as ExploreFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
                 val medium = Spacing.medium
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1240959679)
                 // Both toggle handlers are remembered only when their slot is empty, so they keep
                 // the first states captured even if `third` or `fourth` change later.
@@ -967,15 +973,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // If the caller has not already decided whether the scope changed, the scope is
                 // compared here, and the result is folded into the flags before the skip check.
                 val dirty = if ((6 and changed) == 0) {
-                    changed or (if (!(if ((8 and changed) == 0) (composer as ComposerImpl).changed(scope)
-                    else (composer as ComposerImpl).changedInstance(scope))) 2 else 4)
+                    changed or (if (!(if ((8 and changed) == 0) (composer as Composer).changed(scope)
+                    else (composer as Composer).changedInstance(scope))) 2 else 4)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).getSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val bounds = first as SharedBounds
                     val boundsChanged = composerImpl.changed(bounds) or composerImpl.changedInstance(second)
                     val transitionState = third as SharedTransitionState
@@ -1008,7 +1014,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1840112047)
                 val transition: Transition = (first as AnimatedVisibilityScope).getTransition()
                 val exit = third as ExitTransition
@@ -1030,7 +1036,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // the final number picks the section.
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
@@ -1046,7 +1052,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val security = second as SecurityState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
@@ -1062,7 +1068,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
                 val details = fourth as UserDetails?
@@ -1078,7 +1084,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
-                val scrollState = first as ListScrollState
+                val scrollState = first as LazyListState
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
@@ -1093,12 +1099,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, empty)
-                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                val factory: NodeFactory = NodeSetters.constructor
+                val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1148,12 +1154,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
                 val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
-                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                val factory: NodeFactory = NodeSetters.constructor
+                val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1169,7 +1175,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val extraLarge = Spacing.extraLarge
-                val rangeState = second as DateRangeState
+                val rangeState = second as DateRangePickerState
                 // Confirmation needs both ends of the range; a start date alone keeps the button
                 // disabled.
                 val hasRange = rangeState.startDate() != null && rangeState.endDate() != null
@@ -1186,12 +1192,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = third as SheetScope
                     FilterSheets.FilterSheet(
-                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        null, first as FiltersViewModel, second as SheetState, sheetScope,
                         fourth as Function0<*>, composer, 64
                     )
                 }
@@ -1201,12 +1207,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val model = fourth as ListPropertyViewModel
                     SheetViews.ListPropertySheet(
-                        null, first as BottomSheetState, second as SheetScope, third as Function0<*>, model, composer,
+                        null, first as SheetState, second as SheetScope, third as Function0<*>, model, composer,
                         32768
                     )
                 }
@@ -1216,12 +1222,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = third as SheetScope
                     SortSheets.SortSheet(
-                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        null, first as FiltersViewModel, second as SheetState, sheetScope,
                         fourth as Function0<*>, composer, 64
                     )
                 }
@@ -1231,18 +1237,18 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.l(AppDimensions.current(composer).sectionSpacing, empty)
                     val columnPolicy: ColumnMeasurePolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -1271,23 +1277,23 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // When the caller gave no change flag for the key, it is compared here before the
                 // skip check.
                 val dirty = if ((0xe and changed) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(key)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(key)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).getSkipping()) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val entriesState = third as MutableState
                     val entries = entriesState.value as List<*>
                     // Uses the last entry with a matching key, so duplicates resolve to the
                     // newest. If no entry matches, `last` throws `NoSuchElementException`.
-                    val entry = entries.last { key == (it as NavEntry).key } as NavEntry
-                    val composerImpl = composer as ComposerImpl
+                    val entry = entries.last { key == (it as NavBackStackEntry).key } as NavBackStackEntry
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(-3686095)
                     val pendingEntries = second as MutableState
                     val statesChanged = composerImpl.changed(pendingEntries) or composerImpl.changed(entriesState)
-                    val effectScope = first as EffectScope
+                    val effectScope = first as CoroutineScope
                     val shouldUpdate = statesChanged or composerImpl.changed(effectScope)
                     var dispose = composerImpl.rememberedValue()
                     if (shouldUpdate || dispose === emptySlot) {
@@ -1300,7 +1306,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     Effects.DisposableEffect(Unit, dispose as Function1<*, *>, composerImpl)
                     val content: ComposableLambda =
                         TextViews.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
-                    NavHosts.ProvideEntryOwners(entry, fourth as StateHolder, content, composerImpl, 456)
+                    NavHosts.ProvideEntryOwners(entry, fourth as MutableState<Any?>, content, composerImpl, 456)
                 }
                 return Unit
             }
@@ -1311,7 +1317,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val destination = ((second as MutableState).value as HomeFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
                 val medium = Spacing.medium
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-350572243)
                 var expand = composerImpl.rememberedValue()
                 // Same once-only remembering as variant 1; later changes to `third` or `fourth`
@@ -1340,12 +1346,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val columnPolicy: ColumnMeasurePolicy =
-                    ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                    ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, empty)
-                val factory: NodeFactory = NodeSetters.constructor
+                val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1376,7 +1382,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val listModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.medium, 0.0f, 0.0f, 0.0f, 14
                 )
-                val spacing: SpacedArrangement = Arrangements.spacedBy(Spacing.small)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Spacing.small)
                 val transaction = third as TransactionResponse?
                 val onCopy = fourth as Function1<*, *>
                 CommonViews.LazyList(
@@ -1410,7 +1416,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(
@@ -1418,12 +1424,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         Spacing.medium, 0.0f, 2
                     )
                     val columnPolicy: ColumnMeasurePolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -1469,20 +1475,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment: HorizontalAlignment = Alignments.centerHorizontally
+                    val alignment: Alignment.Horizontal = Alignment.centerHorizontally
                     val padding = AppDimensions.current(composer).screenPadding
                     val modifier = first as Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
                     val columnPolicy: ColumnMeasurePolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: NodeFactory = NodeSetters.constructor
+                    val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -1581,12 +1587,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sheetScope = third as SheetScope
                     ScreenViews.CategorySheet(
-                        null, first as FiltersViewModel, second as BottomSheetState, sheetScope,
+                        null, first as FiltersViewModel, second as SheetState, sheetScope,
                         fourth as Function0<*>, composer, 64
                     )
                 }
@@ -1598,7 +1604,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             26 -> return cursorModifier(p1, p2, p3)
             27 -> return ticketCardContent(p1, p2, p3)
             28 -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val model = first as ReviewViewModel
@@ -1618,7 +1624,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val model = first as SharedMessagingViewModel
@@ -1648,7 +1654,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Navigation-entry host (variant 14). It is given both entry states plus the owner holder.
      */
-    constructor(pendingEntries: MutableState, entries: MutableState, scope: EffectScope, stateHolder: StateHolder) : super(3) {
+    constructor(pendingEntries: MutableState, entries: MutableState, scope: CoroutineScope, stateHolder: MutableState<Any?>) : super(3) {
         variant = 14
         second = pendingEntries
         third = entries

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
@@ -38,14 +39,14 @@ class ScreenContentLambda18(
     private val seventh: Any?,
     private val mask: Int,
     private val kind: Int
-) : Function2<ComposeContext, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Builds kind 9: modifier goes in first and action in second, so the arguments are not stored
      * in the order they are declared here.
      */
     constructor(
-        modifier: UiModifier,
+        modifier: Modifier,
         action: Function0<*>,
         trip: CartItemsTrip,
         callback: Function1<*, *>,
@@ -62,7 +63,7 @@ class ScreenContentLambda18(
     constructor(
         layoutState: LayoutState,
         onChange: Function1<*, *>,
-        modifier: UiModifier,
+        modifier: Modifier,
         padding: LayoutPadding,
         spacing: LayoutSpacing,
         content: Function2<*, *, *>,
@@ -93,7 +94,7 @@ class ScreenContentLambda18(
         count: Int?,
         amount: Double?,
         text: String,
-        modifier: UiModifier,
+        modifier: Modifier,
         otherText: String,
         content: Function3<*, *, *, *>,
         mask: Int
@@ -102,7 +103,7 @@ class ScreenContentLambda18(
     /**
      * The changed argument is not used; the flags come only from the stored mask.
      */
-    override fun invoke(composer: ComposeContext, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 0 of the stored mask before deriving flags marks this as a forced
         // recomposition, so the inner call does not skip on the strength of an earlier mask. A
         // mask of 0 still yields flags built from 1.
@@ -112,7 +113,7 @@ class ScreenContentLambda18(
         when (kind) {
             0 -> {
                 ButtonContent.pinContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as ScreenState,
                     third as ScreenState,
                     fourth as ScreenState,
@@ -127,7 +128,7 @@ class ScreenContentLambda18(
             1 -> {
                 AppHelpers.profileContent(
                     first as ScreenUiState,
-                    second as AppNavigator,
+                    second as NavController,
                     third as Function0<Unit>,
                     fourth as SelectionUiState,
                     fifth as AccountActions,
@@ -144,7 +145,7 @@ class ScreenContentLambda18(
                 ComposeComponents.slotLayout(
                     second as LayoutState,
                     third as Function1<Any?, Unit>,
-                    first as UiModifier,
+                    first as Modifier,
                     fourth as LayoutPadding,
                     fifth as LayoutSpacing,
                     sixth as Function2<Any?, Any?, Unit>,
@@ -158,7 +159,7 @@ class ScreenContentLambda18(
                 BusinessScreens.businessContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as BusinessFormState,
@@ -172,7 +173,7 @@ class ScreenContentLambda18(
                 BusinessProfileScreens.profileContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as FormUiState,
@@ -186,7 +187,7 @@ class ScreenContentLambda18(
                 BusinessSetupScreens.setupContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as ExperienceFormState,
@@ -200,7 +201,7 @@ class ScreenContentLambda18(
                 ExperienceScreens.experienceContent(
                     first as AppNavigationState,
                     second as SessionState,
-                    third as AppNavigator,
+                    third as NavController,
                     fourth as Function0<Unit>,
                     fifth as UserDetails?,
                     sixth as ListingFormState,
@@ -226,7 +227,7 @@ class ScreenContentLambda18(
 
             8 -> {
                 ActionSheets.sheetContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as SheetState,
                     third as Function0<Unit>,
                     fourth as Function0<Unit>,
@@ -240,7 +241,7 @@ class ScreenContentLambda18(
 
             9 -> {
                 CartTripSections.cartTripItem(
-                    first as UiModifier,
+                    first as Modifier,
                     second as Function0<Unit>,
                     third as CartItemsTrip,
                     fourth as Function1<Any?, Unit>,
@@ -254,7 +255,7 @@ class ScreenContentLambda18(
 
             10 -> {
                 FormSections.selectionField(
-                    first as UiModifier,
+                    first as Modifier,
                     second as FieldOptions,
                     third as FormUiState,
                     fourth as String,
@@ -282,7 +283,7 @@ class ScreenContentLambda18(
 
             12 -> {
                 ComposeComponents.experienceBookingContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as BookingUiState,
                     third as GuestsViewModel,
                     fourth as ExperiencesResultDto,
@@ -296,7 +297,7 @@ class ScreenContentLambda18(
 
             13 -> {
                 AppHelpers.bookExperienceContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as GuestsViewModel,
                     third as BookExperienceViewModel,
                     fourth as CalculateTripPricesViewModel,
@@ -310,7 +311,7 @@ class ScreenContentLambda18(
 
             14 -> {
                 TripsScreens.tripItemContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as TripState,
                     third as UserDetails?,
                     fourth as TripItem,
@@ -360,7 +361,7 @@ class ScreenContentLambda18(
                     third as Int?,
                     fourth as Double?,
                     fifth as String,
-                    first as UiModifier,
+                    first as Modifier,
                     sixth as String,
                     seventh as Function3<Any?, Any?, Any?, Unit>,
                     composer,
@@ -384,7 +385,7 @@ class ScreenContentLambda18(
 
             19 -> {
                 LoginScreenKt2.registerContent(
-                    first as UiModifier,
+                    first as Modifier,
                     second as RegisterViewModel,
                     third as LoginViewModel,
                     fourth as FormUiState,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function2
  * Header, Body, Footer and Summary, and any other value picks Actions.
  */
 class ScreenContentLambda20(
-    val modifier: Modifier2,
-    val listProvider: LazyItemsProvider,
+    val modifier: Modifier,
+    val listProvider: LazyPagingItems<Any>,
     val uiEventSink: UiEventSink,
     val actionLambda: ActionLambda7,
     val uiAction: UiActionLambda2,

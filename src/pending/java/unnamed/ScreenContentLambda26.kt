@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.runtime.Composable
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -37,22 +38,22 @@ fun ScreenContentLambda26(
         // Only second and third may be null here, since they are cast to Long?; every other slot
         // must be non-null.
         0 -> DateRangePicker(
-            rememberDateRangePickerState = first as DelayController,
+            rememberDateRangePickerState = first as LazyListState,
             second as Long?,
             third as Long?,
             fourth as (StringBuilder?, String?) -> Unit,
             fifth as (LocationDetails?) -> Unit,
             colorScheme = sixth as ColorScheme4,
             intRange = seventh as IntRange,
-            localizedDateFormatter = eighth as LocalizedDateFormatter,
-            ninth as Modifier3,
-            padding = tenth as Padding
+            localizedDateFormatter = eighth as DatePickerFormatter,
+            ninth as Modifier,
+            padding = tenth as Modifier
         )
 
         // Slots two through eight are all Strings, so swapping two of them compiles and runs but
         // shows the text in the wrong fields.
         1 -> BusinessScreens.ContactUsContent(
-            modifier = first as Modifier2,
+            modifier = first as Modifier,
             second as String,
             third as String,
             fourth as String,
@@ -67,7 +68,7 @@ fun ScreenContentLambda26(
         // The two navigation lambdas share a type, so their order decides which action each one
         // gets.
         2 -> UiHelpers.TripCheckoutContent(
-            modifier = first as Modifier2,
+            modifier = first as Modifier,
             second as NavigationActionLambda2,
             third as NavigationActionLambda2,
             fourth as SearchListingsInfo,

@@ -7,24 +7,24 @@ import kotlin.jvm.internal.Lambda
  * value fall to the else branch. The companion always passes an arity of 2, which matches the
  * (composer, changed) signature.
  */
-class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when(index){
             3-> {
                 // In the changed bits, 0xb masks the parameter-state bits. A result of exactly 2
                 // means nothing changed, so the body may be skipped. It is skipped only if the
                 // composer also reports skipping; otherwise the content is emitted again.
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Emits a padded column holding the non-refundable policy heading and its two
                     // body paragraphs, separated by small and medium spacers.
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceS, root)
                     // The policy is computed before the node is started because it reads from the
                     // composer. Moving it after startReusableNode would shift the slot layout.
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -72,58 +72,58 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             // Back arrow icon with the localized back-button label as its description. The else
             // branch emits the same content.
             27-> {
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
                 }
             }
 
             23->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Close icon: extra-small padding is applied first, then a large fixed size.
                     // Modifier order matters, because the size is measured inside the padding.
                     val painter = PainterLoader.loadPainter(IconDrawableIds.close, composer, 0)
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceXs, root)
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
                 }
             }
             25->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Add and subtract icons (indices 25 and 24) differ only in their drawable.
                     // Both use the shared tint at a medium size.
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_add, composer, 0)
                     val tint = ColorPalette.iconTint
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             24->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
                     val tint = ColorPalette.iconTint
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             26->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full-width bar of fixed height with clipped corners. It emits an empty box
                     // node with no children.
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, ModifierRoot.INSTANCE)
+                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
-                    val policy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
-                    val impl = composer as UiComposerImpl
+                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, shaped)
@@ -145,36 +145,36 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             11->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The info icon is tinted with the main content colour read from the colours
                     // local at composition time, so it follows theme changes.
                     val painter = PainterLoader.loadPainter(DrawableIds.ic_info, composer, 0)
                     val colorsLocal = ColorLocals.colors
-                    LabeledIcon.render(painter, "Info Icon", null, ((composer as UiComposerImpl).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
+                    LabeledIcon.render(painter, "Info Icon", null, ((composer as Composer).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
                 }
             }
             8->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, ModifierRoot.INSTANCE),
+                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
                         null, null, 0.0f, null, composer, 440, 120)
                 }
             }
             5->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The Apply label sits in a box with medium vertical and large horizontal
                     // padding. The text colour comes from ColorValue3 rather than the theme.
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val horizontal = Dimens.spaceL
                     val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
-                    val policy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false)
-                    val impl = composer as UiComposerImpl
+                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -192,7 +192,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
-                    val textColor = ColorValue3.applyTextColor
+                    val textColor = Color.applyTextColor
                     val typographyLocal = TypographyDefaults.typography
                     TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).secondaryStyle, 0L, 0L, TextWeight.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
@@ -204,7 +204,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             // allowed, so the group is still consumed consistently.
             2->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -212,15 +212,15 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             9->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             18->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Indices 18, 17, 16, 12, 13, 7 and 6 all emit the same default loading
                     // indicator.
@@ -228,22 +228,22 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             21->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full-width row with bottom padding: the Google logo, a spacer of the same
                     // small spacing, then the brand-weight heading.
-                    val root = ModifierRoot.INSTANCE
+                    val root = Modifier.INSTANCE
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val spacing = Dimens.spaceS
                     // The trailing 1 is a default mask. It leaves the first padding argument at
                     // its default, so only the spacing value given here is applied.
                     val padded = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, spacing, 1)
-                    val alignment = Alignments.rowAlignment
+                    val alignment = Alignment.rowAlignment
                     // The 54 passed with the policy call carries the stability bits for the
                     // arrangement and alignment, which are both constants here.
-                    val policy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignment, composer, 54)
-                    val impl = composer as UiComposerImpl
+                    val policy = RowPolicies.rowPolicy(Arrangement.rowArrangement, alignment, composer, 54)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
@@ -272,8 +272,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 }
             }
             4->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Placeholder text for the discount-code field, drawn in the placeholder
                     // colour.
@@ -282,7 +282,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             0->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -290,82 +290,82 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             1->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             17->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             16->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             12->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             15->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             13->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             10->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             7->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             6->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     LoadingIndicator.Default.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)
                 }
             }
             19->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, ModifierRoot.INSTANCE)
+                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
                     BoxLayouts.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
                 }
             }
             22->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -373,7 +373,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             14->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
@@ -381,26 +381,26 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
             }
             20->{
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.isSkipping()) {
                         impl.skipToGroupEnd()
                     }
                 }
             }
             28->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Same back arrow as index 27, but tinted with backIconTint. The different
                     // flag values tell the callee that a tint is supplied.
                     val icon = ComposeLambdas.backArrowIcon()
                     val label = CommonUi.loadString(composer, StringIds.backbutton)
-                    IconComposable.vectorIcon(3072, 4, ColorValue3.backIconTint, composer, icon, null, label)
+                    IconComposable.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
                 }
             }
             else->{
-                if ((changed and 0xb) == 2 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
                 }

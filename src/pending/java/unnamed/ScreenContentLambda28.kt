@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel
@@ -84,8 +85,8 @@ class ScreenContentLambda28(
         // is skipping is the whole group reused untouched.
         val changed = (p3 as Number).toInt()
         // Nothing changed: skip this group
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val dayTripState = this.first as DayTripState
           val coverPhoto: String? = dayTripState.dayTrips?.coverPhoto
@@ -102,14 +103,14 @@ class ScreenContentLambda28(
             }
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
           // Node setup runs in a fixed order: start the node, create it on first composition or
           // reuse it later, then apply the measure policy, the composition locals, the key hash
           // and the modifier.
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
+          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
           val factory = ComposeUiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -153,8 +154,8 @@ class ScreenContentLambda28(
       1 -> {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val state = this.first as NewExperiencesState
           val coverPhoto = state.experiences?.coverPhoto
@@ -167,11 +168,11 @@ class ScreenContentLambda28(
             experiences?.photos ?: emptyList()
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-          val composerImpl = composer as ComposerImpl
+          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
+          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
           val factory = ComposeUiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -210,15 +211,15 @@ class ScreenContentLambda28(
       2 -> {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           // Column node
-          val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-          val composerImpl = composer as ComposerImpl
+          val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+          val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val columnModifier = ComposedModifiers.materializeModifier(composer, EmptyModifier.INSTANCE)
+          val columnModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
           val factory = ComposeUiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -238,9 +239,9 @@ class ScreenContentLambda28(
           Updater.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeInstance.INSTANCE
           // Header row
-          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-          val centerVertically = Alignments.centerVertically
-          val rowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
+          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val centerVertically = Alignment.centerVertically
+          val rowPolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
           val rowLocalMap = composerImpl.currentCompositionLocalMap()
           val rowNodeModifier = ComposedModifiers.materializeModifier(composer, rowModifier)
@@ -263,7 +264,7 @@ class ScreenContentLambda28(
           val onApply = this.fourth as Function0<*>
           val applyChanged = composerImpl.changed(onApply)
           var rememberedClick = composerImpl.rememberedValue()
-          if (applyChanged || rememberedClick === ComposerCompanion.empty) {
+          if (applyChanged || rememberedClick === Composer.empty) {
             rememberedClick = ClickActions(onApply, 2)
             composerImpl.updateRememberedValue(rememberedClick)
           }
@@ -288,8 +289,8 @@ class ScreenContentLambda28(
           Spacers.small(null, composer, 0)
           Gaps.gap(null, composer, 0, 1)
           Spacers.large(null, composer, 0)
-          val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
-          val chipArrangement = Arrangements.spacedBy(Spacing.chipSpacing)
+          val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val chipArrangement = Arrangement.spacedBy(Spacing.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
           LazyLists.lazyRow(
@@ -310,7 +311,7 @@ class ScreenContentLambda28(
           Spacers.small(null, composer, 0)
           Gaps.gap(null, composer, 0, 1)
           Spacers.medium(null, composer, 0, 1)
-          val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, EmptyModifier.INSTANCE)
+          val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val locationIcon = R.drawable.ic_location
           // An empty address shows the placeholder text instead of an empty field.
           val locationText = if (state.location.name.isEmpty()) "Enter Location" else state.location.name
@@ -356,8 +357,8 @@ class ScreenContentLambda28(
       3 -> {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-          (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+          (composer as Composer).skipToGroupEnd()
         } else {
           val viewModel = this.first as RegisterViewModel
           val onFirstName = UnaryMethodReference(
@@ -442,7 +443,7 @@ class ScreenContentLambda28(
             0, 0,
         )
         val value = businessState.value as FormState
-        val controller = this.fifth as NavigationController
+        val controller = this.fifth as NavController
         val onBack = NavigationActions(controller, 28)
         val navCallback = NavigationCallbacks(controller, 9)
         val ctx = this.sixth as Context
@@ -473,7 +474,7 @@ class ScreenContentLambda28(
         val offersViewModel = this.fifth as OffersViewModel
         val listingsViewModel = this.sixth as GetListingsViewModel
         val specialOffersViewModel = this.seventh as GetSpecialOffersViewModel
-        val controller = this.fourth as NavigationController
+        val controller = this.fourth as NavController
         // The user details may be null and are passed on as they are.
         val details = this.second as UserDetails?
         val listActions = ChatListActions(

@@ -16,6 +16,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
 import com.app.tripitacaandroidapplication.network.domain.models.listings.ListingsResult
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * One class stands in for many composable calls. Kind picks the target, and the four slots carry
@@ -35,7 +39,7 @@ internal class ScreenContentLambda29(
      * Slots are filled in a different order from the parameters: modifier goes to first and tab to
      * second. Branch 8 reads them back in that layout.
      */
-    constructor(tab: ChatsTab, action: ChatAction, modifier: Modifier, viewModel: PhoneAuthViewModel, flags: Int) :
+    constructor(tab: ChatsTab, action: (Any?) -> Unit, modifier: Modifier, viewModel: PhoneAuthViewModel, flags: Int) :
         this(flags, 8, modifier, tab, action, viewModel)
 
     /**
@@ -55,7 +59,7 @@ internal class ScreenContentLambda29(
     /**
      * Always builds kind 27. Branch 27 reads the modifier from first and passes it last.
      */
-    constructor(items: List<*>, index: Int?, action: ChatAction, modifier: Modifier, flags: Int) :
+    constructor(items: List<*>, index: Int?, action: (Any?) -> Unit, modifier: Modifier, flags: Int) :
         this(flags, 27, modifier, items, index, action)
 
     @Composable
@@ -72,7 +76,7 @@ internal class ScreenContentLambda29(
             }
 
             2 -> {
-                StringUtils2.AndroidViewHost(first as Function0<Unit>, second as CursorSpec, third as ChatRequestHandler, fourth as ComposableLambda2)
+                StringUtils2.AndroidViewHost(first as Function0<Unit>, second as CursorSpec, third as Animatable<Float, AnimationVector1D>, fourth as ComposableLambda)
             }
 
             3 -> {
@@ -96,7 +100,7 @@ internal class ScreenContentLambda29(
             }
 
             8 -> {
-                OfferUiComponents.PhoneNumberAuthForm(second as ChatsTab, third as ChatAction, first as Modifier, fourth as PhoneAuthViewModel)
+                OfferUiComponents.PhoneNumberAuthForm(second as ChatsTab, third as (Any?) -> Unit, first as Modifier, fourth as PhoneAuthViewModel)
             }
 
             9 -> {
@@ -108,11 +112,11 @@ internal class ScreenContentLambda29(
             }
 
             11 -> {
-                IconProvider.DatastoreNavigationScreen(first as Modifier, second as NavigationActionLambda, third as NavigationActionLambda, fourth as LocalDatastoreViewModel)
+                IconProvider.DatastoreNavigationScreen(first as Modifier, second as () -> Unit, third as () -> Unit, fourth as LocalDatastoreViewModel)
             }
 
             12 -> {
-                SnapshotStateFactory.UiEventContent(first as Modifier, second as UiEventSink, third as Function0<Unit>, fourth as ComposableLambda2)
+                SnapshotStateFactory.UiEventContent(first as Modifier, second as UiEventSink, third as Function0<Unit>, fourth as ComposableLambda)
             }
 
             13 -> {
@@ -132,11 +136,11 @@ internal class ScreenContentLambda29(
             }
 
             17 -> {
-                ResetPasswordScreen(first as Modifier, second as ResetPasswordViewModel, third as NavigationActionLambda, fourth as LocalDatastoreViewModel)
+                ResetPasswordScreen(first as Modifier, second as ResetPasswordViewModel, third as () -> Unit, fourth as LocalDatastoreViewModel)
             }
 
             18 -> {
-                ComposeScreens.TextSelectionContent(first as Modifier, third as TextSelection, second as Function1<Any?, Unit>, fourth as ComposableLambda2)
+                ComposeScreens.TextSelectionContent(first as Modifier, third as TextSelection, second as Function1<Any?, Unit>, fourth as ComposableLambda)
             }
 
             19 -> {
@@ -155,7 +159,7 @@ internal class ScreenContentLambda29(
             }
 
             22 -> {
-                ComposableBanner.StayReviewBanner(first as Modifier, second as StayReviewTripViewModel, third as ReviewInputState, fourth as NavigationActionLambda)
+                ComposableBanner.StayReviewBanner(first as Modifier, second as StayReviewTripViewModel, third as ReviewInputState, fourth as () -> Unit)
             }
 
             23 -> {
@@ -175,11 +179,11 @@ internal class ScreenContentLambda29(
             }
 
             27 -> {
-                VelocityFactory.TestCardList(second as List<String>, third as Int?, fourth as ChatAction, first as Modifier)
+                VelocityFactory.TestCardList(second as List<String>, third as Int?, fourth as (Any?) -> Unit, first as Modifier)
             }
 
             28 -> {
-                CardListKt.LabeledText(first as Modifier, second as ColorScheme3, third as String, fourth as String)
+                CardListKt.LabeledText(first as Modifier, second as Alignment.Horizontal, third as String, fourth as String)
             }
 
             else -> {

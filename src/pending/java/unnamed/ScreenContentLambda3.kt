@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Captures every argument of ChatContent so that the call can be replayed later by the composer.
  */
 class ScreenContentLambda3(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val onBack: () -> Unit,
     val onRetry: () -> Unit,
     val onRefresh: () -> Unit,
@@ -19,8 +19,8 @@ class ScreenContentLambda3(
     val onShare: () -> Unit,
     val onOpen: () -> Unit,
     val isEnabled: Boolean,
-    val startState: ActionSource,
-    val endState: ActionSource,
+    val startState: SheetState,
+    val endState: SheetState,
     val pricing: ContactUsUiState,
     val showBanner: Boolean,
     val title: String,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.notifications.ReceiptViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
@@ -15,7 +16,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
          */
         val `$id`: Int
 
-        val `$navController`: ComposableLambda2
+        val `$navController`: ComposableLambda
 
         /**
          * Fields are typed Any? because each constructor stores different types in them; invoke
@@ -41,9 +42,9 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         /**
          * Builds the ScreenScaffold variant.
          */
-        constructor( `$navController`: ComposableLambda2
+        constructor( `$navController`: ComposableLambda
            , `$cartState`: NavUiState, `$slidingValue`: Float
-           , `$cartActions`: ActionSource, `$wishlistId`: Function0<Unit>
+           , `$cartActions`: SheetState, `$wishlistId`: Function0<Unit>
            , `$navAnimations`: Function2<Composer, Int, Unit>, `$navActions`: Function2<Composer, Int, Unit>
            , `$animationDuration`: Function3<Any?, Composer, Int, Unit>
            , `$transitionState`: Int)
@@ -63,11 +64,11 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         /**
          * Builds the TripCartComposables variant.
          */
-        constructor( `$navController`: ComposableLambda2
+        constructor( `$navController`: ComposableLambda
                     , `$navAnimations`: ViewEvent
                     , `$navActions`: Function1<Any?, Unit>
                     , `$slidingValue`: Float, `$cartState`: Function0<Unit>
-                    , `$cartActions`: ActionSource, `$wishlistId`: Function0<Unit>
+                    , `$cartActions`: SheetState, `$wishlistId`: Function0<Unit>
                     , `$animationDuration`: Function1<Any?, Unit>
                     , `$transitionState`: Int)
           {
@@ -87,11 +88,11 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
          * Builds the ComposeHelpers variant; note `$navActions` holds a String and
          * `$animationDuration` holds UserDetails here.
          */
-        constructor( `$navController`: ComposableLambda2
+        constructor( `$navController`: ComposableLambda
                      , `$navAnimations`: ReceiptViewModel
                      , `$navActions`: String
                      , `$cartState`: UnreadNotifications
-                     , `$cartActions`: ActionSource
+                     , `$cartActions`: SheetState
                      , `$wishlistId`: Function0<Unit>, `$slidingValue`: Float, `$animationDuration`: UserDetails
                      , `$transitionState`: Int)
           {
@@ -109,11 +110,11 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
         /**
          * Builds the SlotLayout variant; `$cartState` and `$cartActions` both hold EventCartState.
          */
-        constructor(`$navController`: ComposableLambda2
+        constructor(`$navController`: ComposableLambda
                      , `$navAnimations`: Function2<Composer, Int, Unit>
                      , `$navActions`: Function2<Composer, Int, Unit>
-                     , `$cartState`: EventCartState, `$wishlistId`: Padding
-                     , `$animationDuration`: TextStyle4
+                     , `$cartState`: EventCartState, `$wishlistId`: Modifier
+                     , `$animationDuration`: TextStyle
                      , `$slidingValue`: Float, `$cartActions`: EventCartState
                      , `$transitionState`: Int)
           {
@@ -139,16 +140,16 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                         0->{
                             // Setting bit 1 marks the call as forced; updateChangedFlags then
                             // adjusts the flags before the recomposing call.
-                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Padding, `$animationDuration` as TextStyle4, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
+                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Modifier, `$animationDuration` as TextStyle, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                         1->{
-                                TripCartComposables(`$navController`, `$navAnimations` as ViewEvent, `$navActions` as Function1<Any?, Unit>, `$slidingValue`, `$cartState` as Function0<Unit>, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$animationDuration` as Function1<Any?, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
+                                TripCartComposables(`$navController`, `$navAnimations` as ViewEvent, `$navActions` as Function1<Any?, Unit>, `$slidingValue`, `$cartState` as Function0<Unit>, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$animationDuration` as Function1<Any?, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                 2->{
-                                ComposeHelpers(`$navController`, `$navAnimations` as ReceiptViewModel, `$navActions` as String, `$cartState` as UnreadNotifications, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$slidingValue`, `$animationDuration` as UserDetails, p1, updateChangedFlags(`$transitionState` or 1))
+                                ComposeHelpers(`$navController`, `$navAnimations` as ReceiptViewModel, `$navActions` as String, `$cartState` as UnreadNotifications, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$slidingValue`, `$animationDuration` as UserDetails, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                 else ->{
-                                ScreenScaffold(`$navController`, `$cartState` as NavUiState, `$slidingValue`, `$cartActions` as ActionSource, `$wishlistId` as Function0<Unit>, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$animationDuration` as Function3<Any?, Composer, Int, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
+                                ScreenScaffold(`$navController`, `$cartState` as NavUiState, `$slidingValue`, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$animationDuration` as Function3<Any?, Composer, Int, Unit>, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                 }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.common.viewmodels.GuestsViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -41,7 +42,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     private val offers: Any?
     private val userDetails: Any?
     private val bookingParams: Any?
-    private val navigator: Modifier2
+    private val navigator: Modifier
 
     /**
      * Two integer flag words handed to the composable after passing through mixBits.
@@ -53,10 +54,10 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * SpecialOffers-like composable
      */
     constructor(
-        navigator: Modifier2,
-        guests: NavigationCallback,
+        navigator: Modifier,
+        guests: NavController,
         tripPrices: SpecialOffersClickLambda,
-        cart: NavigationCallback,
+        cart: NavController,
         orderModel: NavigationActionLambda3,
         partialBooking: SpecialOfferState,
         payNowModel: GetListingsViewModel,
@@ -102,7 +103,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * TripCart-like composable
      */
     constructor(
-        navigator: Modifier2,
+        navigator: Modifier,
         guests: GuestsViewModel,
         tripPrices: CalculateTripPricesViewModel,
         datastore: LocalDatastoreViewModel,
@@ -110,14 +111,14 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         orderModel: CreateOrderAndTransactionViewModel,
         partialBooking: PartialBookingViewModel,
         payNowModel: PayNowViewModel,
-        dateSelection: NavigationCallback,
+        dateSelection: NavController,
         searchInfo: SearchListingsInfo,
-        userWallet: NavigationCallback,
-        wishList: NavigationCallback,
+        userWallet: NavController,
+        wishList: NavController,
         listingsResult: ListingsResultDto2,
-        offers: NavigationCallback,
-        userDetails: NavigationCallback,
-        bookingParams: NavigationCallback,
+        offers: NavController,
+        userDetails: NavController,
+        bookingParams: NavController,
         flags1: Int,
         flags2: Int
     ) : super(2) {
@@ -149,7 +150,7 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * be a Number, which is converted and not otherwise used.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ak1
+        val composer = p1 as Composer
         // The lowest bit is always set on the first flag word before mixing, so that bit reaches
         // the composable regardless of what the caller passed.
         val flag = TripCartComposables.mixBits(flags1 or 1)
@@ -171,14 +172,14 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     orderModel as CreateOrderAndTransactionViewModel,
                     partialBooking as PartialBookingViewModel,
                     payNowModel as PayNowViewModel,
-                    dateSelection as NavigationCallback,
+                    dateSelection as NavController,
                     searchInfo as SearchListingsInfo,
-                    userWallet as NavigationCallback,
-                    wishList as NavigationCallback,
+                    userWallet as NavController,
+                    wishList as NavController,
                     listingsResult as ListingsResultDto2,
-                    offers as NavigationCallback,
-                    userDetails as NavigationCallback,
-                    bookingParams as NavigationCallback,
+                    offers as NavController,
+                    userDetails as NavController,
+                    bookingParams as NavController,
                     composer,
                     flag,
                     parentSaver
@@ -191,9 +192,9 @@ class ScreenContentLambda7 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // reordering fields in either constructor breaks the casts.
                 SpecialOfferScreen.SpecialOfferContent(
                     navigator,
-                    guests as NavigationCallback,
+                    guests as NavController,
                     tripPrices as SpecialOffersClickLambda,
-                    cart as NavigationCallback,
+                    cart as NavController,
                     orderModel as NavigationActionLambda3,
                     partialBooking as SpecialOfferState,
                     payNowModel as GetListingsViewModel,

@@ -7,6 +7,10 @@ import android.graphics.PorterDuffColorFilter
 import android.os.BaseBundle
 import android.os.Build
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.SharedMessagingViewModel
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
@@ -57,7 +61,7 @@ class ScreenLambda(
         model: ChatsViewModel,
         details: UserDetails?,
         model1: SharedMessagingViewModel,
-        navController: NavigationController,
+        navController: NavController,
     ) : this(model1, details, navController, 9)
 
     /**
@@ -65,8 +69,8 @@ class ScreenLambda(
      */
     constructor(
         details: UserDetails?,
-        navController: NavigationController,
-        viewModel: BaseViewModel,
+        navController: NavController,
+        viewModel: ViewModel,
         caseIndex: Int,
     ) : this(navController, details, viewModel, caseIndex)
 
@@ -92,9 +96,9 @@ class ScreenLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Root modifier shared by cases that start from an empty modifier chain rather than the
         // captured one.
-        val modifierRoot = ModifierCompanion.INSTANCE
+        val modifierRoot = Modifier.INSTANCE
         // Sentinel compared by identity to detect a slot that has never been remembered.
-        val emptySlot = ComposerEmptyValue.INSTANCE
+        val emptySlot = Composer.INSTANCE
         val first = capturedFirst
         val second = capturedSecond
         val third = capturedThird
@@ -104,26 +108,26 @@ class ScreenLambda(
             0 -> {
                 // The composer arrives as the second argument and the changed bitmask as the
                 // third; the first is unused here.
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skip only when the changed bits masked with 0x51 equal 16 and the composer
                 // reports skipping; otherwise the whole card is re-emitted, so the guard and the
                 // else branch must stay paired.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Card is full width with 4 horizontal and 16 vertical padding around the
                     // captured modifier.
                     val outerPadding = 16f
                     val smallSpacing = 4f
-                    val modifier = first as UiModifier
+                    val modifier = first as Modifier
                     val cardModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
                         androidx.compose.foundation.layout.a.m(modifier, smallSpacing, outerPadding)
                     )
-                    val startArrangement = Arrangements.start
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val startArrangement = Arrangement.start
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
+                    val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowModifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -148,8 +152,8 @@ class ScreenLambda(
                     val setModifier = UiNodeOps.setModifier
                     ComposeNodes.set(composer, rowModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
-                    val centerArrangement = Arrangements.center
-                    val centerHorizontally = Alignments.centerHorizontally
+                    val centerArrangement = Arrangement.center
+                    val centerHorizontally = Alignment.centerHorizontally
                     // Weights 40 and 60 split the row so the avatar takes 40 percent and the info
                     // column 60 percent.
                     val avatarColumnModifier = rowScope.weight(modifier, 40.0f, true)
@@ -185,7 +189,7 @@ class ScreenLambda(
                     composerImpl.end(true)
                     val infoColumnModifier = rowScope.weight(modifier, 60.0f, true)
                     val infoColumnPolicy =
-                        ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                        ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val infoKeyHash = composerImpl.compoundKeyHash
                     val infoLocals = composerImpl.currentLocalMap()
                     val infoModifier = ModifierMaterializer.materialize(composer, infoColumnModifier)
@@ -232,7 +236,7 @@ class ScreenLambda(
                     val ratingValue = details?.rating ?: 4.0
                     val roundedRating = AppUtils.roundRating(ratingValue)
                     val ratingRowPolicy =
-                        RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, composer, 48)
+                        RowPolicies.rowMeasurePolicy(startArrangement, Alignment.centerVertically, composer, 48)
                     val ratingKeyHash = composerImpl.compoundKeyHash
                     val ratingLocals = composerImpl.currentLocalMap()
                     val ratingModifier = ModifierMaterializer.materialize(composer, modifierRoot)
@@ -302,7 +306,7 @@ class ScreenLambda(
 
             // Renders the banner; it ignores the changed bits, so it is never skipped.
             1 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val bannerData = first as BannerData
                 Banners.ShadowBanner(
                     null,
@@ -317,7 +321,7 @@ class ScreenLambda(
             // Reads the phone number from the current form state each time, so edits to the form
             // reach the OTP step.
             2 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val formState = first as MutableState<ProfileFormState>
                 val phoneNumber = (formState.value as ProfileFormState).phoneNumber
                 val updateModel = second as UpdateUserProfileViewModel
@@ -332,19 +336,19 @@ class ScreenLambda(
             }
 
             3 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val startPadding = 8f
                     val verticalPadding = 24f
                     // Column padding is 8 at the start and 24 top and bottom, with no end padding.
                     val columnModifier = androidx.compose.foundation.layout.a.p(
-                        first as UiModifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
+                        first as Modifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val composerImpl = composer as UiComposerImpl
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -364,7 +368,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, materialized, UiNodeOps.setModifier)
                     val helpCenter = StringIds.help_center
                     TextComponents.LabelText(
-                        androidx.compose.foundation.layout.c.f(1.0f, first as UiModifier), helpCenter, 0L, 0L, null,
+                        androidx.compose.foundation.layout.c.f(1.0f, first as Modifier), helpCenter, 0L, 0L, null,
                         0, 0, 0.0f, null, null, 0, composer, 0, 0, 2044
                     )
                     val termsConditions = StringIds.terms_conditions
@@ -400,7 +404,7 @@ class ScreenLambda(
             }
 
             4 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 // Panel height is constrained to at most 1500 within the root modifier.
                 PanelContents.PanelContent(
                     androidx.compose.foundation.layout.c.j(modifierRoot, 0.0f, 1500f, 1),
@@ -413,9 +417,9 @@ class ScreenLambda(
             }
 
             5 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     BottomSheets.ConfirmSheetContent(
@@ -430,13 +434,13 @@ class ScreenLambda(
             }
 
             6 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     InputFields.TextInputField(
-                        first as UiModifier,
+                        first as Modifier,
                         third as Function1<String, Unit>,
                         second as InputConfig,
                         composer,
@@ -448,8 +452,8 @@ class ScreenLambda(
 
             7 -> {
                 // Navigation destinations receive the back-stack entry as the first argument.
-                val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val entry = p1 as NavBackStackEntry
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // A missing bundle or missing "id" argument yields an empty event id instead of
                 // failing navigation.
@@ -457,7 +461,7 @@ class ScreenLambda(
                 val eventState = StateHelpers.observeAsState((first as EventsViewModel).uiState, composer, 8)
                 // The upgrade state is observed only to subscribe; its value is not read here.
                 StateHelpers.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182606398)
                 var remembered = composerImpl.rememberedValue()
                 // Only the first composition creates the empty-string state; later passes read the
@@ -469,7 +473,7 @@ class ScreenLambda(
                 val textState = remembered as MutableObservedState
                 composerImpl.end(false)
                 val state = eventState.value as EventState
-                val navController = third as NavigationController
+                val navController = third as NavController
                 EventScreens.ManageEventsScreen(
                     NavigationActionLambda(navController, 4),
                     state,
@@ -482,11 +486,11 @@ class ScreenLambda(
             }
 
             8 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val chatsModel = first as ChatsViewModel
                 val chatState = chatsModel.chatState
                 val details = (second as LocalDatastoreViewModel).getUserDetails()
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182601041)
                 var remembered = composerImpl.rememberedValue()
                 // The dialog flag starts false once and survives recompositions through the
@@ -497,7 +501,7 @@ class ScreenLambda(
                 }
                 val dialogState = remembered as MutableObservedState
                 composerImpl.end(false)
-                val navController = third as NavigationController
+                val navController = third as NavController
                 val onNewChatClick = NavigationActionLambda(navController, 13)
                 val isShown = dialogState.value as Boolean
                 // The chat list comes from the current chat state value, so a state change
@@ -519,8 +523,8 @@ class ScreenLambda(
             }
 
             9 -> {
-                val composer = p2 as UiComposer
-                val composerImpl = composer as UiComposerImpl
+                val composer = p2 as Composer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182692052)
                 var remembered = composerImpl.rememberedValue()
                 // Same remember pattern as the other destinations, seeded with false.
@@ -531,18 +535,18 @@ class ScreenLambda(
                 val flagState = remembered as MutableObservedState
                 composerImpl.end(false)
                 val messagingModel = first as SharedMessagingViewModel
-                val navController = third as NavigationController
+                val navController = third as NavController
                 val chatHandler = ChatEventHandler(messagingModel, navController, 0)
                 ScreenHelpers.NewMessageScreen(null, null, second as UserDetails?, chatHandler, null, composerImpl, 512)
             }
 
             10 -> {
-                val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val entry = p1 as NavBackStackEntry
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Missing arguments fall back to an empty id, as in the other detail destinations.
                 val eventId = bundle?.getString("id") ?: ""
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = NavigationActionLambda(navController, 29)
                 val navigationModel = second as SharedNavigationViewModel
                 val imagesHandler = ImagesNavigationHandler(navController, navigationModel, 0)
@@ -559,12 +563,12 @@ class ScreenLambda(
             }
 
             11 -> {
-                val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val entry = p1 as NavBackStackEntry
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = AffiliateState(navController, 29)
                 val listingsModel = third as GetListingsViewModel
                 val context = second as Context
@@ -579,12 +583,12 @@ class ScreenLambda(
             }
 
             12 -> {
-                val entry = p1 as NavEntry
-                val composer = p2 as UiComposer
+                val entry = p1 as NavBackStackEntry
+                val composer = p2 as Composer
                 val bundle: BaseBundle? = entry.arguments
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = BusinessState(navController, 4)
                 val offersModel = third as GetSpecialOffersViewModel
                 val onClick = SpecialOffersClickLambda(2, navController, offersModel)
@@ -600,8 +604,8 @@ class ScreenLambda(
             }
 
             13 -> {
-                val composer = p2 as UiComposer
-                val composerImpl = composer as UiComposerImpl
+                val composer = p2 as Composer
+                val composerImpl = composer as Composer
                 // Two nested replaceable groups wrap owner lookup and view model creation; both
                 // end(false) calls below close them in reverse order.
                 composerImpl.startReplaceableGroup(1890788296)
@@ -613,16 +617,16 @@ class ScreenLambda(
                 composerImpl.startReplaceableGroup(1729797275)
                 // Owners that supply default creation extras pass them on; any other owner gets
                 // the empty extras.
-                val extras: ViewModelExtras =
-                    if (owner is HasDefaultExtras) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
-                val viewModel: BaseViewModel =
+                val extras: CreationExtras =
+                    if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.INSTANCE
+                val viewModel: ViewModel =
                     ViewModels.create(SettingsViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.end(false)
                 composerImpl.end(false)
                 val settingsModel = viewModel as SettingsViewModel
                 // Settings state is collected in composition and passed as its current value.
                 val settingsState = StateFactory.collectState(settingsModel.state, composerImpl)
-                val navController = first as NavigationController
+                val navController = first as NavController
                 val onBackClick = NavigationRouteLambda(navController, 14)
                 val onEvent = EventHandlerReference(
                     1,
@@ -650,12 +654,12 @@ class ScreenLambda(
             }
 
             14 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val navigationModel = first as SharedNavigationViewModel
                 // Listing info is read from the latest search state on each composition.
                 val listingsInfo: SearchListingsInfo =
                     (StateFactory.collectState(navigationModel.searchState, composer).value as ReviewUiState).listingsInfo
-                val navController = second as NavigationController
+                val navController = second as NavController
                 val onNavigate = NavRouteHandler(navController, 16)
                 val performSearch = CallbackFactory(navController, 8)
                 val filtersState = third as HomeFiltersState
@@ -680,12 +684,12 @@ class ScreenLambda(
             }
 
             15 -> {
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val offersModel = first as OffersViewModel
                 // Calling search with an empty string on every composition of this destination
                 // resets the offer query each time it runs.
                 offersModel.search("")
-                val navController = third as NavigationController
+                val navController = third as NavController
                 ListingScreens.ListingScreenContent(
                     NavigationController2(navController, offersModel, 2),
                     NavigationController2(navController, offersModel, 3),
@@ -700,14 +704,14 @@ class ScreenLambda(
             else -> {
                 // Any index not matched above, including unknown ones, renders the manage-events
                 // content.
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val manageModel = first as ManageEventsViewModel
                 val hostState = StateHelpers.observeAsState(manageModel.uiStateFlow, composer, 8)
                 // The effect runs with the constant key true, so it is launched once for this
                 // position in the composition and not restarted on recomposition.
                 Effects.EffectRunner(composer, true, LoadEventsEffect(manageModel, hostState, null))
                 val eventSummary = hostState.value as HostEventState
-                val navController = second as NavigationController
+                val navController = second as NavController
                 val onNavigateToEvent = NavigationClickHandler(navController, 11)
                 val onNavigateToAddEvent = NavigationClickHandler(navController, 12)
                 val onNavigateToEditProfile = NavigationClickHandler(navController, 13)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -13,13 +14,13 @@ internal class ScreenStateLambda(
     private val onRetry: () -> Unit,
     private val state: ScreenState,
     private val enabled: Boolean,
-    private val config: ScreenConfig,
-    private val uiState: StateHolder,
+    private val config: AnnotatedString,
+    private val uiState: MutableState<Any?>,
     private val options: ScreenOptions,
     private val onChange: (Any?, Any?) -> Unit,
     private val onSelect: (Any?, Any?) -> Unit,
     private val content: Function3<Any?, Any?, Any?, Unit>,
-    private val modifier: StateHolder,
+    private val modifier: MutableState<Any?>,
     private val onValueChange: (Any?) -> Unit,
     private val colors: ScreenColors,
     private val onAction: (Any?, Any?) -> Unit,
@@ -34,7 +35,7 @@ internal class ScreenStateLambda(
     private val onRefresh: () -> Unit,
     private val onClose: () -> Unit,
     private val onBack: () -> Unit,
-    private val shape: StateHolder,
+    private val shape: MutableState<Any?>,
     private val user: UserDetails,
     private val width: Int,
     private val height: Int,

@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.BiasAlignment
+import com.facebook.FacebookSdk
 import com.google.android.gms.tasks.OnFailureListener
 import java.io.IOException
 import java.lang.reflect.Field
@@ -61,7 +64,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
      * holder.value must be a PositionTracker, or the cast throws ClassCastException. The index
      * argument is ignored.
      */
-    override fun adjustPosition(position: Long, index: Int, holder: ValueHolder): Long {
+    override fun adjustPosition(position: Long, index: Int, holder: MutableState): Long {
         val tracker = holder.value as PositionTracker
         return PositionTracker.resolve(tracker, tracker.extent, position, tracker.origin)
     }
@@ -117,7 +120,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
         }
     }
 
-    override fun getModifier(): UiModifier = ModifierCompanion.INSTANCE
+    override fun getModifier(): Modifier = Modifier.INSTANCE
 
     override fun getSensorRect(): Rect = Rect()
 
@@ -154,7 +157,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                     try {
                         // The app configuration locale is preferred, so in a comma-decimal locale
                         // "1,5" reads as 1.5. Any failure here falls back to Locale.getDefault().
-                        locale = SdkContext.getApplicationContext().resources.configuration.locale
+                        locale = FacebookSdk.getApplicationContext().resources.configuration.locale
                     } catch (e: Exception) {
                     }
                     try {
@@ -264,7 +267,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                 val eventName = binding.eventName
                 val parameters = ParameterMatcher.getParameters(binding, view, view1)
                 INSTANCE.addCodelessMetadata(parameters)
-                SdkContext.getExecutor().execute(IndexedRunnable(18, eventName, parameters))
+                FacebookSdk.getExecutor().execute(IndexedRunnable(18, eventName, parameters))
             } catch (t: Throwable) {
                 CrashGuard.handleThrowable(t, SdkInitializer::class.java)
             }
@@ -284,7 +287,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             }
 
             if (isProductionEvent) {
-                val eventLogger = EventLogger(SdkContext.getApplicationContext(), null as String?)
+                val eventLogger = EventLogger(FacebookSdk.getApplicationContext(), null as String?)
                 if (!CrashGuard.isCrashing(eventLogger)) {
                     try {
                         val bundle = Bundle()
@@ -323,7 +326,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                         bundle.putString("metadata", dense_jsonObject.toString())
                         val request = ApiRequestFactory.newPostRequest(
                             null,
-                            String.format(Locale.US, "%s/suggested_events", SdkContext.getApplicationId()),
+                            String.format(Locale.US, "%s/suggested_events", FacebookSdk.getApplicationId()),
                             null,
                             null
                         )
@@ -410,64 +413,64 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
          * or left.
          */
         @JvmField
-        val ZERO_TOP_LEFT_ALIGN: BoxAlignment = BoxAlignment(
+        val ZERO_TOP_LEFT_ALIGN: Alignment = BoxAlignment(
             -1f,
             -1f
         )
         @JvmField
-        val TOP_CENTER_ALIGN: BoxAlignment = BoxAlignment(
+        val TOP_CENTER_ALIGN: Alignment = BoxAlignment(
             0f,
             -1f
         )
         @JvmField
-        val TOP_RIGHT_ALIGN: BoxAlignment = BoxAlignment(
+        val TOP_RIGHT_ALIGN: Alignment = BoxAlignment(
             1f,
             -1f
         )
         @JvmField
-        val CENTER_LEFT_ALIGN: BoxAlignment = BoxAlignment(
+        val CENTER_LEFT_ALIGN: Alignment = BoxAlignment(
             -1f,
             0f
         )
         @JvmField
-        val CENTER_ALIGN: BoxAlignment = BoxAlignment(
+        val CENTER_ALIGN: Alignment = BoxAlignment(
             0f,
             0f
         )
         @JvmField
-        val CENTER_RIGHT_ALIGN: BoxAlignment = BoxAlignment(
+        val CENTER_RIGHT_ALIGN: Alignment = BoxAlignment(
             1f,
             0f
         )
         @JvmField
-        val BOTTOM_LEFT_ALIGN: BoxAlignment = BoxAlignment(
+        val BOTTOM_LEFT_ALIGN: Alignment = BoxAlignment(
             -1f,
             1f
         )
         @JvmField
-        val BOTTOM_CENTER_ALIGN: BoxAlignment = BoxAlignment(
+        val BOTTOM_CENTER_ALIGN: Alignment = BoxAlignment(
             0f,
             1f
         )
         @JvmField
-        val BOTTOM_RIGHT_ALIGN: BoxAlignment = BoxAlignment(
+        val BOTTOM_RIGHT_ALIGN: Alignment = BoxAlignment(
             1f,
             1f
         )
 
         @JvmField
-        val SMALL_BIAS_NEG: ButtonAlignment = ButtonAlignment(-1f)
+        val SMALL_BIAS_NEG: BiasAlignment.Vertical = BiasAlignment.Vertical(-1f)
         @JvmField
-        val SMALL_BIAS_ZERO: ButtonAlignment = ButtonAlignment(0f)
+        val SMALL_BIAS_ZERO: BiasAlignment.Vertical = BiasAlignment.Vertical(0f)
         @JvmField
-        val SMALL_BIAS_POS: ButtonAlignment = ButtonAlignment(1f)
+        val SMALL_BIAS_POS: BiasAlignment.Vertical = BiasAlignment.Vertical(1f)
 
         @JvmField
-        val LARGE_BIAS_NEG: VerticalArrangement = VerticalArrangement(-1f)
+        val LARGE_BIAS_NEG: Arrangement.Vertical = Arrangement.Vertical(-1f)
         @JvmField
-        val LARGE_BIAS_ZERO: VerticalArrangement = VerticalArrangement(0f)
+        val LARGE_BIAS_ZERO: Arrangement.Vertical = Arrangement.Vertical(0f)
         @JvmField
-        val LARGE_BIAS_POS: VerticalArrangement = VerticalArrangement(1f)
+        val LARGE_BIAS_POS: Arrangement.Vertical = Arrangement.Vertical(1f)
         @JvmField
         val primaryInstance = SdkInitializer()
 

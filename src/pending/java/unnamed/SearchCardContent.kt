@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * the hint or the current [query], and an optional clear button.
  *
  * **Parameters**:
- * - `modifier` - A [UiModifier] for styling and layout adjustments.
+ * - `modifier` - A [Modifier] for styling and layout adjustments.
  * - `onClick` - A callback triggered when the user clicks the search card.
  * - `expanded` - Selects the text size of the hint.
  * - `query` - The current query text.
@@ -18,27 +18,27 @@ import kotlin.jvm.internal.Lambda
  */
 @Suppress("UNCHECKED_CAST")
 class SearchCardContent(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val onClick: Function0<*>,
     @JvmField val expanded: Boolean,
     @JvmField val query: String,
     @JvmField val showClear: Boolean,
     @JvmField val onClear: Function0<*>
-) : Lambda<Unit>(3), Function3<CardScope, UiComposer, Int, Unit> {
-    override fun invoke(cardScope: CardScope, composer: UiComposer, changed: Int) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // When the masked flags equal 16 and the composer is skipping, the previous content is
         // reused and nothing below runs.
-        if (changed and 0x51 == 16 && (composer as UiComposerImpl).isSkipping()) {
+        if (changed and 0x51 == 16 && (composer as Composer).isSkipping()) {
             composer.skipGroup()
         } else {
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
 
             // Click handler of the outer row
             composerImpl.startReplaceGroup(-739550720)
             val clickChanged = composerImpl.changed(onClick)
             var rowClick = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.EMPTY
             // The row click lambda is rebuilt only when onClick changes or on first composition.
             if (clickChanged || rowClick === empty) {
                 rowClick = ClickLambda(onClick, 9)
@@ -49,9 +49,9 @@ class SearchCardContent(
             val rowModifier = ClickModifiers.clickable(fullWidth, onRowClick)
 
             // Outer row node
-            val alignment = Alignments.centerVertically
+            val alignment = Alignment.centerVertically
             // Children are spread with space between them and centred vertically.
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.between, alignment, composerImpl, 54)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.between, alignment, composerImpl, 54)
             val compoundKey = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -96,7 +96,7 @@ class SearchCardContent(
             val innerRowModifier = ClickModifiers.clickable(innerModifier, onInnerClick)
 
             // Inner row node
-            val innerPolicy = RowPolicies.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
+            val innerPolicy = RowPolicies.measurePolicy(Arrangement.start, alignment, composerImpl, 48)
             val innerCompoundKey = composerImpl.compoundKeyHash
             val innerLocals = composerImpl.currentLocals()
             val innerMaterialized = ModifierMaterializer.materialize(composerImpl, innerRowModifier)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,29 +13,29 @@ import kotlin.jvm.internal.Lambda
 class SearchFieldContent(
     @JvmField val text: String,
     @JvmField val onValueChange: Function1<*, *>,
-    @JvmField val focused: StateHolder,
+    @JvmField val focused: MutableState<Any?>,
     @JvmField val maxLines: Int,
-    @JvmField val visualTransformation: FieldColors,
+    @JvmField val visualTransformation: TextFieldColors,
     @JvmField val cursor: TextValue,
-    @JvmField val hovered: StateHolder,
-    @JvmField val pressed: StateHolder,
+    @JvmField val hovered: MutableState<Any?>,
+    @JvmField val pressed: MutableState<Any?>,
     @JvmField val enabled: Boolean,
-    @JvmField val colors: TextStyleSpec,
-    @JvmField val textStyle: VisualTransform,
-    @JvmField val colorsState: StateHolder,
+    @JvmField val colors: TextStyle,
+    @JvmField val textStyle: VisualTransformation,
+    @JvmField val colorsState: MutableState<Any?>,
     @JvmField val shape: DecorationOptions,
     @JvmField val placeholder: String,
-    @JvmField val keyboardOptions: TextStyleSpec
-) : Lambda<Unit>(2), Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, flags: Int) {
+    @JvmField val keyboardOptions: TextStyle
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // When the masked flags equal 2 and the composer is skipping, the earlier output is kept
         // and nothing below runs.
-        if (flags and 0xb == 2 && (composer as UiComposerImpl).isSkipping()) {
+        if (flags and 0xb == 2 && (composer as Composer).isSkipping()) {
             composer.skipGroup()
         } else {
-            var fieldModifier: UiModifier = UiModifierCompanion.INSTANCE
+            var fieldModifier: Modifier = UiModifierCompanion.INSTANCE
             val isEmpty = text.length == 0
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
 
             // Modifier applied only while the text is empty
             composerImpl.startReplaceableGroup(-965692460)
@@ -40,14 +43,14 @@ class SearchFieldContent(
             // composer's slot data out of order.
             val valueChangeChanged = composerImpl.changedInstance(onValueChange)
             var emptyTextModifier = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.EMPTY
             // Rebuilt only for a new onValueChange instance or on first composition; otherwise the
             // remembered lambda is reused.
             if (valueChangeChanged || emptyTextModifier === empty) {
                 emptyTextModifier = ModifierLambda(1, onValueChange)
                 composerImpl.updateRememberedValue(emptyTextModifier)
             }
-            val whenEmpty = emptyTextModifier as Function1<UiModifier, UiModifier>
+            val whenEmpty = emptyTextModifier as Function1<Modifier, Modifier>
             composerImpl.end(false)
             // The lambda is remembered even when text is non-empty, so the group holds the same
             // slots on every pass.
@@ -77,7 +80,7 @@ class SearchFieldContent(
             val keyboardSettings = KeyboardSettings(maxLines, 6, 17)
             val keyboardActions = KeyboardActionSettings(ImeActions.primary, ImeActions.secondary, null, 58)
             val cursorColor = visualTransformation.cursorColor
-            val cursorBrush = SolidBrush(cursorColor)
+            val cursorBrush = SolidColor(cursorColor)
 
             // Value change handler
             composerImpl.startReplaceableGroup(-965692927)

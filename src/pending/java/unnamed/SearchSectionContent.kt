@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.a
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,12 +19,12 @@ class SearchSectionContent(
                 val composer = p1 as Composer
                 // The low flag bits equal to 2 mean the inputs did not change; if the composer is
                 // also skipping, the whole group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, ModifierCompanion)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
@@ -54,12 +55,12 @@ class SearchSectionContent(
             }
             1 -> { // Dates
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, ModifierCompanion)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
@@ -79,7 +80,7 @@ class SearchSectionContent(
                     setNodeValue(composer, materialized, NodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Dates")
                     SpacerTinyFill(null, composer, 0)
-                    FieldValue(
+                    TextFieldValue(
                         0, 0, 61, 0L, composer, null, null, null,
                         if (state.checkInDate != 0L && state.checkOutDate != 0L) {
                             AppUtils.formatDate(state.checkInDate) + " - " + AppUtils.formatDate(state.checkOutDate)
@@ -90,12 +91,12 @@ class SearchSectionContent(
             }
             else -> { // Who
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, ModifierCompanion)
-                    val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 0)
-                    val impl = composer as ComposerImpl
+                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val impl = composer as Composer
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
@@ -115,7 +116,7 @@ class SearchSectionContent(
                     setNodeValue(composer, materialized, NodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Who")
                     SpacerTinyFill(null, composer, 0)
-                    FieldValue(
+                    TextFieldValue(
                         0, 0, 61, 0L, composer, null, null, null,
                         state.guestRoomStates.filter { it.title != "Rooms" && it.count > 0 }.let {
                             if (it.isEmpty()) "Add guests" else it.joinToString(transform = GuestFormatters.guestCount)

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 
 class SectionLambda : Function2<Any?, Any?, Any?> {
     private val kind: Int
-    private val modifier: Modifier2
+    private val modifier: Modifier
     private val width: Float
     private val title: String?
     private val subtitle: String?
@@ -16,7 +16,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
      * builds banner, width fifth builds compactBanner.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         width: Float,
         title: String?,
         subtitle: String?,
@@ -33,7 +33,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         title: String?,
         subtitle: String?,
         body: String?,
@@ -52,7 +52,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as RenderComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The lowest bit is forced on before the flags go through updateFlags; both kinds
                 // do the same.
@@ -69,7 +69,7 @@ class SectionLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as RenderComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val updatedFlags = TripCartComposables.updateFlags(flags or 1)
                 BannerComposables.compactBanner(

@@ -11,13 +11,13 @@ class SelectionAnimationLambda(
     private val scale: FrameRange,
     private val anchors: LoadMode,
     private val mirror: Boolean,
-    private val visibleState: MutableStateHolder
-) : suspend (TaskScope) -> Unit {
+    private val visibleState: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The initial step runs only when enabled and animate are both set and visibleState was false.
      * Playback then starts only while enabled.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (enabled && !(visibleState.value as Boolean) && animate) {
             val anim = stateHolder.spec.value as FontRegistry?
             val position = stateHolder.position.value as FrameRange?

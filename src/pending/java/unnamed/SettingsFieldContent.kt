@@ -3,7 +3,7 @@ package unnamed
 class SettingsFieldContent(
     val state: FontRegistry,
     val onClick: () -> Unit,
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val enabled: Boolean,
     val readOnly: Boolean,
     val isRequired: Boolean,
@@ -20,9 +20,9 @@ class SettingsFieldContent(
     val changedFlags2: Int,
     val defaultFlags: Int,
     val variant: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Both branches make the same settingsField call, so the variant value does not change
         // behaviour here.
         when (variant) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import coil.size.Dimension
 import com.app.tripitacaandroidapplication.network.data.local.entities.chats.ChatsResponseEntity
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.Message
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each index picks one mapping for every value this collector receives. The value is cast to the
@@ -28,12 +30,12 @@ class SharedFlowCollector(
                     } else if (size.width >= 0.5f && size.height >= 0.5f) {
                         ImageSize(
                             if (size.width.isFinite()) {
-                                PixelDimension(size.width.roundToInt())
+                                Dimension.Pixels(size.width.roundToInt())
                             } else {
                                 Dimensions.Undefined
                             },
                             if (size.height.isFinite()) {
-                                PixelDimension(size.height.roundToInt())
+                                Dimension.Pixels(size.height.roundToInt())
                             } else {
                                 Dimensions.Undefined
                             }
@@ -69,12 +71,12 @@ class SharedFlowCollector(
                     if (!constraints.isZero) {
                         ImageSize(
                             if (constraints.hasBoundedWidth) {
-                                PixelDimension(constraints.maxWidth)
+                                Dimension.Pixels(constraints.maxWidth)
                             } else {
                                 Dimensions.Undefined
                             },
                             if (constraints.hasBoundedHeight) {
-                                PixelDimension(constraints.maxHeight)
+                                Dimension.Pixels(constraints.maxHeight)
                             } else {
                                 Dimensions.Undefined
                             }
@@ -88,7 +90,7 @@ class SharedFlowCollector(
             }
             4 -> { // forward every value of the flow
                 @Suppress("UNCHECKED_CAST")
-                collectFlow(value as DataFlow<Any?>)
+                collectFlow(value as Flow<Any?>)
             }
             5 -> { // filterNotNull
                 value?.let { collector.emit(it) }
@@ -189,7 +191,7 @@ class SharedFlowCollector(
         }
     }
 
-    suspend fun collectFlow(flow: DataFlow<Any?>) {
+    suspend fun collectFlow(flow: Flow<Any?>) {
         // emitAll collects the inner flow to completion before returning, so the next outer value
         // waits until this one finishes, in order.
         collector.emitAll(flow)

@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasurePolicy
+
 object SharedHelpers {
 
     fun sumOfIntsWithHash(a: Int, b: Int, c: Int, d: Int): Int =
         IntMappings.map(a) + b + c + d
 
     fun bindWithModifierPair(
-        composer: ComposerImpl,
+        composer: Composer,
         compose2: ColumnMeasurePolicy,
-        composer1: ComposerImpl,
+        composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
         // The policy is bound on the first composer and the state on the second; both updates run
@@ -19,9 +21,9 @@ object SharedHelpers {
     }
 
     fun bindWithInputPair(
-        composer: ComposerImpl,
+        composer: Composer,
         compose1: LayoutPolicy,
-        composer1: ComposerImpl,
+        composer1: Composer,
         compose2: NavSamplingState
     ): NodeSetter {
         ComposeUpdater.updateComposable(composer, compose1, ComposeNodeProperties.policySetter())
@@ -30,9 +32,9 @@ object SharedHelpers {
     }
 
     fun bindWithVariantPair(
-        composer: ComposerImpl,
-        compose: LayoutMeasurePolicy,
-        composer1: ComposerImpl,
+        composer: Composer,
+        compose: MeasurePolicy,
+        composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
         ComposeUpdater.updateComposable(composer, compose, ComposeNodeProperties.policySetter())
@@ -40,7 +42,7 @@ object SharedHelpers {
         return ComposeNodeProperties.keySetter()
     }
 
-    fun withDpPadding(bottom: Float, modifier: Modifier2): Modifier2 =
+    fun withDpPadding(bottom: Float, modifier: Modifier): Modifier =
         ModifierSupport.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
 
     /**
@@ -48,10 +50,10 @@ object SharedHelpers {
      * pagerScope, so the key lands inside that group.
      */
     fun configureAndBuild(
-        composer: ComposerImpl,
+        composer: Composer,
         group: Int,
         key: Int,
-        pagerScope: ComposerImpl
+        pagerScope: Composer
     ): StoreOwner {
         composer.enterGroup(group)
         composer.recordKey(key)
@@ -59,10 +61,10 @@ object SharedHelpers {
     }
 
     fun drawPaddedBox(
-        middle: ModifierRoot,
+        middle: Modifier,
         bottom: Float,
         top: Float,
-        composer: ComposerImpl,
+        composer: Composer,
         start: Int
     ) {
         BoxContent.render(

@@ -10,13 +10,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     // 0: profile header content, otherwise: transaction sheet content
     val variant: Int
-    val modifier: UiModifier?
+    val modifier: Modifier?
     val onClickRedirectCallback: (() -> Unit)?
     val user: UserDetails?
     val sheetDragDownAction: (() -> Unit)?
     val userOnline: Boolean
     val bottomSheetState: ReadableStateHolder?
-    val shouldSlide: MutableStateHolder?
+    val shouldSlide: MutableState<Any?>?
     val draggableSheetState: ListState?
     val performSearch: ((Any?) -> Unit)?
     val onResetTab: ((Any?) -> Unit)?
@@ -25,13 +25,13 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     val controlsViewModel: PayNowState?
 
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         onClickRedirectCallback: (() -> Unit)?,
         user: UserDetails?,
         sheetDragDownAction: (() -> Unit)?,
         userOnline: Boolean,
         bottomSheetState: ReadableStateHolder?,
-        shouldSlide: MutableStateHolder?,
+        shouldSlide: MutableState<Any?>?,
     ) {
         variant = 0
         this.modifier = modifier
@@ -80,18 +80,18 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composerValue: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                scope as VisibilityScope
-                val composer = composerValue as ComposerApi
+                scope as AnimatedVisibilityScope
+                val composer = composerValue as Composer
                 (changed as Number).toInt()
                 val colorsLocal = ThemeColors.localColors
-                val uiComposer = composer as UiComposer
+                val uiComposer = composer as Composer
                 val panelColor = (uiComposer.consume(colorsLocal) as ColorPalette).panel
                 val shape = ShapeDefaults.panelShape
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
                 val padding = Dimens.medium
                 val padded = androidx.compose.foundation.layout.a.m(background, padding, padding)
-                val centerAlignment = Alignments.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48)
+                val centerAlignment = Alignment.centerVertically
+                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
 
                 // Header row node
                 val rowKey = uiComposer.compoundKeyHash
@@ -119,7 +119,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 NodeUpdater.set(composer, rowModifier, setModifier)
 
                 val rowScope = RowScopeObject.instance
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 val offsetX = -10f
                 val iconModifier = androidx.compose.foundation.layout.a.j(emptyModifier, offsetX, 0.0f, 2)
                 val leadingContent = HeaderContents.leading
@@ -141,10 +141,10 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 )
 
                 // Name and status column node
-                val spacing = Arrangements.spacedBy(Dimens.small)
+                val spacing = Arrangement.spacedBy(Dimens.small)
                 // A weight of 1 with fill makes the column take the width left between the icons.
                 val weighted = rowScope.weight(emptyModifier, 1.0f, true)
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignments.start, composer, 0)
+                val columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignment.start, composer, 0)
                 val columnKey = uiComposer.compoundKeyHash
                 val columnLocals = uiComposer.localMap()
                 val columnModifier = ModifierFactory.materialize(composer, weighted)
@@ -167,7 +167,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typographyLocal = TypographyLocals.localTypography
                 TextViews.text(
                     0, 0, 45, 0L, composer, null, null,
-                    TextStyleSpec.copy(
+                    TextStyle.copy(
                         (uiComposer.consume(typographyLocal) as TypeScale).bodyStyle,
                         0L, 0L, FontWeights.bold, null, 0L, 0, 0L, null, null, 16777211
                     ),
@@ -203,13 +203,13 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             else -> {
-                scope as ModalSheetScope
-                val composer = composerValue as ComposerApi
+                scope as ColumnScope
+                val composer = composerValue as Composer
                 val changedFlags = (changed as Number).toInt()
                 // 0x51 masks the changed bits; a result of 16 means no input changed, so while
                 // skipping the group is skipped.
-                if ((changedFlags and 0x51) == 16 && (composer as UiComposer).isSkipping()) {
-                    (composer as UiComposer).skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val cartState = viewModel
                     SheetComposables.transactionSheet(

@@ -23,13 +23,13 @@ fun SlotLayoutContent(
 ) {
     Column(
         modifier = androidx.compose.foundation.layout.a.k(Modifier, SlotPaddings.content),
-        verticalArrangement = Arrangements.columnVertical,
-        horizontalAlignment = Alignments.columnHorizontal,
+        verticalArrangement = Arrangement.columnVertical,
+        horizontalAlignment = Alignment.columnHorizontal,
     ) {
         // A null slot is skipped entirely rather than drawn empty.
         start?.let {
             // The start slot only gets a content color, not a text style like the others.
-            CompositionLocalProvider(ContentColors.localContentColor provides startColor) { it() }
+            CompositionLocalProvider(Color.localContentColor provides startColor) { it() }
         }
         center?.let {
             // The center and end slots get both a color and a slot-specific text style.
@@ -46,8 +46,8 @@ fun SlotLayoutContent(
         }
         // The footer sits in its own box, aligned inside the column.
         Box(
-            modifier = Modifier.align(Alignments.footerHorizontal),
-            contentAlignment = Alignments.boxContent,
+            modifier = Modifier.align(Alignment.footerHorizontal),
+            contentAlignment = Alignment.boxContent,
         ) {
             // The footer always appears, using the text style looked up with key 10.
             ContentStyleProviders.ProvideColorAndTextStyle(footerColor, TypographyTokens.styleFor(10), footer)

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 
 fun stateCollectionEffect(
-    scrollState: DelayController,
-    indexState: ParcelableSnapshotMutableIntState,
-    minState: MutableStateHolder,
-    maxState: MutableStateHolder,
-): suspend CoroutineScopeHandle.() -> Unit = {
+    scrollState: LazyListState,
+    indexState: MutableIntState,
+    minState: MutableState<Any?>,
+    maxState: MutableState<Any?>,
+): suspend CoroutineScope.() -> Unit = {
     val flow = SnapshotFlows.fromSnapshot(StateReader(scrollState, 2))
     FlowCollection.collectFlow(
         flow,

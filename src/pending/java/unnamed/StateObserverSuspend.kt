@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
 
-suspend fun CoroutineScope2.observeState(
-    lazyListState: ListScrollState,
-    state: ParcelableSnapshotMutableIntState,
-    barState: StateHolder,
-    paddingState: StateHolder
+suspend fun CoroutineScope.observeState(
+    lazyListState: LazyListState,
+    state: MutableIntState,
+    barState: MutableState<Any?>,
+    paddingState: MutableState<Any?>
 ) {
     // The flow re-emits whenever the snapshot value read from the list state changes.
     val flowT = SnapshotFlows.fromSnapshot(ListStateSnapshot(lazyListState, 4))

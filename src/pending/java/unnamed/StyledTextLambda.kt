@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 class StyledTextLambda private constructor(
     @JvmField val lambdaType: Int,
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val size: Float,
     @JvmField val text: String,
     @JvmField val first: Any,
@@ -20,7 +20,7 @@ class StyledTextLambda private constructor(
      * This builds type 1, with first holding label and second holding value.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         size: Float,
         text: String,
         label: String,
@@ -34,7 +34,7 @@ class StyledTextLambda private constructor(
      * before text, then the two callbacks.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         onFirst: Function0<*>,
         onSecond: Function0<*>,
         text: String,
@@ -47,7 +47,7 @@ class StyledTextLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?) {
         when (lambdaType) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Type 0 passes code through updateChangedFlags and passes flags unchanged.
                 val updated = ComposeFlags.updateChangedFlags(code or 1)
                 LabeledBoxes.drawLabeledBox(
@@ -63,7 +63,7 @@ class StyledTextLambda private constructor(
             }
 
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Type 1 does the reverse: flags goes through updateChangedFlags and code is
                 // passed unchanged.
                 val updated = ComposeFlags.updateChangedFlags(flags or 1)

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavController
 import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.OffersViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.chat_files.File
@@ -18,7 +20,7 @@ class SwitchLambda(
      * Secondary constructor for the QR-image case: it fixes kind to 3 and swaps the argument
      * order, so payload holds the callback and state holds the image holder.
      */
-    constructor(qrImageState: MutableValue, onQrImageLoaded: Function1<*, *>)
+    constructor(qrImageState: MutableState<Any?>, onQrImageLoaded: Function1<*, *>)
         : this(3, onQrImageLoaded, qrImageState)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
@@ -27,29 +29,29 @@ class SwitchLambda(
                 val location = p1 as String
                 val latLng = p2 as LatLng
                 (payload as LocationCallback).invoke(location, latLng)
-                LocationPicker.setPickerVisible(state as MutableValue?, false)
+                LocationPicker.setPickerVisible(state as MutableState<Any?>?, false)
                 Unit
             }
             1 -> {
                 val address = p1 as String
                 val latLng = p2 as LatLng
                 (payload as LocationCallback).invoke(address, latLng)
-                (state as MutableValue).setValue(false)
+                (state as MutableState<Any?>).setValue(false)
                 Unit
             }
             2 -> {
-                val composer = p1 as ComposerContext
+                val composer = p1 as Composer
                 // Bits 0, 1 and 3 of the change flags are tested; a result of exactly 2 with a
                 // skipping composer means nothing changed, so the whole group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The box node is built by hand: start the reusable node, create it when
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
-                    val impl = composer as ComposerImplementation
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.center, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
                     val locals = impl.currentLocalMap()
                     val modifier = ModifierMaterializer.materialize(composer, fill)
@@ -71,7 +73,7 @@ class SwitchLambda(
                     NodeUpdater.update(composer, modifier, UiNodeSetters.setModifier)
                     val colorKey = ThemeLocals.colorPalette
                     val colors = ButtonStyles.colors(
-                        ((composer as ComposerImplementation).consume(colorKey) as ColorPalette).accentColor, composer, 0
+                        ((composer as Composer).consume(colorKey) as ColorPalette).accentColor, composer, 0
                     )
                     // Corner radius 16 and elevation arguments 62 and 4 are passed through
                     // unchanged to the button style helpers.
@@ -96,14 +98,14 @@ class SwitchLambda(
                 val url = p1 as String
                 // The url argument is read but unused; only the image is stored and forwarded.
                 val qrImage = p2 as QrImage
-                (state as MutableValue).setValue(qrImage)
+                (state as MutableState<Any?>).setValue(qrImage)
                 (payload as Function1<Any?, Any?>).invoke(qrImage)
                 Unit
             }
             4 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val scope = (state as ContentState).scope
                     (payload as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
@@ -111,20 +113,20 @@ class SwitchLambda(
                 Unit
             }
             5 -> {
-                val composer = p1 as ComposerContext
+                val composer = p1 as Composer
                 // This branch masks with 3 rather than 0xb, so only the low two flag bits decide
                 // whether it can skip.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    (payload as ComposableContent).invoke(composer, 0)
+                    (payload as ComposableLambda).invoke(composer, 0)
                     val controller = state as SelectionController
                     // Handles are drawn only in touch mode, with focus, and with a non-empty
                     // selection where start differs from end.
                     if (controller.isInTouchMode() && controller.hasFocus() &&
                         controller.currentSelection().let { it != null && it.start != it.end }
                     ) {
-                        val impl = composer as ComposerImplementation
+                        val impl = composer as Composer
                         // Each branch opens a replaceable group with its own key and closes it, so
                         // the group structure stays stable whichever path runs.
                         impl.startReplaceableGroup(-882227523)
@@ -143,7 +145,7 @@ class SwitchLambda(
                                 val isStartHandle = handles[i] as Boolean
                                 val startChanged = impl.changed(isStartHandle)
                                 var observer = impl.rememberedValue()
-                                val empty = ComposerSentinels.empty
+                                val empty = Composer.empty
                                 // The drag observer is rebuilt when the handle side changes or
                                 // nothing is remembered yet; otherwise the remembered instance is
                                 // reused across recompositions.
@@ -167,7 +169,7 @@ class SwitchLambda(
                                 val positionProvider = position as Function0<*>
                                 val direction = if (isStartHandle) selection.start.direction else selection.end.direction
                                 val offsetProvider = HandleOffsetProvider(positionProvider)
-                                val baseModifier = EmptyModifier.INSTANCE
+                                val baseModifier = Modifier.INSTANCE
                                 val observerChanged = impl.changedInstance(dragObserver)
                                 var gesture = impl.rememberedValue()
                                 // The gesture block is keyed on the observer instance, so a new
@@ -191,7 +193,7 @@ class SwitchLambda(
                         }
                         impl.endGroup(false)
                     } else {
-                        val impl = composer as ComposerImplementation
+                        val impl = composer as Composer
                         impl.startReplaceableGroup(-880741817)
                         impl.endGroup(false)
                     }
@@ -199,9 +201,9 @@ class SwitchLambda(
                 Unit
             }
             6 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val markerState = MapMarkerState(payload as LatLng?)
                     val offer = state as SpecialOffersResultDto?
@@ -219,20 +221,20 @@ class SwitchLambda(
                 Unit
             }
             7 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val typography = AppTypography.styles
-                    val content = state as ComposableContent?
+                    val content = state as ComposableLambda?
                     ThemeProvider.provide(payload as ColorPalette?, null, typography, content, composer, 384, 2)
                 }
                 Unit
             }
             8 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val item = payload as TabItem
                     val label = item.toString()
@@ -262,22 +264,22 @@ class SwitchLambda(
                 val offerId = p2 as String
                 // Navigation happens before the offer is stored in the view model, so the details
                 // screen may first read the previous selection.
-                NavigationController.navigate(payload as NavigationController?, "offer_details_screen", null, 6)
+                NavController.navigate(payload as NavController?, "offer_details_screen", null, 6)
                 val viewModel = state as OffersViewModel
                 viewModel.selectOffer(offer)
                 viewModel.selectOfferId(offerId)
                 Unit
             }
             10 -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
                     val padding = Dimens.padding
                     val contentPadding = EdgePadding(padding, padding, padding, padding)
                     ComposeScreens.verticalList(
-                        fill, null, contentPadding, false, Arrangements.spacedBy(Dimens.spacing), null, null, false,
+                        fill, null, contentPadding, false, Arrangement.spacedBy(Dimens.spacing), null, null, false,
                         ListContent(24, payload as ItemsProvider?, state as Function1<*, *>?),
                         composer, 6, 234
                     )
@@ -285,10 +287,10 @@ class SwitchLambda(
                 Unit
             }
             11 -> {
-                val composer = p1 as ComposerContext
+                val composer = p1 as Composer
                 // As in kind 5, only the low two flag bits are checked here.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val values = state as Map<*, *>?
                     DetailSections.section(payload as ContentModel?, values, composer, 0)
@@ -298,14 +300,14 @@ class SwitchLambda(
             12 -> {
                 val value = p1 as String
                 val checked = p2 as Boolean
-                (state as MutableValue).setValue(checked)
+                (state as MutableState<Any?>).setValue(checked)
                 (payload as Function2<Any?, Any?, Any?>).invoke(value, checked)
                 Unit
             }
             else -> {
-                val composer = p1 as ComposerContext
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImplementation).isSkipping()) {
-                    (composer as ComposerImplementation).skipToGroupEnd()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val file = payload as File?
                     FilePreviews.preview(null, file?.filePath, 120, state as Function1<*, *>?, composer, 384, 1)

@@ -38,12 +38,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 import org.json.JSONObject
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.ViewModel
+import androidx.paging.LoadState
+import io.socket.client.Socket
 
 /**
  * The kinds of [SwitchLambda5] that wait (all but 25, the finance PIN's step action, which is in),
  * with the secondary constructors that only they use: they need `DialogBackStackNavigator`,
- * `SequenceValue`, `ActionHandlerImpl`, `handle` (no file holds them) and the waiting
+ * `ActionHandlerImpl`, `handle` (no file holds them) and the waiting
  * AnimateValueLambda.kt, ItemBinder.kt, ItemRenderer.kt, NodesGroup.kt. They wait here as the first
  * commit wrote them and go back into [SwitchLambda5] when those are in.
  */
@@ -58,14 +62,14 @@ class SwitchLambda5PendingKinds(
      * Stores the back stack first, the navigator second and the visibility flag third, which is
      * the order that branch 9 reads them back in.
      */
-    constructor(visible: MutableValue<*>, backStack: MutableValue<*>, navigator: DialogBackStackNavigator) :
+    constructor(visible: MutableState<*>, backStack: MutableState<*>, navigator: DialogBackStackNavigator) :
         this(backStack, navigator, visible, 9)
 
     /**
      * The two state arguments are swapped on the way to the primary constructor, so otherState
      * becomes second and state becomes third.
      */
-    constructor(viewModel: BaseViewModel, state: MutableValue<*>, otherState: MutableValue<*>, kind: Int) :
+    constructor(viewModel: ViewModel, state: MutableState<*>, otherState: MutableState<*>, kind: Int) :
         this(viewModel, otherState, state, kind)
 
     /**
@@ -76,17 +80,17 @@ class SwitchLambda5PendingKinds(
         viewModel: GetUnreadNotificationsViewModel,
         text: String,
         onNotificationClick: NotificationClickHandler,
-        preferences: PreferencesHolder,
+        preferences: Lazy<*>,
     ) : this(viewModel, onNotificationClick, preferences, 16)
 
     /**
      * The flag argument is never stored. Branch 2 reads the list from first, the skipped item from
      * second and the state from third.
      */
-    constructor(placeables: ArrayList<*>, skipped: SequenceValue?, flag: Boolean, state: MutableValue<*>) :
+    constructor(placeables: ArrayList<*>, skipped: LazyListItemInfo?, flag: Boolean, state: MutableState<*>) :
         this(placeables, skipped, state, 2)
 
-    constructor(onDatesSelected: Function1<*, *>, viewModel: GetListingsViewModel, state: MutableValue<*>) :
+    constructor(onDatesSelected: Function1<*, *>, viewModel: GetListingsViewModel, state: MutableState<*>) :
         this(onDatesSelected, viewModel, state, 0)
 
     @Suppress("UNCHECKED_CAST")
@@ -112,22 +116,22 @@ class SwitchLambda5PendingKinds(
                         break
                     }
                 }
-                (third as MutableValue<Any?>).value = false
+                (third as MutableState<Any?>).value = false
                 Unit
             }
             1 -> {
                 (first as ActionHandlerImpl).handle(0)
-                (third as MutableValue<Any?>).value = true
+                (third as MutableState<Any?>).value = true
                 (second as MutableFloatState).floatValue = 0.0f
                 Unit
             }
             2 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val placeables = first as ArrayList<*>
-                val skipped = second as SequenceValue?
+                val skipped = second as LazyListItemInfo?
                 val n = placeables.size
                 for (i in 0 until n) {
-                    val placeable = placeables[i] as SequenceValue
+                    val placeable = placeables[i] as LazyListItemInfo
                     // The skipped item is left out of the loop and drawn last, so it ends up on
                     // top of every other placeable. If skipped is null, every item is drawn in
                     // list order.
@@ -136,7 +140,7 @@ class SwitchLambda5PendingKinds(
                     }
                 }
                 skipped?.draw(scope)
-                (third as MutableValue<Any?>).value
+                (third as MutableState<Any?>).value
                 Unit
             }
             3 -> {
@@ -154,7 +158,7 @@ class SwitchLambda5PendingKinds(
                     if (account == null) {
                         AppUtils.showToastOn(context, "Google sign in failed")
                     } else {
-                        val scope = second as LaunchScope
+                        val scope = second as CoroutineScope
                         val loginViewModel = third as LoginViewModel
                         CoroutineLauncher.launch(scope, null, null, SignInWithGoogleCoroutine(account, loginViewModel, context, null), 3)
                     }
@@ -164,7 +168,7 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             4 -> {
-                val layoutResult = o as FlowArgument
+                val layoutResult = o as TextLayoutResult
                 val currentLine = (third as MutableIntState).intValue
                 // The width sits in the upper 32 bits of the packed size.
                 val width = (layoutResult.packedSize shr 32).toInt()
@@ -176,7 +180,7 @@ class SwitchLambda5PendingKinds(
                 val message = o as MessagesDto?
                 if (message != null) {
                     val chatsViewModel = first as ChatsViewModel
-                    val socket = second as SocketClient
+                    val socket = second as Socket
                     AppLogger.log("DELETE_MESSAGE_TO :$message")
                     // The socket payload carries only the message id. The view model is reset and
                     // the flag in third is cleared only after the emit call.
@@ -184,14 +188,14 @@ class SwitchLambda5PendingKinds(
                     payload.put("_id", message._id)
                     socket.emit("on_delete_message", payload)
                     chatsViewModel.resetState()
-                    ChatItemState.setFlag(third as MutableValue<Any?>, false)
+                    ChatItemState.setFlag(third as MutableState<Any?>, false)
                 }
                 Unit
             }
             6 -> {
                 val target = (o as Number).toFloat()
                 val animatable = second as AnimatableFloat
-                val job = CoroutineLauncher.launch(first as LaunchScope, null, null, AnimateValueLambda(animatable, target, null), 3)
+                val job = CoroutineLauncher.launch(first as CoroutineScope, null, null, AnimateValueLambda(animatable, target, null), 3)
                 val listener = third as Function0<*>
                 // The listener is attached to the launched job, so it fires once the animation
                 // finishes, whether it ends normally or is cancelled.
@@ -215,12 +219,12 @@ class SwitchLambda5PendingKinds(
                 LoadStatesHolder.combineLoadStates(first as LoadStatesHolder, loadState, second as LoadStateGroup, current)
             }
             9 -> {
-                val visible = third as MutableValue<Any?>
+                val visible = third as MutableState<Any?>
                 val showing = visible.value as Boolean
                 val navigator = second as DialogBackStackNavigator
-                val backStack = first as MutableValue<Any?>
+                val backStack = first as MutableState<Any?>
                 if (showing) {
-                    for (entry in backStack.value as List<BackStackEntry>) {
+                    for (entry in backStack.value as List<NavBackStackEntry>) {
                         navigator.navController().removeEntry(entry)
                     }
                     // The back-stack entries are removed and the flag cleared only while the
@@ -250,7 +254,7 @@ class SwitchLambda5PendingKinds(
                 guestInfo.value = current.copy(guestsText, children.toString())
                 guestsViewModel.adultCount.value = trip.children ?: 0
                 guestsViewModel.roomCount.value = trip.guests ?: 0
-                (third as MutableValue<Any?>).value = true
+                (third as MutableState<Any?>).value = true
                 Unit
             }
             12 -> {
@@ -275,21 +279,21 @@ class SwitchLambda5PendingKinds(
                 // These three checks are independent. When the refresh is in an error state, the
                 // items are listed if any are already loaded, and the empty item is shown
                 // otherwise.
-                if (eventsItems.loadState.refresh is LoadStateLoading) {
+                if (eventsItems.loadState.refresh is LoadState.Loading) {
                     scope.addItem(EventsSingletons.loadingItem)
                 }
-                if (eventsItems.loadState.refresh is LoadStateError && eventsItems.itemCount > 0) {
+                if (eventsItems.loadState.refresh is LoadState.Error && eventsItems.itemCount > 0) {
                     val renderer = LazyItemRenderer(15, second as Function1<*, *>, third as SwitchLambda5)
                     PagingListItems.items(scope, eventsItems, LazyListOrientation.DEFAULT, ComposableBlock(true, -987161326, renderer), 4)
                 }
-                if (eventsItems.loadState.refresh is LoadStateError && eventsItems.itemCount == 0) {
+                if (eventsItems.loadState.refresh is LoadState.Error && eventsItems.itemCount == 0) {
                     scope.addItem(EventsSingletons.emptyItem)
                 }
                 Unit
             }
             14 -> {
                 val notification = o as UnreadNotifications?
-                (third as MutableValue<Any?>).value = notification
+                (third as MutableState<Any?>).value = notification
                 if (notification != null) {
                     val userDetails = first as UserDetails?
                     if (userDetails != null) {
@@ -319,7 +323,7 @@ class SwitchLambda5PendingKinds(
                 (first as NotificationsViewModel).selectTab(tab)
                 // If the tab is not in notificationTabs, indexOf returns -1 and that value is
                 // stored as-is.
-                val index = ((third as MutableValue<Any?>).value as NotificationTabState).notificationTabs.indexOf(tab)
+                val index = ((third as MutableState<Any?>).value as NotificationTabState).notificationTabs.indexOf(tab)
                 (second as MutableIntState).intValue = index
                 Unit
             }
@@ -330,7 +334,7 @@ class SwitchLambda5PendingKinds(
                 payload.put("_id", notification._id)
                 notificationsViewModel.notifySocket.emit("on_read", payload)
                 val type = notification.type
-                val preferences = third as PreferencesHolder
+                val preferences = third as Lazy<*>
                 // Only TRIP and BOOKING notifications set a saved tab position, 2 and 4
                 // respectively. The click handler runs for every type, after the preference edit
                 // has been applied.
@@ -345,29 +349,29 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             17 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = first as RectSpec
-                val density = third as DensityScope
+                val density = third as MeasureScope
                 val item = second as MeasuredItem
                 if (spec.isFilled) {
-                    DrawingScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 } else {
-                    DrawingScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 }
                 Unit
             }
             18 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = first as CornerSpec
                 // x and y are packed into the upper and lower 32 bits.
-                val offset = (spec.offsetProvider.invoke(second as DensityScope) as ColorValue2).packed
+                val offset = (spec.offsetProvider.invoke(second as MeasureScope) as IntOffset).packed
                 val item = third as MeasuredItem
                 if (spec.isCircle) {
                     // The high half is passed as x and the low half as y. For example,
                     // 0x0000000A00000014 gives x = 10 and y = 20.
-                    DrawingScope.drawCircle(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+                    DrawScope.drawCircle(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
                 } else {
-                    DrawingScope.drawRoundedOutline(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                    DrawScope.drawRoundedOutline(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
                 }
                 Unit
             }
@@ -381,33 +385,33 @@ class SwitchLambda5PendingKinds(
                 Unit
             }
             20 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = first as BorderSpec
-                val density = third as DensityScope
+                val density = third as MeasureScope
                 val item = second as MeasuredItem
                 if (spec.isFilled) {
-                    DrawingScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawFilledRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 } else {
-                    DrawingScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
+                    DrawScope.drawStrokeRect(scope, item, density.toPx(spec.offsetX), density.toPx(spec.offsetY))
                 }
                 Unit
             }
             21 -> {
-                val scope = o as DrawingScope
+                val scope = o as DrawScope
                 val spec = third as PaddingSpec
                 val padding = spec.padding
-                val density = second as DensityScope
+                val density = second as MeasureScope
                 val strokeStartX = density.toPx(padding.resolve(density.layoutDirection))
                 val strokeStartY = density.toPx(spec.padding.getBottom())
-                DrawingScope.drawStrokeRect(scope, first as MeasuredItem, strokeStartX, strokeStartY)
+                DrawScope.drawStrokeRect(scope, first as MeasuredItem, strokeStartX, strokeStartY)
                 Unit
             }
             22 -> {
                 // The flag in third is cleared before the result is published and the payment
                 // result is reset.
                 val result = o as Boolean
-                (third as MutableValue<Any?>).value = false
-                (second as MutableValue<Any?>).value = result
+                (third as MutableState<Any?>).value = false
+                (second as MutableState<Any?>).value = result
                 (first as PaymentViewModel).resetPaymentResult()
                 Unit
             }
@@ -513,7 +517,7 @@ class SwitchLambda5PendingKinds(
                     if (account == null) {
                         AppUtils.showToastOn(context, "Google sign in failed")
                     } else {
-                        val scope = second as LaunchScope
+                        val scope = second as CoroutineScope
                         val registerViewModel = third as RegisterViewModel
                         CoroutineLauncher.launch(scope, null, null, RegisterGoogleCoroutine(account, registerViewModel, context, null), 3)
                     }

@@ -50,14 +50,14 @@ class SwitchableAction(
                 // The coroutine is launched only when the drawer's confirm check accepts the
                 // Closed value.
                 if (drawer.anchoredState.confirmValueChange.invoke(DrawerValue.Closed) as Boolean) {
-                    val scope = payload as CoroutineScope2
+                    val scope = payload as CoroutineScope
                     CoroutineLauncher.launch(scope, block = ChannelCloseCoroutine(drawer))
                 }
             }
             Unit
         }
         3 -> {
-            val state = target as MutableValue
+            val state = target as MutableState<Any?>
             val parsed: String?
             if (state.value == "") {
                 parsed = null

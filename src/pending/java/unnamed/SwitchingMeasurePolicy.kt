@@ -1,25 +1,29 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.MeasureScope
+
 class SwitchingMeasurePolicy(
     private val variant: Int,
     private val primary: Any?,
     private val secondary: Any?,
 ) : LayoutPolicy {
 
-    override fun DensityScope.measure(
+    override fun MeasureScope.measure(
         measurables: List<LazyListItemScope>,
         constraints: Long,
-    ): DisplayProvider = when (variant) {
+    ): MeasureResult = when (variant) {
         // Only updates the layout direction and takes no space, placing nothing.
         0 -> {
-            (primary as PaymentRouter).setParentLayoutDirection(secondary as DirectionMode)
+            (primary as PaymentRouter).setParentLayoutDirection(secondary as LayoutDirection)
             layout(0, 0, FlowDefault.empty, SwitchLambda2.noPlacement)
         }
 
         1 -> {
             // Each part is measured only when its content is present, found by layout id "text" or
             // "icon"; first throws if a present part has no child with that id.
-            val textLayout = (primary as ComposableLambda2?)
+            val textLayout = (primary as ComposableLambda?)
                 ?.let { content ->
                     measurables.first { androidx.compose.ui.layout.a.a(it) == "text" }
                         .measure(ConstraintValues.copyConstraints(constraints, 0, 0, 0, 0, 11))
@@ -65,7 +69,7 @@ class SwitchingMeasurePolicy(
             val listOfControllers = measurables.filterNot { it.parentData() is InlinePlaceholder }
             val snapTo = (secondary as Function0<*>).invoke() as List<*>?
             val collect = snapTo?.mapIndexedNotNull { index, value ->
-                val size = value as ListingsContinuationState?
+                val size = value as Rect?
                 if (size != null) {
                     val placeable =
                         listOfControllers[index].measure(
@@ -82,7 +86,7 @@ class SwitchingMeasurePolicy(
                     Pair(
                         first = placeable,
                         second = OffsetPacking.pack(Math.round(size.left), Math.round(size.top))
-                            .let { offset -> ColorValue2(offset) }
+                            .let { offset -> IntOffset(offset) }
                     )
                 } else null
             }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.Backgrounds
 import androidx.compose.foundation.layout.Paddings
 import androidx.compose.foundation.layout.Sizing
+import androidx.compose.material3.TabRowDefaults
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -23,11 +24,11 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                TabDefaults.instance.indicator(
+                TabRowDefaults.instance.indicator(
                     0.0f,
                     ClipModifiers.clip(
                         Paddings.paddingSymmetric(
-                            Sizing.withHeight(2.4f, TabDefaults.indicatorOffset(list[i] as TabPosition)),
+                            Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                             ThemeSpacing.current(composer).horizontalPadding,
                             0.0f,
                             2
@@ -46,8 +47,8 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
-                val modifier = Sizing.withHeight(2f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val tabDefaults = TabRowDefaults.instance
+                val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 // The same corner value shapes both the clip and the background, so their edges
                 // match.
                 val corner = 8f
@@ -61,7 +62,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -74,8 +75,8 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
-                val modifier = Sizing.withHeight(2f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val tabDefaults = TabRowDefaults.instance
+                val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val clipped = ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner))
                 val start = 20f
@@ -87,7 +88,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -100,11 +101,11 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                TabDefaults.instance.indicator(
+                TabRowDefaults.instance.indicator(
                     0.0f,
                     ClipModifiers.clip(
                         Paddings.paddingSymmetric(
-                            Sizing.withHeight(2.4f, TabDefaults.indicatorOffset(list[i] as TabPosition)),
+                            Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                             ThemeSpacing.current(composer).horizontalPadding,
                             0.0f,
                             2
@@ -124,10 +125,10 @@ class TabIndicatorLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Same as kind 0 but without a clip, so the bar keeps square corners.
-                TabDefaults.instance.indicator(
+                TabRowDefaults.instance.indicator(
                     0.0f,
                     Paddings.paddingSymmetric(
-                        Sizing.withHeight(2.4f, TabDefaults.indicatorOffset(list[i] as TabPosition)),
+                        Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                         ThemeSpacing.current(composer).horizontalPadding,
                         0.0f,
                         2
@@ -145,8 +146,8 @@ class TabIndicatorLambda(
                 val changed = (p3 as Number).toInt()
                 // Mask 0x51 equal to 16 means no input changed, so the text is kept when the
                 // composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Label text is "Available slots " plus index, so index 3 shows "Available
                     // slots 3".
@@ -159,7 +160,7 @@ class TabIndicatorLambda(
                 val segment = p1 as StateSegment
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Replaceable group start and end must stay paired; the return comes after end so
                 // the group is always closed.
                 composerImpl.startReplaceableGroup(2115989621)
@@ -175,8 +176,8 @@ class TabIndicatorLambda(
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Shows index as plain text; 131070 marks every optional text argument as a
                     // default.
@@ -192,8 +193,8 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
-                val modifier = Sizing.withHeight(2f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val tabDefaults = TabRowDefaults.instance
+                val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val clipped = ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner))
                 val start = 20f
@@ -203,7 +204,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -216,9 +217,9 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabDefaults.instance
+                val tabDefaults = TabRowDefaults.instance
                 // The thickest variant: a 4 high bar with 60 padding on each side.
-                val modifier = Sizing.withHeight(4f, TabDefaults.indicatorOffset(list[i] as TabPosition))
+                val modifier = Sizing.withHeight(4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val padded = Paddings.paddingSymmetric(
                     ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner)),
@@ -230,7 +231,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as ComposerImpl).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,

@@ -13,17 +13,17 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 class TabTextLambda private constructor(
     private val kind: Int,
-    private val modifier: Modifier2? = null,
+    private val modifier: Modifier? = null,
     private val details: UserDetails? = null,
     private val integer: Int? = null,
-    private val navigator: CallbackFactory? = null,
+    private val navigator: (() -> Unit)? = null,
     private val color: Color,
     // Selected tab index; for kind 0 it holds the recomposition flags.
     private val selectedIndex: Int,
     private val text: String? = null,
-    private val density: he2? = null,
+    private val density: Density? = null,
     private val state: MutableIntState? = null,
-    private val locations: LocationList? = null,
+    private val locations: java.util.ArrayList? = null,
 ) {
     /**
      * Tab label form (kind 1); the state holds the currently selected tab index.
@@ -32,9 +32,9 @@ class TabTextLambda private constructor(
         selectedIndex: Int,
         color: Color,
         text: String,
-        density: he2,
+        density: Density,
         state: MutableIntState,
-        locations: LocationList,
+        locations: java.util.ArrayList,
     ) : this(
         kind = 1,
         color = color,
@@ -49,10 +49,10 @@ class TabTextLambda private constructor(
      * Home content form (kind 0); the caller's recomposition flags travel in selectedIndex.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         details: UserDetails?,
         integer: Int?,
-        navigator: CallbackFactory,
+        navigator: () -> Unit,
         color: Color,
         changed: Int,
     ) : this(

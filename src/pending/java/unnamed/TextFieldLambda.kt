@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Captures the arguments of renderTextField and replays them unchanged on invoke. Several
@@ -9,8 +10,8 @@ import androidx.compose.runtime.Composable
  */
 class TextFieldLambda(
     private val callback: () -> Unit,
-    private val modifier: Modifier2,
-    private val actionSource: ActionSource,
+    private val modifier: Modifier,
+    private val actionSource: SheetState,
     private val striped: Float,
     private val items: ColorPaletteHolder,
     private val label: Long,
@@ -20,7 +21,7 @@ class TextFieldLambda(
     private val content: @Composable () -> Unit,
     private val shape: @Composable () -> Unit,
     private val keyboardOptions: CursorSpec,
-    private val special: ComposableLambda2
+    private val special: ComposableLambda
 ) {
     @Composable
     operator fun invoke() {

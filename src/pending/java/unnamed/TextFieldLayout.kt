@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.math.roundToInt
 
 object TextFieldLayout {
@@ -13,18 +14,18 @@ object TextFieldLayout {
     @JvmStatic
     fun TextFieldLayout(
         content: Function2<Any?, Any?, Any?>,
-        label: ComposableContent?,
-        hint: ComposableContent?,
-        leading: ComposableContent?,
-        trailing: ComposableContent?,
+        label: ComposableLambda?,
+        hint: ComposableLambda?,
+        leading: ComposableLambda?,
+        trailing: ComposableLambda?,
         singleLine: Boolean,
         density: Float,
-        paddingValues: PaddingValuesSpec,
-        composer: ComposerScope?,
+        paddingValues: PaddingValues,
+        composer: Composer?,
         changed: Int
     ) {
-        val modifier = ModifierCompanion.INSTANCE
-        val runtime = composer as ComposerRuntime
+        val modifier = Modifier.INSTANCE
+        val runtime = composer as Composer
         runtime.startRestartGroup(-2112507061)
         var dirty: Int
         // Each argument has a three-bit slot in changed: 0xe, then 0x70, then 0x380, and so on,
@@ -72,7 +73,7 @@ object TextFieldLayout {
             var policy = runtime.rememberedValue()
             // On the first composition the slot holds the empty sentinel, so a policy is always
             // created then.
-            if (invalid || policy === ComposerSentinel.EMPTY) {
+            if (invalid || policy === Composer.EMPTY) {
                 policy = TextFieldMeasurePolicy(singleLine, density, paddingValues)
                 runtime.updateRememberedValue(policy)
             }
@@ -104,7 +105,7 @@ object TextFieldLayout {
             }
             ComposeNodeHelpers.materialize(0, materialized, SkippableNodeUpdater(runtime), runtime, 2058660585)
             runtime.startReplaceableGroup(254819939)
-            val iconAlignment = Alignments.CENTER
+            val iconAlignment = Alignment.CENTER
             if (leading != null) {
                 // Each slot is tagged with the layout id its measure policy looks for and is given
                 // the default icon size.
@@ -189,7 +190,7 @@ object TextFieldLayout {
             }
             runtime.end(false)
             runtime.startReplaceableGroup(254821364)
-            val topStart = Alignments.TOP_START
+            val topStart = Alignment.TOP_START
             if (label != null) {
                 val labelModifier = androidx.compose.ui.layout.a.c(modifier, "Label").then(paddingModifier)
                 runtime.startReplaceableGroup(733328855)
@@ -262,7 +263,7 @@ object TextFieldLayout {
         hintHeight: Int,
         constraints: Long,
         density: Float,
-        paddingValues: PaddingValuesSpec
+        paddingValues: PaddingValues
     ): Int {
         // The label branch uses label height plus this gap in place of top padding. For example:
         // label 20, density 3, text 40, hint 30, bottom 8 gives 20 + 6 + 40 + 24 = 90.

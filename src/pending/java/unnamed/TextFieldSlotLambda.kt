@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function5
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +13,7 @@ class TextFieldSlotLambda(
     val text: String,
     val enabled: Boolean,
     val lines: Int,
-    val colors: FieldColors,
+    val colors: TextFieldColors,
     val iconSize: Int,
     val labelSlot: Function2<*, *, *>?,
     val supportingSlot: Function2<*, *, *>?,
@@ -20,7 +22,7 @@ class TextFieldSlotLambda(
     val singleLine: Boolean,
     val textStyleHolder: TextStyleHolder,
     val decorationSlot: ComposableLambda?
-) : Lambda<Unit>(5), Function5<Float, ColorValue3, Float, UiComposer?, Int, Unit> {
+) : Lambda<Unit>(5), Function5<Float, Color, Float, Composer?, Int, Unit> {
 
     /**
      * Receives the padding, a colour and a slot width, and builds the optional slot contents
@@ -28,9 +30,9 @@ class TextFieldSlotLambda(
      */
     override fun invoke(
         horizontalPadding: Float,
-        colorValue: ColorValue3,
+        colorValue: Color,
         slotWidth: Float,
-        composer: UiComposer?,
+        composer: Composer?,
         changedFlags: Int
     ) {
         var flags = changedFlags
@@ -38,18 +40,18 @@ class TextFieldSlotLambda(
         // means the caller gave no answer, so the composer is asked and 4 (changed) or 2 (same) is
         // shifted into place.
         if ((changedFlags and 14) == 0) {
-            flags = flags or (if ((composer as UiComposerImpl).changed(horizontalPadding)) 4 else 2)
+            flags = flags or (if ((composer as Composer).changed(horizontalPadding)) 4 else 2)
         }
         val value = colorValue.value
         if ((changedFlags and 112) == 0) {
-            flags = flags or (if ((composer as UiComposerImpl).changed(value)) 32 else 16)
+            flags = flags or (if ((composer as Composer).changed(value)) 32 else 16)
         }
         if ((changedFlags and 896) == 0) {
-            flags = flags or (if ((composer as UiComposerImpl).changed(slotWidth)) 256 else 128)
+            flags = flags or (if ((composer as Composer).changed(slotWidth)) 256 else 128)
         }
         // 5851 masks the three argument fields plus bit 0; 1170 means every field reads "same"
         // with bit 0 clear, so while the composer is skipping the whole body can be jumped over.
-        if ((flags and 5851) == 1170 && (composer as UiComposerImpl).skipping) {
+        if ((flags and 5851) == 1170 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -75,22 +77,22 @@ class TextFieldSlotLambda(
             } else null
 
         // Remember a modifier that attaches semantics
-        val modifier: ModifierCompanion = ModifierCompanion
+        val modifier: Modifier.Companion = Modifier
         val enabledFlag = enabled
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         // The semantics callback is rebuilt when enabled or the "error" key changes, or on the
         // first pass when nothing is remembered yet.
         val interaction = composerImpl.changed(enabledFlag as Any?) or composerImpl.changed("error")
         var rememberedSemantic =
             composerImpl.rememberedValue()
-        val emptyMarker = ComposerEmptyMarker.empty
+        val emptyMarker = Composer.empty
         // Comparing against the empty marker by identity is what tells a first composition apart
         // from a remembered value.
         if (interaction || rememberedSemantic === emptyMarker) {
             rememberedSemantic = ErrorSemanticsApplier(enabledFlag)
             composerImpl.updateRememberedValue(rememberedSemantic)
         }
-        val modifierWithSemantics: Modifier2 = RememberScaffold.create(
+        val modifierWithSemantics: Modifier = RememberScaffold.create(
             modifier,
             false,
             rememberedSemantic as Function1<*, *>
@@ -102,7 +104,7 @@ class TextFieldSlotLambda(
         // stable slot across recompositions.
         val labelColorHolder = StateCollectors.updatedState(ColorValue3(colors.labelColor), composerImpl)
         composerImpl.end(false)
-        val labelSpecColor = (labelColorHolder.value as ColorValue3).value
+        val labelSpecColor = (labelColorHolder.value as Color).value
 
         val labelSlotComposable: ComposableLambda? = labelSlot?.let { slot ->
             composableLambda(composerImpl, 99028971, SlotLambda(labelSpecColor, 0, slot))
@@ -111,7 +113,7 @@ class TextFieldSlotLambda(
         composerImpl.startReplaceableGroup(-285534463)
         val phHolder = StateCollectors.updatedState(ColorValue3(colors.placeholderColor), composerImpl)
         composerImpl.end(false)
-        val supportingColor = (phHolder.value as ColorValue3).value
+        val supportingColor = (phHolder.value as Color).value
 
         val supportingSlotComposable = supportingSlot?.let { slot ->
             composableLambda(composerImpl, 596800735, SlotLambda(supportingColor, 2, slot))
@@ -127,7 +129,7 @@ class TextFieldSlotLambda(
         }
         val trailingTintHolder = StateCollectors.updatedState(ColorValue3(trailingColor), composerImpl)
         composerImpl.end(false)
-        val trailingTintColor = (trailingTintHolder.value as ColorValue3).value
+        val trailingTintColor = (trailingTintHolder.value as Color).value
 
         val trailingSlotComposable = trailingSlot?.let { slot ->
             composableLambda(composerImpl, 630644022, SlotLambda(trailingTintColor, 1, slot))
@@ -139,12 +141,12 @@ class TextFieldSlotLambda(
         // that the layout callback writes to.
         if (placeholderSizeHolder === emptyMarker) {
             placeholderSizeHolder = StateCollectors.mutableState(
-                FloatSpec(0L),
+                Size(0L),
                 EmptyFontValue.DEFAULT
             )
             composerImpl.updateRememberedValue(placeholderSizeHolder)
         }
-        val placeholderSizeState = placeholderSizeHolder as MutableStateHolder
+        val placeholderSizeState = placeholderSizeHolder as MutableState<Any?>
 
         // content decoration composable
         val decorationComposable: ComposableLambda = composableLambda(

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.text.input.VisualTransformation
+
 /**
  * Captures every argument of renderText so the text can be composed again later with the same
  * values.
  */
 class TextLayoutLambda(
-    private val modifier: ModifierChain,
-    private val textStyle : TextStyleSpec,
+    private val modifier: Modifier,
+    private val textStyle : TextStyle,
     private val textChars : CharArray,
     private val text : String,
     private val softWrap : Boolean,
@@ -14,15 +16,15 @@ class TextLayoutLambda(
     private val textDirection: TextDirectionSpec,
     private val placeholders : List<*>?,
     private val ellipsis : Boolean,
-    private val fontFamilyResolver : TextStyleConfig,
+    private val fontFamilyResolver : VisualTransformation,
     private val layoutCallback : LayoutCallback?,
     private val colorProvider : InteractionSource,
     private val layoutDirection: LayoutDirection,
     private val changed: Int,
     private val changedDefault: Int
-) : Function2<UiComposer?, kotlin.Int, kotlin.Unit> {
+) : Function2<Composer?, kotlin.Int, kotlin.Unit> {
     override operator fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         p1: kotlin.Int
     ) {
         // The changed bitmask is combined with 1 before it is passed on, so the composer is asked

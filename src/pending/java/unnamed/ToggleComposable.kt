@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.Lambda
 class ToggleComposable(
     @JvmField val checked: Boolean,
     @JvmField val onClick: Function0<*>?,
-    @JvmField val modifier: ElementModifier?,
+    @JvmField val modifier: Modifier?,
     @JvmField val enabled: Boolean,
     @JvmField val leadingContent: Function2<*, *, *>?,
     @JvmField val trailingContent: Function2<*, *, *>?,
     @JvmField val activeColor: Long,
     @JvmField val inactiveColor: Long,
-    @JvmField val interactionSource: InteractionTracker?,
+    @JvmField val interactionSource: MutableInteractionSource?,
     @JvmField val changed: Int,
     @JvmField val defaults: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -24,7 +25,7 @@ class ToggleComposable(
      * the call to recompose.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as ComposeContext?
+        val composer = o as Composer?
         (o1 as Number).toInt()
         val flags = RecomposeFlags.update(changed or 1)
         ToggleComponents.toggle(

@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class TransactionAccessViewModel2(
     private val transactionAccessData: AccessCodeData,
     private val callback: PaymentCallbacks
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _stateFlow: MutableStateFlow<CardDetailsState>
-    val stateLiveData: ReadOnlyState<CardDetailsState>
+    val stateLiveData: StateFlow<CardDetailsState>
 
     private val _errorState: MutableStateFlow<String?>
-    val errorLiveData: ReadOnlyState<String?>
+    val errorLiveData: StateFlow<String?>
 
     init {
 

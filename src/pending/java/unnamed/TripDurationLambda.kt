@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
  * Instance kind picks which body runs, so one class serves two different callbacks.
  */
 class TripDurationLambda(
-    private val callback: ActionCallback,
+    private val callback: () -> Unit,
     private val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -16,11 +16,11 @@ class TripDurationLambda(
         0 -> {
             // Kind 0 expects a CoroutineScopeHolder; any other argument fails here with
             // ClassCastException.
-            p as CoroutineScopeHolder
+            p as Density
             val label = callback.offset
             // Packs zero as the first component and the offset rounded to a whole number as the
             // second.
-            ColorValue2(FontFamilyResolver.packOffset(0, label.floatValue().roundToInt()))
+            IntOffset(FontFamilyResolver.packOffset(0, label.floatValue().roundToInt()))
         }
 
         else -> {

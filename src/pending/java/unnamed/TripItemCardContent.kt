@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 
 /**
@@ -20,17 +22,17 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         item: TripItem?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         title: String?,
         price: String?,
         checked: Boolean,
         amountText: String?,
         unitText: String?,
-        callback: TripItemCallback?
+        callback: ((TripItem) -> Unit)?
     ) {
-        // Kind 1 reads itemOrClick as TripItem, modifierOrColors as UiModifier, titleOrOptions,
+        // Kind 1 reads itemOrClick as TripItem, modifierOrColors as Modifier, titleOrOptions,
         // priceOrSelect, amountOrOptionClick and unitOrToggle as String, and callbackOrState as
-        // TripItemCallback.
+        // (TripItem) -> Unit.
         kind = 1
         itemOrClick = item
         modifierOrColors = modifier
@@ -49,12 +51,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
         options: List<*>?,
         onSelect: Function1<*, *>?,
         toggle: ToggleState?,
-        state: StateHolder2<*>?,
+        state: State<*>?,
         onOptionClick: Function1<*, *>?
     ) {
         // Kind 0 reads itemOrClick as the click lambda, modifierOrColors as the gradient colour
         // list, titleOrOptions as the option list, priceOrSelect and amountOrOptionClick as
-        // Function1, unitOrToggle as ToggleState and callbackOrState as StateHolder2 holding a
+        // Function1, unitOrToggle as ToggleState and callbackOrState as State holding a
         // DpValue.
         kind = 0
         itemOrClick = onClick
@@ -75,17 +77,17 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
         val root = RootModifier.INSTANCE
         when (kind) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Nothing changed since the last composition: skip this group.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Box node for the selectable row: every startReusableNode is paired with an
                     // endGroup(true), so adding or removing a child node means adjusting both
                     // sides together.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.boxAlignment, false)
-                    val impl = composer as UiComposerImpl
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.boxAlignment, false)
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -117,7 +119,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The row height is read from the state holder at composition time, so a
                     // change to that state recomposes this row with the new height.
-                    val height = ((callbackOrState as StateHolder2<*>).value as DpValue).value
+                    val height = ((callbackOrState as State<*>).value as Dp).value
                     val background = androidx.compose.foundation.a.a(
                         root, Gradients.of(modifierOrColors as List<*>), BaseShapes.DEFAULT, 4
                     )
@@ -132,18 +134,18 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Nothing changed since the last composition: skip this group.
-                if ((changed and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
-                    (composer as UiComposerImpl).skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // Kind 1 layout: an outer column holding an image box with a title row inside,
                     // a details row split into price and details columns, and a footer column.
-                    val cardColumn = Arrangements.cardColumn
-                    val columnAlignment = Alignments.columnAlignment
+                    val cardColumn = Arrangement.cardColumn
+                    val columnAlignment = Alignment.columnAlignment
                     val outerPolicy = ColumnPolicies.of(cardColumn, columnAlignment, composer, 0)
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
@@ -176,10 +178,10 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         coverPhoto = item.event?.photos?.firstOrNull()
                     }
-                    val imageAlignment = Alignments.imageBoxAlignment
+                    val imageAlignment = Alignment.imageBoxAlignment
                     val startPadding = Dimensions.current(composer).large
                     val endPadding = Dimensions.current(composer).large
-                    val baseModifier = modifierOrColors as UiModifier
+                    val baseModifier = modifierOrColors as Modifier
                     val imagePadding = androidx.compose.foundation.layout.a.p(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
                     )
@@ -211,8 +213,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         baseModifier, 0.0f, 0.0f, Dimensions.current(composer).medium,
                         Dimensions.current(composer).medium, 3
                     )
-                    val cardRow = Arrangements.cardRow
-                    val rowAlignment = Alignments.rowAlignment
+                    val cardRow = Arrangement.cardRow
+                    val rowAlignment = Alignment.rowAlignment
                     val titleRowPolicy = RowPolicies.of(cardRow, rowAlignment, composer, 0)
                     val titleKeyHash = impl.compoundKeyHash
                     val titleLocalMap = impl.currentLocalMap()
@@ -282,8 +284,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                             rowWeights.weight(baseModifier, 0.23f, true), Palette.backgroundLight, BaseShapes.DEFAULT
                         )
                     )
-                    val priceAlignment = Alignments.priceAlignment
-                    val pricePolicy = ColumnPolicies.of(Arrangements.priceColumn, priceAlignment, composer, 54)
+                    val priceAlignment = Alignment.priceAlignment
+                    val pricePolicy = ColumnPolicies.of(Arrangement.priceColumn, priceAlignment, composer, 54)
                     val priceKeyHash = impl.compoundKeyHash
                     val priceLocalMap = impl.currentLocalMap()
                     val priceMaterialized = ModifierMaterializer.materialize(composer, priceModifier)
@@ -314,7 +316,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val detailsColumnModifier = androidx.compose.foundation.layout.c.c(
                         1.0f, rowWeights.weight(baseModifier, 0.77f, true)
                     )
-                    val detailsPolicy = ColumnPolicies.of(Arrangements.detailsColumn, columnAlignment, composer, 6)
+                    val detailsPolicy = ColumnPolicies.of(Arrangement.detailsColumn, columnAlignment, composer, 6)
                     val detailsKeyHash = impl.compoundKeyHash
                     val detailsLocalMap = impl.currentLocalMap()
                     val detailsMaterialized = ModifierMaterializer.materialize(composer, detailsColumnModifier)
@@ -429,7 +431,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val buttonTone = Palette.buttonTone
                     val buttonCorner = Dimensions.current(composer).extraSmall
                     // The pay button hands this item and callback to TripItemAction.
-                    val callback = callbackOrState as TripItemCallback
+                    val callback = callbackOrState as (TripItem) -> Unit
                     AppButtons.primary(
                         buttonModifier, buttonLabel, buttonTone, buttonColor, buttonTone, null, 0L, 50, buttonCorner,
                         0.0f, 0.0f, null, 0.0f, false,

@@ -10,8 +10,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.GetExperiencesViewModel
@@ -48,7 +46,7 @@ fun ActionButton(
     changed1: Int
 ) {
     // Renders the action button with its icon and badge.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-400180879)
     // Each parameter owns a 3-bit slot in changed. A zero slot means the caller could not say
     // whether the value changed, so it is compared here. Within a slot, the value 2 (for example,
@@ -122,14 +120,14 @@ fun TabRow(
     changed: Int
 ) {
     // Renders the tab row for the given tabs.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(179941529)
-    val density = composerImpl.consume(UiLocals.localDensity) as ScreenDensity
+    val density = composerImpl.consume(UiLocals.localDensity) as Density
     composerImpl.startReplaceGroup(-1302692056)
     var remembered = composerImpl.rememberedValue()
     // The width list is built only on first composition, sized to the tab count at that time.
     // Every entry starts at 0 until TabItems fills it in.
-    if (remembered === ComposerCompanion.Empty) {
+    if (remembered === Composer.Empty) {
         val widths = ObservableList<TabSize>()
         remembered = widths
         val size = tabs.size
@@ -184,7 +182,7 @@ fun applyCompositionKeys(
                 val dataAddress = slots.dataIndexToDataAddress(dataIndex)
                 slots.slots[dataAddress]
             } else {
-                ComposerCompanion.Empty
+                Composer.Empty
             }
             // The safe cast skips non-scope slots, including the Empty marker used when the group
             // has no data.
@@ -299,7 +297,7 @@ fun ClickableRow(
     changed: Int
 ) {
     // Renders a row that responds to clicks.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2094206854)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -312,7 +310,7 @@ fun ClickableRow(
         composerImpl.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val modifierCompanion = ModifierCompanion.instance
+        val modifierCompanion = Modifier.instance
         val paddedModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, 16f, 0.0f, 0.0f, 13
         )
@@ -320,7 +318,7 @@ fun ClickableRow(
         // The click forwarder is rebuilt only when onClick's slot reports changed.
         val onClickChanged = (dirtyAll and 0x380) == 256
         var remembered = composerImpl.rememberedValue()
-        if (onClickChanged || remembered === ComposerCompanion.Empty) {
+        if (onClickChanged || remembered === Composer.Empty) {
             remembered = ClickForwarder(onClick, 27)
             composerImpl.updateRememberedValue(remembered)
         }
@@ -352,9 +350,9 @@ fun TicketSheet(
     changed: Int
 ) {
     // Renders the ticket bottom sheet.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1034405078)
-    val modifierCompanion = ModifierCompanion.instance
+    val modifierCompanion = Modifier.instance
     val corner = Spacing.cornerSize
     // Bits in 0xe000 are cleared from changed before forwarding, so that slot is not passed on.
     val dirty = changed and 0xe000.inv()
@@ -382,16 +380,16 @@ fun TicketCard(
     changed: Int
 ) {
     // Renders a ticket with its status, or a sold-out badge when it is neither live nor upcoming.
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(123684768)
-    val modifierCompanion = ModifierCompanion.instance
+    val modifierCompanion = Modifier.instance
     val colorsLocal = ThemeLocals.localColors
     val backgroundModifier = androidx.compose.foundation.a.b(
         modifierCompanion, (composerImpl.consume(colorsLocal) as AppColorScheme).background, ButtonSupport.defaultShape
     )
     val padding = Spacing.contentPadding
     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
     val materialized = UiSupport.materializeModifier(composerImpl, paddedModifier)
@@ -414,11 +412,11 @@ fun TicketCard(
     NodeUpdates.set(composerImpl, materialized, setModifier)
     // A missing name is shown as empty text.
     val name = ticket.name ?: ""
-    val titleStyle = TextStyleValue.copyOf(
+    val titleStyle = TextStyle.copyOf(
         (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
         FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
     )
-    val centerHorizontally = Alignments.centerHorizontally
+    val centerHorizontally = Alignment.centerHorizontally
     UiKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
     CommonParts.divider(null, composerImpl, 0, 1)
     // The comparison ignores case under Locale.ROOT, so "live", "LIVE" and "Live" all match.
@@ -438,7 +436,7 @@ fun TicketCard(
     } else {
         composerImpl.startReplaceGroup(-1983933198)
         val boxModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalScope()
         val boxMaterialized = UiSupport.materializeModifier(composerImpl, boxModifier)

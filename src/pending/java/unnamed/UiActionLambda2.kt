@@ -15,7 +15,17 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import kotlin.math.roundToInt
 
 import org.json.JSONObject
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.paging.LoadType
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 
 // Callback shared by several screens; kind picks the action, first and second are its captured values
 class UiActionLambda2(
@@ -34,7 +44,7 @@ class UiActionLambda2(
                 val hotels = hostInfo?.hotels
                 if (hotels != null) {
                     val hotelCount = hotels.size
-                    val itemContent = ItemContentLambda(11, hostInfo, second as NavigationController)
+                    val itemContent = ItemContentLambda(11, hostInfo, second as NavController)
                     LazyListScope2.itemsDefault(scope, hotelCount, null, ComposableLambda2(true, -961702575, itemContent), 6)
                 }
             }
@@ -50,7 +60,7 @@ class UiActionLambda2(
             }
 
             2 -> {
-                val disposableEffectScope = value as EffectScope?
+                val disposableEffectScope = value as CoroutineScope?
                 val state = first as ObservedNodeTracker
                 val nodes = state.nodes
                 val node = second as ObservedNode
@@ -90,7 +100,7 @@ class UiActionLambda2(
             }
 
             5 -> {
-                val disposableEffectScope = value as EffectScope?
+                val disposableEffectScope = value as CoroutineScope?
                 val indexer = first as TrackedItems
                 val collection = indexer.items as MutableCollection<Any?>
                 val index = second
@@ -101,8 +111,8 @@ class UiActionLambda2(
             }
 
             6 -> {
-                val disposableEffectScope = value as EffectScope
-                val effect = StateUpdateListener(second as MutableValue<Boolean>, 0)
+                val disposableEffectScope = value as CoroutineScope
+                val effect = StateUpdateListener(second as MutableState<Boolean>, 0)
                 val registry = first as ListenerRegistry
                 // The listener stays registered until the returned disposer runs, so it lives
                 // exactly as long as the effect.
@@ -121,9 +131,9 @@ class UiActionLambda2(
                     val itemCount = scrimItems.size
                     for (i in 0 until itemCount) {
                         val scrim = scrimItems[i] as Pair<*, *>
-                        val item = scrim.first as PlaceableItem
+                        val item = scrim.first as Placeable
                         val color = scrim.second as (() -> Any?)?
-                        PlacementContext.placeWithOffset(scope, item, if (color != null) (color.invoke() as ColorValue2).packedValue else 0L)
+                        PlacementContext.placeWithOffset(scope, item, if (color != null) (color.invoke() as IntOffset).packedValue else 0L)
                     }
                 }
             }
@@ -175,18 +185,18 @@ class UiActionLambda2(
                 // The offset is negated and scaled, then rounded. For example, an offset of 10
                 // with a scale of 1.5 places the item at x = -15.
                 val loaderRotationValue = (loadingRotationAngle.scale() * loaderRotation).roundToInt()
-                PlacementContext.placeWithLayer(scope, first as PlaceableItem, loaderRotationValue, 0, null, 12)
+                PlacementContext.placeWithLayer(scope, first as Placeable, loaderRotationValue, 0, null, 12)
             }
 
             12 -> {
                 // Opens the picker matching the chosen upload file type
                 val uploadFileType = value as UploadFileType
                 val type = uploadFileType.kind.ordinal
-                val launcher = first as FilePickerLauncher
+                val launcher = first as ActivityResultLauncher<*>
                 if (type != 0) {
                     if (type != 1) {
                         if (type == 2) {
-                            (second as FilePickerLauncher).launchWithMimeType("application/*")
+                            (second as ActivityResultLauncher<*>).launchWithMimeType("application/*")
                         }
                     } else {
                         val filter = DocumentFilter.INSTANCE
@@ -195,7 +205,7 @@ class UiActionLambda2(
                         launcher.launch(request)
                     }
                 } else {
-                    val filter = ImageFilter.INSTANCE
+                    val filter = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE
                     val request = PickerRequest()
                     request.mediaType = filter
                     launcher.launch(request)
@@ -220,7 +230,7 @@ class UiActionLambda2(
                 val edittedMessage = value as String?
                 val lambda1 = first as StringCallback
                 lambda1.invoke(edittedMessage)
-                (second as MutableValue<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
             }
 
             15 -> {
@@ -234,19 +244,19 @@ class UiActionLambda2(
                 // Loading is set before the dialog flag is lowered, so the screen shows progress
                 // as soon as it closes.
                 loadingState.updateState(null, loading)
-                (second as MutableValue<Boolean>).value = false
+                (second as MutableState<Boolean>).value = false
             }
 
             16 -> {
                 // Scales the layer and moves its origin according to the current offset
-                val scope = value as DrawScopeInstance
-                val lazyState = (first as ActionSource).state
+                val scope = value as GraphicsLayerScope
+                val lazyState = (first as SheetState).state
                 val offsetFraction = lazyState.offset.floatValue()
-                val heightPx = FloatSpec.height(scope.size)
+                val heightPx = Size.height(scope.size)
                 // NaN values or a zero height would make scrollFraction NaN or infinite, so the
                 // transform is left unchanged in those cases.
                 if (!offsetFraction.isNaN() && !heightPx.isNaN() && heightPx != 0.0f) {
-                    val defaultScrollOffset = ((second as ChatRequestHandler).currentValue() as Number).toFloat()
+                    val defaultScrollOffset = ((second as Animatable<Float, AnimationVector1D>).currentValue() as Number).toFloat()
                     scope.setScaleX(TextFieldRenderer.scaleXFor(scope, defaultScrollOffset))
                     scope.setScaleY(TextFieldRenderer.scaleYFor(scope, defaultScrollOffset))
                     // The origin moves down one full height plus the offset. For example, offset
@@ -259,7 +269,7 @@ class UiActionLambda2(
             17 -> {
                 // Sheet actions: dismiss while visible, plus expand or collapse depending on its position
                 val source = value as DrawScope2
-                val heightFraction = first as ActionCallback
+                val heightFraction = first as () -> Unit
                 val animationState = heightFraction.sheetState.currentValueState.value
                 // A hidden sheet gets no actions at all; otherwise dismiss is always offered.
                 if (animationState != SheetPosition.Hidden) {
@@ -267,7 +277,7 @@ class UiActionLambda2(
                     val snapshot = SheetStateLambda(heightFraction, scope, 3)
 
                     val key = LazyListDsl.properties
-                    source.set(SemanticsActionKey.dismiss, LabeledAction(null, snapshot))
+                    source.set(SemanticsActions.dismiss, AccessibilityAction<() -> Boolean>(null, snapshot))
                     val state = heightFraction.sheetState
                     val animationState2 = state.currentValueState.value
                     val halfExpandedState = SheetPosition.HalfExpanded
@@ -275,12 +285,12 @@ class UiActionLambda2(
                     // collapse only when a HalfExpanded anchor exists to collapse to.
                     if (animationState2 == halfExpandedState) {
                         val snapshot2 = SheetStateLambda(heightFraction, scope, 4)
-                        source.set(SemanticsActionKey.expand, LabeledAction(null, snapshot2))
+                        source.set(SemanticsActions.expand, AccessibilityAction<() -> Boolean>(null, snapshot2))
                     } else {
                         val hasAnchors = (state.anchors().positions as Map<*, *>).containsKey(halfExpandedState)
                         if (hasAnchors) {
                             val snapshot2 = SheetStateLambda(heightFraction, scope, 5)
-                            source.set(SemanticsActionKey.collapse, LabeledAction(null, snapshot2))
+                            source.set(SemanticsActions.collapse, AccessibilityAction<() -> Boolean>(null, snapshot2))
                         }
                     }
                 }
@@ -290,7 +300,7 @@ class UiActionLambda2(
                 val source = value as DrawScope2
                 LazyListDsl.setDescription(source, first as String)
                 val asPlainFunction = ClickActionLambda(second as SheetStateLambda, 6)
-                source.set(SemanticsActionKey.onClick, LabeledAction(null, asPlainFunction))
+                source.set(SemanticsActions.onClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
             }
 
             19 -> {
@@ -305,7 +315,7 @@ class UiActionLambda2(
                 LazyListDsl.setDescription(source, disabledMsg)
                 val scrollCallback = second as (() -> Unit)
                 val asPlainFunction = ActionInvokerLambda(scrollCallback, 17)
-                source.set(SemanticsActionKey.onClick, LabeledAction(null, asPlainFunction))
+                source.set(SemanticsActions.onClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
             }
 
             20 -> {
@@ -332,8 +342,8 @@ class UiActionLambda2(
                 val combinedLoadStates = value as CombinedLoadInfo?
                 val source = combinedLoadStates?.source ?: LoadStateSet.DEFAULT
                 val mediator = combinedLoadStates?.mediator
-                val loadType = first as CandidateComparator
-                val notLoading = PagingStateEmpty.notLoading
+                val loadType = first as LoadType
+                val notLoading = LoadState.NotLoading.notLoading
                 // Only the slot matching the load type is replaced with notLoading; the last
                 // argument is the bit mask of slots that keep their defaults (6, 5, 3).
                 val loadStates = when (loadType.ordinal) {
@@ -355,10 +365,10 @@ class UiActionLambda2(
             }
 
             22 -> {
-                val disposableEffectScope = value as EffectScope
+                val disposableEffectScope = value as CoroutineScope
                 val navigation = first as NavigationHolder
                 // The launcher stays stored until the returned DisposeAction runs.
-                navigation.launcher = second as FilePickerLauncher?
+                navigation.launcher = second as ActivityResultLauncher<*>?
                 return DisposeAction(navigation, 11)
             }
 
@@ -437,9 +447,9 @@ class UiActionLambda2(
             28 -> {
                 // Selects the tab and remembers its position in the preferences
                 val checked = (value as Number).toInt()
-                val selectionState = first as MutableValue<Int>
+                val selectionState = first as MutableState<Int>
                 selectionState.value = checked
-                val accountManager = second as PreferencesHolder
+                val accountManager = second as Lazy<*>
                 (accountManager.value as SharedPreferences).edit().putInt("scrollable_offer_tab_row_position", checked).apply()
             }
 
@@ -447,8 +457,8 @@ class UiActionLambda2(
                 // Draws the content clipped to an inset horizontal band, mirrored for right-to-left
                 val scope = value as DrawScopeWrapper
                 val defaultLayoutDirection = first as SizeProvider
-                val defaultLengthAfterCollapse = (defaultLayoutDirection.get() as FloatSpec).packedValue
-                val adjustedLengthAfterCollapse = FloatSpec.width(defaultLengthAfterCollapse)
+                val defaultLengthAfterCollapse = (defaultLayoutDirection.get() as Size).packedValue
+                val adjustedLengthAfterCollapse = Size.width(defaultLengthAfterCollapse)
                 // When the width is zero or negative the content is drawn without clipping.
                 if (adjustedLengthAfterCollapse > 0.0f) {
                     val arrowSizeDirect = DimensionConstants.horizontalInset
@@ -466,14 +476,14 @@ class UiActionLambda2(
                     // Right-to-left layouts mirror the band by measuring both edges from the
                     // canvas width.
                     val x1 = when (ld1) {
-                        ReadingDirection.Rtl -> FloatSpec.width(drawScope3.size()) - minusArrowSize
+                        LayoutDirection.Rtl -> Size.width(drawScope3.size()) - minusArrowSize
                         else -> arrowWidthPx.coerceAtLeast(0.0f)
                     }
                     val arrowPlusScaledPx = when (scale.layoutDirection) {
-                        ReadingDirection.Rtl -> FloatSpec.width(drawScope3.size()) - arrowWidthPx.coerceAtLeast(0.0f)
+                        LayoutDirection.Rtl -> Size.width(drawScope3.size()) - arrowWidthPx.coerceAtLeast(0.0f)
                         else -> minusArrowSize
                     }
-                    val arrowTipAbove = FloatSpec.height(defaultLengthAfterCollapse)
+                    val arrowTipAbove = Size.height(defaultLengthAfterCollapse)
                     // The band is centred vertically on zero, spanning half the height above and
                     // half below.
                     val topArrowLength = -arrowTipAbove / 2.0f

@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.UriHandler
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
@@ -56,7 +58,7 @@ class UiActionLambdaPendingKinds(
             // The provider is reset before the id check, so it is reset even when source is null
             // or has no id.
             11 -> {
-                (action as LazyItemsProvider).reset()
+                (action as LazyPagingItems<Any>).reset()
                 val userDetails = source as UserDetails?
                 if (userDetails?.get_id() != null) {
                     (target as ValueCallback<String?>).invoke(
@@ -192,12 +194,12 @@ class UiActionLambdaPendingKinds(
                 // The item cast assumes a LinkAnnotation; any other item type throws
                 // ClassCastException.
                 val link = (source as AnnotatedRange).item as LinkAnnotation
-                val uriHandler = target as NavigationHost
+                val uriHandler = target as UriHandler
                 if (link is UrlLink) {
                     // Opening a URI that the launcher rejects with IllegalArgumentException is
                     // swallowed, so a bad link does nothing.
                     try {
-                        (uriHandler as UriLauncher).openUri(link.url)
+                        (uriHandler as UriHandler).openUri(link.url)
                     } catch (e: IllegalArgumentException) {
                         // URIs that cannot be opened are ignored
                     }

@@ -1,29 +1,32 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.BiasAlignment
+
 /**
  * Captures button content arguments for replay on recomposition.
  */
 class UiContentLambda(
     val pagerState: PagerLayoutState,
-    val modifier: Modifier2,
-    val padding: LayoutDirectionProvider,
+    val modifier: Modifier,
+    val padding: PaddingValues,
     val shape: ContentShape,
     val textStyleIndex: Int,
     val lineHeight: Float,
-    val alignment: ButtonAlignment,
+    val alignment: BiasAlignment.Vertical,
     val zoomController: ZoomController,
     val isSelected: Boolean,
     val isEnabled: Boolean,
     val onTextChange: (String) -> Unit,
     val nestedScrollSource: NestedScrollSource,
     val config: ContentConfig,
-    val content: ComposableContent,
+    val content: ComposableLambda,
     val changedFlags: Int,
     val changedFlags1: Int,
     val defaultFlags: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val uiComposer = composer as UiComposer
+        val uiComposer = composer as Composer
         (changed as Number).toInt()
         // As elsewhere, only the first flag word has bit 1 forced on before updating.
         val flags = RecomposeFlags.update(changedFlags or 1)

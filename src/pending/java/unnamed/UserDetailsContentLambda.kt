@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.TextFieldColors
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +15,7 @@ class UserDetailsContentLambda(
     @JvmField val onPhoneChanged: Function1<Any?, Unit>,
     @JvmField val onAddressChanged: Function1<Any?, Unit>,
     @JvmField val fieldModifier: FieldModifier,
-    @JvmField val fieldColors: FieldColors,
+    @JvmField val fieldColors: TextFieldColors,
     @JvmField val buttonStyle: ButtonStyle,
     @JvmField val isEditMode: Boolean,
     @JvmField val onEditClick: Function0<Unit>,
@@ -25,8 +26,8 @@ class UserDetailsContentLambda(
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // The first argument must be a ComposerState, or this cast throws.
-        val composer = p1 as ComposerState
+        // The first argument must be a Composer, or this cast throws.
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // The lowest bit of the first flag word is always set before the call, while the second
         // word is passed as captured.

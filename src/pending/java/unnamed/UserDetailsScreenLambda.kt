@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * Holds every argument of TicketSection so it can be invoked again with the same values.
  */
 class UserDetailsScreenLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val userDetails: UserDetails,
     val onChange: (UserDetails) -> Unit,
     val onDismiss: () -> Unit,
@@ -24,9 +24,9 @@ class UserDetailsScreenLambda(
     val visible: Boolean,
     val tickets: TicketsState,
     val shape: ContactUsUiState,
-    val content: (UiComposer, Int) -> Unit,
-    val header: (UiComposer, Int) -> Unit,
-    val footer: (Any?, UiComposer, Int) -> Unit,
+    val content: (Composer, Int) -> Unit,
+    val header: (Composer, Int) -> Unit,
+    val footer: (Any?, Composer, Int) -> Unit,
     val changed: Int,
     val changedTwo: Int,
     val changedThree: Int,
@@ -58,7 +58,7 @@ class UserDetailsScreenLambda(
             content = content,
             header = header,
             footer = footer,
-            composer = p1 as UiComposer,
+            composer = p1 as Composer,
             changed = TripCartComposables.updateChangedFlags(changed or 1),
             changed1 = TripCartComposables.updateChangedFlags(changedTwo),
             changed2 = TripCartComposables.updateChangedFlags(changedThree),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -33,7 +35,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changedArg: Any?) {
         when (mode) {
             0 -> {
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 // Bit 0 is always set in flags before they are passed on; changedMask also goes
                 // through updateChangedFlags.
                 val flagsChanged = ChangedFlags.updateChangedFlags(1 or flags)
@@ -64,26 +66,26 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
             // Mode 1 builds the field layout: padding, pointer input, handle, relocation and a
             // decorated box.
             1 -> {
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val layoutState = state as LayoutState
                     val padded = androidx.compose.foundation.layout.c.j(
                         ComposeCore.INSTANCE,
-                        (layoutState.paddingState.getValue() as DpValue).value,
+                        (layoutState.paddingState.getValue() as Dp).value,
                         0.0f,
                         2
                     )
                     // The same key is used for both pointer-input modifiers below.
                     val key = ModifierKeys.SHARED
-                    val params = userDetails as ParamsHolder?
+                    val params = userDetails as TextStyle?
                     val withInput = ButtonLayouts.withPointerInput(padded, key, KeyedInputLambda(flags, changedMask, params))
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The layout lambda is rebuilt only when layoutState is a different instance
                     // or nothing is remembered.
                     val stateChanged = composerImpl.changedInstance(layoutState)
                     var remembered = composerImpl.rememberedValue()
-                    if (stateChanged || remembered === ComposerConstants.Empty) {
+                    if (stateChanged || remembered === Composer.Empty) {
                         remembered = StateLambda(layoutState, 28)
                         composerImpl.updateRememberedValue(remembered)
                     }
@@ -106,9 +108,9 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     // against the wrong range.
                     selection.previousRange = value.range
                     val text = value.text
-                    val transformed = Transforms.transform(onSave as VisualTransform?, text)
+                    val transformed = Transforms.transform(onSave as VisualTransformation?, text)
                     // Only ordinals 0 and 1 are handled; any other ordinal throws.
-                    val handleModifier: Modifier2 = when (selectionMode.ordinal) {
+                    val handleModifier: Modifier = when (selectionMode.ordinal) {
                         0 -> PrimaryHandleModifier(selection, handleOffset, transformed, onLayout)
                         1 -> SecondaryHandleModifier(selection, handleOffset, transformed, onLayout)
                         else -> throw NoWhenBranchMatchedException()
@@ -117,11 +119,11 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     // pointer input, and the second pointer input comes before onEdit and theme.
                     val fieldModifier = androidx.compose.foundation.relocation.a.a(
                         ButtonLayouts.withPointerInput(
-                            ModifierExtensions.wrap(withInput).then(handleModifier).then(onRefresh as Modifier2?)
-                                .then(onSelect as Modifier2?),
+                            ModifierExtensions.wrap(withInput).then(handleModifier).then(onRefresh as Modifier?)
+                                .then(onSelect as Modifier?),
                             key,
                             ParamsLambda(params, 26)
-                        ).then(onEdit as Modifier2?).then(theme as Modifier2?),
+                        ).then(onEdit as Modifier?).then(theme as Modifier?),
                         onDelete as ViewRequester?
                     )
                     // These casts rely on the mode 1 constructor storing these types in viewModel,
@@ -154,7 +156,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
 
             else -> {
                 // Reached for every mode other than 0 and 1, which in practice is mode 2.
-                val composerInstance = composer as ComposerComposer
+                val composerInstance = composer as Composer
                 val flagsChanged = ChangedFlags.updateChangedFlags(1 or flags)
                 val maskChanged = ChangedFlags.updateChangedFlags(changedMask)
                 BottomSheetComponents.affiliateContent(
@@ -188,16 +190,16 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
      */
     constructor(
         state: LayoutState?,
-        userDetails: ParamsHolder?,
+        userDetails: TextStyle?,
         flags: Int,
         changedMask: Int,
         uiState: SelectionController?,
         navigation: EditValue?,
-        onSave: VisualTransform?,
-        onRefresh: Modifier2?,
-        onSelect: Modifier2?,
-        onEdit: Modifier2?,
-        theme: Modifier2?,
+        onSave: VisualTransformation?,
+        onRefresh: Modifier?,
+        onSelect: Modifier?,
+        onEdit: Modifier?,
+        theme: Modifier?,
         onDelete: ViewRequester?,
         viewModel: DecorationHolder?,
         showDialog: Boolean,

@@ -2,7 +2,7 @@ package unnamed
 
 // Restart block that draws the value field again with the flags it was first called with.
 class ValueFieldContent(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val fraction: Double,
     private val title: String,
     private val subtitle: String,
@@ -11,9 +11,9 @@ class ValueFieldContent(
     private val containerColor: Long,
     private val changed: Int,
     private val defaults: Int
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: ComposerHandle, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Bit 1 is forced into the stored flags before update, so the redraw does not reuse the
         // original call's flags unchanged.
         val updatedFlags = ChangedFlags.update(changed or 1)

@@ -3,10 +3,10 @@ package unnamed
 class ValueSuspendLambda(
     private val host: SwipeableDraggableState,
     private val timeoutMillis: Long,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
             // timeoutMillis is wrapped in a DurationValue before it is passed.
-            host.onForwardFling(scope, DurationValue(timeoutMillis))
+            host.onForwardFling(scope, Offset(timeoutMillis))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -7,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * One class serves two screens, chosen by variant; each constructor fills the shared fields with
  * different types, and invoke casts them back.
  */
-class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
+class WalletContentLambda : Function2<Composer?, Int, Unit> {
     // 0 renders the user details screen, 1 renders the wallet screen
     val variant: Int
     /**
@@ -51,7 +52,7 @@ class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
     val defaultBits: Int
 
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         layoutSpec: LayoutSpec,
         onFirst: Function1<*, *>,
         onSecond: Function1<*, *>,
@@ -109,13 +110,13 @@ class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
         onViewAll: Function0<*>,
         onCardAction: ActionReference,
         onRetry: Function0<*>,
-        firstValue: ObservableValue,
+        firstValue: MutableState<Any?>,
         hostState: HostState,
         isLoading: Boolean,
         userDetails: UserDetails?,
-        walletContent: ComposableContent,
+        walletContent: ComposableLambda,
         walletViewModel: WalletViewModel,
-        secondValue: ObservableValue,
+        secondValue: MutableState<Any?>,
         changedBits: Int,
         defaultBits: Int,
     ) {
@@ -143,7 +144,7 @@ class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
     }
 
     override operator fun invoke(
-        composer: UiComposer?,
+        composer: Composer?,
         it: Int,
     ) {
         // Each cast must match what the matching constructor stored, or invoke throws
@@ -155,7 +156,7 @@ class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
                 val changedFlags = TripCartComposables.mixBits(changedBits or 1)
                 val defaultFlags = TripCartComposables.mixBits(defaultBits)
                 UserScreens.UserDetailsScreen(
-                    target as Modifier2,
+                    target as Modifier,
                     layoutState as LayoutSpec,
                     firstHandler,
                     secondHandler,
@@ -191,13 +192,13 @@ class WalletContentLambda : Function2<UiComposer?, Int, Unit> {
                     fifthHandler as Function0<*>,
                     sixthHandler as ActionReference,
                     seventhHandler as Function0<*>,
-                    firstState as ObservableValue,
+                    firstState as MutableState<Any?>,
                     secondState as HostState,
                     isLoading,
                     userDetails,
-                    content as ComposableContent,
+                    content as ComposableLambda,
                     source as WalletViewModel,
-                    trailingContent as ObservableValue,
+                    trailingContent as MutableState<Any?>,
                     composer,
                     changedFlags,
                     defaultFlags,

@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.WishListViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
@@ -27,7 +28,7 @@ fun WishListContent(
     packagesState: PackagesState,
     eventState: EventState,
     dayTripState: DayTripState,
-    listingsState: LazyItemsProvider,
+    listingsState: LazyPagingItems<Any>,
     specialOffers: NewExperiencesState?,
     onOffersClick: NavigateToScreenAction,
     navigator: ListingClickLambda,
@@ -37,10 +38,10 @@ fun WishListContent(
     packageFactory: BusinessFormState,
     onEventClick: NavigationActionLambda3,
     eventDetailsHandler: PackageDetailsClickHandler,
-    eventCallback: SearchCallbackFunction,
+    eventCallback: (Any?) -> Unit,
     userDetails: UserDetails,
     onDayTripClick: NavigationActionLambda3,
-    dayTripCallback: SearchCallbackFunction,
+    dayTripCallback: (Any?) -> Unit,
     dayTripViewModelCallback: ViewModelCallbackFunction,
     onListingClick: NavigationActionLambda3,
     listingResponseHandler: DayTripResponseHandler2,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ExperienceReviewViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel
 import com.app.tripitacaandroidapplication.features.reviews.viewmodels.ViewPagerScreensViewModel
@@ -13,7 +14,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * A single composable lambda class shared by several pagers and lists; dummy selects the variant
@@ -35,7 +35,7 @@ class PagerContentLambda(
             0 -> {
                 val pagerViewModel = stateHolder as ViewPagerScreensViewModel
                 val scope = callbacks as CoroutineScope
-                val state = extra as MutableStateHolder<AffiliateState?>
+                val state = extra as MutableState<AffiliateState?>
                 when (index) {
                     0 -> {
                         p3.startReplaceableGroup(664905249)
@@ -92,7 +92,7 @@ class PagerContentLambda(
             1 -> {
                 val modifier = stateHolder as ImagesPageHandler
                 val lazyListState = extra as ImagesNavigationHandler
-                val lazyListState2 = viewModel as LazyListState2
+                val lazyListState2 = viewModel as LazyPagingItems<Any>
                 val actionLambda = callbacks as ActionLambda7
                 when (index) {
                     0 -> {
@@ -257,7 +257,7 @@ class PagerContentLambda(
                 val stayAccommodationGroup = stateHolder as ViewPagerScreensViewModel
                 val scope = callbacks as CoroutineScope
                 val pagerState = payload as StayReviewPagerState
-                val state = extra as MutableStateHolder<AffiliateState?>
+                val state = extra as MutableState<AffiliateState?>
                 when (index) {
                     0 -> {
                         p3.startReplaceableGroup(151037267)

@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -16,23 +17,22 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDatastoreViewModel
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.PaymentViewModel
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import com.paystack.android.ui.paymentsheet.PaymentSheet as TaggedDelegate
+import com.paystack.android.ui.paymentsheet.PaymentSheet
 import com.paystack.android.ui.paymentsheet.PaymentSheetResult
 import unnamed.ActivityAccessor
 import unnamed.ActivityBroadcastReceiver
 import unnamed.AppLogger
-import unnamed.BarStyle
 import unnamed.BaseActivity
-import unnamed.ColorCompat
 import unnamed.ComposeBlockLambda
 import unnamed.EdgeToEdgeDefaults
-import unnamed.InAppUpdateClient
-import unnamed.LocalBroadcastHub
 import unnamed.PaymentCallback
 import unnamed.PaymentSheetHolder
 import unnamed.ResourceTracker
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
     val loginViewModel: LoginViewModel by viewModels()
 
 
-    lateinit var appUpdateManager: InAppUpdateClient
+    lateinit var appUpdateManager: AppUpdateManager
     val playUpdateListener = UpdateStateListener(this)
 
     var updateState: Int = UPDATE_STATE_IDLE
@@ -100,16 +100,16 @@ class MainActivity : BaseActivity() {
             AppCompatDelegate.setDefaultNightMode(1)
         }
 
-        window.decorView.setBackgroundColor(ColorCompat.getColor(this, com.app.tripitacaandroidapplication.R.color.white))
-        val statusBarStyle = BarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
-        val navigationBarStyle = BarStyle.auto(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim)
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, com.app.tripitacaandroidapplication.R.color.white))
+        val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        val navigationBarStyle = SystemBarStyle.auto(EdgeToEdgeDefaults.lightScrim, EdgeToEdgeDefaults.darkScrim)
         // androidx sets up the newest edge-to-edge version the device supports, and its cutout mode.
         enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         actionBar?.hide()
         // activity-compose's setContent with the root content as a tracked composable lambda (key -493195461).
         setContent(null, composableLambdaInstance(-493195461, true, ComposeBlockLambda(this, 24)) as @Composable () -> Unit)
         val callback = PaymentCallback(this)
-        val delegate = TaggedDelegate(this, callback)
+        val delegate = PaymentSheet(this, callback)
         val holder = PaymentSheetHolder()
         holder.delegate = delegate
         contentView = holder
@@ -119,9 +119,9 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         ResourceTracker.INSTANCE.release()
 
-        LocalBroadcastHub.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(localReceiver)
-        LocalBroadcastHub.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(configReceiver)
         // The update listener is only removed when the update state is idle and the client was
         // created. Without the isInitialized check, reading the lateinit property would throw.
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
 
     /** Opens the payment sheet for a transaction's access code (the root content's pay action, MainScreenLambda2's reference). */
     fun launchPayStack(accessCode: String) {
-        (contentView.delegate as TaggedDelegate).launch(accessCode)
+        (contentView.delegate as PaymentSheet).launch(accessCode)
     }
 
     /** The payment sheet's result (its callback, PaymentCallback), which the first commit does not show handled: logged. */

@@ -7,23 +7,23 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.DataFlow
 import unnamed.DispatcherProvider
 import unnamed.NetworkUtils
 import unnamed.Resource
 import unnamed.BaseEventModel
-import unnamed.BaseViewModel
 import unnamed.ConfirmInfoState
 import unnamed.CreateAnonymousOrderUseCase
 import unnamed.ListState
 import unnamed.MutableEventFlow
 import unnamed.ObResponse
 import unnamed.PaymentRepository
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.ViewModel
 
 class ConfirmPayViewModel(
     private val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,
     private val calculateEventInstallmentPriceUseCase: PaymentRepository
-):BaseViewModel(){
+):ViewModel(){
     /**
      * Uses the same ConfirmInfoState type as the attendee form, so a filled form can be passed
      * across unchanged.
@@ -57,7 +57,7 @@ class ConfirmPayViewModel(
     fun updateAttendee(change: (ConfirmInfoState) -> ConfirmInfoState) = attendeeState.update(change)
 
     /** The event cart's price to pay now (POST /trip/calculate_trip_price/installment), as a request flow. */
-    fun calculateInstallmentPriceUseCase(cart: CalculateEventInstallmentPrice): DataFlow<Any?> {
+    fun calculateInstallmentPriceUseCase(cart: CalculateEventInstallmentPrice): Flow<Any?> {
         pricedCart = cart
         return NetworkUtils.collectDeferred(DispatcherProvider.io) {
             createAnonymousOrderUseCase.repository.apiService.calculateEventInstallmentPrice(cart).toDomain()

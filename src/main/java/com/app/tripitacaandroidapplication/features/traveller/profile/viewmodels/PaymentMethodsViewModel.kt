@@ -6,9 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.CreateFlutterWavePremiumMpesaUseCase
-import unnamed.DataFlow
 import unnamed.DeletePaymentMethodUseCase
 import unnamed.FetchPaymentMethodsAction
 import unnamed.LoadPaymentMethodsJob
@@ -23,6 +21,8 @@ import unnamed.PaymentsState
 import unnamed.Resource
 import unnamed.SetUpPaymentMethodUseCase
 import unnamed.WithdrawCashUseCase
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the payment method form, the wallet balance and payment actions for one user.
@@ -39,7 +39,7 @@ class PaymentMethodsViewModel(
     val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
     internal val withdrawCashUseCase: WithdrawCashUseCase,
     private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _paymentMethodsState = mutableStateOf(PaymentsState())
     val paymentMethodsState get() = _paymentMethodsState
@@ -56,7 +56,7 @@ class PaymentMethodsViewModel(
      * Collects one of the use cases' request flows into the state: loading, then [onSuccess] with
      * the answer's data, or the error's message.
      */
-    private suspend fun DataFlow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) =
+    private suspend fun Flow<Any?>.collectInto(onSuccess: (PaymentsState, Any?) -> PaymentsState) =
         collect { result -> onResult(result, onSuccess) }
 
     /** Puts one result of a request flow into the state, as [collectInto] does for each (also the balance's and the methods' loads). */

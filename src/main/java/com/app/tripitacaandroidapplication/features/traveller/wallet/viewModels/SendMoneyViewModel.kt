@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.BaseViewModel
 import unnamed.BuyAirtimeRequestEvent
 import unnamed.ClearSendStateEvent
 import unnamed.DismissConfirmEvent
@@ -34,16 +33,17 @@ import unnamed.Resource
 import unnamed.SendMoneyEvent
 import unnamed.SendMoneyState
 import unnamed.SettlementRequest
-import unnamed.SocketClient
 import unnamed.SocketManager
 import unnamed.WalletRepositoryHolder
 import unnamed.WithdrawCashUseCase
+import androidx.lifecycle.ViewModel
+import io.socket.client.Socket
 
 class SendMoneyViewModel(
     private val withdrawCashUseCase: WithdrawCashUseCase,
     private val buyAirtimeUseCase: WalletRepositoryHolder,
     private val getTransactionsUseCase: GetTransactionsUseCase,
-) : BaseViewModel() {
+) : ViewModel() {
     val _sendMoneyState = MutableStateFlow(
         SendMoneyState(false, null, null, null, null, false, false, false, ""),
     )
@@ -69,7 +69,7 @@ class SendMoneyViewModel(
      * The socket is created and connected when the view model is constructed, before any payment
      * is made.
      */
-    private val paymentSocket: SocketClient =
+    private val paymentSocket: Socket =
         SocketManager(URI("https://messaging-backend.example"), null)
             .withPath("/payment", null).apply { connect() }
 

@@ -1,12 +1,11 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.pin
 
 import com.app.tripitacaandroidapplication.network.domain.models.pin.GenericPinResponse
-
-import unnamed.fn8
+import com.google.gson.annotations.SerializedName
 
 data class GenericPinResponseDto(
     val status: Int?,
-    @field:fn8("Success") val success:String?,
+    @field:SerializedName("Success") val success:String?,
     val token:String?
 ){
     companion object{
