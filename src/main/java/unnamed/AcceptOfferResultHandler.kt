@@ -12,7 +12,7 @@ class AcceptOfferResultHandler(private val viewModel: AcceptOfferViewModel) : su
 
     override suspend fun invoke(result: Resource<Any?>) {
         when (result) {
-            is SuccessResult -> {
+            is Resource.Success -> {
                 viewModel.acceptState = viewModel.acceptState.copy(
                     isLoading = false,
                     transactionResponse = result.data as TransactionResponse,
@@ -20,11 +20,11 @@ class AcceptOfferResultHandler(private val viewModel: AcceptOfferViewModel) : su
                 )
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 viewModel.acceptState = viewModel.acceptState.copy(isLoading = true)
             }
 
-            is ErrorResult -> {
+            is Resource.Error -> {
                 viewModel.acceptState =
                     viewModel.acceptState.copy(isLoading = false, errorMessage = result.message.toString())
                 AppLogger.error("Error on accepting offer: ${result.message}")

@@ -9,17 +9,17 @@ class AffiliateEarningsUpdater(private val viewModel: AffiliateViewModel) {
      * Maps each load state onto the earnings state (_earningsState); each branch sets all four fields, so no flag
      * from a previous state carries over.
      */
-    fun update(result: ContactUsEvent) {
+    fun update(result: Resource<*>) {
         viewModel._earningsState.update {
             when (result) {
-                is LoadingEvent -> it.copy(isLoading = true, isSuccessFul = false, isError = null, successResponse = null)
-                is ErrorResult2 -> it.copy(
+                is Resource.Loading -> it.copy(isLoading = true, isSuccessFul = false, isError = null, successResponse = null)
+                is Resource.Error -> it.copy(
                     isLoading = false,
                     isSuccessFul = false,
                     isError = result.message,
                     successResponse = null,
                 )
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
                     // The cast throws ClassCastException if the payload is not EventEarnings; that
                     // surfaces to the caller instead of becoming an error state.
                     it.copy(

@@ -4,10 +4,10 @@ import com.app.tripitacaandroidapplication.features.traveller.affiliate.Affiliat
 
 class AffiliateStateCoroutine(
     val viewModel: AffiliateViewModel,
-) : suspend (ContactUsEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(
-        model: ContactUsEvent,
+        model: Resource<*>,
     ) {
         val affiliatedEvents = viewModel._affiliatedEventsState
         // Retries until the new state is stored without a concurrent change in between.
@@ -16,9 +16,9 @@ class AffiliateStateCoroutine(
             // The new state is rebuilt from the latest value on every attempt, so a concurrent
             // change is kept when retrying.
             val newState: AffiliateState = when (model) {
-                is LoadingEvent -> currentState.copy(true, false, null, null)
-                is ErrorResult2 -> currentState.copy(false, false, model.message, null)
-                is AccountDeletedEvent -> currentState.copy(false, true, null, model.data as List<Nothing>?)
+                is Resource.Loading -> currentState.copy(true, false, null, null)
+                is Resource.Error -> currentState.copy(false, false, model.message, null)
+                is Resource.Success -> currentState.copy(false, true, null, model.data as List<Nothing>?)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!affiliatedEvents.compareAndSet(currentState, newState))

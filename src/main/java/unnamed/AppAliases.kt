@@ -66,12 +66,6 @@ object CoroutineLauncher {
 }
 typealias CoroutineLaunchers = CoroutineLauncher
 
-/** A use case's result (Resource) under the names the written-out code gives it. */
-typealias ContactUsEvent = Resource<*>
-typealias LoadingEvent<T> = Resource.Loading<T>
-typealias AccountDeletedEvent<T> = Resource.Success<T>
-typealias ErrorResult2<T> = Resource.Error<T>
-
 fun <T> StateFlow<T>.asReadOnly(): StateFlow<T> = this
 fun <T> MutableStateFlow<T>.asReadOnly(): StateFlow<T> = asStateFlow()
 

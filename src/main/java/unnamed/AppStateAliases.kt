@@ -28,9 +28,6 @@ import kotlinx.coroutines.flow.combine as flowCombine
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
 
-/** A use case's result as the collectors receive it (Resource: loading, success or error). */
-typealias ResourceResult = Resource<*>
-
 /** `FlowUtils.collectWith(flow, collector)`: collects the flow, handing each value to the collector. */
 object FlowUtils {
     @Suppress("UNCHECKED_CAST")

@@ -6,20 +6,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 class AttendeeScanCollector(private val viewModel: ManageEventsViewModel) :
-    FlowCollector<ContactUsEvent> {
+    FlowCollector<Resource<*>> {
 
-    override suspend fun emit(value: ContactUsEvent) {
+    override suspend fun emit(value: Resource<*>) {
         // update retries the lambda if the state changes concurrently, so it must stay free of
         // side effects beyond logging.
         viewModel.uiState.update { currentState ->
             when (value) {
-                is AccountDeletedEvent -> currentState.copy(
+                is Resource.Success -> currentState.copy(
                     error = null,
                     isLoading = false,
                     scanEventAttendeeResponse = value.a as ScanEventAttendeeResponse
                 )
-                is LoadingEvent -> currentState.copy(error = null, isLoading = true)
-                is ErrorResult2 -> {
+                is Resource.Loading -> currentState.copy(error = null, isLoading = true)
+                is Resource.Error -> {
                     // Logging sits inside update, so a retried update logs the same error again.
                     AppLogger.b(value.b)
                     currentState.copy(error = value.b, isLoading = false)

@@ -6,16 +6,16 @@ import com.app.tripitacaandroidapplication.network.domain.models.payment_methods
 class BankListLoader(
     val owner: PaymentMethodsViewModel
 ) {
-    suspend fun load(event: PaymentEvent) {
+    suspend fun load(event: Resource<*>) {
         // The success payload is cast unchecked to a bank list, and a null payload clears the list
         // in the state.
-        if (event is SuccessResult<*>) {
+        if (event is Resource.Success<*>) {
             owner.paymentMethodsState.value = owner.paymentMethodsState.value.copy(
                 banks = event.data as List<Banks?>?
             )
-        } else if (event is LoadingEvent<*>) {
+        } else if (event is Resource.Loading<*>) {
             // nothing to do while loading
-        } else if (event is ErrorResult<*>) {
+        } else if (event is Resource.Error<*>) {
             // Errors are only logged; the current payment methods state is left unchanged.
             AppLogger.instance.log(
                 StringUtils.concat(

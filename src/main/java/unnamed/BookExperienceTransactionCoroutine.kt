@@ -3,17 +3,17 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
-private fun BookExperienceViewModel.applyTransactionEvent(event: ContactUsEvent) {
+private fun BookExperienceViewModel.applyTransactionEvent(event: Resource<*>) {
     val state = _bookingState
     // A successful result keeps isLoading true and only attaches the transaction.
-    if (event is AccountDeletedEvent) {
+    if (event is Resource.Success) {
         state.value = state.value.copy(isLoading = true, transaction = event.data as TransactionResponse)
     } else {
-        if (event is LoadingEvent) {
+        if (event is Resource.Loading) {
             state.value = state.value.copy(isLoading = true)
         } else {
             // Events of other types leave the state untouched.
-            if (event is ErrorResult2) {
+            if (event is Resource.Error) {
                 state.value = state.value.copy(isLoading = false, errorMessage = event.message)
             }
         }

@@ -8,21 +8,21 @@ import unnamed.CardPaymentUiState as PaymentUiState2
 import kotlin.NoWhenBranchMatchedException
 
 class CardPaymentResultCollector(val model: CardPaymentViewModel) {
-    suspend fun collect(it: PaymentEvent) {
+    suspend fun collect(it: Resource<*>) {
         // update retries the lambda if the state changes concurrently. Loading keeps the prior
         // response and error. Success replaces the whole state. Error clears the response. Any
         // other event throws NoWhenBranchMatchedException.
         model.mutableUiState.update { current ->
             when (it) {
-                is LoadingEvent -> current.copy(isLoading = true)
-                is SuccessResult -> PaymentUiState2(
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Success -> PaymentUiState2(
                     isLoading = false,
                     response = it.data as PayStackResponse,
                     isSuccess = true,
                     errorMessage = null
                 )
 
-                is ErrorResult -> current.copy(
+                is Resource.Error -> current.copy(
                     isLoading = false,
                     response = null,
                     isSuccess = false,

@@ -39,7 +39,7 @@ fun UpgradeTicketRequestBlock(
 class ViewModelCollector(private val model: CardPaymentViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            3 -> CardPaymentResultCollector(model).collect(value as PaymentEvent)
+            3 -> CardPaymentResultCollector(model).collect(value as Resource<*>)
             else -> throw IllegalArgumentException("no collector of kind $kind")
         }
     }

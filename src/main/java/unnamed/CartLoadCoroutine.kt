@@ -6,9 +6,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 class CartLoadCoroutine(
     private val viewModel: CartViewModel
 ) {
-    suspend operator fun invoke(response: NetworkResult<*>) {
+    suspend operator fun invoke(response: Resource<*>) {
         when (response) {
-            is SuccessResult<*> -> {
+            is Resource.Success<*> -> {
                 val data = response.data
                 // A null or non-cart response counts as zero items.
                 val itemCount = (data as? CartItemsResponse)?.trips?.size ?: 0
@@ -57,11 +57,11 @@ class CartLoadCoroutine(
                 viewModel.cartState.value = viewModel.cartState.value.copy(isCartLoaded = true)
             }
 
-            is LoadingEvent<*> -> {
+            is Resource.Loading<*> -> {
                 viewModel.cartState.value = viewModel.cartState.value.copy(isLoading = true)
             }
 
-            is ErrorResult2<*> -> {
+            is Resource.Error<*> -> {
                 // Errors are only logged; the loading flag stays as it was.
                 EventLogger.log("CART ERROR :" + response.message)
             }

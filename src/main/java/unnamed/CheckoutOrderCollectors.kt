@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 // the cart's order body.
 
 /** Each result of the STK push request into the create-order view model's cart state. */
-class PaymentStatusCollector(private val viewModel: CreateOrderAndTransactionViewModel) : suspend (ContactUsEvent) -> Unit {
-    override suspend fun invoke(result: ContactUsEvent) = viewModel.collectPaymentStatus(result)
+class PaymentStatusCollector(private val viewModel: CreateOrderAndTransactionViewModel) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(result: Resource<*>) = viewModel.collectPaymentStatus(result)
 }
 
 /** Creates the cart's order and its transaction; the transaction, or the error, goes into the cart state. */
@@ -22,11 +22,11 @@ class CreateOrderAction(
     private val completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        collect(viewModel.createOrderAndTransactionUseCase(info)) { result: ContactUsEvent ->
+        collect(viewModel.createOrderAndTransactionUseCase(info)) { result: Resource<*> ->
             val state = viewModel.cartState
             state.value = when (result) {
-                is LoadingEvent<*> -> state.value.copy(isLoading = true)
-                is ErrorResult2<*> -> state.value.copy(isLoading = false, createOrderError = result.message)
+                is Resource.Loading<*> -> state.value.copy(isLoading = true)
+                is Resource.Error<*> -> state.value.copy(isLoading = false, createOrderError = result.message)
                 else -> state.value.copy(isLoading = false, transaction = result.data as TransactionResponse?)
             }
         }

@@ -10,15 +10,15 @@ class ComplementaryTicketStateUpdater(
     /**
      * Folds each result event into the complementary ticket state atomically through update.
      */
-    suspend fun invoke(event: PaymentEvent) {
+    suspend fun invoke(event: Resource<*>) {
 
         model.complementaryStateFlow.update { state ->
             when (event) {
-                is LoadingEvent -> state.copy(
+                is Resource.Loading -> state.copy(
                     isLoading = true
                 )
 
-                is SuccessResult<*> -> {
+                is Resource.Success<*> -> {
                     // Success data must be a ComplementaryTicketResponse or the cast throws.
                     val data =
                         event.data as ComplementaryTicketResponse
@@ -30,7 +30,7 @@ class ComplementaryTicketStateUpdater(
                     )
                 }
 
-                is ErrorResult -> state.copy(
+                is Resource.Error -> state.copy(
                     isLoading = false,
                     complementaryTicketData = null,
                     isComplementarySuccess = false,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class CreateAnonymousOrderUseCase(val repository: CreateAnonymousOrderRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(request: AnonymousOrderRequest): Flow<ContactUsEvent> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
+    operator fun invoke(request: AnonymousOrderRequest): Flow<Resource<*>> = NetworkUtils.collectDeferred(DispatcherProvider.io) {
         repository.apiService.createAnonymousOrder(request).toTransactionResponse()
-    } as Flow<ContactUsEvent>
+    } as Flow<Resource<*>>
 }

@@ -9,5 +9,5 @@ suspend fun createPartialTripCollector(useCase: ApiErrorClassifier, dto: AddToCa
     val createTripResponse: CreatePartialTripResponseDto = useCase.apiService.createTrip(dto)
     val mapped: CreatePartialTripResponse = toCreatePartialTripResponse(createTripResponse)
     // The trip id is emitted alongside the success result so callers need not unwrap it.
-    toDomain.emit(Pair(SuccessResult(mapped), mapped._id))
+    toDomain.emit(Pair(Resource.Success(mapped), mapped._id))
 }

@@ -27,10 +27,6 @@ fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = flowLaunchIn(scope)
 val RecentSearchItem.recentSearch: RecentSearchesResult? get() = recentSearchResult
 val TrendingLocationItem.location: TrendingLocation? get() = trendingLocation
 
-/** A request's result as the day trip search's collector tells its kinds apart. */
-typealias SuccessResult<T> = Resource.Success<T>
-typealias ErrorResult<T> = Resource.Error<T>
-
 /** The search with every filter empty, as the screens name it (the view model's `DEFAULT_SEARCH_LISTINGS_INFO`). */
 val DayTripViewModel.Companion.DEFAULT_SEARCH_INFO: SearchListingsInfo get() = DayTripViewModel.DEFAULT_SEARCH_LISTINGS_INFO
 val DayTripViewModel.Companion.emptySearchInfo: SearchListingsInfo get() = DayTripViewModel.DEFAULT_SEARCH_LISTINGS_INFO

@@ -7,19 +7,19 @@ class DayTripLoadCoroutine(
     val viewModel: DayTripViewModel,
 ) {
 
-    suspend operator fun invoke(event: ContactUsEvent) {
+    suspend operator fun invoke(event: Resource<*>) {
         val holder = viewModel.dayTripState
         // Retries until compareAndSet succeeds, so a concurrent state change is re-read and the
         // update reapplied, not lost.
         while (true) {
             val current = holder.value
             val next = when (event) {
-                is SuccessResult -> current.copy(
+                is Resource.Success -> current.copy(
                     isLoading = false,
                     dayTrips = (event.data as DayTripResponse?)?.results?.filterNotNull() ?: emptyList()
                 )
-                is LoadingEvent -> current.copy(isLoading = true)
-                is ErrorResult -> current.copy(isLoading = true)
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Error -> current.copy(isLoading = true)
             }
             if (holder.compareAndSet(current, next)) break
         }

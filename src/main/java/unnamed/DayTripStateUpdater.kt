@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.update
 
 class DayTripStateUpdater(val viewModel: DayTripViewModel) {
 
-    fun update(event: ContactUsEvent) {
+    fun update(event: Resource<*>) {
         // Each event replaces the whole result state: loading clears both messages and the trip,
         // and an error drops any previously loaded trip.
         viewModel.dayTripState.update {
             when (event) {
-                is ErrorResult2 -> it.copy(
+                is Resource.Error -> it.copy(
                     isLoading = false,
                     errorMsg = event.message,
                     successMsg = null,
                     singleDayTrip = null
                 )
 
-                is AccountDeletedEvent -> it.copy(
+                is Resource.Success -> it.copy(
                     isLoading = false,
                     successMsg = "",
                     errorMsg = null,
                     singleDayTrip = event.data as GetDayTripResponse
                 )
 
-                is LoadingEvent -> it.copy(
+                is Resource.Loading -> it.copy(
                     isLoading = true,
                     errorMsg = null,
                     successMsg = null,

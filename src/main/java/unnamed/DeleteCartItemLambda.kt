@@ -23,18 +23,18 @@ class DeleteCartItemLambda(
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as PaymentEvent, p2 as Continuation<*>) as DeleteCartItemLambda)
+    return (create(p1 as Resource<*>, p2 as Continuation<*>) as DeleteCartItemLambda)
       .invokeSuspend(Result.success(Unit))
   }
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
     // Rethrows a failure passed in at resume, before any state changes.
     result.getOrThrow()
-    val paymentEvent = event as PaymentEvent
+    val paymentEvent = event as Resource<*>
     val model = model
     // The last argument marks which fields keep their current value.
     when (paymentEvent) {
-      is AccountDeletedEvent -> {
+      is Resource.Success -> {
         // On this event the cart is fetched again before loading is cleared.
         model.fetchCart(cartId)
         val state = model.uiState
@@ -62,7 +62,7 @@ class DeleteCartItemLambda(
           1048062
         )
       }
-      is LoadingEvent -> {
+      is Resource.Loading -> {
         val state = model.uiState
         // The mask 1048574 keeps every field except the first flag, which is set to true.
         state.value = CartUiState.copyWithMask(
@@ -88,7 +88,7 @@ class DeleteCartItemLambda(
           1048574
         )
       }
-      is ErrorResult2 -> {
+      is Resource.Error -> {
         val state = model.uiState
         // The error branch clears the first flag the same way loading sets it, then logs the
         // message.

@@ -5,12 +5,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class EditProfileLambda(
     private val model: EditProfileViewModel
-) : suspend (PaymentEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
 
     /**
      * Folds one payment event into profileSaveState with a compare-and-set retry loop.
      */
-    override suspend fun invoke(result: PaymentEvent) {
+    override suspend fun invoke(result: Resource<*>) {
         val state = model.profileSaveState
         
         while (true) {
@@ -19,7 +19,7 @@ class EditProfileLambda(
             
             // Prilagoditev stanja glede na dogodek
             val next = when (result) {
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     quotationstate.copy(
                         isLoading = true,
                         isValid = false,
@@ -27,7 +27,7 @@ class EditProfileLambda(
                         data = null
                     )
                 }
-                is SuccessResult -> {
+                is Resource.Success -> {
                     val data = result.data as UserDetails?
 
                     // Throws a NullPointerException on a success without data; saving runs again
@@ -43,7 +43,7 @@ class EditProfileLambda(
                         data = data
                     )
                 }
-                is ErrorResult -> {
+                is Resource.Error -> {
                     // An error clears user details and keeps only the message.
                     quotationstate.copy(
                         isLoading = false,

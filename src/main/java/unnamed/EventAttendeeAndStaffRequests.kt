@@ -51,8 +51,8 @@ class ComplementaryTicketFlowLambda(
 class ComplementaryTicketResultLambda(
     private val model: ComplementaryViewModel,
     continuation: Continuation<*>?,
-) : suspend (PaymentEvent) -> Unit {
-    override suspend fun invoke(event: PaymentEvent) = ComplementaryTicketStateUpdater(model).invoke(event)
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) = ComplementaryTicketStateUpdater(model).invoke(event)
 }
 
 /** The complementary ticket answer as the app holds it (the host as its UserDetails). */

@@ -64,7 +64,7 @@ suspend fun <T> FlowCollectors.collectWith(flow: Flow<*>, collector: FlowCollect
 
 /** Collecting the event-staff load into its state updater. */
 suspend fun FlowCollectors.collectWith(flow: Flow<*>, updater: ManageEventsStateUpdater) =
-    flow.collect { updater.run(it as ContactUsEvent) }
+    flow.collect { updater.run(it as Resource<*>) }
 
 /** The confirm-attendee request's repository as the scan's confirm call names it. */
 typealias EventAttendeeRepository = ConfirmEventAttendeeRepository
@@ -96,7 +96,7 @@ fun <T> FlowBuilder.build(dispatcher: CoroutineContext, block: suspend FlowColle
     flowOnDispatcher(dispatcher, block)
 
 /** EventsStateUpdater2 as LoadEventsCoroutine2 calls it: folds one result into the events state. */
-suspend fun EventsStateUpdater2(viewModel: com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel, event: ContactUsEvent) =
+suspend fun EventsStateUpdater2(viewModel: com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel, event: Resource<*>) =
     EventsStateUpdater2(viewModel).invoke(event)
 
 /**

@@ -4,8 +4,8 @@ import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.
 
 class EventsEventHandler(
     private val viewModel: EventsViewModel
-) : suspend (ContactUsEvent) -> Unit {
-    override suspend fun invoke(event: ContactUsEvent) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) {
         val flow = viewModel._nearbyStaysState
         var oldState: ContactUsUiState
         var newState: ContactUsUiState
@@ -16,9 +16,9 @@ class EventsEventHandler(
             // Loading clears the data and the error. Success stores the data and sets the flag. An
             // error keeps only its message.
             newState = when (event) {
-                is LoadingEvent -> copyTextParams(oldState, true, null, false, null)
-                is AccountDeletedEvent -> copyTextParams(oldState, false, event.data, true, null)
-                is ErrorResult2 -> copyTextParams(oldState, false, null, false, event.message)
+                is Resource.Loading -> copyTextParams(oldState, true, null, false, null)
+                is Resource.Success -> copyTextParams(oldState, false, event.data, true, null)
+                is Resource.Error -> copyTextParams(oldState, false, null, false, event.message)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!flow.compareAndSet(oldState, newState))

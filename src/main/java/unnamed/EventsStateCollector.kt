@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.update
 /**
  * Folds one event into the pending-requests state.
  */
-fun EventsViewModel.collectEvent(event: ContactUsEvent){
+fun EventsViewModel.collectEvent(event: Resource<*>){
     _pendingRequestsFlow.update {
         when(event){
-            is AccountDeletedEvent -> ContactUsUiState(false, event.data as List<Nothing>, true, null)
-            is LoadingEvent -> it.copy(isLoading = true)
-            is ErrorResult2 -> it.copy(message = event.message)
+            is Resource.Success -> ContactUsUiState(false, event.data as List<Nothing>, true, null)
+            is Resource.Loading -> it.copy(isLoading = true)
+            is Resource.Error -> it.copy(message = event.message)
         }
     }
 }
 
 /** The collector EventFetchCoroutine hands an event's attendees to: each result goes to [collectEvent]. */
-class EventsStateCollector(private val viewModel: EventsViewModel) : suspend (ContactUsEvent) -> Unit {
-    override suspend fun invoke(event: ContactUsEvent) = viewModel.collectEvent(event)
+class EventsStateCollector(private val viewModel: EventsViewModel) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) = viewModel.collectEvent(event)
 }

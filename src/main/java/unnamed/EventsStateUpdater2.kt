@@ -8,17 +8,17 @@ class EventsStateUpdater2(
     /**
      * Folds one event into the events state without locking.
      */
-    suspend operator fun invoke(event: ContactUsEvent) {
+    suspend operator fun invoke(event: Resource<*>) {
         val stateFlow = viewModel.mutableEventsStateFlow
         do {
             val current = stateFlow.value
             val updated = when (event) {
-                is LoadingEvent -> current.copy(isLoading = true)
-                is AccountDeletedEvent -> current.copy(
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Success -> current.copy(
                     isLoading = false,
                     attendees = (event.data as List<Nothing>?) ?: emptyList()
                 )
-                is ErrorResult2 -> current.copy(isLoading = false)
+                is Resource.Error -> current.copy(isLoading = false)
             }
         } while (!stateFlow.compareAndSet(current, updated))
     }

@@ -7,13 +7,13 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.GetEvents
  * Updates the events state with a compare-and-set loop, so the new state is recomputed from the
  * latest value if another writer won.
  */
-suspend fun EventsViewModel.handleEvent(event: ContactUsEvent) {
+suspend fun EventsViewModel.handleEvent(event: Resource<*>) {
     while (true) {
         var current = mutableEventsStateFlow.value
         val state = current
         val newState: EventState
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
 
                 // The first ticket whose status matches "live" ignoring case becomes the selected
                 // ticket; null when none match or there is no response.
@@ -37,10 +37,10 @@ suspend fun EventsViewModel.handleEvent(event: ContactUsEvent) {
                 newState = state.copy(isLoading = false, errorMsg = null, singleEvent = response)
             }
 
-            is LoadingEvent ->
+            is Resource.Loading ->
                 newState = state.copy(isLoading = true, errorMsg = null, singleEvent = null)
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 val message = event.message
                 // An error also drops the selected ticket so nothing stale stays chosen.
                 setSelectedTicket(null)

@@ -32,7 +32,7 @@ fun PackageLoader(repository: SearchPackagesRepository, id: String, completion: 
 @Suppress("UNUSED_PARAMETER")
 fun PackageStateCollector(viewModel: SearchPackagesViewModel, completion: Any?): FlowCollector<Any?> {
     val reducer = SearchPackagesStateReducer(viewModel)
-    return FlowCollector { reducer(it as ContactUsEvent) }
+    return FlowCollector { reducer(it as Resource<*>) }
 }
 
 /** The block that searchPackagesSuspend launches in the packages view model's scope: SearchPackagesLambda2's request. */
@@ -49,12 +49,12 @@ operator fun CreateExperienceTransactionUseCase.invoke(body: com.app.tripitacaan
 fun BookExperienceTransactionCoroutine(
     viewModel: com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.BookExperienceViewModel,
     completion: Any?,
-): suspend (ContactUsEvent) -> Unit = { event ->
+): suspend (Resource<*>) -> Unit = { event ->
     val state = viewModel._bookingState
     state.value = when (event) {
-        is LoadingEvent -> state.value.copy(isLoading = true, errorMessage = null)
-        is AccountDeletedEvent -> state.value.copy(isLoading = false, transaction = event.data, errorMessage = null)
-        is ErrorResult2 -> state.value.copy(isLoading = false, errorMessage = event.message)
+        is Resource.Loading -> state.value.copy(isLoading = true, errorMessage = null)
+        is Resource.Success -> state.value.copy(isLoading = false, transaction = event.data, errorMessage = null)
+        is Resource.Error -> state.value.copy(isLoading = false, errorMessage = event.message)
     }
 }
 
@@ -71,5 +71,5 @@ fun FetchExperiencesCollector(viewModel: GetExperiencesViewModel, experienceId: 
 @Suppress("UNUSED_PARAMETER")
 fun LoadExperienceLambda(viewModel: GetExperiencesViewModel, experienceId: String, completion: Any?): suspend CoroutineScope.() -> Unit = {
     val collector = SubExperienceCollector(viewModel)
-    FlowCollectors.collectWith<ContactUsEvent>(viewModel.getSubExperienceUseCase(experienceId)) { collector.run(it) }
+    FlowCollectors.collectWith<Resource<*>>(viewModel.getSubExperienceUseCase(experienceId)) { collector.run(it) }
 }

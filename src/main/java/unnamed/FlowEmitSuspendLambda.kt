@@ -7,7 +7,7 @@ suspend fun FlowCollector<Any?>.emitTransformed(
 ) {
     // Loading is emitted before the transform starts; if the transform throws, no success value
     // follows.
-    emit(LoadingEvent(null))
+    emit(Resource.Loading(null))
     val item = transform()
-    emit(SuccessResult(item))
+    emit(Resource.Success(item))
 }

@@ -36,7 +36,7 @@ class GetListingsFlowCollector(
         val event = event
         // Events of any other type leave the state unchanged.
         when (event) {
-            is SuccessResult<*> -> {
+            is Resource.Success<*> -> {
                 val listingsState = viewModel.uiState
                 val newState = listingsState.value.copy(
                     isLoading = false,
@@ -45,14 +45,14 @@ class GetListingsFlowCollector(
                 listingsState.updateState(null, newState)
                 viewModel.setListingId("")
             }
-            is LoadingEvent<*> -> {
+            is Resource.Loading<*> -> {
                 val listingsState = viewModel.uiState
                 // Loading also drops the previous details, so an old listing is not shown while
                 // the new one loads.
                 val newState = listingsState.value.copy(isLoading = true, listingDetails = null)
                 listingsState.updateState(null, newState)
             }
-            is ErrorResult<*> -> {
+            is Resource.Error<*> -> {
                 AppLogger.instance.logError("get listing by id error: ${event.message}")
                 val listingsState = viewModel.uiState
                 val newState = listingsState.value.copy(isLoading = false, listingDetails = null)

@@ -8,8 +8,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.H
  */
 class HostWithdrawalsCollector(private val model: PaymentMethodsViewModel) {
 
-    fun applyEvent(v: PaymentEvent) {
-        if (v is SuccessResult) {
+    fun applyEvent(v: Resource<*>) {
+        if (v is Resource.Success) {
             val list = v.data as List<HostWithdrawalsResponse>?
             if (list != null) {
                 // Each transaction amount is added on top of the current balance, so delivering
@@ -27,8 +27,8 @@ class HostWithdrawalsCollector(private val model: PaymentMethodsViewModel) {
             return
         }
         // Loading changes neither the balance nor the list.
-        if (v is LoadingEvent) return
-        if (v is ErrorResult) {
+        if (v is Resource.Loading) return
+        if (v is Resource.Error) {
             Logger3.log("Error on getting host withdrawals ${v.message}")
         }
     }

@@ -34,4 +34,4 @@ fun CreateHotelBedTripLambda(
  */
 @Suppress("UNUSED_PARAMETER")
 fun HotelTripResultHandler(model: HotelsViewModel, continuation: Any?): suspend (Any?) -> Unit =
-    { event -> HotelsStateUpdater(model).update(event as ContactUsEvent) }
+    { event -> HotelsStateUpdater(model).update(event as Resource<*>) }

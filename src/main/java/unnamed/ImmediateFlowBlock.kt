@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * then makes the call and emits its result as Success.
  */
 class ImmediateFlowBlock(
-    private val immediateResult: ResourceResult,
+    private val immediateResult: Resource<*>,
     private val call: (suspend () -> Any?)?,
     continuation: Continuation<*>?
 ) : suspend (FlowCollector<Any?>) -> Unit {

@@ -34,7 +34,7 @@ class TrendingLocationsResultCollector(
     continuation: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(step: Any?) {
-        TrendingLocationsStateUpdater(viewModel).update(step as ContactUsEvent)
+        TrendingLocationsStateUpdater(viewModel).update(step as Resource<*>)
     }
 }
 

@@ -10,17 +10,17 @@ import kotlin.NoWhenBranchMatchedException
 class ManageEventsStateUpdater(
     val model: ManageEventsViewModel
 ) {
-    suspend fun run(v: ContactUsEvent) {
+    suspend fun run(v: Resource<*>) {
         val state = model.uiState
         do {
             val current = state.value
             val updated = when (v) {
-                is AccountDeletedEvent -> current.copy(
+                is Resource.Success -> current.copy(
                     isLoading = false,
                     attendees = (v.data as List<*>?) ?: emptyList<Any?>()
                 )
-                is LoadingEvent -> current.copy(isLoading = true)
-                is ErrorResult2 -> current.copy(isLoading = false)
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Error -> current.copy(isLoading = false)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!state.compareAndSet(current, updated))

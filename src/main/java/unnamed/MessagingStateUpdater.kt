@@ -7,14 +7,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.reque
  * Maps upload events onto the chat state held by the view model.
  */
 class MessagingStateUpdater(private val model: MessagingViewModel) {
-    suspend fun update(event: PaymentEvent) {
+    suspend fun update(event: Resource<*>) {
         val stateFlow = model.state
         // Retry until the new state is stored without a concurrent change in between
         while (true) {
             val current = stateFlow.value
             val state = current
             val next = when (event) {
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     // Clearing the message text is a side effect, so it can run again if the loop
                     // retries.
                     model.setMessageText("")
@@ -23,12 +23,12 @@ class MessagingStateUpdater(private val model: MessagingViewModel) {
                     )
                 }
 
-                is ErrorResult2 -> state.copy(
+                is Resource.Error -> state.copy(
                     uploadingFiles = false,
                     errorMessage = event.message
                 )
 
-                is AccountDeletedEvent -> state.copy(
+                is Resource.Success -> state.copy(
                     uploadingFiles = false,
                     mediaUris = mutableListOf(),
                     fileTypeToSend = MessageFileTypes.NONE

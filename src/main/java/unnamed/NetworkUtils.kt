@@ -34,7 +34,7 @@ object NetworkUtils {
     @JvmStatic
     fun collectImmediate(
         dispatcher: CoroutineContext,
-        immediateResult: ResourceResult,
+        immediateResult: Resource<*>,
         call: (suspend () -> Any?)?
     ): Flow<Any?> {
         val block = ImmediateFlowBlock(immediateResult, call, null)

@@ -11,21 +11,21 @@ import kotlin.NoWhenBranchMatchedException
 class NotificationsStateUpdater(
     val model: NotificationsViewModel
 ) {
-    suspend fun run(v: ContactUsEvent) {
+    suspend fun run(v: Resource<*>) {
         val state = model.unreadCountState
         // This compare-and-set loop recomputes from the latest value, so a concurrent update is
         // never overwritten.
         do {
             val current = state.value
             val updated = when (v) {
-                is LoadingEvent -> current.copy(isLoading = true)
-                is AccountDeletedEvent -> current.copy(
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Success -> current.copy(
                     isLoading = false,
                     isValid = true,
                     errorMessage = null,
                     data = v.data as TransactionResponse?
                 )
-                is ErrorResult2 -> current.copy(
+                is Resource.Error -> current.copy(
                     isLoading = false,
                     isValid = false,
                     errorMessage = v.message,

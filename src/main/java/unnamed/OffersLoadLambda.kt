@@ -39,7 +39,7 @@ class OffersLoadLambda(
         val collector = OfferResultCollector(viewModel)
         // Set before collecting, so that a suspended collect resumes into the finishing branch.
         label = 1
-        return if ((suspend { FlowUtils.collectWith<ContactUsEvent>(flow) { collector.emit(it) } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+        return if ((suspend { FlowUtils.collectWith<Resource<*>>(flow) { collector.emit(it) } }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
             Unit

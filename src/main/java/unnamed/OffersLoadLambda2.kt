@@ -4,13 +4,13 @@ import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.
 
 class OffersLoadLambda2(
     private val model: OffersViewModel
-) : suspend (ContactUsEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
     /**
      * Maps load events onto offersState; offers and loading flags are updated separately.
      */
-    override suspend fun invoke(event: ContactUsEvent) {
+    override suspend fun invoke(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 // These are two separate writes, so observers can briefly see the new offers while
                 // isLoading is still true.
                 model._offersState.value =
@@ -19,11 +19,11 @@ class OffersLoadLambda2(
                     model._offersState.value.copy(isLoading = false)
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 model._offersState.value = model._offersState.value.copy(isLoading = true)
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 // Errors are only logged; offersState, including isLoading, is left as it was.
                 AppLogger.log("Made Offers ERROR ${event.message}")
             }

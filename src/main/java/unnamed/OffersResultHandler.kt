@@ -7,16 +7,16 @@ import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.
  * state untouched.
  */
 class OffersResultHandler(val viewModel: OffersViewModel) {
-    suspend operator fun invoke(event: PaymentEvent) {
+    suspend operator fun invoke(event: Resource<*>) {
         when (event) {
-            is SuccessResult -> {
+            is Resource.Success -> {
                 // The offers are set before loading is cleared, so a collector never sees a
                 // finished load with the old list.
                 viewModel._state.value = viewModel._state.value.copy(offers = event.data as List<Offer>)
                 viewModel._state.value = viewModel._state.value.copy(isLoading = false)
             }
-            is LoadingEvent -> viewModel._state.value = viewModel._state.value.copy(isLoading = true)
-            is ErrorResult -> AppLogger.debug(StringConcat.concatStringAndValue(" Offers Requests ERROR ", event.errorMsg))
+            is Resource.Loading -> viewModel._state.value = viewModel._state.value.copy(isLoading = true)
+            is Resource.Error -> AppLogger.debug(StringConcat.concatStringAndValue(" Offers Requests ERROR ", event.errorMsg))
             else -> Unit
         }
     }

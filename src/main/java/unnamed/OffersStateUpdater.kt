@@ -4,12 +4,12 @@ import com.app.tripitacaandroidapplication.features.traveller.offers.viewmodels.
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 
 /**
- * Maps each ContactUsEvent into offersState; only Success and Loading change the state, Error just
+ * Maps each Resource into offersState; only Success and Loading change the state, Error just
  * logs and leaves offers and isLoading as they were.
  */
 class OffersStateUpdater(private val viewModel: OffersViewModel) {
 
-    suspend operator fun invoke(result: ContactUsEvent) {
+    suspend operator fun invoke(result: Resource<*>) {
         when (result) {
             is Resource.Success -> {
                 viewModel._offersState.value = viewModel._offersState.value.copy(

@@ -6,16 +6,10 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
 
 /*
  * Names that the first commit's part-payment and pay-now pieces use for what the build holds under
- * other spellings: a request's result and its loading member, the payment kinds, the payment
- * method view model's result step and transaction state, the transaction state's error, the step
- * after a transaction is created (callback form) and its failure callback.
+ * other spellings: the payment kinds, the payment method view model's result step and transaction
+ * state, the transaction state's error, the step after a transaction is created (callback form) and
+ * its failure callback.
  */
-
-/** A request's result as the payment collectors take it (Resource, as ContactUsEvent). */
-typealias RequestResult = Resource<*>
-
-/** A request's loading result (Resource.Loading, as LoadingEvent). */
-typealias LoadingResult<T> = Resource.Loading<T>
 
 /** The payment kinds (NONE, M_PESA, CARD) under the name the M-Pesa transaction's collector reads them by. */
 typealias PMethod = PaymentAction
@@ -25,7 +19,7 @@ typealias PMethod = PaymentAction
  * the error's message into its uiState, with the payment kind), in the static form the M-Pesa
  * transaction's collector calls it by.
  */
-fun PaymentMethodViewModel.Companion.updateMethods(model: PaymentMethodViewModel, event: ContactUsEvent, action: PaymentAction?) =
+fun PaymentMethodViewModel.Companion.updateMethods(model: PaymentMethodViewModel, event: Resource<*>, action: PaymentAction?) =
     model.applyResult(event, action)
 
 /** The payment method view model's transaction request state (a ContactUsUiState, idle until a request runs). */

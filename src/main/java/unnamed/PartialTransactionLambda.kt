@@ -9,7 +9,7 @@ class PartialTransactionLambda(
 
     val viewModel: PaymentMethodViewModel
 ) {
-    suspend operator fun invoke(event: ContactUsEvent): Any? {
+    suspend operator fun invoke(event: Resource<*>): Any? {
         val responseId = (event.data as CreatePartialTripResponse?)?.get_id().orEmpty()
         val body = PartialTransactionBody(responseId, transactionId, null, null)
         val useCase = viewModel.createPartialTransactionUseCase

@@ -10,21 +10,21 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Par
 class PartialTransactionResultLambda(
     private val consumer: PartialBookingViewModel,
     private val partialTransactionBody: PartialTransactionBody
-) : suspend (PaymentEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
     /**
      * Each event replaces the whole state with a copy, so earlier fields such as error are kept
      * unless overwritten.
      */
-    override suspend fun invoke(result: PaymentEvent) {
+    override suspend fun invoke(result: Resource<*>) {
         val res = consumer.bookingState
         when (result) {
-            is LoadingEvent -> res.value = res.value.copy(isLoading = true)
-            is ErrorResult -> {
+            is Resource.Loading -> res.value = res.value.copy(isLoading = true)
+            is Resource.Error -> {
                 res.value = res.value.copy(isLoading = false, errorMessage = result.message)
                 AppLogger.error("Error creating partial transaction ${result.message}")
             }
 
-            is SuccessResult -> {
+            is Resource.Success -> {
                 // The phone number is stored before the transaction in a separate update, and null
                 // becomes an empty string.
                 res.value = res.value.copy(

@@ -26,7 +26,7 @@ fun PaymentStateUpdater(
     viewModel: PaymentMethodViewModel,
     onResult: PaymentEventSink,
     continuation: Continuation<*>?,
-): suspend (Any?) -> Unit = { event -> PaymentStateUpdater(viewModel, onResult, event as PaymentEvent) }
+): suspend (Any?) -> Unit = { event -> PaymentStateUpdater(viewModel, onResult, event as Resource<*>) }
 
 /** kotlinx's launch with the default context and start: (scope, block). */
 fun CoroutineLauncher.launch(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit): Job =
@@ -51,5 +51,5 @@ fun PartialTripPriceUpdater(
     continuation: Continuation<*>?,
 ): FlowCollector<Any?> {
     val updater = PartialTripPriceUpdater(tripState, viewModel, partialTripBody)
-    return FlowCollector { updater.applyEvent(it as PaymentEvent) }
+    return FlowCollector { updater.applyEvent(it as Resource<*>) }
 }

@@ -13,7 +13,7 @@ class PartialTripPriceUpdater(
     private val viewModel: PaymentMethodViewModel,
     private val partialTripBody: CreatePartialTripBody,
 ) {
-    suspend fun applyEvent(event: PaymentEvent) {
+    suspend fun applyEvent(event: Resource<*>) {
         val model = viewModel
         val state = model._uiState
         // Compare-and-set retry loop: if another writer changes the state between the read and the
@@ -21,8 +21,8 @@ class PartialTripPriceUpdater(
         while (true) {
             val current = state.value
             val next = when (event) {
-                is LoadingEvent -> current.copy(isLoading = true, paymentType = tripState)
-                is SuccessResult -> if (event.data != null) {
+                is Resource.Loading -> current.copy(isLoading = true, paymentType = tripState)
+                is Resource.Success -> if (event.data != null) {
                     // Only a non-null result starts creating the partial trip, in the view model's
                     // scope, so it is cancelled together with the view model.
                     CoroutineLauncher.launch(
@@ -45,7 +45,7 @@ class PartialTripPriceUpdater(
                         paymentType = tripState,
                     )
                 }
-                is ErrorResult -> current.copy(
+                is Resource.Error -> current.copy(
                     tripPricesResponse = null,
                     isLoading = false,
                     errorMessage = event.message,

@@ -5,12 +5,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
-public suspend fun PayNowViewModel.pollPayment(event: ContactUsEvent?) {
-    // Loading events are ignored, and any other event except AccountDeletedEvent returns without
+public suspend fun PayNowViewModel.pollPayment(event: Resource<*>?) {
+    // Loading events are ignored, and any other event except Resource.Success returns without
     // changing state.
-    if (event is LoadingEvent) return
-    if (event !is AccountDeletedEvent) {
-        val isError = event is ErrorResult2
+    if (event is Resource.Loading) return
+    if (event !is Resource.Success) {
+        val isError = event is Resource.Error
         return
     }
     val data = event.data

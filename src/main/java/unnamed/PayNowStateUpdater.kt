@@ -6,20 +6,20 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 class PayNowStateUpdater(
     private val viewModel: PayNowViewModel
 ) {
-    fun update(event: PaymentEvent) {
+    fun update(event: Resource<*>) {
         viewModel.cartState.update { state ->
             when (event) {
-                is LoadingEvent -> state.copy(
+                is Resource.Loading -> state.copy(
                     isLoading = true,
                     errorMsg = null
                 )
 
-                is ErrorResult2 -> state.copy(
+                is Resource.Error -> state.copy(
                     isLoading = false,
                     errorMsg = event.message
                 )
 
-                is AccountDeletedEvent -> state.copy(
+                is Resource.Success -> state.copy(
                     isLoading = true,
                     isSuccess = true,
                     transaction = event.data as TransactionResponse?,

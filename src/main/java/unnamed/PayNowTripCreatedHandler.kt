@@ -10,10 +10,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Par
  */
 class PayNowTripCreatedHandler(
     private val viewModel: PayNowViewModel
-) : suspend (ApiResult<*>) -> Unit {
-    override suspend fun invoke(result: ApiResult<*>) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(result: Resource<*>) {
         val model = viewModel
-        if (result is ApiSuccess) {
+        if (result is Resource.Success) {
             val uiState = model.uiState
             // Loading stays true on success because the payment URL fetch is still pending.
             uiState.value = uiState.value.copy(
@@ -26,10 +26,10 @@ class PayNowTripCreatedHandler(
             CoroutineLaunchers.launch(
                 ViewModelScopes.viewModelScope(model), null, null, FetchPaymentUrlTask(model, body, null), 3
             )
-        } else if (result is ApiLoading) {
+        } else if (result is Resource.Loading) {
             val uiState = model.uiState
             uiState.value = uiState.value.copy(isLoading = true)
-        } else if (result is ApiError) {
+        } else if (result is Resource.Error) {
             val uiState = model.uiState
             // On error, loading stops and the error text is shown; other result types leave the
             // state unchanged.

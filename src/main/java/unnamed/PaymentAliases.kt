@@ -12,13 +12,6 @@ typealias AnonymousTransactionUseCase = TransactionUseCase // binding 179
 /** The pay-now state (the class whose text form reads "PayNowState"). */
 typealias PayNowState = PayNowUiState
 
-/** A request's result (Resource) as the pay-now trip handler names it. */
-typealias ApiResult<T> = Resource<T>
-typealias PaymentEvent = Resource<*>
-typealias ApiSuccess<T> = Resource.Success<T>
-typealias ApiLoading<T> = Resource.Loading<T>
-typealias ApiError<T> = Resource.Error<T>
-
 /** The text shown for a transaction's status while a payment is polled. */
 fun transactionStatusText(status: TransactionStatus): String = when (status) {
     TransactionStatus.SUCCESS -> "Transaction Completed"

@@ -166,7 +166,7 @@ fun TransactionStatus.toPhoneNumber(): String = transactionStatusText(this)
 fun TransactionFetcher.execute(transactionId: String): Flow<Any?> = fetchTransactionById(transactionId)
 
 /** A flow's results handed to the pay screen's status poller. */
-suspend fun FlowCollection.collectAll(flow: Flow<*>, poller: PaymentStatusPoller2) = flow.collect { poller.poll(it as ContactUsEvent) }
+suspend fun FlowCollection.collectAll(flow: Flow<*>, poller: PaymentStatusPoller2) = flow.collect { poller.poll(it as Resource<*>) }
 
 /**
  * The pay-link screen's checkout state (a CartState2) as its STK push collector reads and swaps it

@@ -51,7 +51,7 @@ suspend fun PinRemoteDataSource.checkPinExist(): Boolean = pinAuthenticationApi.
 /** The collector that hands each pin-exists result to the view model's [PinStateReducerLambda]. */
 fun PinStateReducerLambda(viewModel: PinViewModel, continuation: Continuation<*>?): FlowCollector<Any?> {
     val reducer = PinStateReducerLambda(viewModel)
-    return FlowCollector { reducer(it as ContactUsEvent) }
+    return FlowCollector { reducer(it as Resource<*>) }
 }
 
 /**
@@ -70,7 +70,7 @@ class PaymentEventHandler(
     private val action: PaymentAction,
     continuation: Continuation<*>?,
 ) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = handlePaymentEvent(viewModel, action, value as PaymentEvent)
+    override suspend fun emit(value: Any?) = handlePaymentEvent(viewModel, action, value as Resource<*>)
 }
 
 /**
@@ -124,7 +124,7 @@ fun FetchHostWithdrawalsLambda(repository: GetHostWithdrawalsRepository, hostId:
 
 /** The collector of the host's withdrawals: each result goes to the payments screen's HostWithdrawalsCollector. */
 class WithdrawalsUpdateLambda(private val host: PaymentMethodsViewModel, continuation: Continuation<*>?) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = HostWithdrawalsCollector(host).applyEvent(value as PaymentEvent)
+    override suspend fun emit(value: Any?) = HostWithdrawalsCollector(host).applyEvent(value as Resource<*>)
 }
 
 /**
@@ -221,7 +221,7 @@ fun PaymentLinkLoader(model: PaymentViewModelViewModel, linkId: String, continua
     val repository = PaymentRepository2(model.getPaymentLinkUseCase.repository.apiService)
     val collector = PaymentStateUpdateCoroutine(model)
     NetworkUtils.collectDeferred(DispatcherProvider.io) { repository.getPaymentLinkItem(linkId) }
-        .collect { collector(it as ContactUsEvent) }
+        .collect { collector(it as Resource<*>) }
 }
 
 /**
@@ -230,7 +230,7 @@ fun PaymentLinkLoader(model: PaymentViewModelViewModel, linkId: String, continua
  */
 fun SendStkPushJob(model: PayViewModel, body: MpesaStkBodyInfo, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val updater = PaymentStatusUpdater2(model)
-    model.createMpesaStkPushUseCase(body).collect { updater(it as ContactUsEvent) }
+    model.createMpesaStkPushUseCase(body).collect { updater(it as Resource<*>) }
 }
 
 /** The user's payment methods (GET the user's methods, mapped) as the call the methods' load hands to the request flow. */

@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.update
 /**
  * The view model's result handler runs before the ticket state is updated.
  */
-fun handlePaymentEvent(viewModel: PaymentMethodViewModel, sink: PaymentEventSink, event: PaymentEvent) {
+fun handlePaymentEvent(viewModel: PaymentMethodViewModel, sink: PaymentEventSink, event: Resource<*>) {
     PaymentMethodViewModel.run { viewModel.applyResult(event, sink) }
     viewModel._ticketState.update {
         when (event) {
-            is LoadingEvent -> it.copy(isLoading = true)
-            is SuccessResult -> it.copy(
+            is Resource.Loading -> it.copy(isLoading = true)
+            is Resource.Success -> it.copy(
                 isLoading = false,
                 data = event.data,
                 isSuccess = true,
                 isError = null
             )
-            is ErrorResult -> it.copy(
+            is Resource.Error -> it.copy(
                 isLoading = false,
                 data = null,
                 isSuccess = false,

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.update
 class PaymentEventReducer(
     private val model: PaymentMethodViewModel,
     private val action: PaymentAction,
-) : (ContactUsEvent) -> Unit {
-    override fun invoke(v: ContactUsEvent) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(v: Resource<*>) {
         // The result is applied to the model before the ticket state changes. A loading event
         // keeps every other field.
         PaymentMethodViewModel.run { model.applyResult(v, action) }
@@ -16,9 +16,9 @@ class PaymentEventReducer(
         // passes its message.
         model._ticketState.update { current: ContactUsUiState ->
             when (v) {
-                is LoadingEvent -> current.copy(isLoading = true)
-                is ErrorResult -> current.copy(false, v.data, true, null)
-                is AccountDeletedEvent -> current.copy(false, null, false, v.message)
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Error -> current.copy(false, v.data, true, null)
+                is Resource.Success -> current.copy(false, null, false, v.message)
             }
         }
     }

@@ -1,11 +1,10 @@
 package unnamed
 
-import unnamed.Resource as ContactUsEvent
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.createpartialtrip.CreatePartialTripResponse
 
 public suspend fun PaymentMethodStateContinuation(
-    `$event`: ContactUsEvent<CreatePartialTripResponse>,
+    `$event`: Resource<CreatePartialTripResponse>,
     `$paymentMethod`: PaymentMethodViewModel,
     `$inventoryType`: PaymentAction,
 ) {
@@ -14,12 +13,12 @@ public suspend fun PaymentMethodStateContinuation(
     while (true) {
         val oldState = `$paymentMethod`._uiState.value;
         val state = when (`$event`) {
-            is ContactUsEvent.Loading -> oldState.copy(
+            is Resource.Loading -> oldState.copy(
                 isLoading = true,
                 inventoryType = `$inventoryType`
             );
 
-            is ContactUsEvent.AccountDelete -> {
+            is Resource.Success -> {
                 val response = `$event`.response;
                 oldState.copy(
                 partialTripResponse = response,
@@ -29,7 +28,7 @@ public suspend fun PaymentMethodStateContinuation(
             )
             }
 
-            is ContactUsEvent.ErrorResult -> oldState.copy(
+            is Resource.Error -> oldState.copy(
                 partialTripResponse = null,
                 isLoading = false,
                 errorMessage = `$event`.message,

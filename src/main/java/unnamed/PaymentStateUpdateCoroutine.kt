@@ -5,9 +5,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PaymentStateUpdateCoroutine(private val paymentViewModel: PaymentViewModelViewModel) : suspend (ContactUsEvent) -> Unit {
+class PaymentStateUpdateCoroutine(private val paymentViewModel: PaymentViewModelViewModel) : suspend (Resource<*>) -> Unit {
 
-    override suspend operator fun invoke(event: ContactUsEvent) {
+    override suspend operator fun invoke(event: Resource<*>) {
         val paymentLinkState: MutableStateFlow<ContactUsUiState> = paymentViewModel.paymentLinkState
         var old: ContactUsUiState
         var newState: ContactUsUiState
@@ -16,9 +16,9 @@ class PaymentStateUpdateCoroutine(private val paymentViewModel: PaymentViewModel
             old = paymentLinkState.value
             old.run {
                 newState = when (event) {
-                    is LoadingEvent   -> copy(isLoading = true, isSuccess = false)
-                    is AccountDeletedEvent -> copy(isLoading = false, tripItem = event.data as SingleTripItem, isSuccess = true)
-                    is ErrorResult2   -> copy(isLoading = false, tripItem = null, isSuccess = false, errorMessage = event.message)
+                    is Resource.Loading   -> copy(isLoading = true, isSuccess = false)
+                    is Resource.Success -> copy(isLoading = false, tripItem = event.data as SingleTripItem, isSuccess = true)
+                    is Resource.Error   -> copy(isLoading = false, tripItem = null, isSuccess = false, errorMessage = event.message)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

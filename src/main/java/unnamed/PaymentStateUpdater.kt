@@ -3,7 +3,6 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentMethodViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import kotlinx.coroutines.flow.update
-import unnamed.Resource as PaymentEvent
 
 /**
  * Passes the event to the view model's result handler first, then updates the ticket state to
@@ -12,7 +11,7 @@ import unnamed.Resource as PaymentEvent
 fun PaymentStateUpdater(
     viewModel: PaymentMethodViewModel,
     onResult: PaymentEventSink,
-    event: PaymentEvent<*>
+    event: Resource<*>
 ) {
     PaymentMethodViewModel.run { viewModel.applyResult(event, onResult) }
 
@@ -20,14 +19,14 @@ fun PaymentStateUpdater(
     // keeps the message.
     viewModel._ticketState.update { currentState ->
         when (event) {
-            is PaymentEvent.Loading -> currentState.copy(isLoading = true)
-            is PaymentEvent.Success -> PaymentUiState(
+            is Resource.Loading -> currentState.copy(isLoading = true)
+            is Resource.Success -> PaymentUiState(
                 false,
                 event.data as TransactionResponse,
                 true,
                 null
             )
-            is PaymentEvent.Error -> currentState.copy(
+            is Resource.Error -> currentState.copy(
                 isLoading = false,
                 data = null,
                 isSuccess = false,

@@ -6,21 +6,21 @@ import com.app.tripitacaandroidapplication.network.domain.models.createpartialtr
 class PaymentStateUpdater2(
     private val paymentViewModel: PaymentMethodViewModel,
     private val source: PaymentEventSink
-) : suspend (PaymentEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
     /**
      * Compare-and-set loop: the copy is built from a snapshot and written only if the state is
      * still that snapshot, otherwise it rebuilds from the new value, so a concurrent update is
      * never overwritten.
      */
-    override suspend fun invoke(event: PaymentEvent) {
+    override suspend fun invoke(event: Resource<*>) {
         while (true) {
             val flow = paymentViewModel._uiState
             val value = flow.value
             // A success with null data is shown as an error rather than an empty success; every
             // branch records source as the payment type.
             val copy = when (event) {
-                is LoadingEvent -> value.copy(isLoading = true, paymentType = source)
-                is SuccessResult -> event.data?.let { responseData ->
+                is Resource.Loading -> value.copy(isLoading = true, paymentType = source)
+                is Resource.Success -> event.data?.let { responseData ->
                     value.copy(
                         tripResponse = responseData as CreatePartialTripResponse,
                         isLoading = false,
@@ -34,7 +34,7 @@ class PaymentStateUpdater2(
                     paymentType = source
                 )
 
-                is ErrorResult -> value.copy(
+                is Resource.Error -> value.copy(
                     tripResponse = null,
                     isLoading = false,
                     errorMessage = event.message,

@@ -6,14 +6,14 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-class PaymentStatusCollector3(private val viewModel: PaymentViewModel) : suspend (ContactUsEvent) -> Unit {
+class PaymentStatusCollector3(private val viewModel: PaymentViewModel) : suspend (Resource<*>) -> Unit {
 
-    override suspend fun invoke(result: ContactUsEvent) {
+    override suspend fun invoke(result: Resource<*>) {
         // Loading results change nothing here; only a successful result with a non-null payload
         // updates the view model.
-        if (result is LoadingEvent) return
+        if (result is Resource.Loading) return
 
-        if (result is AccountDeletedEvent) {
+        if (result is Resource.Success) {
             val responseObj = result.data
             if (responseObj != null) {
                 val response = responseObj as TransactionResponse
@@ -40,6 +40,6 @@ class PaymentStatusCollector3(private val viewModel: PaymentViewModel) : suspend
             return
         }
 
-        if (result is ErrorResult2) return
+        if (result is Resource.Error) return
     }
 }

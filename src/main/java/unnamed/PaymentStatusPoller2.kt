@@ -11,14 +11,14 @@ class PaymentStatusPoller2(private val viewModel: PayViewModel) {
      * A loading event only sets the loading flag; events that are not an error result carrying a
      * transaction response are ignored.
      */
-    suspend fun poll(event: ContactUsEvent) {
+    suspend fun poll(event: Resource<*>) {
         val model = viewModel
         val v = event
         when {
-            v is LoadingEvent -> { model._itemsState.update { it.copy(isLoading = true) }; return }
+            v is Resource.Loading -> { model._itemsState.update { it.copy(isLoading = true) }; return }
         }
 
-        val response = (v as? ErrorResult2)?.data as TransactionResponse? ?: return
+        val response = (v as? Resource.Error)?.data as TransactionResponse? ?: return
 
         val terminalStatuses = PayViewModel.terminalStatuses
         AppLogger.d("Timer 1: ${response.status}")

@@ -6,14 +6,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 class PaymentStatusUpdater2(
     private val viewModel: PayViewModel,
 ) {
-    suspend operator fun invoke(event: ContactUsEvent) {
+    suspend operator fun invoke(event: Resource<*>) {
         val itemsState = viewModel._itemsState
         // Compare-and-set retry loop: the new state is rebuilt from the latest value until no
         // concurrent write slipped in between read and set.
         while (true) {
             val previous = itemsState.value
             val updated = when (event) {
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
                     viewModel._phoneNumberState.value = "Wait for stk push prompt for payment"
                     previous.copy(
                         isLoading = true,
@@ -21,14 +21,14 @@ class PaymentStatusUpdater2(
                         transactionData = event.data as TransactionResponse?
                     )
                 }
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     previous.copy(
                         isLoading = true,
                         errorMessage = null,
                         transactionData = null
                     )
                 }
-                is ErrorResult2 -> {
+                is Resource.Error -> {
                     // An error stops polling, both through the stored timer and the view model's
                     // own cancel call.
                     viewModel.pollTimer?.cancel()

@@ -6,9 +6,9 @@ import kotlin.NoWhenBranchMatchedException
 
 class PaymentTransactionUpdater(
     @JvmField val paymentMethodViewModel: PaymentMethodViewModel) :
-    suspend (RequestResult) -> Unit {
+    suspend (Resource<*>) -> Unit {
 
-    override suspend fun invoke(v: RequestResult) {
+    override suspend fun invoke(v: Resource<*>) {
         val method = PMethod.M_PESA
         val model = paymentMethodViewModel
         // The payment method list is updated first. The transaction state is then replaced by
@@ -19,9 +19,9 @@ class PaymentTransactionUpdater(
             val stateFlow = model.transactionState
             val current = stateFlow.value
             val updated = when (v) {
-                is LoadingResult -> current.copy(true)
-                is SuccessResult -> PaymentUiState(false, v.data as TransactionResponse, false, null)
-                is ErrorResult -> PaymentUiStates.copy(current, false, null, false, v.error)
+                is Resource.Loading -> current.copy(true)
+                is Resource.Success -> PaymentUiState(false, v.data as TransactionResponse, false, null)
+                is Resource.Error -> PaymentUiStates.copy(current, false, null, false, v.error)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!stateFlow.compareAndSet(current, updated))

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.pin.GenericPinResponse
 
 internal fun handlePinResult(
-    it: PaymentEvent,
+    it: Resource<*>,
     pinViewModel: PinViewModel
 ) {
     val formState = pinViewModel.formState
@@ -13,15 +13,15 @@ internal fun handlePinResult(
     do {
         val currentState = formState.value
         val newState = when (it) {
-            is LoadingEvent -> currentState.copy(isLoading = true)
-            is SuccessResult -> currentState.copy(
+            is Resource.Loading -> currentState.copy(isLoading = true)
+            is Resource.Success -> currentState.copy(
                 isLoading = false,
                 isSuccess = true,
                 response = it.data as GenericPinResponse?,
                 error = null
             )
 
-            is ErrorResult -> {
+            is Resource.Error -> {
                 // An error keeps the previous response.
                 currentState.copy(
                     isLoading = false,

@@ -5,9 +5,9 @@ import com.app.tripitacaandroidapplication.features.traveller.pin.PinViewModel
 /**
  * Applies a pin event to the view model's state.
  */
-class PinStateUpdateLambda2(val model: PinViewModel) : suspend (ContactUsEvent) -> Unit {
+class PinStateUpdateLambda2(val model: PinViewModel) : suspend (Resource<*>) -> Unit {
 
-    override suspend fun invoke(event: ContactUsEvent) {
+    override suspend fun invoke(event: Resource<*>) {
         val model = this.model
 
         var newState: PinInitialState
@@ -21,14 +21,14 @@ class PinStateUpdateLambda2(val model: PinViewModel) : suspend (ContactUsEvent) 
 
             prevValue = stateFlow.value
             val current = prevValue
-            if (event is LoadingEvent) {
+            if (event is Resource.Loading) {
                 // Only isLoading changes, so an earlier error message or result stays until a
                 // later event replaces it.
                 newState = current.copy(isLoading = true)
-            } else if (event is AccountDeletedEvent) {
+            } else if (event is Resource.Success) {
                 // Success clears the error and stores the response.
                 newState = current.copy(isLoading = false, isValid = true, errorMessage = null, data = event.data)
-            } else if (event is ErrorResult2) {
+            } else if (event is Resource.Error) {
                 newState = current.copy(isLoading = false, isValid = false, errorMessage = event.message)
             } else {
                 // Any other event type throws instead of leaving the state as it was.

@@ -11,7 +11,7 @@ typealias FlowCollecting = FlowCollectors
 
 /** Collecting a result flow into the notifications' unread-count updater (PartialTransactionSendCoroutine). */
 suspend fun FlowCollectors.collectWith(flow: Flow<*>, updater: NotificationsStateUpdater) =
-    flow.collect { updater.run(it as ContactUsEvent) }
+    flow.collect { updater.run(it as Resource<*>) }
 
 /** The preference keys (SaveUserDetailsCoroutine2 reads them as ContentRenderer): PreferenceKeys. */
 typealias ContentRenderer = PreferenceKeys

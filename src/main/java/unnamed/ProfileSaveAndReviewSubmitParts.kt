@@ -64,14 +64,14 @@ fun FlowFactory.create(dispatcher: CoroutineContext, call: suspend () -> Any?): 
 class ReviewResultHandler(
     val state: androidx.compose.runtime.MutableState<ReviewFormState>,
     val completion: Any?
-) : suspend (PaymentEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
     constructor(viewModel: ReviewExperienceViewModel, completion: Any?) : this(viewModel.uiState, completion)
 
-    override suspend fun invoke(event: PaymentEvent) {
+    override suspend fun invoke(event: Resource<*>) {
         when (event) {
-            is LoadingEvent -> state.value = state.value.copy(isLoading = true, errorMessage = null)
-            is ErrorResult2 -> state.value = state.value.copy(isLoading = false, errorMessage = event.message)
-            is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, errorMessage = null, message = "Thank you for your review")
+            is Resource.Loading -> state.value = state.value.copy(isLoading = true, errorMessage = null)
+            is Resource.Error -> state.value = state.value.copy(isLoading = false, errorMessage = event.message)
+            is Resource.Success -> state.value = state.value.copy(isLoading = false, errorMessage = null, message = "Thank you for your review")
         }
     }
 }
@@ -99,13 +99,13 @@ suspend fun <T> FlowAwaiter.collect(flow: kotlinx.coroutines.flow.Flow<*>, colle
  * The profile's state as the phone-number OTP request goes (UpdateProfileLambda): loading while it
  * runs; sent when the back end answers; the error's message when it fails.
  */
-class ProfileUpdateCollector(val model: UpdateUserProfileViewModel) : suspend (PaymentEvent) -> Unit {
-    override suspend fun invoke(event: PaymentEvent) {
+class ProfileUpdateCollector(val model: UpdateUserProfileViewModel) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) {
         val state = model.profileState
         when (event) {
-            is LoadingEvent -> state.value = state.value.copy(isLoading = true)
-            is AccountDeletedEvent -> state.value = state.value.copy(isLoading = false, isOtpSent = true, otpVerifyErrorMsg = null)
-            is ErrorResult2 -> state.value = state.value.copy(isLoading = false, otpVerifyErrorMsg = event.message)
+            is Resource.Loading -> state.value = state.value.copy(isLoading = true)
+            is Resource.Success -> state.value = state.value.copy(isLoading = false, isOtpSent = true, otpVerifyErrorMsg = null)
+            is Resource.Error -> state.value = state.value.copy(isLoading = false, otpVerifyErrorMsg = event.message)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * each result of the toggle goes to WishListErrorLogger, which logs a failure against the response.
  */
 @Suppress("UNUSED_PARAMETER")
-fun WishListErrorLogger(response: WishListResponse, completion: Continuation<*>?): suspend (PaymentEvent) -> Unit {
+fun WishListErrorLogger(response: WishListResponse, completion: Continuation<*>?): suspend (Resource<*>) -> Unit {
     val logger = WishListErrorLogger(response)
     return { event -> logger(event) }
 }
@@ -42,13 +42,13 @@ class FetchUserDetailsBlock(
 class UserDetailsStateCollector(
     private val viewModel: GetUserDetailsViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (PaymentEvent) -> Unit {
-    override suspend fun invoke(event: PaymentEvent) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) {
         val state = viewModel._userDetailsState
         state.value = when (event) {
-            is LoadingEvent -> state.value.copy(isLoading = true)
-            is AccountDeletedEvent -> CheckoutRouteState(false, event.data, null)
-            is ErrorResult2 -> CheckoutRouteState(false, null, event.message)
+            is Resource.Loading -> state.value.copy(isLoading = true)
+            is Resource.Success -> CheckoutRouteState(false, event.data, null)
+            is Resource.Error -> CheckoutRouteState(false, null, event.message)
         }
     }
 }
@@ -91,9 +91,9 @@ fun com.app.tripitacaandroidapplication.features.traveller.business_profile.Busi
     val state = businessProfileLoadingState
     when (result) {
         // Loading also clears the success flag and the error, so an old result is not shown while it reloads.
-        is LoadingEvent<*> -> state.value = state.value.copy(isLoading = true, isSuccess = false, error = null)
-        is AccountDeletedEvent<*> -> state.value = state.value.copy(isLoading = false, isSuccess = true, error = null,
+        is Resource.Loading<*> -> state.value = state.value.copy(isLoading = true, isSuccess = false, error = null)
+        is Resource.Success<*> -> state.value = state.value.copy(isLoading = false, isSuccess = true, error = null,
             data = result.data as com.app.tripitacaandroidapplication.network.domain.models.business.BusinessProfile?)
-        is ErrorResult2<*> -> state.value = state.value.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+        is Resource.Error<*> -> state.value = state.value.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
     }
 }

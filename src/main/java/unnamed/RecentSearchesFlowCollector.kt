@@ -13,12 +13,12 @@ class RecentSearchesFlowCollector(
     private val query: String
 ) {
     suspend fun collect(collector: FlowCollector<Any?>) {
-        collector.emit(LoadingEvent(null))
+        collector.emit(Resource.Loading(null))
 
         // --- Step 1: Emit cached results immediately ---
         val cachedLocal = repository.recentSearchesDao.getAllRecentSearches()
         val cachedDomain = cachedLocal.map { ClassProvider.toDomain(it) }
-        collector.emit(LoadingEvent(cachedDomain))
+        collector.emit(Resource.Loading(cachedDomain))
 
         // --- Step 2: Try fetching remote data ---
         try {
@@ -26,7 +26,7 @@ class RecentSearchesFlowCollector(
             val remoteDomain = remote.map { it.toRecentSearchesResult() }
             // Remote results reach the collector before anything is written, so a failed save
             // still leaves them shown.
-            collector.emit(AccountDeletedEvent(remoteDomain))
+            collector.emit(Resource.Success(remoteDomain))
 
             // --- Step 3: Fetch again and cache the remote data locally ---
             val remoteForCache = repository.apiService.getRecentSearches(query)
@@ -36,14 +36,14 @@ class RecentSearchesFlowCollector(
         } catch (e: HttpException) {
             // Only HTTP and IO failures are caught; anything else ends the flow before the final
             // cache emission.
-            collector.emit(ErrorResult2("Something went wrong ${e.message}", null))
+            collector.emit(Resource.Error("Something went wrong ${e.message}", null))
         } catch (e: IOException) {
-            collector.emit(ErrorResult2("ERROR!!, check your internet connection! ${e.message}", null))
+            collector.emit(Resource.Error("ERROR!!, check your internet connection! ${e.message}", null))
         }
 
         // --- Step 4: Emit updated cache from DB ---
         val updatedLocal = repository.recentSearchesDao.getAllRecentSearches()
         val updatedDomain = updatedLocal.map { ClassProvider.toDomain(it) }
-        collector.emit(AccountDeletedEvent(updatedDomain))
+        collector.emit(Resource.Success(updatedDomain))
     }
 }

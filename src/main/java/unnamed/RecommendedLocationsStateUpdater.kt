@@ -7,7 +7,7 @@ import kotlin.collections.emptyList
 class RecommendedLocationsStateUpdater(
     private val viewModel: RecommendedLocationsViewModel,
 ) {
-    suspend operator fun invoke(it: ContactUsEvent) {
+    suspend operator fun invoke(it: Resource<*>) {
         val state = viewModel.mutableRecommendedState
         var value1: Any?
         var value: RecommendedLocationsState
@@ -16,7 +16,7 @@ class RecommendedLocationsStateUpdater(
         do {
             value1 = state.value
             val current = value1
-            value = if (it is AccountDeletedEvent) {
+            value = if (it is Resource.Success) {
                 val data = it.data as List<Any>?
                 // At most five recommended locations; empty when there are none
                 var list: List<Any>? = if (data != null && data.isNotEmpty()) {
@@ -29,11 +29,11 @@ class RecommendedLocationsStateUpdater(
                     list = emptyList()
                 }
                 current.copy(isLoading = false, recommendedLocations = list as List<RecommendedLocation>)
-            } else if (it is LoadingEvent) {
+            } else if (it is Resource.Loading) {
                 current.copy(isLoading = true)
             } else {
                 // Any event other than these three throws.
-                if (it !is FailureEvent) {
+                if (it !is Resource.Error) {
                     throw NoWhenBranchMatchedException()
                 }
                 // A failure also sets isLoading to true, the same as a loading event.

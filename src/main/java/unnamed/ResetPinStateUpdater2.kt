@@ -7,19 +7,19 @@ class ResetPinStateUpdater2(private val model: ResetPinViewModel) {
     /**
      * Compare-and-set loop that retries until the state is swapped with no concurrent change.
      */
-    suspend fun update(event: ContactUsEvent) {
+    suspend fun update(event: Resource<*>) {
         val c = model.resetPinState
         while (true) {
             val value = c.value
             val next = when {
-                event is LoadingEvent -> {
+                event is Resource.Loading -> {
                     // Loading keeps any earlier error.
                     value.copy(isLoading = true)
                 }
-                event is AccountDeletedEvent -> {
+                event is Resource.Success -> {
                     value.copy(isLoading = false, error = null, isSuccess = true, message = null)
                 }
-                event is ErrorResult2 -> {
+                event is Resource.Error -> {
                     // The error path leaves isSuccess unchanged.
                     value.copy(isLoading = false, error = event.message, message = null)
                 }

@@ -6,18 +6,12 @@ import java.io.IOException
 
 /**
  * The result of a request as a use case emits it: loading (with any data at hand), success with the
- * data, or an error with its message. The written-out code names the family and its members in
- * several ways (ContactUsEvent, LoadingEvent, AccountDeletedEvent, ErrorResult2): AppAliases joins
- * those names to these.
+ * data, or an error with its message.
  */
 sealed class Resource<T>(val data: T? = null, val message: String? = null) {
     class Success<T>(data: T?) : Resource<T>(data)
     class Error<T>(message: String?, data: T? = null) : Resource<T>(data, message)
     class Loading<T>(data: T? = null) : Resource<T>(data)
-
-    typealias Successful<T> = Success<T>
-    typealias AccountDelete<T> = Success<T>
-    typealias ErrorResult<T> = Error<T>
 }
 
 /**

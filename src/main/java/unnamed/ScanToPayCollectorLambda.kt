@@ -13,13 +13,13 @@ internal class ScanToPayCollectorLambda(private val model: ScanToPayViewModel) {
      * succeeds, so concurrent updates are not lost. Work inside the loop, including the launch,
      * repeats on each retry.
      */
-    suspend fun emit(event: ContactUsEvent) {
+    suspend fun emit(event: Resource<*>) {
         val c = model.mutableUiState
         do {
             val expect = c.value
             val hc1 = expect
             val hc: ScanUiState = when (event) {
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
                     val a = event.data as GetEventsResponse?
                     val tickets = a?.tickets
                     val filteredValidTickets: List<EventTicket?>? =
@@ -61,11 +61,11 @@ internal class ScanToPayCollectorLambda(private val model: ScanToPayViewModel) {
                     hc1.copy(isLoading = false, response = eveRes)
                 }
 
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     hc1.copy(isLoading = true)
                 }
 
-                is ErrorResult2 -> {
+                is Resource.Error -> {
                     // An error clears loading and empties eventBookableDates.
                     hc1.copy(
                         isLoading = false,

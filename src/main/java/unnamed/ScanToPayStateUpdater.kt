@@ -4,8 +4,8 @@ import com.app.tripitacaandroidapplication.features.traveller.scan_to_pay.ScanTo
 
 class ScanToPayStateUpdater(
     val viewModel: ScanToPayViewModel
-) : suspend (PaymentEvent) -> Unit {
-    override suspend fun invoke(event: PaymentEvent) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) {
         val value = viewModel.mutableUiState
         var current: ScanUiState
         var next: ScanUiState
@@ -14,14 +14,14 @@ class ScanToPayStateUpdater(
         do {
             current = value.value
             next = when (event) {
-                is AccountDeletedEvent -> current.copy(
+                is Resource.Success -> current.copy(
                     isLoading = false,
                     eventBookableDates = event.data as List<String>? ?: emptyList()
                 )
 
-                is LoadingEvent -> current.copy(isLoading = true)
+                is Resource.Loading -> current.copy(isLoading = true)
 
-                is ErrorResult2 -> current.copy(isLoading = false)
+                is Resource.Error -> current.copy(isLoading = false)
 
                 else -> throw NoWhenBranchMatchedException()
             }

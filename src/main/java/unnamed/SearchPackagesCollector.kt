@@ -4,10 +4,10 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.RemotePackagesResponse
 import kotlinx.coroutines.flow.update
 
-fun searchPackagesCollector(viewModel: SearchPackagesViewModel): suspend (ContactUsEvent) -> Unit = { value ->
+fun searchPackagesCollector(viewModel: SearchPackagesViewModel): suspend (Resource<*>) -> Unit = { value ->
     viewModel._packageDetailsState.update { state ->
         when (value) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 AppLogger.log("PACKAGES: ${(value.data as RemotePackagesResponse?)?.results}")
                 state.copy(
                     isLoading = false,
@@ -15,12 +15,12 @@ fun searchPackagesCollector(viewModel: SearchPackagesViewModel): suspend (Contac
                 )
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 AppLogger.log("PACKAGES: ERROR: ${value.message}")
                 state.copy(isLoading = false)
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 state.copy(
                     isLoading = true
                 )

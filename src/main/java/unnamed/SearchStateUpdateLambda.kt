@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.update
 
 class SearchStateUpdateLambda(
     private val viewModel: SearchPackagesViewModel,
-) : suspend (ContactUsEvent) -> Unit {
-    override suspend operator fun invoke(event: ContactUsEvent) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend operator fun invoke(event: Resource<*>) {
         // Every listed event clears the first copied flag; the when must stay exhaustive over the
         // event type.
         viewModel._packageDetailsState.update {
             when (event) {
-                is AccountDeletedEvent, is LoadingEvent, is ErrorResult2
+                is Resource.Success, is Resource.Loading, is Resource.Error
                 -> it.copy(false)
             }
         }

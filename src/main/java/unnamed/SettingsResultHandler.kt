@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.update
 class SettingsResultHandler(
     private val viewModel: SettingsViewModel,
     continuation: Continuation<*>?
-) : suspend (ContactUsEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
 
     /**
      * Each event sets isLoading; only the loading event turns it on, so success and error both end
      * the spinner.
      */
-    override suspend fun invoke(event: ContactUsEvent) {
+    override suspend fun invoke(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> viewModel.uiState.update { it.copy(isLoading = false, message = "Account deletion successful") }
-            is LoadingEvent -> viewModel.uiState.update { it.copy(isLoading = true) }
-            is ErrorResult2 -> viewModel.uiState.update { it.copy(isLoading = false, errorMessage = event.message) }
+            is Resource.Success -> viewModel.uiState.update { it.copy(isLoading = false, message = "Account deletion successful") }
+            is Resource.Loading -> viewModel.uiState.update { it.copy(isLoading = true) }
+            is Resource.Error -> viewModel.uiState.update { it.copy(isLoading = false, errorMessage = event.message) }
         }
     }
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class SettlementCollector(
     private val viewModel: PaymentMethodsViewModel,
     private val info: SettlementRequestBodyInfo
-) : FlowCollector<ContactUsEvent> {
+) : FlowCollector<Resource<*>> {
     /**
      * Maps each withdrawal event onto paymentMethodsState. Any other event type is ignored.
      */
-    override suspend fun emit(value: ContactUsEvent) {
+    override suspend fun emit(value: Resource<*>) {
         val currentUser = info.user
 
         when (value) {
-            is AccountDeletedEvent<*> -> {
+            is Resource.Success<*> -> {
                 val state = viewModel.paymentMethodsState
                 state.value = state.value.copy(
                     isLoading = false,
@@ -28,12 +28,12 @@ class SettlementCollector(
                 viewModel.refreshPaymentData(currentUser)
                 viewModel.loadPaymentMethods(currentUser)
             }
-            is LoadingEvent<*> -> {
+            is Resource.Loading<*> -> {
                 val state = viewModel.paymentMethodsState
                 // copy keeps any earlier success or error message while loading.
                 state.value = state.value.copy(isLoading = true)
             }
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 val state = viewModel.paymentMethodsState
                 state.value = state.value.copy(
                     isLoading = false,

@@ -240,8 +240,6 @@ fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: an
 typealias HiltSupport = ViewModelFactories
 fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
     ViewModelFactories.defaultFactory(owner, composer)
-/** A request's result as the cart loader matches it: Resource. */
-typealias NetworkResult<T> = Resource<T>
 /** The cart's id under the getter name the cart loader calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsResponse.get_id() = _id
 /** Stores the cart's item count (getIntValue, ItemIdChange), in the form the cart loader calls it. */
@@ -415,8 +413,6 @@ object InspectionLocals {
 }
 /** The Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
-/** A request's failure as RecommendedLocationsStateUpdater tells it from a success and a loading (`it !is FailureEvent`): Resource's Error. */
-typealias FailureEvent<T> = Resource.Error<T>
 /** The picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */
 fun StringUtils2.formatDate(date: String): String = toSlashDate(date)
 fun StringUtils2.normalize(date: String): String = toSlashDate(date)

@@ -134,11 +134,6 @@ object UiUtils {
 
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
-/** A use case's result (Resource) in its three kinds, as the state collectors test it. */
-typealias ResourceSuccess<T> = Resource.Success<T>
-typealias ResourceLoading<T> = Resource.Loading<T>
-typealias ResourceError<T> = Resource.Error<T>
-
 /**
  * An annotated string's constructor in the compiled default-arguments form
  * (`ScreenConfig(6, text, null)`: the span and paragraph styles left at their defaults).

@@ -43,7 +43,7 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
         val model = target as NotificationSettingsViewModel
         // Saving happens only after the result is set, so the screen already shows its success
         // toast when the settings refresh starts.
-        if (result is ResourceSuccess) {
+        if (result is Resource.Success) {
             model._updateResult.value = UpdateResult.Success
             // A success that carries null data saves nothing and skips the refresh.
             val userDetails = result.data as UserDetails?
@@ -66,14 +66,14 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                 val state = (target as ReceiptViewModel).state
                 state.update {
                     when (result) {
-                        is ResourceLoading -> it.copy(isLoading = true)
-                        is ResourceSuccess -> it.copy(
+                        is Resource.Loading -> it.copy(isLoading = true)
+                        is Resource.Success -> it.copy(
                             isLoading = false,
                             isSuccess = true,
                             error = null,
                             data = result.data as PaymentTransaction?
                         )
-                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                        is Resource.Error -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
                     }
                 }
             }
@@ -95,13 +95,13 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
                 val model = target as ForgotPasswordViewModel
                 // Each Resource case writes the state in a single assignment. Results of any other
                 // type leave the state unchanged.
-                if (result is ResourceSuccess) {
+                if (result is Resource.Success) {
                     val state = model.uiState
                     state.value = state.value.copy(isLoading = false, message = "Reset email sent check email")
-                } else if (result is ResourceLoading) {
+                } else if (result is Resource.Loading) {
                     val state = model.uiState
                     state.value = state.value.copy(isLoading = true)
-                } else if (result is ResourceError) {
+                } else if (result is Resource.Error) {
                     val state = model.uiState
                     // The message is put straight into the string, so a null message shows up as
                     // the text "null".
@@ -114,13 +114,13 @@ class StateFlowCollector(val target: Any?, val id: Int) : FlowCollector<Any?> {
             14 -> {
                 val result = value as Resource<*>
                 val model = target as ResetPasswordViewModel
-                if (result is ResourceSuccess) {
+                if (result is Resource.Success) {
                     val state = model.state
                     state.value = state.value.copy(isLoading = false, successMessage = "Password Reset Success")
-                } else if (result is ResourceLoading) {
+                } else if (result is Resource.Loading) {
                     val state = model.state
                     state.value = state.value.copy(isLoading = true)
-                } else if (result is ResourceError) {
+                } else if (result is Resource.Error) {
                     val state = model.state
                     // A null message is turned into the string "null".
                     state.value = state.value.copy(isLoading = false, error = result.message.toString())

@@ -7,9 +7,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_experience.
 class SubExperienceCollector(
     private val viewModel: GetExperiencesViewModel,
 ) {
-    suspend fun run(event: ContactUsEvent) {
+    suspend fun run(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 // The state is replaced with a copy, so observers see a new value rather than a
                 // mutation.
                 val state = viewModel.searchState
@@ -17,8 +17,8 @@ class SubExperienceCollector(
                     subExperience = event.data as SubExperienceAccTransport,
                 )
             }
-            is LoadingEvent -> {}
-            is ErrorResult2 -> {
+            is Resource.Loading -> {}
+            is Resource.Error -> {
                 AppLogger.instance.log("Error getting experience sub-experience ${event.message}")
             }
 

@@ -6,9 +6,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
 public class TagsResponseHandler(
     private val model: GetTagsViewModel
 ) {
-    public suspend operator fun invoke(event: ContactUsEvent) {
+    public suspend operator fun invoke(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 val tagsState = model.tagsState
                 // The cast assumes the state always holds a GetTagsUiState; copy changes only the
                 // tags list.
@@ -17,8 +17,8 @@ public class TagsResponseHandler(
                     updatedState.copy(tags = event.data as MutableList<TagsResponse>)
                 tagsState.value = successCallback
             }
-            is LoadingEvent -> {}
-            is ErrorResult2 -> {
+            is Resource.Loading -> {}
+            is Resource.Error -> {
                 // Errors are only logged, so the previously shown tags stay in place.
                 AppLogger.error(StringConcat.concatStringAndValue("GETTING TAGS ERROR: ", event.message))
             }

@@ -7,23 +7,23 @@ import unnamed.StringUtils as StringHelpers
 /** Applies a tags request result to the view model's UI state. */
 class TagsResultCollector(
     val viewModel: GetTagsViewModel,
-) : suspend (ContactUsEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
     /**
      * Loading results are ignored; only success updates state and errors are only logged, leaving
      * the previous types in place.
      */
-    override suspend fun invoke(value: ContactUsEvent) {
+    override suspend fun invoke(value: Resource<*>) {
         when (value) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 val state = viewModel.tagsState
                 // The cast is unchecked, so a payload of another element type surfaces only when
                 // items are read.
                 @Suppress("UNCHECKED_CAST")
                 state.value = state.value.copy(types = value.data as MutableList<TagsResponse>)
             }
-            is LoadingEvent -> {}
+            is Resource.Loading -> {}
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 AppLogger.tree.logError(StringHelpers.concat("GETTING Experience Types ERROR: ", value.message))
             }
         }

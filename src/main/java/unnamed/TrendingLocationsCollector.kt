@@ -4,10 +4,6 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.TrendingLocationsViewModel
 import unnamed.RecentSearchesState as FormState
-import unnamed.Resource as ContactUsEvent
-import unnamed.Resource.Error as ErrorResult2
-import unnamed.Resource.Loading as LoadingEvent
-import unnamed.Resource.Success as AccountDeletedEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -26,15 +22,15 @@ internal class TrendingLocationsCollector(private val viewModel: TrendingLocatio
 
     override fun invoke(description: Any?, gms: Any?): Any? {
         var completion = gms
-        // The argument must be a ContactUsEvent; any other type fails the cast before the state is
+        // The argument must be a Resource; any other type fails the cast before the state is
         // touched.
-        return (create(description as ContactUsEvent<*>, completion as Continuation<Any?>) as TrendingLocationsCollector).invokeSuspend(Result.success(Unit))
+        return (create(description as Resource<*>, completion as Continuation<Any?>) as TrendingLocationsCollector).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failure delivered on resume before any state is changed.
         result.getOrThrow()
-        val status = emission as ContactUsEvent<*>
+        val status = emission as Resource<*>
         // Retries until the new state is applied atomically.
         do {
             val stateFlow = viewModel.recentSearchesState
@@ -43,9 +39,9 @@ internal class TrendingLocationsCollector(private val viewModel: TrendingLocatio
             // Loading keeps the current items and error; success clears the error and sets the
             // items; an error clears the items and keeps its message.
             val next = when (status) {
-                is LoadingEvent -> state.copy(isLoading = true)
-                is AccountDeletedEvent -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, items = status.items as List<String>)
-                is ErrorResult2 -> state.copy(isLoading = false, isSuccess = false, errorMessage = status.message, items = null)
+                is Resource.Loading -> state.copy(isLoading = true)
+                is Resource.Success -> state.copy(isLoading = false, isSuccess = true, errorMessage = null, items = status.items as List<String>)
+                is Resource.Error -> state.copy(isLoading = false, isSuccess = false, errorMessage = status.message, items = null)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!stateFlow.compareAndSet(current, next))

@@ -5,21 +5,21 @@ import com.app.tripitacaandroidapplication.network.domain.models.trending_locati
 import kotlinx.coroutines.flow.update
 
 class TrendingLocationsStateUpdater(private val viewModel: TrendingLocationsViewModel) {
-    suspend fun update(event: ContactUsEvent) {
+    suspend fun update(event: Resource<*>) {
         // The lambda may rerun if the state changes concurrently, so it only copies state. Errors
         // clear locations and success clears error, so the two never coexist.
         viewModel._locations.update { currentState ->
             when (event) {
-                is LoadingEvent -> currentState.copy(isLoading = true)
+                is Resource.Loading -> currentState.copy(isLoading = true)
 
-                is AccountDeletedEvent -> currentState.copy(
+                is Resource.Success -> currentState.copy(
                     isLoading = false,
                     isSuccess = true,
                     error = null,
                     locations = event.data as List<TrendingLocation>?,
                 )
 
-                is ErrorResult2 -> currentState.copy(
+                is Resource.Error -> currentState.copy(
                     isLoading = false,
                     isSuccess = false,
                     error = event.message,

@@ -5,24 +5,24 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 
 // Class: TripsCollectSuspendLambda
 // final: true
-class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (ContactUsEvent) -> Unit {
+class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (Resource<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(
-        v: ContactUsEvent
+        v: Resource<*>
     ) {
         // Any event type other than these three is ignored.
         when (v) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
                 // The cancelled trips are stored before loading is cleared, so observers never see
                 // loading end with the old list.
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(cancelledTrips = v.data as List<TripItem?>?)
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = false)
             }
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = true)
             }
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 // On error the timer is reset, but isLoading stays as it was, so a loading flag
                 // already set remains true.
                 tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)

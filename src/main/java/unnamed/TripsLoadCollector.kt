@@ -5,12 +5,12 @@ import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.T
 internal class TripsLoadCollector(
     private val viewModel: TripsViewModel
 ) {
-    fun handle(event: ContactUsEvent?) {
+    fun handle(event: Resource<*>?) {
         val timerChannel = viewModel.countdownTimer
         val state = viewModel.tripsState
         // A null event, like any unlisted type, falls to the empty branch and changes nothing.
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 // Success and error both send to the timer channel, but a loading event does not.
                 timerChannel.send(ComposeDataHolder.Default)
                 // Clears loading and replaces the pending list; a null responses list stores null
@@ -21,11 +21,11 @@ internal class TripsLoadCollector(
                 )
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 state.value = state.value.copy(isLoading = true)
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 // The error path leaves isLoading as it was, so the loading flag is not cleared
                 // here.
                 state.value = state.value.copy(

@@ -4,12 +4,12 @@ import com.app.tripitacaandroidapplication.features.traveller.trips.viewmodels.T
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItemResponse
 
 class TripsStateUpdater2(private val model: TripsViewModel) {
-    suspend fun update(event: ContactUsEvent) {
+    suspend fun update(event: Resource<*>) {
         val k = model.refreshState
         // Success resets the refresh state. Upcoming trips match "ACTIVE" exactly, and pending
         // trips match either approval or KYC status. A null status is left out. Null data gives
         // null lists.
-        if (event is AccountDeletedEvent) {
+        if (event is Resource.Success) {
             k.update(ComposeDataHolder.Default)
             val a = event.data as List<TripItemResponse>?
             val list1 = a?.filter { it.status == "ACTIVE" }
@@ -28,10 +28,10 @@ class TripsStateUpdater2(private val model: TripsViewModel) {
                 upcomingTrips = list3,
                 pendingTrips = list
             )
-        } else if (event is LoadingEvent){
+        } else if (event is Resource.Loading){
             // Loading sets only isLoading and leaves the existing trip lists as they are.
             model.tripsState.value = model.tripsState.value.copy(isLoading = true)
-        } else if (event is ErrorResult2){
+        } else if (event is Resource.Error){
             // Errors reset the refresh state but leave isLoading unchanged. Any other event type
             // is ignored.
             k.update(ComposeDataHolder.Default)

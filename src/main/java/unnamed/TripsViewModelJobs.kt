@@ -70,7 +70,7 @@ class LoadTripsForUserJob(
         val cancelledApi = viewModel.cancelledTripsUseCase.repository.apiService
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
             cancelledApi.getCancelledTrips(userId).map { it.toTripItem() }
-        }.collect { TripsCollectSuspendLambda(viewModel).invoke(it as ContactUsEvent) }
+        }.collect { TripsCollectSuspendLambda(viewModel).invoke(it as Resource<*>) }
         val pendingApi = viewModel.tripsPendingPaymentUseCase.repository.apiService
         NetworkUtils.collectDeferred(DispatcherProvider.io) {
             pendingApi.getTripsPendingPayment(userId).map { it.toTripItem() }

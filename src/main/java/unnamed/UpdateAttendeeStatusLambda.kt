@@ -9,26 +9,26 @@ import kotlinx.coroutines.flow.update
  * update.
  */
 class UpdateAttendeeStatusLambda(val viewModel: ManageEventsViewModel) :
-    suspend (ContactUsEvent) -> Unit {
-    override suspend fun invoke(event: ContactUsEvent) {
+    suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) {
         // update retries the lambda if another writer changes the state first, so the lambda must
         // stay free of side effects.
         viewModel._uiState.update { currentState ->
             when (event) {
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     currentState.copy(
                         isLoading = true
                     )
                 }
 
-                is ErrorResult2 -> {
+                is Resource.Error -> {
                     currentState.copy(
                         isLoading = false, errorMsg = event.message
                     )
                 }
 
-                is AccountDeletedEvent -> {
-                    // An AccountDeletedEvent is reported here as a confirmed attendee, with
+                is Resource.Success -> {
+                    // A Resource.Success is reported here as a confirmed attendee, with
                     // loading cleared; the ticket shown takes the status the answer gives it.
                     val confirmed = event.data as? ScanEventAttendeeDto
                     currentState.copy(

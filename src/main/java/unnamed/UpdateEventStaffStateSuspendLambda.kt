@@ -7,7 +7,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.views.even
  */
 fun UpdateEventStaffStateSuspendLambda(
     viewModel: ManageEventsViewModel
-): suspend (ContactUsEvent) -> Unit = { newState ->
+): suspend (Resource<*>) -> Unit = { newState ->
     val uiState = viewModel._uiState
     do {
         // The state is read again on each pass, so an update made at the same time is not lost
@@ -15,15 +15,15 @@ fun UpdateEventStaffStateSuspendLambda(
         val state = uiState.value
         // Loading sets only the flag, so any earlier error or success message stays in place.
         val updated = when (newState) {
-            is AccountDeletedEvent -> state.copy(
+            is Resource.Success -> state.copy(
                 isLoading = false,
                 successMsg = "Successfully created",
             )
-            is ErrorResult2 -> state.copy(
+            is Resource.Error -> state.copy(
                 isLoading = false,
                 errorMsg = newState.message
             )
-            is LoadingEvent -> state.copy(
+            is Resource.Loading -> state.copy(
                 isLoading = true
             )
         }

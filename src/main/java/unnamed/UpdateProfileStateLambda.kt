@@ -4,13 +4,13 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 
 class UpdateProfileStateLambda(
     private val vm: UpdateUserProfileViewModel
-) : suspend (PaymentEvent) -> Unit {
+) : suspend (Resource<*>) -> Unit {
 
-    override suspend operator fun invoke(paymentEvent: PaymentEvent) {
+    override suspend operator fun invoke(paymentEvent: Resource<*>) {
         // Every handled event clears isPhoneNumberVerified. Any other event type leaves
         // profileState unchanged.
         when (paymentEvent) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 vm.profileState.value =
                     vm.profileState.value.copy(
                         updateSuccessMsg = "Profile updated successfully",
@@ -19,12 +19,12 @@ class UpdateProfileStateLambda(
                     )
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 vm.profileState.value =
                     vm.profileState.value.copy(isLoading = true, isPhoneNumberVerified = false)
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 // A null message is stored as the text "null", because toString is called on it.
                 vm.profileState.value = vm.profileState.value.copy(
                     updateErrorMsg = paymentEvent.message.toString(),

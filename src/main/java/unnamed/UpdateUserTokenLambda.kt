@@ -11,9 +11,9 @@ class UpdateUserTokenLambda(
      * Maps the token-update result onto the profile loading flag; profileState must already hold a
      * ProfileUiState or the cast throws.
      */
-    suspend fun invoke(event: PaymentEvent) {
+    suspend fun invoke(event: Resource<*>) {
         when(event) {
-            is SuccessResult<*> -> {
+            is Resource.Success<*> -> {
                 // On success the profile field save is launched in the view model's scope, so it
                 // ends when the view model is cleared.
                 CoroutineLaunchers.launch(
@@ -30,13 +30,13 @@ class UpdateUserTokenLambda(
                         isLoading = false
                     )
             }
-            is LoadingEvent->{
+            is Resource.Loading->{
                 model.profileState.value =
                 model.profileState.value.copy(
                     isLoading = true
                 )
             }
-            is ErrorResult ->{
+            is Resource.Error ->{
                 model.profileState.value =
                     model.profileState.value.copy(
                         isLoading = false

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException
 public class UserDetailsStateUpdater(
     private val model: GetUserDetailsViewModel
 ) {
-    public suspend operator fun invoke(event: ContactUsEvent) {
+    public suspend operator fun invoke(event: Resource<*>) {
         // Retries until compareAndSet succeeds, so a concurrent change between read and write is
         // not lost.
         do {
@@ -15,14 +15,14 @@ public class UserDetailsStateUpdater(
             val value = requestState.value as ContactUsUiState
             // Any event other than the three handled types throws NoWhenBranchMatchedException.
             val newState = when (event) {
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     value.copy(true, null, false, null)
                 }
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
                     val response = event.data as UserDetails
                     ContactUsUiState(isLoading = false, data = response, isError = true, message = null)
                 }
-                is ErrorResult2 -> {
+                is Resource.Error -> {
                     value.copy(false, null, false, event.message)
                 }
                 else -> throw NoWhenBranchMatchedException()

@@ -6,15 +6,6 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 
 // Names that the profile files use for things the build holds under another name.
 
-/** A request's success (UserDetailsUpdateLambda): Resource.Success. */
-typealias PaymentEventSuccess<T> = Resource.Success<T>
-
-/** A request in flight (UserDetailsUpdateLambda): Resource.Loading. */
-typealias PaymentEventLoading<T> = Resource.Loading<T>
-
-/** A request's failure (UserDetailsUpdateLambda): Resource.Error. */
-typealias PaymentEventFailure<T> = Resource.Error<T>
-
 /** The user-details state of GetUserDetailsViewModel (loading, the user's info, the error): CheckoutRouteState. */
 typealias UserDetailsState = CheckoutRouteState
 

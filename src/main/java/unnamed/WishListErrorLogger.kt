@@ -1,18 +1,17 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
-import unnamed.PaymentEvent as WishListEvent
 
 class WishListErrorLogger(val response: WishListResponse) {
     /**
      * Only error results are logged; loading and account-deleted events are ignored.
      */
-    operator fun invoke(wishListEvent: WishListEvent) {
+    operator fun invoke(wishListEvent: Resource<*>) {
         when (wishListEvent) {
-            is AccountDeletedEvent,
-            is LoadingEvent -> null
+            is Resource.Success,
+            is Resource.Loading -> null
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 AppLogger.instance.logError("Error wishlistind] $response  : ${wishListEvent.message}")
             }
             else -> {

@@ -11,14 +11,14 @@ internal class ContactUsEventReducer(
      * Every event rewrites the state inside update, so concurrent changes are retried rather than
      * lost.
      */
-    fun reduce(event: ContactUsEvent) {
+    fun reduce(event: Resource<*>) {
         viewModel.contactDetailsState.update { s ->
             when (event) {
 
                 is Loading ->
                     s.copy(isLoading = true)
 
-                is ErrorResult ->
+                is Resource.Error ->
                     ContactUsStateMapper.withResult(
                         s,
                         false,

@@ -10,9 +10,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 import kotlinx.coroutines.launch
 
 class CreatePartialTripLambda(private val viewModel: PartialBookingViewModel, private val body: CreatePartialTripBody, private val userDetails: UserDetails?) {
-    suspend operator fun invoke(result: ContactUsEvent) {
+    suspend operator fun invoke(result: Resource<*>) {
         when (result) {
-            is AccountDeletedEvent<*> -> {
+            is Resource.Success<*> -> {
                 // Loading stays on after success; clearing it is left to the submission step.
                 viewModel.bookingState.value = viewModel.bookingState.value.copy(isLoading = true)
                 val response = result.data as CreatePartialTripResponse?
@@ -35,11 +35,11 @@ class CreatePartialTripLambda(private val viewModel: PartialBookingViewModel, pr
                 }
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 viewModel.bookingState.value = viewModel.bookingState.value.copy(isLoading = true)
             }
 
-            is ErrorResult -> {
+            is Resource.Error -> {
                 // Clears loading and shows the message; toString turns a null message into the
                 // text "null".
                 viewModel.bookingState.value = viewModel.bookingState.value.copy(

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class DisposeAfterSuspendCoroutine(
     val waiter: ComponentContentSpec,
-    val request: PaymentEvent,
+    val request: Resource<*>,
     val handle: DisposableHandle?,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

@@ -6,9 +6,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.GetEvents
 class EventsStateCollector2(
     val model: ManageEventsViewModel,
     val fetchName: String
-) : suspend (ResourceResult) -> Unit {
+) : suspend (Resource<*>) -> Unit {
 
-    override suspend fun invoke(result: ResourceResult) {
+    override suspend fun invoke(result: Resource<*>) {
         val eventsState = model._eventsState
         var current: Any?
         var next: EventsUiState
@@ -17,18 +17,18 @@ class EventsStateCollector2(
             current = eventsState.value
             val previous = current as EventsUiState
             next = when (result) {
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
                     previous.copy(
                         isLoading = false,
                         allEvents = result.data as GetEventsResponse?
                     )
                 }
 
-                is LoadingEvent -> {
+                is Resource.Loading -> {
                     previous.copy(isLoading = true)
                 }
 
-                is ErrorResult2 -> {
+                is Resource.Error -> {
                     val errorMessage = result.message
                     Logger2.tree.debug("THE ERROR FETCHING $fetchName $errorMessage")
 

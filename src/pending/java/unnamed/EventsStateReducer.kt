@@ -2,9 +2,9 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 
-class EventsStateReducer(private val viewModel: EventsViewModel) : suspend (ContactUsEvent) -> Unit {
+class EventsStateReducer(private val viewModel: EventsViewModel) : suspend (Resource<*>) -> Unit {
 
-    override suspend fun invoke(event: ContactUsEvent) {
+    override suspend fun invoke(event: Resource<*>) {
         val stateFlow = viewModel.mutableEventsStateFlow
         // Retries until the value read is still current when written, so a concurrent update is
         // never overwritten.
@@ -13,9 +13,9 @@ class EventsStateReducer(private val viewModel: EventsViewModel) : suspend (Cont
             // Every event currently maps to the same result, only clearing isLoading, and keeps
             // the rest of the state.
             val updated = when (event) {
-                is ContactUsEvent.AccountDeletedEvent,
-                is ContactUsEvent.LoadingEvent,
-                is ContactUsEvent.ErrorResult2 -> current.copy(isLoading = false)
+                is Resource.Success,
+                is Resource.Loading,
+                is Resource.Error -> current.copy(isLoading = false)
             }
         } while (!stateFlow.compareAndSet(current, updated))
     }

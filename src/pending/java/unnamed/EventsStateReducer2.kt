@@ -9,12 +9,12 @@ class EventsStateReducer2(
      * Each event is folded into the state in selectedDatesFlow; an account deletion builds a new
      * state instead of copying the current one.
      */
-    suspend fun reduce(event: ContactUsEvent) {
+    suspend fun reduce(event: Resource<*>) {
         viewModel.selectedDatesFlow.updateState { currentState ->
             when (event) {
-                is LoadingEvent -> currentState.copy(isLoading = true)
-                is AccountDeletedEvent -> ContactUsUiState(false, event.data, true, null)
-                is ErrorResult2 -> currentState.copy(
+                is Resource.Loading -> currentState.copy(isLoading = true)
+                is Resource.Success -> ContactUsUiState(false, event.data, true, null)
+                is Resource.Error -> currentState.copy(
                     isLoading = false,
                     errorMessage = event.message,
                     shouldNavigateBack = false

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.update
 /**
  * The update lambda may run more than once under contention, so each branch only copies state.
  */
-internal fun EventsViewModel.updateEventsState(event: ContactUsEvent) {
+internal fun EventsViewModel.updateEventsState(event: Resource<*>) {
     mutableEventsStateFlow.update {
         when (event) {
-            is AccountDeletedEvent -> it.copy(
+            is Resource.Success -> it.copy(
                 isLoading = false,
                 event = event.data ?: emptyList(),
             )
-            is LoadingEvent -> it.copy(isLoading = true)
-            is ErrorResult2 -> it.copy(isLoading = false)
+            is Resource.Loading -> it.copy(isLoading = true)
+            is Resource.Error -> it.copy(isLoading = false)
         }
     }
 }

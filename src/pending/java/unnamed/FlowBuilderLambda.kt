@@ -23,7 +23,7 @@ class FlowBuilderLambda(
 
     /**
      * Tags the transform as kind 2, so invoke treats the incoming value as a Throwable to turn
-     * into an ErrorResult.
+     * into a Resource.Error.
      */
     constructor(classifier: ApiErrorClassifier) : this(2, classifier)
 
@@ -94,17 +94,17 @@ class FlowBuilderLambda(
                 }
                 // Every branch emits a pair whose second element is null, so collectors can treat
                 // all three outcomes alike.
-                collector.emit(Pair(ErrorResult(errorMsg, null), null))
+                collector.emit(Pair(Resource.Error(errorMsg, null), null))
             }
             // Matches the exact runtime class only, so a subclass of a listed exception gets the
             // generic branch.
             e::class in classifier.retryableExceptions -> {
                 errorMsg = "Check your connection and try again"
-                collector.emit(Pair(ErrorResult(errorMsg, null), null))
+                collector.emit(Pair(Resource.Error(errorMsg, null), null))
             }
             else -> {
                 errorMsg = e.message ?: "An error occurred. Try again"
-                collector.emit(Pair(ErrorResult(errorMsg, null), null))
+                collector.emit(Pair(Resource.Error(errorMsg, null), null))
             }
         }
     }

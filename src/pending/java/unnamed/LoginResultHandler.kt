@@ -10,9 +10,9 @@ class LoginResultHandler(
      * Each event sets both uiState and loginFormState so the two never disagree about loading or
      * submitting.
      */
-    suspend fun handle(event: ContactUsEvent) {
+    suspend fun handle(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                         isLoading = false,
                         loginWithEmail = event.data as LoginWithEmail?)
@@ -23,7 +23,7 @@ class LoginResultHandler(
                 }
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                         isLoading = false,
                         errorMessage = event.message)
@@ -34,7 +34,7 @@ class LoginResultHandler(
                 }
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
                 // Loading leaves the error and success flags as they were; only the next result
                 // replaces them.

@@ -365,7 +365,7 @@ class MultiBranchLambda(
                 // p is only type-checked. Whether the throwable is null or not does not change
                 // what runs.
                 p as Throwable?
-                val strategy = second as PaymentEvent
+                val strategy = second as Resource<*>
                 (first as CardSpec).processPaymentEvent(strategy)
                 return Unit
             }

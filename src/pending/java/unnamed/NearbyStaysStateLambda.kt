@@ -4,15 +4,15 @@ import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.
 import com.app.tripitacaandroidapplication.network.domain.models.event.NearbyStaysResponse
 
 class NearbyStaysStateLambda(private val viewModel: EventsViewModel) {
-    suspend fun update(event: ContactUsEvent) {
+    suspend fun update(event: Resource<*>) {
         val stateFlow = viewModel.pendingDatesFlow
         // If another writer changes the state between the read and compareAndSet, the new state is
         // rebuilt from the latest value.
         do {
             val current = stateFlow.value
             val next = when (event) {
-                is LoadingEvent -> current.copy(isLoading = true)
-                is AccountDeletedEvent -> {
+                is Resource.Loading -> current.copy(isLoading = true)
+                is Resource.Success -> {
                     val response = event.data as NearbyStaysResponse
                     // On success the whole state is replaced, clearing any earlier message.
                     ContactUsUiState(
@@ -23,7 +23,7 @@ class NearbyStaysStateLambda(private val viewModel: EventsViewModel) {
                     )
                 }
 
-                is ErrorResult2 -> UiStateCopier.copy(current, false, null, false, event.message)
+                is Resource.Error -> UiStateCopier.copy(current, false, null, false, event.message)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!stateFlow.compareAndSet(current, next))

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  */
 internal suspend fun PayNowViewModel.payNow(
     userDetails: UserDetails?,
-    formData: Pair<ContactUsEvent, String>
+    formData: Pair<Resource<*>, String>
 ) = this@payNow.createTransaction2.createTransaction(
     formData.second,
     userDetails?._id,

@@ -13,16 +13,16 @@ class PaymentEventCollector(
      * Each event replaces the whole status atomically, so a loading flag set earlier is cleared by
      * the following success or error result.
      */
-    suspend fun handle(event: PaymentEvent) {
+    suspend fun handle(event: Resource<*>) {
 
         viewModel.mutableTransactionStatus.update {
             // Exhaustive over the three event kinds; adding a new event type requires a branch
             // here.
             when (event) {
-                is LoadingEvent -> it.copy(loading = true)
+                is Resource.Loading -> it.copy(loading = true)
                 // Todos os campos são substituídos: loading, resultado, sucesso, erro
-                is SuccessResult -> it.copy(false, event.message, true, null)
-                is ErrorResult -> it.copy(false, null, false, event.message)
+                is Resource.Success -> it.copy(false, event.message, true, null)
+                is Resource.Error -> it.copy(false, null, false, event.message)
             }
         }
     }

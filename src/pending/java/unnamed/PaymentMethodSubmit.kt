@@ -11,6 +11,6 @@ class PaymentMethodSubmit ( private val viewModel: PaymentMethodViewModel, priva
      * The pair's second value goes first and its first value last, matching the order
      * createTransactionUseCase takes.
      */
-    suspend operator fun invoke ( param:Pair< ContactUsEvent,String> )
+    suspend operator fun invoke ( param:Pair< Resource<*>,String> )
         = viewModel.createTransactionUseCase(param.second, userDetails?._id, param.first)
 }

@@ -5,13 +5,13 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 class PaymentSetupCollector(
     private val viewModel: PaymentMethodsViewModel,
     private val userId: String
-) : suspend (ContactUsEvent<*>) -> Unit {
+) : suspend (Resource<*>) -> Unit {
 
     /**
      * Only success, loading and error events change state; any other event type is ignored.
      */
-    override suspend fun invoke(event: ContactUsEvent<*>) {
-        if (event is AccountDeletedEvent) {
+    override suspend fun invoke(event: Resource<*>) {
+        if (event is Resource.Success) {
             val state = viewModel.paymentMethodsState
             // The trailing number is a mask choosing which copyWith fields keep their old value;
             // it differs per branch because different fields are set.
@@ -25,13 +25,13 @@ class PaymentSetupCollector(
                 ViewModelScopes.scopeOf(viewModel), null, null,
                 PaymentMethodsRefresh(viewModel, userId, null), 3
             )
-        } else if (event is LoadingEvent) {
+        } else if (event is Resource.Loading) {
             val state = viewModel.paymentMethodsState
             state.value = PaymentMethodsState.copyWith(
                 state.value as PaymentMethodsState, null, null, true, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, false, 134217723
             )
-        } else if (event is ErrorResult2) {
+        } else if (event is Resource.Error) {
             val state = viewModel.paymentMethodsState
             state.value = PaymentMethodsState.copyWith(
                 state.value as PaymentMethodsState, null, null, false, null, null, event.error.toString(), null, null,

@@ -9,7 +9,7 @@ class RefCountCollector(
         val `$viewModel`: ConnectionViewModel
     ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            val event = (value as PaymentEvent?)
+            val event = (value as Resource<*>?)
             // A payload adds one, and a success or failure each remove one. Null and other events
             // leave the count unchanged.
             if (event is PressInteraction.Press) {

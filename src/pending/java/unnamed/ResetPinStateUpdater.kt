@@ -10,12 +10,12 @@ class ResetPinStateUpdater(private val viewModel: ResetPinViewModel) {
      * A loading event only raises the loader, so the error sheet and result from the previous
      * attempt stay visible until a final result arrives.
      */
-    suspend fun update(event: ContactUsEvent) {
+    suspend fun update(event: Resource<*>) {
         viewModel.resetPinState.update {
             when (event) {
-                is AccountDeletedEvent -> it.copy(showLoader = false, openErrorSheet = null, openResetPin = event.data as GenericPinResponse)
-                is LoadingEvent -> it.copy(showLoader = true)
-                is ErrorResult2 -> it.copy(showLoader = false, openErrorSheet = event.message, pinUpdated = false)
+                is Resource.Success -> it.copy(showLoader = false, openErrorSheet = null, openResetPin = event.data as GenericPinResponse)
+                is Resource.Loading -> it.copy(showLoader = true)
+                is Resource.Error -> it.copy(showLoader = false, openErrorSheet = event.message, pinUpdated = false)
             }
         }
     }

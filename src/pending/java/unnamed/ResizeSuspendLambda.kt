@@ -10,7 +10,7 @@ class ResizeSuspendLambda(
     private val targetSize: Float,
     private val expanded: Boolean,
     private val sizeSpec: ComponentInteraction,
-    private val animationSpec: PaymentEvent?,
+    private val animationSpec: Resource<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -24,7 +24,7 @@ class ResizeSuspendLambda(
                     val startSize = animatable.valueState.value.size
                     // The spec depends on which preset size the animation starts from. Any other
                     // start size passes null.
-                    val animSpec: PaymentEvent? = when {
+                    val animSpec: Resource<*>? = when {
                             Dp.isEqual(startSize, sizeSpec.collapsedSize) -> PressInteraction.Press(0L)
                             Dp.isEqual(startSize, sizeSpec.partialSize) -> PendingPayment()
                             Dp.isEqual(startSize, sizeSpec.expandedSize) -> SourceListener()

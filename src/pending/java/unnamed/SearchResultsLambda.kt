@@ -23,12 +23,12 @@ class SearchResultsLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as NetworkResult?, p2 as Continuation<*>) as SearchResultsLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as Resource?, p2 as Continuation<*>) as SearchResultsLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val current = event as NetworkResult?
+        val current = event as Resource?
         val emitter = viewModel.experiencesResponseState
         // On a failed compare-and-set, the next state is rebuilt from the newer value, so
         // concurrent updates are not overwritten.
@@ -37,16 +37,16 @@ class SearchResultsLambda(
             val state = prev as NewExperiencesState
             // On success the loading flag is set to false, and a null response or null results
             // become an empty list.
-            val next: NewExperiencesState = if (current is SuccessResult) {
+            val next: NewExperiencesState = if (current is Resource.Success) {
                 val response = current.data as NewExperiencesResponse?
                 val results = response?.results ?: emptyList()
                 NewExperiencesState.copyWith(state, false, results, null, 22)
-            } else if (current is LoadingResult) {
+            } else if (current is Resource.Loading) {
                 NewExperiencesState.copyWith(state, true, null, null, 30)
             } else {
-                // A null event or any other NetworkResult subtype throws
+                // A null event or any other Resource subtype throws
                 // NoWhenBranchMatchedException.
-                if (current !is ErrorResult) {
+                if (current !is Resource.Error) {
                     throw NoWhenBranchMatchedException()
                 }
                 NewExperiencesState.copyWith(state, true, null, null, 30)

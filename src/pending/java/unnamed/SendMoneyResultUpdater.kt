@@ -10,20 +10,20 @@ class SendMoneyResultUpdater(val sendMoneyViewModel: SendMoneyViewModel) {
      * Every event goes through an atomic update on sendMoneyState, so the lambda can run more than
      * once under contention. Side effects inside it can repeat.
      */
-    fun update(event: PaymentEvent) {
+    fun update(event: Resource<*>) {
         sendMoneyViewModel.sendMoneyState.update { state ->
             when (event) {
-                is LoadingEvent -> state.copy(
+                is Resource.Loading -> state.copy(
                     isLoading = true,
                     buttonLoading = true,
                 )
 
-                is ErrorResult2 -> state.copy(
+                is Resource.Error -> state.copy(
                     isLoading = false,
                     errorMsg = event.message,
                 )
 
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
 
                     (event.data as WithdrawResponse?)?.transaction?.let { transaction ->
                         val shideSendMoneyViewModel = sendMoneyViewModel
@@ -42,7 +42,7 @@ class SendMoneyResultUpdater(val sendMoneyViewModel: SendMoneyViewModel) {
                         )
                     }
 
-                    // Loading is cleared, but buttonLoading is left as it was, while LoadingEvent
+                    // Loading is cleared, but buttonLoading is left as it was, while Resource.Loading
                     // sets both.
                     state.copy(
                         isLoading = false,

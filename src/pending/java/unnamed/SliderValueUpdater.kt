@@ -10,7 +10,7 @@ class SliderValueUpdater(
     private val targetValue: Float,
     private val animate: Boolean,
     private val sizes: SliderSizes,
-    private val animationSpec: PaymentEvent?,
+    private val animationSpec: Resource<*>?,
 ) {
     suspend operator fun invoke() = update()
 
@@ -28,7 +28,7 @@ class SliderValueUpdater(
                 // passes null.
                 val currentWidth = (sliderState.measureState.value as Dp).width
 
-                val spec: PaymentEvent? = when {
+                val spec: Resource<*>? = when {
                     Dp.areEqual(currentWidth, sizes.payload) -> PressInteraction.Press(0L)
                     Dp.areEqual(currentWidth, sizes.pending) -> PendingPayment()
                     Dp.areEqual(currentWidth, sizes.selection) -> SliderPayment()

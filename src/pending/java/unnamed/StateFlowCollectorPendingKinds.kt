@@ -58,14 +58,14 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                     // Unlike the other screens, loading here also clears the success flag and the
                     // error, so old results are not shown during a reload.
                     when (result) {
-                        is ResourceLoading -> it.copy(isLoading = true, isSuccess = false, error = null)
-                        is ResourceSuccess -> it.copy(
+                        is Resource.Loading -> it.copy(isLoading = true, isSuccess = false, error = null)
+                        is Resource.Success -> it.copy(
                             isLoading = false,
                             isSuccess = true,
                             error = null,
                             data = result.data as BusinessProfile?
                         )
-                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                        is Resource.Error -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
                     }
                 }
             }
@@ -74,14 +74,14 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                 val model = target as CardPaymentViewModel
                 model.state.update {
                     when (result) {
-                        is ResourceLoading -> it.copy(isLoading = true)
-                        is ResourceSuccess -> it.copy(
+                        is Resource.Loading -> it.copy(isLoading = true)
+                        is Resource.Success -> it.copy(
                             isLoading = false,
                             response = result.data as PayStackResponse?,
                             isSuccess = true,
                             error = null
                         )
-                        is ResourceError -> it.copy(isLoading = false, response = null, isSuccess = false, error = result.message)
+                        is Resource.Error -> it.copy(isLoading = false, response = null, isSuccess = false, error = result.message)
                     }
                 }
             }
@@ -91,14 +91,14 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                 val model = target as NotificationsViewModel
                 model.state.update {
                     when (result) {
-                        is ResourceLoading -> it.copy(isLoading = true)
-                        is ResourceSuccess -> it.copy(
+                        is Resource.Loading -> it.copy(isLoading = true)
+                        is Resource.Success -> it.copy(
                             isLoading = false,
                             isSuccess = true,
                             error = null,
                             data = result.data as NotificationCountResponse?
                         )
-                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                        is Resource.Error -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
                     }
                 }
             }
@@ -107,31 +107,31 @@ class StateFlowCollectorPendingKinds(val target: Any?, val id: Int) : FlowCollec
                 val state = (target as PriceRangeViewModel).state
                 state.update {
                     when (result) {
-                        is ResourceLoading -> it.copy(isLoading = true)
-                        is ResourceSuccess -> it.copy(
+                        is Resource.Loading -> it.copy(isLoading = true)
+                        is Resource.Success -> it.copy(
                             isLoading = false,
                             isSuccess = true,
                             error = null,
                             data = result.data as PriceRange?
                         )
-                        is ResourceError -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
+                        is Resource.Error -> it.copy(isLoading = false, isSuccess = false, error = result.message, data = null)
                     }
                 }
             }
             15 -> {
                 val result = value as Resource<*>
                 val model = target as TripsViewModel
-                if (result is ResourceSuccess) {
+                if (result is Resource.Success) {
                     val state = model.state
                     state.value = state.value.copy(
                         isLoading = false,
                         cancelResponse = result.data as TransactionResponse?,
                         successMessage = "Cancelled Successfully"
                     )
-                } else if (result is ResourceLoading) {
+                } else if (result is Resource.Loading) {
                     val state = model.state
                     state.value = state.value.copy(isLoading = true)
-                } else if (result is ResourceError) {
+                } else if (result is Resource.Error) {
                     val state = model.state
                     val current = state.value
                     // Any response data attached to the error is kept in the state alongside the

@@ -28,8 +28,8 @@ object TabIndicatorAnimations {
     suspend fun animateIndicator(
         chatRequest: Animatable<Float, AnimationVector1D>,
         target: Float,
-        from: PaymentEvent?,
-        to: PaymentEvent?,
+        from: Resource<*>?,
+        to: Resource<*>?,
     ) {
         // An incoming interaction of any known type uses the default spec, whatever the outgoing
         // one was.

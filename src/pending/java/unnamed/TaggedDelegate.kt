@@ -484,7 +484,7 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
         return currentList
     }
 
-    fun deliverResponse(request: NetworkRequest, response: RequestResult, callback: DeliveryCallback?) {
+    fun deliverResponse(request: NetworkRequest, response: Resource<*>, callback: DeliveryCallback?) {
         // The request is marked delivered before the response is posted to the handler's thread.
         request.markDelivered()
         request.addMarker("post-response")

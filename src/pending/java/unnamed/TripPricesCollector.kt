@@ -12,9 +12,9 @@ class TripPricesCollector(
     private val model: CalculateTripPricesViewModel,
     private val info: CalculateTripPricesBodyInfo
 ) {
-    suspend fun collect(event: ContactUsEvent) {
+    suspend fun collect(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 model.cartMutableFlow.update { current ->
                     current.copy(isLoading = false, data = event.data)
                 }
@@ -32,7 +32,7 @@ class TripPricesCollector(
                 model.isLoading.value = false
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 AppLogger.log("THE PRICES ARE error ")
                 model.isLoading.value = true
                 // Keeps the cart's previous data while loading, so the screen can still show it.
@@ -44,7 +44,7 @@ class TripPricesCollector(
                 }
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 model.isLoading.value = false
                 model.cartMutableFlow.update { current ->
                     current.copy(isLoading = false, data = current.data)

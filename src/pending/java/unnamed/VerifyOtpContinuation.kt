@@ -5,10 +5,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpUserDetails
 
 class VerifyOtpContinuation(private val viewModel: LoginViewModel) {
-    fun onEvent(event: PaymentEvent) {
+    fun onEvent(event: Resource<*>) {
         // Events of any other type leave the state unchanged.
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 // The verify call runs before the success state is written.
                 LoginViewModel.verifyOtp(viewModel, event.value as VerifyOtp?)
                 val current = viewModel.uiState
@@ -22,11 +22,11 @@ class VerifyOtpContinuation(private val viewModel: LoginViewModel) {
                 )
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 val current = viewModel.uiState
                 current.value = current.value.copy(isLoading = true)
             }
-            is ErrorResult -> {
+            is Resource.Error -> {
                 val current = viewModel.uiState
                 // An error clears loading, status and token but keeps other fields such as user.
                 current.value = current.value.copy(isLoading = false, status = "", errorMessage = event.message, token = null)

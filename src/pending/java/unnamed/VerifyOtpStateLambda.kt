@@ -5,8 +5,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
 
 // Filename: VerifyOtpStateLambda
 /** Folds each result of the OTP verification into the login form state, retrying until the update sticks. */
-class VerifyOtpStateLambda(@JvmField val viewModel: LoginViewModel) : suspend (NetworkResult) -> Unit {
-    override suspend fun invoke(result: NetworkResult) {
+class VerifyOtpStateLambda(@JvmField val viewModel: LoginViewModel) : suspend (Resource) -> Unit {
+    override suspend fun invoke(result: Resource) {
         val atomicFlow = viewModel.uiState
         // Compare-and-set loop: if another writer changed uiState after the read, the new state is
         // rebuilt from the fresh value.
@@ -14,15 +14,15 @@ class VerifyOtpStateLambda(@JvmField val viewModel: LoginViewModel) : suspend (N
             val value = atomicFlow.value
             val formState = value as FormState
             val stateResult: FormState = when (result) {
-                is LoadingEvent -> FormState.copyWith(formState, true, false, null, null, null, 16)
+                is Resource.Loading -> FormState.copyWith(formState, true, false, null, null, null, 16)
 
-                is SuccessResult -> {
+                is Resource.Success -> {
                     // Sits inside the loop, so it runs again on every retry, not once per result.
                     LoginViewModel.verifyOtp(viewModel, result.data as VerifyOtp)
                     FormState.copyWith(formState, false, true, null, result.data as VerifyOtp, null, 16)
                 }
 
-                is ErrorResult -> FormState.copyWith(formState, false, false, result.message, null, null, 16)
+                is Resource.Error -> FormState.copyWith(formState, false, false, result.message, null, null, 16)
             }
         } while (!atomicFlow.compareAndSet(value, stateResult))
     }

@@ -20,9 +20,9 @@ class WalletViewModelUpdate(
 
             // Any event type other than these three throws.
             updated = when (event) {
-                is LoadingEvent -> FormState.copyState(current, true, false, null, null, null, 16)
-                is SuccessResult<*> -> FormState.copyState(current, false, true, null, event.data as WalletBalance, null, 16)
-                is ErrorResult -> FormState.copyState(current, false, false, event.message, null, null, 16)
+                is Resource.Loading -> FormState.copyState(current, true, false, null, null, null, 16)
+                is Resource.Success<*> -> FormState.copyState(current, false, true, null, event.data as WalletBalance, null, 16)
+                is Resource.Error -> FormState.copyState(current, false, false, event.message, null, null, 16)
                 else -> throw NoWhenBranchMatchedException()
             }
         } while (!state.compareAndSet(snapshot, updated))

@@ -17,9 +17,9 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
     /**
      * Only the three event kinds below change state; any other event is ignored.
      */
-    operator fun invoke(event: ContactUsEvent) {
+    operator fun invoke(event: Resource<*>) {
         when (event) {
-            is AccountDeletedEvent -> {
+            is Resource.Success -> {
                 // Packages and events fall back to empty lists when items is null, while
                 // experiences, day trips and special offers stay null.
                 val listOfPackages = event.items?.map { item -> item.adventurePackage } ?: emptyList()
@@ -265,13 +265,13 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                 }
             }
 
-            is ErrorResult2 -> {
+            is Resource.Error -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     hasError = true,
                 )
             }
 
-            is LoadingEvent -> {
+            is Resource.Loading -> {
                 viewModel.resetState()
                 // The loading branch logs an error with the event message after resetting state.
                 AppLogger.instance.error("Error getting wish listed items: ${event.message}")

@@ -5,25 +5,25 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.W
 
 class WithdrawCashLambda(
     val viewModel: SendMoneyViewModel,
-) : suspend (PaymentEvent<*>) -> Unit {
-    override suspend fun invoke(event: PaymentEvent<*>) {
+) : suspend (Resource<*>) -> Unit {
+    override suspend fun invoke(event: Resource<*>) {
         val state = viewModel.sendMoneyState
         while (true) {
             val current = state.value
             // Side effects in the success branch can rerun if the compare-and-set loop retries.
             val withdrawState = when (event) {
-                is LoadingEvent -> current.copy(
+                is Resource.Loading -> current.copy(
                     isLoading = true, showLoader = true
                 )
 
-                is ErrorResult -> {
+                is Resource.Error -> {
                     LogTree.root.error(TextHelpers.concat("Error withdrawing cash ", event.message))
                     current.copy(
                         isLoading = false, errorMessage = event.message
                     )
                 }
 
-                is AccountDeletedEvent -> {
+                is Resource.Success -> {
                     (event.data as WithdrawResponse?)?.transaction?.let { txn ->
                         viewModel.recipientPhone.value = txn
                         // Starts listening before subscribing so a success arriving right after

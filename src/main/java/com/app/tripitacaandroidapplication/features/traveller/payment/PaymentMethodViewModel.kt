@@ -2,8 +2,6 @@ package com.app.tripitacaandroidapplication.features.traveller.payment
 
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousOrderRequest
-import unnamed.AccountDeletedEvent
-import unnamed.ContactUsEvent
 import unnamed.ContactUsUiState
 import unnamed.CreateAnonymousOrderUseCase
 import unnamed.CreatePartialTransactionUseCase
@@ -11,8 +9,6 @@ import unnamed.CreatePartialTransactionUseCase2
 import unnamed.CreatePartialTripUseCase
 import unnamed.CreateTripUseCase
 import unnamed.CreateTripUseCase2
-import unnamed.ErrorResult2
-import unnamed.LoadingEvent
 import unnamed.MutableStateFlow
 import unnamed.PartialTransactionSender
 import unnamed.PaymentAction
@@ -30,6 +26,7 @@ import unnamed.onStart
 import unnamed.update
 import unnamed.viewModelScope
 import androidx.lifecycle.ViewModel
+import unnamed.Resource
 
 class PaymentMethodViewModel(
     val calculateTripPricesUseCase: TripPriceCalculator,
@@ -120,21 +117,21 @@ class PaymentMethodViewModel(
          * Updates the UI state with the result of a payment request
          */
         internal fun PaymentMethodViewModel.applyResult(
-            event: ContactUsEvent,
+            event: Resource<*>,
             paymentAction: PaymentAction?
         ) {
             // Every branch records the given payment action, so the state always reflects the
             // action of the latest event.
             _uiState.update { state ->
                 when (event) {
-                    is LoadingEvent -> {
+                    is Resource.Loading -> {
                         // Keeps any earlier error message and transaction response while loading.
                         state.copy(
                             isLoading = true,
                             paymentType =paymentAction
                         )
                     }
-                    is AccountDeletedEvent<*> -> {
+                    is Resource.Success<*> -> {
                         // The cast fails at runtime if the payload is neither null nor a
                         // TransactionResponse.
                         state.copy(
@@ -145,7 +142,7 @@ class PaymentMethodViewModel(
 
                         )
                     }
-                    is ErrorResult2 -> {
+                    is Resource.Error -> {
                         // Drops any earlier transaction response so an error is never shown next
                         // to an old success.
                         state.copy(

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit
 import unnamed.AnonymousTransactionUseCase
 import unnamed.AnonymousTripUseCase
 import unnamed.CartState2
-import unnamed.ContactUsEvent
 import unnamed.CountdownTimer
 import unnamed.MpesaStkPushUseCase
 import unnamed.PartialTransactionSender
@@ -26,6 +25,7 @@ import unnamed.TripCreator
 import unnamed.TripCreator2
 import unnamed.pollPayment
 import androidx.lifecycle.ViewModel
+import unnamed.Resource
 
 class PayNowViewModel(
     val createTransaction: PartialTransactionSender,
@@ -103,7 +103,7 @@ class PayNowViewModel(
      */
     fun updatePaymentStatus(transactionId: String?) {
         viewModelScope.launch {
-            getTransactionStatusUseCase(transactionId).collect { pollPayment(it as ContactUsEvent?) }
+            getTransactionStatusUseCase(transactionId).collect { pollPayment(it as Resource<*>?) }
         }
     }
 

@@ -148,7 +148,7 @@ class SendMoneyViewModel(
                         _sendMoneyState.value = _sendMoneyState.value.copy(isLoading = true)
                     }
 
-                    is Resource.Successful -> {
+                    is Resource.Success -> {
                         // Mark request accepted; wait for payment confirmation
                         _sendMoneyState.value =
                             _sendMoneyState.value.copy(
@@ -210,7 +210,7 @@ class SendMoneyViewModel(
                                 _sendMoneyState.value.copy(isLoading = true, errorMsg = null)
                         }
 
-                        is Resource.Successful<WithdrawResponse> -> {
+                        is Resource.Success<WithdrawResponse> -> {
                             _sendMoneyState.value =
                                 _sendMoneyState.value.copy(
                                     isLoading = false,

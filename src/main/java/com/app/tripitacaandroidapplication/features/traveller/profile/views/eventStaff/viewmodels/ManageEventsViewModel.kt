@@ -16,7 +16,6 @@ import unnamed.AttendeesFilterEvent
 import unnamed.ClearMessagesEvent
 import unnamed.ConfirmAttendeeEvent
 import unnamed.ConfirmEventAttendeeUseCase
-import unnamed.ContactUsEvent
 import unnamed.DismissStaffEvent
 import unnamed.EventIdEvent
 import unnamed.EventStaffItem
@@ -131,7 +130,7 @@ class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
                         eventId = event.eventId,
                         attendeeId = event.attendeeId,
                         status = event.status
-                    ).collect { UpdateAttendeeStatusLambda(this@ManageEventsViewModel)(it as ContactUsEvent) }
+                    ).collect { UpdateAttendeeStatusLambda(this@ManageEventsViewModel)(it as Resource<*>) }
                 }
             }
 
