@@ -32,5 +32,3 @@ interface ApiRepository {
     suspend fun saveUserDetails(user: UserDetails): Result<Any?>
     suspend fun updateUserDetails(user: UserDetails): Result<Any?>
 }
-
-typealias TriplyDataStore = ApiRepository

@@ -64,7 +64,6 @@ object CoroutineLauncher {
         mask: Int = 3
     ): Job = scope.scopeLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
-typealias CoroutineLaunchers = CoroutineLauncher
 
 fun <T> StateFlow<T>.asReadOnly(): StateFlow<T> = this
 fun <T> MutableStateFlow<T>.asReadOnly(): StateFlow<T> = asStateFlow()
@@ -89,17 +88,5 @@ fun newResultStateFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(
 /** A form's request state, starting idle. */
 fun createResultFlow(): MutableStateFlow<FormState> = MutableStateFlow(FormState())
 
-/** The preferences store under the names the app's graph gives it. */
-typealias TripitacaDataStoreRepository = ApiRepository
-typealias TripitacaDataStoreRepositoryImpl = ApiRepositoryImpl
-
 // The view models' names for classes that the app's graph builds under another name.
-typealias AppDataStore = PreferencesRepository
-typealias DataStoreManager = PreferencesRepository
-typealias VerifyOtpUseCase = OtpVerificationUseCase
-typealias TripPriceCalculator = CalculateTripPricesUseCase
-typealias MpesaStkPushUseCase = CreateMpesaStkPushUseCase
 typealias ExperienceState2 = ExperienceState
-
-/** The shared-preferences store and dagger's Lazy as the token authenticator names them. */
-typealias TriplySharedPreferenceRepo = SharedPreferenceRepository

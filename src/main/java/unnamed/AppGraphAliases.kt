@@ -42,17 +42,10 @@ class AppContextModule(val applicationContext: Context) {
     val context: Context get() = applicationContext
 }
 
-/** The tour operators' API holder, as the graph names it. */
-typealias TourOperatorRepository = TourOperatorApiHolder
-
 /** The preferences DataStore's file (tag 0: the app's one preferences store). */
 class PreferencesFileProducer(private val context: Context, private val tag: Int) : () -> File {
     override fun invoke(): File = context.preferencesDataStoreFile("tripitaca_preferences")
 }
-
-/** The use cases ViewModelFactory reads under another name than ServiceFactory builds them by. */
-typealias BookListingsUseCase = BookListingUseCase
-typealias ReviewUseCase = ReviewStayUseCase
 
 /** The application context as the graph provides it (Hilt's ApplicationContextModule.provideContext). */
 object ContextResolver {
@@ -83,9 +76,6 @@ interface ComponentManagerHolder : GeneratedComponentManagerHolder {
 }
 
 fun ApplicationComponentManager.getComponent(): Any? = generatedComponent()
-
-/** The dispatchers under the name the repositories give them. */
-typealias DispatcherHolder = DispatcherProvider
 
 /** A request made on the given dispatcher, its result the flow's one value (flow { emit(call()) }.flowOn). */
 object RetrofitExtensions {
@@ -131,16 +121,6 @@ val StayReviewState.sixthComment get() = comfortabilityState
 val StayReviewState.trip get() = reviewTrip
 fun StayReviewState.copy(reviewText: String? = null, thirdComment: String? = null, fourthComment: String? = null) =
     copy(actualReview = reviewText ?: actualReview, locationAccuracy = thirdComment ?: locationAccuracy, descriptionAccuracy = fourthComment ?: descriptionAccuracy)
-
-/**
- * View models' parameter types under another name than the class that the graph builds at that
- * index: the affiliate's use cases (bindings 20, 21), the business profile's (28), the airtime
- * purchase's (236).
- */
-typealias RegisterAffiliateUseCase = LoadCommonDataUseCase
-typealias GetEventEarningsUseCase = FetchCommonDataUseCase
-typealias GetBusinessProfileUseCase = GetBookingInfoUseCase
-typealias WalletRepositoryHolder = BuyAirtimeUseCase
 
 /** The send-money screen's state under the name its payment callback gives it. */
 typealias SendMoneyUiState = SendMoneyState

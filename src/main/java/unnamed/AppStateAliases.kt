@@ -34,9 +34,6 @@ object FlowUtils {
     suspend fun <T> collectWith(flow: Flow<*>, collector: suspend (T) -> Unit) = flow.collect { collector(it as T) }
 }
 
-/** The events' repository (GetEventsUseCase's) as EventAttendeesLambda reads an event's attendees from it. */
-typealias ApiServiceHolder5 = SearchEventsRepository
-
 /**
  * A form's request state (FormState) under the names its readers give its fields: the error message
  * (`error`) and the data the request returned (the registration's `response`, the payment's
@@ -58,10 +55,6 @@ object DispatcherProvider {
     val worker: CoroutineDispatcher get() = Dispatchers.IO
 }
 
-/** The same dispatchers as the use-case coroutines name them. */
-typealias AppDispatchers = DispatcherProvider
-typealias CoroutineDispatchers = DispatcherProvider
-
 object TaskDispatchers {
     val io: CoroutineDispatcher get() = Dispatchers.IO
 }
@@ -78,37 +71,9 @@ object FlowContexts {
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
 }
 
-/**
- * The repository over the back end and the database that the graph builds for experiences and for
- * packages (ExperiencesRepository, PackagesRepository): one class, TripitacaRepository (the packages
- * pager captures a TripitacaRepository).
- */
-typealias ExperiencesRepository = TripitacaRepository
-typealias PackagesRepository = TripitacaRepository
-typealias GetPaginatedPackagesRepository = TripitacaRepository
-
-/** socket.io-client's manager that opens namespaces over one server (SocketClient2, SocketManager). */
-typealias SocketManager = SocketClient2
-
 /** A manager over one server, as a view model opens it by the server's address. */
 fun SocketClient(uri: java.net.URI, options: io.socket.client.Manager.Options?): SocketClient2 =
     SocketClient2(uri, options)
-
-/** The chat back end's client (messaging API, stored chats, main API) as the chat view models name it. */
-typealias MessagingRepository = MessagingDependencies
-typealias GetUnreadNotificationsUseCase = GetUnreadNotificationUseCase
-
-/**
- * The holder of the API service that the partial-trip use case is given: the graph builds it as
- * CreatePartialTripRepository, the use case names it ApiServiceCarrier (one class).
- */
-typealias CreatePartialTripRepository = ApiServiceCarrier
-
-/** The holder of the API service that the upcoming-trips loader reads the trips by type from (GetUpcomingTripsRepository). */
-typealias TripsApiHolder = GetUpcomingTripsRepository
-
-/** The second partial-transaction use case that the graph builds (CreatePartialTransactionInteractor). */
-typealias CreatePartialTransactionUseCase2 = CreatePartialTransactionInteractor
 
 /** The request flow of NetworkUtils as the use cases call it without the object's name. */
 fun collectDeferred(dispatcher: CoroutineContext, call: (suspend () -> Any?)?): Flow<Any?> =
@@ -121,16 +86,6 @@ fun <T> MutableEventFlow(): MutableStateFlow<T?> = MutableStateFlow(null)
 fun toCreatePartialTripResponse(
     dto: com.app.tripitacaandroidapplication.network.data.remote.dto.createpartialtrip.CreatePartialTripResponseDto
 ) = dto.toCreatePartialTripResponse()
-typealias GetMadeOfferUseCase = GetMadeOffersUseCase
-
-/** The profile photo upload use case that the graph builds (UpdateUserImageUseCase). */
-typealias UpdateUserProfileImageUseCase = UpdateUserImageUseCase
-
-/**
- * The payments repository over the back end that the graph builds as PaymentProcessingRepository:
- * the transaction fetcher and the payment link mapper name it PaymentRepository2 (one class).
- */
-typealias PaymentProcessingRepository = PaymentRepository2
 
 /** A listing's tag as the back end lists them (getTags). */
 typealias Tag = com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
@@ -140,13 +95,8 @@ fun toTransactionResponse(
     dto: com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 ) = dto.toTransactionResponse()
 
-/** The cart view model's name for the get cart items use case. */
-typealias CartRepository = GetCartItemsUseCase
-
 /** The register screen's state (RegisterState2, the fullest of the register states). */
 typealias RegisterUiState = RegisterState2
-/** The register view model's name for the register use case that the graph builds. */
-typealias RegisterUserUseCase = RegisterUseCase
 
 /** The notification settings view model's name for the notification channels. */
 typealias NotificationChannel = NotificationCategory
@@ -174,10 +124,6 @@ fun com.google.android.libraries.places.api.net.PlacesClient.fetchPlace(
     fetchPlace(request).addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener)
 }
 
-/** The holder of the reviews requests (ApiHolder of kind 2). */
-typealias ReviewApiHolder = ApiHolder
-typealias GetSettlementRecipientUseCase = GetSettlementRecipientsUseCase
-
 // kotlinx's flow operators, imported from this package by the view models.
 fun <T> flowOf(vararg elements: T): Flow<T> = kotlinx.coroutines.flow.flowOf(*elements)
 inline fun <T, R> Flow<T>.map(crossinline transform: suspend (T) -> R): Flow<R> =
@@ -194,16 +140,12 @@ fun <T> Flow<T>.onStart(action: suspend FlowCollector<T>.() -> Unit): Flow<T> = 
 /** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
 fun <T> Flow<T>.stateIn(scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> =
     flowStateIn(scope, SharingStarted.WhileSubscribed(5000), null)
-typealias GetPaymentMethodsUseCase = PaymentMethodsUseCase
 
 // The wallet state's list items: a wallet transaction, a host's withdrawals of one date, a saved
 // settlement recipient.
 typealias TransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.transactions.Transaction
 typealias HostWithdrawalsItem = com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
 typealias PaymentRecipient = com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
-
-/** The repository of a booking's transactions (it sends the partial payments; the receipt reads one). */
-typealias TransactionRepository = CreatePartialTransactionRepository
 
 /** The price filter's text and slider bounds (the class written in PriceFilterState.kt). */
 typealias PriceFilterState = FilterItemsState
@@ -216,25 +158,11 @@ suspend fun ApiServiceWrapper2.submitPartialTransactionRequest(
     body: com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
 ) = ExperienceTransactionCall(this, body)()
 
-/** The payments back end's repository (PaymentApi) as the payment view models name it. */
-typealias PaymentRepository3 = PaymentRepository
-/** The create trip use case of the graph's binding 174 (as CreatePartialTransactionUseCase2 is the interactor). */
-typealias CreateTripUseCase2 = CreateTripInteractor
 /** The checkout's payment state (the class written in PaymentMethodState2.kt). */
 typealias PaymentMethodState2 = PaymentMethodState
 
-/** The price range requests under the name the view-model graph reads its binding by (PriceRangeViewModel's). */
-typealias GetDayTripPriceRangeUseCase = PricingRepository
-
 /** A transaction's status (PROCESSING, COMPLETE, FAILED, CANCELLED) as the payment screens name it. */
 typealias PayNowState2 = TransactionStatus
-
-/** The experiences view model's repository (built over the API service and the database) and its sub-experiences use case. */
-typealias AppDatabaseHolder = TripitacaRepository
-typealias GetSubExperienceUseCase = GetSubExperiencesUseCase
-
-/** The wallet's transactions use case: the graph's binding 195 builds GetTransactionsUseCase for both names. */
-typealias GetWalletTransactionsUseCase = GetTransactionsUseCase
 
 // paging's Pager as the repositories write it out: the fetcher's arguments in the order
 // (source factory, initial key, config, remote mediator), the factory handed over as a suspend
@@ -299,9 +227,6 @@ fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend
 fun <T : Any> FilterFlow(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
 fun <T : Any> FlowMapper(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
 
-/** The staff's events use case: the graph's binding 153 builds GetEventOfAStaffUseCase. */
-typealias GetEventsOfAStaffUseCase = GetEventOfAStaffUseCase
-
 /** An attendee of an event as the staff's attendee list holds them; its attendance status is the attendee's status. */
 typealias AttendeeItemModel = com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 val AttendeeItemModel.attendanceStatus: String? get() = status
@@ -312,13 +237,6 @@ typealias HostDeclineBooking = BookingActionEvent.HostDeclineBooking
 typealias CancellationReasonChange = OnCancellationReasonChange
 typealias HostDescriptionChange = OnDeclineDescriptionChange
 val OnDeclineDescriptionChange.description: String get() = value
-typealias CancelledTripsUseCase = GetCancelledTripsUseCase
-typealias PastTripsUseCase = GetPastTripsUseCase
-typealias HostBookingsTripsUseCase = GetHostBookingsTripsUseCase
-typealias UpcomingTripsUseCase = GetUpcomingTripsUseCase
-typealias TripsPendingPaymentUseCase = GetTripsPendingPaymentUseCase
-typealias PendingTransactionsUseCase = GetTripsPendingTransactionsUseCase
-typealias PendingApprovalTripsUseCase = GetBookingsPendingApprovalUseCase
 
 /** A recent search or a trending location in a search screen's list, with whether it is selected. */
 typealias RecentSearchItem = RecentSearchState
@@ -327,8 +245,6 @@ typealias TrendingLocationItem = TrendingLocationState
 // The new chat view model's names: its state (ChatMessageState), the file helper that the graph
 // builds for it (binding 159, AppInfoProvider), the logger.
 typealias ChatSession = ChatMessageState
-typealias FileUtil = AppInfoProvider
-typealias Logger3 = AppLogger
 
 /**
  * GetListingsViewModel's room state (QuestsRoomState): its guests are the guest and room counters
@@ -357,12 +273,6 @@ typealias SelectedLocation = com.app.tripitacaandroidapplication.network.domain.
 @Suppress("UNCHECKED_CAST")
 val defaultFilterOptions: List<PackageFilter>
     get() = AccommodationTypes.accommodationTypes as List<PackageFilter>
-
-// EventsViewModel's parameter types, the classes the graph builds at their bindings (90 to 93)
-typealias GetAllEventsUseCase = SearchEventsUseCase // binding 90
-typealias GetAttendeesForEventUseCase = GetEventsUseCase // binding 91
-typealias EventRepository = GetEventDetailsUseCase // binding 92
-typealias ApiServiceHolder7 = SessionRepository // binding 93
 
 /** The wish list toggle's request as EventsViewModel reads it. */
 val WishListEvent.wishListListingsRequest get() = value

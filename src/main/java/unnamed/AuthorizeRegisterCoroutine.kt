@@ -15,7 +15,7 @@ class AuthorizeRegisterCoroutine(
         // The sign-in flow runs on the IO dispatcher, and each result goes to signInCollector for
         // this model.
         val deferred = collectDeferred(
-            CoroutineDispatchers.IO,
+            DispatcherProvider.IO,
             signInFlow(repository, token)
         )
         deferred.collect(signInCollector(model))

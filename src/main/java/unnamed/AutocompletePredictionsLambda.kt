@@ -18,7 +18,7 @@ class AutocompletePredictionsLambda(
         val task = placesClient.findAutocompletePredictions(request)
         val onPredictions = PlacePredictionsLambda(model, 1)
         // Failures go to a separate handler, so onPredictions runs only on success.
-        task.addOnSuccessListener(SuccessListenerAdapter(onPredictions, 8)).addOnFailureListener(EventCallback(26))
+        task.addOnSuccessListener(TaskListenerAdapter(onPredictions, 8)).addOnFailureListener(EventCallback(26))
         return
     }
 }

@@ -40,7 +40,7 @@ suspend fun bookHotelRoomsLambda(
         "Booking hotel reservation",
     )
     val flow = NetworkUtils.collectDeferred(
-        CoroutineDispatchers.io,
+        DispatcherProvider.io,
         CreateHotelBedTripLambda(model.createHotelTripUseCase.repository, request, null),
     )
     FlowHelpers.collectWith(flow, HotelTripResultHandler(model, null))

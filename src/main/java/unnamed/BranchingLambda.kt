@@ -125,7 +125,7 @@ class BranchingLambda(
 
             21 -> {
                 return ExperiencesPagingSource(
-                    (target as ExperiencesRepository).apiService,
+                    (target as TripitacaRepository).apiService,
                     input as SearchListingsInfo,
                     extra as String,
                 )

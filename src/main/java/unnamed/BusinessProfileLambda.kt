@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.business.toDomain
 
-class BusinessProfileLambda(private val repository: BusinessProfileRepository, private val businessId: String) : suspend () -> Any? {
+class BusinessProfileLambda(private val repository: BookingInfoRepository, private val businessId: String) : suspend () -> Any? {
     /**
      * Each call goes to the remote source, and the result is not cached here.
      */

@@ -4,8 +4,5 @@ import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiServi
 
 // Names that the profile files use for things the build holds under another name.
 
-/** The business-profile repository (BusinessProfileLambda): the repository of GetBusinessProfileUseCase. */
-typealias BusinessProfileRepository = BookingInfoRepository
-
 /** BusinessProfileLambda reads the repository's API service as its remote source. */
 val BookingInfoRepository.remoteSource: TripitacaApiService get() = apiService

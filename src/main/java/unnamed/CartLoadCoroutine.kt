@@ -63,7 +63,7 @@ class CartLoadCoroutine(
 
             is Resource.Error<*> -> {
                 // Errors are only logged; the loading flag stays as it was.
-                EventLogger.log("CART ERROR :" + response.message)
+                AppLogger.log("CART ERROR :" + response.message)
             }
 
             else -> {}

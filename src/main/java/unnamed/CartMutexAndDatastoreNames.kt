@@ -12,6 +12,4 @@ fun DataStore<Preferences>.flow(): Flow<Preferences> = data
 /** The preferences store's stream of values, called as data() (LocalDatastoreCollector2): DataStore's data. */
 fun DataStore<Preferences>.data(): Flow<Preferences> = data
 
-/** The store-backed repository that LocalDatastoreCollector2 casts the data source to, and its store. */
-typealias LocalDatastoreSource = ApiRepositoryImpl
 val ApiRepositoryImpl.preferences: DataStore<Preferences> get() = dataStore

@@ -19,7 +19,7 @@ class ComplementaryTicketSuspendLambda(
         val useCase = model.complementaryTicketUseCase
         val repository = useCase.repository
         val flow = FlowBuilders.fromBlock(
-            CoroutineDispatchers.background,
+            DispatcherProvider.background,
             ComplementaryTicketFlowLambda(repository, request, null)
         )
         FlowCollecting.collectEach(flow, ComplementaryTicketResultLambda(model, null))

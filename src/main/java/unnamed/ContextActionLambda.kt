@@ -72,7 +72,7 @@ class ContextActionLambda(
                 return Unit
             }
             10 -> {
-                ShareHelper.shareText(context, "Check out this amazing Quotation! https://share.example/packages/details?id=")
+                ShareIntentHelper.shareText(context, "Check out this amazing Quotation! https://share.example/packages/details?id=")
                 return Unit
             }
             11 -> {

@@ -12,12 +12,6 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import java.io.File
 
 /**
- * The share sheet under the name ContextActionLambda's quotation share (kind 10) calls
- * (`ShareHelper.shareText(context, text)`): ShareIntentHelper, whose `shareText` is the share sheet.
- */
-typealias ShareHelper = ShareIntentHelper
-
-/**
  * A preferences DataStore's file, as ContextActionLambda kind 0 opens the auth store's
  * (`PreferenceStores.open(context, "TRIPITACA_AUTH_STORE")`): datastore's `preferencesDataStoreFile`.
  */

@@ -44,7 +44,7 @@ class ContinueWithEmailLambda(
       val repository = useCase.repository
       // The request flow runs on the IO dispatcher, and its responses go to a collector that
       // updates the view model.
-      val responses = FlowFactory.build(AppDispatchers.io, ContinueWithEmailRequest(repository, body, null))
+      val responses = FlowFactory.build(DispatcherProvider.io, ContinueWithEmailRequest(repository, body, null))
       val collector = ContinueWithEmailCollector(model, null)
       // The label is set before collecting, so a resume after suspension lands in the label 1
       // branch.

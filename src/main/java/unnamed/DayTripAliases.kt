@@ -14,9 +14,6 @@ import kotlinx.coroutines.flow.launchIn as flowLaunchIn
 
 // The day trip view model's names for classes and members in the build.
 
-/** The use case that the graph builds at the view model's `getDayTripByIdUseCase` (binding 73). */
-typealias GetDayTripByIdUseCase = GetDayTripsUseCase
-
 /** A day trip of a search page as the screens show it (the DTO's mapper). */
 fun GetDayTripResponseDto.asDayTrip(): GetDayTripResponse = toGetDayTripResponse()
 

@@ -21,9 +21,6 @@ fun DashedDivider(dashWidth: Dp, gapWidth: Dp, thickness: Dp) {
     ComposeHelpers.drawDivider(0L, thickness.value, gapWidth.value, currentComposer, 0)
 }
 
-/** The recommended locations' repository (the back end's hotel/location/recommendation) under the name FetchRecommendedLocationsLambda gives it. */
-typealias LocationRepository = GetRecommendedLocationsRepository
-
 /** The view model's recent searches use case under the name RecommendedLocationsLoader reads it by. */
 val com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel.recentSearchesUseCase: GetRecentSearchesUseCase
     get() = getRecentSearchesUseCase

@@ -62,7 +62,7 @@ fun ComplementaryTicketDto.toComplementaryTicketResponse() = ComplementaryTicket
 
 /** The event-by-id request: one event from the back end, as the app holds it. */
 class FetchEventLambda(
-    private val repository: EventRepository,
+    private val repository: GetEventDetailsUseCase,
     private val eventId: String,
     continuation: Continuation<*>?,
 ) : suspend () -> Any? {

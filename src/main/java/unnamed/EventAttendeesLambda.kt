@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.remote.dto.event.EventAttendeeDto
 
 class EventAttendeesLambda(
-    @JvmField val repository: ApiServiceHolder5,
+    @JvmField val repository: SearchEventsRepository,
     @JvmField val eventId: String
 ) : suspend () -> Any? {
 

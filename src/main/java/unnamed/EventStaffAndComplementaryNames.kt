@@ -66,9 +66,6 @@ suspend fun <T> FlowCollectors.collectWith(flow: Flow<*>, collector: FlowCollect
 suspend fun FlowCollectors.collectWith(flow: Flow<*>, updater: ManageEventsStateUpdater) =
     flow.collect { updater.run(it as Resource<*>) }
 
-/** The confirm-attendee request's repository as the scan's confirm call names it. */
-typealias EventAttendeeRepository = ConfirmEventAttendeeRepository
-
 /**
  * The confirm-attendee call with the names the scan's confirm call gives its arguments: the
  * event is sent as the `eventStaffId` query, the attendee as `eventAttendeeId`, the units as the body.

@@ -14,7 +14,7 @@ class EventStaffLoader(
         val id = userId.ifEmpty { userDetails?._id ?: "" }
         // The load runs in the view model's scope, so it is cancelled with the view model rather
         // than with this caller.
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.viewModelScope(viewModel),
             null,
             null,

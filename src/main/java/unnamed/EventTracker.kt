@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 class EventTracker(
-    private val repository: EventRepository
+    private val repository: GetEventDetailsUseCase
 ) {
     /**
      * Runs the fetch for eventId on the background dispatcher.

@@ -14,7 +14,7 @@ class ExperienceRepositoryImpl(
    * override.
    */
   override fun getExperienceById(experienceId: String): Flow<GetExperiencesResponse> = RetrofitExtensions.dispatchedFlow(
-      DispatcherHolder.background,
+      DispatcherProvider.background,
       ExperienceByIdFetcher(
           this,
           experienceId,
@@ -28,7 +28,7 @@ class ExperienceRepositoryImpl(
   ): Flow<ExperiencesResultDto> {
     // The override price is passed to the fetcher as given and may be null.
     return RetrofitExtensions.dispatchedFlow(
-        DispatcherHolder.background,
+        DispatcherProvider.background,
         GetExperienceByIdLambda(this, experienceId, overridePrice, null)
     )
   }

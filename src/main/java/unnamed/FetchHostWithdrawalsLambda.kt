@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
 
 class FetchHostWithdrawalsLambda(
-    private val repository: HostWithdrawalsRepository,
+    private val repository: GetHostWithdrawalsRepository,
     private val hostId: String,
 ) {
 

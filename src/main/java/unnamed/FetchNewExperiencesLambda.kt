@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.new_experiences
  * each result in order.
  */
 private suspend fun fetchNewExperiences(
-    repository: ExperiencesRepository,
+    repository: TripitacaRepository,
     searchInfo: SearchListingsInfo,
     query: String
 ): NewExperiencesResponse {

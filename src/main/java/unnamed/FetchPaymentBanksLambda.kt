@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentBanks
 
 class FetchPaymentBanksLambda(
-    private val source: PaymentBanksRepository
+    private val source: GetBanksRepository
 ) : suspend () -> List<PaymentBanks> {
 
     /**

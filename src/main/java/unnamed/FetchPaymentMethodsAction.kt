@@ -10,7 +10,7 @@ class FetchPaymentMethodsAction(@JvmField val model: PaymentMethodsViewModel, @J
      */
     suspend operator fun invoke() {
         val useCase = model.getWalletBalanceUseCase
-        val flow = buildFlow(AppDispatchers.io, WalletBalanceFlowBlock(useCase.repository, userId))
+        val flow = buildFlow(DispatcherProvider.io, WalletBalanceFlowBlock(useCase.repository, userId))
 
         flow.L(PaymentMethodsCollector(model))
 

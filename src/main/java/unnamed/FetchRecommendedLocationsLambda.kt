@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.LocationRecommendation
 import com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
 
-class FetchRecommendedLocationsLambda(val repository: LocationRepository) {
+class FetchRecommendedLocationsLambda(val repository: GetRecommendedLocationsRepository) {
 
     /**
      * Maps each API item into RecommendedLocations field by field; a null location stays null

@@ -11,7 +11,7 @@ class ForgotPasswordCollector(
         // The request runs on the background dispatcher, and results are collected into the model
         // through StateFlowCollector mode 7.
         val repository = model.forgotPasswordUseCase.repository
-        FlowFactory.create(DispatcherHolder.background, ForgotPasswordRequest(repository, info, null))
+        FlowFactory.create(DispatcherProvider.background, ForgotPasswordRequest(repository, info, null))
             .collect(StateFlowCollector(model, 7))
     }
 }

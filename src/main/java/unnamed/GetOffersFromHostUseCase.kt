@@ -11,5 +11,5 @@ class GetOffersFromHostUseCase(val repository: OffersRepository) {
 
     /** The offers the user received (syncOffers: the cache, then `/trip/offer/traveller/received/{id}`), read on the IO dispatcher. */
     operator fun invoke(userId: String): Flow<Resource<List<Offer>?>> =
-        flow { syncOffers(repository, userId) }.flowOn(AppDispatchers.io)
+        flow { syncOffers(repository, userId) }.flowOn(DispatcherProvider.io)
 }

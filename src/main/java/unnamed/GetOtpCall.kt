@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.GetOtpBody
 
 class GetOtpCall(
-    private val phoneNumberRepositoryImpl: PhoneVerificationRepository,
+    private val phoneNumberRepositoryImpl: OtpVerificationRepository,
     private val phoneNumber: String,
     private val body: GetOtpBody
 ) {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The get settlements use case over its repository.
  */
-class GetSettlementsUseCase(val repository: PaymentProcessingRepository)
+class GetSettlementsUseCase(val repository: PaymentRepository2)

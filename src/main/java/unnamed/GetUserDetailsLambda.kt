@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.GetUserDetailsLambda(model: GetUserDetailsViewModel, userId: String) {
     val repository = model.getUserDetailsUseCase.repository
-    val userDetailsFlow = NetworkUtils.collectDeferred(AppDispatchers.background, LoadUserDetailsLambda(repository, userId, null))
+    val userDetailsFlow = NetworkUtils.collectDeferred(DispatcherProvider.background, LoadUserDetailsLambda(repository, userId, null))
     // The collector hands each emitted result to the view model.
     var collector = GetUserDetailsCollector(model, null)
     FlowHelpers.collectWith(userDetailsFlow, collector)

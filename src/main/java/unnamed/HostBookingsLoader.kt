@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
 
 class HostBookingsLoader(
-    val repository: HostBookingsRepository,
+    val repository: GetHostBookingsTripsRepository,
     val tripId: String
 ) : suspend () -> List<HostBookingsTripItem> {
 

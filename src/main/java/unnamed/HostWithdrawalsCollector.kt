@@ -29,7 +29,7 @@ class HostWithdrawalsCollector(private val model: PaymentMethodsViewModel) {
         // Loading changes neither the balance nor the list.
         if (v is Resource.Loading) return
         if (v is Resource.Error) {
-            Logger3.log("Error on getting host withdrawals ${v.message}")
+            AppLogger.log("Error on getting host withdrawals ${v.message}")
         }
     }
 }

@@ -7,8 +7,8 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
  */
 suspend fun loadCartJob(cartViewModel: CartViewModel, userId: String) {
         val dispatcher = DispatcherProvider.ioDispatcher
-        val repository: CoroutineAdapter = cartViewModel.getCartItemsUseCase
-        val dataSource: CoroutineDataSource = repository.dataSource
+        val repository: GetCartItemsUseCase = cartViewModel.getCartItemsUseCase
+        val dataSource: CartDataSource = repository.dataSource
         val block = UserCartLoader(dataSource, userId, null)
         val deferredJob = NetworkUtils.collectDeferred(dispatcher, block)
         val coroutine = CartLoadCoroutine(cartViewModel, null)

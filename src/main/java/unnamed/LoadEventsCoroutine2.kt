@@ -12,7 +12,7 @@ suspend fun LoadEventsCoroutine2(
     // Loading runs on the io dispatcher. collectLatest cancels an unfinished update when a newer
     // result arrives, and the call suspends until the flow ends.
     FlowBuilder
-        .build(AppDispatchers.io) {
+        .build(DispatcherProvider.io) {
             BookableDatesLoader(this, repository, date)
         }
         .collectLatest {

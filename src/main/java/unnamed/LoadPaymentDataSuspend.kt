@@ -18,7 +18,7 @@ suspend fun loadPaymentData(
     // later.
     val currentUserId: String = userId.value
     // started in the view model's own scope
-    CoroutineBuilders.launch(
+    CoroutineLauncher.launch(
         ViewModelScopes.viewModelScope(paymentMethodsViewModel), null, null,
         PaymentMethodsLoader(paymentMethodsViewModel, currentUserId, null), 3
     )

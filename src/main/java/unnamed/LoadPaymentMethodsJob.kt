@@ -12,7 +12,7 @@ class LoadPaymentMethodsJob(private val model: PaymentMethodsViewModel, private 
         val dataSource = repository.dataSource
         // Payment methods for this user id are fetched on the IO dispatcher, and each emission is
         // handed to a collector bound to the view model.
-        val flow = FlowFactory.create(AppDispatchers.io, IoSupport(dataSource, id, null))
+        val flow = FlowFactory.create(DispatcherProvider.io, IoSupport(dataSource, id, null))
         val collector = PaymentMethodsJobCollector(model, null)
         FlowOperations.collectWith(flow, collector)
         return Unit

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_experience.
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperienceAccTransport
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferPriceExtra
 
-class LoadSubExperiencesLambda(private val repository: ExperienceSource,private val experienceId:String
+class LoadSubExperiencesLambda(private val repository: GetSubExperiencesRepository,private val experienceId:String
 ) {
     suspend operator fun invoke(): SubExperienceAccTransport {
         // Maps the network response onto domain models field by field; each nullable nested object

@@ -10,7 +10,7 @@ class LocalDatastoreCollector2(
 
     suspend operator fun invoke(): Unit {
         // The cast throws ClassCastException if the data store was built on any other source type.
-        val source = viewModel.dataStore.dataSource as LocalDatastoreSource
+        val source = viewModel.dataStore.dataSource as ApiRepositoryImpl
         // The collect call suspends until the preferences flow ends, and the data store flow
         // normally never ends, so this keeps running until its coroutine is cancelled.
         TransformedFlow(source.preferences.data(), 8).collect(FlagCollector(flag))

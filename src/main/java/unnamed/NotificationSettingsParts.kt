@@ -86,7 +86,7 @@ fun ClickAction(kind: Int, viewModel: NotificationSettingsViewModel, state: Stat
     val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.EMAIL }?.checked
     val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.SMS }?.checked
     val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.PUSH }?.checked
-    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel), null, null, {
+    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, {
         // A missing user gives a null user id, but the update is still launched.
         val userDetails: UserDetails? = viewModel.fetchUserDetails()
         val userId = userDetails?._id

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  */
 class NotificationSettingsRepository(
     val apiService: TripitacaApiService,
-    val dataStoreRepository: TripitacaDataStoreRepository
+    val dataStoreRepository: ApiRepository
 ) {
     /** The user's profile; null when no user is signed in. The token is the caller's bearer token. */
     suspend fun getUserDetails(token: String): UserDetails? {

@@ -35,7 +35,7 @@ class OffersLoadLambda(
         val repository = useCase.repository
         // The repository call runs on the IO dispatcher, while results are collected in the
         // caller's context.
-        val flow = NetworkUtils.collectDeferred(AppDispatchers.io, OfferDetailsFlowBlock(repository, offerId, userId))
+        val flow = NetworkUtils.collectDeferred(DispatcherProvider.io, OfferDetailsFlowBlock(repository, offerId, userId))
         val collector = OfferResultCollector(viewModel)
         // Set before collecting, so that a suspended collect resumes into the finishing branch.
         label = 1

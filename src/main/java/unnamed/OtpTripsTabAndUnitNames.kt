@@ -6,9 +6,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody
 
 /** Names (N to Z) that written-out files give to things the build holds under another name. */
 
-/** The OTP check's remote source (VerifyOtpInvoker): the repository over the API that verifies the code. */
-typealias RemoteSource = OtpVerificationRepository
-
 /** The API's verify-OTP call with its body named as VerifyOtpInvoker names it. */
 suspend fun TripitacaApiService.verifyOtp(verifyOtpBody: VerifyOtpBody): VerifyOtpDto = verifyOtp(info = verifyOtpBody)
 

@@ -23,7 +23,7 @@ class PayNowTripCreatedHandler(
             val response = result.data as CreatePartialTripResponse?
             val tripId = response?._id ?: ""
             val body = PartialTransactionBody(tripId, null, null, null)
-            CoroutineLaunchers.launch(
+            CoroutineLauncher.launch(
                 ViewModelScopes.viewModelScope(model), null, null, FetchPaymentUrlTask(model, body, null), 3
             )
         } else if (result is Resource.Loading) {

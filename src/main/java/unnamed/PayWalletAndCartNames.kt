@@ -89,12 +89,6 @@ fun com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashSt
 ) = (this ?: com.app.tripitacaandroidapplication.features.traveller.wallet.WithdrawCashState())
     .copy(isLoading = isLoading, isSuccess = isSuccess, errorMessage = errorMessage, withdrawResponse = withdrawResponse)
 
-/** The cart view model's cart use case (getCartItemsUseCase) under the name loadCartJob reads it by. */
-typealias CoroutineAdapter = GetCartItemsUseCase
-
-/** The cart requests' data source (it holds the API service) under the name loadCartJob reads it by. */
-typealias CoroutineDataSource = CartDataSource
-
 /** The cart data source's API service under the name UserCartLoader reads it by. */
 val CartDataSource.apiService get() = tripitacaApiService
 

@@ -2,13 +2,6 @@ package unnamed
 
 // The pay-now and payment view models' names for classes in the build.
 
-/** PayNowViewModel's use cases, each the class the app's graph builds at that parameter's binding. */
-typealias TripCreator = CreateTripInteractor // binding 174
-typealias TripCreator2 = CreateTripUseCase // binding 24
-typealias PayLinkUseCase = PaymentUseCase // binding 175
-typealias AnonymousTripUseCase = TripCreationUseCase // binding 178
-typealias AnonymousTransactionUseCase = TransactionUseCase // binding 179
-
 /** The pay-now state (the class whose text form reads "PayNowState"). */
 typealias PayNowState = PayNowUiState
 

@@ -53,7 +53,7 @@ fun FormState.copy(
 ): FormState = copy(isLoading = isLoading, isValid = isSuccess, data = response, errorMessage = error)
 
 /** The wallet's settlement-recipients use case, as the recipients' load names it. */
-val WalletViewModel.settlementRecipientUseCase: GetSettlementRecipientUseCase
+val WalletViewModel.settlementRecipientUseCase: GetSettlementRecipientsUseCase
     get() = getSettlementRecipientUseCase
 
 /** The settlement-recipients use case's repository (the back end it asks), as the recipients' load names it. */
@@ -80,7 +80,7 @@ fun buildFlow(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?
 suspend fun Flow<*>.L(collector: FlowCollector<Any?>) = collect(collector)
 
 /** The wallet balance request (WalletBalanceLambda) as the payment methods' balance load names it. */
-fun WalletBalanceFlowBlock(repository: WalletRepository, walletId: String): suspend () -> Any? =
+fun WalletBalanceFlowBlock(repository: GetWalletBalanceRepository, walletId: String): suspend () -> Any? =
     WalletBalanceLambda(repository, walletId, null)
 
 /**
@@ -96,7 +96,7 @@ fun TripsViewModel.loadTripsForUser(userId: Any?) = loadTripsForUser(userId as S
 fun CreateMpesaStkPushUseCase.execute(info: MpesaStkBodyInfo?): Flow<Resource<*>> = invoke(info) as Flow<Resource<*>>
 
 /** The pay-now view model's anonymous pay use case (its createAnonymousTransactionUseCase). */
-val PayNowViewModel.anonymousPayUseCase: AnonymousTransactionUseCase get() = createAnonymousTransactionUseCase
+val PayNowViewModel.anonymousPayUseCase: TransactionUseCase get() = createAnonymousTransactionUseCase
 
 /** The anonymous pay request (POST /payment/anonymous_pay, PaymentRepositoryLambda) as its repository's call. */
 suspend fun PaymentRepository2.payAnonymously(request: AnonymousPayRequest) = PaymentRepositoryLambda(this, request)()
@@ -140,7 +140,7 @@ fun FormState.copy(
     transactionData: Any?,
 ): FormState = copy(isLoading = isLoading, errorMessage = errorMessage, data = transactionData)
 
-/** The payment methods' repository (its GetPaymentMethodsUseCase's) as the methods' load names it. */
+/** The payment methods' repository (its PaymentMethodsUseCase's) as the methods' load names it. */
 val PaymentMethodsViewModel.paymentsRepository: PaymentMethodsRepository get() = getPaymentMethodsUseCase.repository
 
 /** The API service the payment methods' repository asks, as the methods' load names it. */

@@ -80,7 +80,7 @@ class PaymentEventHandler(
 data class PaymentSelection(val id: String? = null, val isSelected: Boolean = false)
 
 /** The wallet balance request (WalletBalanceLambda: GET the wallet by its id) as the call its coroutine hands to the request flow. */
-fun WalletBalanceLambda(repository: WalletRepository, walletId: String, continuation: Continuation<*>?): suspend () -> Any? =
+fun WalletBalanceLambda(repository: GetWalletBalanceRepository, walletId: String, continuation: Continuation<*>?): suspend () -> Any? =
     { WalletBalanceLambda(repository, walletId)() }
 
 /**

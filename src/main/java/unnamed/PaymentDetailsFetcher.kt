@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.transaction.Pay
 import com.app.tripitacaandroidapplication.network.data.remote.dto.transaction.PaymentTransactionDto
 
 class PaymentDetailsFetcher(
-    val repository: PaymentDetailsRepository,
+    val repository: BusinessApiHolder,
     val transactionId: String,
 ) : suspend () -> PaymentTransaction {
     override suspend fun invoke(): PaymentTransaction {

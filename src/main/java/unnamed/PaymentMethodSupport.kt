@@ -1,7 +1,7 @@
 package unnamed
 
 class PaymentMethodSupport(
-    val stringProvider: StringProvider
+    val stringProvider: StringResolver
 ) {
 
     /**

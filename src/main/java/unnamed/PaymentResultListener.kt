@@ -16,7 +16,7 @@ import java.net.URI
  * server and "/payment" namespace as SendMoneyViewModel's payment socket. Connected on first use.
  */
 val paymentResultSocket: Socket by lazy {
-    SocketManager(URI("https://messaging-backend.example"), null)
+    SocketClient2(URI("https://messaging-backend.example"), null)
         .withPath("/payment", null).apply { connect() }
 }
 

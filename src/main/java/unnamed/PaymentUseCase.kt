@@ -3,4 +3,4 @@ package unnamed
 /**
  * The payment use case over its repository.
  */
-class PaymentUseCase(val repository: PaymentProcessingRepository)
+class PaymentUseCase(val repository: PaymentRepository2)

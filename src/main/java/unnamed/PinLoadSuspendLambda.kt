@@ -9,7 +9,7 @@ class PinLoadSuspendLambda(
         val pinRepository = pinViewModel.pinRepository
         // The pin check runs on the worker dispatcher, off the calling thread.
         val getSuspendData = collectDeferred(
-            dispatcher = AppDispatchers.worker,
+            dispatcher = DispatcherProvider.worker,
             call = {
                 pinRepository.checkPinExist()
             }

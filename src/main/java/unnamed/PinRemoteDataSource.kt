@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 public class PinRemoteDataSource (
     public val pinAuthenticationApi: PinAuthenticationApi,
-    public val datastoreRepository: TriplyDataStore,
+    public val datastoreRepository: ApiRepository,
     public val triplySharedPreferences: SharedPreferenceRepository
 ) {
     /** Whether the user has a wallet PIN (pin-exists), as a request flow. */

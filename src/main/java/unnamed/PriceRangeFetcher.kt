@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.remote.dto.PriceRangeDto.Companion.toDomain
 
 class PriceRangeFetcher(
-    private val owner: PriceRangeOwner,
+    private val owner: PricingRepository,
     private val s: String
 ) {
     /**

@@ -30,9 +30,6 @@ suspend fun ImageCompressor.upload(imageUris: List<android.net.Uri>, compression
 val com.app.tripitacaandroidapplication.features.traveller.business_profile.BusinessViewModel.businessRepository: BusinessRepository
     get() = businessRepo
 
-/** The profile update's repository (UpdateUserProfileLambda's UserProfileRepository): UpdateUserProfileRepository. */
-typealias UserProfileRepository = UpdateUserProfileRepository
-
 /** The profile update request under its argument's other name (UpdateUserProfileLambda): updateUserProfile(info). */
 suspend fun com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService.updateUserProfile(
     updateUserProfileInfo: com.app.tripitacaandroidapplication.network.domain.models.UpdateUserProfileInfo,

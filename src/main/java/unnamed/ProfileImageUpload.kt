@@ -7,7 +7,7 @@ suspend fun ProfileImageUpload(viewModel: UpdateUserProfileViewModel, path: Stri
     val apiService = viewModel.updateUserProfileImageUseCase.apiService
     // The upload block runs on the IO dispatcher, and the two steps after it run in the
     // collector's context.
-    val upload = SharedUtils.flowOn(BlockFlow(UploadImageBlock(body, apiService, path, null)), CoroutineDispatchers.io)
+    val upload = SharedUtils.flowOn(BlockFlow(UploadImageBlock(body, apiService, path, null)), DispatcherProvider.io)
     val stepped = TransformedFlow(upload, UploadFlowStep(viewModel, null))
     val handled = TransformedFlow(stepped, UploadFlowHandler(viewModel, null, 0))
     // Collecting starts the whole chain; nothing is uploaded until this call runs.

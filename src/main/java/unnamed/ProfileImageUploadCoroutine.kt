@@ -20,7 +20,7 @@ class ProfileImageUploadCoroutine(
                 null,
             ),
         )
-        val withPrev = FlowAwaiter.onDispatcher(safeFlow, DispatcherHolder.background)
+        val withPrev = FlowAwaiter.onDispatcher(safeFlow, DispatcherProvider.background)
 
         // The state mapping wraps the upload first and the error handler wraps that, so the error
         // handler also covers errors from the state mapping.

@@ -83,7 +83,7 @@ class ReviewResultHandler(
  */
 suspend fun CoroutineScope.submitReview(viewModel: ReviewStayViewModel, review: Reviews) {
     val repository = viewModel.reviewStayUseCase.repository
-    val flow = FlowFactory.create(CoroutineDispatchers.io) { repository.apiService.reviewTrip(review) }
+    val flow = FlowFactory.create(DispatcherProvider.io) { repository.apiService.reviewTrip(review) }
     FlowCollectors.collectWith(flow, ReviewResultHandler(viewModel.uiState, null))
 }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * transaction (the payment-details request and its mapping, PaymentDetailsFetcher, over the
  * transaction repository's API service), or the request's error, on the IO dispatcher.
  */
-fun fetchPaymentDetails(repository: TransactionRepository, transactionId: String): Flow<Any?> =
+fun fetchPaymentDetails(repository: CreatePartialTransactionRepository, transactionId: String): Flow<Any?> =
     NetworkUtils.collectDeferred(Dispatchers.IO, PaymentDetailsFetcher(BusinessApiHolder(repository.apiService), transactionId))
 
 /** The receipt's request state, as the receipt's collector (StateFlowCollector kind 13) names it. */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * cache as reread after any save.
  */
 class RecentSearchesFlowCollector(
-    private val repository: RecentSearchesRepository,
+    private val repository: GetRecentSearchesRepository,
     private val query: String
 ) {
     suspend fun collect(collector: FlowCollector<Any?>) {

@@ -14,7 +14,7 @@ internal suspend fun savePaymentMethods(
 ) {
     val useCase = viewModel.setUpPaymentMethodUseCase
     val updates = FlowBuilders.dispatchedFlow(
-        CoroutineDispatchers.background,
+        DispatcherProvider.background,
         SavePaymentMethodsFlowLambda(useCase.repository, userId, paymentMethods, null)
     )
     FlowAwaiter.collectFlow(

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.event.TicketD
 import com.app.tripitacaandroidapplication.network.domain.models.event.ScanEventAttendee
 
 class ScanEventAttendeeConfirmLambda(
-    private val repository: EventAttendeeRepository,
+    private val repository: ConfirmEventAttendeeRepository,
     private val eventId: String,
     private val attendeeId: String,
     private val units: Int,

@@ -28,9 +28,6 @@ typealias ActivityLaunchers = ActivityResultAccess
 typealias ScopeHelpers = ScopeCancellers
 fun ScopeCancellers.rememberScope(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
-/** The QR code scanner (the code scanner stand-in behind it). */
-typealias CodeScanner = QrScanner
-
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */
 @Suppress("UNCHECKED_CAST")
 fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code as MutableState<Any?>, scanner)

@@ -97,7 +97,7 @@ fun ScanTicketContent(
 
         // A new scanner and controller are built on every recomposition; composer.changed then
         // sees a new controller and rebuilds both lambdas that hold it.
-        val scanner = CodeScanner(context)
+        val scanner = QrScanner(context)
         val scanController = ScanController(coroutineScope, scanner, qrCode)
         val cameraPermission = cameraPermissionAllowed.value as Boolean
         composer.startReplaceGroup(-2092900182)

@@ -38,7 +38,7 @@ class ScanToPayEventLoadLambda(
         val repository = useCase.repository
         // The repository call runs on the IO dispatcher, while collection stays in the caller's
         // context, so state updates are not made from the IO thread.
-        val flow = FlowUtils.flowWithContext(AppDispatchers.io, ScanToPayDetailsFlowBlock(repository, eventDate, null))
+        val flow = FlowUtils.flowWithContext(DispatcherProvider.io, ScanToPayDetailsFlowBlock(repository, eventDate, null))
         val collector = ScanToPayStateUpdater(viewModel, null)
         // Set before collecting, so that a suspended collect resumes into the label-1 branch.
         label = 1

@@ -11,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Re
  * @property query Query string for package search.
  */
 class SearchPackagesMapLambda(
-    val repository: PackagesRepository,
+    val repository: TripitacaRepository,
     val info: SearchListingsInfo,
     val query: String
 ) {

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.reque
  * its own part.
  */
 class SendMessageFileAction(
-    private val repository: MessagingRepository,
+    private val repository: MessagingDependencies,
     private val body: SendMessageFileBody,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * point of the cast.
  */
 class ServiceFactory(
-  val registry: BindingRegistry,
+  val registry: AppComponent,
   val factoryId: Int
 ) : Binding {
 
@@ -58,7 +58,7 @@ class ServiceFactory(
       val dataStore = registry.dataStoreProvider.get() as DataStore<Preferences>
       val gson = registry.gsonProvider.get() as Gson
       // Backed by the single DataStore from 1 and the shared Gson from 3.
-      TripitacaDataStoreRepositoryImpl(dataStore, gson)
+      ApiRepositoryImpl(dataStore, gson)
     }
     1 -> {
       val context = registry.contextProvider.get()
@@ -77,7 +77,7 @@ class ServiceFactory(
     3 -> Gson()
     4 -> {
       val context = registry.contextProvider.get()
-      TriplySharedPreferencesImpl(context)
+      UserSession(context)
     }
     5 -> {
       val repository = registry.acceptOfferRepositoryProvider.get() as AcceptOfferRepository
@@ -244,7 +244,7 @@ class ServiceFactory(
     }
     // Combines the remote service with the local recent-searches DAO (214). Both come from the
     // registry, so the DAO is whatever the database provider returns.
-    49 -> MessagingRepository(
+    49 -> MessagingDependencies(
       registry.messagingApiProvider.get() as MessagingApi,
       registry.chatListDaoProvider.get() as ChatListDao,
       registry.tripitacaApiServiceProvider.get() as TripitacaApiService
@@ -542,10 +542,10 @@ class ServiceFactory(
         }
         133 -> CreatePartialTransactionRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
         134 -> {
-          val repository = registry.createPartialTripRepositoryProvider.get() as CreatePartialTripRepository
+          val repository = registry.createPartialTripRepositoryProvider.get() as ApiServiceCarrier
           CreatePartialTripUseCase(repository)
         }
-        135 -> CreatePartialTripRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
+        135 -> ApiServiceCarrier(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
         136 -> {
           registry.loginRepositoryProvider.get() as LoginRepository
           LoginUseCase()
@@ -681,12 +681,12 @@ class ServiceFactory(
           CreateTripInteractor(repository)
         }
         175 -> {
-          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentProcessingRepository
+          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentRepository2
           PaymentUseCase(repository)
         }
-        176 -> PaymentProcessingRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
+        176 -> PaymentRepository2(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
         177 -> {
-          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentProcessingRepository
+          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentRepository2
           TransactionFetcher(repository)
         }
         178 -> {
@@ -694,7 +694,7 @@ class ServiceFactory(
           TripCreationUseCase()
         }
         179 -> {
-          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentProcessingRepository
+          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentRepository2
           TransactionUseCase(repository)
         }
         180 -> {
@@ -762,7 +762,7 @@ class ServiceFactory(
         }
         202 -> GetSettlementRecipientsRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
         203 -> {
-          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentProcessingRepository
+          val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentRepository2
           GetSettlementsUseCase(repository)
         }
         // The pin data source reads from both DataStore (0) and TriplySharedPreferences (4), and
@@ -777,7 +777,7 @@ class ServiceFactory(
           retrofit.create(PinAuthenticationApi::class.java)
         }
         206 -> ProfileRepository(registry.tripitacaApiServiceProvider.get() as TripitacaApiService)
-        207 -> TourOperatorRepository(registry.tourOperatorApiProvider.get() as TourOperatorApi)
+        207 -> TourOperatorApiHolder(registry.tourOperatorApiProvider.get() as TourOperatorApi)
         208 -> {
           val retrofit = registry.tourOperatorRetrofitProvider.get() as Retrofit
           retrofit.create(TourOperatorApi::class.java)
@@ -852,7 +852,7 @@ class ServiceFactory(
         231 -> {
           val service = registry.tripitacaApiServiceProvider.get() as TripitacaApiService
           val database = registry.tripitacaDatabaseProvider.get() as TripitacaDatabase
-          GetExperiencesUseCase(ExperiencesRepository(service, database))
+          GetExperiencesUseCase(TripitacaRepository(service, database))
         }
         232 -> {
           val repository = registry.searchPackagesRepositoryProvider.get() as SearchPackagesRepository
@@ -868,7 +868,7 @@ class ServiceFactory(
         235 -> {
           val service = registry.tripitacaApiServiceProvider.get() as TripitacaApiService
           val database = registry.tripitacaDatabaseProvider.get() as TripitacaDatabase
-          GetPackagesUseCase(PackagesRepository(service, database))
+          GetPackagesUseCase(TripitacaRepository(service, database))
         }
         236 -> {
           val repository = registry.buyAirtimeRepositoryProvider.get() as BuyAirtimeRepository

@@ -12,7 +12,7 @@ suspend fun setPinLambda2(details: UserDetails, model: ResetPinViewModel) {
     if (details._id.length > 0) {
         val body = SetPinRequestBody(null, details._id, model.resetPinState.value.pin)
         val flow = NetworkUtils.collectDeferred(
-            CoroutineDispatchers.io,
+            DispatcherProvider.io,
             SetPinRemoteLambda(model.pinAuthenticationRepository, body, null),
         )
         FlowHelpers.collectWith(flow, SetPinResultHandler(model, null))

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
 
 class SetUpPaymentMethodContinuation(
-    val setter: PaymentMethodsSetter,
+    val setter: SetUpPaymentMethodRepository,
     val paymentId: String,
     val methods: PaymentMethods
 ) : suspend () -> Any? {

@@ -105,8 +105,6 @@ typealias DrawerValue = androidx.compose.material3.DrawerValue
 /** kotlinx-serialization's encoder (the serializers' `serialize(encoder, value)`). */
 typealias Encoder = kotlinx.serialization.encoding.Encoder
 
-/** kotlinx's launch in its default-arguments form, and withContext, under the holder's other name. */
-typealias CoroutineBuilders = CoroutineLauncher
 suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
 
@@ -244,8 +242,6 @@ fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.Eve
 ) = setListingsData(response)
 /** The stay details screen's analytics tracker for a context: AppUtils.kt's getMixpanelInstance. */
 fun analyticsTracker(context: android.content.Context): com.mixpanel.android.mpmetrics.MixpanelAPI? = getMixpanelInstance(context)
-/** The checkout's log of a failed cart load (CartLoadCoroutine): the app's logger. */
-typealias EventLogger = AppLogger
 /** The message of a failed request under the shrunk name the checkout's collectors read (b). */
 val <T> Resource.Error<T>.b: String? get() = message
 /** The create-order view model's cart state under the name the STK push collector writes it by. */
@@ -282,8 +278,6 @@ object ComparisonUtils {
 typealias BinaryMethodReference = ViewModelPairRef
 /** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
 typealias CheckoutUiState = CartState2
-/** The staff's events load's repository (StaffEventsLoader's `repository.apiService`): binding 154's GetEventOfAStaffRepository. */
-typealias ApiServiceHolder18 = GetEventOfAStaffRepository
 /** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
@@ -322,7 +316,7 @@ typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The trips screen's event after its error toast (ToastMessageEffect): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias ClearErrorEvent = CancelTripDismiss
-/** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherHolder.dispatcher): the io one, as the other requests. */
+/** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherProvider.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
 /** The handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
 object CoroutineExceptionHandling {
@@ -406,8 +400,6 @@ fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end:
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
 
 val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
-/** The repository AddToCartCall posts a cart item through (its apiService.addToCart): the add-to-cart use case's repository. */
-typealias AddToCartService = AddToCartRepository
 /** A day trip's prices for the user and the guest counts (FetchTripPricesCoroutine's StringUtils2.calculatePrices): StringUtils2's requestTripPrices, in its argument order. */
 fun StringUtils2.calculatePrices(
     viewModel: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel,
@@ -426,10 +418,6 @@ object AppShapes {
 val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
 /** UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
 val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
-/** The repository whose apiService lists a host's withdrawals (FetchHostWithdrawalsLambda's `repository.apiService.getHostWithdrawals(hostId)`): GetHostWithdrawalsRepository. */
-typealias HostWithdrawalsRepository = GetHostWithdrawalsRepository
 /** The upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
 typealias ChatActionLambda = DateSelectedCallback
-/** The sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */
-typealias ExperienceSource = GetSubExperiencesRepository
 val GetSubExperiencesRepository.api get() = apiService

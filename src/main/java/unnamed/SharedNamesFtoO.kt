@@ -378,8 +378,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
 /** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
 typealias ModifierUtils = ModifierMaterializer
-/** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
-typealias Launchers = CoroutineLauncher
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */
 fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
 /** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
@@ -393,8 +391,6 @@ val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = and
 /** The map's properties, UI settings and content padding as the written-out GoogleMap takes them: maps-compose's MapProperties and MapUiSettings, Compose's PaddingValues. */
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
-/** kotlinx's launch in its default-arguments form (`Launcher.launch(scope, context, start, block, mask)`), as the flow collectors and the indication node call it: CoroutineLauncher. */
-typealias Launcher = CoroutineLauncher
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
 /** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
@@ -423,9 +419,6 @@ fun AppKit.rangeBetween(start: String, end: String): List<String> = StringUtils2
 
 /** TripPriceSubmitLambda's two picked dates as its price request sends them (`(state.value as String).formatForRequest()`): "MMM dd, yyyy" to the server's MM/dd/yyyy, StringUtils2's toSlashDate. */
 fun String.formatForRequest(): String = StringUtils2.toSlashDate(this)
-
-/** The repository whose apiService lists a host's bookings (HostBookingsLoader's `repository.apiService.getHostBookings(tripId)`): GetHostBookingsTripsRepository. */
-typealias HostBookingsRepository = GetHostBookingsTripsRepository
 
 /** A month option's label as ConstantLambdas' optionLabel formats it (`"${option.primaryText} ${option.secondaryText}"`): its name and year, the "<month> <year>" the listings search sends. */
 val ListingOption.primaryText: String get() = name

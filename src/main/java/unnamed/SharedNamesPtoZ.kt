@@ -350,14 +350,8 @@ typealias Timeout = okio.Timeout
 val CartState2.successMsg get() = addToCartSuccess
 /** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
 typealias TicketState = LazyItemData
-/** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
-typealias WalletRepository = GetWalletBalanceRepository
 val GetWalletBalanceRepository.api get() = apiService
-/** The wish list's repository (`WishListMappingLambda`): the graph's `GetWishListedItemsRepository`; its `api` is the service it holds. */
-typealias WishListRepository = GetWishListedItemsRepository
 val GetWishListedItemsRepository.api get() = apiService
-/** The user profile's repository (`UserProfileLoader`): the graph's `GetUserDetailsRepository`; its `api` is the service it holds. */
-typealias UserRepository = GetUserDetailsRepository
 val GetUserDetailsRepository.api get() = apiService
 /** The PIN screen's step (CURRENT, CREATE, CONFIRM) that PinViewModel.setPinStep takes: FlowStep. */
 typealias PinStateType = FlowStep
@@ -395,10 +389,6 @@ fun android.content.Context.showToast(message: String) = showToastOn(message)
 fun androidx.compose.runtime.MutableDoubleState.update(value: Double) { doubleValue = value }
 /** The PIN's request state that the set-PIN result's writer (PinStateUpdateLambda2) copies: a form's request state. */
 typealias PinInitialState = FormState
-/** The PIN's remote data source under the name the OTP check (ValidatePinLambda) takes it by. */
-typealias PinAuthRepository = PinRemoteDataSource
-/** The app's shared preferences (UserSession) under the name the PIN check (ValidatePinSuspend) keeps the wallet token in. */
-typealias WalletPreferences = UserSession
 /** A route's placeholder filled in (NavigationClickHandler's `StringReplacer.replace(route, "{verify_traveller}", "true")`): kotlin.text's replace. */
 object StringReplacer {
     @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
@@ -411,8 +401,6 @@ typealias TripsEvent = BookingActionEvent
 typealias TripItem2 = BookingActionEvent
 /** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */
 typealias PaymentEventSink = PaymentAction
-/** The recent searches' repository, as RecentSearchesFlowCollector names it: GetRecentSearchesRepository (the back end and the stored searches). */
-typealias RecentSearchesRepository = GetRecentSearchesRepository
 /** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
 /** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
@@ -422,8 +410,6 @@ typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
 /** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
-/** The holder PaymentDetailsFetcher reads the API service from (`repository.api`): the build's one-service holder BusinessApiHolder. */
-typealias PaymentDetailsRepository = BusinessApiHolder
 /** The scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
 val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
@@ -496,27 +482,15 @@ fun ProvideTextStyle(style: androidx.compose.ui.text.TextStyle, content: Any, co
 var UpgradeTicketState.units: Int
     get() = tickets
     set(value) { tickets = value }
-/** The repository whose apiService saves a payment method (SetUpPaymentMethodContinuation): SetUpPaymentMethodRepository. */
-typealias PaymentMethodsSetter = SetUpPaymentMethodRepository
 /** The slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
 enum class TabSlot { Divider, Indicator }
 
-/** The price-range repository as PriceRangeFetcher names its owner (the back end's service and getPriceRange). */
-typealias PriceRangeOwner = PricingRepository
-
-/** The OTP repository (send_otp over the back end's service) as GetOtpCall names it. */
-typealias PhoneVerificationRepository = OtpVerificationRepository
-
-/** A Task's success listener handing the result to a function, with its tag (the places predictions' lookup): TaskListenerAdapter. */
-typealias SuccessListenerAdapter = TaskListenerAdapter
 /** The staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
 typealias StaffEmailChange = OnStaffEmailChange
 /** CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
 /** ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
 typealias ToastUtils = AppUtils
-/** The repository whose apiService lists the banks (FetchPaymentBanksLambda's `source.apiService.getBanks()`): GetBanksRepository. */
-typealias PaymentBanksRepository = GetBanksRepository
 /** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)

@@ -30,5 +30,3 @@ interface SharedPreferenceRepository {
 
     fun getString(key: String): String?
 }
-
-typealias TriplySharedPreferences = SharedPreferenceRepository

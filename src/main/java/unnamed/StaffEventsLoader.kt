@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 
 class StaffEventsLoader(
-    private val repository: ApiServiceHolder18,
+    private val repository: GetEventOfAStaffRepository,
     private val staffId: String,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion),

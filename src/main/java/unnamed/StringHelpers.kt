@@ -64,7 +64,7 @@ object StringHelpers {
     /**
      * A new ServiceFactory is built for each call and wrapped by FlowBuilder.a.
      */
-    fun providerFor(component: BindingRegistry, id: Int) = FlowBuilder.a(ServiceFactory(component, id))
+    fun providerFor(component: AppComponent, id: Int) = FlowBuilder.a(ServiceFactory(component, id))
 
     /**
      * Example: (3, 7, "a", "-", "b") gives "a3-7b".

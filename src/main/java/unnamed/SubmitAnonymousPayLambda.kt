@@ -11,6 +11,6 @@ internal suspend fun CoroutineScope.SubmitAnonymousPayLambda(this_: PayNowViewMo
     val useCase = this_.anonymousPayUseCase
     val repository = useCase.repository
     // The request runs on the I/O dispatcher; each result is handed back to the view model.
-    contextFlow(AppDispatchers.io) { repository.payAnonymously(request) }
+    contextFlow(DispatcherProvider.io) { repository.payAnonymously(request) }
         .collectLatest { this_.handlePaymentResult(it) }
 }

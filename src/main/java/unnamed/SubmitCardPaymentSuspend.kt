@@ -7,10 +7,10 @@ suspend fun CardPaymentViewModel.submitCardPaymentSuspend(
     request: UpgradeTicketTransactionRequest
 ) {
     val repository = paymentRepository
-    // The request runs on AppDispatchers.background. Each emission goes to a ViewModelCollector
+    // The request runs on DispatcherProvider.background. Each emission goes to a ViewModelCollector
     // bound to this view model.
     FlowSources.flowIn(
-        AppDispatchers.background,
+        DispatcherProvider.background,
         UpgradeTicketRequestBlock(repository, request, null)
     ).collect(
         ViewModelCollector(this, 3)

@@ -10,7 +10,7 @@ fun SubmitReferralSuspendLambda(
 ): suspend CoroutineScope.() -> Unit = {
     val useCase = viewModel.getEventEarningsUseCase
     val referralFlow = flowOnDispatcher(
-        AppDispatchers.io,
+        DispatcherProvider.io,
         ReferralRequestLambda(useCase.repository, eventId, referralCode, null)
     )
     FlowCollectors.collectWith(referralFlow, ReferralResultLambda(viewModel, null))

@@ -9,6 +9,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.reviews.Experie
 suspend fun CoroutineScope.submitReview(viewModel: ReviewExperienceViewModel, review: ExperienceReview) {
     val useCase = viewModel.reviewExperienceUseCase
     val repository = useCase.repository
-    val flow = FlowFactory.create(CoroutineDispatchers.io, SubmitReviewRequest(repository, review, null))
+    val flow = FlowFactory.create(DispatcherProvider.io, SubmitReviewRequest(repository, review, null))
     FlowCollectors.collectWith(flow, ReviewResultHandler(viewModel, null))
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The transaction use case over its repository.
  */
-class TransactionUseCase(val repository: PaymentProcessingRepository)
+class TransactionUseCase(val repository: PaymentRepository2)

@@ -11,7 +11,7 @@ suspend fun TrendingSearchCoroutine(
     // into the view model.
     val repository = viewModel.locationRepository
     val locations = FlowFactory.create(
-        CoroutineDispatchers.io,
+        DispatcherProvider.io,
         TrendingLocationsLoader(repository, searchText, null),
     )
     FlowCollection.collectWith(locations, TrendingLocationsCollector(viewModel, null))

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The tripitaca data store use case over its repository.
  */
-class TripitacaDataStoreUseCase(val repository: TripitacaDataStoreRepository)
+class TripitacaDataStoreUseCase(val repository: ApiRepository)

@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Tri
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UserTypeEnum
 
 class UpcomingTripsLoader(
-    val repository: TripsApiHolder,
+    val repository: GetUpcomingTripsRepository,
     val filter: String,
     val duration: TripDurationBodyEnum,
     val userType: UserTypeEnum

@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
  * stored details unchanged.
  */
 suspend fun updateUserProfile(
-    repository: UserProfileRepository,
+    repository: UpdateUserProfileRepository,
     updateUserProfileInfo: UpdateUserProfileInfo
 ): UserDetails {
     val updatedUserDetails = repository.apiService.updateUserProfile(updateUserProfileInfo = updateUserProfileInfo)

@@ -16,7 +16,7 @@ class UpdateUserTokenLambda(
             is Resource.Success<*> -> {
                 // On success the profile field save is launched in the view model's scope, so it
                 // ends when the view model is cleared.
-                CoroutineLaunchers.launch(
+                CoroutineLauncher.launch(
                     ViewModelScopes.scopeOf(model),
                     null,
                     null,

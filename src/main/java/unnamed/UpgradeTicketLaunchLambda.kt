@@ -31,7 +31,7 @@ class UpgradeTicketLaunchLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failure passed into resume before any work starts.
         result.getOrThrow()
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(viewModel),
             null,
             null,

@@ -11,7 +11,7 @@ suspend fun GetUserDetailsViewModel.collectUserDetails(param: String) {
     // The fetch runs on the background dispatcher, and results are then passed one at a time to
     // the view model's collector.
     val userDetails = flowWithContext(
-        CoroutineDispatchers.background,
+        DispatcherProvider.background,
         FetchUserDetailsLambda(repository, param, null)
     )
     FlowCollectors.collectEach(userDetails, UserDetailsCollector(this, null))

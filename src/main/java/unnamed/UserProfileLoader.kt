@@ -1,6 +1,6 @@
 package unnamed
 
-class UserProfileLoader(private val repository: UserRepository, private val userId: String) {
+class UserProfileLoader(private val repository: GetUserDetailsRepository, private val userId: String) {
 
     /**
      * Fetches the profile for the fixed user id and maps it to UserDetails; errors from the call

@@ -52,6 +52,3 @@ class UserSession(context: Context) : SharedPreferenceRepository {
         const val USER_DETAILS_KEY = "user_details"
     }
 }
-
-typealias TriplySharedPreferencesImpl = UserSession
-typealias EncryptedSharedPreferenceRepositoryImpl = UserSession

@@ -9,7 +9,7 @@ class UserSettingsSaver(private val viewModel: SettingsViewModel, private val us
     suspend operator fun invoke(){
         val useCase = viewModel.deleteUserAccountUseCase
         val result = FlowBuilders.build(
-            DispatcherHolder.dispatcher,
+            DispatcherProvider.dispatcher,
             AccountRequestBlock(useCase.repository, userId, null)
         )
         FlowOps.collectWith(result, SettingsResultHandler(viewModel, null))

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.pin.request.Set
 
 // Filename: ValidatePinLambda
 class ValidatePinLambda(
-    @JvmField val repository: PinAuthRepository,
+    @JvmField val repository: PinRemoteDataSource,
     @JvmField val body: SetPinRequestBody,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {

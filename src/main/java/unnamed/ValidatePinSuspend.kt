@@ -9,7 +9,7 @@ suspend fun validatePin(repository: PinRemoteDataSource, requestBody: SetPinRequ
 
     // The token is saved only when the response carries one; the response is returned either way.
     response.token?.let { token ->
-        val preferences = repository.triplySharedPreferences as WalletPreferences
+        val preferences = repository.triplySharedPreferences as UserSession
         try {
             val editor = preferences.sharedPreferences.edit()
             editor.putString("wallet_token", token)

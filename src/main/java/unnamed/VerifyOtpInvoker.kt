@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.VerifyOtpDto
 import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtpBody
 
 class VerifyOtpInvoker(
-    val remoteSource: RemoteSource,
+    val remoteSource: OtpVerificationRepository,
     val verifyOtpBody: VerifyOtpBody
 
 ) {

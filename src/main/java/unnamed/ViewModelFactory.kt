@@ -117,8 +117,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.paging_source.Get
  * service and database come from impl.appComponent. The index is fixed for the life of this
  * binding, so one binding always yields the same view model type.
  */
-class ViewModelFactory( private val component: BindingRegistry,
-                               private val impl: ComponentImpl,
+class ViewModelFactory( private val component: AppComponent,
+                               private val impl: ViewModelComponent,
                                private val providerIndex: Int) : Binding {
     /**
      * The valid indexes are 0 through 100. Any other value, including a negative one, ends in an
@@ -162,8 +162,8 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     2 -> {
                         val getAffiliatedEventsUseCase = component.getAffiliatedEventsUseCase.get() as GetCommonDataUseCase
-                        val registerAffiliateUseCase = component.registerAffiliateUseCase.get() as RegisterAffiliateUseCase
-                        val getEventEarningsUseCase = component.getEventEarningsUseCase.get() as GetEventEarningsUseCase
+                        val registerAffiliateUseCase = component.registerAffiliateUseCase.get() as LoadCommonDataUseCase
+                        val getEventEarningsUseCase = component.getEventEarningsUseCase.get() as FetchCommonDataUseCase
                         AffiliateViewModel(getAffiliatedEventsUseCase, registerAffiliateUseCase, getEventEarningsUseCase)
                     }
 
@@ -183,12 +183,12 @@ class ViewModelFactory( private val component: BindingRegistry,
                         // bookListings is read but the view model is built without it. The
                         // FlowFactory.stateOf call inside also runs once per creation, and its
                         // result is discarded.
-                        val bookListings = component.bookListingsUseCase.get() as BookListingsUseCase
+                        val bookListings = component.bookListingsUseCase.get() as BookListingUseCase
                         BookListingViewModel().also { FlowFactory.stateOf(BookListingState()) }
                     }
 
                     6 -> {
-                        val getBusinessProfileUseCase = component.getBusinessProfileUseCase.get() as GetBusinessProfileUseCase
+                        val getBusinessProfileUseCase = component.getBusinessProfileUseCase.get() as GetBookingInfoUseCase
                         // The api service is fetched twice, once for ListingsRepository and once
                         // for ApiHolder. Whether both reads return the same instance depends on
                         // how apiService is bound.
@@ -323,7 +323,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             wishListUseCase,
                             preferencesRepository,
                             ApiHolder(getApiService3, 0),
-                            component.getDayTripByIdUseCase.get() as GetDayTripByIdUseCase
+                            component.getDayTripByIdUseCase.get() as GetDayTripsUseCase
                         )
                     }
 
@@ -339,7 +339,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     25 -> {
                         EditProfileViewModel(
                             component.imageCompressor.get() as ImageCompressor,
-                            component.updateUserProfileImageUseCase.get() as UpdateUserProfileImageUseCase,
+                            component.updateUserProfileImageUseCase.get() as UpdateUserImageUseCase,
                             component.updateUserCoverPhotoUseCase.get() as UpdateUserCoverPhotoUseCase,
                             component.updateUserProfileUseCase.get() as UpdateUserProfileUseCase,
                             component.preferencesRepository.get() as PreferencesRepository
@@ -363,11 +363,11 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.calculateTripPricesUseCase.get() as CalculateTripPricesUseCase,
                             component.getEventBookableDatesUseCase.get() as GetEventBookableDatesUseCase,
                             ListingsRepository(impl.appComponent.apiService.get() as TripitacaApiService, 1),
-                            component.getAllEvents.get() as GetAllEventsUseCase,
-                            component.getAttendeesForEventUseCase.get() as GetAttendeesForEventUseCase,
+                            component.getAllEvents.get() as SearchEventsUseCase,
+                            component.getAttendeesForEventUseCase.get() as GetEventsUseCase,
                             component.sharedPreferenceRepository.get() as SharedPreferenceRepository,
-                            component.eventRepository.get() as EventRepository,
-                            component.eventsApiHolder.get() as ApiServiceHolder7
+                            component.eventRepository.get() as GetEventDetailsUseCase,
+                            component.eventsApiHolder.get() as SessionRepository
                         )
                     }
 
@@ -412,10 +412,10 @@ class ViewModelFactory( private val component: BindingRegistry,
                         // AppDatabaseHolder.
                         val database = impl.appComponent.database.get() as TripitacaDatabase
                         GetExperiencesViewModel(
-                            AppDatabaseHolder(getApiService4, database),
+                            TripitacaRepository(getApiService4, database),
                             component.getExperienceByIdUseCase.get() as GetExperienceByIdUseCase,
                             component.getExperienceByIdUseCase2.get() as GetExperienceByIdUseCase2,
-                            component.getSubExperienceUseCase.get() as GetSubExperienceUseCase,
+                            component.getSubExperienceUseCase.get() as GetSubExperiencesUseCase,
                             component.preferencesRepository.get() as PreferencesRepository
                         )
                     }
@@ -476,7 +476,7 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     41 -> {
                         GetUnreadNotificationsViewModel(
-                            component.getUnreadNotificationsUseCase.get() as GetUnreadNotificationsUseCase,
+                            component.getUnreadNotificationsUseCase.get() as GetUnreadNotificationUseCase,
                             component.preferencesRepository.get() as PreferencesRepository
                         )
                     }
@@ -516,7 +516,7 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     49 -> {
                         InstallmentsViewModel(
-                            component.createPartialTransactionUseCase2.get() as CreatePartialTransactionUseCase2,
+                            component.createPartialTransactionUseCase2.get() as CreatePartialTransactionInteractor,
                             component.createPartialTripUseCase.get() as CreatePartialTripUseCase
                         )
                     }
@@ -546,7 +546,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.preferencesRepository.get() as PreferencesRepository,
                             component.continueWithEmailUseCase.get() as ContinueWithEmailUseCase,
                             component.otpVerificationUseCase.get() as OtpVerificationUseCase,
-                            component.triplyDataStore.get() as TriplyDataStore,
+                            component.triplyDataStore.get() as ApiRepository,
                             component.sharedPreferenceRepository.get() as SharedPreferenceRepository,
                             component.signInWithGoogleUseCase.get() as SignInWithGoogleUseCase
                         )
@@ -560,7 +560,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.approveEventStaffUseCase.get() as ApproveEventStaffUseCase,
                             component.onBoardEventStaffUseCase.get() as OnBoardEventStaffUseCase,
                             component.getEventAttendeesUseCase.get() as GetEventAttendeesUseCase,
-                            component.getEventsOfAStaffUseCase.get() as GetEventsOfAStaffUseCase,
+                            component.getEventsOfAStaffUseCase.get() as GetEventOfAStaffUseCase,
                             component.getEventAttendeeByIdUseCase.get() as GetEventAttendeeByIdUseCase,
                             component.confirmEventAttendeeUseCase.get() as ConfirmEventAttendeeUseCase
                         )
@@ -571,7 +571,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.sharedPreferenceRepository.get() as SharedPreferenceRepository,
                             component.messagingDependencies.get() as MessagingDependencies,
                             component.imageCompressor.get() as ImageCompressor,
-                            component.fileUtil.get() as FileUtil
+                            component.fileUtil.get() as AppInfoProvider
                         )
                     }
 
@@ -584,7 +584,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     58 -> {
                         NotificationSettingsViewModel(
                             component.notificationSettingsRepository.get() as NotificationSettingsRepository,
-                            component.triplyDataStore.get() as TriplyDataStore
+                            component.triplyDataStore.get() as ApiRepository
                         )
                     }
 
@@ -608,7 +608,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                         OffersViewModel(
                             component.getOffersFromHostUseCase.get() as GetOffersFromHostUseCase,
                             component.getOfferRequestUseCase.get() as GetOfferRequestsUseCase,
-                            component.getMadeOfferUseCase.get() as GetMadeOfferUseCase,
+                            component.getMadeOfferUseCase.get() as GetMadeOffersUseCase,
                             component.getOfferByIdUseCase.get() as GetOfferByIdUseCase,
                             component.getSpecialOfferByIdUseCase.get() as GetSpecialOfferByIdUseCase
                         )
@@ -628,14 +628,14 @@ class ViewModelFactory( private val component: BindingRegistry,
                     63 -> {
                         PayNowViewModel(
                             component.partialTransactionSender.get() as PartialTransactionSender,
-                            component.paymentRepository3.get() as PaymentRepository3,
-                            component.tripCreator.get() as TripCreator,
-                            component.createTripUseCase.get() as TripCreator2,
-                            component.payLinkUseCase.get() as PayLinkUseCase,
+                            component.paymentRepository3.get() as PaymentRepository,
+                            component.tripCreator.get() as CreateTripInteractor,
+                            component.createTripUseCase.get() as CreateTripUseCase,
+                            component.payLinkUseCase.get() as PaymentUseCase,
                             component.transactionFetcher.get() as TransactionFetcher,
-                            component.createMpesaStkPushUseCase.get() as MpesaStkPushUseCase,
-                            component.anonymousTripUseCase.get() as AnonymousTripUseCase,
-                            component.anonymousTransactionUseCase.get() as AnonymousTransactionUseCase
+                            component.createMpesaStkPushUseCase.get() as CreateMpesaStkPushUseCase,
+                            component.anonymousTripUseCase.get() as TripCreationUseCase,
+                            component.anonymousTransactionUseCase.get() as TransactionUseCase
                         )
                     }
 
@@ -650,9 +650,9 @@ class ViewModelFactory( private val component: BindingRegistry,
                         PaymentMethodViewModel(
                             component.calculateTripPricesUseCase.get() as CalculateTripPricesUseCase,
                             component.createTripUseCase.get() as CreateTripUseCase,
-                            component.createTripUseCase2.get() as CreateTripUseCase2,
-                            component.paymentRepository3.get() as PaymentRepository3,
-                            component.createPartialTransactionUseCase2.get() as CreatePartialTransactionUseCase2,
+                            component.createTripUseCase2.get() as CreateTripInteractor,
+                            component.paymentRepository3.get() as PaymentRepository,
+                            component.createPartialTransactionUseCase2.get() as CreatePartialTransactionInteractor,
                             component.createPartialTransactionUseCase.get() as CreatePartialTransactionUseCase,
                             component.createPartialTripUseCase.get() as CreatePartialTripUseCase,
                             component.createAnonymousOrderUseCase.get() as CreateAnonymousOrderUseCase,
@@ -664,7 +664,7 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     66 -> {
                         PaymentMethodsViewModel(
-                            component.getPaymentMethodsUseCase.get() as GetPaymentMethodsUseCase,
+                            component.getPaymentMethodsUseCase.get() as PaymentMethodsUseCase,
                             component.deletePaymentMethodUseCase.get() as DeletePaymentMethodUseCase,
                             component.makePaymentMethodDefaultUseCase.get() as MakePaymentMethodDefaultUseCase,
                             component.setUpPaymentMethodUseCase.get() as SetUpPaymentMethodUseCase,
@@ -674,7 +674,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.getTransactionsUseCase.get() as GetTransactionsUseCase,
                             component.getHostWithdrawalsUseCase.get() as GetHostWithdrawalsUseCase,
                             component.withdrawCashUseCase.get() as WithdrawCashUseCase,
-                            component.getSettlementRecipientUseCase.get() as GetSettlementRecipientUseCase
+                            component.getSettlementRecipientUseCase.get() as GetSettlementRecipientsUseCase
                         )
                     }
 
@@ -687,8 +687,8 @@ class ViewModelFactory( private val component: BindingRegistry,
 
                     68 -> {
                         PaymentViewModel(
-                            component.createTripUseCase2.get() as CreateTripUseCase2,
-                            component.paymentRepository3.get() as PaymentRepository3,
+                            component.createTripUseCase2.get() as CreateTripInteractor,
+                            component.paymentRepository3.get() as PaymentRepository,
                             component.transactionFetcher.get() as TransactionFetcher,
                             component.createMpesaStkPushUseCase.get() as CreateMpesaStkPushUseCase,
                             component.calculateTripPricesUseCase.get() as CalculateTripPricesUseCase
@@ -705,7 +705,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     70 -> {
                         PinViewModel(
                             component.pinRemoteDataSource.get() as PinRemoteDataSource,
-                            component.triplyDataStore.get() as TriplyDataStore
+                            component.triplyDataStore.get() as ApiRepository
                         )
                     }
 
@@ -729,7 +729,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     }
 
                     74 -> {
-                        val transactionRepository = component.transactionRepository.get() as TransactionRepository
+                        val transactionRepository = component.transactionRepository.get() as CreatePartialTransactionRepository
                         ReceiptViewModel(transactionRepository)
                     }
 
@@ -749,7 +749,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                             component.preferencesRepository.get() as PreferencesRepository,
                             component.sharedPreferenceRepository.get() as SharedPreferenceRepository,
                             component.otpVerificationUseCase.get() as OtpVerificationUseCase,
-                            component.triplyDataStore.get() as TriplyDataStore,
+                            component.triplyDataStore.get() as ApiRepository,
                             component.continueWithEmailUseCase.get() as ContinueWithEmailUseCase,
                             component.signInWithGoogleUseCase.get() as SignInWithGoogleUseCase
                         )
@@ -769,7 +769,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     79 -> {
                         ResetPinViewModel(
                             component.pinRemoteDataSource.get() as PinRemoteDataSource,
-                            component.triplyDataStore.get() as TriplyDataStore
+                            component.triplyDataStore.get() as ApiRepository
                         )
                     }
 
@@ -780,11 +780,11 @@ class ViewModelFactory( private val component: BindingRegistry,
                     }
 
                     81 -> {
-                        ReviewStayViewModel(component.reviewUseCase.get() as ReviewUseCase)
+                        ReviewStayViewModel(component.reviewUseCase.get() as ReviewStayUseCase)
                     }
 
                     82 -> {
-                        ReviewViewModel(component.reviewUseCase.get() as ReviewUseCase)
+                        ReviewViewModel(component.reviewUseCase.get() as ReviewStayUseCase)
                     }
 
                     83 -> {
@@ -826,7 +826,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     87 -> {
                         SendMoneyViewModel(
                             component.withdrawCashUseCase.get() as WithdrawCashUseCase,
-                            component.walletRepositoryHolder.get() as WalletRepositoryHolder,
+                            component.walletRepositoryHolder.get() as BuyAirtimeUseCase,
                             component.getTransactionsUseCase.get() as GetTransactionsUseCase
                         )
                     }
@@ -865,14 +865,14 @@ class ViewModelFactory( private val component: BindingRegistry,
                     95 -> {
                         TripsViewModel(
                             component.cancelTripUseCase.get() as CancelTripUseCase,
-                            component.cancelledTripsUseCase.get() as CancelledTripsUseCase,
-                            component.pastTripsUseCase.get() as PastTripsUseCase,
-                            component.hostBookingsTripsUseCase.get() as HostBookingsTripsUseCase,
-                            component.upcomingTripsUseCase.get() as UpcomingTripsUseCase,
-                            component.tripsPendingPaymentUseCase.get() as TripsPendingPaymentUseCase,
-                            component.tripPendingTransactionsUseCase.get() as PendingTransactionsUseCase,
+                            component.cancelledTripsUseCase.get() as GetCancelledTripsUseCase,
+                            component.pastTripsUseCase.get() as GetPastTripsUseCase,
+                            component.hostBookingsTripsUseCase.get() as GetHostBookingsTripsUseCase,
+                            component.upcomingTripsUseCase.get() as GetUpcomingTripsUseCase,
+                            component.tripsPendingPaymentUseCase.get() as GetTripsPendingPaymentUseCase,
+                            component.tripPendingTransactionsUseCase.get() as GetTripsPendingTransactionsUseCase,
                             component.hostApproveDeclineTripUseCase.get() as HostApproveDeclineTripUseCase,
-                            component.pendingApprovalTripsUseCase.get() as PendingApprovalTripsUseCase,
+                            component.pendingApprovalTripsUseCase.get() as GetBookingsPendingApprovalUseCase,
                             component.stringResolver.get() as StringResolver
                         )
                     }
@@ -880,7 +880,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                     96 -> {
                         UpdateUserProfileViewModel(
                             component.updateUserProfileUseCase.get() as UpdateUserProfileUseCase,
-                            component.updateUserProfileImageUseCase.get() as UpdateUserProfileImageUseCase,
+                            component.updateUserProfileImageUseCase.get() as UpdateUserImageUseCase,
                             component.updateUserCoverPhotoUseCase.get() as UpdateUserCoverPhotoUseCase,
                             component.otpVerificationUseCase.get() as OtpVerificationUseCase,
                             component.preferencesRepository.get() as PreferencesRepository
@@ -902,10 +902,10 @@ class ViewModelFactory( private val component: BindingRegistry,
                     99 -> {
                         // All four dependencies are read before the api service, so if a binding
                         // has the wrong type, the failure happens in this order.
-                        val getWalletTransactionsUseCase = component.getWalletTransactionsUseCase.get() as GetWalletTransactionsUseCase
+                        val getWalletTransactionsUseCase = component.getWalletTransactionsUseCase.get() as GetTransactionsUseCase
                         val getWalletBalanceUseCase = component.getWalletBalanceUseCase.get() as GetWalletBalanceUseCase
                         val withdrawCashUseCase = component.withdrawCashUseCase.get() as WithdrawCashUseCase
-                        val getSettlementRecipientUseCase = component.getSettlementRecipientUseCase.get() as GetSettlementRecipientUseCase
+                        val getSettlementRecipientUseCase = component.getSettlementRecipientUseCase.get() as GetSettlementRecipientsUseCase
                         val getApiService7 = impl.appComponent.apiService.get() as TripitacaApiService
                         WalletViewModel(
                             getWalletTransactionsUseCase,

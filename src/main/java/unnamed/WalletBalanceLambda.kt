@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.data.remote.dto.payment_methods.WalletBalanceDto
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
 
-class WalletBalanceLambda(private val repository: WalletRepository, private val walletId: String) {
+class WalletBalanceLambda(private val repository: GetWalletBalanceRepository, private val walletId: String) {
     public suspend operator fun invoke(): WalletBalance {
         // Fetches the wallet by id and maps it field by field; required balance is always
         // converted, while earnings, withdrawals and currentBalance stay null when absent.

@@ -11,7 +11,7 @@ internal class WalletRefresher(
     suspend fun refresh() {
         // Without user details or an id, nothing is launched and idState stays unchanged.
         val phone = userDetails?.get_id() ?: return
-        Launchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(walletViewModel),
             null,
             null,

@@ -30,7 +30,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishL
  * domain model.
  */
 class WishListMappingLambda(
-    val repository: WishListRepository,
+    val repository: GetWishListedItemsRepository,
     val userId: String
 ) {
     suspend fun invoke(): List<WishListedItemsResponse> {

@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.W
  * Maps the remote DTO to the domain model field by field; failures from the remote call reach the
  * caller.
  */
-suspend fun myRepository.withdrawCash(request: SettlementRequestBodyInfo): WithdrawResponse {
+suspend fun WithdrawCashRepository.withdrawCash(request: SettlementRequestBodyInfo): WithdrawResponse {
     val data: WithdrawResponseDto = remoteDataSource.withdrawCash(request)
     return WithdrawResponse(
         data.recipient,

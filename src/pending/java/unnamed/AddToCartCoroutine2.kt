@@ -9,11 +9,11 @@ suspend fun CartViewModel.addToCartCoroutine2(
     testTag: String
 ) {
     val apiService = editCartItemUseCase.apiService
-    // The request runs on AppDispatchers.background using the apiService from editCartItemUseCase.
+    // The request runs on DispatcherProvider.background using the apiService from editCartItemUseCase.
     // Each result goes to AddToCartCollector with testTag.
     FlowTerminals.collectEach(
         FlowSources.flowIn(
-            AppDispatchers.background,
+            DispatcherProvider.background,
             AddToCartRequestBlock(apiService, cartId, cartInfo, null)
         ),
         AddToCartCollector(this, testTag, null)

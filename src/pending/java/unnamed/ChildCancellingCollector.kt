@@ -24,7 +24,7 @@ class ChildCancellingCollector(
             it.join()
         }
         // Launch a new child for this value; it is cancelled when a newer value arrives
-        lastChild.element = Launcher.launch(
+        lastChild.element = CoroutineLauncher.launch(
             scope, null, CoroutineStart.UNDISPATCHED,
             LatestTransformBlock(owner, flowCollector, value, null), 1
         )

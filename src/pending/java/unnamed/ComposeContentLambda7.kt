@@ -164,7 +164,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 userIdFlow.updateState(null, userId)
                 (capturedSecond as AffiliateViewModel).loadAffiliatedEvents(userId)
                 val getUserDetailsViewModel = capturedThird as GetUserDetailsViewModel
-                CoroutineBuilders.launch(
+                CoroutineLauncher.launch(
                     ViewModelScopes.scopeOf(getUserDetailsViewModel),
                     null,
                     null,

@@ -19,7 +19,7 @@ fun ComposeHostView.setContent(
     // Register the global snapshot write observer only once per process
     if (SnapshotObserverGuard.started.compareAndSet(false, true)) {
         val channel = SharedKt.channel(1, 6, null)
-        Launchers.launch(
+        CoroutineLauncher.launch(
             Scopes.scopeOf(UiDispatchers.main.value as CoroutineContext), null, null,
             SnapshotApplyLoop(channel, null), 3
         )

@@ -10,7 +10,7 @@ class ContactUsLoadCoroutine(
         // The fetcher receives the use case's api service directly, not the use case itself.
         val repository = viewModel.getContactDetailsUseCase.apiService
         val flow = RetrofitExtensions.dispatchedFlow(
-            DispatcherHolder.background,
+            DispatcherProvider.background,
             ContactDetailsFetcher(repository, null)
         )
         val zq = ContactUsEventReducer(viewModel, null)

@@ -163,7 +163,7 @@ class DispatchLambda8(
                 val offersViewModel = firstArg as OffersViewModel
                 // Three independent coroutines are launched in the view model scope. They are not
                 // sequenced, so they may complete in any order.
-                CoroutineBuilders.launch(
+                CoroutineLauncher.launch(
                     ViewModelScopes.viewModelScope(offersViewModel), null, null,
                     LoadOffersCoroutine(offersViewModel, userId, null), 3
                 )
@@ -171,13 +171,13 @@ class DispatchLambda8(
                 // value.
                 val userDetails2: UserDetails? = dataStore.getUserDetails()
                 val userId2 = (userDetails2?._id).toString()
-                CoroutineBuilders.launch(
+                CoroutineLauncher.launch(
                     ViewModelScopes.viewModelScope(offersViewModel), null, null,
                     FetchOffersCoroutine(offersViewModel, userId2, null), 3
                 )
                 val userDetails3: UserDetails? = dataStore.getUserDetails()
                 val userId3 = (userDetails3?._id).toString()
-                CoroutineBuilders.launch(
+                CoroutineLauncher.launch(
                     ViewModelScopes.viewModelScope(offersViewModel), null, null,
                     LoadMoreOffersCoroutine(offersViewModel, userId3, null), 3
                 )
@@ -189,7 +189,7 @@ class DispatchLambda8(
                 // writes that fixed value, so two rapid calls can write the same number.
                 val nextValue = observable.currentValue() + 1
                 val incrementCoroutine = IncrementValueCoroutine(observable, nextValue, null)
-                CoroutineBuilders.launch(secondArg as ScopeHolder, null, null, incrementCoroutine, 3)
+                CoroutineLauncher.launch(secondArg as ScopeHolder, null, null, incrementCoroutine, 3)
                 return Unit
             }
             16 -> {

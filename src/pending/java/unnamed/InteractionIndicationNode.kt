@@ -122,13 +122,13 @@ class InteractionIndicationNode() {
                         enterSpec = TweenAnimation(45, Easings.LINEAR, 2)
                     }
                 }
-                Launcher.launch(scope, null, null, EnterInteraction(this, targetAlpha, enterSpec, null), 3)
+                CoroutineLauncher.launch(scope, null, null, EnterInteraction(this, targetAlpha, enterSpec, null), 3)
             } else {
                 val previous = currentInteraction
                 // Only a finished drag exits with the 150 ms linear tween; hover and focus exits
                 // use the default.
                 val exitSpec = if (previous !is HoverEnter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) TweenAnimation(150, Easings.LINEAR, 2) else AnimationSpecs.DEFAULT_TWEEN
-                Launcher.launch(scope, null, null, ExitInteraction(this, exitSpec, null), 3)
+                CoroutineLauncher.launch(scope, null, null, ExitInteraction(this, exitSpec, null), 3)
             }
             // Recording the new interaction after launching prevents the same change from starting
             // a second animation.

@@ -26,7 +26,7 @@ class LifecycleCollectLambda(
                 // already holds it.
                 scaleFactor.setFloatValue(floatValue)
 
-                perceptionJob = CoroutineBuilders.launch(
+                perceptionJob = CoroutineLauncher.launch(
                     scope,
                     null, null,
                     ScalePerceptionLambda(viewInfo, durationScale, null),
@@ -43,7 +43,7 @@ class LifecycleCollectLambda(
                 null
             )
             // This suspends until the recompose run finishes.
-            CoroutineBuilders.withContext(viewModel.effectContext, recomposeRun)
+            CoroutineLauncher.withContext(viewModel.effectContext, recomposeRun)
         } finally {
             // This runs on completion, failure or cancellation, so the scale job is cancelled and
             // the observer removed on every path.

@@ -40,7 +40,7 @@ class PartialBookingSubmitLambda(val viewModel: PartialBookingViewModel,
                 // The request block runs on the background dispatcher while collection happens on
                 // the caller's context.
                 val flow = FlowBuilders.create(
-                    AppDispatchers.background,
+                    DispatcherProvider.background,
                     CreatePartialTransactionBlock(repository, body, null)
                 )
                 val flowCollector = PartialTransactionResultLambda(viewModel, body, null)

@@ -38,7 +38,7 @@ internal suspend fun partialPaymentRequest(
         userId = userDetails?._id
     )
     val transactions = FlowBuilders.dispatchedFlow(
-        CoroutineDispatchers.background,
+        DispatcherProvider.background,
         PartialTransactionFlowLambda(viewModel.createPartialTransactionUseCase.repository, request, null)
     )
     FlowAwaiter.collectFlow(

@@ -12,7 +12,7 @@ class PaymentMethodsLoadingLambda(
         val api = paymentMethodsViewModel.paymentMethodsRepository.api
         // The repository call runs on the background dispatcher; results are collected by the view
         // model collector.
-        val flow = FlowFactory.create(CoroutineDispatchers.background, PaymentMethodsFlowBlock(api, null))
+        val flow = FlowFactory.create(DispatcherProvider.background, PaymentMethodsFlowBlock(api, null))
         FlowCollection.collect(flow, PaymentMethodsCollector(paymentMethodsViewModel, null))
     }
 }

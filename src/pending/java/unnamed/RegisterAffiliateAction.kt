@@ -15,6 +15,6 @@ suspend fun RegisterAffiliateAction(
     val remoteSource = useCase.remoteSource
     // The request body is passed in unchanged. The null argument leaves the call without a
     // continuation, so a fresh one is created when it runs.
-    val flow = FlowSources.fromCall(AppDispatchers.background, RegisterAffiliateCall(remoteSource, body, null))
+    val flow = FlowSources.fromCall(DispatcherProvider.background, RegisterAffiliateCall(remoteSource, body, null))
     FlowCollectors.collectInto(flow, AffiliateStateUpdateCoroutine(model, null))
 }

@@ -287,7 +287,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             }
 
             if (isProductionEvent) {
-                val eventLogger = EventLogger(FacebookSdk.getApplicationContext(), null as String?)
+                val eventLogger = AppLogger(FacebookSdk.getApplicationContext(), null as String?)
                 if (!CrashGuard.isCrashing(eventLogger)) {
                     try {
                         val bundle = Bundle()

@@ -67,49 +67,49 @@ class SignOutAction(
         model.syncData()
         // Each clear runs in its own view model's scope and none is awaited, so they can finish in
         // any order.
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(offersViewModel),
             null,
             null,
             ClearOffersCoroutine(offersViewModel, null),
             3
         )
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(experiencesViewModel),
             null,
             null,
             GetExperiencesLambda(experiencesViewModel, null),
             3
         )
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(listingsViewModel),
             null,
             null,
             LoadListingsLambda(listingsViewModel, null),
             3
         )
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(listingsViewModel),
             null,
             null,
             ClearSearchesCoroutine(listingsViewModel, null),
             3
         )
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(unreadNotificationsViewModel),
             null,
             null,
             ClearNotificationsCoroutine(unreadNotificationsViewModel, null),
             3
         )
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(chatsViewModel),
             null,
             null,
             ClearChatsCoroutine(chatsViewModel, null),
             3
         )
-        CoroutineLaunchers.launch(
+        CoroutineLauncher.launch(
             ViewModelScopes.scopeOf(model),
             null,
             null,

@@ -20,7 +20,7 @@ class SuspendFloatUpdater(val state: PullDistanceState) :
                 (state.onThresholdReached.value as () -> Any?).invoke()
             }
             // The reset runs in its own coroutine, so this call returns before the reset ends.
-            Launchers.launch(state.scope, null, null, StateCollectingCoroutine(state, 0.0f, null), 3)
+            CoroutineLauncher.launch(state.scope, null, null, StateCollectingCoroutine(state, 0.0f, null), 3)
             val f: MutableFloatState = state.offset
             // A zero offset or negative delta gives 0f; e.g. offset 5f with delta -3f returns 0f.
             if (f.j() == 0.0f || delta < 0.0f) {

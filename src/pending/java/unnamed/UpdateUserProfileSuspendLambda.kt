@@ -20,7 +20,7 @@ class UpdateUserProfileSuspendLambda(
         val useCase = model.updateUserProfileUseCase
         val repository = useCase.repository
         val flow = FlowBuilders.fromBlock(
-            CoroutineDispatchers.background,
+            DispatcherProvider.background,
             UpdateUserProfileFlowLambda(repository, info, null)
         )
         FlowCollecting.collectEach(flow, UpdateUserProfileResultLambda(model, text, null))

@@ -19,7 +19,7 @@ class VerifyOtpSuspendLambda(
         val userPhone = verifyOtp.user.let(VerifyOtpUserDetails.Companion::toUserDetails)
         loginViewModel.dataStore.saveUserProfile(userPhone)
         val details = verifyOtp.user.let(VerifyOtpUserDetails.Companion::toUserDetails)
-        (loginViewModel.encryptedSharedPreferenceRepository as EncryptedSharedPreferenceRepositoryImpl)
+        (loginViewModel.encryptedSharedPreferenceRepository as UserSession)
             .storeUserDetails(details)
         // The login flag is stored as the string "true" before the tokens are written.
         loginViewModel.dataStore.saveLoginFlag("true")
@@ -33,7 +33,7 @@ class VerifyOtpSuspendLambda(
         // Tokens are optional, and a null skips storing them.
         val tokens = verifyOtp.tokens
         if (tokens != null) {
-            (loginViewModel.encryptedSharedPreferenceRepository as EncryptedSharedPreferenceRepositoryImpl)
+            (loginViewModel.encryptedSharedPreferenceRepository as UserSession)
                 .storeTokens(tokens)
         }
     }

@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import unnamed.MessagingRepository
 import unnamed.SearchState
-import unnamed.AppDataStore
 import unnamed.MessagesTabState
 import unnamed.createDefaultState
 import androidx.lifecycle.ViewModel
+import unnamed.MessagingDependencies
+import unnamed.PreferencesRepository
 
 /**
  * Chat, error and search state are exposed read-only; only this class writes the private mutable
  * flows.
  */
 class ChatMainViewModel(
-    private val messagingRepository: MessagingRepository,
-    val dataStore: AppDataStore
+    private val messagingRepository: MessagingDependencies,
+    val dataStore: PreferencesRepository
 ) : ViewModel() {
     
     // Main chat state

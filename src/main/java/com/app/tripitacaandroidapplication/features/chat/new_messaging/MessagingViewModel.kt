@@ -23,21 +23,21 @@ import unnamed.AccessCodeParser
 import unnamed.AppUtils
 import unnamed.ChatSession
 import unnamed.ContentState
-import unnamed.FileUtil
 import unnamed.ImageCompressor
-import unnamed.Logger3
 import unnamed.MessageSendAction
 import unnamed.MessageState
-import unnamed.MessagingRepository
 import unnamed.SearchState
 import unnamed.SharedPreferenceRepository
 import androidx.lifecycle.ViewModel
+import unnamed.AppInfoProvider
+import unnamed.AppLogger
+import unnamed.MessagingDependencies
 
 class MessagingViewModel(
     private val sharedPreferences: SharedPreferenceRepository,
-    internal val messagingRepository: MessagingRepository,
+    internal val messagingRepository: MessagingDependencies,
     private val imageCompressor: ImageCompressor,
-    private val fileUtil: FileUtil
+    private val fileUtil: AppInfoProvider
 ) : ViewModel() {
 
     val messagingConfig = AccessCodeParser.instance.createConfig()
@@ -161,7 +161,7 @@ class MessagingViewModel(
             messages: List<MessagesDto>,
             userId: String
         ) {
-            Logger3.logMessage("Message Here: ${Gson().toJson(messages.toList())}")
+            AppLogger.logMessage("Message Here: ${Gson().toJson(messages.toList())}")
 
             model.state.update {
                 it.copy(
@@ -207,7 +207,7 @@ class MessagingViewModel(
             userId: String,
             chatResponse: ChatResponseDto?
         ): SendMessageFileBody? {
-            Logger3.log("File to send: ${chatSession.fileTypeToSend.name}")
+            AppLogger.log("File to send: ${chatSession.fileTypeToSend.name}")
             return when (chatSession.fileTypeToSend) {
                 MessageFileTypes.Video -> {
                     // Each file is resolved one after another, each through a separately launched

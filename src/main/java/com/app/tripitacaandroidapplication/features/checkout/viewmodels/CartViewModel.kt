@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 
 import unnamed.AddToCartUseCase
 import unnamed.CartLoadCoroutine
-import unnamed.CartRepository
 import unnamed.CartState2
 import unnamed.CreateBookingOrderUseCase
 import unnamed.CreateFlutterWaveTransactionUseCase
@@ -28,10 +27,11 @@ import unnamed.EditCartItemUseCase
 import unnamed.FlutterWaveMpesaPaymentUseCase
 import unnamed.PreferencesRepository
 import unnamed.RemoveFromCartUseCase
+import unnamed.GetCartItemsUseCase
 
 class CartViewModel(
     val addToCartUseCase: AddToCartUseCase,
-    val getCartItemsUseCase: CartRepository,
+    val getCartItemsUseCase: GetCartItemsUseCase,
     val removeFromCartUseCase: RemoveFromCartUseCase,
     createBookingOrderUseCase: CreateBookingOrderUseCase,
     createFlutterWaveTransactionUseCase: CreateFlutterWaveTransactionUseCase,

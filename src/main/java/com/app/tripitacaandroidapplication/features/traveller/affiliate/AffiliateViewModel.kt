@@ -7,17 +7,17 @@ import unnamed.AffiliatedEventsState
 import unnamed.AffiliatedEventsLoader
 import unnamed.CheckoutNavigator
 import unnamed.CoroutineLauncher
-import unnamed.GetEventEarningsUseCase
 import unnamed.ReadOnlyState
-import unnamed.RegisterAffiliateUseCase
 import unnamed.GetCommonDataUseCase as ValueHolder
 import unnamed.ViewModelScopes
 import androidx.lifecycle.ViewModel
+import unnamed.FetchCommonDataUseCase
+import unnamed.LoadCommonDataUseCase
 
 class AffiliateViewModel(
     val getAffiliatedEventsUseCase: ValueHolder,
-    private val registerAffiliateUseCase: RegisterAffiliateUseCase,
-    internal val getEventEarningsUseCase: GetEventEarningsUseCase
+    private val registerAffiliateUseCase: LoadCommonDataUseCase,
+    internal val getEventEarningsUseCase: FetchCommonDataUseCase
 ) : ViewModel() {
 
     internal val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))

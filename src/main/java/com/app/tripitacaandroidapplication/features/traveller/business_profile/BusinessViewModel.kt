@@ -9,7 +9,6 @@ import unnamed.BusinessRepository
 import unnamed.CheckoutNavigator
 import unnamed.FilterFlow
 import unnamed.FlowAwaiter
-import unnamed.GetBusinessProfileUseCase
 import unnamed.ListingsRepository
 import unnamed.PagingCache
 import unnamed.RateFilter
@@ -21,9 +20,10 @@ import unnamed.StateFlowWrapper
 import unnamed.updateState
 import unnamed.ViewModelScopes
 import androidx.lifecycle.ViewModel
+import unnamed.GetBookingInfoUseCase
 
 class BusinessViewModel(
-    private val getBusinessProfileUseCase: GetBusinessProfileUseCase,
+    private val getBusinessProfileUseCase: GetBookingInfoUseCase,
     private val profileRepository: ListingsRepository?,
     private val contactRepository: ApiHolder?,
     val businessRepo: BusinessRepository

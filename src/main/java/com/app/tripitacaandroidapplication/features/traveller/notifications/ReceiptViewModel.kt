@@ -1,12 +1,12 @@
 package com.app.tripitacaandroidapplication.features.traveller.notifications
 
 import androidx.lifecycle.ViewModel
+import unnamed.CreatePartialTransactionRepository
 import unnamed.ReadOnlyState
 import unnamed.SharedHelpers.createDefaultState
-import unnamed.TransactionRepository
 
 class ReceiptViewModel(
-    val transactionRepository: TransactionRepository,
+    val transactionRepository: CreatePartialTransactionRepository,
 ): ViewModel() {
 
     /**

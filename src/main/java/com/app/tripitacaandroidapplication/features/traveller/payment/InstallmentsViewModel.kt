@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.payment
 
 import androidx.lifecycle.ViewModel
-import unnamed.CreatePartialTransactionUseCase2
+import unnamed.CreatePartialTransactionInteractor
 import unnamed.CreatePartialTripUseCase
 import unnamed.asReadOnly
 import unnamed.newResultStateFlow
@@ -11,7 +11,7 @@ import unnamed.newResultStateFlow
  * them.
  */
 class InstallmentsViewModel(
-    createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
+    createPartialTransactionUseCase2: CreatePartialTransactionInteractor,
     createPartialTripUseCase: CreatePartialTripUseCase
 ) : ViewModel() {
 

@@ -5,20 +5,16 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.ano
 import unnamed.ContactUsUiState
 import unnamed.CreateAnonymousOrderUseCase
 import unnamed.CreatePartialTransactionUseCase
-import unnamed.CreatePartialTransactionUseCase2
 import unnamed.CreatePartialTripUseCase
 import unnamed.CreateTripUseCase
-import unnamed.CreateTripUseCase2
 import unnamed.MutableStateFlow
 import unnamed.PartialTransactionSender
 import unnamed.PaymentAction
 import unnamed.PaymentApiHolder
 import unnamed.PaymentMethodState2
 import unnamed.PaymentOptionsState as PaymentMethodsState
-import unnamed.PaymentRepository3
 import unnamed.PaymentOption as ScreenActions
 import unnamed.TicketRepository
-import unnamed.TripPriceCalculator
 import unnamed.asReadOnly
 import unnamed.launch
 import unnamed.newResultStateFlow
@@ -27,13 +23,17 @@ import unnamed.update
 import unnamed.viewModelScope
 import androidx.lifecycle.ViewModel
 import unnamed.Resource
+import unnamed.CalculateTripPricesUseCase
+import unnamed.CreatePartialTransactionInteractor
+import unnamed.CreateTripInteractor
+import unnamed.PaymentRepository
 
 class PaymentMethodViewModel(
-    val calculateTripPricesUseCase: TripPriceCalculator,
+    val calculateTripPricesUseCase: CalculateTripPricesUseCase,
     private val createTripUseCase: CreateTripUseCase,
-    private val createTripUseCase2: CreateTripUseCase2,
-    private val createTransactionUseCase: PaymentRepository3,
-    private val createPartialTransactionUseCase2: CreatePartialTransactionUseCase2,
+    private val createTripUseCase2: CreateTripInteractor,
+    private val createTransactionUseCase: PaymentRepository,
+    private val createPartialTransactionUseCase2: CreatePartialTransactionInteractor,
     val createPartialTransactionUseCase: CreatePartialTransactionUseCase,
     val createPartialTripUseCase: CreatePartialTripUseCase,
     val createAnonymousOrderUseCase: CreateAnonymousOrderUseCase,

@@ -11,26 +11,26 @@ import unnamed.CheckoutPaymentState
 import unnamed.ContactUsUiState
 import unnamed.CountdownTimer
 import unnamed.CreateMpesaStkPushUseCase
-import unnamed.CreateTripUseCase2
 import unnamed.ListState
 import unnamed.MutableStateFlow
 import unnamed.PayNowState
 import unnamed.PayNowState2
-import unnamed.PaymentRepository3
 import unnamed.Resource
 import unnamed.TransactionFetcher
-import unnamed.TripPriceCalculator
 import unnamed.asReadOnly
 import unnamed.newResultStateFlow
 import unnamed.update
 import androidx.lifecycle.ViewModel
+import unnamed.CalculateTripPricesUseCase
+import unnamed.CreateTripInteractor
+import unnamed.PaymentRepository
 
 class PaymentViewModel(
-    createTripUseCase: CreateTripUseCase2,
-    createTransactionUseCase: PaymentRepository3,
+    createTripUseCase: CreateTripInteractor,
+    createTransactionUseCase: PaymentRepository,
     private val getTransactionStatusUseCase: TransactionFetcher,
     createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
-    private val calculateTripPricesUseCase: TripPriceCalculator
+    private val calculateTripPricesUseCase: CalculateTripPricesUseCase
 ) : ViewModel() {
 
     /**

@@ -3,11 +3,11 @@ package com.app.tripitacaandroidapplication.features.traveller.reviews
 import androidx.lifecycle.ViewModel
 import androidx.paging.cachedIn
 import com.app.tripitacaandroidapplication.network.data.remote.dto.reviews_summary.ReviewSummaryDto.Companion.toDomain
+import unnamed.ApiHolder
 import unnamed.BusinessRepository
 import unnamed.MutableStateFlow
 import unnamed.RateFilter
 import unnamed.RateFilterState
-import unnamed.ReviewApiHolder
 import unnamed.ReviewsUiState
 import unnamed.SortFilter
 import unnamed.TravellerReviewsPagingSource
@@ -22,7 +22,7 @@ import unnamed.stateIn
 import unnamed.update
 import unnamed.viewModelScope
 
-class ReviewsViewModel(private val reviewRepository: ReviewApiHolder,
+class ReviewsViewModel(private val reviewRepository: ApiHolder,
                        private val businessRepository: BusinessRepository
 ) : ViewModel() {
 

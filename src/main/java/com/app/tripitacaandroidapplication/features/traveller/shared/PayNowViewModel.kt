@@ -7,36 +7,36 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
-import unnamed.AnonymousTransactionUseCase
-import unnamed.AnonymousTripUseCase
 import unnamed.CartState2
 import unnamed.CountdownTimer
-import unnamed.MpesaStkPushUseCase
 import unnamed.PartialTransactionSender
-import unnamed.PayLinkUseCase
 import unnamed.PayNowAddToCartLambda
 import unnamed.PayNowState
 import unnamed.PayNowUiState
-import unnamed.PaymentRepository3
 import unnamed.ReadOnlyStateFlow
 import unnamed.TransactionFetcher
 import unnamed.TransactionStatus
-import unnamed.TripCreator
-import unnamed.TripCreator2
 import unnamed.pollPayment
 import androidx.lifecycle.ViewModel
 import unnamed.Resource
+import unnamed.CreateMpesaStkPushUseCase
+import unnamed.CreateTripInteractor
+import unnamed.CreateTripUseCase
+import unnamed.PaymentRepository
+import unnamed.PaymentUseCase
+import unnamed.TransactionUseCase
+import unnamed.TripCreationUseCase
 
 class PayNowViewModel(
     val createTransaction: PartialTransactionSender,
-    val createTransaction2: PaymentRepository3,
-    val createTrip: TripCreator,
-    val createTrip2: TripCreator2,
-    val payLinkUseCase: PayLinkUseCase,
+    val createTransaction2: PaymentRepository,
+    val createTrip: CreateTripInteractor,
+    val createTrip2: CreateTripUseCase,
+    val payLinkUseCase: PaymentUseCase,
     val getTransactionStatusUseCase: TransactionFetcher,
-    val createMpesaStkPushUseCase: MpesaStkPushUseCase,
-    createAnonymousTripUseCase: AnonymousTripUseCase,
-    val createAnonymousTransactionUseCase: AnonymousTransactionUseCase
+    val createMpesaStkPushUseCase: CreateMpesaStkPushUseCase,
+    createAnonymousTripUseCase: TripCreationUseCase,
+    val createAnonymousTransactionUseCase: TransactionUseCase
 ) : ViewModel() {
     var pollTimer: CountdownTimer? = null
 

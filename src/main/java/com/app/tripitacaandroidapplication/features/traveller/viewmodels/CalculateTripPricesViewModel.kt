@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.CanvasRestorer
 import unnamed.CartState
-import unnamed.TripPriceCalculator
 import unnamed.TripPricesState
 import androidx.lifecycle.ViewModel
+import unnamed.CalculateTripPricesUseCase
 
 /**
  * Builds a price request from cart, user and listing data and publishes the use case result on
  * resultFlow.
  */
 class CalculateTripPricesViewModel(
-    private val calculateTripPricesUseCase: TripPriceCalculator
+    private val calculateTripPricesUseCase: CalculateTripPricesUseCase
 ): ViewModel(){
 
     /**

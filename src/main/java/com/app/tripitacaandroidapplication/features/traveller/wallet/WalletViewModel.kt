@@ -13,9 +13,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import unnamed.GetSettlementRecipientUseCase
 import unnamed.GetWalletBalanceUseCase
-import unnamed.GetWalletTransactionsUseCase
 import unnamed.ListingsRepository
 import unnamed.Resource
 import unnamed.WalletState
@@ -25,13 +23,15 @@ import unnamed.loadWallet
 import unnamed.submitSettlementRequest
 import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.ViewModel
+import unnamed.GetSettlementRecipientsUseCase
+import unnamed.GetTransactionsUseCase
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class WalletViewModel(
-    getTransactionsUseCase: GetWalletTransactionsUseCase,
+    getTransactionsUseCase: GetTransactionsUseCase,
     internal val walletBalanceUseCase: GetWalletBalanceUseCase,
     internal val withdrawCashUseCase: WithdrawCashUseCase,
-    internal val getSettlementRecipientUseCase: GetSettlementRecipientUseCase,
+    internal val getSettlementRecipientUseCase: GetSettlementRecipientsUseCase,
     private val preferences: ListingsRepository,
 ) : ViewModel() {
     internal val _settlementRecipientsState = createDefaultState<SettlementRecipientsState>()

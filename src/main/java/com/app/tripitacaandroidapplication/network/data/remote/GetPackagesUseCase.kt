@@ -2,13 +2,13 @@ package com.app.tripitacaandroidapplication.network.data.remote
 
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import javax.inject.Inject
-import unnamed.GetPaginatedPackagesRepository
+import unnamed.TripitacaRepository
 
 /**
  * Exposes the packages repository as a single callable.
  */
 class GetPackagesUseCase @Inject constructor(
-    private val getPaginatedPackagesRepository: GetPaginatedPackagesRepository
+    private val getPaginatedPackagesRepository: TripitacaRepository
 ){
 
     /**

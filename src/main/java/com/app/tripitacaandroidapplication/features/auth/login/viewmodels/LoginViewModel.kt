@@ -33,18 +33,18 @@ import unnamed.SignInWithGoogleUseCase
 import unnamed.SnapshotStateFactory
 import unnamed.ValidateEmail
 import unnamed.VerifyClicked
-import unnamed.VerifyOtpUseCase
 import unnamed.launch
 import unnamed.stateIn
 import unnamed.update
 import unnamed.viewModelScope
 import androidx.lifecycle.ViewModel
+import unnamed.OtpVerificationUseCase
 
 class LoginViewModel(
     loginUserUserCase: LoginUserUseCase,
     val dataStore: PreferencesRepository,
     val continueWithEmailUseCase: ContinueWithEmailUseCase,
-    val verifyOtpUseCase: VerifyOtpUseCase,
+    val verifyOtpUseCase: OtpVerificationUseCase,
     val triplyDataStore: ApiRepository,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
     val signInWithGoogleUseCase: SignInWithGoogleUseCase

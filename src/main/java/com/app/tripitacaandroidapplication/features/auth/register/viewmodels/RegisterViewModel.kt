@@ -6,32 +6,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import unnamed.RegisterUserUseCase
 import unnamed.GetOrCreateUserUseCase
 import unnamed.CreateFacebookUserUseCase
 import unnamed.SharedPreferenceRepository
 import unnamed.QuotationState
-import unnamed.AppDataStore
 import unnamed.RegisterUiState
-import unnamed.TriplyDataStore
-import unnamed.VerifyOtpUseCase
 import unnamed.ContinueWithEmailUseCase
 import unnamed.SignInWithGoogleUseCase
 import unnamed.createDefaultState
 import androidx.lifecycle.ViewModel
+import unnamed.ApiRepository
+import unnamed.OtpVerificationUseCase
+import unnamed.PreferencesRepository
+import unnamed.RegisterUseCase
 
 /**
  * Holds register screen state and one-shot events. The first three use cases are plain constructor
  * parameters, not properties, so they are not kept after construction.
  */
 class RegisterViewModel(
-    registerUserUserCase: RegisterUserUseCase,
+    registerUserUserCase: RegisterUseCase,
     getOrCreateUserUserCase: GetOrCreateUserUseCase,
     createFacebookUserUseCase: CreateFacebookUserUseCase,
-    val dataStore: AppDataStore,
+    val dataStore: PreferencesRepository,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
-    val verifyOtpUseCase: VerifyOtpUseCase,
-    private val triplyDataStore: TriplyDataStore,
+    val verifyOtpUseCase: OtpVerificationUseCase,
+    private val triplyDataStore: ApiRepository,
     val continueWithEmailUseCase: ContinueWithEmailUseCase,
     val signInWithGoogleUseCase: SignInWithGoogleUseCase
 ) : ViewModel() {

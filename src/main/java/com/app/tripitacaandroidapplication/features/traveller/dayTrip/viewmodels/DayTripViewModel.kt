@@ -14,7 +14,6 @@ import unnamed.DayTripFilterItemState
 import unnamed.DayTripState
 import unnamed.adventureTypes
 import unnamed.FilterFlow
-import unnamed.GetDayTripByIdUseCase
 import unnamed.LocationSearchInfo
 import unnamed.MutableStateFlow
 import unnamed.PreferencesRepository
@@ -40,13 +39,14 @@ import unnamed.DayTripStateUpdater
 import unnamed.location
 import unnamed.recentSearch
 import androidx.lifecycle.ViewModel
+import unnamed.GetDayTripsUseCase
 
 class DayTripViewModel(
     private val searchDayTripsUseCase: SearchDayTripsUseCase,
     private val wishListUseCase: WishListUseCase,
     val dataStore: PreferencesRepository,
     private val dayTripCache: ApiHolder?,
-    private val getDayTripByIdUseCase: GetDayTripByIdUseCase
+    private val getDayTripByIdUseCase: GetDayTripsUseCase
 ) : ViewModel() {
 
     val dayTripState = MutableStateFlow(DayTripState(false, null, null, emptyList(), null))

@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import unnamed.ApiServiceHolder7
 import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.CalculateTripPricesUseCase
@@ -40,14 +39,11 @@ import unnamed.EventByIdFetchLambda
 import unnamed.EventDateFilter
 import unnamed.EventDetailFetchLambda
 import unnamed.EventListingsState
-import unnamed.EventRepository
 import unnamed.EventSearchState
 import unnamed.EventState
 import unnamed.EventsSearchCoroutine
 import unnamed.EventsSearchLambda
 import unnamed.FilterFlow
-import unnamed.GetAllEventsUseCase
-import unnamed.GetAttendeesForEventUseCase
 import unnamed.GetEventBookableDatesUseCase
 import unnamed.GetEventByIdUseCase
 import unnamed.GetNearbyStays
@@ -73,6 +69,9 @@ import unnamed.WishListUpdateLambda
 import unnamed.WishListUseCase
 import unnamed.wishListListingsRequest
 import androidx.lifecycle.ViewModel
+import unnamed.GetEventDetailsUseCase
+import unnamed.GetEventsUseCase
+import unnamed.SessionRepository
 
 class EventsViewModel(
     searchEventsUseCase: SearchEventsUseCase,
@@ -84,11 +83,11 @@ class EventsViewModel(
     val calculateTripPricesUseCase2: CalculateTripPricesUseCase,
     val getEventBookableDatesUseCase: GetEventBookableDatesUseCase,
     val featureHandler: ListingsRepository?,
-    val getAllEventsUseCase: GetAllEventsUseCase,
-    val getAttendeesForEventUseCase: GetAttendeesForEventUseCase,
+    val getAllEventsUseCase: SearchEventsUseCase,
+    val getAttendeesForEventUseCase: GetEventsUseCase,
     val encryptedSharedPreferenceRepository: SharedPreferenceRepository,
-    val getEventNearbyStaysUseCase: EventRepository,
-    val eventRepository: ApiServiceHolder7
+    val getEventNearbyStaysUseCase: GetEventDetailsUseCase,
+    val eventRepository: SessionRepository
 ) : ViewModel() {
 
     val _uiState = MutableStateFlow(EventState())

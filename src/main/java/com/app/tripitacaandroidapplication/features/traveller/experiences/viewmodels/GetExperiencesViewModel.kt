@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
-import unnamed.AppDatabaseHolder
 import unnamed.ExperiencesState
-import unnamed.GetSubExperienceUseCase
+import unnamed.GetSubExperiencesUseCase
 import unnamed.PreferencesRepository
+import unnamed.TripitacaRepository
 
 class GetExperiencesViewModel(
-    val repository: AppDatabaseHolder?,
+    val repository: TripitacaRepository?,
     val getExperienceByIdUseCase: GetExperienceByIdUseCase,
     getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
-   val getSubExperienceUseCase: GetSubExperienceUseCase,
+   val getSubExperienceUseCase: GetSubExperiencesUseCase,
     val dataStore: PreferencesRepository,
 ):ViewModel() {
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.DataStoreManager
 import unnamed.ExperienceTypesState
 import unnamed.ExperienceCategoriesState
 import unnamed.LocationSelectionState
@@ -43,11 +42,12 @@ import unnamed.WishListClicked
 import unnamed.WishListUseCase
 import unnamed.experienceCategories
 import unnamed.experienceTypeOptions
+import unnamed.PreferencesRepository
 
 class SearchExperiencesViewModel(
     val newSearchExperiencesUseCase: NewSearchExperiencesUseCase,
     val wishListUseCase: WishListUseCase,
-    val dataStore: DataStoreManager,
+    val dataStore: PreferencesRepository,
     val getExperienceByIdUseCase2: GetExperienceByIdUseCase2,
     val getExperiencesUseCase: GetExperiencesUseCase
 ) : ViewModel() {

@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.GetMadeOfferUseCase
 import unnamed.GetOfferByIdUseCase
 import unnamed.GetOfferRequestsUseCase
 import unnamed.GetOffersFromHostUseCase
 import unnamed.OffersLoadLambda
 import unnamed.OffersUiState
 import androidx.lifecycle.ViewModel
+import unnamed.GetMadeOffersUseCase
 
 class OffersViewModel(
     internal val getOffersFromHostUseCase: GetOffersFromHostUseCase,
     private val getOfferRequestsUseCase: GetOfferRequestsUseCase,
-    private val getMadeOfferUseCase: GetMadeOfferUseCase,
+    private val getMadeOfferUseCase: GetMadeOffersUseCase,
     internal val getOfferByIdUseCase: GetOfferByIdUseCase,
     getSpecialOfferByIdUseCase: GetSpecialOfferByIdUseCase
 ) : ViewModel() {

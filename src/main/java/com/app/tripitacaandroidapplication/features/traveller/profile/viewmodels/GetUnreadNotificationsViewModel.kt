@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.profile.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import java.net.URI
-import unnamed.GetUnreadNotificationsUseCase
+import unnamed.GetUnreadNotificationUseCase
 import unnamed.NotificationState
 import unnamed.PreferencesRepository
 import unnamed.SocketClient
@@ -12,7 +12,7 @@ import unnamed.SocketClient
  * Tracks unread notifications and keeps a realtime socket open.
  */
 class GetUnreadNotificationsViewModel(
-    private val getUnreadNotificationsUseCase: GetUnreadNotificationsUseCase,
+    private val getUnreadNotificationsUseCase: GetUnreadNotificationUseCase,
     dataStore: PreferencesRepository
 ) : ViewModel() {
     private val _unreadState = mutableStateOf(NotificationState())

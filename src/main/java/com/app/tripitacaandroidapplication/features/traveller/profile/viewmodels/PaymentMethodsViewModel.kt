@@ -12,8 +12,6 @@ import unnamed.FetchPaymentMethodsAction
 import unnamed.LoadPaymentMethodsJob
 import unnamed.GetBanksUseCase
 import unnamed.GetHostWithdrawalsUseCase
-import unnamed.GetPaymentMethodsUseCase
-import unnamed.GetSettlementRecipientUseCase
 import unnamed.GetTransactionsUseCase
 import unnamed.GetWalletBalanceUseCase
 import unnamed.MakePaymentMethodDefaultUseCase
@@ -23,12 +21,14 @@ import unnamed.SetUpPaymentMethodUseCase
 import unnamed.WithdrawCashUseCase
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.ViewModel
+import unnamed.GetSettlementRecipientsUseCase
+import unnamed.PaymentMethodsUseCase
 
 /**
  * Holds the payment method form, the wallet balance and payment actions for one user.
  */
 class PaymentMethodsViewModel(
-    internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    internal val getPaymentMethodsUseCase: PaymentMethodsUseCase,
     deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     makePaymentMethodDefaultUseCase: MakePaymentMethodDefaultUseCase,
     internal val setUpPaymentMethodUseCase: SetUpPaymentMethodUseCase,
@@ -38,7 +38,7 @@ class PaymentMethodsViewModel(
     getTransactionsUseCase: GetTransactionsUseCase,
     val getHostWithdrawalsUseCase: GetHostWithdrawalsUseCase,
     internal val withdrawCashUseCase: WithdrawCashUseCase,
-    private val getSettlementRecipientUseCase: GetSettlementRecipientUseCase
+    private val getSettlementRecipientUseCase: GetSettlementRecipientsUseCase
 ) : ViewModel() {
 
     private val _paymentMethodsState = mutableStateOf(PaymentsState())

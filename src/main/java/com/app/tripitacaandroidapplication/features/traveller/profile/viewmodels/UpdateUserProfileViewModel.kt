@@ -12,17 +12,17 @@ import unnamed.FlowCollectors
 import unnamed.OtpVerificationUseCase
 import unnamed.PreferencesRepository
 import unnamed.UpdateUserCoverPhotoUseCase
-import unnamed.UpdateUserProfileImageUseCase
 import unnamed.UpdateProfileStateLambda
 import unnamed.UpdateUserProfileUseCase
 import androidx.lifecycle.ViewModel
+import unnamed.UpdateUserImageUseCase
 
 /**
  * Edits profile data, images and cover photo, and verifies OTP before updating.
  */
 class UpdateUserProfileViewModel(
     private val updateUserProfileUseCase: UpdateUserProfileUseCase,
-    internal val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
+    internal val updateUserProfileImageUseCase: UpdateUserImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     internal val otpVerificationUseCase: OtpVerificationUseCase,
     internal val datastore: PreferencesRepository

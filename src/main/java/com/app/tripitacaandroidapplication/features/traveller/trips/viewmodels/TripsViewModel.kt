@@ -18,42 +18,42 @@ import unnamed.BookingActionEvent
 import unnamed.CancelTripCoroutine
 import unnamed.CancelTripUseCase
 import unnamed.CancellationReasonChange
-import unnamed.CancelledTripsUseCase
 import unnamed.ApproveDeclineCoroutine
 import unnamed.HostApproveBooking
 import unnamed.HostDeclineBooking
 import unnamed.HostDescriptionChange
 import unnamed.HostApproveDeclineTripUseCase
-import unnamed.HostBookingsTripsUseCase
 import unnamed.LoadPastTripsJob
 import unnamed.LoadTripsForUserJob
 import unnamed.LoadTripsJob
 import unnamed.LoadUpcomingTripsJob
 import unnamed.OnDeclineReasonChange
-import unnamed.PastTripsUseCase
-import unnamed.PendingApprovalTripsUseCase
-import unnamed.PendingTransactionsUseCase
 import unnamed.ConfirmCancelTrip
 import unnamed.CancelTripClear
 import unnamed.CancelTripDismiss
 import unnamed.StringResolver
-import unnamed.TripsPendingPaymentUseCase
 import unnamed.TripsState
 import unnamed.UiEventSink
-import unnamed.UpcomingTripsUseCase
 import unnamed.description
 import androidx.lifecycle.ViewModel
+import unnamed.GetBookingsPendingApprovalUseCase
+import unnamed.GetCancelledTripsUseCase
+import unnamed.GetHostBookingsTripsUseCase
+import unnamed.GetPastTripsUseCase
+import unnamed.GetTripsPendingPaymentUseCase
+import unnamed.GetTripsPendingTransactionsUseCase
+import unnamed.GetUpcomingTripsUseCase
 
 class TripsViewModel(
     val cancelTripUseCase: CancelTripUseCase,
-    getCancelledTripsUseCase: CancelledTripsUseCase,
-    getPastTripsUseCase: PastTripsUseCase,
-    getHostBookingsTripsUseCase: HostBookingsTripsUseCase,
-    getUpcomingTripsUseCase: UpcomingTripsUseCase,
-    getTripsPendingPaymentUseCase: TripsPendingPaymentUseCase,
-    getTripPendingTransactionsUseCase: PendingTransactionsUseCase,
+    getCancelledTripsUseCase: GetCancelledTripsUseCase,
+    getPastTripsUseCase: GetPastTripsUseCase,
+    getHostBookingsTripsUseCase: GetHostBookingsTripsUseCase,
+    getUpcomingTripsUseCase: GetUpcomingTripsUseCase,
+    getTripsPendingPaymentUseCase: GetTripsPendingPaymentUseCase,
+    getTripPendingTransactionsUseCase: GetTripsPendingTransactionsUseCase,
     hostApproveDeclineTripUseCase: HostApproveDeclineTripUseCase,
-    getBookingsPendingApprovalUseCase: PendingApprovalTripsUseCase,
+    getBookingsPendingApprovalUseCase: GetBookingsPendingApprovalUseCase,
     val resourceProvider: StringResolver
 ) : ViewModel() {
     val cancelledTripsUseCase = getCancelledTripsUseCase

@@ -6,9 +6,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.CanvasRestorer
+import unnamed.CreateMpesaStkPushUseCase
 import unnamed.GetUpgradableTicketUseCase
 import unnamed.ListState
-import unnamed.MpesaStkPushUseCase
 import unnamed.ReadOnlyStateFlow
 import unnamed.TicketRepository
 import unnamed.UpgradeTicketItem
@@ -18,7 +18,7 @@ import unnamed.UpgradeTicketsState
 class UpgradeTicketViewModel(
     val getUpgradableTicketUseCase: GetUpgradableTicketUseCase,
     val upgradeTicketTransactionUseCase: TicketRepository,
-    createMpesaStkPushUseCase: MpesaStkPushUseCase
+    createMpesaStkPushUseCase: CreateMpesaStkPushUseCase
 ) : ViewModel() {
 
     val upgradeState = CanvasRestorer.createEmptyState()

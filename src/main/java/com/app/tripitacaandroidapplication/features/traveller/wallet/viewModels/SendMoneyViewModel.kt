@@ -33,15 +33,15 @@ import unnamed.Resource
 import unnamed.SendMoneyEvent
 import unnamed.SendMoneyState
 import unnamed.SettlementRequest
-import unnamed.SocketManager
-import unnamed.WalletRepositoryHolder
 import unnamed.WithdrawCashUseCase
 import androidx.lifecycle.ViewModel
 import io.socket.client.Socket
+import unnamed.BuyAirtimeUseCase
+import unnamed.SocketClient2
 
 class SendMoneyViewModel(
     private val withdrawCashUseCase: WithdrawCashUseCase,
-    private val buyAirtimeUseCase: WalletRepositoryHolder,
+    private val buyAirtimeUseCase: BuyAirtimeUseCase,
     private val getTransactionsUseCase: GetTransactionsUseCase,
 ) : ViewModel() {
     val _sendMoneyState = MutableStateFlow(
@@ -70,7 +70,7 @@ class SendMoneyViewModel(
      * is made.
      */
     private val paymentSocket: Socket =
-        SocketManager(URI("https://messaging-backend.example"), null)
+        SocketClient2(URI("https://messaging-backend.example"), null)
             .withPath("/payment", null).apply { connect() }
 
     private val _isListeningForPayment = mutableStateOf(false)

@@ -11,15 +11,15 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import unnamed.ApiRepository
 import unnamed.RefreshTokenUseCase
-import unnamed.TripitacaDataStoreRepository
-import unnamed.TriplySharedPreferenceRepo
+import unnamed.SharedPreferenceRepository
 
 class TokenAuthenticator(
     private val context: dagger.Lazy<Context>,
-    private val triplySharedPreferences: dagger.Lazy<TriplySharedPreferenceRepo>,
+    private val triplySharedPreferences: dagger.Lazy<SharedPreferenceRepository>,
     private val refreshTokenUseCase: dagger.Lazy<RefreshTokenUseCase>,
-    private val tripitacaDataStoreRepository: dagger.Lazy<TripitacaDataStoreRepository>,
+    private val tripitacaDataStoreRepository: dagger.Lazy<ApiRepository>,
 ) : Authenticator {
 
     private val mutex = Mutex()

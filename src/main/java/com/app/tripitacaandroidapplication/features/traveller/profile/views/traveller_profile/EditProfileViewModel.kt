@@ -14,13 +14,13 @@ import unnamed.ImageCompressor
 import unnamed.PreferencesRepository
 import unnamed.UpdateProfileLambda2
 import unnamed.UpdateUserCoverPhotoUseCase
-import unnamed.UpdateUserProfileImageUseCase
+import unnamed.UpdateUserImageUseCase
 import unnamed.UpdateUserProfileUseCase
 import unnamed.createResultFlow
 
 class EditProfileViewModel(
     val imageCompressor: ImageCompressor,
-    val updateUserProfileImageUseCase: UpdateUserProfileImageUseCase,
+    val updateUserProfileImageUseCase: UpdateUserImageUseCase,
     private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     val updateUserProfileUseCase: UpdateUserProfileUseCase,
     val  tripitacaDataStoreUseCase: PreferencesRepository

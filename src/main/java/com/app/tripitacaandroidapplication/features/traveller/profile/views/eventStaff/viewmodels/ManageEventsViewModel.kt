@@ -25,7 +25,6 @@ import unnamed.GetEventAttendeeByIdUseCase
 import unnamed.GetEventAttendeesUseCase
 import unnamed.GetEventByIdUseCase
 import unnamed.GetEventStaffUseCase
-import unnamed.GetEventsOfAStaffUseCase
 import unnamed.HostEventState
 import unnamed.IdNavigationEvent
 import unnamed.OnBoardEventStaffUseCase
@@ -39,6 +38,7 @@ import unnamed.StaffNameChange
 import unnamed.UpdateAttendeeStatusLambda
 import unnamed.attendanceStatus
 import kotlinx.coroutines.flow.Flow
+import unnamed.GetEventOfAStaffUseCase
 
 class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
                             private val getEventById: GetEventByIdUseCase,
@@ -46,7 +46,7 @@ class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
                             approveEventStaffUseCase: ApproveEventStaffUseCase,
                             private val onBoardEventStaffUseCase: OnBoardEventStaffUseCase,
                             private val getEventAttendeesUseCase: GetEventAttendeesUseCase,
-                            val eventsOfStaffUseCase: GetEventsOfAStaffUseCase,
+                            val eventsOfStaffUseCase: GetEventOfAStaffUseCase,
                             val getEventAttendeeByIdUseCase: GetEventAttendeeByIdUseCase,
                             private val confirmEventAttendeeUseCase: ConfirmEventAttendeeUseCase) : ViewModel() {
 
