@@ -55,7 +55,7 @@ class ActionAlignmentLayout(
       StringConcat.concatStringAndUuid(au._id, UUID.randomUUID())
     }
     25 -> {
-      val cs = p1 as CartTicket
+      val cs = p1 as LazyItemData
       val cartTicketName = cs.ticket?.name
       // A null ticket or ticket name is still passed on, so the key then rests on the UUID alone.
       StringConcat.concatStringAndUuid(cartTicketName, UUID.randomUUID())

@@ -25,7 +25,7 @@ class ActionCallback2(val kind: Int, val source: Any?, val target: Any?) : () ->
     override fun invoke(): Any {
         when (kind) {
             3 -> { val f = source as (LocationPrediction) -> Unit; val address = target as LocationPrediction; f.invoke(address); return Unit }
-            4 -> { val tu = source as RecentSearchItem?; if (tu != null) { (target as (RecentSearchItem) -> Unit).invoke(tu) }; return Unit }
+            4 -> { val tu = source as RecentSearchState?; if (tu != null) { (target as (RecentSearchState) -> Unit).invoke(tu) }; return Unit }
             5 -> { val yw = source as TrendingLocationState?; if (yw != null) { (target as (TrendingLocationState) -> Unit).invoke(yw) }; return Unit }
             7 -> { val f = source as (LoginState) -> Unit; val state = target as LoginState; f.invoke(state); return Unit }
             // Clears the place query and resets the location to 0,0 before dismissing, so the next

@@ -149,9 +149,9 @@ class ActionDispatchLambda(
         }
         25 -> (payload as (UploadFileType) -> Unit)((secondary as UploadFileType))
         26 -> {
-            val item = (secondary as IndexedItem)
+            val item = (secondary as FilterItemNew)
             val index = item.index
-            (payload as (Int?, IndexedItem) -> Unit)(index, item)
+            (payload as (Int?, FilterItemNew) -> Unit)(index, item)
         }
         27 -> {
             val viewModel = (payload as HomeFiltersViewModel)

@@ -4,7 +4,7 @@ import java.util.Locale
 
 /**
  * One shared function object per index; the index picks the branch, and any index outside 0..28
- * falls through to the FilterItem2 hash at the end.
+ * falls through to the FilterItemNew hash at the end.
  */
 class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
     /**
@@ -30,7 +30,7 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
                 return Unit
             }
             4 -> {
-                val recentSearchItem = obj as RecentSearchItem
+                val recentSearchItem = obj as RecentSearchState
                 return Unit
             }
             5 -> {
@@ -61,7 +61,7 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
                 return Unit
             }
             11 -> {
-                val recentSearchItem = obj as RecentSearchItem
+                val recentSearchItem = obj as RecentSearchState
                 return Unit
             }
             12 -> {
@@ -142,25 +142,25 @@ class ActionLambda6(private val index: Int) : Function1<Object, Any?> {
                 return uploadFileType.name
             }
             25 -> {
-                val filterItem2 = obj as FilterItem2
-                // Indices 25 to 28 and the fallthrough all key a FilterItem2 by its hashCode, so
+                val filterItem2 = obj as FilterItemNew
+                // Indices 25 to 28 and the fallthrough all key a FilterItemNew by its hashCode, so
                 // equal items give equal keys.
                 return filterItem2.hashCode()
             }
             26 -> {
-                val filterItem2 = obj as FilterItem2
+                val filterItem2 = obj as FilterItemNew
                 return filterItem2.hashCode()
             }
             27 -> {
-                val filterItem2 = obj as FilterItem2
+                val filterItem2 = obj as FilterItemNew
                 return filterItem2.hashCode()
             }
             28 -> {
-                val filterItem2 = obj as FilterItem2
+                val filterItem2 = obj as FilterItemNew
                 return filterItem2.hashCode()
             }
         }
-        val filterItem2 = obj as FilterItem2
+        val filterItem2 = obj as FilterItemNew
         return filterItem2.hashCode()
     }
 

@@ -17,7 +17,7 @@ class ActionLambda8(private val caseId: Int) : Function1<Any?, Any?> {
             4 -> value as Boolean
             5 -> value as Boolean
             6 -> value as Boolean
-            7 -> value as EventCartState
+            7 -> value as BaseEventCartState
             8 -> value as CartState
             9 -> value as CartState
             10 -> value as CartState
@@ -45,7 +45,7 @@ class ActionLambda8(private val caseId: Int) : Function1<Any?, Any?> {
             26 -> value as Boolean
             27 -> value as CartState
             28 -> value as CartState
-            else -> value as StaffNameEvent
+            else -> value as EventStaffItem
         }
         return Unit
     }

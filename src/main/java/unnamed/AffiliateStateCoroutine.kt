@@ -12,10 +12,10 @@ class AffiliateStateCoroutine(
         val affiliatedEvents = viewModel._affiliatedEventsState
         // Retries until the new state is stored without a concurrent change in between.
         do {
-            val currentState: AffiliateState = affiliatedEvents.value
+            val currentState: AffiliatedEventsState = affiliatedEvents.value
             // The new state is rebuilt from the latest value on every attempt, so a concurrent
             // change is kept when retrying.
-            val newState: AffiliateState = when (model) {
+            val newState: AffiliatedEventsState = when (model) {
                 is Resource.Loading -> currentState.copy(true, false, null, null)
                 is Resource.Error -> currentState.copy(false, false, model.message, null)
                 is Resource.Success -> currentState.copy(false, true, null, model.data as List<Nothing>?)

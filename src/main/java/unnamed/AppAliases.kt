@@ -87,6 +87,3 @@ fun newResultStateFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(
 
 /** A form's request state, starting idle. */
 fun createResultFlow(): MutableStateFlow<FormState> = MutableStateFlow(FormState())
-
-// The view models' names for classes that the app's graph builds under another name.
-typealias ExperienceState2 = ExperienceState

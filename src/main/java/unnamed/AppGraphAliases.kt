@@ -92,8 +92,6 @@ fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend 
 typealias TripPlanSpecialOffer = com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
 typealias HostExperience = com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResponseJson
 
-/** The stay review's state under the names its screens read it by (StayReviewTripViewModel.stayReview). */
-typealias StayReviewUiState = StayReviewState
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.reviewState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.uiState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.state get() = stayReview
@@ -105,7 +103,6 @@ val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTr
  * check-in, communication, amenities), the comments numbered so (the public review, equipped,
  * location accuracy, description accuracy, cleanliness, comfort), the review's words, the trip.
  */
-typealias ReviewUiState = StayReviewState
 val StayReviewState.firstCategoryRating get() = deliveryRating
 val StayReviewState.secondCategoryRating get() = cleanlinessRating
 val StayReviewState.thirdCategoryRating get() = locationRating
@@ -121,9 +118,6 @@ val StayReviewState.sixthComment get() = comfortabilityState
 val StayReviewState.trip get() = reviewTrip
 fun StayReviewState.copy(reviewText: String? = null, thirdComment: String? = null, fourthComment: String? = null) =
     copy(actualReview = reviewText ?: actualReview, locationAccuracy = thirdComment ?: locationAccuracy, descriptionAccuracy = fourthComment ?: descriptionAccuracy)
-
-/** The send-money screen's state under the name its payment callback gives it. */
-typealias SendMoneyUiState = SendMoneyState
 
 // MainActivity's library names: the classes it reads a colour, the bar styles, the local broadcasts
 // and the in-app update client through.

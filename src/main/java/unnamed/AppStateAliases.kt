@@ -95,12 +95,6 @@ fun toTransactionResponse(
     dto: com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 ) = dto.toTransactionResponse()
 
-/** The register screen's state (RegisterState2, the fullest of the register states). */
-typealias RegisterUiState = RegisterState2
-
-/** The notification settings view model's name for the notification channels. */
-typealias NotificationChannel = NotificationCategory
-
 /** The Authorization header value of a token ("Bearer " and the token). */
 fun String.bearerToken(): String = "Bearer $this"
 
@@ -147,9 +141,6 @@ typealias TransactionsItem = com.app.tripitacaandroidapplication.network.domain.
 typealias HostWithdrawalsItem = com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
 typealias PaymentRecipient = com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
 
-/** The price filter's text and slider bounds (the class written in PriceFilterState.kt). */
-typealias PriceFilterState = FilterItemsState
-
 /** A slider's range of floats, from start to endInclusive (Kotlin's `start..endInclusive`). */
 fun FloatRange(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
 
@@ -157,12 +148,6 @@ fun FloatRange(start: Float, endInclusive: Float): ClosedFloatingPointRange<Floa
 suspend fun ApiServiceWrapper2.submitPartialTransactionRequest(
     body: com.app.tripitacaandroidapplication.network.domain.models.requestbody.PartialTransactionBody
 ) = ExperienceTransactionCall(this, body)()
-
-/** The checkout's payment state (the class written in PaymentMethodState2.kt). */
-typealias PaymentMethodState2 = PaymentMethodState
-
-/** A transaction's status (PROCESSING, COMPLETE, FAILED, CANCELLED) as the payment screens name it. */
-typealias PayNowState2 = TransactionStatus
 
 // paging's Pager as the repositories write it out: the fetcher's arguments in the order
 // (source factory, initial key, config, remote mediator), the factory handed over as a suspend
@@ -238,32 +223,8 @@ typealias CancellationReasonChange = OnCancellationReasonChange
 typealias HostDescriptionChange = OnDeclineDescriptionChange
 val OnDeclineDescriptionChange.description: String get() = value
 
-/** A recent search or a trending location in a search screen's list, with whether it is selected. */
-typealias RecentSearchItem = RecentSearchState
-typealias TrendingLocationItem = TrendingLocationState
-
-// The new chat view model's names: its state (ChatMessageState), the file helper that the graph
-// builds for it (binding 159, AppInfoProvider), the logger.
-typealias ChatSession = ChatMessageState
-
-/**
- * GetListingsViewModel's room state (QuestsRoomState): its guests are the guest and room counters
- * (GuestRoomState), from their defaults; its location the searched one (LocationSearchInfo).
- */
-typealias GuestDetail = GuestRoomState
-typealias RoomStateDefaults = GuestRoomDefaults
-typealias RoomStateExtras = LocationSearchInfo
-
 /** A host's listing in ListingsState.hostListings: a stay as the by-id request returns it. */
 typealias GeneralListingData = com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
-
-/**
- * SearchExperiencesViewModel's names: its type filter's state is ExperiencesFilterState (a place,
- * the types, how many are chosen); a place is a LocationSearchInfo (radius, range, name).
- */
-typealias ExperienceTypesState = ExperiencesFilterState
-typealias Location2 = LocationSearchInfo
-typealias SearchLocation = LocationSearchInfo
 
 
 /** The packages search's chosen place (PackageFilterState.location; SearchPackagesViewModel sets its lng, lat and name). */
@@ -283,9 +244,6 @@ fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) ->
 
 /** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
 typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
-
-/** A stay booked beside an event in the events cart (`BaseEventCartState.staysState`): the stay's booking inputs. */
-typealias Staysinput = CartState
 
 /**
  * AcceptOfferViewModel's acceptState read as the Compose state that holds it (the property's

@@ -6,19 +6,19 @@ import kotlinx.coroutines.delay
 class AvailabilityCheckCoroutine(
     val unavailableState: MutableState<Boolean>,
     val availableState: MutableState<Boolean>,
-    val statusState: MutableState<ComposeCallbacks>
+    val statusState: MutableState<ConnectionStatus>
 ) {
     suspend
     fun run() {
         // Reads status only after a 500 ms wait, so the states reflect the value at that moment.
         delay(500)
         // Any status other than Available, Unavailable included, marks the state unavailable.
-        unavailableState.value = statusState.value != ComposeCallbacks.Available
-        if (statusState.value == ComposeCallbacks.Unavailable) {
+        unavailableState.value = statusState.value != ConnectionStatus.Available
+        if (statusState.value == ConnectionStatus.Unavailable) {
             availableState.value = true
         }
         // Any other status leaves availableState unchanged.
-        if (statusState.value == ComposeCallbacks.Available) {
+        if (statusState.value == ConnectionStatus.Available) {
             availableState.value = false
         }
     }

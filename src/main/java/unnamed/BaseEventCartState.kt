@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_
  * Cart totals default to zero and the stay list to empty, so a fresh state needs no arguments.
  */
 data class BaseEventCartState(
-    val staysState: List<Staysinput> = ArrayList(),
+    val staysState: List<CartState> = ArrayList(),
     val ticketsState: TicketsState = TicketsState(),
     val eventsTotal: Double = 0.0,
     val staysTotal: Double = 0.0,

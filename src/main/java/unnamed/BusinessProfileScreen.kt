@@ -41,9 +41,9 @@ fun BusinessProfileContent(
     onToggleSecondSheet: () -> Unit,
     onSelectSort: (SortFilter) -> Unit,
     reviews: LazyPagingItems<*>,
-    saveStatus: RequestState,
+    saveStatus: FormState,
     onRefresh: () -> Unit,
-    businessName: RequestState,
+    businessName: FormState,
 ) {
     Column(
         horizontalAlignment = Alignment.Start,

@@ -83,7 +83,7 @@ fun RefreshableBox(modifier: Modifier, eventSink: UiEventSink, onRefresh: () -> 
 
 /** The business's reviews, a page at a time; a failed first load offers retry. */
 @Composable
-fun ReviewsList(reviews: LazyPagingItems<*>, onRefresh: () -> Unit, saveStatus: RequestState) {
+fun ReviewsList(reviews: LazyPagingItems<*>, onRefresh: () -> Unit, saveStatus: FormState) {
     if (reviews.loadState.refresh is LoadState.Error) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             saveStatus.errorMessage?.let { Text(it) }

@@ -22,4 +22,3 @@ val androidx.compose.ui.graphics.Outline.Rectangle.key: androidx.compose.ui.geom
  * SequenceMapper maps the visible items to it): Compose's LazyListItemInfo.
  */
 typealias LazyListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
-typealias LazyListLayoutItem = SnapperLayoutItemInfo

@@ -3,7 +3,6 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.traveller.payment.CardPaymentViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.paystack.PayStackResponse
 import kotlinx.coroutines.flow.update
-import unnamed.CardPaymentUiState as PaymentUiState2
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -15,7 +14,7 @@ class CardPaymentResultCollector(val model: CardPaymentViewModel) {
         model.mutableUiState.update { current ->
             when (it) {
                 is Resource.Loading -> current.copy(isLoading = true)
-                is Resource.Success -> PaymentUiState2(
+                is Resource.Success -> CardPaymentUiState(
                     isLoading = false,
                     response = it.data as PayStackResponse,
                     isSuccess = true,

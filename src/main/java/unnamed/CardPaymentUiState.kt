@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.paystack.PaySta
 /**
  * The card payment form: the payer's details (prefilled from the signed-in user), the card's
  * details, and the payment request's state (`response`: the Paystack answer that
- * CardPaymentResultCollector, which names this state PaymentUiState2, keeps on success).
+ * CardPaymentResultCollector keeps on success).
  */
 data class CardPaymentUiState(
     val firstName: String = "",

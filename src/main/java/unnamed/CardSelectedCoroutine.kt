@@ -5,7 +5,7 @@ suspend fun CardSelectedCoroutine(
     singletonState: MutableState<Any?>,
     singletonState2: MutableState<Any?>
 ) {
-    val paymentMethodState = singletonState.value as PaymentMethodState2
+    val paymentMethodState = singletonState.value as PaymentMethodState
     // Fires only after loading ends with both responses present and CARD selected. A state of any
     // other type throws on the cast.
     if (!paymentMethodState.isLoading && paymentMethodState.tripPricesResponse != null && paymentMethodState.tripResponse != null) {

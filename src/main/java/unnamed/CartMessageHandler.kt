@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartView
  */
 fun handleCartMessage(
     context: Context,
-    state: MutableState<CartUiState>,
+    state: MutableState<CartState2>,
     showToastFlag: MutableState<Boolean>,
     cartViewModel: CartViewModel
 ) {

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.MessagingViewModel
 
 class ChatTrimCoroutine(
-    val messagesState: MutableState<ChatUiState>,
+    val messagesState: MutableState<ChatItemsState>,
     val viewModel: MessagingViewModel
 ) {
     suspend fun run() {

@@ -85,19 +85,19 @@ class ColorSpec(
                 return Unit
             }
             18 -> {
-                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as LazyItemData)
                 return Unit
             }
             19 -> {
-                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as LazyItemData)
                 return Unit
             }
             23 -> {
-                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).removeTicketFromEvent((p1 as Number).toDouble(), p2 as LazyItemData)
                 return Unit
             }
             else -> {
-                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as TicketState)
+                (this.receiver as EventsViewModel).addTicketToEvent((p1 as Number).toDouble(), p2 as LazyItemData)
                 return Unit
             }
         }

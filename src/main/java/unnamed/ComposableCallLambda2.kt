@@ -6,7 +6,7 @@ class ComposableCallLambda2(
     val `$outerModifier`: Modifier,
     val `$content`: Function3<*, *, *, *>,
     val `$modifier`: String,
-    val `$onClick`: ChartAxis,
+    val `$onClick`: LazyItemData,
     val `$quantity`: Double,
     val `$onQuantityChange`: Function2<*, *, *>,
     val `$onValidPriceInfoChange`: Function2<*, *, *>,

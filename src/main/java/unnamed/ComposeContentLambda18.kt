@@ -24,7 +24,7 @@ class ComposeContentLambda18(
         return when (variant) {
             2 -> {
                 // Content receives 0 as the index together with the item.
-                val item = first as FilterItem
+                val item = first as FilterItemNew
                 second as Boolean
                 content.invoke(0, item)
                 Unit
@@ -99,35 +99,35 @@ class ComposeContentLambda18(
                 // Variants 6 to 10 forward the index and item unchanged; wrong argument types
                 // throw ClassCastException.
                 val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
+                val filterItem = second as FilterItemNew
                 content.invoke(index, filterItem)
                 Unit
             }
 
             7 -> {
                 val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
+                val filterItem = second as FilterItemNew
                 content.invoke(index, filterItem)
                 Unit
             }
 
             8 -> {
                 val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
+                val filterItem = second as FilterItemNew
                 content.invoke(index, filterItem)
                 Unit
             }
 
             9 -> {
                 val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
+                val filterItem = second as FilterItemNew
                 content.invoke(index, filterItem)
                 Unit
             }
 
             10 -> {
                 val index = (first as Number).toInt()
-                val filterItem = second as FilterItem
+                val filterItem = second as FilterItemNew
                 content.invoke(index, filterItem)
                 Unit
             }

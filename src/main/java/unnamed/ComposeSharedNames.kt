@@ -72,7 +72,6 @@ val androidx.compose.ui.graphics.Color.Companion.fallback: androidx.compose.ui.g
  * `IndexedItem`: a filter chip (`FilterItemNew`, FilterItem2.kt) as the filter lists and their
  * composables name it; the lists make it from its icon and index with a `label` (the filter's name).
  */
-typealias IndexedItem = FilterItemNew
 fun IndexedItem(filterIcon: Int, index: Int, color: androidx.compose.ui.graphics.Color = Color.fallback, label: String): FilterItemNew =
     FilterItemNew(label, filterIcon, index, false, color)
 val FilterItemNew.label: String get() = filterName

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 fun showConfigToast(
-    config: TripsList,
+    config: SendMoneyState,
     context: Context?,
     onComplete: ViewModelCallbackAdapter
 ) {

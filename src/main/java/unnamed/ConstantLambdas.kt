@@ -27,7 +27,7 @@ class ConstantLambdas private constructor(
             11 -> Unit
             // Formats the count before the title, separated by a space, e.g. "3 Adults".
             12 -> {
-                val state = value as CountedEntry
+                val state = value as GuestRoomState
                 "${state.count} ${state.title}"
             }
             13 -> Unit

@@ -13,7 +13,7 @@ fun ContactDetailsContent(
     composer: Composer,
     modifier: Modifier,
     cartItemActions: (Any?) -> Unit,
-    state: TripsList,
+    state: SendMoneyState,
     viewModel: ContactsViewModel,
     userDetailsState: UserDetails
 ) {

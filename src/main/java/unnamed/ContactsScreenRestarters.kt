@@ -11,5 +11,5 @@ import kotlin.jvm.internal.Ref
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of ContactDetailsContent. */
-fun ScreenRestartBlock(emptyModifier: Modifier, userDetailsState: UserDetails, state: TripsList, cartItemActions: (Any?) -> Unit, viewModel: ContactsViewModel, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScreenRestartBlock(emptyModifier: Modifier, userDetailsState: UserDetails, state: SendMoneyState, cartItemActions: (Any?) -> Unit, viewModel: ContactsViewModel, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ContactDetailsContent(updateChangedFlags(changed or 1), composer, emptyModifier, cartItemActions, state, viewModel, userDetailsState) }

@@ -28,21 +28,8 @@ object ImageUtils {
     val defaultBitmapConfig: Bitmap.Config get() = coil.util.DEFAULT_BITMAP_CONFIG
 }
 
-/**
- * The upgrade's ticket lines as ReviewActionLambda kind 9 reads them (`UpgradeSelection.items`):
- * UpgradeTicketViewModel's UpgradeTicketsState and its `tickets`, as UpgradeTicketLambda builds the
- * upgrade request from them.
- */
-typealias UpgradeSelection = UpgradeTicketsState
-
 /** An upgrade's ticket lines (UpgradeTicketsState.tickets) under the name ReviewActionLambda kind 9 reads. */
-val UpgradeTicketsState.items: List<UpgradeTicketItem> get() = tickets
-
-/**
- * One ticket line of an upgrade (its ticket and the units chosen) as ReviewActionLambda kind 9 reads
- * it: UpgradeTicketState.
- */
-typealias UpgradeTicketQuantity = UpgradeTicketState
+val UpgradeTicketsState.items: List<UpgradeTicketState> get() = tickets
 
 /** A ticket line's units chosen (UpgradeTicketState.tickets), as ReviewActionLambda kind 9 reads them. */
 val UpgradeTicketState.quantity: Int get() = tickets

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.jvm.internal.Ref
 
 class ContextSuspendAction (
-    val trips: TripsList,
+    val trips: SendMoneyState,
     val context: Context?,
     val callback: ViewModelCallbackAdapter,
     val found: Ref.BooleanRef,

@@ -13,7 +13,7 @@ class CopyTextLambda(
         // event is sent.
         hostEventState.errorMsg?.let { error ->
             AppUtils.showToast(context, error)
-            onCopied(ErrorShownEvent)
+            onCopied(ClearMessagesEvent)
         }
     }
 }

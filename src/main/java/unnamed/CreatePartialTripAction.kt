@@ -60,7 +60,7 @@ class CreatePartialTripAction private constructor(
         when (kind) {
             0 -> {
                 val guestInfo = guestsViewModel.guestInfo
-                // guestInfo.value must already hold GuestCounts, otherwise each cast throws
+                // guestInfo.value must already hold GuestsState, otherwise each cast throws
                 // ClassCastException.
                 val children = guestInfo.value.children.toInt()
                 val adults = guestInfo.value.adults.toInt()

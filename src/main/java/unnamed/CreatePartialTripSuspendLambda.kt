@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * PaymentStateUpdater.
  */
 class CreatePartialTripSuspendLambda(
-    private val navigator: PaymentEventSink,
+    private val navigator: PaymentAction,
     private val paymentMethodViewModel: PaymentMethodViewModel,
     private val tripBody: CreatePartialTripBody
 ): suspend (CoroutineScope) -> Unit {

@@ -21,8 +21,8 @@ fun GetDayTripResponseDto.asDayTrip(): GetDayTripResponse = toGetDayTripResponse
 fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = flowLaunchIn(scope)
 
 /** A recent search or a trending location of the list, under the names the day trip search reads them. */
-val RecentSearchItem.recentSearch: RecentSearchesResult? get() = recentSearchResult
-val TrendingLocationItem.location: TrendingLocation? get() = trendingLocation
+val RecentSearchState.recentSearch: RecentSearchesResult? get() = recentSearchResult
+val TrendingLocationState.location: TrendingLocation? get() = trendingLocation
 
 /** The search with every filter empty, as the screens name it (the view model's `DEFAULT_SEARCH_LISTINGS_INFO`). */
 val DayTripViewModel.Companion.DEFAULT_SEARCH_INFO: SearchListingsInfo get() = DayTripViewModel.DEFAULT_SEARCH_LISTINGS_INFO

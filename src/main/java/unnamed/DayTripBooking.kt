@@ -12,7 +12,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse
 import unnamed.PriceMapper as PriceCalculator
 import unnamed.GuestCountEffect as TripPriceEffect
-import unnamed.PayNowUiState as PaymentUiState
 import unnamed.AppKit as ButtonKit
 import unnamed.lf6 as BookingDialogs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -169,10 +168,10 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     val paymentState: MutableState<*> = payNowModel.paymentState
     // The payment result and the payment error are watched by separate effects, each keyed
     // on its own value.
-    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
+    EffectLaunchers.launch(composer, (paymentState.value as PayNowUiState).result,
             PaymentResultEffect(payNowModel, orderModel, cartModel, details, showFullPayment, processingState,
                     failedState, successState, messageState, applicationContext, paymentState, null))
-    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
+    EffectLaunchers.launch(composer, (paymentState.value as PayNowUiState).error,
             PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash
@@ -265,7 +264,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
             PayInstallmentsClick(pricesModel, state, details, guestsModel, showInstallments, 4), composer,
             12582912, 6, 6752)
     // The loading overlay covers the screen while the payment state reports loading.
-    if ((GroupStateHelper.endAndRead(composer, true, -2103354983, paymentState) as PaymentUiState).isLoading) {
+    if ((GroupStateHelper.endAndRead(composer, true, -2103354983, paymentState) as PayNowUiState).isLoading) {
         ListViews.LoadingOverlay(composer, 0)
     }
     composer.endGroup(false)

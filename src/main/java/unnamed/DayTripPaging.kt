@@ -30,7 +30,7 @@ fun <T : Any> pagingFlowOfAll(
     toItem: (GetDayTripResponseDto) -> T
 ): Flow<PagingData<T>> {
     val types = (if (type == SearchType.SEARCH) filters else selectedAdventureTypes).orEmpty()
-        .filterIsInstance<IndexedItem>().filter { it.selected }.map { it.label }
+        .filterIsInstance<FilterItemNew>().filter { it.selected }.map { it.label }
     val info = (searchListingsInfo ?: SearchListingsInfo()).copy(selectedDayTripTypes = types.ifEmpty { null })
     return Pager(FetchConfig(false)) { DayTripPagingSource(useCase.repository.apiService, info) }.flow
         .map { page -> page.map(toItem) }

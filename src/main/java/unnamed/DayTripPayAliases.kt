@@ -11,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTrip
 
 // Names the day trip's booking screen (AppSupport.DayTripBooking, DayTripBooking.kt) calls for pieces held
 // under other names. In DayTripBooking.kt itself, import aliases join PriceCalculator = PriceMapper,
-// TripPriceEffect = GuestCountEffect, PaymentUiState = PayNowUiState (the pay-now view model's state),
+// TripPriceEffect = GuestCountEffect,
 // ButtonKit = AppKit and BookingDialogs = lf6 (the holder of the host's avatar, whose verified check it is).
 
 /** PriceCalculator.summarize: the day trip's prices by age group (PriceMapper.toPriceSummary). */

@@ -7,13 +7,13 @@ class DelayedAvailability(
     val source: MutableState<*>,
 ) {
     /**
-     * Throws ClassCastException if source does not hold a ComposeCallbacks. If cancelled during
+     * Throws ClassCastException if source does not hold a ConnectionStatus. If cancelled during
      * the delay, result is never written.
      */
     suspend fun run() {
         delay(500)
-        result.value = when (source.value as ComposeCallbacks) {
-            ComposeCallbacks.Available, ComposeCallbacks.Unavailable -> false
+        result.value = when (source.value as ConnectionStatus) {
+            ConnectionStatus.Available, ConnectionStatus.Unavailable -> false
             else -> true
         }
     }

@@ -39,7 +39,7 @@ class DeleteCartItemLambda(
         model.fetchCart(cartId)
         val state = model.uiState
         // The mask 1048062 keeps every field except the two flags set to false and one more field.
-        state.value = CartUiState.copyWithMask(
+        state.value = CartState2.copyWithMask(
           state.value,
           false,
           null,
@@ -65,7 +65,7 @@ class DeleteCartItemLambda(
       is Resource.Loading -> {
         val state = model.uiState
         // The mask 1048574 keeps every field except the first flag, which is set to true.
-        state.value = CartUiState.copyWithMask(
+        state.value = CartState2.copyWithMask(
           state.value,
           true,
           null,
@@ -92,7 +92,7 @@ class DeleteCartItemLambda(
         val state = model.uiState
         // The error branch clears the first flag the same way loading sets it, then logs the
         // message.
-        state.value = CartUiState.copyWithMask(
+        state.value = CartState2.copyWithMask(
           state.value,
           false,
           null,

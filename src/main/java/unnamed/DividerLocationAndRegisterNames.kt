@@ -35,16 +35,16 @@ fun <T> ObserverCancellationFlow(block: suspend kotlinx.coroutines.flow.FlowColl
  * the view model's Compose state (_uiState); writing sets both of the view model's holders, as
  * updateRegisterState does.
  */
-val com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel.registerFormState: androidx.compose.runtime.MutableState<RegisterUiState>
+val com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel.registerFormState: androidx.compose.runtime.MutableState<RegisterState2>
     get() = RegisterFormStateHolder(this)
 
 /** [registerFormState]'s holder. */
 class RegisterFormStateHolder(
     private val model: com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel,
-) : androidx.compose.runtime.MutableState<RegisterUiState> {
-    override var value: RegisterUiState
+) : androidx.compose.runtime.MutableState<RegisterState2> {
+    override var value: RegisterState2
         get() = model._uiState.value
         set(state) = model.updateRegisterState { state }
-    override fun component1(): RegisterUiState = value
-    override fun component2(): (RegisterUiState) -> Unit = { value = it }
+    override fun component1(): RegisterState2 = value
+    override fun component2(): (RegisterState2) -> Unit = { value = it }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class DoubleCallbackLambda2(val callback: (Double, CartTicket) -> Unit, val amount: Double, val target: CartTicket, val id: Int) : () -> Unit {
+class DoubleCallbackLambda2(val callback: (Double, LazyItemData) -> Unit, val amount: Double, val target: LazyItemData, val id: Int) : () -> Unit {
 
     override fun invoke() {
         // Every id value leads to the same call with the captured arguments.

@@ -157,7 +157,7 @@ class EditProfileContent(
                 // URL is passed.
                 ComposeKit.remoteImage(
                     0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 126, composer, null,
-                    (state.value as EditProfileUiState).coverImageUrl
+                    (state.value as EditProfileState2).coverImageUrl
                 )
                 ComposeComponents.editButton(PickerAction(coverPicker, 3), composer, 0)
                 // end(true) closes the cover box node and end(false) closes the replace group that
@@ -216,7 +216,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, avatarNodeModifier, setModifier)
                 // With no new avatar picked, the stored profile URL is shown at 110 with a 3-wide
                 // circular border in the palette colour.
-                val profileImageUrl = (state.value as EditProfileUiState).profileImageUrl
+                val profileImageUrl = (state.value as EditProfileState2).profileImageUrl
                 ComposeKit.profileImage(
                     110f, 0.0f, StringResources.profileimage, 384, 48, 0L, composer,
                     ModifierDecorations.border(
@@ -302,7 +302,7 @@ class EditProfileContent(
             // First Name
             val firstName = StringResources.first_name
             ComposeComponents.fieldLabel(firstName, composer, 0)
-            val firstNameValue = (state.value as EditProfileUiState).firstName
+            val firstNameValue = (state.value as EditProfileState2).firstName
             val profileModel = viewModel
             // Each field passes a bound reference to a view-model method as its change callback.
             // Input goes straight into the view model, and the displayed value is read back from
@@ -324,7 +324,7 @@ class EditProfileContent(
             val lastName = StringResources.last_name
             ComposeComponents.fieldLabel(lastName, composer, 0)
             InputFields.textField(
-                (state.value as EditProfileUiState).lastName,
+                (state.value as EditProfileState2).lastName,
                 MethodRef(
                     1, profileModel, UpdateUserProfileViewModel::class.java, "onLastNameChange",
                     "onLastNameChange(Ljava/lang/String;)V", 0, 17
@@ -337,7 +337,7 @@ class EditProfileContent(
             // Email ID, read only
             val email = StringResources.email
             ComposeComponents.fieldLabel(email, composer, 0)
-            val emailValue = (state.value as EditProfileUiState).email
+            val emailValue = (state.value as EditProfileState2).email
             val emailWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
             // Email gets an input callback that drops the text and is flagged read-only, so the
             // stored email is shown but can never be edited here.
@@ -374,8 +374,8 @@ class EditProfileContent(
             // The phone field is built from the state's number and country. Its change callback is
             // null, and no view-model setter is passed to it.
             InputFields.phoneField(
-                (state.value as EditProfileUiState).phoneNumber, null, phoneNumber, null, false, true, false, 0.0f,
-                0L, 0.0f, 0L, fieldBorder, 0L, 0, (state.value as EditProfileUiState).phoneCountry, null, composer,
+                (state.value as EditProfileState2).phoneNumber, null, phoneNumber, null, false, true, false, 0.0f,
+                0L, 0.0f, 0L, fieldBorder, 0L, 0, (state.value as EditProfileState2).phoneCountry, null, composer,
                 14155824, 0
             )
             val scope = coroutineScope
@@ -456,7 +456,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, genderRowModifier, setModifier)
             // An empty gender shows the literal placeholder "Gender" in the hint colour. A
             // non-empty gender is shown as stored.
-            val genderToDisplay = if ((state.value as EditProfileUiState).gender == "") "Gender" else (state.value as EditProfileUiState).gender
+            val genderToDisplay = if ((state.value as EditProfileState2).gender == "") "Gender" else (state.value as EditProfileState2).gender
             val hintColor = ColorValues.hint
             val fontFamily = Fonts.family(FontFiles.font(FontResources.poppins_regular, null, 14))
             UiElements.text(
@@ -506,7 +506,7 @@ class EditProfileContent(
             val address = StringResources.address
             ComposeComponents.fieldLabel(address, composer, 0)
             InputFields.textField(
-                (state.value as EditProfileUiState).address,
+                (state.value as EditProfileState2).address,
                 MethodRef(
                     1, profileModel, UpdateUserProfileViewModel::class.java, "onAddressChange",
                     "onAddressChange(Ljava/lang/String;)V", 0, 18
@@ -518,7 +518,7 @@ class EditProfileContent(
 
             // Emergency Contact
             ComposeComponents.fieldLabel(StringResources.emergency_contact_optional, composer, 0)
-            val emergencyContact = (state.value as EditProfileUiState).emergencyContact
+            val emergencyContact = (state.value as EditProfileState2).emergencyContact
             val onEmergencyContactChange = MethodRef(
                 1, profileModel, UpdateUserProfileViewModel::class.java, "onEmergencyContactChange",
                 "onEmergencyContactChange(Ljava/lang/String;)V", 0, 19
@@ -534,7 +534,7 @@ class EditProfileContent(
             // Bio
             val bio = StringResources.bio
             ComposeComponents.fieldLabel(bio, composer, 0)
-            val bioValue = (state.value as EditProfileUiState).bio
+            val bioValue = (state.value as EditProfileState2).bio
             val onBioChange = MethodRef(
                 1, profileModel, UpdateUserProfileViewModel::class.java, "onBioChange",
                 "onBioChange(Ljava/lang/String;)V", 0, 20
@@ -551,7 +551,7 @@ class EditProfileContent(
 
             // Your interests
             ComposeComponents.fieldLabel(StringResources.your_interests_optional, composer, 0)
-            val interestsValue = (state.value as EditProfileUiState).interests
+            val interestsValue = (state.value as EditProfileState2).interests
             val onInterestsChange = MethodRef(
                 1, profileModel, UpdateUserProfileViewModel::class.java, "onInterestsChange",
                 "onInterestsChange(Ljava/lang/String;)V", 0, 21
@@ -602,7 +602,7 @@ class EditProfileContent(
             )
             // This closes the main column and then reads the state. If loading is in progress, the
             // overlay is drawn last in the outer box, on top of the form and the buttons.
-            if ((ComposerSteps.endAndRead(composer, true, 1087475832, state) as EditProfileUiState).isLoading) {
+            if ((ComposerSteps.endAndRead(composer, true, 1087475832, state) as EditProfileState2).isLoading) {
                 LoadingViews.overlay(composer, 0)
             }
             composer.end(false)

@@ -3,10 +3,9 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CardPaymentUiState as PaymentUiState2
 
 class ErrorFlagUpdater(
-    private val state: State<PaymentUiState2>,
+    private val state: State<CardPaymentUiState>,
     private val errorFlagState: MutableState<Boolean>
 ) {
     /**

@@ -240,8 +240,8 @@ class EventHandlerReference(
             }
             26 -> (receiver as EventsViewModel).onEvent(p0 as SelectableItem)
             27 -> (receiver as EventsViewModel).onEvent(p0 as SelectableItem)
-            28 -> (receiver as ManageEventsViewModel).onEvent(p0 as StaffNameEvent)
-            else -> (receiver as ManageEventsViewModel).onEvent(p0 as StaffNameEvent)
+            28 -> (receiver as ManageEventsViewModel).onEvent(p0 as EventStaffItem)
+            else -> (receiver as ManageEventsViewModel).onEvent(p0 as EventStaffItem)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 class EventOrderSubmitAction(
     val function: Function5<TicketsState, String,
             String, String, String?, Unit>,
-    val eventCartState: EventCartState,
+    val eventCartState: BaseEventCartState,
     val userDetails: UserDetails?,
     val formState: MutableState<ConfirmInfoState>
 ) {

@@ -6,7 +6,7 @@ package unnamed
  * range is added after it), the picked range (0 when none) and the chosen location.
  */
 data class EventSearchState(
-    val recentSearchStates: MutableList<RecentSearchItem> = mutableListOf(),
+    val recentSearchStates: MutableList<RecentSearchState> = mutableListOf(),
     val trendingLocationState: MutableList<TrendingLocationState> = mutableListOf(),
     val eventDates: List<EventDateFilter> = DEFAULT_EVENT_DATES,
     val startDate: Long = 0L,

@@ -47,9 +47,6 @@ fun HostEventState.copy(
     scanEventAttendeeResponse: ScanEventAttendeeResponse? = this.singleAttendee,
 ): HostEventState = copy(errorMsg = error, isLoading = isLoading, singleAttendee = scanEventAttendeeResponse)
 
-/** The tags screen's state (TagsState). */
-typealias GetTagsUiState = TagsState
-
 /** TagsState's copy from the loaded tags: the state keeps their names, as GetTagsUseCase does. */
 fun TagsState.copy(tags: MutableList<TagsResponse>): TagsState = copy(tags = tags.map { it.name })
 

@@ -2,12 +2,9 @@ package unnamed
 
 /**
  * What the event staff screens send their view model (ManageEventsViewModel.onEvent): the staff
- * form's fields, the attendee filter and lookups, onboarding and its messages. The pending files
- * name it StaffNameEvent too.
+ * form's fields, the attendee filter and lookups, onboarding and its messages.
  */
 sealed interface EventStaffItem
-
-typealias StaffNameEvent = EventStaffItem
 
 /** The attendee list's filter (All, Scanned, UnScanned …) as chosen (the first commit's OnTicketAttendeesFilterChange). */
 typealias AttendeesFilterEvent = OnTicketAttendeesFilterChange

@@ -10,12 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * them, and a request error's message.
  */
 
-/** One attendee's ticket (TicketDetail), as GenerateTicketsSuspendLambda builds them. */
-typealias AttendeeItem = TicketDetail
-
-/** One ticket line of an event's order (LazyItemData), as GenerateTicketsSuspendLambda reads TicketsState.statesList. */
-typealias TicketGroupState = LazyItemData
-
 /** A ticket line's price: its subTotal, the quantity times the ticket's price. */
 val LazyItemData.price: Double get() = subTotal
 

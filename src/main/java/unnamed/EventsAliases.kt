@@ -10,9 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 // The names that TicketsScreen.kt (the event's tickets, tickets_screen) gives the
 // classes and members in the build.
 
-/** The tickets screen's request state: the event's attendees as EventsViewModel loads them (its `_pendingRequestsFlow`). */
-typealias PaymentUiState = ContactUsUiState
-
 /** The attendees the request loaded (its data). */
 val ContactUsUiState.tickets: List<EventAttendee>?
     get() = (data as? List<*>)?.filterIsInstance<EventAttendee>()

@@ -3,10 +3,10 @@ package unnamed
 import kotlin.ranges.ClosedFloatingPointRange
 
 data class ExperienceBaseFilterState(
-    val filtersList: List<FilterItem> = FilterComposables.wellnessTypes,
-    val recentSearchStates: MutableList<RecentSearch> = mutableListOf(),
-    val trendingLocationStates: MutableList<TrendingSearch> = mutableListOf(),
-    val experienceTypes: List<WellnessTypeItem> = ExperienceTypesData.experienceTypes,
+    val filtersList: List<FilterItemNew> = FilterComposables.wellnessTypes,
+    val recentSearchStates: MutableList<RecentSearchState> = mutableListOf(),
+    val trendingLocationStates: MutableList<TrendingLocationState> = mutableListOf(),
+    val experienceTypes: List<ExperienceTypeItem> = ExperienceTypesData.experienceTypes,
     val location: LocationSearchInfo = LocationSearchInfo(),
     val checkInDate: Long = 0L,
     val checkOutDate: Long = 0L,

@@ -40,9 +40,6 @@ fun Long.formatShortDate(): String = formatShortDate(this)
 val LocationSearchInfo.lat: List<Double>
     get() = range.filterIsInstance<Double>()
 
-/** The experiences view model's category filter state (experiencesFilterState) as the search reads it. */
-typealias FilterListState = ExperienceCategoriesState
-
 /** The categories of the filter state (ExperienceCategoriesState.categories). */
 val ExperienceCategoriesState.filtersList: List<ExperienceCategory>
     get() = categories

@@ -40,7 +40,7 @@ val filterTypes = listOf(
 /**
  * Entries from index 5 onward all reuse the same dance icon and differ only by label.
  */
-val activityTypes: ArrayList<IndexedItem> = arrayListOf(
+val activityTypes: ArrayList<FilterItemNew> = arrayListOf(
     IndexedItem(DrawableIds.icon_music, 1, label = "Music"),
     IndexedItem(DrawableIds.icon_parties, 2, label = "Parties"),
     IndexedItem(DrawableIds.icon_festivals, 3, label = "Festivals"),
@@ -66,7 +66,7 @@ val activityTypes: ArrayList<IndexedItem> = arrayListOf(
  * Indices jump from 4 to 6, so anything that treats an index as a position in this list will be
  * off by one from the fifth entry on.
  */
-val adventureTypes: ArrayList<IndexedItem> = arrayListOf(
+val adventureTypes: ArrayList<FilterItemNew> = arrayListOf(
     IndexedItem(DrawableIds.fun_getaway,1, label = "Fun Gateaways"),
     IndexedItem(DrawableIds.hike,2, label = "Hikes"),
     IndexedItem(DrawableIds.elephant,3, label = "Wildlife"),
@@ -78,7 +78,7 @@ val adventureTypes: ArrayList<IndexedItem> = arrayListOf(
 
     )
 
-val wellnessTypes: ArrayList<IndexedItem> = arrayListOf(
+val wellnessTypes: ArrayList<FilterItemNew> = arrayListOf(
     IndexedItem(DrawableIds.outdoor_2,1, label = "Outdoor"),
     IndexedItem(DrawableIds.water_activity_2,2, label = "Water"),
     IndexedItem(DrawableIds.meditate_2,3, label = "Wellness"),
@@ -90,7 +90,7 @@ val wellnessTypes: ArrayList<IndexedItem> = arrayListOf(
  * Every entry here shares index 1, so the index cannot tell these property types apart; anything
  * matching on it needs the label or the color.
  */
-val propertyTypes: ArrayList<IndexedItem> = arrayListOf(
+val propertyTypes: ArrayList<FilterItemNew> = arrayListOf(
     IndexedItem(DrawableIds.apartment_3,1, color = ColorTokens.apartmentColor, label = "Apartment"),
     IndexedItem(DrawableIds.home_2,1, color = ColorTokens.houseColor, label = "House"),
     IndexedItem(DrawableIds.hotel_2,1, color = ColorTokens.hotelColor, label = "Boutique Hotel" ),
@@ -102,7 +102,7 @@ val propertyTypes: ArrayList<IndexedItem> = arrayListOf(
 /**
  * As with propertyTypes, every index is 1, so entries differ only by label and icon.
  */
-val stayTypes: ArrayList<IndexedItem> = arrayListOf(
+val stayTypes: ArrayList<FilterItemNew> = arrayListOf(
     IndexedItem(DrawableIds.beach_2,1, label = "Beach"),
     IndexedItem(DrawableIds.staycation_2,1, label = "Staycation"),
     IndexedItem(DrawableIds.girls_2,1, label = "Girls Getaway"),
@@ -120,8 +120,8 @@ val stayTypes: ArrayList<IndexedItem> = arrayListOf(
 @Composable
 fun FilterItem(
     modifier: Modifier,
-    filterItemNew: IndexedItem,
-    onSelect: (filterItem: IndexedItem, addToRemove: Boolean) -> Unit
+    filterItemNew: FilterItemNew,
+    onSelect: (filterItem: FilterItemNew, addToRemove: Boolean) -> Unit
 ) {
 
     Column {
@@ -166,7 +166,7 @@ fun FilterItem(
 fun FilterItemsColumn(
     modifier: Modifier,
     filterItemsNew: FilterItemGroup,
-    onSelect: (filterItem: IndexedItem, addToRemove: Boolean) -> Unit,
+    onSelect: (filterItem: FilterItemNew, addToRemove: Boolean) -> Unit,
     padding: Dp
 ) {
 
@@ -177,7 +177,7 @@ fun FilterItemsColumn(
         contentPadding = PaddingValues(spacing, padding, spacing, padding),
         horizontalArrangement = Arrangement.spacedBy(Dimens.small),
     ) {
-        items(filterItemsNew.items.filterIsInstance<IndexedItem>()) { FilterItem(Modifier, it, onSelect) }
+        items(filterItemsNew.items.filterIsInstance<FilterItemNew>()) { FilterItem(Modifier, it, onSelect) }
     }
 
 }
@@ -185,8 +185,8 @@ fun FilterItemsColumn(
 @Composable
 fun FiltersColumn(
     modifier: Modifier,
-    filtersList: List<IndexedItem>,
-    onSelect: (filterItem: IndexedItem, addToRemove: Boolean) -> Unit,
+    filtersList: List<FilterItemNew>,
+    onSelect: (filterItem: FilterItemNew, addToRemove: Boolean) -> Unit,
     padding: Dp
 ) {
 
@@ -209,8 +209,8 @@ fun FiltersColumn(
 @Composable
 fun FilterRowList(
     modifier: Modifier,
-    list: ArrayList<IndexedItem>,
-    onSelect: (filterItem: IndexedItem, addToRemove: Boolean) -> Unit,
+    list: ArrayList<FilterItemNew>,
+    onSelect: (filterItem: FilterItemNew, addToRemove: Boolean) -> Unit,
     horizontalArrangement: Arrangement.Horizontal,
     padding: Dp
 ) {
@@ -229,8 +229,8 @@ fun FilterRowList(
 @Composable
 fun FiltersRowList(
     modifier: Modifier,
-    filtersList: List<IndexedItem>,
-    onSelect: (filterItem: IndexedItem, addToRemove: Boolean) -> Unit,
+    filtersList: List<FilterItemNew>,
+    onSelect: (filterItem: FilterItemNew, addToRemove: Boolean) -> Unit,
     horizontalArrangement: Arrangement.Horizontal,
     padding: Dp
 ) {
@@ -252,8 +252,8 @@ fun FiltersRowList(
 @Composable
 fun FiltersGroup(
     modifier: Modifier,
-    filtersList: List<IndexedItem>,
-    onSelect: (filterItem: IndexedItem, addToRemove: Boolean) -> Unit,
+    filtersList: List<FilterItemNew>,
+    onSelect: (filterItem: FilterItemNew, addToRemove: Boolean) -> Unit,
     padding: Dp
 ) {
 

@@ -8,8 +8,8 @@ import com.app.tripitacaandroidapplication.common.models.essentialFilters
  * point 0 to 0, and shouldSearch stays false until set.
  */
 data class FiltersBaseState(
-    val recentSearchStates: List<RecentSearchItem> = ArrayList(),
-    val trendingLocationStates: List<TrendingLocationItem> = ArrayList(),
+    val recentSearchStates: List<RecentSearchState> = ArrayList(),
+    val trendingLocationStates: List<TrendingLocationState> = ArrayList(),
     val filterDatesState: FilterDatesState = FilterDatesState(),
     val guestRoomStates: List<GuestRoomState> = GuestRoomDefaults.states,
     val location: LocationSearchInfo = LocationSearchInfo(),

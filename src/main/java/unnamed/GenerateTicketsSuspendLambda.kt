@@ -16,7 +16,7 @@ class GenerateTicketsSuspendLambda(
             val price = u.price
         }
         // One attendee entry per ticket bought, numbered from 1 within each ticket type
-        val finalAttendeesList: List<AttendeeItem> = attendeesList.flatMapIndexed { index: Int, state: TicketGroupState ->
+        val finalAttendeesList: List<TicketDetail> = attendeesList.flatMapIndexed { index: Int, state: LazyItemData ->
             List(state.quantity) { it: Int ->
                 val i = it + 1
                 AttendeeItem(

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Loads an attendee correspondent to [attendeeId].
  */
-internal data class GetEventAttendee(val attendeeId: String) : StaffNameEvent
+internal data class GetEventAttendee(val attendeeId: String) : EventStaffItem

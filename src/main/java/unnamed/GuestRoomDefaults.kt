@@ -14,5 +14,3 @@ object GuestRoomDefaults {
     val rooms: List<GuestRoomState> get() = states
     val DEFAULT: List<GuestRoomState> get() = states
 }
-
-typealias DefaultGuestRooms = GuestRoomDefaults

@@ -118,12 +118,12 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
             }
 
             2 -> {
-                val data = data as RecentSearchItem
+                val data = data as RecentSearchState
                 return Unit
             }
 
             3 -> {
-                val data = data as TrendingLocationItem
+                val data = data as TrendingLocationState
                 return Unit
             }
 
@@ -185,7 +185,7 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
             }
 
             15 -> {
-                val data = data as RecentSearchItem
+                val data = data as RecentSearchState
                 return Unit
             }
 
@@ -195,7 +195,7 @@ class HandlerLambda(arity: Int, private val index: Int) : Lambda<Any?>(arity), F
             }
 
             17 -> {
-                val data = data as TrendingLocationItem
+                val data = data as TrendingLocationState
                 return Unit
             }
 

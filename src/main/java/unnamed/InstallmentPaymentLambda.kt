@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.
  * watches that transaction's status through the given state holders.
  */
 class InstallmentPaymentLambda(
-    private val invoiceState: InvoiceState,
+    private val invoiceState: CartState2,
     private val loadingState: MutableState<Boolean>,
     private val userDetails: UserDetails?,
     private val viewModel: CreateOrderAndTransactionViewModel,

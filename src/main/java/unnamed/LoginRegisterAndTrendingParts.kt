@@ -83,7 +83,7 @@ class OtpVerificationCollector(private val model: UpdateUserProfileViewModel) : 
  * The register form's state: both of RegisterViewModel's holders (the Compose state and the flow
  * that uiStateFlow shows) change together, as updateEmail changes them.
  */
-fun RegisterViewModel.updateRegisterState(transform: (RegisterUiState) -> RegisterUiState) {
+fun RegisterViewModel.updateRegisterState(transform: (RegisterState2) -> RegisterState2) {
     _uiState.value = transform(_uiState.value)
     mutableUiState.update(transform)
 }

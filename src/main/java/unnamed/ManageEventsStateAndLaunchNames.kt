@@ -7,9 +7,6 @@ import kotlinx.coroutines.launch
 // Names that UiActionLambda and ActionSwitchLambda use for classes and functions the build holds under
 // other names.
 
-/** The event staff's manage-events state as UiActionLambda kind 27 reads it: ManageEventsViewModel's HostEventState (its `singleEvent`). */
-typealias ManageEventsState = HostEventState
-
 /** The shrunk holder of kotlinx-coroutines' `launch` (BuildersKt) that ActionSwitchLambda calls with the scope first. */
 object Functions {
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)

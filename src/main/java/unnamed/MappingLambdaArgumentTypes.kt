@@ -59,10 +59,3 @@ object StateUpdaters {
     /** Sets [state] to [value]. */
     fun setFlag(state: MutableState<Any?>, value: Boolean) = StateFlags.writeFlag(state, value)
 }
-
-/**
- * The guest entry ConstantLambdas mode 12 (ConstantLambdas.kt) labels as "<count> <title>": the
- * build's GuestRoomState (title, subTitle, count), whose label the waiting ListItemMapperLambda.kt's
- * kind 0 builds with the same body.
- */
-typealias CountedEntry = GuestRoomState

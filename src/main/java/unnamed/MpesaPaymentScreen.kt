@@ -93,7 +93,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     // Keyed on paymentStatusKey, so the effect restarts each time the order state's key
     // changes, and otherwise keeps running.
     Effects.launchedEffect(
-        impl, (orderState.value as CartUiState).paymentStatusKey,
+        impl, (orderState.value as CartState2).paymentStatusKey,
         PaymentStatusEffect(cartState, context, showProcessingDialog, null)
     )
     val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.topStart, false)
@@ -151,7 +151,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         val onVisibility = remembered as Function1<*, *>
         impl.end(false)
         PaymentDialogs.processingDialog(
-            0, impl, null, onVisibility, (orderState.value as CartUiState).processingMessage
+            0, impl, null, onVisibility, (orderState.value as CartState2).processingMessage
         )
     }
     if (ComposerShortcuts.endAndReadState(impl, false, -543248802, showFailedDialog) as Boolean) {
@@ -234,7 +234,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         StringHelpers.stringResource(impl, enterYourPhoneNumber),
         androidx.compose.foundation.layout.c.p(40f, empty), null, null, 0.0f, null, impl, 8, 120
     )
-    val phoneNumber = (cartState.value as CartUiState).phoneNumber
+    val phoneNumber = (cartState.value as CartState2).phoneNumber
     val onPhoneNumberChange = PhoneNumberChangeReference(
         1, viewModel, CartViewModel::class.java, "onPhoneNumberChange",
         "onPhoneNumberChange(Ljava/lang/String;)V", 0, 24
@@ -259,7 +259,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val payChanged = (((changed and 0x70) xor 0x30) > 32 && impl.changed(onPayNow)) || (changed and 0x30) == 32
     var rememberedPay = impl.rememberedValue()
     if (payChanged || rememberedPay === emptyMarker) {
-        rememberedPay = ClickHandler(onPayNow!!, 21)
+        rememberedPay = ClickAction(onPayNow!!, 21)
         impl.updateRememberedValue(rememberedPay)
     }
     val payAction = rememberedPay as Function0<*>
@@ -317,13 +317,13 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     instructionText("6. Enter your M-Pesa PIN then send.", impl, 6)
     impl.end(true)
     StringHelpers.trailingSpacer(null, impl, 0, 1)
-    val cartLoading = (GroupShortcuts.endReplaceAndRead(impl, true, -543245416, cartState) as CartUiState).isLoading
+    val cartLoading = (GroupShortcuts.endReplaceAndRead(impl, true, -543245416, cartState) as CartState2).isLoading
     val center = Alignment.center
     // The indicator shows while either the cart or the order is loading.
-    if (cartLoading || (orderState.value as CartUiState).isLoading) {
+    if (cartLoading || (orderState.value as CartState2).isLoading) {
         Loaders.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
     }
-    if ((GroupShortcuts.endReplaceAndRead(impl, false, 1889882666, orderState) as CartUiState).isLoading) {
+    if ((GroupShortcuts.endReplaceAndRead(impl, false, 1889882666, orderState) as CartState2).isLoading) {
         Loaders.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
     }
     val scope = ComposerShortcuts.endAndRestart(impl, false, true)

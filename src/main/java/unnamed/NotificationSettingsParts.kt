@@ -44,7 +44,7 @@ class SettingToggle(private val kind: Int, private val onChecked: Function2<Noti
 }
 
 /** The settings list: a row per setting, then the save button. */
-class SettingsListContent(private val uiState: NotificationSettingsUiState?,
+class SettingsListContent(private val uiState: NotificationSettingsState?,
         private val onChecked: Function2<NotificationSetting, Boolean, Unit>?, private val updateResult: UpdateResult?,
         private val onSave: Function0<Unit>?) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -83,9 +83,9 @@ fun ClickAction(kind: Int, viewModel: NotificationSettingsViewModel, state: Stat
     val settings = (state.value as NotificationSettingsState).settings as Iterable<NotificationSetting>
     // For each channel, the first setting found wins. A channel with no entry yields
     // null, which the profile update receives as an unset flag.
-    val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.EMAIL }?.checked
-    val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.SMS }?.checked
-    val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationChannel.PUSH }?.checked
+    val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationCategory.EMAIL }?.checked
+    val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationCategory.SMS }?.checked
+    val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationCategory.PUSH }?.checked
     CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, {
         // A missing user gives a null user id, but the update is still launched.
         val userDetails: UserDetails? = viewModel.fetchUserDetails()
@@ -100,7 +100,7 @@ fun ClickAction(kind: Int, viewModel: NotificationSettingsViewModel, state: Stat
     }, 3)
 }
 
-/** The toast kinds the screens show (the offer screens' toast also ERROR and DEFAULT, its ToastType). */
+/** The toast kinds the screens show (the offer screens' toast also ERROR and DEFAULT, its ToastKind). */
 enum class ToastKind { SUCCESS, ERROR, DEFAULT }
 
 /** The app's centred body text under the holder name the settings row calls it by. */

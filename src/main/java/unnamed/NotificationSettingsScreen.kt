@@ -94,7 +94,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
     }
 }
 
-fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?,
+fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettingsState?, onBack: Function0<Unit>?,
         onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?,
         updateResult: UpdateResult?, composerApi: Composer, changed: Int) {
     val composer = composerApi as Composer
@@ -232,7 +232,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         val effect = effectSlot as Function2<Any?, Any?, Any?>
         composer.endGroup(false)
         EffectLaunchers.launch(composer, result, effect)
-        NotificationSettingsContent(settingsState.value as NotificationSettingsUiState?, onBack,
+        NotificationSettingsContent(settingsState.value as NotificationSettingsState?, onBack,
                 settingsModel::onNotificationSettingChecked, ClickAction(13, settingsModel, settingsState),
                 resultState.value, composer, (effectiveFlags and 0x70) or 0x8008)
         // The success toast shows while showToast is true, and FlagReset is given that
@@ -264,7 +264,7 @@ fun RowRestart(effectiveModifier: Modifier?, notificationSetting: NotificationSe
     { composer, _ -> AppSupport.NotificationSettingRow(effectiveModifier, notificationSetting, onChecked, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of NotificationSettingsContent. */
-fun SettingsContentRestart(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?, onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?, updateResult: UpdateResult?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun SettingsContentRestart(uiState: NotificationSettingsState?, onBack: Function0<Unit>?, onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?, updateResult: UpdateResult?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AppSupport.NotificationSettingsContent(uiState, onBack, onChecked, onSave, updateResult, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of NotificationSettingsScreen. */

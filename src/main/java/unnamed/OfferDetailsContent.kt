@@ -329,10 +329,10 @@ fun OfferDetailsContent(
         }
 
         // Blocks the screen while either offer request is running
-        if ((errorState.value as RequestState).isLoading || (snackbarState.value as RequestState).isLoading) {
+        if ((errorState.value as FormState).isLoading || (snackbarState.value as FormState).isLoading) {
             // Drawn last inside the outer Box so it sits on top of the whole screen, including the
             // decline and accept buttons, while either request runs; both states are read as
-            // RequestState, so any other value type throws a cast error here.
+            // FormState, so any other value type throws a cast error here.
             LoadingOverlay()
         }
     }

@@ -5,4 +5,4 @@ package unnamed
  */
 data class OnTicketAttendeesFilterChange(
     val filter: String
-) : StaffNameEvent
+) : EventStaffItem

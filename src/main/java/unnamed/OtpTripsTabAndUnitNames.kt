@@ -18,12 +18,6 @@ typealias TripsTabRouteOptions = NavGraphRouteConfigurator
 val NavGraphRouteConfigurator.Companion.firstTabOptions get() = NavGraphRouteConfigurator.tripsOptions
 val NavGraphRouteConfigurator.Companion.secondTabOptions get() = NavGraphRouteConfigurator.tripsOptions
 
-/** A payment method offered on the payment screen (InvokeFunctionLambda's item), as PaymentMethodViewModel already names PaymentOption. */
-typealias ScreenActions = PaymentOption
-
-/** The card payment screen's state (ScreenContentLambda11), as CardPaymentResultCollector already names CardPaymentUiState. */
-typealias PaymentUiState2 = CardPaymentUiState
-
 /** The register form's phone (ActionSwitchLambda kind 14) under the log-in state's name for it. */
 val MessageState3.phone: String get() = phoneNumber
 val Unit.instance: Unit get() = this

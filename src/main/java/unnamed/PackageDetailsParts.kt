@@ -31,8 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 // file holds, written from its calls there; where the day trip details screen (DayTripDetailsScreen.kt) makes
 // the same call, joined to what DayTripDetailsParts.kt wrote for it.
 
-/** The booking sheet's listing type: BookingSource (ListingDetailsPieces.kt, as the day trip details' booking sheet). */
-typealias ShareTarget = BookingSource
 /** The login prompt's closing read of the stored user: the profile's LoginDialogEffect. */
 typealias LoginStateEffect = LoginDialogEffect
 
@@ -158,7 +156,7 @@ private val ShareSectionBody: @Composable (ShareSectionArgs) -> Unit = { a ->
 /** The booking sheet: the day trip details' (ir8.b), handed the package in place of the trip. */
 fun AppKit.BookingSheet(
     modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
-    heading: Function2<Composer, Int, Unit>, p6: Any?, type: ShareTarget, p8: Any?, p9: Any?, pkg: GetPackageResponse?,
+    heading: Function2<Composer, Int, Unit>, p6: Any?, type: BookingSource, p8: Any?, p9: Any?, pkg: GetPackageResponse?,
     trip: GetDayTripResponse?, p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = ir8.b(modifier, sheetState, onDismiss, onBook, onSubmit, heading, p6, type, p8, p9, pkg, trip, p12, user, p14, onResult, onDone,

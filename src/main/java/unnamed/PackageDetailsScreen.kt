@@ -124,7 +124,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     val onHideSheet = hideSheetSlot as Function0<Unit>
     var targetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537391)
     if (targetSlot === empty) {
-        targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
+        targetSlot = StateFactory.mutableStateOf(BookingSource.PACKAGE, policy)
         composer.updateRememberedValue(targetSlot)
     }
     val shareTarget: MutableState<Any?> = targetSlot as MutableState<Any?>
@@ -278,7 +278,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     // Shifting changed1 left by 6 places its fields in the slots BookingSheet reads; the
     // fixed bits fill the rest.
     if (showBookingSheet.value as Boolean) {
-        val target = shareTarget.value as ShareTarget
+        val target = shareTarget.value as BookingSource
         val sheetMode = ScreenModes.SHEET
         val shifted = maskedChanged1 shl 6
         ScreenParts.BookingSheet(null, sheetState, onHideSheet, onBack, onBook, sheetMode, null, target, null,

@@ -6,18 +6,10 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 
 // Names SearchPackagesScreen.Content calls, joined to what the build holds.
 
-/** The home search's filters that the package search starts from (the graph's HomeFiltersState). */
-typealias HomeFiltersViewState = HomeFiltersState
-/** The package search's state: the view model's filters (location, dates, guests, price, package filters). */
-typealias PackageSearchState = PackagesFiltersBaseState
 /** A package in the list opens through the details click handler (it stores the package, then navigates). */
 typealias PackageCartCallbacks = PackageDetailsClickHandler
-/** The package categories' entries (title, icon, group): the filter types' class. */
-typealias PackageCategory = FilterType
 /** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
 typealias ViewModelCallbackRef = ViewModelUpdateRef
-/** The pull-to-refresh state's defaults (RefreshStates.remember's label). */
-typealias InitialValues = RefreshDefaults
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 /** animateDpAsState as compiled: DpAnimations.animate. */
 typealias Animations = DpAnimations

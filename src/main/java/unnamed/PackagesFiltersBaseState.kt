@@ -6,11 +6,11 @@ package unnamed
  * The meal plan and travel date options are in no file: those lists start empty.
  */
 data class PackagesFiltersBaseState(
-    val recentSearchStates: List<RecentSearchItem> = arrayListOf(),
+    val recentSearchStates: List<RecentSearchState> = arrayListOf(),
 
-    val trendingLocationStates: List<TrendingLocationItem> = arrayListOf(),
+    val trendingLocationStates: List<TrendingLocationState> = arrayListOf(),
 
-    val packageTypeFilters: List<IndexedItem> = stayTypes,
+    val packageTypeFilters: List<FilterItemNew> = stayTypes,
     val location: LocationSearchInfo = LocationSearchInfo(),
 
 
@@ -25,7 +25,7 @@ data class PackagesFiltersBaseState(
     val mealPlan: List<String> = emptyList(),
 
 
-    val guestRoomStates: List<Any> = DefaultGuestRooms.rooms.filter { it.title != "Rooms" }.toList(),
+    val guestRoomStates: List<Any> = GuestRoomDefaults.rooms.filter { it.title != "Rooms" }.toList(),
     val travelDate: List<String> = emptyList(),
 
     /* Price Range */

@@ -11,9 +11,6 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
  * its failure callback.
  */
 
-/** The payment kinds (NONE, M_PESA, CARD) under the name the M-Pesa transaction's collector reads them by. */
-typealias PMethod = PaymentAction
-
 /**
  * The payment method view model's result step (applyResult: loading, the transaction response or
  * the error's message into its uiState, with the payment kind), in the static form the M-Pesa

@@ -24,7 +24,7 @@ fun CreatePartialTripUseCase.execute(body: CreatePartialTripBody): Flow<Any?> = 
  */
 fun PaymentStateUpdater(
     viewModel: PaymentMethodViewModel,
-    onResult: PaymentEventSink,
+    onResult: PaymentAction,
     continuation: Continuation<*>?,
 ): suspend (Any?) -> Unit = { event -> PaymentStateUpdater(viewModel, onResult, event as Resource<*>) }
 
@@ -45,7 +45,7 @@ fun CalculateTripPricesUseCase.calculate(info: CalculateTripPricesBodyInfo): Flo
 
 /** PartialTripPriceUpdater as its caller builds it (with a null continuation): the collector that applies each price event. */
 fun PartialTripPriceUpdater(
-    tripState: PaymentEventSink,
+    tripState: PaymentAction,
     viewModel: PaymentMethodViewModel,
     partialTripBody: CreatePartialTripBody,
     continuation: Continuation<*>?,

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Cre
  * with this updater's payment type.
  */
 class PartialTripPriceUpdater(
-    private val tripState: PaymentEventSink,
+    private val tripState: PaymentAction,
     private val viewModel: PaymentMethodViewModel,
     private val partialTripBody: CreatePartialTripBody,
 ) {

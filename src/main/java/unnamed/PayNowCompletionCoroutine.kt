@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class PayNowCompletionCoroutine(
     private val cartState: State<CartState2>,
     private val appContext: Context,
-    private val transactionState: State<PayNowState>,
+    private val transactionState: State<PayNowUiState>,
     private val payNowViewModel: PayNowViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

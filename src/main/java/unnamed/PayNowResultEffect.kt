@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
 class PayNowResultEffect(
     private val cartState: MutableState<CartState2>,
     private val appContext: Context,
-    private val transactionStateFlow: MutableState<PayNowState>,
+    private val transactionStateFlow: MutableState<PayNowUiState>,
     private val payNowModel: PayNowViewModel
 ) {
 

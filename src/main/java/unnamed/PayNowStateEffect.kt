@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 @Composable
 private fun PayNowStateEffect(
-    state: MutableState<PayNowState>,
+    state: MutableState<PayNowUiState>,
     shouldTriggerPaymentProcess: MutableState<Boolean>
 ) {
     // Keyed on isReady so the effect restarts only when readiness flips; it sets the trigger on

@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
 
 internal class PayNowStateHandler(
     private val viewModel: PayNowViewModel,
-    private val stateFlow: MutableState<PayNowState2>,
+    private val stateFlow: MutableState<TransactionStatus>,
     private val loadingState: MutableState<Boolean>,
     private val processingState: androidx.compose.runtime.MutableState<Boolean>,
     private val successState: androidx.compose.runtime.MutableState<Boolean>,
@@ -38,7 +38,7 @@ internal class PayNowStateHandler(
                 hasError.value = true
 
                 errorMessage.value =
-                    transactionStatusText(PayNowState2.FAILED)
+                    transactionStatusText(TransactionStatus.FAILED)
 
                 processingState.value = false
                 successState.value = false

@@ -9,7 +9,7 @@ import unnamed.transactionStatusText as statusMessage
 
 private suspend fun payNowStatus(
     model: PayNowViewModel,
-    statusFlow: MutableState<PayNowState2>,
+    statusFlow: MutableState<TransactionStatus>,
     paidFlow: MutableState<Boolean>,
     dismissFlow: MutableState<Boolean>,
     successFlow: MutableState<Boolean>,

@@ -21,7 +21,7 @@ class PayNowSuspendLambda(
     private val showRetryButton: MutableState<Any?>,
     private val hasPaymentBeenAttempted: MutableState<Any?>,
     private val context: Context,
-    private val threeDSecureData: MutableState<ThreeDSecureData>,
+    private val threeDSecureData: MutableState<PayNowUiState>,
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {

@@ -4,7 +4,6 @@ import android.content.Context
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import unnamed.CheckoutNavigator as TransactionCollectHelper
-import unnamed.ContactUsUiState as PaymentUiState2
 
 /**
  * Reacts to the payment state for PayNow payment processing.
@@ -28,26 +27,26 @@ class PayNowTransactionCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Handle error state
-        if (!(paymentUiState2.value as PaymentUiState2).isSuccess
-            && (paymentUiState2.value as PaymentUiState2).error != null
+        if (!(paymentUiState2.value as ContactUsUiState).isSuccess
+            && (paymentUiState2.value as ContactUsUiState).error != null
         ) {
             // An error is logged and shown as a toast only when the state is not successful and
             // actually carries an error.
-            AppLogger.instance.log((paymentUiState2.value as PaymentUiState2).error)
-            val message = (paymentUiState2.value as PaymentUiState2).error.toString()
+            AppLogger.instance.log((paymentUiState2.value as ContactUsUiState).error)
+            val message = (paymentUiState2.value as ContactUsUiState).error.toString()
             AppUtils.showToast(context, message)
         }
 
         // Handle transaction state and timer
-        val success = (paymentUiState2.value as PaymentUiState2).isSuccess
-        if (success && (paymentUiState2.value as PaymentUiState2).data != null) {
+        val success = (paymentUiState2.value as ContactUsUiState).isSuccess
+        if (success && (paymentUiState2.value as ContactUsUiState).data != null) {
             // While not loading, a successful response only asks for confirmation. Once loading,
             // the timer starts for the transaction id, and an id of null skips it.
             if (!(isLoadingState.value as Boolean)) {
                 shouldConfirmPayment.value = true
             }
             if (isLoadingState.value as Boolean) {
-                val transactionData = (paymentUiState2.value as PaymentUiState2).data as TransactionResponse?
+                val transactionData = (paymentUiState2.value as ContactUsUiState).data as TransactionResponse?
                 if (transactionData != null) {
                     val id = transactionData._id
                     if (id != null) {
@@ -58,7 +57,7 @@ class PayNowTransactionCollector(
         }
 
         // Collect transaction data
-        val transaction = (paymentUiState2.value as PaymentUiState2).data as TransactionResponse?
+        val transaction = (paymentUiState2.value as ContactUsUiState).data as TransactionResponse?
         val transactionId = (transaction?._id).toString()
         // This runs on every invocation whatever the success state, tagged with the "Android Event
         // direct payment" source.

@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewM
 
 suspend fun payNowTransactionJob(
     payNowViewModel: PayNowViewModel,
-    transactionState: androidx.compose.runtime.MutableState<PayNowState>
+    transactionState: androidx.compose.runtime.MutableState<PayNowUiState>
 ) {
     // Both checks are needed because the timer needs the response's id.
     if (transactionState.value.isSuccess && transactionState.value.transactionResponse != null) {

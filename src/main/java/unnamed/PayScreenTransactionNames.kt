@@ -34,21 +34,8 @@ fun CheckoutNavigator.openPaymentStatus(transactionId: String, isLoadingState: M
 fun CheckoutNavigator.sendOrderPaymentState(id: String, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, context: Context, label: String) =
     listenForSuccess(id, s1, s2, s3, s4, context, label)
 
-/** The create-order view model's cart state (CreateOrderAndTransactionViewModel.cartState), read for its invoice id and transaction. */
-typealias InvoiceState = CartState2
-
-/** The create-order view model's cart state, read for createOrderSuccess and its transaction. */
-typealias CreateOrderAndTransactionState = CartState2
-
 /** The transaction's id under its Java getter name. */
 fun com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse.get_id(): String? = _id
-
-/**
- * The pay-now screen's state as PayNowSuspendLambda names it: it holds the created transaction
- * (read as cardJwt), which the lambda copies into the create-order cart state before starting the
- * step, as payNowDirectPayment does with the same state.
- */
-typealias ThreeDSecureData = PayNowUiState
 
 /** The pay-now state's transaction under the name PayNowSuspendLambda reads. */
 val PayNowUiState.cardJwt: com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse?

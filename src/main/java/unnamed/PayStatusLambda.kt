@@ -7,12 +7,12 @@ import com.app.tripitacaandroidapplication.features.traveller.payment.payment_de
  * success flag and stores the failed status text. Every other ordinal does nothing.
  */
 fun payStatusLambda(model: PayViewModel, statusState: MutableState<Any?>, loadingFlag: MutableState<Any?>, successFlag: MutableState<Any?>, errorMessage: MutableState<Any?>) {
-    val ordinal = (statusState.value as PayNowState2).ordinal
+    val ordinal = (statusState.value as TransactionStatus).ordinal
     if (ordinal != 0) {
         if (ordinal == 4) {
             model.cancelPollingTimer()
             successFlag.value = true
-            val message = transactionStatusText(PayNowState2.FAILED)
+            val message = transactionStatusText(TransactionStatus.FAILED)
             errorMessage.value = message
         }
     } else {

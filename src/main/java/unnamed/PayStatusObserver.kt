@@ -10,9 +10,9 @@ class PayStatusObserver(
     private val messageState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = statusState.value as PayNowState2
+        val state = statusState.value as TransactionStatus
         val model = viewModel
-        // Branches are chosen by ordinal, so reordering PayNowState2 changes which states stop
+        // Branches are chosen by ordinal, so reordering TransactionStatus changes which states stop
         // polling. Any other state leaves everything unchanged.
         when (state.ordinal) {
             0 -> {
@@ -23,7 +23,7 @@ class PayStatusObserver(
                 model.cancelPollingTimer()
                 errorState.value = true
                 // The message always comes from FAILED, whatever the current state is.
-                messageState.value = transactionStatusText(PayNowState2.FAILED)
+                messageState.value = transactionStatusText(TransactionStatus.FAILED)
             }
             else -> {}
         }

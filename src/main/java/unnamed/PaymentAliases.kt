@@ -2,9 +2,6 @@ package unnamed
 
 // The pay-now and payment view models' names for classes in the build.
 
-/** The pay-now state (the class whose text form reads "PayNowState"). */
-typealias PayNowState = PayNowUiState
-
 /** The text shown for a transaction's status while a payment is polled. */
 fun transactionStatusText(status: TransactionStatus): String = when (status) {
     TransactionStatus.SUCCESS -> "Transaction Completed"

@@ -13,10 +13,10 @@ class PaymentCallbackLambda(
             paymentType == PaymentType.INSTALLMENT_PAYMENT || paymentType == PaymentType.EVENT_PAYMENT || paymentType == PaymentType.RETRY_PAYMENT
         // Both callbacks need a transaction response; the chosen method decides which one runs, so
         // at most one fires per call.
-        if (isFlowPayment && (stateFlow.value as PaymentMethodState2).transactionResponse != null && (methodFlow.value as PaymentAction) == PaymentAction.CARD) {
+        if (isFlowPayment && (stateFlow.value as PaymentMethodState).transactionResponse != null && (methodFlow.value as PaymentAction) == PaymentAction.CARD) {
             onCardPayment()
         }
-        if (isFlowPayment && (stateFlow.value as PaymentMethodState2).transactionResponse != null && (methodFlow.value as PaymentAction) == PaymentAction.M_PESA) {
+        if (isFlowPayment && (stateFlow.value as PaymentMethodState).transactionResponse != null && (methodFlow.value as PaymentAction) == PaymentAction.M_PESA) {
             onMpesaPayment()
         }
     }

@@ -219,12 +219,12 @@ abstract class PaymentComposables {
 @Composable
 fun PaymentComposables.Companion.TicketQuantityField(
     modifier: Modifier = Modifier,
-    onchange: (String, Double, ActiveSubscriptionsState) -> Unit,
+    onchange: (String, Double, LazyItemData) -> Unit,
     text: String,
-    ticketState: ActiveSubscriptionsState,
+    ticketState: LazyItemData,
     value: Double,
-    onIncrement: (Double, ActiveSubscriptionsState) -> Unit,
-    onDecrement: (Double, ActiveSubscriptionsState) -> Unit
+    onIncrement: (Double, LazyItemData) -> Unit,
+    onDecrement: (Double, LazyItemData) -> Unit
 ) {
     // The pattern requires one or more digits. An empty field is rejected, so the user
     // cannot clear it fully by deleting, and signs and separators are refused as well.
@@ -280,20 +280,20 @@ fun PaymentComposables.Companion.TicketQuantityField(
  */
 @Suppress("UNCHECKED_CAST")
 fun PaymentComposables.Companion.TicketQuantityField(
-    modifier: Modifier, onchange: Function3<*, *, *, *>, text: String, ticketState: ActiveSubscriptionsState, value: Double,
+    modifier: Modifier, onchange: Function3<*, *, *, *>, text: String, ticketState: LazyItemData, value: Double,
     onIncrement: Function2<*, *, *>, onDecrement: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int
 ) = ComposeAccess.invokeComposable(
     TicketQuantityFieldContent,
     TicketQuantityFieldArgs(
-        modifier, onchange as (String, Double, ActiveSubscriptionsState) -> Unit, text, ticketState, value,
-        onIncrement as (Double, ActiveSubscriptionsState) -> Unit, onDecrement as (Double, ActiveSubscriptionsState) -> Unit
+        modifier, onchange as (String, Double, LazyItemData) -> Unit, text, ticketState, value,
+        onIncrement as (Double, LazyItemData) -> Unit, onDecrement as (Double, LazyItemData) -> Unit
     ),
     composer
 )
 private class TicketQuantityFieldArgs(
-    val modifier: Modifier, val onchange: (String, Double, ActiveSubscriptionsState) -> Unit, val text: String,
-    val ticketState: ActiveSubscriptionsState, val value: Double,
-    val onIncrement: (Double, ActiveSubscriptionsState) -> Unit, val onDecrement: (Double, ActiveSubscriptionsState) -> Unit
+    val modifier: Modifier, val onchange: (String, Double, LazyItemData) -> Unit, val text: String,
+    val ticketState: LazyItemData, val value: Double,
+    val onIncrement: (Double, LazyItemData) -> Unit, val onDecrement: (Double, LazyItemData) -> Unit
 )
 private val TicketQuantityFieldContent: @Composable (TicketQuantityFieldArgs) -> Unit = { a ->
     PaymentComposables.TicketQuantityField(a.modifier, a.onchange, a.text, a.ticketState, a.value, a.onIncrement, a.onDecrement)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The view model's result handler runs before the ticket state is updated.
  */
-fun handlePaymentEvent(viewModel: PaymentMethodViewModel, sink: PaymentEventSink, event: Resource<*>) {
+fun handlePaymentEvent(viewModel: PaymentMethodViewModel, sink: PaymentAction, event: Resource<*>) {
     PaymentMethodViewModel.run { viewModel.applyResult(event, sink) }
     viewModel._ticketState.update {
         when (event) {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
-import unnamed.CartState2 as CartState
 
 /**
  * Invoked with no arguments; id picks the branch, and every branch reads invoiceState.value
@@ -17,7 +16,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
 
         when(id){
             0->{
-                if ((invoiceState.value as InvoiceState).Transaction != null) {
+                if ((invoiceState.value as CartState2).Transaction != null) {
                     // Set before submitting so the screen shows progress; nothing here resets it,
                     // so clearing it is left to whoever observes the payment result.
                     isProcessing.value = true
@@ -27,7 +26,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                         MpesaStkBodyInfo(
                             phoneNumber = cartViewModel.cartState.value.phoneNumber,
 
-                            id = (invoiceState.value as InvoiceState).Transaction?.get_id()
+                            id = (invoiceState.value as CartState2).Transaction?.get_id()
                         )
                     )
 
@@ -41,7 +40,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                 }
             }
             1->{
-                if ((invoiceState.value as InvoiceState).Transaction != null) {
+                if ((invoiceState.value as CartState2).Transaction != null) {
                     isProcessing.value = true
 
                     orderViewModel.submitPayment(
@@ -49,7 +48,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                         MpesaStkBodyInfo(
                             phoneNumber = cartViewModel.cartState.value.phoneNumber,
 
-                            id = (invoiceState.value as InvoiceState).Transaction?.get_id()
+                            id = (invoiceState.value as CartState2).Transaction?.get_id()
                         )
                     )
 
@@ -64,14 +63,14 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                 // Only this branch treats the state as a CartState and gates on a non-empty
                 // invoiceId rather than on a Transaction, so the request can go out with a null id
                 // if no Transaction is set yet.
-                if ((invoiceState.value as CartState).invoiceId.isNotEmpty()) {
+                if ((invoiceState.value as CartState2).invoiceId.isNotEmpty()) {
                     isProcessing.value = true
                     orderViewModel.submitPayment(
 
                         MpesaStkBodyInfo(
                             phoneNumber = cartViewModel.cartState.value.phoneNumber,
 
-                            id = (invoiceState.value as CartState).Transaction?.get_id()
+                            id = (invoiceState.value as CartState2).Transaction?.get_id()
                         )
                     )
 
@@ -88,7 +87,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                 }
             }
             3->{
-                if ((invoiceState.value as InvoiceState).Transaction != null) {
+                if ((invoiceState.value as CartState2).Transaction != null) {
                     isProcessing.value = true
 
                     orderViewModel.submitPayment(
@@ -96,7 +95,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                         MpesaStkBodyInfo(
                             phoneNumber = cartViewModel.cartState.value.phoneNumber,
 
-                            id = (invoiceState.value as InvoiceState).Transaction?.get_id()
+                            id = (invoiceState.value as CartState2).Transaction?.get_id()
                         )
                     )
 
@@ -108,7 +107,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                 }
             }
             4->{
-                if ((invoiceState.value as InvoiceState).Transaction != null) {
+                if ((invoiceState.value as CartState2).Transaction != null) {
                     isProcessing.value = true
 
                     orderViewModel.submitPayment(
@@ -116,7 +115,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                         MpesaStkBodyInfo(
                             phoneNumber = cartViewModel.cartState.value.phoneNumber,
 
-                            id = (invoiceState.value as InvoiceState).Transaction?.get_id()
+                            id = (invoiceState.value as CartState2).Transaction?.get_id()
                         )
                     )
 
@@ -128,9 +127,9 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                 }
             }
             else ->{
-                // Any id other than 0 to 4 falls back to the same InvoiceState path as ids 0, 1, 3
+                // Any id other than 0 to 4 falls back to the same CartState2 path as ids 0, 1, 3
                 // and 4.
-                if ((invoiceState.value as InvoiceState).Transaction != null) {
+                if ((invoiceState.value as CartState2).Transaction != null) {
                     isProcessing.value = true
 
                     orderViewModel.submitPayment(
@@ -138,7 +137,7 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
                         MpesaStkBodyInfo(
                             phoneNumber = cartViewModel.cartState.value.phoneNumber,
 
-                            id = (invoiceState.value as InvoiceState).Transaction?.get_id()
+                            id = (invoiceState.value as CartState2).Transaction?.get_id()
                         )
                     )
 

@@ -10,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.payment_methods
 class PaymentMethodSelectAction(
     private val paymentViewModel: PaymentMethodsViewModel,
     private val selectedChannelState: MutableState<String>,
-    private val stateHolder: MutableState<PaymentMethodsUiState>,
+    private val stateHolder: MutableState<PaymentsState>,
     private val kind: Int
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Does nothing unless a withdrawal success message is pending.
  */
 internal suspend fun refreshPaymentMethods(
-    paymentMethodsState: MutableState<PaymentMethodsUiState>,
+    paymentMethodsState: MutableState<PaymentsState>,
     context: Context?,
     paymentMethodsViewModel: PaymentMethodsViewModel,
     tripsViewModel: TripsViewModel,

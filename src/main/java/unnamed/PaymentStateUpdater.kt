@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 fun PaymentStateUpdater(
     viewModel: PaymentMethodViewModel,
-    onResult: PaymentEventSink,
+    onResult: PaymentAction,
     event: Resource<*>
 ) {
     PaymentMethodViewModel.run { viewModel.applyResult(event, onResult) }
@@ -20,7 +20,7 @@ fun PaymentStateUpdater(
     viewModel._ticketState.update { currentState ->
         when (event) {
             is Resource.Loading -> currentState.copy(isLoading = true)
-            is Resource.Success -> PaymentUiState(
+            is Resource.Success -> ContactUsUiState(
                 false,
                 event.data as TransactionResponse,
                 true,

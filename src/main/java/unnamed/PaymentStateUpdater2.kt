@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.createpartialtr
 
 class PaymentStateUpdater2(
     private val paymentViewModel: PaymentMethodViewModel,
-    private val source: PaymentEventSink
+    private val source: PaymentAction
 ) : suspend (Resource<*>) -> Unit {
     /**
      * Compare-and-set loop: the copy is built from a snapshot and written only if the state is

@@ -42,7 +42,7 @@ class PaymentStatusCallback(
                         val message = response.message
                     } while (!sendMoneyState.compareAndSet(
                             current,
-                            SendMoneyUiState.copyOf(
+                            SendMoneyState.copyOf(
                                 current, false, null, null, null, null, false, false, true,
                                 message ?: "Error ", 31
                             )
@@ -61,7 +61,7 @@ class PaymentStatusCallback(
                         val current = sendMoneyState.value
                     } while (!sendMoneyState.compareAndSet(
                             current,
-                            SendMoneyUiState.copyOf(
+                            SendMoneyState.copyOf(
                                 current, false, null, null, null, null, false, false, false,
                                 null, 415
                             )
@@ -81,7 +81,7 @@ class PaymentStatusCallback(
                         val message = response.message
                     } while (!sendMoneyState.compareAndSet(
                             current,
-                            SendMoneyUiState.copyOf(
+                            SendMoneyState.copyOf(
                                 current, false, null, null, null, null, false, false, true,
                                 message ?: "Error ", 31
                             )

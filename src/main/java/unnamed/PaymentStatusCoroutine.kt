@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 import com.app.tripitacaandroidapplication.features.traveller.payment.PaymentViewModel
-import unnamed.CardPaymentUiState as PaymentUiState2
 
-class PaymentStatusCoroutine(val context: Context, val viewModel: PaymentViewModel, val paymentState: MutableState<PaymentUiState2>, val hasShownError: MutableState<Boolean>) {
+class PaymentStatusCoroutine(val context: Context, val viewModel: PaymentViewModel, val paymentState: MutableState<CardPaymentUiState>, val hasShownError: MutableState<Boolean>) {
     /**
      * The error flag is set before the toast. After a one-second pause, both payment results are
      * reset even without an error.

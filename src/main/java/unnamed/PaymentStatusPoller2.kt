@@ -25,10 +25,10 @@ class PaymentStatusPoller2(private val viewModel: PayViewModel) {
         // A null status throws here, before any terminal check runs.
         model.statusState.update { response.status!!.toPayNowState() }
         model._phoneNumberState.update { response.status!!.toPayNowState().toPhoneNumber() }
-        model.loadingState.update { response.status == PayNowState2.COMPLETE.name }
+        model.loadingState.update { response.status == TransactionStatus.COMPLETE.name }
         // Complete, failed and cancelled stop the timer at once, whether or not they are in the
         // terminal set.
-        if ((response.status == PayNowState2.COMPLETE.name) ||
+        if ((response.status == TransactionStatus.COMPLETE.name) ||
             (response.status == "FAILED") ||
             (response.status == "CANCELLED")
         ) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
-import unnamed.CartState2 as CartState
 
 /**
  * Applies one payment event to paymentState as an atomic read-modify-write.
@@ -11,11 +10,11 @@ class PaymentStatusUpdateEffect(
 ) : suspend (Resource<*>) -> Unit {
     override suspend fun invoke(event: Resource<*>): Unit {
         var previous: Any?
-        var next: CartState
+        var next: CartState2
         // Retry loop: if another writer replaced the state between the read and compareAndSet, the
         // update is recomputed from the fresh value.
         do {
-            val value = paymentViewModel.paymentState.value as CartState
+            val value = paymentViewModel.paymentState.value as CartState2
             // The when has no else branch, so every Resource subtype must be listed here.
             val ret = when (event) {
                 is Resource.Success -> value.copy(isLoading = false, statusMessage = "Wait for stk push prompt for payment")

@@ -5,11 +5,10 @@ import com.app.tripitacaandroidapplication.features.traveller.payment_links.Paym
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import kotlinx.coroutines.launch
-import unnamed.ContactUsUiState as PaymentUiState2
 
 /**
- * type 0 reads the text of a ListState and the transaction of a PayNowState; any other type
- * expects a String phone and a PaymentUiState2.
+ * type 0 reads the text of a ListState and the transaction of a PayNowUiState; any other type
+ * expects a String phone and a ContactUsUiState.
  */
 class PaymentSubmitAction(
     private val viewModel: PaymentViewModelViewModel,
@@ -24,7 +23,7 @@ class PaymentSubmitAction(
                 // Throws ClassCastException if the argument does not match what type selects.
                 val accountRef = (it as ListState).text
                 val payNowState =
-                    state.value as PayNowState
+                    state.value as PayNowUiState
                 val info =
                     MpesaStkBodyInfo(
                         PhoneNumbers.normalize(
@@ -40,7 +39,7 @@ class PaymentSubmitAction(
             else -> {
                 val phone = it as String
                 val paymentState =
-                    state.value as PaymentUiState2
+                    state.value as ContactUsUiState
                 val info =
                     MpesaStkBodyInfo(
                         PhoneNumbers.normalize(

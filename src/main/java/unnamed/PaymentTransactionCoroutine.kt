@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 
 // Once an order has been created, clears it from the view model state and starts the payment for its transaction.
 class PaymentTransactionCoroutine(
-    private val state: androidx.compose.runtime.MutableState<CreateOrderAndTransactionState>,
+    private val state: androidx.compose.runtime.MutableState<CartState2>,
     private val viewModel: CreateOrderAndTransactionViewModel,
     private val onSuccess: MutableState<*>,
     private val onFailure: MutableState<*>,

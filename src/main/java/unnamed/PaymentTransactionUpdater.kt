@@ -9,7 +9,7 @@ class PaymentTransactionUpdater(
     suspend (Resource<*>) -> Unit {
 
     override suspend fun invoke(v: Resource<*>) {
-        val method = PMethod.M_PESA
+        val method = PaymentAction.M_PESA
         val model = paymentMethodViewModel
         // The payment method list is updated first. The transaction state is then replaced by
         // compare-and-set, which is retried if another writer changed the value between read and
@@ -20,7 +20,7 @@ class PaymentTransactionUpdater(
             val current = stateFlow.value
             val updated = when (v) {
                 is Resource.Loading -> current.copy(true)
-                is Resource.Success -> PaymentUiState(false, v.data as TransactionResponse, false, null)
+                is Resource.Success -> ContactUsUiState(false, v.data as TransactionResponse, false, null)
                 is Resource.Error -> PaymentUiStates.copy(current, false, null, false, v.error)
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -2,7 +2,7 @@ package unnamed
 
 /*
  * Payment code that no file of the tree holds, written from its callers: the positional copy of a
- * request's state (PaymentUiState, as ContactUsUiState).
+ * request's state (ContactUsUiState).
  */
 
 /** The positional copy of a request's state, in the form the payment collectors call it by. */

@@ -11,9 +11,9 @@ fun PinModeEffect(
 ): suspend CoroutineScope.() -> Unit = {
     if (isGuest.value) {
         // A true flag starts the flow at the CURRENT step.
-        pinViewModel.setPinStep(PinStateType.CURRENT)
+        pinViewModel.setPinStep(FlowStep.CURRENT)
     } else {
         // Otherwise the user is sent to create a new PIN.
-        pinViewModel.setPinStep(PinStateType.CREATE)
+        pinViewModel.setPinStep(FlowStep.CREATE)
     }
 }

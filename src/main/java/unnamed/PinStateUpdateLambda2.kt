@@ -10,8 +10,8 @@ class PinStateUpdateLambda2(val model: PinViewModel) : suspend (Resource<*>) -> 
     override suspend fun invoke(event: Resource<*>) {
         val model = this.model
 
-        var newState: PinInitialState
-        var stateFlow: kotlinx.coroutines.flow.MutableStateFlow<PinInitialState>
+        var newState: FormState
+        var stateFlow: kotlinx.coroutines.flow.MutableStateFlow<FormState>
         var prevValue: Any?
 
         do {

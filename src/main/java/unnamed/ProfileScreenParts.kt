@@ -117,7 +117,6 @@ class LoginGuardedAction(
         if (userState.value == null) showLoginDialog.value = true else navigate.invoke()
     }
 }
-typealias GuardedNavAction = LoginGuardedAction
 
 /** Closes what the state shows (the login dialog, the sheet). The tag is the call site's. */
 class StateToggle(private val state: MutableState<Any?>, private val tag: Int) : () -> Unit {

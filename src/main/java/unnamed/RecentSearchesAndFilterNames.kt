@@ -26,8 +26,8 @@ fun FiltersBaseState.copy(searchFilter: FilterDatesState): FiltersBaseState = co
  * SpecialOffersStateUpdater sets it when a recent search or a trending place is chosen.
  */
 fun FiltersBaseState.copy(
-    recentSearchStates: List<RecentSearchItem> = this.recentSearchStates,
-    trendingLocationStates: List<TrendingLocationItem> = this.trendingLocationStates,
+    recentSearchStates: List<RecentSearchState> = this.recentSearchStates,
+    trendingLocationStates: List<TrendingLocationState> = this.trendingLocationStates,
     listingSearchFilter: LocationSearchInfo,
 ): FiltersBaseState = copy(
     recentSearchStates = recentSearchStates,
@@ -36,7 +36,7 @@ fun FiltersBaseState.copy(
 )
 
 /** copy() of a recent search with its selection flag under the name isSelected. */
-fun RecentSearchItem.copy(isSelected: Boolean): RecentSearchItem = copy(selected = isSelected)
+fun RecentSearchState.copy(isSelected: Boolean): RecentSearchState = copy(selected = isSelected)
 
 /** copy() of a trending place with its selection flag under the name isSelected. */
-fun TrendingLocationItem.copy(isSelected: Boolean): TrendingLocationItem = copy(selected = isSelected)
+fun TrendingLocationState.copy(isSelected: Boolean): TrendingLocationState = copy(selected = isSelected)

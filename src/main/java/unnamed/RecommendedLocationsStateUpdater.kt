@@ -10,7 +10,7 @@ class RecommendedLocationsStateUpdater(
     suspend operator fun invoke(it: Resource<*>) {
         val state = viewModel.mutableRecommendedState
         var value1: Any?
-        var value: RecommendedLocationsState
+        var value: RecommendedLocationState
         // Compare-and-set retry loop: a concurrent change makes the update recompute from the
         // fresh value instead of overwriting it.
         do {

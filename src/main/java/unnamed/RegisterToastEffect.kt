@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.registerFormState as uiState
 
 class RegisterToastEffect(
-    val uiState: MutableState<RegisterUiState>,
+    val uiState: MutableState<RegisterState2>,
     val androidContext: Context?,
     val isViewModel: RegisterViewModel,
     val load: StringCallback,

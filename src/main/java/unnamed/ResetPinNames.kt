@@ -12,9 +12,6 @@ import kotlin.coroutines.Continuation
  */
 val PinUiState2.pin: String get() = otp
 
-/** The reset-PIN state under the name ResetPinStateUpdater2 casts resetPinState's value to. */
-typealias ResetPinState = PinUiState2
-
 /**
  * The state's copy under ResetPinStateUpdater2's names: `error` for the error message and `message`
  * for the other message the state holds, the success message.

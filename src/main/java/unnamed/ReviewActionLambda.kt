@@ -189,21 +189,21 @@ class ReviewActionLambda(
                 // state argument.
                 a.value = a.value.copy(reviewText = value)
                 val state = this.coverImage as MutableState<*>
-                val d = (state.value as ReviewUiState).overallRating
-                val b = (state.value as ReviewUiState).firstCategoryRating
-                val d2 = (state.value as ReviewUiState).secondCategoryRating
-                val d3 = (state.value as ReviewUiState).thirdCategoryRating
-                val d4 = (state.value as ReviewUiState).fourthCategoryRating
-                val d5 = (state.value as ReviewUiState).fifthCategoryRating
-                val d6 = (state.value as ReviewUiState).sixthCategoryRating
-                val i = (state.value as ReviewUiState).secondComment
-                val b2 = (state.value as ReviewUiState).firstComment
-                val j2 = (state.value as ReviewUiState).thirdComment
-                val k = (state.value as ReviewUiState).fourthComment
-                val l = (state.value as ReviewUiState).fifthComment
-                val m = (state.value as ReviewUiState).sixthComment
+                val d = (state.value as StayReviewState).overallRating
+                val b = (state.value as StayReviewState).firstCategoryRating
+                val d2 = (state.value as StayReviewState).secondCategoryRating
+                val d3 = (state.value as StayReviewState).thirdCategoryRating
+                val d4 = (state.value as StayReviewState).fourthCategoryRating
+                val d5 = (state.value as StayReviewState).fifthCategoryRating
+                val d6 = (state.value as StayReviewState).sixthCategoryRating
+                val i = (state.value as StayReviewState).secondComment
+                val b2 = (state.value as StayReviewState).firstComment
+                val j2 = (state.value as StayReviewState).thirdComment
+                val k = (state.value as StayReviewState).fourthComment
+                val l = (state.value as StayReviewState).fifthComment
+                val m = (state.value as StayReviewState).sixthComment
                 val j3 = j.value
-                val o: ReviewTripModel? = (state.value as ReviewUiState).trip
+                val o: ReviewTripModel? = (state.value as StayReviewState).trip
                 val reviews = Reviews(
                     d,
                     b,
@@ -258,10 +258,10 @@ class ReviewActionLambda(
                 (this.progressColor as ViewPagerActionLambda).invoke()
             }
             9 -> {
-                val a = (this.dialoogOpener as UpgradeSelection).items as Iterable<*>
-                val list = ArrayList<UpgradeTicketQuantity>()
+                val a = (this.dialoogOpener as UpgradeTicketsState).items as Iterable<*>
+                val list = ArrayList<UpgradeTicketState>()
                 for (item in a) {
-                    val item = item as UpgradeTicketQuantity
+                    val item = item as UpgradeTicketState
                     // Only tickets with a positive quantity are sent. If none are chosen, the
                     // request carries an empty list and the flag is still set to true.
                     if (item.quantity > 0) {

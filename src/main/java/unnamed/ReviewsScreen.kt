@@ -307,9 +307,9 @@ object ReviewsScreens {
             ComposeUpdater.set(composerImpl, menuBoxModifier, setModifier)
             // Shows the selected sort option, or "date" when none is selected.
             val sortLabel: String
-            if ((sortState.options as Iterable<*>).any { (it as SortOption).selected }) {
+            if ((sortState.options as Iterable<*>).any { (it as SortFilter).selected }) {
                 // When several options are flagged, only the first selected one names the label.
-                val selectedOption = (sortState.options as Iterable<*>).first { (it as SortOption).selected } as SortOption
+                val selectedOption = (sortState.options as Iterable<*>).first { (it as SortFilter).selected } as SortFilter
                 sortLabel = "Sort by " + selectedOption.label
             } else {
                 sortLabel = "Sort by date"

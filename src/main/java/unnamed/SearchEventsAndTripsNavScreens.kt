@@ -418,7 +418,7 @@ fun Events_details_screen(
         NavBLine("${stringResource(R.string.total_colon)} ${tickets.total}")
         NavScreenButton(stringResource(R.string.nav_b_book_now)) { navController.navigate("attendee_details") }
         NavScreenButton(stringResource(R.string.add_to_cart)) {
-            cartViewModel.updateCartState(EventCartState(ticketsState = tickets, eventsTotal = tickets.total))
+            cartViewModel.updateCartState(BaseEventCartState(ticketsState = tickets, eventsTotal = tickets.total))
             navController.navigate("Events_add_to_cart_screen")
         }
     }
@@ -478,7 +478,7 @@ fun Confirm_pay_screen(
                 // The discount code applied on the pay step goes with the order (the form's coupon).
                 confirmPay.updateAttendee { it.copy(couponCode = if (discounted) discountCode else "") }
                 confirmPay.viewModelScope.launch {
-                    SubmitEventCartPayment(confirmPay.attendeeStateFlow.value, EventCartState(ticketsState = tickets, eventsTotal = subTotal), userDetails, "SELF", confirmPay)
+                    SubmitEventCartPayment(confirmPay.attendeeStateFlow.value, BaseEventCartState(ticketsState = tickets, eventsTotal = subTotal), userDetails, "SELF", confirmPay)
                 }
             }
         } else {

@@ -31,9 +31,9 @@ val experienceTypeOptions: List<ExperienceCategory> = emptyList()
 
 /** The place the search is limited to, and the recent searches and trending places offered. */
 data class LocationSelectionState(
-    val location: SearchLocation? = null,
-    val recentSearches: MutableList<RecentSearchItem> = mutableListOf(),
-    val trendingLocation: MutableList<TrendingLocationItem> = mutableListOf()
+    val location: LocationSearchInfo? = null,
+    val recentSearches: MutableList<RecentSearchState> = mutableListOf(),
+    val trendingLocation: MutableList<TrendingLocationState> = mutableListOf()
 )
 
 /** What the experiences search screen sends its view model. */

@@ -51,7 +51,7 @@ class SearchListingsLambda(
 
     suspend operator fun invoke(
         collector: FlowCollector<PagingData<SearchListingsData>>,
-        typeInfo: Pair<SearchListingsInfo, FilterListState>,
+        typeInfo: Pair<SearchListingsInfo, ExperienceCategoriesState>,
     ) {
 
         // Keeps every field of the given info but rebuilds experienceType from selected filter

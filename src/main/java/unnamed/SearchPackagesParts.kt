@@ -34,7 +34,7 @@ object DpConstants {
 }
 
 /** The home filters, handed on to the package search: their place and dates. */
-fun FilterSyncEffect(viewModel: SearchPackagesViewModel, homeFiltersState: HomeFiltersViewState, completion: Any?) = effect {
+fun FilterSyncEffect(viewModel: SearchPackagesViewModel, homeFiltersState: HomeFiltersState, completion: Any?) = effect {
     homeFiltersState.location?.let { location ->
         if (location.range.size >= 2) viewModel.setLocation(location.name, LatLng(location.range[1], location.range[0]))
     }

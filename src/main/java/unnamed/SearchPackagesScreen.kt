@@ -25,7 +25,7 @@ object SearchPackagesScreen {
         viewModel: SearchPackagesViewModel?,
         datastore: LocalDatastoreViewModel?,
         travellerViewModel: RecommendedLocationsViewModel?,
-        homeFiltersState: HomeFiltersViewState,
+        homeFiltersState: HomeFiltersState,
         composer: Composer?,
         changed: Int,
     ) {
@@ -108,7 +108,7 @@ object SearchPackagesScreen {
         }
         val onFilterSelected = rememberedFilterCallback as Function2<*, *, *>
         composerImpl.end(false)
-        val refreshState = RefreshStates.remember(InitialValues.DEFAULT_PROVIDER, composerImpl)
+        val refreshState = RefreshStates.remember(RefreshDefaults.DEFAULT_PROVIDER, composerImpl)
         val listState = ListScrollStates.remember(0, composerImpl, 3)
         composerImpl.startReplaceGroup(-28410578)
         var rememberedIndex = composerImpl.rememberedValue()
@@ -355,10 +355,10 @@ object SearchPackagesScreen {
      * entries both have 2.
      */
     @JvmField
-    val packageCategories: List<PackageCategory> = listOf(
-        PackageCategory(StringIds.price, DrawableIds.icon_price_filter, 1),
-        PackageCategory(StringIds.coast_packages, DrawableIds.icon_ocean, 2),
-        PackageCategory(StringIds.safari_packages, DrawableIds.icon_tour_bus, 2)
+    val packageCategories: List<FilterType> = listOf(
+        FilterType(StringIds.price, DrawableIds.icon_price_filter, 1),
+        FilterType(StringIds.coast_packages, DrawableIds.icon_ocean, 2),
+        FilterType(StringIds.safari_packages, DrawableIds.icon_tour_bus, 2)
     )
 
 }

@@ -26,7 +26,7 @@ class SendMessageFilesLambda(
 
 /** The view model's file message body (its companion's) as `sendMessageFiles` calls it on the view model. */
 internal suspend fun MessagingViewModel.buildFileMessageBody(
-    chatSession: ChatSession,
+    chatSession: ChatMessageState,
     userId: String,
     chatResponse: ChatResponseDto?,
 ): SendMessageFileBody? = MessagingViewModel.buildFileMessageBody(this, chatSession, userId, chatResponse)

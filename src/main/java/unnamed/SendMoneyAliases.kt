@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Ref
 // transfer actions the settlement actions, its dialogs the payment dialogs, its group ends,
 // effects, toggles and theme reads the kit's.
 
-/** The screen's state: the send-money view model's state. */
-typealias TripsList = SendMoneyState
 /** The confirmation (processing) dialog's flag, the options (success) dialog's, the message (failed) dialog's and its text. */
 val SendMoneyState.showConfirmation: Boolean get() = showProcessingDialog
 val SendMoneyState.showOptions: Boolean get() = showSuccessDialog

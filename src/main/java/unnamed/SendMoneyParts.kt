@@ -57,10 +57,10 @@ fun LoadContactsEffect(viewModel: ContactsViewModel, userDetails: UserDetails, c
 
 /** The send's success and its error, each shown as a toast. */
 @Suppress("UNUSED_PARAMETER")
-fun PrimaryEventEffect(state: TripsList, context: Context, actions: (Any?) -> Unit, completion: Any?) =
+fun PrimaryEventEffect(state: SendMoneyState, context: Context, actions: (Any?) -> Unit, completion: Any?) =
     effect { state.primaryEvent?.let { AppUtils.showToast(context, it) } }
 @Suppress("UNUSED_PARAMETER")
-fun SecondaryEventEffect(state: TripsList, context: Context, actions: (Any?) -> Unit, completion: Any?) =
+fun SecondaryEventEffect(state: SendMoneyState, context: Context, actions: (Any?) -> Unit, completion: Any?) =
     effect { state.secondaryEvent?.let { AppUtils.showToast(context, it) } }
 
 /** The options dialog's three buttons (kinds 0-2) hide it; the message dialog's button (kind 3) hides that one. */

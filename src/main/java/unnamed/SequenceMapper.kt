@@ -1,8 +1,8 @@
 package unnamed
 
-public object SequenceMapper : (LazyListItemInfo) -> LazyListLayoutItem {
+public object SequenceMapper : (LazyListItemInfo) -> SnapperLayoutItemInfo {
     /**
      * Wraps each item info in exactly one layout item.
      */
-    public override fun invoke(item: LazyListItemInfo): LazyListLayoutItem = LazyListLayoutItem(item)
+    public override fun invoke(item: LazyListItemInfo): SnapperLayoutItemInfo = SnapperLayoutItemInfo(item)
 }

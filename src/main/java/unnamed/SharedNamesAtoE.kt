@@ -45,12 +45,6 @@ object ColorProvider {
 
 /** The network monitor's status (ConnectivityManager callbacks: available, losing, lost, unavailable). */
 enum class ConnectionStatus { Available, Unavailable, Losing, Lost }
-typealias ComposeCallbacks = ConnectionStatus
-
-/** One ticket line of an event order (the ticket, its quantity and subtotal). */
-typealias CartTicket = LazyItemData
-/** The checkout cart view model's state (`CartViewModel.cartState`). */
-typealias CartUiState = CartState2
 
 /**
  * The animation specs the shrunk build merged into the holder `AppHelpers`, in their compiled forms
@@ -89,10 +83,6 @@ fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constr
 fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
     copyWithDefaults(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
 
-/** One ticket line of a payment's ticket list (the same line as `CartTicket`). */
-typealias ActiveSubscriptionsState = LazyItemData
-/** The same ticket line as the ticket-quantity field's restart block and the ticket callbacks cast it (`ComposableCallLambda2`). */
-typealias ChartAxis = LazyItemData
 /** The box and column measure policies under the holder names the layout code calls. */
 typealias BoxMeasureKt = BoxPolicies
 typealias BoxLayoutBuilder = ColumnPolicies
@@ -172,11 +162,6 @@ object CollectionUtils2 {
     @JvmStatic fun <T> addAll(target: MutableCollection<in T>, items: Iterable<T>): Boolean = target.addAll(items)
 }
 
-/** The affiliate view model's affiliated-events state (`affiliatedEventsState`). */
-typealias AffiliateState = AffiliatedEventsState
-/** The chats view model's state (`ChatsViewModel.uiState`: the chats, whether the user is online). */
-typealias ChatUiState = ChatItemsState
-
 /** okio's ByteString (the copied okio and OkHttp code). */
 typealias ByteString = okio.ByteString
 
@@ -203,11 +188,7 @@ object CommonUtils {
     @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
     @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }
-/** The event view model's ticket state (`TicketsState`: the ticket lines, their total, the event). */
-typealias EventTicketUiState = TicketsState
 
-/** The layouts' default alignments under the holder's other name (bias -1 is Start/Top). */
-typealias AlignmentValues = AlignmentDefaults
 val AlignmentDefaults.TOP_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
 val AlignmentDefaults.TopStart: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
 val AlignmentDefaults.CENTER_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.Center
@@ -228,10 +209,6 @@ object DateFormats {
             timeZone = java.util.TimeZone.getTimeZone("UTC")
         }
 }
-/** The events view model's state (`EventsViewModel.uiState`: the events, the chosen event and ticket). */
-typealias EventsState = EventState
-/** A remembered click handler that runs the caller's callback (StringUtils2's account settings rows): ClickAction. */
-typealias ClickHandler = ClickAction
 /** ColumnScope.weight on a modifier, under the holder name the scan screen calls it by. */
 typealias ColumnScopes = ColumnWeights
 /** The structural equality policy under its upper-case name. */
@@ -260,8 +237,6 @@ val mutedIconColor: androidx.compose.ui.graphics.Color get() = AppColors.iconTin
 /** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
 fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
     UiExtras.clickableWithoutRipple(this, onClick)
-/** The edit-profile form's state (EditProfileContent): the update view model's profile state. */
-typealias EditProfileUiState = EditProfileState2
 /** ColumnScope.weight as EditProfileContent calls it. */
 typealias ColumnModifiers = ColumnWeights
 /** The rectangle shape's holder under the name EditProfileContent gives it. */
@@ -276,15 +251,11 @@ object ComparisonUtils {
 }
 /** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
 typealias BinaryMethodReference = ViewModelPairRef
-/** The checkout's cart state as CartMessageEffect reads it (the add-to-cart error): CartState2. */
-typealias CheckoutUiState = CartState2
 /** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
-/** The experiences search's events under the name ViewModelCallbackAdapter (kind 21) casts them to. */
-typealias ExperiencesSearchEvent = SearchExperiencesEvent
 /** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
 fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)
 /** kotlinx.coroutines' overflow policy of a shared/channel flow (CounterStateFlow, MergedChannelFlow). */
@@ -357,8 +328,6 @@ object DeviceInfo {
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 /** The theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
 typealias AppTypographyLocals = ThemeLocals
-/** ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
-typealias ChatsUiState = ChatItemsState
 /** A vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
@@ -376,8 +345,6 @@ fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.comp
     with(this) { modifier.align(alignment) }
 /** A text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
-/** The experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
-typealias ExperienceReviewState = ExperienceState
 /** The column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
 typealias Columns = ColumnPolicies
 /** The theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
@@ -406,8 +373,6 @@ fun StringUtils2.calculatePrices(
     dayTrip: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse?,
     userId: String?, travellerCount: Int, guestCount: Int, partialPayment: Boolean?,
 ) = requestTripPrices(viewModel, dayTrip, userId, travellerCount, guestCount, partialPayment)
-/** The create-order screen's state (ShowErrorToastLambda2) is the view model's cart state, CartState2. */
-typealias CreateOrderUiState = CartState2
 /** CreateOrderAndTransactionViewModel's uiState, whose error ShowErrorToastLambda2 clears, is its cartState. */
 val com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel.uiState get() = cartState
 /** The theme's shapes as UppercaseLabel reads them (`AppShapes.current.label`): Material 3's shapes, the label's the small one. */

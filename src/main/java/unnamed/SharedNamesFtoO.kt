@@ -65,8 +65,6 @@ object MathUtils {
 typealias ModifierDefaults = RowPolicies
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
-/** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */
-typealias GuestCountState = CartState
 
 fun androidx.compose.ui.input.key.Key.Companion.matches(key: androidx.compose.ui.input.key.Key, other: androidx.compose.ui.input.key.Key): Boolean = key == other
 val androidx.compose.ui.input.key.Key.Companion.directionLeft get() = androidx.compose.ui.input.key.Key.DirectionLeft
@@ -83,9 +81,6 @@ val androidx.compose.ui.input.key.Key.Companion.keyH get() = androidx.compose.ui
 val androidx.compose.ui.input.key.Key.Companion.moveHome get() = androidx.compose.ui.input.key.Key.MoveHome
 val androidx.compose.ui.input.key.Key.Companion.moveEnd get() = androidx.compose.ui.input.key.Key.MoveEnd
 
-/** A filter chip's item (name, icon, index, selected), as the filter states list them. */
-typealias FilterItem = FilterItemNew
-
 /**
  * The filter lists and chips of FilterComposables.kt under the holder the screens read them from,
  * the chips called with the composer passed on (each composable run through a composable lambda).
@@ -99,9 +94,9 @@ object FilterComposables {
     @JvmField val stayTypes = unnamed.stayTypes
 
     /** FilterItem(modifier, item, onSelect): one selectable filter. */
-    @JvmStatic fun filterItem(modifier: Modifier?, item: IndexedItem, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
+    @JvmStatic fun filterItem(modifier: Modifier?, item: FilterItemNew, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
         ComposeAccess.invokeComposable(FilterItemContent, FilterItemArgs(modifier ?: Modifier, item, selectCallback(onSelect)), composer)
-    @JvmStatic fun FilterSection(modifier: Modifier?, item: IndexedItem, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
+    @JvmStatic fun FilterSection(modifier: Modifier?, item: FilterItemNew, onSelect: Function2<*, *, *>, composer: Composer, changed: Int) =
         filterItem(modifier, item, onSelect, composer, changed)
 
     /** FilterItemsColumn(modifier, group, onSelect, padding): a group of filters in a column. */
@@ -113,12 +108,12 @@ object FilterComposables {
         ComposeAccess.invokeComposable(FilterChipContent, FilterChipArgs(modifier ?: Modifier, { onClick.invoke(); Unit }, iconRes, labelRes), composer)
 
     @Suppress("UNCHECKED_CAST")
-    private fun selectCallback(onSelect: Function2<*, *, *>): (IndexedItem, Boolean) -> Unit =
+    private fun selectCallback(onSelect: Function2<*, *, *>): (FilterItemNew, Boolean) -> Unit =
         { item, remove -> (onSelect as Function2<Any?, Any?, Any?>).invoke(item, remove) }
 }
-private class FilterItemArgs(val modifier: Modifier, val item: IndexedItem, val onSelect: (IndexedItem, Boolean) -> Unit)
+private class FilterItemArgs(val modifier: Modifier, val item: FilterItemNew, val onSelect: (FilterItemNew, Boolean) -> Unit)
 private val FilterItemContent: @androidx.compose.runtime.Composable (FilterItemArgs) -> Unit = { a -> FilterItem(a.modifier, a.item, a.onSelect) }
-private class FilterColumnArgs(val modifier: Modifier, val group: FilterItemGroup, val onSelect: (IndexedItem, Boolean) -> Unit, val padding: Float)
+private class FilterColumnArgs(val modifier: Modifier, val group: FilterItemGroup, val onSelect: (FilterItemNew, Boolean) -> Unit, val padding: Float)
 private val FilterColumnContent: @androidx.compose.runtime.Composable (FilterColumnArgs) -> Unit = { a ->
     FilterItemsColumn(a.modifier, a.group, a.onSelect, androidx.compose.ui.unit.Dp(a.padding))
 }
@@ -179,8 +174,6 @@ val ThemeLocals.current: AppColors
 /** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
 fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
     FlowBuilders.build(context, block)
-/** The notification settings view model's state under the name the settings screen reads it by. */
-typealias NotificationSettingsUiState = NotificationSettingsState
 /** A state flow's value under its Java getter's name, as the wallet's tab effect (WalletTypeCollector) reads it. */
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 /** An int state's value under the shrunk getter name the wallet screen reads its selected tab by. */
@@ -295,8 +288,6 @@ fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id
 typealias ImageRequest = coil.request.ImageRequest
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
-/** The network's status the offers' and reviews' lists check before showing their empty or offline state: ConnectionStatus. */
-typealias LoadStatus = ConnectionStatus
 /** The fill style the draw calls pass (`FillStyle.INSTANCE`, `FillStyle.instance`): compose's `Fill` draw style. */
 object FillStyle {
     @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
@@ -318,11 +309,7 @@ val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRout
 typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
-/** The guest counts the booking reads from GuestsViewModel.guestInfo: GuestsState (adults, children, infants as text). */
-typealias GuestCounts = GuestsState
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
-/** The chat screen's state as TrimHistoryLambda reads its messages to scroll to the last one: ChatItemsState. */
-typealias MessageListState = ChatItemsState
 /** The trips screen's events after their error toast (OpenLinkAction, ShowMessageAction): CancelTripDismiss, as CancelErrorEffect sends it. */
 typealias HandledEvent = CancelTripDismiss
 typealias MessageAcknowledged = CancelTripDismiss
@@ -359,17 +346,12 @@ object LoggingUtils {
  * which the same handler's source form (the pending BuyAirtimeLambda.kt) calls at that place, as an extension.
  */
 fun String.normalizePhoneNumber(): String = formatPhoneNumber(this)
-/** ManageEventsViewModel's ui state as DateSelectedCallback copies it: the view model's HostEventState (uiStateFlow). */
-typealias ManageEventsUiState = HostEventState
 /** The gap of the theme's medium spacing as source calls it (CompositeSearchField's `MediumSpacer()`), the form Spacers.MediumSpacer gives compiled callers. */
 @androidx.compose.runtime.Composable
 fun MediumSpacer(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
     SectionSpacer(modifier)
 }
-/** The filter chip of FilterItem2.kt (FilterItemNew) under its file's name, as ActionLambda6 keys the filter lists by it. */
-typealias FilterItem2 = FilterItemNew
-/** The search's location (LocationSearchInfo: range and name, radius 100) as the events' and special offers' filter states build it; the three-argument form is its defaults constructor (mask 1: the radius left to its default). */
-typealias LocationFilter = LocationSearchInfo
+/** The search's location (LocationSearchInfo: range and name, radius 100) as the events' and special offers' filter states build it, in the defaults constructor's form (mask 1: the radius left to its default). */
 fun LocationFilter(range: List<*>, name: String, mask: Int): LocationSearchInfo = LocationSearchInfo(range, name)
 /** Compose's MeasureResult (androidx.compose.ui.layout), as the measure policies that do not import it return it. */
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult

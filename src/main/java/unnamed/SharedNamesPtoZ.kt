@@ -86,11 +86,6 @@ object StringSerializer : kotlinx.serialization.KSerializer<String> by String.se
 }
 typealias TextSerializer = StringSerializer
 
-/** View models' states under the names that the screens read them by. */
-typealias SpecialOffersFilterState = FiltersBaseState
-typealias ProfileUiState = EditProfileState2
-typealias PaymentMethodsUiState = PaymentsState
-
 /**
  * The snapshot-state helpers (SnapshotStateFactory) under the names that other callers give them,
  * with the forms those callers use: a StateFlow collected with the composer as compiled, the
@@ -218,8 +213,6 @@ fun androidx.compose.ui.Modifier.simpleClickable(onClick: () -> Unit): androidx.
 fun androidx.compose.foundation.layout.BoxScope.PagerIndicator(pageCount: Int, currentPage: Int) = PageIndicator(pageCount, currentPage)
 val androidx.navigation.NavBackStackEntry.Y: androidx.lifecycle.Lifecycle get() = lifecycle
 
-/** BusinessProfileScreen's status of a request (its business name, its save): the form state the view model holds. */
-typealias RequestState = FormState
 /** The stay details screen's rating, one decimal (4.0 when there is none): AppUtils.kt's roundToOneDecimal. */
 fun roundRating(value: Double?): Double = roundToOneDecimal(value)
 /** The stay details screen's plain gap between a title and its content: the kit's SmallSpacer. */
@@ -248,8 +241,6 @@ object y47 {
             factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
             composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
 }
-/** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
-typealias SortOption = SortFilter
 val SortFilter.label: String get() = title
 /** The reviews screen's sort choices under the name its header reads them by. */
 val RateFilterState.options: List<SelectInput> get() = sortFilters
@@ -348,13 +339,9 @@ typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResul
 typealias Timeout = okio.Timeout
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess
-/** One ticket line the events' +/- buttons hand on (its ticket, quantity, subtotal): LazyItemData. */
-typealias TicketState = LazyItemData
 val GetWalletBalanceRepository.api get() = apiService
 val GetWishListedItemsRepository.api get() = apiService
 val GetUserDetailsRepository.api get() = apiService
-/** The PIN screen's step (CURRENT, CREATE, CONFIRM) that PinViewModel.setPinStep takes: FlowStep. */
-typealias PinStateType = FlowStep
 /** A settlement recipient's kind (phone, till, paybill number): the payments model's SettlementType. */
 typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 /** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
@@ -377,8 +364,6 @@ typealias Weights = FontWeights
 typealias UnaryMethodReference = ViewModelUpdateRef
 /** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
 typealias TwoArgFunctionReference = ViewModelPairRef
-/** The kind of toast the offer screens' ToastMessage shows (SUCCESS, ERROR, DEFAULT): ToastKind. */
-typealias ToastType = ToastKind
 /** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
 fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
@@ -387,20 +372,12 @@ fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selected
 fun android.content.Context.showToast(message: String) = showToastOn(message)
 /** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */
 fun androidx.compose.runtime.MutableDoubleState.update(value: Double) { doubleValue = value }
-/** The PIN's request state that the set-PIN result's writer (PinStateUpdateLambda2) copies: a form's request state. */
-typealias PinInitialState = FormState
 /** A route's placeholder filled in (NavigationClickHandler's `StringReplacer.replace(route, "{verify_traveller}", "true")`): kotlin.text's replace. */
 object StringReplacer {
     @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 }
 /** The verification route's options from the events' pay-now (NavigationClickHandler's index 22; index 3, the day trip's, takes AppNavGraphBuilder.payNowPopUpA): the events' counterpart, block 10, which pops the attendee details, the events' pay-now and the event's details. */
 val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = NavigationBlock.block10
-/** The trips' booking actions under the name ViewModelCallbackAdapter (kinds 18 to 20) hands TripsViewModel.handleEvent. */
-typealias TripsEvent = BookingActionEvent
-/** The same, as ViewModelMethodReference2 (kind 2) casts it before it hands it to TripsViewModel.handleEvent. */
-typealias TripItem2 = BookingActionEvent
-/** The payment type the payment state records (PaymentMethodViewModel's paymentType): PaymentAction. */
-typealias PaymentEventSink = PaymentAction
 /** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
 /** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
@@ -417,8 +394,6 @@ val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.mate
 val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
 val androidx.compose.material3.ShapeDefaults.large get() = androidx.compose.material3.ShapeDefaults.Large
 val androidx.compose.material3.ShapeDefaults.extraLarge get() = androidx.compose.material3.ShapeDefaults.ExtraLarge
-/** A ticket line of an upgrade (its ticket, the units chosen and their total) as UpgradeTicketViewModel names it: the first commit's UpgradeTicketState, the line UpgradeTicketLambda and ScreenContent's upgrade step read. */
-typealias UpgradeTicketItem = UpgradeTicketState
 /** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
 fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
 fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
@@ -468,8 +443,6 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { sc
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 /** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
-/** The recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
-typealias RecommendedLocationsState = RecommendedLocationState
 /** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
 typealias SheetStates = BottomSheets
 fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
@@ -495,8 +468,6 @@ typealias ToastUtils = AppUtils
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
-/** The profile upload's state that EditProfileStateLambda marks loading (`copy(true, false, null, null)` of coverPhotoUploadState's value): FormState. */
-typealias ProfileUploadState = FormState
 val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 /** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as SharedNamesPtoZ's FontWeight note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight

@@ -12,8 +12,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 /**
  * What one screen hands the next through the shared navigation view model: the host profile and
  * its user, a listing's images and reviews, the search, the trip or experience to review, and the
- * listing opened. Each starts null until its setter runs. (The shared navigation view model names
- * this class ReviewUiState by an import alias; ReviewUiState itself is the review form.)
+ * listing opened. Each starts null until its setter runs.
  */
 data class SharedNavigationState(
     val hostProfile: HostProfileNavigateModel?,

@@ -13,8 +13,8 @@ class ShowCartMessageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The cast throws if the state holds anything other than a CartUiState.
-        val message = (cartError.value as CartUiState).addToCartError
+        // The cast throws if the state holds anything other than a CartState2.
+        val message = (cartError.value as CartState2).addToCartError
         if (message !== null) {
             AppUtils.showToast(context, message)
             // Clears the shown error from the cart state.

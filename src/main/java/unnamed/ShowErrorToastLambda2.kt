@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Shows a pending error once, then clears it so recomposition does not repeat the toast.
  */
 fun ShowErrorToastLambda2(
-    cartState: MutableState<CreateOrderUiState>,
+    cartState: MutableState<CartState2>,
     context: Context,
     createOrderAndTransactionViewModel: CreateOrderAndTransactionViewModel
 ): suspend CoroutineScope.() -> Unit = {

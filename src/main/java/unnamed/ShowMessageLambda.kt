@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class ShowMessageLambda(
-    val message: TripsList,
+    val message: SendMoneyState,
     val context: Context,
     val onDone: CartEventHandler,
 ) : suspend (CoroutineScope) -> Unit {

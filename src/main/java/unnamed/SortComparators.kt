@@ -84,7 +84,7 @@ fun interface SortComparators : Comparator<Any?> {
         }
 
         val byIndex = SortComparators { a, b ->
-            (a as IndexedItem).index - (b as IndexedItem).index
+            (a as FilterItemNew).index - (b as FilterItemNew).index
         }
 
         // Tasks without a view go last, urgent tasks first, then higher priority, then shorter distance

@@ -51,7 +51,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                     // Each incoming result starts unselected, and the new list replaces any
                     // earlier selection.
                     val items = (recentSearchesResults as Iterable<RecentSearchesResult>).map {
-                        RecentSearchItem(it, false)
+                        RecentSearchState(it, false)
                     }
                 } while (
                     !_filterState.compareAndSet(
@@ -70,7 +70,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
                     val state = value
                     // Only the location of each response is kept, also unselected.
                     val items = (trendingLocations as Iterable<TrendingLocationResponse>).map {
-                        TrendingLocationItem(it.location, false)
+                        TrendingLocationState(it.location, false)
                     }
                 } while (
                     !_filterState.compareAndSet(
@@ -82,7 +82,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
             }
 
             3 -> {
-                val recentSearchState = p1 as RecentSearchItem
+                val recentSearchState = p1 as RecentSearchState
                 // Unlike the earlier branches, these updates read and write without a retry loop.
                 val _filterState = viewModel.filterState
                 // Marks exactly the items equal to the tapped one as selected; every other item is
@@ -122,7 +122,7 @@ class SpecialOffersStateUpdater(val viewModel: GetSpecialOffersViewModel, val id
             }
 
             else -> {
-                val trendingLocationResponse = p1 as TrendingLocationItem
+                val trendingLocationResponse = p1 as TrendingLocationState
                 val _filterState = viewModel.filterState
                 // Mirrors the recent-search branch: selecting a trending location clears every
                 // recent-search selection.

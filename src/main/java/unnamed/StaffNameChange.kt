@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Equality and hashCode depend only on name.
  */
-class StaffNameChange(val name: String) : StaffNameEvent {
+class StaffNameChange(val name: String) : EventStaffItem {
    override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is StaffNameChange) return false

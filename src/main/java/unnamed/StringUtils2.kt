@@ -362,8 +362,8 @@ object StringUtils2 {
 
     @JvmStatic
     fun PinScreen(
-        modifier: Modifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
-        onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: Composer,
+        modifier: Modifier?, onBack: ClickAction?, onDeleteAccount: ClickAction?, onChangePin: ClickAction?,
+        onNotifications: ClickAction?, onCreatePin: ClickAction?, viewModel: PinViewModel?, composer: Composer,
         changed: Int
     ) {
         val slots = composer as Composer
@@ -448,8 +448,8 @@ object StringUtils2 {
 
     @JvmStatic
     fun AccountSettingsSection(
-        modifier: Modifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
-        onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
+        modifier: Modifier, onBack: ClickAction?, onDeleteAccount: ClickAction?, onChangePin: ClickAction?,
+        onNotifications: ClickAction?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
     ) {
         val slots = composer as Composer
         slots.startRestartGroup(1127408894)

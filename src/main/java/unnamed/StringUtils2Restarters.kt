@@ -45,11 +45,11 @@ import androidx.compose.ui.text.style.TextDecoration
 // as the compiled code's restart lambdas do; the tag, where the call passes one, is the call site's.
 
 /** The restart block of PinScreen. */
-fun PinScreenRestart(modifier: Modifier?, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun PinScreenRestart(modifier: Modifier?, onBack: ClickAction?, onDeleteAccount: ClickAction?, onChangePin: ClickAction?, onNotifications: ClickAction?, onCreatePin: ClickAction?, viewModel: PinViewModel?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PinScreen(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, viewModel, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of AccountSettingsSection. */
-fun AccountSettingsRestart(modifier: Modifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?, onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, changed: Int): (Composer, Int) -> Unit =
+fun AccountSettingsRestart(modifier: Modifier, onBack: ClickAction?, onDeleteAccount: ClickAction?, onChangePin: ClickAction?, onNotifications: ClickAction?, onCreatePin: Function0<*>?, hasPin: Boolean, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.AccountSettingsSection(modifier, onBack, onDeleteAccount, onChangePin, onNotifications, onCreatePin, hasPin, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of TitleText. */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun SubmitEventCartPayment(
     confirmInfo: ConfirmInfoState,
-    state: EventCartState,
+    state: BaseEventCartState,
     userDetails: UserDetails?,
     forWhom: String,
     model: ConfirmPayViewModel

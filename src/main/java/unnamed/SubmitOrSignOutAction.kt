@@ -15,7 +15,7 @@ class SubmitOrSignOutAction(
     private val accuracyState: MutableState<String>,
     private val onSubmit: ViewPagerActionLambda,
     private val ratingState: MutableFloatState,
-    private val descriptionState: MutableState<ExperienceReviewState>
+    private val descriptionState: MutableState<ExperienceState>
 ) : Function0<Unit> {
     override fun invoke() {
         // Truncates toward zero, so any rating below 1.0 (for example 0.5) counts as empty and is

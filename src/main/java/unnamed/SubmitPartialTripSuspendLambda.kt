@@ -6,7 +6,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Cre
 suspend fun submitPartialTrip(
     vm: PaymentMethodViewModel,
     body: CreatePartialTripBody,
-    host: PaymentEventSink
+    host: PaymentAction
 ) {
     // The partial trip body is converted to the price calculation input before the use case runs.
     val bodyInfo = CreatePartialTripBody.asCalculateTripPricesBodyInfo(body)

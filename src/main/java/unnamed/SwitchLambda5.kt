@@ -21,19 +21,19 @@ class SwitchLambda5(
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             25 -> {
-                val nextStep = o as PinStateType
+                val nextStep = o as FlowStep
                 val pinViewModel = first as PinViewModel
                 // Finishing the CREATE step moves to CONFIRM rather than to CREATE. Every other
                 // step is passed through unchanged. The checks below still test the incoming
                 // nextStep, not the step that was just set.
-                if (nextStep == PinStateType.CREATE) {
-                    pinViewModel.setPinStep(PinStateType.CONFIRM)
+                if (nextStep == FlowStep.CREATE) {
+                    pinViewModel.setPinStep(FlowStep.CONFIRM)
                 } else {
                     pinViewModel.setPinStep(nextStep)
                 }
                 val uiState = third as MutableState<Any?>
                 val userDetails = second as UserDetails?
-                if (nextStep == PinStateType.CONFIRM && userDetails != null) {
+                if (nextStep == FlowStep.CONFIRM && userDetails != null) {
                     val confirmPin = (uiState.value as PinUiState).confirmPin
                     CoroutineLauncher.launch(
                         ViewModelScopes.scopeOf(pinViewModel),
@@ -43,7 +43,7 @@ class SwitchLambda5(
                         3,
                     )
                 }
-                if (nextStep == PinStateType.CURRENT && userDetails != null) {
+                if (nextStep == FlowStep.CURRENT && userDetails != null) {
                     val currentPin = (uiState.value as PinUiState).currentPin
                     CoroutineLauncher.launch(
                         ViewModelScopes.scopeOf(pinViewModel),

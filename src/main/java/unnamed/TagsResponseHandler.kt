@@ -10,10 +10,10 @@ public class TagsResponseHandler(
         when (event) {
             is Resource.Success -> {
                 val tagsState = model.tagsState
-                // The cast assumes the state always holds a GetTagsUiState; copy changes only the
+                // The cast assumes the state always holds a TagsState; copy changes only the
                 // tags list.
-                val updatedState: GetTagsUiState = tagsState.value
-                val successCallback: GetTagsUiState =
+                val updatedState: TagsState = tagsState.value
+                val successCallback: TagsState =
                     updatedState.copy(tags = event.data as MutableList<TagsResponse>)
                 tagsState.value = successCallback
             }

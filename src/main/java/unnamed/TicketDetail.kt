@@ -5,7 +5,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.event.EventTick
 /**
  * One attendee's ticket on the attendees screen: its title ("<ticket name> Ticket #<number>"), its
  * number within its ticket type (from 1) and the ticket. Written from its maker
- * (GenerateTicketsSuspendLambda, which builds one for each ticket bought, as AttendeeItem).
+ * (GenerateTicketsSuspendLambda, which builds one for each ticket bought).
  */
 data class TicketDetail(
     val name: String,

@@ -49,9 +49,9 @@ val sampleAttendees = listOf(
  */
 @Composable
 fun TicketsContent(
-    navigator: NavController, state: EventTicketUiState, scope: CoroutineScope,
+    navigator: NavController, state: TicketsState, scope: CoroutineScope,
     startForResult: () -> Unit,
-    uiState: PaymentUiState,
+    uiState: ContactUsUiState,
     onRetry: () -> Unit,
     context: Context,
     hostEventState: EventTicketNavDestination
@@ -128,7 +128,7 @@ fun TicketsContent(
 @Composable
 fun EventTicketsScreen(
     navigator: NavController,
-    state: EventTicketUiState,
+    state: TicketsState,
     eventId: String,
     eventsViewModel: EventsViewModel = hiltViewModel(),
     hostEventState: EventTicketNavDestination

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 fun ContactTransferScreen(
     modifier: Modifier,
     navigation: ScreenContentLambda5,
-    state: TripsList,
+    state: SendMoneyState,
     viewModel: ContactsViewModel,
     userDetails: UserDetails?,
 ) {

@@ -9,10 +9,10 @@ class TrimHistoryLambda(
     override suspend fun invoke(receiver: CoroutineScope) {
         val state = `$state`
         // Jumps to the last entry once the list holds more than five items
-        if (!(state.value as MessageListState).messages.isEmpty() &&
-            (state.value as MessageListState).messages.size > 5
+        if (!(state.value as ChatItemsState).messages.isEmpty() &&
+            (state.value as ChatItemsState).messages.size > 5
         ) {
-            `$controller`.scrollToIndex((state.value as MessageListState).messages.size - 1, 0)
+            `$controller`.scrollToIndex((state.value as ChatItemsState).messages.size - 1, 0)
         }
     }
 }

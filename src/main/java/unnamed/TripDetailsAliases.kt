@@ -23,8 +23,6 @@ typealias ReviewCallback = ImagesNavigationHandler
 typealias ReviewsNavigator = ImagesNavigationHandler
 /** The route handler: the host's profile (kind 22) and cancelling the trip (kind 21). */
 typealias ScreenNavigator = NavRouteHandler
-/** The trips view model's state (its isLoading). */
-typealias ScreenLoadingState = TripsState
 
 /** The experience's details: the view model's search state (fetchExperience puts them there). */
 val GetExperiencesViewModel.experiencesState get() = searchState

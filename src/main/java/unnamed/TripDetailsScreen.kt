@@ -53,8 +53,8 @@ fun showTripDetails(
     localDatastoreViewModel: LocalDatastoreViewModel,
     experiencesViewModel: GetExperiencesViewModel,
     tripsViewModel: TripsViewModel,
-    state: ScreenLoadingState,
-    chatState: ChatUiState,
+    state: TripsState,
+    chatState: ChatItemsState,
     sheetNavigator: ScreenNavigator,
     onReview: ReviewCallback
 ) {

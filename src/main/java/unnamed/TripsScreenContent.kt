@@ -622,7 +622,7 @@ fun ProfileScreen(
         val quotationsChanged = (dirty1 and 0x70000000) == 536870912
         var quotationsRemembered = composerImpl.rememberedValue()
         if (quotationsChanged || quotationsRemembered === empty) {
-            quotationsRemembered = GuardedNavAction(navigateToQuotations, userState, showLoginDialog, 27)
+            quotationsRemembered = LoginGuardedAction(navigateToQuotations, userState, showLoginDialog, 27)
             composerImpl.updateRememberedValue(quotationsRemembered)
         }
         @Suppress("UNCHECKED_CAST")
@@ -632,7 +632,7 @@ fun ProfileScreen(
         val qrCodeScannerChanged = (dirty1 and 0xe000000) == 67108864
         var qrCodeScannerRemembered = composerImpl.rememberedValue()
         if (qrCodeScannerChanged || qrCodeScannerRemembered === empty) {
-            qrCodeScannerRemembered = GuardedNavAction(navigateToQrCodeScanner, userState, showLoginDialog, 28)
+            qrCodeScannerRemembered = LoginGuardedAction(navigateToQrCodeScanner, userState, showLoginDialog, 28)
             composerImpl.updateRememberedValue(qrCodeScannerRemembered)
         }
         @Suppress("UNCHECKED_CAST")
@@ -642,7 +642,7 @@ fun ProfileScreen(
         val scanTicketsChanged = (dirty1 and 0xe000) == 16384
         var scanTicketsRemembered = composerImpl.rememberedValue()
         if (scanTicketsChanged || scanTicketsRemembered === empty) {
-            scanTicketsRemembered = GuardedNavAction(navigateToScanTickets, userState, showLoginDialog, 29)
+            scanTicketsRemembered = LoginGuardedAction(navigateToScanTickets, userState, showLoginDialog, 29)
             composerImpl.updateRememberedValue(scanTicketsRemembered)
         }
         @Suppress("UNCHECKED_CAST")

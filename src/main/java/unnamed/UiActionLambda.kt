@@ -121,7 +121,7 @@ class UiActionLambda private constructor(
             // Action runs only when the state equals Available; any other value shows a toast
             // instead.
             9 -> {
-                if ((source as MutableState<ComposeCallbacks>).value == ComposeCallbacks.Available) {
+                if ((source as MutableState<ConnectionStatus>).value == ConnectionStatus.Available) {
                     (action as () -> Unit).invoke()
                 } else {
                     AppUtils.showToast(
@@ -176,7 +176,7 @@ class UiActionLambda private constructor(
 
             27 -> {
                 // A null singleEvent still navigates, with "null" in the route.
-                val singleEvent = (source as MutableState<ManageEventsState>).value.singleEvent
+                val singleEvent = (source as MutableState<HostEventState>).value.singleEvent
                 (action as EventsViewModel).setEventResponse(singleEvent)
                 (target as NavController).navigate(
                     "Event_details_screen/${singleEvent?.get_id()}"

@@ -8,8 +8,8 @@ class UpdateUserTokenLambda(
 ) {
 
     /**
-     * Maps the token-update result onto the profile loading flag; profileState must already hold a
-     * ProfileUiState or the cast throws.
+     * Maps the token-update result onto the profile loading flag; profileState must already hold an
+     * EditProfileState2 or the cast throws.
      */
     suspend fun invoke(event: Resource<*>) {
         when(event) {

@@ -5,7 +5,7 @@ package unnamed
  * the total to pay for them, and the back end's reply about the tickets that can be upgraded.
  */
 data class UpgradeTicketsState(
-    val tickets: List<UpgradeTicketItem>,
+    val tickets: List<UpgradeTicketState>,
     val total: Double,
     val upgradableTicketResponse: Any?
 )

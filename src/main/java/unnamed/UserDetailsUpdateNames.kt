@@ -6,9 +6,6 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 
 // Names that the profile files use for things the build holds under another name.
 
-/** The user-details state of GetUserDetailsViewModel (loading, the user's info, the error): CheckoutRouteState. */
-typealias UserDetailsState = CheckoutRouteState
-
 /** GetUserDetailsViewModel's user-details state (UserDetailsUpdateLambda's uiState): _userDetailsState. */
 val GetUserDetailsViewModel.uiState: MutableState<CheckoutRouteState>
     get() = _userDetailsState

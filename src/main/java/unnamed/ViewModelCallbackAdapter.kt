@@ -181,25 +181,25 @@ class ViewModelCallbackAdapter(
         }
 
         18 -> {
-            val event = p1 as TripsEvent
+            val event = p1 as BookingActionEvent
             (receiver as TripsViewModel).handleEvent(event)
             Unit
         }
 
         19 -> {
-            val event = p1 as TripsEvent
+            val event = p1 as BookingActionEvent
             (receiver as TripsViewModel).handleEvent(event)
             Unit
         }
 
         20 -> {
-            val event = p1 as TripsEvent
+            val event = p1 as BookingActionEvent
             (receiver as TripsViewModel).handleEvent(event)
             Unit
         }
 
         21 -> {
-            val event = p1 as ExperiencesSearchEvent
+            val event = p1 as SearchExperiencesEvent
             val viewModel = receiver as SearchExperiencesViewModel
             viewModel.onEvent(event)
             Unit

@@ -22,16 +22,16 @@ class ViewModelCallbackAdapter2(
   override fun invoke(p1: Any?) {
     when (classId) {
       0 -> {
-        (receiver as SearchExperiencesViewModel).onTrendingLocationSelected(p1 as TrendingLocationItem)
+        (receiver as SearchExperiencesViewModel).onTrendingLocationSelected(p1 as TrendingLocationState)
       }
       6 -> {
-        (receiver as SearchExperiencesViewModel).onRecentSearchSelected(p1 as RecentSearchItem)
+        (receiver as SearchExperiencesViewModel).onRecentSearchSelected(p1 as RecentSearchState)
       }
       7 -> {
-        (receiver as SearchExperiencesViewModel).onTrendingLocationSelected(p1 as TrendingLocationItem)
+        (receiver as SearchExperiencesViewModel).onTrendingLocationSelected(p1 as TrendingLocationState)
       }
       1 -> {
-        (receiver as SearchExperiencesViewModel).onRecentSearchSelected(p1 as RecentSearchItem)
+        (receiver as SearchExperiencesViewModel).onRecentSearchSelected(p1 as RecentSearchState)
       }
       17 -> {
         (receiver as PayBillViewModel).updateName(p1 as String)

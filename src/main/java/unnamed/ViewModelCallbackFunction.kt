@@ -97,7 +97,7 @@ public final class ViewModelCallbackFunction(
                 viewModel.searchState.value = current.copy(checkInDate = (datePair.first as Long?) ?: 0L, checkOutDate = (datePair.second as Long?) ?: 0L)
             }
             23 -> (receiver as DayTripViewModel).selectTrendingLocation(value as TrendingLocationState)
-            24 -> (receiver as DayTripViewModel).selectRecentSearch(value as RecentSearchItem)
+            24 -> (receiver as DayTripViewModel).selectRecentSearch(value as RecentSearchState)
             27 -> {
                 val priceRange = value as PriceRange
                 val viewModel = receiver as DayTripViewModel
@@ -119,7 +119,7 @@ public final class ViewModelCallbackFunction(
                     maxPrice = range.endInclusive)
                 viewModel.searchState.value = candidate
             }
-            else -> (receiver as DayTripViewModel).selectRecentSearch(value as RecentSearchItem)
+            else -> (receiver as DayTripViewModel).selectRecentSearch(value as RecentSearchState)
         }
     }
 }

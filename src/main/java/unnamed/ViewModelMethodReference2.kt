@@ -25,7 +25,7 @@ val x = s as EventStaffItem
 (receiver as ManageEventsViewModel).onEvent(x)
 }
 2 ->{
-val x = s as TripItem2
+val x = s as BookingActionEvent
 (receiver as TripsViewModel).handleEvent(x)
 }
 4 ->{

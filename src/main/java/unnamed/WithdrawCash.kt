@@ -7,4 +7,4 @@ import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.S
  */
 data class WithdrawCash(
     val settlementRequestBodyInfo: SettlementRequestBodyInfo,
-) : WithdrawCashAction
+) : SendMoneyEvent

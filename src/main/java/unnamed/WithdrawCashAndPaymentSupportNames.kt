@@ -3,9 +3,6 @@ package unnamed
 // The names the waiting payment files use for things the build holds under
 // another name.
 
-/** The send-money screen's requests to SendMoneyViewModel.onEvent (a withdrawal is WithdrawCash). */
-typealias WithdrawCashAction = SendMoneyEvent
-
 val WithdrawCashRepository.remoteDataSource get() = apiService
 
 /** A one-element list, as PaymentMethodSupport builds its methods. */

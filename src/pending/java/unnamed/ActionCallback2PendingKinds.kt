@@ -54,11 +54,11 @@ class ActionCallback2PendingKinds(val kind: Int, val source: Any?, val target: A
             13 -> { val yg = target as PagingViewModel; Density.resolve(yg).density; yg.density.intValue; val j = yg.fontScale.intValue; return (0.33333334f * j).roundToInt() }
             // Sends only when there is non-blank text or at least one attachment, so an empty
             // message is never passed on.
-            15 -> { val k = source as ChatSession; if (!StringUtils.isBlank(k.text) || k.attachments.isNotEmpty()) { (target as (ChatSession) -> Unit).invoke(k) }; return Unit }
+            15 -> { val k = source as ChatMessageState; if (!StringUtils.isBlank(k.text) || k.attachments.isNotEmpty()) { (target as (ChatMessageState) -> Unit).invoke(k) }; return Unit }
             17 -> { val dto = target as ChatResponseDto; val id = dto._id; (source as IdCallback).invoke(id); return Unit }
             // Returns true when the last message is not among the visible items, so an empty
             // message list compares against index -1 and always returns true.
-            18 -> { val valueReader = target as MutableState<*>; val chatizen: ChatSession = valueReader.value as ChatSession; val size: Int = chatizen.messagesState.size - 1; val layoutInfo = source as LazyListState; val h = layoutInfo.layoutInfo; val data = h.visibleItemsInfo as Iterable<*>; var k = false; for (index in data) { if ((index as FuncValue).index == size) { k = true; break } }; return !k }
+            18 -> { val valueReader = target as MutableState<*>; val chatizen: ChatMessageState = valueReader.value as ChatMessageState; val size: Int = chatizen.messagesState.size - 1; val layoutInfo = source as LazyListState; val h = layoutInfo.layoutInfo; val data = h.visibleItemsInfo as Iterable<*>; var k = false; for (index in data) { if ((index as FuncValue).index == size) { k = true; break } }; return !k }
             // The sheet change is launched only when confirmValueChange accepts PartiallyExpanded,
             // yet true is returned either way.
             19 -> { val key = source as SheetState; val query = key.sheetState; val listener = query.confirmValueChange; val y = listener.invoke(SheetValue.PartiallyExpanded) as Boolean; if (y) { val h = DelayedUnitLambda(key, null); val sholder = target as ScopeHolder; CoroutineLauncher.launch(sholder, null, null, h, 3) }

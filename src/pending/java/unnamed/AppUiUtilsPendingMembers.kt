@@ -126,7 +126,7 @@ abstract class AppUiUtils {
                     state = pullToRefreshState,
                     onRefresh = onRefresh
                 ) {
-                    TripsList(
+                    SendMoneyState(
                         modifier = modifier,
                         state = state,
                         onCancel = onCancel

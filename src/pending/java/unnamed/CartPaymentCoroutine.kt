@@ -45,16 +45,16 @@ class CartPaymentCoroutine(
         // Rethrows a failure delivered to the coroutine before any work starts.
         result.getOrThrow()
         val state = invoiceState
-        if ((state.value as InvoiceState).paymentToken != null) {
-            val paymentToken = (state.value as InvoiceState).paymentToken
+        if ((state.value as CartState2).paymentToken != null) {
+            val paymentToken = (state.value as CartState2).paymentToken
             // A null or empty payment token skips the payment flow entirely.
             if (paymentToken != null && paymentToken.length != 0) {
                 // The processing flag is cleared before launching the sheet so the UI is not left
                 // in a loading state.
                 isProcessingPayment.value = false
-                val cartValue = (state.value as InvoiceState).cartValue
+                val cartValue = (state.value as CartState2).cartValue
                 this.cartViewModel.updateCartValue(cartValue)
-                val transaction = (state.value as InvoiceState).transaction
+                val transaction = (state.value as CartState2).transaction
                 // A null transaction produces the string "null" as the receipt number, not a null
                 // reference.
                 val receiptNumber = transaction?._id.toString()

@@ -61,7 +61,7 @@ public class ViewModelFunctionReference(
                 Unit
             }
             3 -> {
-                (this.receiver as SearchPackagesViewModel).selectRecentSearch(argument as RecentSearchItem)
+                (this.receiver as SearchPackagesViewModel).selectRecentSearch(argument as RecentSearchState)
                 Unit
             }
             4 -> {

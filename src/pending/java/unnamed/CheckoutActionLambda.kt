@@ -212,7 +212,7 @@ class CheckoutActionLambda : () -> Unit {
                             cardPaymentViewModel.upgradeTicketTransaction(request)
                         }
                     } else {
-                        val paymentMethodState = state.value as PaymentMethodState2
+                        val paymentMethodState = state.value as PaymentMethodState
                         val inventoryType = secondary as InventoryType
                         // Proceeds for non-event inventory that is not an installment, or whenever
                         // a transaction response already exists; otherwise the click does nothing.
@@ -352,7 +352,7 @@ class CheckoutActionLambda : () -> Unit {
         viewModel: CardPaymentViewModel,
         inventoryType: InventoryType,
         navigator: PaymentNavigator,
-        paymentMethodState: MutableState<PaymentMethodState2>,
+        paymentMethodState: MutableState<PaymentMethodState>,
     ) {
         // The payment method state is kept as the MutableState and read only when invoke() runs,
         // so the latest value is used.

@@ -829,7 +829,7 @@ fun ClassProvider.Companion.locationRow(
         val clickChanged = (resolvedDirty and 0x70) == 32
         var remembered = impl.rememberedValue()
         if (clickChanged || remembered === Composer.empty) {
-            remembered = ClickHandler(onClick, 15)
+            remembered = ClickAction(onClick, 15)
             impl.updateRememberedValue(remembered)
         }
         val clickAction = remembered as Function0<*>

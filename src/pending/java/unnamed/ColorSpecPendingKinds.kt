@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * holds them); 7, the login OTP's `LoginUiState.copy` (no file holds `LoginUiState`); 11 and 12, a
  * package search's meal plan and boarding type (`PackageItem`, `ExperienceItem`,
  * `PackageInputStateHolder` with `mealPlan`/`boardingType`; no file holds them); 14, `PinUiState.copy`
- * with a mask (the build's PinUiState has no such copy); 15, `compareAndSet` and `RegisterUiState.copy`
+ * with a mask (the build's PinUiState has no such copy); 15, `compareAndSet` and `RegisterState2.copy`
  * on the register view model's `_uiState`, which in the build is a `MutableState<RegisterState2>`; 16
  * and 17, a price range's `ListingsUiState` (no file holds it); 20 and 21, a ticket line's `totalPrice`
  * and `CartTicketsState` (the build's cart tickets are `LazyItemData`, without a total; no file holds
@@ -199,8 +199,8 @@ class ColorSpecPendingKinds(
                     val existingState = uiState.value
                 } while (!uiState.compareAndSet(
                         existingState,
-                        RegisterUiState.copy(
-                            existingState as RegisterUiState,
+                        RegisterState2.copy(
+                            existingState as RegisterState2,
                             null, null, null, null, newPassword, isValid, false, 16287
                         )
                     )
@@ -243,23 +243,23 @@ class ColorSpecPendingKinds(
             }
             20 -> {
                 val ticketPrice = (p1 as Number).toDouble()
-                val ticketItemData = p2 as TicketState
+                val ticketItemData = p2 as LazyItemData
                 val cartViewModel = this.receiver as CartViewModel
                 val cartState = cartViewModel.cartState
                 // An empty cart leaves the state unchanged; if the ticket is absent, indexOfFirst
                 // returns -1 and indexing throws.
-                if ((cartState.value as EventCartState).ticketsState.statesList.isNotEmpty()) {
-                    val index = (cartState.value as EventCartState).ticketsState.statesList
+                if ((cartState.value as BaseEventCartState).ticketsState.statesList.isNotEmpty()) {
+                    val index = (cartState.value as BaseEventCartState).ticketsState.statesList
                         .indexOfFirst { it.ticket == ticketItemData.ticket }
                     val ticket = ticketItemData.ticket
-                    (cartState.value as EventCartState).ticketsState.statesList[index].quantity++
-                    val ticketState = (cartState.value as EventCartState).ticketsState.statesList[index]
+                    (cartState.value as BaseEventCartState).ticketsState.statesList[index].quantity++
+                    val ticketState = (cartState.value as BaseEventCartState).ticketsState.statesList[index]
                     var pricePerSeat = 0.0
                     // A ticket with no price counts as 0.0 each; for example, price 25.0 with the
                     // quantity raised to 3 gives a line total of 75.0.
                     ticketState.totalPrice = (ticket?.price?.amount ?: 0.0) *
-                        (cartState.value as EventCartState).ticketsState.statesList[index].quantity
-                    for (state in (cartState.value as EventCartState).ticketsState.statesList) {
+                        (cartState.value as BaseEventCartState).ticketsState.statesList[index].quantity
+                    for (state in (cartState.value as BaseEventCartState).ticketsState.statesList) {
                         pricePerSeat += state.totalPrice
                     }
                     // The grand total is the sum of all line totals plus ticketPrice; for example,
@@ -267,15 +267,15 @@ class ColorSpecPendingKinds(
                     val total = pricePerSeat + ticketPrice
                     do {
                         val existingState = cartState.value
-                        val currentState = existingState as EventCartState
+                        val currentState = existingState as BaseEventCartState
                     } while (!cartState.compareAndSet(
                             existingState,
-                            EventCartState.copy(
+                            BaseEventCartState.copy(
                                 currentState,
                                 null,
                                 CartTicketsState.copy(
                                     currentState.ticketsState,
-                                    (cartState.value as EventCartState).ticketsState.statesList,
+                                    (cartState.value as BaseEventCartState).ticketsState.statesList,
                                     total,
                                     null,
                                     4
@@ -289,22 +289,22 @@ class ColorSpecPendingKinds(
             }
             21 -> {
                 val ticketPrice = (p1 as Number).toDouble()
-                val ticketItemData = p2 as TicketState
+                val ticketItemData = p2 as LazyItemData
                 val cartViewModel = this.receiver as CartViewModel
                 // Decrement happens only when the passed ticket's quantity is at least 1, which
                 // keeps the count from dropping below zero.
                 if (ticketItemData.quantity >= 1) {
                     val cartState = cartViewModel.cartState
-                    if ((cartState.value as EventCartState).ticketsState.statesList.isNotEmpty()) {
-                        val index = (cartState.value as EventCartState).ticketsState.statesList
+                    if ((cartState.value as BaseEventCartState).ticketsState.statesList.isNotEmpty()) {
+                        val index = (cartState.value as BaseEventCartState).ticketsState.statesList
                             .indexOfFirst { it.ticket == ticketItemData.ticket }
                         val ticket = ticketItemData.ticket
-                        (cartState.value as EventCartState).ticketsState.statesList[index].quantity--
-                        val ticketState = (cartState.value as EventCartState).ticketsState.statesList[index]
+                        (cartState.value as BaseEventCartState).ticketsState.statesList[index].quantity--
+                        val ticketState = (cartState.value as BaseEventCartState).ticketsState.statesList[index]
                         var pricePerSeat = 0.0
                         ticketState.totalPrice = (ticket?.price?.amount ?: 0.0) *
-                            (cartState.value as EventCartState).ticketsState.statesList[index].quantity
-                        for (state in (cartState.value as EventCartState).ticketsState.statesList) {
+                            (cartState.value as BaseEventCartState).ticketsState.statesList[index].quantity
+                        for (state in (cartState.value as BaseEventCartState).ticketsState.statesList) {
                             pricePerSeat += state.totalPrice
                         }
                         // Same sum as the increment branch, computed after the quantity has
@@ -312,15 +312,15 @@ class ColorSpecPendingKinds(
                         val total = pricePerSeat + ticketPrice
                         do {
                             val existingState = cartState.value
-                            val currentState = existingState as EventCartState
+                            val currentState = existingState as BaseEventCartState
                         } while (!cartState.compareAndSet(
                                 existingState,
-                                EventCartState.copy(
+                                BaseEventCartState.copy(
                                     currentState,
                                     null,
                                     CartTicketsState.copy(
                                         currentState.ticketsState,
-                                        (cartState.value as EventCartState).ticketsState.statesList,
+                                        (cartState.value as BaseEventCartState).ticketsState.statesList,
                                         total,
                                         null,
                                         4
@@ -338,14 +338,14 @@ class ColorSpecPendingKinds(
                 val stayState = p2 as StayState
                 val cartViewModel = this.receiver as CartViewModel
                 val cartState = cartViewModel.cartState
-                val index = (cartState.value as EventCartState).staysState
+                val index = (cartState.value as BaseEventCartState).staysState
                     .indexOfFirst { it.listingsResult == stayState.listingsResult }
                 // A null date in the pair is stored as 0L. Both dates are written straight onto
                 // the shared stay object, and no new state is emitted.
                 val checkInDate = datePair.first as Long?
-                (cartState.value as EventCartState).staysState[index].checkInDate = checkInDate ?: 0L
+                (cartState.value as BaseEventCartState).staysState[index].checkInDate = checkInDate ?: 0L
                 val checkOutDate = datePair.second as Long?
-                (cartState.value as EventCartState).staysState[index].checkOutDate = checkOutDate ?: 0L
+                (cartState.value as BaseEventCartState).staysState[index].checkOutDate = checkOutDate ?: 0L
                 return Unit
             }
         }

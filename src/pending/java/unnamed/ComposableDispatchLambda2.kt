@@ -229,7 +229,7 @@ class ComposableDispatchLambda2(
                 updateChangedFlags(changedFlags or 1)
             )
             17 -> editProfileScreen(
-                this.capturedA as UserDetailsState,
+                this.capturedA as CheckoutRouteState,
                 this.capturedB as UserDetails,
                 this.capturedC as EditProfileViewModel,
                 p1 as Composer,
@@ -242,7 +242,7 @@ class ComposableDispatchLambda2(
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            19 -> PaymentUiContent(this.capturedA as Modifier, this.capturedB as PaymentUiState2, this.capturedC as Function0<Unit>, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            19 -> PaymentUiContent(this.capturedA as Modifier, this.capturedB as CardPaymentUiState, this.capturedC as Function0<Unit>, p1 as Composer, updateChangedFlags(changedFlags or 1))
             20 -> ExperiencesScreen(
                 this.capturedA as Modifier,
                 this.capturedB as GetExperiencesViewModel,
@@ -274,7 +274,7 @@ class ComposableDispatchLambda2(
             24 -> ExperienceReviewContent(
                 this.capturedA as Modifier,
                 this.capturedB as ExperienceReviewViewModel,
-                this.capturedC as ExperienceReviewState,
+                this.capturedC as ExperienceState,
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
@@ -285,7 +285,7 @@ class ComposableDispatchLambda2(
                 p1 as Composer,
                 updateChangedFlags(changedFlags or 1)
             )
-            26 -> filterItem(this.capturedA as Modifier, this.capturedB as IndexedItem, this.capturedC as (Any?, Any?) -> Unit, p1 as Composer, updateChangedFlags(changedFlags or 1))
+            26 -> filterItem(this.capturedA as Modifier, this.capturedB as FilterItemNew, this.capturedC as (Any?, Any?) -> Unit, p1 as Composer, updateChangedFlags(changedFlags or 1))
             27 -> SelectionListContent(
                 this.capturedA as Modifier,
                 this.capturedB as SelectionList,

@@ -202,7 +202,7 @@ class ComposableDispatcher(
                         androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )
-                    val verticalAlignment = AlignmentValues.centerVertically
+                    val verticalAlignment = AlignmentDefaults.centerVertically
                     val measurePolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -359,7 +359,7 @@ class ComposableDispatcher(
             19 -> CheckoutNavigator.affiliateDetails(
                 first as ContactUsUiStateHolder,
                 second as UserDetails,
-                third as EventTicketUiState,
+                third as TicketsState,
                 fourth as AffiliateViewModel,
                 composer,
                 x

@@ -163,7 +163,7 @@ class ComposableRecomposeLambda(
                 second as MultiActionLambda3,
                 composer, flags
             )
-            21 -> (modifier as AffiliateState).ReviewsSheet(
+            21 -> (modifier as AffiliatedEventsState).ReviewsSheet(
                 first as ReviewsViewModel,
                 second as UserDetails?,
                 composer, flags
@@ -206,7 +206,7 @@ class ComposableRecomposeLambda(
             )
             28 -> (modifier as Modifier).AffiliateSection(
                 first as UserDetails,
-                second as AffiliateState,
+                second as AffiliatedEventsState,
                 composer, flags
             )
             else -> (modifier as Modifier).showSubmitButton(

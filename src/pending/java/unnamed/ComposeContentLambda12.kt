@@ -23,7 +23,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
+                val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentDefaults.columnHorizontal, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
@@ -122,7 +122,7 @@ class ComposeContentLambda12(
                 val functionChanged = impl.changed(function)
                 var remembered = impl.rememberedValue()
                 if (functionChanged || remembered === Composer.EMPTY) {
-                    remembered = ClickHandler(function, 0)
+                    remembered = ClickAction(function, 0)
                     impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
@@ -133,7 +133,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
+                val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentDefaults.columnHorizontal, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
@@ -165,7 +165,7 @@ class ComposeContentLambda12(
                 val functionChanged = impl.changed(function)
                 var remembered = impl.rememberedValue()
                 if (functionChanged || remembered === Composer.EMPTY) {
-                    remembered = ClickHandler(function, 18)
+                    remembered = ClickAction(function, 18)
                     impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
@@ -195,7 +195,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val alignment = AlignmentValues.boxAlignment
+                val alignment = AlignmentDefaults.boxAlignment
                 // Alignment is applied before the padding wraps it, so the padding goes on the
                 // outside of the aligned modifier.
                 val aligned = androidx.compose.foundation.layout.b.a.a(modifier, alignment)

@@ -28,10 +28,10 @@ class ComposeListLambda(
                 val changedVal =
                     TripCartComposables.mixBits(changedBits or 1)
                 AffiliateComposables.AffiliateContent(
-                    first as AffiliateState,
+                    first as AffiliatedEventsState,
                     second as UserDetails,
-                    third as AffiliateState,
-                    fourth as AffiliateState,
+                    third as AffiliatedEventsState,
+                    fourth as AffiliatedEventsState,
                     composer,
                     changedVal
                 )

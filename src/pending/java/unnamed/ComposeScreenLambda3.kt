@@ -106,7 +106,7 @@ class ComposeScreenLambda3(
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val cartState = (sixth as MutableState<*>).value as CartUiState
+                    val cartState = (sixth as MutableState<*>).value as CartState2
                     val visibleState = seventh as MutableState<*>
                     val visible = visibleState.value as Boolean
                     val expandedState = eighth as MutableState<*>

@@ -45,7 +45,7 @@ class ComposeScreenLambda4 private constructor(
                     fifth as TransactionResponse,
                     sixth as CartState2,
                     flag,
-                    seventh as PayNowState,
+                    seventh as PayNowUiState,
                     composer,
                     changedVal
                 )
@@ -137,7 +137,7 @@ class ComposeScreenLambda4 private constructor(
         submitState: TransactionResponse,
         onDismissWithResult: CartState2,
         changedBits: Boolean,
-        onDismiss: PayNowState,
+        onDismiss: PayNowUiState,
         flag: Int
     ) : this(
         changedBits,

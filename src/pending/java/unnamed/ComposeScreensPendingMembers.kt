@@ -189,7 +189,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     }
     val buttonEnabled = o as MutableState<Any?>
     hk.end(false)
-    val phoneNumber = (state.value as ProfileUiState).phoneNumber
+    val phoneNumber = (state.value as EditProfileState2).phoneNumber
     hk.startReplaceGroup(-1949908119)
     val stateChanged = hk.changed(state)
     var o1 = hk.rememberedValue()
@@ -222,7 +222,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
-    val currentPhone = (state.value as ProfileUiState).phoneNumber
+    val currentPhone = (state.value as EditProfileState2).phoneNumber
     // The text field writes edits straight back to the view model through
     // onPhoneNumberChange.
     val onPhoneChange = MethodRef(
@@ -306,14 +306,14 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     hk.end(false)
     // Each launched effect is keyed on its own event, so it reruns only when that event
     // value changes.
-    Effects.launched(hk, (state.value as ProfileUiState).phoneUpdateEvent, PhoneUpdateEffect(state, applicationContext, null))
-    Effects.launched(hk, (state.value as ProfileUiState).otpRequestEvent, OtpRequestEffect(state, applicationContext, showPhoneEntry, null))
+    Effects.launched(hk, (state.value as EditProfileState2).phoneUpdateEvent, PhoneUpdateEffect(state, applicationContext, null))
+    Effects.launched(hk, (state.value as EditProfileState2).otpRequestEvent, OtpRequestEffect(state, applicationContext, showPhoneEntry, null))
     val details: UserDetails? = datastore.getUserDetails()
     // With no stored user details the id falls back to an empty string before being passed
     // to the verify effect.
     val userId = details?._id ?: ""
     Effects.launched(
-        hk, (state.value as ProfileUiState).otpVerifyEvent,
+        hk, (state.value as EditProfileState2).otpVerifyEvent,
         OtpVerifyEffect(state, userDetails, userId, applicationContext, navigator, showPhoneEntry, null)
     )
     val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
@@ -372,7 +372,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         ComposeSupport.rememberLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
     )
     // The loading overlay is drawn last inside the box so it sits above both sections.
-    if ((GroupReads.endAndReadState(hk, true, 1980549337, state) as ProfileUiState).isLoading) {
+    if ((GroupReads.endAndReadState(hk, true, 1980549337, state) as EditProfileState2).isLoading) {
         ComposeWidgets.loadingOverlay(hk, 0)
     }
     val scope = GroupEnds.endRestart(hk, false, true)

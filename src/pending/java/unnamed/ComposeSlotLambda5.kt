@@ -95,13 +95,13 @@ class ComposeSlotLambda5(
             1 -> {
                 // The clicked filter is stored as it was tapped, before its selected flag is
                 // flipped. The state therefore holds the pre-toggle item.
-                val filter = p2 as IndexedItem
+                val filter = p2 as FilterItemNew
                 (captured1 as MutableState<Any?>).value = filter
                 val filtersFlow = (captured0 as SearchPackagesViewModel)._searchFiltersState
-                val current = (filtersFlow.value as SearchPackagesState).packageTypeFilters as Iterable<IndexedItem>
+                val current = (filtersFlow.value as SearchPackagesState).packageTypeFilters as Iterable<FilterItemNew>
                 // The capacity is the current list size when it is known, otherwise 10; this only
                 // sizes the buffer.
-                val mapped = ArrayList<IndexedItem>(IterablesHelper.collectionSizeOrDefault(current, 10))
+                val mapped = ArrayList<FilterItemNew>(IterablesHelper.collectionSizeOrDefault(current, 10))
                 for (item in current) {
                     var updated = item
                     // The match uses equality, not identity, so every item equal to the tapped one
@@ -109,7 +109,7 @@ class ComposeSlotLambda5(
                     // [A(selected=false), B(selected=true)] with B tapped becomes [A false, B
                     // false].
                     if (updated == filter) {
-                        updated = IndexedItem.withSelected(updated, !updated.selected)
+                        updated = FilterItemNew.withSelected(updated, !updated.selected)
                     }
                     mapped.add(updated)
                 }
@@ -356,7 +356,7 @@ class ComposeSlotLambda5(
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
-                    val item = captured1 as IndexedItem
+                    val item = captured1 as FilterItemNew
                     val painter = PainterResources.painterResource(item.filterIcon, composer, 0)
                     // The icon is fixed at 24 and the label text at 14 sp.
                     val iconModifier = androidx.compose.foundation.layout.c.p(24, modifier)
@@ -630,7 +630,7 @@ class ComposeSlotLambda5(
                 return Unit
             }
             27 -> {
-                val filter = p2 as IndexedItem
+                val filter = p2 as FilterItemNew
                 (captured1 as MutableState<Any?>).value = filter
                 (captured0 as FilterCallback).invoke(filter)
                 return Unit

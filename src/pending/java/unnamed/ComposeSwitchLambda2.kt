@@ -674,7 +674,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     null,
                     first as LoginUiState?,
                     second as TripPricesState?,
-                    third as EventCartState?,
+                    third as BaseEventCartState?,
                     unitlambda as Function1<*, *>?,
                     adultsMinusListener as Function1<*, *>?,
                     sixth as UserDetails?,
@@ -903,7 +903,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
     constructor(
         loginUiState: LoginUiState?,
         tripPricesState: TripPricesState?,
-        eventCartState: EventCartState?,
+        eventCartState: BaseEventCartState?,
         function: Function1<*, *>?,
         function1: Function1<*, *>?,
         details: UserDetails?,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ContentLambda5(
     private val modifier: Modifier,
     private val content: Function1<*, *>,
-    private val style: EventTicketUiState,
+    private val style: TicketsState,
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,

@@ -17,11 +17,11 @@ class ContentLambda9(
         label: Int,
     ) {
         // Only arg1 equal to 0 selects the tickets sheet. Every other value selects the expanded
-        // content, and fn must then be a ChartAxis or the cast throws.
+        // content, and fn must then be a LazyItemData or the cast throws.
         when (this.arg1) {
             0 -> EventTicketsSheetContent(
                 this.label,
-                this.fn as EventCartState,
+                this.fn as BaseEventCartState,
                 this.content,
                 this.leadingContent,
                 this.trailingContent,
@@ -32,7 +32,7 @@ class ContentLambda9(
 
             else -> ExpandedContent(
                 this.label,
-                this.fn as ChartAxis,
+                this.fn as LazyItemData,
                 this.tag,
                 this.content,
                 this.leadingContent,

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class CopyToClipboardCoroutine(
-    private val tripsList: TripsList,
+    private val tripsList: SendMoneyState,
     private val context: Context,
     private val callback: ViewModelCallbackAdapter
 ) {

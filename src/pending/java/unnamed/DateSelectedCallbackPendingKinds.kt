@@ -331,8 +331,8 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                     value = state.value
                 } while (!state.compareAndSet(
                         value,
-                        ManageEventsUiState.copy(
-                            value as ManageEventsUiState, false, null, null, false, response, null, null, null, null,
+                        HostEventState.copy(
+                            value as HostEventState, false, null, null, false, response, null, null, null, null,
                             null, null, null, null, null, null, null, 2097023
                         )
                     )
@@ -353,8 +353,8 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                     current = state.value
                 } while (!state.compareAndSet(
                         current,
-                        ManageEventsUiState.copy(
-                            current as ManageEventsUiState, false, null, null, false, null, null, null, staff, null,
+                        HostEventState.copy(
+                            current as HostEventState, false, null, null, false, null, null, null, staff, null,
                             null, null, null, null, null, null, null, 2095103
                         )
                     )

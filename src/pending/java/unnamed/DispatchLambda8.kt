@@ -38,7 +38,7 @@ class DispatchLambda8(
      * This is a convenience form for selector 6. The function is stored and later invoked with the
      * cart state.
      */
-    constructor(function: Function1<*, *>, eventCartState: EventCartState) :
+    constructor(function: Function1<*, *>, eventCartState: BaseEventCartState) :
         this(6, function as Lambda<*>, eventCartState)
 
     /**
@@ -96,7 +96,7 @@ class DispatchLambda8(
                 return Unit
             }
             6 -> {
-                ((firstArg as Lambda<*>) as (EventCartState) -> Any?).invoke(secondArg as EventCartState)
+                ((firstArg as Lambda<*>) as (BaseEventCartState) -> Any?).invoke(secondArg as BaseEventCartState)
                 return Unit
             }
             7 -> {

@@ -268,7 +268,7 @@ class DispatchingComposableLambda(
                 } else {
                     // Both the holder and access code data are cast without null check, so kind 6
                     // needs them non-null even though the constructor accepts null.
-                    val value = (fifth as MutableState<*>).value as PaymentUiState?
+                    val value = (fifth as MutableState<*>).value as ContactUsUiState?
                     val data = second as AccessCodeData
                     val isTest = data.W == PaymentEnvironment.TEST
                     val viewModel = third as TransactionViewModel

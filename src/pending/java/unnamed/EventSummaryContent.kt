@@ -4,7 +4,7 @@ package unnamed
  * Content parts of the event summary: the cover photo (variant 0), the applied
  * discount (variant 1) and the total row (any other variant).
  */
-class EventSummaryContent(val state: EventCartState, val variant: Int) : Function3<Any?, Composer, Int, Unit> {
+class EventSummaryContent(val state: BaseEventCartState, val variant: Int) : Function3<Any?, Composer, Int, Unit> {
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (variant) {

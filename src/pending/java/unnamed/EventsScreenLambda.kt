@@ -563,7 +563,7 @@ class EventsScreenLambda(
         // The effect is keyed on referralCode, so it restarts only when the code changes; an empty
         // code still runs it once.
         fr2.e(composer, referralCode, ReferralCodeEffect(model, referralCode, null))
-        val events = eventsState.value as EventsState
+        val events = eventsState.value as EventState
         val onEvent = model::onEvent
         val tickets = ticketsState.value as TicketsState
         val onSubtract = model::onSubtract
@@ -603,7 +603,7 @@ class EventsScreenLambda(
         val useDetailsState = StateKt.Q((thirdArg as EventUseDetailsViewModel).state, composer, 8)
         val ticketsState = StateKt.Q(model.ticketsState, composer, 8)
         val scanMessageState = StateKt.Q(model.scanMessage, composer, 8)
-        val events = eventsState.value as EventsState
+        val events = eventsState.value as EventState
         val onEvent = model::onEvent
         val scanToPay = scanToPayState.value as ScanToPayState
         val useDetails = useDetailsState.value as EventUseDetailsState
@@ -842,7 +842,7 @@ class EventsScreenLambda(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     (composer as Composer).W()
                 } else {
-                    val eventsState = firstArg as EventsState
+                    val eventsState = firstArg as EventState
                     // Event tickets take priority. When they are empty, the scanned tickets are
                     // used; an empty scan list gives emptyList().
                     val tickets = if (!eventsState.tickets.isEmpty()) {
@@ -916,7 +916,7 @@ class EventsScreenLambda(
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.w(composer, materialized, UiNodeSetters.d)
-                val filter = thirdArg as PriceFilterState
+                val filter = thirdArg as FilterItemsState
                 val priceRange = filter.priceRange
                 // minPrice and maxPrice are truncated toward zero, for example 99.9 becomes 99.
                 val minPrice = filter.minPrice.toInt()

@@ -117,17 +117,17 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             val eventsState = (receiver as CartViewModel).eventsState
             do {
                 val current = eventsState.value
-            } while (!eventsState.compareAndSet(current, (current as GuestCountState).copy(adults = (eventsState.value as GuestCountState).adults + 1)))
+            } while (!eventsState.compareAndSet(current, (current as CartState).copy(adults = (eventsState.value as CartState).adults + 1)))
             Unit
         }
         13 -> {
             val viewModel = receiver as CartViewModel
             val eventsState = viewModel.eventsState
             // Adult count never goes below zero; at zero nothing changes.
-            if ((eventsState.value as GuestCountState).adults != 0) {
+            if ((eventsState.value as CartState).adults != 0) {
                 do {
                     val current = eventsState.value
-                } while (!eventsState.compareAndSet(current, (current as GuestCountState).copy(adults = (eventsState.value as GuestCountState).adults - 1)))
+                } while (!eventsState.compareAndSet(current, (current as CartState).copy(adults = (eventsState.value as CartState).adults - 1)))
             }
             Unit
         }
@@ -135,17 +135,17 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             val eventsState = (receiver as CartViewModel).eventsState
             do {
                 val current = eventsState.value
-            } while (!eventsState.compareAndSet(current, (current as GuestCountState).copy(children = (eventsState.value as GuestCountState).children + 1)))
+            } while (!eventsState.compareAndSet(current, (current as CartState).copy(children = (eventsState.value as CartState).children + 1)))
             Unit
         }
         15 -> {
             val viewModel = receiver as CartViewModel
             val eventsState = viewModel.eventsState
             // Child count never goes below zero; at zero nothing changes.
-            if ((eventsState.value as GuestCountState).children != 0) {
+            if ((eventsState.value as CartState).children != 0) {
                 do {
                     val current = eventsState.value
-                } while (!eventsState.compareAndSet(current, (current as GuestCountState).copy(children = (eventsState.value as GuestCountState).children - 1)))
+                } while (!eventsState.compareAndSet(current, (current as CartState).copy(children = (eventsState.value as CartState).children - 1)))
             }
             Unit
         }
@@ -153,17 +153,17 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             val eventsState = (receiver as CartViewModel).eventsState
             do {
                 val current = eventsState.value
-            } while (!eventsState.compareAndSet(current, (current as GuestCountState).copy(infants = (eventsState.value as GuestCountState).infants + 1)))
+            } while (!eventsState.compareAndSet(current, (current as CartState).copy(infants = (eventsState.value as CartState).infants + 1)))
             Unit
         }
         17 -> {
             val viewModel = receiver as CartViewModel
             val eventsState = viewModel.eventsState
             // Infant count never goes below zero; at zero nothing changes.
-            if ((eventsState.value as GuestCountState).infants != 0) {
+            if ((eventsState.value as CartState).infants != 0) {
                 do {
                     val current = eventsState.value
-                } while (!eventsState.compareAndSet(current, (current as GuestCountState).copy(infants = (eventsState.value as GuestCountState).infants - 1)))
+                } while (!eventsState.compareAndSet(current, (current as CartState).copy(infants = (eventsState.value as CartState).infants - 1)))
             }
             Unit
         }

@@ -19,7 +19,7 @@ class GridContentLambda(
                this.lazyGridScope()
            }
            1->{
-               val iterable = p1 as RecentSearchItem
+               val iterable = p1 as RecentSearchState
                this.onDismiss(iterable)
                this.lazyGridScope()
            }

@@ -79,7 +79,7 @@ class ItemRenderer(
                 }
             }
             7 -> if (!skipItem(scope as LazyGridItemScope?, index, composer, changed)) {
-                val search = items[index] as RecentSearchItem?
+                val search = items[index] as RecentSearchState?
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1192766927)
                 ComposeScreenHelpers.StatusDot(null, search, onClick, impl, 64)

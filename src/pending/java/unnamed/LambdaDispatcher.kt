@@ -126,7 +126,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
             3, 9, 4 -> {
                 (p1 as Number).toDouble()
                 (p2 as String)
-                (p3 as CartTicket)
+                (p3 as LazyItemData)
                 return Unit
             }
             5 -> {
@@ -417,7 +417,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
             19 -> {
                 (p1 as Number).toDouble()
                 (p2 as String)
-                (p3 as ChartAxis)
+                (p3 as LazyItemData)
                 return Unit
             }
             20 -> {

@@ -17,7 +17,7 @@ fun LazyColumnScope.listingsContent(
     onGuestsClick: () -> Unit,
     onRoomsChanged: () -> Unit,
     onFilterChanged: () -> Unit,
-    onFilterSelected: (FilterItem) -> Unit,
+    onFilterSelected: (FilterItemNew) -> Unit,
     onLocationSelected: (LocationItem) -> Unit,
     onRoomCountChanged: (String) -> Unit,
     onBedsSelected: (ListingItem, String) -> Unit,

@@ -210,7 +210,7 @@ class LazyItemContentLambda(
         } else {
             // This branch opens two nested groups: the outer one for the item, the inner one
             // wrapping only the remembered callback.
-            val indexedItem = items[index] as IndexedItem
+            val indexedItem = items[index] as FilterItemNew
             composerImpl.c0(1109251740)
             composerImpl.c0(1109251822)
             val function = content

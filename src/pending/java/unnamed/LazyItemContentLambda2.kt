@@ -13,7 +13,7 @@ class LazyItemContentLambda2(
     private val onRetry: (String?) -> Unit,
     private val onRefresh: (Boolean?) -> Unit,
     private val onPageChange: (Int?, Boolean?) -> Unit,
-    private val theme: EventCartState,
+    private val theme: BaseEventCartState,
     private val userDetails: UserDetails,
     private val content: (Composer, Int) -> Unit
 ) : Lambda<Unit>(4), (androidx.compose.foundation.lazy.a, Int, Composer, Int) -> Unit {

@@ -54,7 +54,7 @@ class LazyListContent : (Any?) -> Any? {
      */
     constructor(
         searchState: ChatSearchState,
-        chatUiState: ChatUiState,
+        chatUiState: ChatItemsState,
         details: UserDetails,
         firstCallback: (String?) -> Unit,
         secondCallback: (String?) -> Unit,
@@ -207,7 +207,7 @@ class LazyListContent : (Any?) -> Any? {
         val scope = p1 as LazyColumnScope
         val searchState = source as ChatSearchState
         val searching = searchState.isSearching
-        val chatUiState = state as ChatUiState
+        val chatUiState = state as ChatItemsState
         // Search results and chats are mutually exclusive because both branches read the same
         // isSearching flag; an empty list adds no items at all.
         if (searching) {

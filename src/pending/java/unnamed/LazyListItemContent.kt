@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 public class LazyListItemContent (
     private val items: List<LazyItemData>,
     private val onAction: (data: TicketAction) -> Unit,
-    private val state: EventTicketUiState,
+    private val state: TicketsState,
     private val price: Double,
     private val onIncrement: (item: LazyItemData, price: Double?) -> Unit,
     private val onDecrement: (item: LazyItemData, price: Double?) -> Unit,

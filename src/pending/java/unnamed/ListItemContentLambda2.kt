@@ -40,8 +40,8 @@ class ListItemContentLambda2(
 
         when (tag) {
             0 -> {
-                // The cast fails if the list does not hold IndexedItem for this tag.
-                val option = `$items`[index] as IndexedItem
+                // The cast fails if the list does not hold FilterItemNew for this tag.
+                val option = `$items`[index] as FilterItemNew
                 val runtimeComposer = composer as Composer
                 // Each branch opens its own replace group with a distinct key so switching tags
                 // does not reuse another branch's slots.
@@ -57,7 +57,7 @@ class ListItemContentLambda2(
                 runtimeComposer.endGroup(false)
             }
             1 -> {
-                val item = `$items`[index] as IndexedItem
+                val item = `$items`[index] as FilterItemNew
                 val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(1109249435)
                 runtimeComposer.startReplaceGroup(1109249517)
@@ -79,7 +79,7 @@ class ListItemContentLambda2(
                 runtimeComposer.endGroup(false)
             }
             2 -> {
-                val item = `$items`[index] as IndexedItem
+                val item = `$items`[index] as FilterItemNew
                 val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(1109250913)
                 runtimeComposer.startReplaceGroup(1109250995)
@@ -96,7 +96,7 @@ class ListItemContentLambda2(
                 runtimeComposer.endGroup(false)
             }
             3 -> {
-                val item = `$items`[index] as IndexedItem
+                val item = `$items`[index] as FilterItemNew
                 val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(-1297408717)
                 runtimeComposer.startReplaceGroup(-1297408635)
@@ -113,7 +113,7 @@ class ListItemContentLambda2(
                 runtimeComposer.endGroup(false)
             }
             4 -> {
-                val item = `$items`[index] as IndexedItem
+                val item = `$items`[index] as FilterItemNew
                 val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(1033735161)
                 runtimeComposer.startReplaceGroup(1033735243)

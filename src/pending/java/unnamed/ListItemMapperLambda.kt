@@ -119,7 +119,7 @@ class ListItemMapperLambda(private val caseId: Int) : (Any?) -> Any? {
         }
 
         20   -> {
-            p1 as RecentSearchItem
+            p1 as RecentSearchState
             Unit
         }
 
@@ -130,7 +130,7 @@ class ListItemMapperLambda(private val caseId: Int) : (Any?) -> Any? {
         }
 
         23   -> {
-            val recentItemOwner = p1 as RecentSearchItem
+            val recentItemOwner = p1 as RecentSearchState
             // A null search result still yields a key, starting with "null" before the UUID.
             recentItemOwner.recentSearchResult?._id + UUID.randomUUID()
         }

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 class ListingDetailsContentLambda(
     val title : String,
     val rating: Double,
-    val priceInfo: PayNowState,
+    val priceInfo: PayNowUiState,
     val isFavourite: Boolean,
     val bookingState: SheetState,
     val reviewsState: ListState,

@@ -35,7 +35,7 @@ class ListingsStateUpdater(
                     // Every loaded recent search starts unselected, replacing the previous list
                     // rather than merging into it.
                     it.copy(recentSearchStates = (p1 as List<RecentSearchesResult>).map {
-                        RecentSearchItem(it, false)
+                        RecentSearchState(it, false)
                     }.toMutableList())
                 }
             }
@@ -51,7 +51,7 @@ class ListingsStateUpdater(
             }
 
             3 -> {
-                val recentSearchState = p1 as RecentSearchItem
+                val recentSearchState = p1 as RecentSearchState
                 with(viewModel.priceRangeState) {
                     // Matching uses equality, so every equal entry becomes selected and all others
                     // are cleared.

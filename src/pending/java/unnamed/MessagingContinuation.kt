@@ -14,7 +14,7 @@ class MessagingContinuation(val view2: MessagingViewModel, contn: ContinuationIm
      */
     var prevViewModel: MessagingViewModel? = null
 
-    var saved_session: ChatSession? = null
+    var saved_session: ChatMessageState? = null
     var text: String? = null
     var chatResponse: ChatResponseDto? = null
 

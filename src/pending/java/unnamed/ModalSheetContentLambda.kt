@@ -149,7 +149,7 @@ class ModalSheetContentLambda : (ColumnScope, Composer, Int) -> Unit {
                 } else {
                     val sheetVisible = visibility as MutableState<Boolean>
                     val isVisible = sheetVisible.value
-                    val uiState = selection.value as ProfileUiState
+                    val uiState = selection.value as EditProfileState2
                     // Group keys must stay identical between compositions, or the remembered
                     // values below would be matched to the wrong slots.
                     composer.startReplaceGroup(1327025526)

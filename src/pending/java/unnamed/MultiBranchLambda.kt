@@ -37,7 +37,7 @@ class MultiBranchLambda(
                     // concurrent update is never overwritten with a stale copy.
                     val flow = vm.eventsState
                     val current = flow.value
-                    val state = current as EventsState
+                    val state = current as EventState
                     // Missing dates become 0L, so a cleared range stores zero instead of keeping
                     // the old dates.
                     val checkIn = pair.first ?: 0L
@@ -47,7 +47,7 @@ class MultiBranchLambda(
                 return Unit
             }
             1 -> {
-                val loc = p as TrendingLocationItem
+                val loc = p as TrendingLocationState
                 (first as SelectionCallback).invoke(loc)
                 LocationDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
@@ -76,7 +76,7 @@ class MultiBranchLambda(
                 return Unit
             }
             4 -> {
-                val loc = p as TrendingLocationItem
+                val loc = p as TrendingLocationState
                 (first as SelectionCallback).invoke(loc)
                 CompositionLocalAccess.setShown(second as MutableState<Boolean>, false)
                 return Unit
@@ -181,7 +181,7 @@ class MultiBranchLambda(
             9 -> {
                 val semantics = p as SemanticsPropertyReceiver
                 SemanticsHelpers.setLabel(semantics, first as String)
-                val state = second as ClickHandler
+                val state = second as ClickAction
                 val clickAction = ClickActionLambda(state, 1)
                 semantics.set(SemanticsKeys.onClick, AccessibilityActionValue(null, clickAction))
                 return Unit
@@ -246,7 +246,7 @@ class MultiBranchLambda(
                 return stringBuilder.append(stringValue).toString()
             }
             13 -> {
-                val loc = p as TrendingLocationItem
+                val loc = p as TrendingLocationState
                 (first as AdaptedSelectionCallback).invoke(loc)
                 PickerDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
@@ -289,7 +289,7 @@ class MultiBranchLambda(
                 return Unit
             }
             17 -> {
-                val loc = p as TrendingLocationItem
+                val loc = p as TrendingLocationState
                 (first as AdaptedSelectionCallback).invoke(loc)
                 FontAndDialogHelpers.setShown(second as MutableState<Boolean>, false)
                 return Unit
@@ -301,13 +301,13 @@ class MultiBranchLambda(
                 return Unit
             }
             19 -> {
-                val loc = p as TrendingLocationItem
+                val loc = p as TrendingLocationState
                 (first as BoundSelectionCallback).invoke(loc)
                 SearchDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit
             }
             20 -> {
-                val loc = p as TrendingLocationItem
+                val loc = p as TrendingLocationState
                 (first as BoundSelectionCallback).invoke(loc)
                 FilterDialogState.setShown(second as MutableState<Boolean>, false)
                 return Unit

@@ -42,7 +42,7 @@ internal class MultiCaseLambda(private val caseIndex: Int) : Lambda<Any?>(1), Fu
                 Unit
             }
             18 -> {
-                p1 as ScreenActions
+                p1 as PaymentOption
                 Unit
             }
             24 -> {

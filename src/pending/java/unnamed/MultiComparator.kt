@@ -93,8 +93,8 @@ class MultiComparator(@JvmField val caseIndex: Int) : Comparator<Any?> {
 
             5 -> {
 
-                val a = p1 as IndexedItem
-                val b = p2 as IndexedItem
+                val a = p1 as FilterItemNew
+                val b = p2 as FilterItemNew
                 a
                     .index
                     .compareTo(b.index)

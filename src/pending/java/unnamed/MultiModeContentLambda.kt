@@ -21,7 +21,7 @@ class MultiModeContentLambda private constructor(
      * `content`.
      */
     constructor(
-        primary: Function0<Unit>, secondary: Function0<Unit>, tertiary: AffiliateState,
+        primary: Function0<Unit>, secondary: Function0<Unit>, tertiary: AffiliatedEventsState,
         quaternary: UiEventSink, content: Function0<Unit>,
         quinary: Function1<Any?, Unit>, sixth: Function1<Any?, Unit>, seventh: Function1<Any?, Unit>,
         changedFlags: Int, flags: Int,
@@ -33,7 +33,7 @@ class MultiModeContentLambda private constructor(
      */
     constructor(
         modifier: Modifier?, contactUsUiState: ContactUsUiState, tickets: TicketsState,
-        cart: EventCartState, content: Function1<Any?, Unit>,
+        cart: BaseEventCartState, content: Function1<Any?, Unit>,
         sixth: Function1<Any?, Unit>, seventh: UserDetails, primary: () -> Unit,
         changedFlags: Int, flags: Int,
     ) : this(1, content, primary, modifier, contactUsUiState, tickets, cart, sixth, seventh, changedFlags, flags)
@@ -56,7 +56,7 @@ class MultiModeContentLambda private constructor(
         when (mode) {
             0 -> ComposeComponents.AffiliateContent(
                 primary as Function0<Unit>, secondary as Function0<Unit>,
-                tertiary as AffiliateState, quaternary as UiEventSink,
+                tertiary as AffiliatedEventsState, quaternary as UiEventSink,
                 content as Function0<Unit>, quinary as Function1<Any?, Unit>,
                 sixth as Function1<Any?, Unit>,
                 seventh as (Any?) -> Unit, composer, mixBits(changedValue), flags
@@ -65,7 +65,7 @@ class MultiModeContentLambda private constructor(
             1 -> ViewModelScopes.ContactUsScreen(
                 secondary as Modifier?,
                 tertiary as ContactUsUiState, quaternary as TicketsState,
-                quinary as EventCartState, content as Function1<Any?, Unit>,
+                quinary as BaseEventCartState, content as Function1<Any?, Unit>,
                 sixth as Function1<Any?, Unit>, seventh as UserDetails, primary as Function0<Unit>,
                 composer, mixBits(changedValue), flags
             )

@@ -18,7 +18,7 @@ class NotificationsContentLambda(
     val listState: SheetState, val unreadNotifications: UnreadNotifications?,
     val userDetails: UserDetails?, val isLoading: Boolean,
     val onDismiss: () -> Unit,
-    val uiState: AffiliateState, val scrollState: SheetState,
+    val uiState: AffiliatedEventsState, val scrollState: SheetState,
     val onSelect: (Any?) -> Unit,
     val onLoadMore: () -> Unit, val changedFlags: Int,
     val changedFlags1: Int, val changedFlags2: Int,

@@ -95,7 +95,7 @@ import java.util.Locale
 @Composable
 fun OfferListContent(
     state: TripsState,
-    status: LoadStatus,
+    status: ConnectionStatus,
     pullToRefreshState: PullToRefreshState,
     onRefresh: () -> Unit,
     emptyState: EmptyStateInfo,
@@ -117,19 +117,19 @@ fun OfferListContent(
             val isLoading = state.isLoading
             // The spinner and the empty view only show while online; offline with no data, the
             // no-connection view is used instead.
-            if (isLoading && offers.isEmpty() && status == LoadStatus.Available) {
+            if (isLoading && offers.isEmpty() && status == ConnectionStatus.Available) {
                 LoadingIndicator()
             }
-            if (!isLoading && offers.isEmpty() && status == LoadStatus.Available) {
+            if (!isLoading && offers.isEmpty() && status == ConnectionStatus.Available) {
                 EmptyListView(Modifier.fillMaxSize(), emptyState)
             }
         }
         // Offline with null or empty offers shows the full-screen no-connection view; offline with
         // data keeps the list and adds a banner. Exactly one of these two can apply.
-        if (status != LoadStatus.Available && offers.isNullOrEmpty()) {
+        if (status != ConnectionStatus.Available && offers.isNullOrEmpty()) {
             NoConnectionView(NoConnectionScreen.Offers)
         }
-        if (status != LoadStatus.Available && !offers.isNullOrEmpty()) {
+        if (status != ConnectionStatus.Available && !offers.isNullOrEmpty()) {
             OfflineBanner()
         }
     }
@@ -153,7 +153,7 @@ fun ReviewsContent(
     onClick: (TripsCard) -> Unit,
     onReviewClick: (String, Card) -> Unit,
     onMoreClicked: MoreClickHandler,
-    status: LoadStatus,
+    status: ConnectionStatus,
     pullToRefreshState: PullToRefreshState,
     onRefresh: () -> Unit,
     emptyState: EmptyStateInfo,
@@ -175,17 +175,17 @@ fun ReviewsContent(
         val reviews = state.reviews
         if (reviews != null) {
             val isLoading = state.isLoading
-            if (isLoading && reviews.isEmpty() && status == LoadStatus.Available) {
+            if (isLoading && reviews.isEmpty() && status == ConnectionStatus.Available) {
                 LoadingIndicator()
             }
-            if (!isLoading && reviews.isEmpty() && status == LoadStatus.Available) {
+            if (!isLoading && reviews.isEmpty() && status == ConnectionStatus.Available) {
                 EmptyListView(Modifier.fillMaxSize(), emptyState)
             }
         }
-        if (status != LoadStatus.Available && reviews.isNullOrEmpty()) {
+        if (status != ConnectionStatus.Available && reviews.isNullOrEmpty()) {
             NoConnectionView(NoConnectionScreen.Reviews)
         }
-        if (status != LoadStatus.Available && !reviews.isNullOrEmpty()) {
+        if (status != ConnectionStatus.Available && !reviews.isNullOrEmpty()) {
             OfflineBanner()
         }
     }

@@ -69,7 +69,7 @@ fun PullToRefreshContent(
 
 fun OffersContent(
     offersState: OffersState,
-    status: ComposeCallbacks,
+    status: ConnectionStatus,
     onClick: Function1<Any?, Unit>,
     composer: Composer?,
     changed: Int
@@ -135,20 +135,20 @@ fun OffersContent(
         val isLoading = offersState.isLoading
         // The spinner shows only while loading with no offers yet and the status is Available;
         // once some offers exist, loading shows no spinner.
-        if (isLoading && offersData.isEmpty() && status == ComposeCallbacks.Available) {
+        if (isLoading && offersData.isEmpty() && status == ConnectionStatus.Available) {
             CommonWidgets.loadingIndicator(composer, 0)
         }
         composer.end(false)
         // The empty message needs loading finished, an empty list and Available status; a null
         // list shows neither.
-        if (!isLoading && offersData.isEmpty() && status == ComposeCallbacks.Available) {
+        if (!isLoading && offersData.isEmpty() && status == ConnectionStatus.Available) {
             CommonWidgets.emptyMessage(6, 2, composer, null, "No offers Requested yet")
         }
     }
     composer.end(false)
 
     composer.startReplaceGroup(-143295725)
-    val available = ComposeCallbacks.Available
+    val available = ConnectionStatus.Available
     // When not Available and there is nothing to show, an offline image replaces the list.
     if (status != available) {
         if (offersData == null || offersData.isEmpty()) {
@@ -478,7 +478,7 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
 
 fun ToastMessage(
     modifier: Modifier?,
-    dp: ToastType?,
+    dp: ToastKind?,
     message: String?,
     e: Long,
     clearFocus: Float,
@@ -566,7 +566,7 @@ fun ToastMessage(
                 modifier = emptyModifier
             }
             if (typeDefault != 0) {
-                dp = ToastType.SUCCESS
+                dp = ToastKind.SUCCESS
             }
             // The height, icon, padding, alignment, text style and clear flag are reset to fixed
             // values here whenever defaults are evaluated, whatever the caller passed for them.
@@ -784,14 +784,14 @@ fun ToastMessage(
 
         composer.startReplaceableGroup(1813485851)
         val toastColor: Long
-        if (dp == ToastType.SUCCESS) {
+        if (dp == ToastKind.SUCCESS) {
             toastColor = StarRating.color(4284333653L)
-        } else if (dp == ToastType.ERROR) {
+        } else if (dp == ToastKind.ERROR) {
             toastColor = StarRating.color(4294198070L)
         } else {
-            // Any ToastType other than SUCCESS, ERROR or DEFAULT throws, so a new enum value needs
+            // Any ToastKind other than SUCCESS, ERROR or DEFAULT throws, so a new enum value needs
             // its own colour branch here.
-            if (dp != ToastType.DEFAULT) {
+            if (dp != ToastKind.DEFAULT) {
                 throw NoWhenBranchMatchedException()
             }
             toastColor = (composer.consume(ContentColorValue.local) as ColorValues).primary
@@ -845,7 +845,7 @@ fun ToastMessage(
             if (textPadding) {
                 ContentBox(composer, androidx.compose.foundation.layout.a.p(modifier, 8f, 0.0f, 0.0f, 0.0f, 14))
                 val icon: ImageVector?
-                if (dp == ToastType.ERROR) {
+                if (dp == ToastKind.ERROR) {
                     // The error icon has its own cache so that ERROR toasts share one ImageVector;
                     // other types use the icon resolved above.
                     var errorIcon = ErrorIconCache.filledError

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 class PayConfirmationContent(
         val onPayClick: Function1<Any?, Unit>,
-        val tripsState: EventCartState,
+        val tripsState: BaseEventCartState,
         val confirmPayModel: ConfirmPayViewModel,
         val payNowModel: PayNowViewModel,
         val tripPricesModel: CalculateTripPricesViewModel,

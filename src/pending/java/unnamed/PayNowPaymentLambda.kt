@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 class PayNowPaymentLambda(
     private val context: Context,
     private val paymentResultState: MutableState<CartState2>,
-    private val transactionState: State<PaymentUiState2>,
+    private val transactionState: State<CardPaymentUiState>,
     private val payNowViewModel: PayNowViewModel,
     private val processingState: MutableState<Boolean>,
     private val dismissState: MutableState<Boolean>,

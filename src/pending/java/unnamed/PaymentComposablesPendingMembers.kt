@@ -440,11 +440,11 @@ fun PaymentComposables.Companion.PendingPaymentProgress(onRetry: () -> Unit, amo
 @Composable
 fun PaymentComposables.Companion.UpgradeTicketDetails(
     modifier: Modifier = Modifier,
-    ticketState: ActiveSubscriptionsState,
+    ticketState: LazyItemData,
     value: Double,
-    onIncrement: (Double, ActiveSubscriptionsState) -> Unit,
-    onDecrement: (Double, ActiveSubscriptionsState) -> Unit,
-    onchange: (String, Double, ActiveSubscriptionsState) -> Unit
+    onIncrement: (Double, LazyItemData) -> Unit,
+    onDecrement: (Double, LazyItemData) -> Unit,
+    onchange: (String, Double, LazyItemData) -> Unit
 ) {
     val ticket = ticketState.ticket
     val validTo = DateUtils.formatDate(ticket?.validityPeriod?.validTo)

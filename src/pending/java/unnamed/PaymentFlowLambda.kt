@@ -200,7 +200,7 @@ class PaymentFlowLambda private constructor(
                 ViewModelScopes.viewModelScope(model).launch(
                     block = SubmitEventCartPayment(
                         value,
-                        third as EventCartState,
+                        third as BaseEventCartState,
                         fourth as UserDetails?,
                         fifth as String,
                         model,

@@ -18,7 +18,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
      */
     val selectedChannelState: MutableState<Any?>
     /**
-     * Its value must be a PaymentMethodsUiState, since both branches cast it to read the current
+     * Its value must be a PaymentsState, since both branches cast it to read the current
      * text.
      */
     val state: MutableState<*>
@@ -55,7 +55,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
                     StringResources.enter_till,
                     StringResources.enter_till,
                     PaymentInputActionLambda(model, selectedChannelState, state, 0),
-                    (state.value as PaymentMethodsUiState).tillNumber,
+                    (state.value as PaymentsState).tillNumber,
                     model::onTillNumberChange,
                     composeContext,
                     0
@@ -75,7 +75,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
                     StringResources.enter_mobile_number,
                     StringResources.enter_mobile_number,
                     PaymentInputActionLambda(model, selectedChannelState, state, 1),
-                    (state.value as PaymentMethodsUiState).mobileNumber,
+                    (state.value as PaymentsState).mobileNumber,
                     model::onMobileNumberChange,
                     composeContext,
                     0

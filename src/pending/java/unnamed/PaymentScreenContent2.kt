@@ -30,7 +30,7 @@ class PaymentScreenContent2(
     val onRefresh: () -> Unit,
     val reference: String,
     val onShowDialog: () -> Unit,
-    val uiModel: PayNowState?,
+    val uiModel: PayNowUiState?,
     val showHeader: Boolean,
     val showFooter: Boolean,
     val showBanner: Boolean,

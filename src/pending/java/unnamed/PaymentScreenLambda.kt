@@ -140,7 +140,7 @@ class PaymentScreenLambda(
                 )
             }
             else -> {
-                val models = lazyListScope as ScreenActions
+                val models = lazyListScope as PaymentOption
 
                 val onRefresh = first as () -> Unit
                 // The refresh callback runs before any payment decision, for every payment type.

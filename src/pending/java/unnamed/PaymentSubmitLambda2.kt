@@ -12,7 +12,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.paystack.reques
  * events or verify for everything else. The two branches are mutually exclusive, so exactly one
  * request is sent per call.
  */
-suspend fun paymentSubmitLambda2(inventoryType: InventoryType, paymentState: PaymentMethodState2, model: CardPaymentViewModel, paymentType: PaymentType, navigator: PaymentNavigator?, details: UserDetails) {
+suspend fun paymentSubmitLambda2(inventoryType: InventoryType, paymentState: PaymentMethodState, model: CardPaymentViewModel, paymentType: PaymentType, navigator: PaymentNavigator?, details: UserDetails) {
     val repository = model.paymentRepository
     val transaction: TransactionResponse? = paymentState.transactionResponse
     if (inventoryType == InventoryType.EVENT) {

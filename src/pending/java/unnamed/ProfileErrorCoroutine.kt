@@ -14,9 +14,9 @@ class ProfileErrorCoroutine(
         // collector is never read.
         when (lambdaType) {
             0 -> {
-                // profileState must hold a ProfileUiState, or the cast throws ClassCastException.
+                // profileState must hold an EditProfileState2, or the cast throws ClassCastException.
                 // The stored error text starts with "Error ".
-                model.profileState.value = (model.profileState.value as ProfileUiState).copy(
+                model.profileState.value = (model.profileState.value as EditProfileState2).copy(
                     profileVerified = false,
                     error = TextConcat.concatTwoStrings(
                         "Error ",
@@ -26,7 +26,7 @@ class ProfileErrorCoroutine(
             }
 
             else -> {
-                model.profileState.value = (model.profileState.value as ProfileUiState).copy(
+                model.profileState.value = (model.profileState.value as EditProfileState2).copy(
                     profileVerified = false,
                     error = TextConcat.concatTwoStrings(
                         "Error ",

@@ -137,12 +137,12 @@ class PropertyMerger(arity: Int, @JvmField val index: Int) : Lambda<Any?>(arity)
             }
             25 -> {
                 (a as Number).toDouble()
-                (b as ChartAxis)
+                (b as LazyItemData)
                 return Unit
             }
             26 -> {
                 (a as Number).toDouble()
-                (b as ChartAxis)
+                (b as LazyItemData)
                 return Unit
             }
             27 -> {

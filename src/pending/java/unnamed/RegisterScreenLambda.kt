@@ -26,7 +26,7 @@ class RegisterScreenLambda private constructor(
     constructor(
         modifier: Modifier,
         model: RegisterViewModel,
-        uiState: RegisterUiState,
+        uiState: RegisterState2,
         weight: Float,
         onFirst: () -> Unit,
         onSecond: () -> Unit,
@@ -73,7 +73,7 @@ class RegisterScreenLambda private constructor(
             else -> {
                 val result = TripCartComposables.mixBits(changed or 1)
                 RegisterComposables.registerContent(
-                    modifier, primary as RegisterViewModel, secondary as RegisterUiState, weight,
+                    modifier, primary as RegisterViewModel, secondary as RegisterState2, weight,
                     firstAction as () -> Unit, secondAction as () -> Unit, text, p1, result, defaults
                 )
             }

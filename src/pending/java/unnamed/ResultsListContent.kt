@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
  * Builds the lazy list in a fixed order: header, search, dismiss bar, divider, results, footer,
  * and a loading row when more results are pending.
  */
-class ResultsListContent(val state: EventCartState, val hasMore: PaymentUiState, val onRefresh: () -> Unit, val multiSelect: Boolean, val sections: List<Any?>, val footers: List<Any?>, val onItemClick: (Any?) -> Unit, val theme: EventTicketUiState, val typography: State<Any?>, val onTabChange: (Any?) -> Unit, val onSearch: (Any?) -> Unit, val onDismiss: () -> Unit, val onItemAction: (Any?) -> Unit, val scale: Double, val itemContent: (Any?, Any?) -> Unit, val headerContent: (Any?, Any?) -> Unit, val placeholderContent: (Any?, Any?, Any?) -> Unit, val onEvent: (Any?) -> Unit) : Function1<LazyListScope, Unit> {
+class ResultsListContent(val state: BaseEventCartState, val hasMore: ContactUsUiState, val onRefresh: () -> Unit, val multiSelect: Boolean, val sections: List<Any?>, val footers: List<Any?>, val onItemClick: (Any?) -> Unit, val theme: TicketsState, val typography: State<Any?>, val onTabChange: (Any?) -> Unit, val onSearch: (Any?) -> Unit, val onDismiss: () -> Unit, val onItemAction: (Any?) -> Unit, val scale: Double, val itemContent: (Any?, Any?) -> Unit, val headerContent: (Any?, Any?) -> Unit, val placeholderContent: (Any?, Any?, Any?) -> Unit, val onEvent: (Any?) -> Unit) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // Header item
         lazyListScope.item {

@@ -18,7 +18,7 @@ suspend fun reviewExperienceSubmitLambda2(
     val message = (submitState.value as ReviewSubmitResult).message
     if (message != null) {
         AppUtils.showToast(context, message)
-        val tripDto = (reviewState.value as ExperienceState2).tripDto
+        val tripDto = (reviewState.value as ExperienceState).tripDto
         // A null trip yields the string "null" here, which is still sent to the refresh.
         val tripId = tripDto?.tripId.toString()
         // Reloads the most recent trip so the reviewed trip reflects the new review.
@@ -31,7 +31,7 @@ suspend fun reviewExperienceSubmitLambda2(
             )
 
         val properties = JSONObject()
-        val review = (reviewState.value as ExperienceState2).tripDto
+        val review = (reviewState.value as ExperienceState).tripDto
         // A missing trip or user is recorded as the text "null".
         properties.put("UserId", review?.user.toString())
         AnalyticsUtils.trackWithProperties(

@@ -119,7 +119,7 @@ class ScreenContent(
             else -> {
                 val extraPrice = (first as Number).toDouble()
                 val value = second as String
-                val ticketState = third as ChartAxis
+                val ticketState = third as LazyItemData
                 val model = this.target as UpgradeTicketViewModel
                 var transactionId = this.payload as String?
                 val ticketsState = model.ticketsState

@@ -6,7 +6,7 @@ package unnamed
  */
 class ScreenContentLambda11(
     private val onBack: () -> (Unit),
-    private val uiState: PaymentUiState2,
+    private val uiState: CardPaymentUiState,
     private val onItemClick: (Any?) -> (Unit),
     private val onLabelChange: (Any?) -> (Unit),
     private val onSelect: (Any?) -> (Unit),

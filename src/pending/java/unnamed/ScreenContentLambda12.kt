@@ -207,7 +207,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
         userDetails: UserDetails?,
         receiverName: String?,
         routeCallback: RouteCallback,
-        messageListState: MessageListState,
+        messageListState: ChatItemsState,
         onSelectMessage: Function1<*, *>,
         changedFlags: Int
     ) {
@@ -391,7 +391,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
                     captured7 as UserDetails?,
                     captured5 as String?,
                     captured6 as RouteCallback,
-                    captured8 as MessageListState,
+                    captured8 as ChatItemsState,
                     captured9 as (Any?) -> Unit,
                     composer,
                     i2

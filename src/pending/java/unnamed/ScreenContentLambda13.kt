@@ -1613,7 +1613,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val reviewState: State = FlowStates.collectAsStateWithLifecycle(model.uiState, composer)
                 val navigationState: State =
                     FlowStates.collectAsStateWithLifecycle((second as SharedNavigationViewModel).navigationState, composer)
-                val reviewValue = reviewState.value as ReviewUiState
+                val reviewValue = reviewState.value as StayReviewState
                 val onEvent = model::onEvent
                 val selectedTrip: TripItem? = (navigationState.value as NavigationUiState).selectedTrip
                 val navController = fourth as NavController

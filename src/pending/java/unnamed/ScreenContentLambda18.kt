@@ -133,7 +133,7 @@ class ScreenContentLambda18(
                     fourth as SelectionUiState,
                     fifth as AccountActions,
                     sixth as UserDetails?,
-                    seventh as ProfileUiState,
+                    seventh as EditProfileState2,
                     composer,
                     flags
                 )

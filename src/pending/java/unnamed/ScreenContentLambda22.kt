@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  */
 internal class ScreenContentLambda22(
     private val ModifierInt: Modifier,
-    private val titleAction: ScreenActions,
+    private val titleAction: PaymentOption,
     private val trailingAction: ((Any?) -> Unit)?,
-    private val TopIconButtonAction: PaymentMethodState2?,
+    private val TopIconButtonAction: PaymentMethodState?,
     private val topRightIcons: ScreenTabs?,
     private val onSelect: ((Int) -> Unit)?,
     private val PaymentCardSection: (@Composable () -> Unit)?,

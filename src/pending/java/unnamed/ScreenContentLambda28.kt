@@ -295,7 +295,7 @@ class ScreenContentLambda28(
           val onFilterSelected = this.fifth as Function1<*, *>
           LazyLists.lazyRow(
               chipRowModifier, null, null, false, chipArrangement, null, null, false,
-              ScreenActions(5, state, onFilterSelected), composer, 6, 238,
+              PaymentOption(5, state, onFilterSelected), composer, 6, 238,
           )
           Spacers.medium(null, composer, 0, 1)
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
@@ -401,7 +401,7 @@ class ScreenContentLambda28(
           val value3 = (this.eighth as MutableState).value as FormState
           // The sheet action needs both the view model and the sheet state so it can act on the
           // sheet in its current state.
-          val onSheetAction = ScreenActions(21, viewModel, sheetState)
+          val onSheetAction = PaymentOption(21, viewModel, sheetState)
           val controller = this.fifth as SheetController
           RegisterForm.show(
               null, this.second as Function0<*>, onFirstName, onLastName, onEmail, onPhone, onRegister,
@@ -470,7 +470,7 @@ class ScreenContentLambda28(
         val chatsViewModel = this.first as ChatsViewModel
         // The chat list is read once from the current UI state, with no subscription, so a later
         // change to it will not recompose this content by itself.
-        val chats = (chatsViewModel.uiState.value as ChatsUiState).chats
+        val chats = (chatsViewModel.uiState.value as ChatItemsState).chats
         val offersViewModel = this.fifth as OffersViewModel
         val listingsViewModel = this.sixth as GetListingsViewModel
         val specialOffersViewModel = this.seventh as GetSpecialOffersViewModel

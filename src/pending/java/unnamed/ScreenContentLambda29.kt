@@ -187,7 +187,7 @@ internal class ScreenContentLambda29(
             }
 
             else -> {
-                LayoutFlags.AffiliateContent(first as Function0<Unit>, second as UserDetails, third as AffiliateState, fourth as AffiliateState)
+                LayoutFlags.AffiliateContent(first as Function0<Unit>, second as UserDetails, third as AffiliatedEventsState, fourth as AffiliatedEventsState)
             }
         }
     }

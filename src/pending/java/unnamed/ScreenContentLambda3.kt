@@ -24,7 +24,7 @@ class ScreenContentLambda3(
     val pricing: ContactUsUiState,
     val showBanner: Boolean,
     val title: String,
-    val sortOrder: PayNowState2,
+    val sortOrder: TransactionStatus,
     val filters: CartState2,
     val showFilters: Boolean,
     val showHeader: Boolean,

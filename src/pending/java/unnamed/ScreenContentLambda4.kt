@@ -108,14 +108,14 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
             this.`$transitionState` = `$transitionState`
         }
         /**
-         * Builds the SlotLayout variant; `$cartState` and `$cartActions` both hold EventCartState.
+         * Builds the SlotLayout variant; `$cartState` and `$cartActions` both hold BaseEventCartState.
          */
         constructor(`$navController`: ComposableLambda
                      , `$navAnimations`: Function2<Composer, Int, Unit>
                      , `$navActions`: Function2<Composer, Int, Unit>
-                     , `$cartState`: EventCartState, `$wishlistId`: Modifier
+                     , `$cartState`: BaseEventCartState, `$wishlistId`: Modifier
                      , `$animationDuration`: TextStyle
-                     , `$slidingValue`: Float, `$cartActions`: EventCartState
+                     , `$slidingValue`: Float, `$cartActions`: BaseEventCartState
                      , `$transitionState`: Int)
           {
             this.`$id` = 0
@@ -140,7 +140,7 @@ class ScreenContentLambda4 : Function2<Composer, Int, Unit> {
                         0->{
                             // Setting bit 1 marks the call as forced; updateChangedFlags then
                             // adjusts the flags before the recomposing call.
-                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as EventCartState, `$wishlistId` as Modifier, `$animationDuration` as TextStyle, `$slidingValue`, `$cartActions` as EventCartState, p1, updateChangedFlags(`$transitionState` or 1))
+                            SlotLayout(`$navController`, `$navAnimations` as Function2<Composer, Int, Unit>, `$navActions` as Function2<Composer, Int, Unit>, `$cartState` as BaseEventCartState, `$wishlistId` as Modifier, `$animationDuration` as TextStyle, `$slidingValue`, `$cartActions` as BaseEventCartState, p1, updateChangedFlags(`$transitionState` or 1))
                         }
                         1->{
                                 TripCartComposables(`$navController`, `$navAnimations` as ViewEvent, `$navActions` as Function1<Any?, Unit>, `$slidingValue`, `$cartState` as Function0<Unit>, `$cartActions` as SheetState, `$wishlistId` as Function0<Unit>, `$animationDuration` as Function1<Any?, Unit>, p1, updateChangedFlags(`$transitionState` or 1))

@@ -569,7 +569,7 @@ class ScreenLambda(
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
                 val navController = first as NavController
-                val onBackClick = AffiliateState(navController, 29)
+                val onBackClick = AffiliatedEventsState(navController, 29)
                 val listingsModel = third as GetListingsViewModel
                 val context = second as Context
                 Screens.ListingDetailsScreen(
@@ -658,7 +658,7 @@ class ScreenLambda(
                 val navigationModel = first as SharedNavigationViewModel
                 // Listing info is read from the latest search state on each composition.
                 val listingsInfo: SearchListingsInfo =
-                    (StateFactory.collectState(navigationModel.searchState, composer).value as ReviewUiState).listingsInfo
+                    (StateFactory.collectState(navigationModel.searchState, composer).value as StayReviewState).listingsInfo
                 val navController = second as NavController
                 val onNavigate = NavRouteHandler(navController, 16)
                 val performSearch = CallbackFactory(navController, 8)

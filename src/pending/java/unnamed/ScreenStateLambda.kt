@@ -41,13 +41,13 @@ internal class ScreenStateLambda(
     private val height: Int,
     private val paddingStart: Int,
     private val paddingEnd: Int,
-) : Function2<PaymentUiState2, Int, Unit> {
+) : Function2<CardPaymentUiState, Int, Unit> {
 
     /**
      * changed is not read here. The flag words come from the captured width, height, paddingStart
      * and paddingEnd instead.
      */
-    override fun invoke(composer: PaymentUiState2, changed: Int) {
+    override fun invoke(composer: CardPaymentUiState, changed: Int) {
         TextTrimmer.renderScreen(
             onDismiss, onConfirm, onCancel, onRetry,
             state, enabled, config, uiState, options, onChange, onSelect,

@@ -22,7 +22,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
     val onResetTab: ((Any?) -> Unit)?
     val filterModel: TransactionResponse?
     val viewModel: CartState?
-    val controlsViewModel: PayNowState?
+    val controlsViewModel: PayNowUiState?
 
     constructor(
         modifier: Modifier?,
@@ -56,7 +56,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
         filterModel: TransactionResponse?,
         viewModel: CartState?,
         userOnline: Boolean,
-        controlsViewModel: PayNowState?,
+        controlsViewModel: PayNowUiState?,
     ) {
         variant = 1
         this.draggableSheetState = draggableSheetState

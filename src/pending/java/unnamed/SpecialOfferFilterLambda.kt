@@ -25,13 +25,13 @@ class SpecialOfferFilterLambda(
             // Toggles the selection of the matching filter item.
             else -> {
                 p1 as Number
-                val filter = p2 as IndexedItem
+                val filter = p2 as FilterItemNew
                 state.setValue(filter)
                 val flow = model.filterState
                 // Items are matched by equality, so every item equal to filter flips its selected
                 // flag and the rest are kept as they are.
                 val list = flow.value.filterDatesState.items.map { y1 ->
-                    if (y1 == filter) IndexedItem.withSelected(y1, !y1.selected) else y1
+                    if (y1 == filter) FilterItemNew.withSelected(y1, !y1.selected) else y1
                 }
                 val list1 = list.toMutableList()
                 val value = flow.value

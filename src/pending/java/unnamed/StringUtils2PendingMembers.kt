@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  * unchanged as extensions of the holder (callers keep `StringUtils2.X(...)`), with their restart blocks:
  * createStrategy (ButtonLayouts' `AlternateButtonLayouts`/`DefaultButtonLayouts`: subclasses of the abstract
  * AppSupport, whose `applyAt` no file shows), InfoCard (the card field's listener, slots and brand icons),
- * PaymentBottomSheet, PaymentStepContent and MpesaPaymentContent (`MpesaStkState`, `PaymentSheetContent`,
+ * PaymentBottomSheet, PaymentStepContent and MpesaPaymentContent (`PaymentSheetContent`,
  * `CopyStepAction`, `PaymentStepsList`). They go
  * back into StringUtils2 when those are in. (GuestsScreen is in, in DayTripGuestsScreen.kt; PackageCard and
  * PackageHeader in PackageCard.kt.)
@@ -114,8 +114,8 @@ fun StringUtils2.InfoCard(
 fun StringUtils2.PaymentBottomSheet(
     modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
     onDismiss: Function0<*>?, bottomSheetState: SheetState, sheetPadding: Float,
-    response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean,
-    payNowState: PayNowState?, details: UserDetails?, composer: Composer, changed: Int, changed1: Int,
+    response: TransactionResponse?, mpesaStkState: CartState2, showPaybill: Boolean, showStkPush: Boolean,
+    payNowState: PayNowUiState?, details: UserDetails?, composer: Composer, changed: Int, changed1: Int,
     defaults: Int
 ) {
     var stkEnabled = showStkPush
@@ -220,7 +220,7 @@ fun StringUtils2.PaymentStepContent(
 
 fun StringUtils2.MpesaPaymentContent(
     modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?,
-    response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?,
+    response: TransactionResponse?, stkState: CartState2, showPaybill: Boolean, payNowState: PayNowUiState?,
     composer: Composer, changed: Int
 ) {
     val slots = composer as Composer
@@ -339,7 +339,7 @@ fun InfoCardRestart(cardText: String, index: Int, listener: CardFieldListener?, 
     { composer, _ -> StringUtils2.InfoCard(cardText, index, listener, isValid, modifier, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of PaymentBottomSheet. */
-fun PaymentSheetRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetState, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: MpesaStkState, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
+fun PaymentSheetRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, onDismiss: Function0<*>?, bottomSheetState: SheetState, sheetPadding: Float, response: TransactionResponse?, mpesaStkState: CartState2, showPaybill: Boolean, showStkPush: Boolean, payNowState: PayNowUiState?, details: UserDetails?, changed: Int, changed1: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.PaymentBottomSheet(modifier, state, onPhoneChange, onPay, onDismiss, bottomSheetState, sheetPadding, response, mpesaStkState, showPaybill, showStkPush, payNowState, details, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults) }
 
 /** The restart block of PaymentStepContent. */
@@ -347,5 +347,5 @@ fun PaymentStepRestart(modifier: Modifier?, paymentStep: PaymentStep, stepNumber
     { composer, _ -> StringUtils2.PaymentStepContent(modifier, paymentStep, stepNumber, onCopy, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of MpesaPaymentContent. */
-fun MpesaContentRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: MpesaStkState, showPaybill: Boolean, payNowState: PayNowState?, changed: Int): (Composer, Int) -> Unit =
+fun MpesaContentRestart(modifier: Modifier?, state: PaymentState, onPhoneChange: Function1<*, *>?, onPay: Function1<*, *>?, response: TransactionResponse?, stkState: CartState2, showPaybill: Boolean, payNowState: PayNowUiState?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> StringUtils2.MpesaPaymentContent(modifier, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, composer, updateChangedFlags(changed or 1)) }

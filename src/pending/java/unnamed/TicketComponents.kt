@@ -54,12 +54,12 @@ fun QuantityStepper(
     modifier: Modifier = Modifier,
     onMinus: () -> Unit,
     onPlus: () -> Unit = {},
-    onchange: (Int, CartTicket, Double) -> Unit,
+    onchange: (Int, LazyItemData, Double) -> Unit,
     text: String,
-    ticketState: CartTicket,
+    ticketState: LazyItemData,
     price: Double,
-    onIncrement: (CartTicket, Double) -> Unit = { _, _ -> },
-    onDecrement: (CartTicket, Double) -> Unit = { _, _ -> },
+    onIncrement: (LazyItemData, Double) -> Unit = { _, _ -> },
+    onDecrement: (LazyItemData, Double) -> Unit = { _, _ -> },
     readOnly: Boolean = true
 ) {
     // Only text made entirely of digits becomes a quantity. Empty input, signs, spaces and numbers
@@ -117,13 +117,13 @@ fun QuantityStepper(
 @Composable
 fun EventTicketCard(
     modifier: Modifier,
-    onEvent: (CartTicket) -> Unit,
-    state: EventTicketUiState,
-    ticketState: CartTicket,
+    onEvent: (LazyItemData) -> Unit,
+    state: TicketsState,
+    ticketState: LazyItemData,
     price: Double,
-    onQuantityChange: (CartTicket, Double) -> Unit,
-    onChange: (CartTicket, Double) -> Unit,
-    onAction: (Int, CartTicket, Double) -> Unit
+    onQuantityChange: (LazyItemData, Double) -> Unit,
+    onChange: (LazyItemData, Double) -> Unit,
+    onAction: (Int, LazyItemData, Double) -> Unit
 ) {
     val ticket = ticketState.ticket
     val validTo = formatDisplayDate(ticket?.validityPeriod?.validTo)
@@ -235,14 +235,14 @@ fun EventTicketCard(
 @Composable
 fun TicketDetails(
     modifier: Modifier = Modifier,
-    onEvent: (CartTicket) -> Unit = {},
-    state: EventTicketUiState = EventTicketUiState(),
-    ticketState: CartTicket,
+    onEvent: (LazyItemData) -> Unit = {},
+    state: TicketsState = TicketsState(),
+    ticketState: LazyItemData,
     price: Double,
-    onQuantityChange: (CartTicket, Double) -> Unit = { _, _ -> },
-    onChange: (CartTicket, Double) -> Unit = { _, _ -> },
-    onAction: (Int, CartTicket, Double) -> Unit = { _, _, _ -> },
-    onDismiss: (CartTicket) -> Unit,
+    onQuantityChange: (LazyItemData, Double) -> Unit = { _, _ -> },
+    onChange: (LazyItemData, Double) -> Unit = { _, _ -> },
+    onAction: (Int, LazyItemData, Double) -> Unit = { _, _, _ -> },
+    onDismiss: (LazyItemData) -> Unit,
     readOnly: Boolean = true,
 ) {
     val ticket = ticketState.ticket

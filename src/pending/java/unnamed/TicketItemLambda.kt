@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class TicketItemLambda(
     val `$size`: Modifier,
-    val `$textStyle`: ManageEventsState,
+    val `$textStyle`: HostEventState,
     val `$valueState`: MutableState,
     val `$content`: Int
 ) : Lambda<Unit>(3), Function3<Any, Any, Any, Unit> {

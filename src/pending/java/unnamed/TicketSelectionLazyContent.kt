@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 internal class TicketSelectionLazyContent(
-    private val eventCartState: EventCartState,
+    private val eventCartState: BaseEventCartState,
     private val layoutMode: String,
     private val primaryChoice: ContactUsUiState,
     private val secondaryChoice: ContactUsUiState,

@@ -190,7 +190,7 @@ class TravellerScreenLambda(
                 (first as MutableState<Any?>).value = enabled
                 (second as MutableState<Any?>).value = enabled
                 val state = (third as PaymentMethodsViewModel).uiState
-                state.value = PaymentMethodsUiState.copyDefault(state.value as PaymentMethodsUiState, null, null, false, null, null, null, null, null, null, null,
+                state.value = PaymentsState.copyDefault(state.value as PaymentsState, null, null, false, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, enabled, 67108863)
                 return Unit
             }

@@ -28,7 +28,7 @@ class TripPricesContentLambda private constructor(
      * Always builds kind 1. Note that onChange and onBack are passed in swapped positions relative
      * to the primary constructor's parameter order.
      */
-    constructor(host: Modifier?, routeState: RegisterState2?, onChange: Function1<*, *>?, dateRangeB: Function1<*, *>?, itemsList: Function1<*, *>?, onBack: Function1<*, *>?, stateA: Function0<*>?, selectHandler: PaymentMethodState2?, contentBuilder: ContactUsUiState?, dateRangeA: PaymentMode?, listA: InventoryType?, listB: PaymentType?, flagsA: Int, flagsB: Int, flagsC: Int) : this(host, routeState, onBack, onChange, itemsList, selectHandler, stateA, contentBuilder, dateRangeA, dateRangeB, listA, listB, flagsA, flagsB, flagsC, 1)
+    constructor(host: Modifier?, routeState: RegisterState2?, onChange: Function1<*, *>?, dateRangeB: Function1<*, *>?, itemsList: Function1<*, *>?, onBack: Function1<*, *>?, stateA: Function0<*>?, selectHandler: PaymentMethodState?, contentBuilder: ContactUsUiState?, dateRangeA: PaymentMode?, listA: InventoryType?, listB: PaymentType?, flagsA: Int, flagsB: Int, flagsC: Int) : this(host, routeState, onBack, onChange, itemsList, selectHandler, stateA, contentBuilder, dateRangeA, dateRangeB, listA, listB, flagsA, flagsB, flagsC, 1)
     /**
      * Always builds kind 0. Arguments are reordered into the shared slots, so itemsList, stateA
      * and the form states sit where branch 0 expects them.
@@ -60,7 +60,7 @@ class TripPricesContentLambda private constructor(
                 val onSelectStep = onBack as Function1<Any?, Unit>
                 // onBack is passed as the sixth argument (onSelectStep), after itemsList, and not
                 // in the position its name suggests.
-                ScreenContent3.TripPricesScreen(host as Modifier, routeState as RegisterState2, onChange as Function1<Any?, Unit>, dateRangeB as Function1<Any?, Unit>, itemsList as Function1<Any?, Unit>, onSelectStep, stateA as Function0<Unit>, selectHandler as PaymentMethodState2, listing, userSession, listA as InventoryType, listB as PaymentType, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2), flagsC)
+                ScreenContent3.TripPricesScreen(host as Modifier, routeState as RegisterState2, onChange as Function1<Any?, Unit>, dateRangeB as Function1<Any?, Unit>, itemsList as Function1<Any?, Unit>, onSelectStep, stateA as Function0<Unit>, selectHandler as PaymentMethodState, listing, userSession, listA as InventoryType, listB as PaymentType, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2), flagsC)
             }
         }
         return Unit

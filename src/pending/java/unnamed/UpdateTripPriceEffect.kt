@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 suspend fun updateTripPriceEffect(
     eventsViewModel: EventsViewModel,
-    tripPriceState: MutableState<PaymentUiState>
+    tripPriceState: MutableState<ContactUsUiState>
 ) {
     // Both fields are written only when data has loaded and is non-null.
     if (tripPriceState.value.dataLoaded && tripPriceState.value.data != null) {

@@ -160,7 +160,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                 val flagsChanged = ChangedFlags.updateChangedFlags(1 or flags)
                 val maskChanged = ChangedFlags.updateChangedFlags(changedMask)
                 BottomSheetComponents.affiliateContent(
-                    state as AffiliateState?,
+                    state as AffiliatedEventsState?,
                     dialogState as DialogState?,
                     onSave as Function0<*>?,
                     userDetails as UserDetails?,
@@ -233,7 +233,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
      * Mode 2: arguments are stored for a single affiliateContent call.
      */
     constructor(
-        state: AffiliateState?,
+        state: AffiliatedEventsState?,
         dialogState: DialogState?,
         onSave: Function0<*>?,
         userDetails: UserDetails?,

@@ -98,7 +98,7 @@ class ValueForwardingLambda(private val mode: Int, private val callback: Functio
                 return Unit
             }
             27 -> {
-                val ticket = value as CartTicket
+                val ticket = value as LazyItemData
                 callback(ticket.payload)
                 return Unit
             }

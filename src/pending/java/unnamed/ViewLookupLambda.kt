@@ -146,7 +146,7 @@ class ViewLookupLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), Func
             }
 
             22 -> {
-                p1 as ScreenActions
+                p1 as PaymentOption
                 Unit
             }
 

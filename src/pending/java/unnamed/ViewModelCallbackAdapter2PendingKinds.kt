@@ -31,13 +31,13 @@ class ViewModelCallbackAdapter2PendingKinds(
   override fun invoke(p1: Any?) {
     when (classId) {
       2 -> {
-        (receiver as SearchExperiencesViewModel).updateRecentSearches(p1 as List<RecentSearchItem>)
+        (receiver as SearchExperiencesViewModel).updateRecentSearches(p1 as List<RecentSearchState>)
       }
       3 -> {
-        (receiver as SearchExperiencesViewModel).updateTrendingLocations(p1 as List<TrendingLocationItem>)
+        (receiver as SearchExperiencesViewModel).updateTrendingLocations(p1 as List<TrendingLocationState>)
       }
       13 -> {
-        (receiver as SearchExperiencesViewModel).updateTrendingLocations(p1 as List<TrendingLocationItem>)
+        (receiver as SearchExperiencesViewModel).updateTrendingLocations(p1 as List<TrendingLocationState>)
       }
       // Marks only the option whose id matches as selected and clears every other one.
       22 -> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * and 9 set the street address, zip code and city of the Paystack UI SDK's card address-form view
  * model (`AccountDetailsViewModel.formState`; the waiting `unnamed/AccountDetailsViewModel.kt` is that
  * library's copy, library not in the build: com.paystack.android:paystack-ui); 14, `WishListEventTask`
- * (no file holds it); 21, 22, 25 and 26 pass `List<TrendingLocationState>` / `List<RecentSearchItem>`
+ * (no file holds it); 21, 22, 25 and 26 pass `List<TrendingLocationState>` / `List<RecentSearchState>`
  * where DayTripViewModel's setTrendingLocations / setRecentSearches take `List<TrendingLocationResponse>`
  * / `List<RecentSearchesResult>`. They wait here as the first commit wrote them.
  */
@@ -58,8 +58,8 @@ public final class ViewModelCallbackFunctionPendingKinds(
                     3)
             }
             21 -> (receiver as DayTripViewModel).setTrendingLocations(value as List<TrendingLocationState>)
-            22 -> (receiver as DayTripViewModel).setRecentSearches(value as List<RecentSearchItem>)
-            25 -> (receiver as DayTripViewModel).setRecentSearches(value as List<RecentSearchItem>)
+            22 -> (receiver as DayTripViewModel).setRecentSearches(value as List<RecentSearchState>)
+            25 -> (receiver as DayTripViewModel).setRecentSearches(value as List<RecentSearchState>)
             26 -> (receiver as DayTripViewModel).setTrendingLocations(value as List<TrendingLocationState>)
             else -> Unit
         }

@@ -38,7 +38,7 @@ public class ViewModelHandlerRef(
             // 10 and max 250.
             uiState.value = uiState.value.copy(minPrice = range.start, maxPrice = range.endInclusive)
         }
-        3->(receiver as EventsViewModel).selectRecentSearch(p1 as RecentSearchItem)
+        3->(receiver as EventsViewModel).selectRecentSearch(p1 as RecentSearchState)
         4->{
             val dateFilter = p1 as EventDateFilter
             val uiState = (receiver as EventsViewModel).uiState
@@ -64,7 +64,7 @@ public class ViewModelHandlerRef(
         9->(receiver as EventsViewModel).updateCategoryFilters(p1 as List<*>)
         10->(receiver as EventsViewModel).updateTypeFilters(p1 as List<*>)
         11->(receiver as EventsViewModel).selectTrendingLocation(p1 as TrendingLocationState)
-        12->(receiver as EventsViewModel).selectRecentSearch(p1 as RecentSearchItem)
+        12->(receiver as EventsViewModel).selectRecentSearch(p1 as RecentSearchState)
         13->(receiver as EventsViewModel).updateCategoryFilters(p1 as List<*>)
         14->(receiver as EventsViewModel).updateTypeFilters(p1 as List<*>)
         15->{
@@ -136,7 +136,7 @@ public class ViewModelHandlerRef(
         24->(receiver as SearchPackagesViewModel).updateTypeFilters(p1 as List<*>)
         25->(receiver as SearchPackagesViewModel).updateCategoryFilters(p1 as List<*>)
         26->(receiver as SearchPackagesViewModel).selectTrendingLocation(p1 as TrendingLocationState)
-        27->(receiver as SearchPackagesViewModel).selectRecentSearch(p1 as RecentSearchItem)
+        27->(receiver as SearchPackagesViewModel).selectRecentSearch(p1 as RecentSearchState)
         28->(receiver as SearchPackagesViewModel).setDateRange(p1 as Pair<Long?,Long?>)
         else->{
             val text = p1 as String

@@ -38,7 +38,7 @@ class WalletPaymentContent(
     val bottomSheetState: SheetState,
     val viewModel: LocalDatastoreViewModel,
     val selectedTabState: MutableState<Int>,
-    val promoState: MutableState<PaymentMethodsUiState>,
+    val promoState: MutableState<PaymentsState>,
     val onApply: MutableState<() -> Unit>,
     val onRetry: MutableState<() -> Unit>,
 ) {

@@ -35,7 +35,7 @@ class PagerContentLambda(
             0 -> {
                 val pagerViewModel = stateHolder as ViewPagerScreensViewModel
                 val scope = callbacks as CoroutineScope
-                val state = extra as MutableState<AffiliateState?>
+                val state = extra as MutableState<AffiliatedEventsState?>
                 when (index) {
                     0 -> {
                         p3.startReplaceableGroup(664905249)
@@ -257,7 +257,7 @@ class PagerContentLambda(
                 val stayAccommodationGroup = stateHolder as ViewPagerScreensViewModel
                 val scope = callbacks as CoroutineScope
                 val pagerState = payload as StayReviewPagerState
-                val state = extra as MutableState<AffiliateState?>
+                val state = extra as MutableState<AffiliatedEventsState?>
                 when (index) {
                     0 -> {
                         p3.startReplaceableGroup(151037267)

@@ -21,7 +21,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AccessCodeParser
 import unnamed.AppUtils
-import unnamed.ChatSession
 import unnamed.ContentState
 import unnamed.ImageCompressor
 import unnamed.MessageSendAction
@@ -32,6 +31,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.AppInfoProvider
 import unnamed.AppLogger
 import unnamed.MessagingDependencies
+import unnamed.ChatMessageState
 
 class MessagingViewModel(
     private val sharedPreferences: SharedPreferenceRepository,
@@ -42,7 +42,7 @@ class MessagingViewModel(
 
     val messagingConfig = AccessCodeParser.instance.createConfig()
 
-    val state = MutableStateFlow(ChatSession(null, false, emptyList(), emptyList(), false, false, "", null, emptyList(), MessageFileTypes.NONE, null, MessageSendAction.SEND))
+    val state = MutableStateFlow(ChatMessageState(null, false, emptyList(), emptyList(), false, false, "", null, emptyList(), MessageFileTypes.NONE, null, MessageSendAction.SEND))
     val stateLive = state.asStateFlow()
 
     val loadingStateLive = MutableStateFlow(ContentState()).asStateFlow()
@@ -203,7 +203,7 @@ class MessagingViewModel(
          */
         internal suspend fun buildFileMessageBody(
             model: MessagingViewModel,
-            chatSession: ChatSession,
+            chatSession: ChatMessageState,
             userId: String,
             chatResponse: ChatResponseDto?
         ): SendMessageFileBody? {

@@ -2,16 +2,16 @@ package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
 import androidx.lifecycle.ViewModel
 import unnamed.EmptyFontValue
-import unnamed.ExperienceState2
+import unnamed.ExperienceState
 import unnamed.SnapshotStateFactory
 
 class ExperienceReviewViewModel : ViewModel() {
     /**
-     * Starts from an ExperienceState2 with zero numbers, empty strings and a null last field.
+     * Starts from an ExperienceState with zero numbers, empty strings and a null last field.
      */
     val experienceReview =
         SnapshotStateFactory.mutableStateWithPolicy(
-            ExperienceState2(0.0, "", 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0, null),
+            ExperienceState(0.0, "", 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0, null),
             EmptyFontValue.DEFAULT
         )
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
-import unnamed.NotificationChannel
+import unnamed.NotificationCategory
 import unnamed.NotificationSetting
 import unnamed.NotificationSettingsRepository
 import unnamed.NotificationSettingsState
@@ -58,19 +58,19 @@ class NotificationSettingsViewModel(
                 title = "Email notifications",
                 description = "Receiving booking updates, messages, promotions, etc.",
                 checked = userDetails.emailNotifications == true,
-                notificationType = NotificationChannel.EMAIL
+                notificationType = NotificationCategory.EMAIL
             ),
             NotificationSetting(
                 title = "SMS notifications",
                 description = "Receive opt-in/opt-out of SMS alerts.",
                 checked = userDetails.smsNotifications == true,
-                notificationType = NotificationChannel.SMS
+                notificationType = NotificationCategory.SMS
             ),
             NotificationSetting(
                 title = "On-platform (Push Notifications)",
                 description = "Receive push notifications.",
                 checked = userDetails.pushNotifications == true,
-                notificationType = NotificationChannel.PUSH
+                notificationType = NotificationCategory.PUSH
             )
         )
 

@@ -11,9 +11,7 @@ import unnamed.MutableStateFlow
 import unnamed.PartialTransactionSender
 import unnamed.PaymentAction
 import unnamed.PaymentApiHolder
-import unnamed.PaymentMethodState2
 import unnamed.PaymentOptionsState as PaymentMethodsState
-import unnamed.PaymentOption as ScreenActions
 import unnamed.TicketRepository
 import unnamed.asReadOnly
 import unnamed.launch
@@ -27,6 +25,8 @@ import unnamed.CalculateTripPricesUseCase
 import unnamed.CreatePartialTransactionInteractor
 import unnamed.CreateTripInteractor
 import unnamed.PaymentRepository
+import unnamed.PaymentMethodState
+import unnamed.PaymentOption
 
 class PaymentMethodViewModel(
     val calculateTripPricesUseCase: CalculateTripPricesUseCase,
@@ -43,7 +43,7 @@ class PaymentMethodViewModel(
 ) : ViewModel() {
     internal val _transactionResult = newResultStateFlow()
 
-    val _uiState = MutableStateFlow(PaymentMethodState2())
+    val _uiState = MutableStateFlow(PaymentMethodState())
     val uiState = _uiState.asReadOnly()
 
     internal val _ticketState = newResultStateFlow()
@@ -76,7 +76,7 @@ class PaymentMethodViewModel(
 
 
     fun resetState() {
-        _uiState.update { PaymentMethodState2() }
+        _uiState.update { PaymentMethodState() }
     }
 
     fun resetTicketState() {
@@ -87,7 +87,7 @@ class PaymentMethodViewModel(
      * Exactly the entries whose payment type matches get selected and all others are cleared; if
      * none match, nothing stays selected.
      */
-    fun selectPaymentMethod(paymentMethod: ScreenActions) {
+    fun selectPaymentMethod(paymentMethod: PaymentOption) {
         val updatedPaymentMethods = _paymentMethods.value.paymentMethods
             .map { it.copy(isSelected = it.paymentType == paymentMethod.paymentType) }
             .toMutableList()

@@ -13,8 +13,6 @@ import unnamed.CountdownTimer
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.ListState
 import unnamed.MutableStateFlow
-import unnamed.PayNowState
-import unnamed.PayNowState2
 import unnamed.Resource
 import unnamed.TransactionFetcher
 import unnamed.asReadOnly
@@ -24,6 +22,8 @@ import androidx.lifecycle.ViewModel
 import unnamed.CalculateTripPricesUseCase
 import unnamed.CreateTripInteractor
 import unnamed.PaymentRepository
+import unnamed.PayNowUiState
+import unnamed.TransactionStatus
 
 class PaymentViewModel(
     createTripUseCase: CreateTripInteractor,
@@ -44,7 +44,7 @@ class PaymentViewModel(
     val formState = mutableFormState.asReadOnly()
 
     // Payment state
-    private val _payNowState = MutableStateFlow(PayNowState())
+    private val _payNowState = MutableStateFlow(PayNowUiState())
 
 
 
@@ -66,7 +66,7 @@ class PaymentViewModel(
     /**
      * Starts as PROCESSING until a final status is set.
      */
-    val mutableStatus = MutableStateFlow(PayNowState2.PROCESSING)
+    val mutableStatus = MutableStateFlow(TransactionStatus.PROCESSING)
     val status = mutableStatus.asReadOnly()
 
     // MPesa state
@@ -122,8 +122,8 @@ class PaymentViewModel(
                     else -> ContactUsUiState(data = response)
                 }
                 val status = response?.status ?: return@collect
-                if (status in transactionStatuses) mutableStatus.value = PayNowState2.valueOf(status)
-                if (status != PayNowState2.PROCESSING.name && status in transactionStatuses) {
+                if (status in transactionStatuses) mutableStatus.value = TransactionStatus.valueOf(status)
+                if (status != TransactionStatus.PROCESSING.name && status in transactionStatuses) {
                     pendingJob?.cancel()
                     pendingJob = null
                 }
@@ -134,13 +134,13 @@ class PaymentViewModel(
     companion object {
         /**
          * Holds the names of the four tracked statuses, for matching status strings against
-         * PayNowState2 values.
+         * TransactionStatus values.
          */
         val transactionStatuses = listOf(
-            PayNowState2.FAILED.name,
-            PayNowState2.CANCELLED.name,
-            PayNowState2.COMPLETE.name,
-            PayNowState2.PROCESSING.name
+            TransactionStatus.FAILED.name,
+            TransactionStatus.CANCELLED.name,
+            TransactionStatus.COMPLETE.name,
+            TransactionStatus.PROCESSING.name
         )
     }
 }

@@ -11,7 +11,6 @@ import unnamed.CartState2
 import unnamed.CountdownTimer
 import unnamed.PartialTransactionSender
 import unnamed.PayNowAddToCartLambda
-import unnamed.PayNowState
 import unnamed.PayNowUiState
 import unnamed.ReadOnlyStateFlow
 import unnamed.TransactionFetcher
@@ -40,7 +39,7 @@ class PayNowViewModel(
 ) : ViewModel() {
     var pollTimer: CountdownTimer? = null
 
-    val cartState = MutableStateFlow(PayNowState())
+    val cartState = MutableStateFlow(PayNowUiState())
     val cartStateFlow = ReadOnlyStateFlow(cartState)
     val uiState = mutableStateOf(PayNowUiState(false, null, null, null))
     val queryState = MutableStateFlow("")
@@ -75,7 +74,7 @@ class PayNowViewModel(
     }
 
     fun resetCart() {
-        cartState.update { PayNowState() }
+        cartState.update { PayNowUiState() }
     }// **********************************Polling for updates**********************************
 
     /**

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import unnamed.HomeFiltersState
-import unnamed.SharedNavigationState as ReviewUiState
 import androidx.lifecycle.ViewModel
+import unnamed.SharedNavigationState
 
 /**
  * Holds navigation arguments shared between screens.
@@ -23,9 +23,9 @@ class SharedNavigationViewModel(
     /**
      * All eight fields start null until the matching setter runs.
      */
-    val navigationMutableState: MutableStateFlow<ReviewUiState> =
-        MutableStateFlow(ReviewUiState(null, null, null, null, null, null, null, null))
-    val navigationState: StateFlow<ReviewUiState> =
+    val navigationMutableState: MutableStateFlow<SharedNavigationState> =
+        MutableStateFlow(SharedNavigationState(null, null, null, null, null, null, null, null))
+    val navigationState: StateFlow<SharedNavigationState> =
         navigationMutableState.asStateFlow()
 
     private val homeFiltersMutableState: MutableStateFlow<HomeFiltersState> =

@@ -10,7 +10,6 @@ import unnamed.GetOrCreateUserUseCase
 import unnamed.CreateFacebookUserUseCase
 import unnamed.SharedPreferenceRepository
 import unnamed.QuotationState
-import unnamed.RegisterUiState
 import unnamed.ContinueWithEmailUseCase
 import unnamed.SignInWithGoogleUseCase
 import unnamed.createDefaultState
@@ -19,6 +18,7 @@ import unnamed.ApiRepository
 import unnamed.OtpVerificationUseCase
 import unnamed.PreferencesRepository
 import unnamed.RegisterUseCase
+import unnamed.RegisterState2
 
 /**
  * Holds register screen state and one-shot events. The first three use cases are plain constructor
@@ -35,13 +35,13 @@ class RegisterViewModel(
     val continueWithEmailUseCase: ContinueWithEmailUseCase,
     val signInWithGoogleUseCase: SignInWithGoogleUseCase
 ) : ViewModel() {
-    val _uiState = mutableStateOf(RegisterUiState())
+    val _uiState = mutableStateOf(RegisterState2())
 
     /**
      * updateEmail writes the same email to both the Compose state and this flow, so the two always
      * hold equal email values.
      */
-    val mutableUiState = MutableStateFlow(RegisterUiState())
+    val mutableUiState = MutableStateFlow(RegisterState2())
     val uiStateFlow = mutableUiState.asStateFlow()
 
     private val _finishEvent = createDefaultState()

@@ -18,7 +18,6 @@ import unnamed.LocationSearchInfo
 import unnamed.MutableStateFlow
 import unnamed.PreferencesRepository
 import unnamed.ReadOnlyState
-import unnamed.RecentSearchItem
 import unnamed.SearchDayTripsUseCase
 import unnamed.SearchEvent
 import unnamed.SearchType
@@ -40,6 +39,7 @@ import unnamed.location
 import unnamed.recentSearch
 import androidx.lifecycle.ViewModel
 import unnamed.GetDayTripsUseCase
+import unnamed.RecentSearchState
 
 class DayTripViewModel(
     private val searchDayTripsUseCase: SearchDayTripsUseCase,
@@ -194,7 +194,7 @@ class DayTripViewModel(
     fun setRecentSearches(recentSearches: List<RecentSearchesResult>) {
         searchState.update {
             it.copy(
-                recentSearchStates = recentSearches.map { RecentSearchItem(it, false) }
+                recentSearchStates = recentSearches.map { RecentSearchState(it, false) }
                     .toMutableList()
             )
         }
@@ -227,7 +227,7 @@ class DayTripViewModel(
      * Only the matching recent search stays selected, and every trending location is deselected,
      * so at most one source is selected at a time.
      */
-    fun selectRecentSearch(recentSearch: RecentSearchItem) {
+    fun selectRecentSearch(recentSearch: RecentSearchState) {
         val recentSearchStates = searchState.value.recentSearchStates.map {
             if (it == recentSearch) {
                 it.copy(selected = true)

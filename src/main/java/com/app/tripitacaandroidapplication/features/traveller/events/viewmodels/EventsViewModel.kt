@@ -57,7 +57,6 @@ import unnamed.LocationSearchInfo
 import unnamed.OtherEvent
 import unnamed.PageRange
 import unnamed.PreferencesRepository
-import unnamed.RecentSearchItem
 import unnamed.SearchEventsUseCase
 import unnamed.SelectableItem
 import unnamed.SharedPreferenceRepository
@@ -72,6 +71,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.GetEventDetailsUseCase
 import unnamed.GetEventsUseCase
 import unnamed.SessionRepository
+import unnamed.RecentSearchState
 
 class EventsViewModel(
     searchEventsUseCase: SearchEventsUseCase,
@@ -373,7 +373,7 @@ class EventsViewModel(
         // Every incoming recent search starts unselected.
         _eventLocationSearchState.update {
             it.copy(
-                recentSearchStates = recentSearches.map { result -> RecentSearchItem(result, false) }
+                recentSearchStates = recentSearches.map { result -> RecentSearchState(result, false) }
                     .toMutableList()
             )
         }
@@ -434,7 +434,7 @@ class EventsViewModel(
      * Exactly one recent search ends up selected and every trending location is cleared, so only
      * one source of location stays chosen.
      */
-    fun selectRecentSearch(recentSearch: RecentSearchItem) {
+    fun selectRecentSearch(recentSearch: RecentSearchState) {
         val recentSearchStates = _eventLocationSearchState.value.recentSearchStates.map { item ->
             if (item == recentSearch) {
                 item.copy(selected = true)

@@ -28,21 +28,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.ExperienceTypesState
 import unnamed.ExperienceCategoriesState
 import unnamed.LocationSelectionState
 import unnamed.NewSearchExperiencesUseCase
-import unnamed.RecentSearchItem
 import unnamed.SearchExperiencesEvent
 import unnamed.SearchInfoChanged
-import unnamed.SearchLocation
 import unnamed.SingleExperienceHomeState
-import unnamed.TrendingLocationItem
 import unnamed.WishListClicked
 import unnamed.WishListUseCase
 import unnamed.experienceCategories
 import unnamed.experienceTypeOptions
 import unnamed.PreferencesRepository
+import unnamed.ExperiencesFilterState
+import unnamed.LocationSearchInfo
+import unnamed.RecentSearchState
+import unnamed.TrendingLocationState
 
 class SearchExperiencesViewModel(
     val newSearchExperiencesUseCase: NewSearchExperiencesUseCase,
@@ -70,9 +70,9 @@ class SearchExperiencesViewModel(
      * list.
      */
     private val _searchState = MutableStateFlow(
-        ExperienceTypesState(null, experienceTypeOptions, experienceTypeOptions.filter { it.isSelected }.size)
+        ExperiencesFilterState(null, experienceTypeOptions, experienceTypeOptions.filter { it.isSelected }.size)
     )
-    val searchState: StateFlow<ExperienceTypesState> = _searchState.asStateFlow()
+    val searchState: StateFlow<ExperiencesFilterState> = _searchState.asStateFlow()
 
     private val _selectionState = MutableStateFlow(LocationSelectionState())
     val selectionState: StateFlow<LocationSelectionState> = _selectionState.asStateFlow()
@@ -172,7 +172,7 @@ class SearchExperiencesViewModel(
      */
     fun updateRecentSearches(recentSearches: List<RecentSearchesResult>) {
         _selectionState.update {
-            it.copy(recentSearches = recentSearches.map { result -> RecentSearchItem(result, false) }.toMutableList())
+            it.copy(recentSearches = recentSearches.map { result -> RecentSearchState(result, false) }.toMutableList())
         }
     }
 
@@ -183,7 +183,7 @@ class SearchExperiencesViewModel(
         _selectionState.update {
             it.copy(
                 trendingLocation = trendingLocations.map { response ->
-                    TrendingLocationItem(response.location, false)
+                    TrendingLocationState(response.location, false)
                 }.toMutableList()
             )
         }
@@ -195,7 +195,7 @@ class SearchExperiencesViewModel(
     fun onLocationSelected(address: String, latLng: LatLng) {
         val current = _selectionState.value
         val range = listOf(latLng.latitude, latLng.longitude)
-        _selectionState.value = current.copy(location = SearchLocation(100, range, address))
+        _selectionState.value = current.copy(location = LocationSearchInfo(100, range, address))
     }
 
     /**
@@ -203,7 +203,7 @@ class SearchExperiencesViewModel(
      * so the cleared list survives. Missing range values fall back to 0.0 and a missing name falls
      * back to "".
      */
-    fun onRecentSearchSelected(recentSearch: RecentSearchItem) {
+    fun onRecentSearchSelected(recentSearch: RecentSearchState) {
         val recentSearches = _selectionState.value.recentSearches.map {
             if (it == recentSearch) it.copy(selected = true) else it.copy(selected = false)
         }.toMutableList()
@@ -218,7 +218,7 @@ class SearchExperiencesViewModel(
         val rangeEnd = result?.search?.location?.range?.getOrNull(1) ?: 0.0
         _selectionState.value = current.copy(
             recentSearches = recentSearches,
-            location = SearchLocation(range = listOf(rangeStart, rangeEnd), name = name)
+            location = LocationSearchInfo(range = listOf(rangeStart, rangeEnd), name = name)
         )
     }
 
@@ -226,7 +226,7 @@ class SearchExperiencesViewModel(
      * Here the range is built as longitude then latitude, the reverse of onLocationSelected.
      * Missing coordinates become 0.0 and a missing name becomes "".
      */
-    fun onTrendingLocationSelected(trendingLocation: TrendingLocationItem) {
+    fun onTrendingLocationSelected(trendingLocation: TrendingLocationState) {
         val trendingLocations = _selectionState.value.trendingLocation.map {
             if (it == trendingLocation) it.copy(selected = true) else it.copy(selected = false)
         }.toMutableList()
@@ -241,7 +241,7 @@ class SearchExperiencesViewModel(
         val latitude = location?.lat ?: 0.0
         _selectionState.value = current.copy(
             trendingLocation = trendingLocations,
-            location = SearchLocation(range = listOf(longitude, latitude), name = name)
+            location = LocationSearchInfo(range = listOf(longitude, latitude), name = name)
         )
     }
 

@@ -25,13 +25,12 @@ import unnamed.LocationSearchInfo
 import unnamed.PagingCache
 import unnamed.QuestsRoomState
 import unnamed.ReadOnlyState
-import unnamed.RoomStateDefaults
-import unnamed.RoomStateExtras
 import unnamed.SearchInfoPairSuspend
 import unnamed.SnapshotStateFactory
 import unnamed.ViewModelScopes
 import unnamed.fetchListingDetails
 import androidx.lifecycle.ViewModel
+import unnamed.GuestRoomDefaults
 
 /**
  * Kotlin runs property initializers and init blocks top to bottom. That is why refreshListings at
@@ -47,7 +46,7 @@ class GetListingsViewModel(
 
     val uiState = stateOf(ListingsState())
     private val pagingState = stateOf(
-        QuestsRoomState(RoomStateDefaults.DEFAULT, 0, 0L, 0L, RoomStateExtras())
+        QuestsRoomState(GuestRoomDefaults.DEFAULT, 0, 0L, 0L, LocationSearchInfo())
     )
     private val locationInputState = SnapshotStateFactory.mutableStateOf(null, EmptyFontValue.DEFAULT)
     val locationInput = locationInputState

@@ -30,16 +30,16 @@ import unnamed.PackageResultsState
 import unnamed.PackageState
 import unnamed.PackagesFiltersBaseState
 import unnamed.PreferencesRepository
-import unnamed.RecentSearchItem
 import unnamed.Resource
 import unnamed.SearchCommand
 import unnamed.SearchPackage
 import unnamed.SearchPackagesUseCase
 import unnamed.SearchTextEvent
-import unnamed.TrendingLocationItem
 import unnamed.WishListUseCase
 import unnamed.defaultFilterOptions
 import androidx.lifecycle.ViewModel
+import unnamed.RecentSearchState
+import unnamed.TrendingLocationState
 
 class SearchPackagesViewModel(
     private val searchPackagesUseCase: SearchPackagesUseCase,
@@ -173,7 +173,7 @@ class SearchPackagesViewModel(
 
     fun setRecentSearches(recentSearches: List<RecentSearchesResult>) {
         _searchFiltersState.update {
-            it.copy(recentSearchStates = recentSearches.map { item -> RecentSearchItem(item, false) }
+            it.copy(recentSearchStates = recentSearches.map { item -> RecentSearchState(item, false) }
                 .toMutableList())
         }
     }
@@ -181,7 +181,7 @@ class SearchPackagesViewModel(
     fun setTrendingLocations(trendingLocations: List<TrendingLocationResponse>) {
         _searchFiltersState.update {
             it.copy(trendingLocationStates = trendingLocations.map { item ->
-                TrendingLocationItem(
+                TrendingLocationState(
                     item.location,
                     false
                 )
@@ -232,7 +232,7 @@ class SearchPackagesViewModel(
      * Marks only the matching recent search as selected and clears every trending selection, so at
      * most one source is selected at a time.
      */
-    fun selectRecentSearch(recentSearch: RecentSearchItem) {
+    fun selectRecentSearch(recentSearch: RecentSearchState) {
         val recentSearchStates = _searchFiltersState.value.recentSearchStates
             .map { r -> if (r == recentSearch) r.copy(selected = true) else r.copy(selected = false) }
             .toMutableList()
@@ -256,7 +256,7 @@ class SearchPackagesViewModel(
         )
     }
 
-    fun selectTrendingLocation(trendingLocation: TrendingLocationItem) {
+    fun selectTrendingLocation(trendingLocation: TrendingLocationState) {
         // Mirrors selectRecentSearch: only the matching trending location is selected, and all
         // recent searches are cleared.
         val trendingLocationStates = _searchFiltersState.value.trendingLocationStates

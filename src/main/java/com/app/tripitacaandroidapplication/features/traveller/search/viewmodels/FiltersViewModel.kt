@@ -3,10 +3,10 @@ package com.app.tripitacaandroidapplication.features.traveller.search.viewmodels
 import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.common.models.FilterItem
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
+import unnamed.FilterItemsState
 import unnamed.FilterType
 import unnamed.FloatRange
 import unnamed.MutableStateFlow
-import unnamed.PriceFilterState
 import unnamed.SessionManager
 import unnamed.mutableStateOf
 
@@ -22,7 +22,7 @@ class FiltersViewModel: ViewModel() {
     }
 
     // ---- Price Filter ----
-    var priceRange = mutableStateOf(PriceFilterState("", "", 0f, 20000f))
+    var priceRange = mutableStateOf(FilterItemsState("", "", 0f, 20000f))
     /**
      * An empty maximum sets the range top to 150000, not the initial 20000. Non-numeric text
      * throws in toFloat.

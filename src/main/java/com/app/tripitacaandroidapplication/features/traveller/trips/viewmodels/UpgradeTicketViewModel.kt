@@ -11,7 +11,7 @@ import unnamed.GetUpgradableTicketUseCase
 import unnamed.ListState
 import unnamed.ReadOnlyStateFlow
 import unnamed.TicketRepository
-import unnamed.UpgradeTicketItem
+import unnamed.UpgradeTicketState
 import unnamed.UpgradeTicketSubmitCoroutine
 import unnamed.UpgradeTicketsState
 
@@ -31,7 +31,7 @@ class UpgradeTicketViewModel(
      * Starts with an empty ticket list, so the total price starts at 0.
      */
     val ticketsState = MutableStateFlow(
-        ArrayList<UpgradeTicketItem>().let { currentTickets ->
+        ArrayList<UpgradeTicketState>().let { currentTickets ->
             UpgradeTicketsState(
                 tickets = currentTickets,
                 total = currentTickets.sumOf { it.total },
