@@ -88,10 +88,6 @@ object RetrofitExtensions {
 fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): Flow<T> =
     RetrofitExtensions.dispatchedFlow(dispatcher, call)
 
-/** The host's special offers and experiences as their first states hold them (what the back end's host lookups give). */
-typealias TripPlanSpecialOffer = com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
-typealias HostExperience = com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResponseJson
-
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.reviewState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.uiState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.state get() = stayReview
@@ -121,9 +117,6 @@ fun StayReviewState.copy(reviewText: String? = null, thirdComment: String? = nul
 
 // MainActivity's library names: the classes it reads a colour, the bar styles, the local broadcasts
 // and the in-app update client through.
-
-/** The profile screen's view model as AppNavHostBuilder types it (its userProfileViewModel; MainScreenLambda's UpdateUserProfileViewModel). */
-typealias ReviewActions = com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 
 /** The scrims that androidx's enableEdgeToEdge() gives the navigation bar by default. */
 object EdgeToEdgeDefaults {

@@ -40,6 +40,7 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.LocalDa
 import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedNavigationViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import androidx.navigation.NavController
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 
 /**
  * Registers every destination of the app's navigation graph.
@@ -63,7 +64,7 @@ class AppNavHostBuilder(
     val offersViewModel: OffersViewModel,
     val tripsViewModel: TripsViewModel,
     val sharedMessagingViewModel: SharedMessagingViewModel,
-    val userProfileViewModel: ReviewActions,
+    val userProfileViewModel: UpdateUserProfileViewModel,
     val localDatastoreViewModel: LocalDatastoreViewModel,
     val onItemClick: (String) -> Unit,
     val bookingState: BookingState,

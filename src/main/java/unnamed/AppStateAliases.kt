@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.mapLatest as flowMapLatest
 import kotlinx.coroutines.flow.combine as flowCombine
 import androidx.paging.cachedIn as pagingCachedIn
 import kotlin.coroutines.CoroutineContext
+import com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
 
 /** `FlowUtils.collectWith(flow, collector)`: collects the flow, handing each value to the collector. */
 object FlowUtils {
@@ -87,9 +88,6 @@ fun toCreatePartialTripResponse(
     dto: com.app.tripitacaandroidapplication.network.data.remote.dto.createpartialtrip.CreatePartialTripResponseDto
 ) = dto.toCreatePartialTripResponse()
 
-/** A listing's tag as the back end lists them (getTags). */
-typealias Tag = com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
-
 /** The transaction reply's mapper in the call form of the written-out code. */
 fun toTransactionResponse(
     dto: com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
@@ -134,12 +132,6 @@ fun <T> Flow<T>.onStart(action: suspend FlowCollector<T>.() -> Unit): Flow<T> = 
 /** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
 fun <T> Flow<T>.stateIn(scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> =
     flowStateIn(scope, SharingStarted.WhileSubscribed(5000), null)
-
-// The wallet state's list items: a wallet transaction, a host's withdrawals of one date, a saved
-// settlement recipient.
-typealias TransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.transactions.Transaction
-typealias HostWithdrawalsItem = com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
-typealias PaymentRecipient = com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
 
 /** A slider's range of floats, from start to endInclusive (Kotlin's `start..endInclusive`). */
 fun FloatRange(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
@@ -212,9 +204,7 @@ fun <T1, T2, R> CombinedFlow(flow: Flow<T1>, flow2: Flow<T2>, transform: suspend
 fun <T : Any> FilterFlow(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
 fun <T : Any> FlowMapper(flow: Flow<T?>, mode: Int): Flow<T> = flow.filterNotNull()
 
-/** An attendee of an event as the staff's attendee list holds them; its attendance status is the attendee's status. */
-typealias AttendeeItemModel = com.app.tripitacaandroidapplication.network.domain.models.event.EventAttendee
-val AttendeeItemModel.attendanceStatus: String? get() = status
+val EventAttendee.attendanceStatus: String? get() = status
 
 // The trips view model's names: its booking events under the names they are written by, and its
 // use cases as the graph builds them (bindings 243–257).
@@ -222,13 +212,6 @@ typealias HostDeclineBooking = BookingActionEvent.HostDeclineBooking
 typealias CancellationReasonChange = OnCancellationReasonChange
 typealias HostDescriptionChange = OnDeclineDescriptionChange
 val OnDeclineDescriptionChange.description: String get() = value
-
-/** A host's listing in ListingsState.hostListings: a stay as the by-id request returns it. */
-typealias GeneralListingData = com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingsResultDto2
-
-
-/** The packages search's chosen place (PackageFilterState.location; SearchPackagesViewModel sets its lng, lat and name). */
-typealias SelectedLocation = com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation
 
 /** The package filter options: AccommodationTypes' list. */
 @Suppress("UNCHECKED_CAST")
@@ -241,9 +224,6 @@ val WishListEvent.wishListListingsRequest get() = value
 /** The pair that the view models' combined flows build (kotlinx's combine transform). */
 @Suppress("UNUSED_PARAMETER")
 fun <A, B> PageRange(arity: Int, kind: Int, completion: Any?): suspend (A, B) -> Pair<A, B> = { a, b -> Pair(a, b) }
-
-/** A trip's pending transaction in TripsState.pendingTransactions (GET /payment/trip/{tripId}/transactions). */
-typealias PendingTransactionsItem = com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionResponse
 
 /**
  * AcceptOfferViewModel's acceptState read as the Compose state that holds it (the property's

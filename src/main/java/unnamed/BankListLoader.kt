@@ -1,7 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.PaymentMethodsViewModel
-import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.Banks
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentBanks
 
 class BankListLoader(
     val owner: PaymentMethodsViewModel
@@ -11,7 +11,7 @@ class BankListLoader(
         // in the state.
         if (event is Resource.Success<*>) {
             owner.paymentMethodsState.value = owner.paymentMethodsState.value.copy(
-                banks = event.data as List<Banks?>?
+                banks = event.data as List<PaymentBanks?>?
             )
         } else if (event is Resource.Loading<*>) {
             // nothing to do while loading

@@ -19,7 +19,7 @@ class GenerateTicketsSuspendLambda(
         val finalAttendeesList: List<TicketDetail> = attendeesList.flatMapIndexed { index: Int, state: LazyItemData ->
             List(state.quantity) { it: Int ->
                 val i = it + 1
-                AttendeeItem(
+                TicketDetail(
                     "${state.ticket?.name.orEmpty()} Ticket #$i",
                     i,
                     state.ticket

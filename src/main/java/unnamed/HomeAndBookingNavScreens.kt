@@ -88,6 +88,7 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import androidx.navigation.NavController
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 
 // The screens of the nav graph's routes (AppNavHostBuilder, routes from "Login_Screen" to
 // "Special_offer_details_maps_screen") that no file of the first commit holds under any name: each
@@ -1075,7 +1076,7 @@ fun Quotations_screen(userDetails: UserDetails?, navController: NavController) {
  * interceptor's logout does) and opens the log-in screen.
  */
 @Composable
-fun Profile_screen(viewModel: ReviewActions, navController: NavController) {
+fun Profile_screen(viewModel: UpdateUserProfileViewModel, navController: NavController) {
     val context = LocalContext.current
     val logout = {
         context.sendBroadcast(Intent(context, LogoutBroadCastReceiver::class.java).putExtra("isLogout", true))

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
+
 /**
  * A null list and an empty list are both allowed, and the default is empty rather than null.
  */
 data class HostSpecialOffersState(
-    val hostOffers: List<TripPlanSpecialOffer>? = emptyList(),
+    val hostOffers: List<SpecialOffersResult>? = emptyList(),
     val isLoading: Boolean = false
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 /**
@@ -10,7 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 data class ListPropertyState(
     val listingPhotos: List<Uri>,
     val coverUri: Uri?,
-    val tags: List<Tag>?,
+    val tags: List<TagsResponse>?,
     val amenities: List<Amenity>,
     val userDetails: UserDetails?,
     val listingName: String,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emptyFlow
  */
 data class ListingsState(
     val isLoading: Boolean = false,
-    val hostListings: List<GeneralListingData>? = listOf(),
+    val hostListings: List<ListingsResultDto2>? = listOf(),
     val listingDetails: ListingsResultDto2? = null,
     val selectedListingId: String = "",
     val listings: Flow<PagingData<Any>> = emptyFlow(),

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 import com.app.tripitacaandroidapplication.network.domain.models.payments.TransactionReason
 import com.app.tripitacaandroidapplication.network.domain.models.payments.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
@@ -29,7 +30,7 @@ class MobileSettlementLambda(
                 remark = "payment to mobile number",
                 user = details?._id ?: "",
                 recipient = SettlementRecipient(
-                    type = RecipientType.PHONE_NUMBER,
+                    type = SettlementType.PHONE_NUMBER,
                     identifier = normalized,
                     name = currentFormState.name,
                     save = false

@@ -74,10 +74,3 @@ fun com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.Of
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host.OfferHotelDto.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto.get_id(): String = _id
 fun com.app.tripitacaandroidapplication.network.data.remote.dto.listings.ListingUserDto.get_id(): String = _id
-
-/**
- * The domain models as the location search state names them:
- * a recommended location, and a recent search.
- */
-typealias RecommendedLocation = com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
-typealias ResponseRecentSearches = com.app.tripitacaandroidapplication.network.domain.models.listings.RecentSearchesResult

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.trending_locations.TrendingLocation
+
 /**
  * Filter choices for package search; hackCount is kept as given.
  */
 data class PackageFilterState(
     val travelDate: List<String>,
-    val location: SelectedLocation?,
+    val location: TrendingLocation?,
     val price: ClosedFloatingPointRange<Float>?,
     val mealPlan: List<String>,
     val boardingType: List<String>,

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentMethods
+import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.RecipientResponse
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.WalletBalance
+import com.app.tripitacaandroidapplication.network.domain.models.transactions.Transaction
+import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.WithdrawResponse
 
 /**
@@ -28,9 +31,9 @@ data class PaymentsState(
     val mobileNumber: String = "",
     val bankAccountName: String = "",
     val bankAccountNumber: String = "",
-    val banks: List<com.app.tripitacaandroidapplication.network.domain.models.payment_methods.Banks?>? = arrayListOf(),
-    val transactions: List<TransactionsItem> = arrayListOf(),
-    val hostWithdrawals: List<HostWithdrawalsItem> = arrayListOf(),
+    val banks: List<com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentBanks?>? = arrayListOf(),
+    val transactions: List<Transaction> = arrayListOf(),
+    val hostWithdrawals: List<HostWithdrawalsResponse> = arrayListOf(),
     val withdrawalAmount: String = "",
     val withdrawalError: String? = null,
     val withdrawalSuccess: String? = null,
@@ -38,7 +41,7 @@ data class PaymentsState(
     val recipientName: String = "",
     val sendMoney: Any? = null,
     val settlementType: String = "",
-    val recipients: List<PaymentRecipient> = arrayListOf(),
+    val recipients: List<RecipientResponse> = arrayListOf(),
     val saveRecipient: Boolean =  false,
     val cardNumber: String = "",
     val accountHolder: String = "",

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotationsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.quotation.QuotesListings
+import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 // Trips project code that no file holds, written from its callers.
@@ -16,6 +16,6 @@ class QuotationsCollector(
     private val kind: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (kind == 1) viewModel.mutableQuotations.value = value as QuotesListings?
+        if (kind == 1) viewModel.mutableQuotations.value = value as QuotationsResponse?
     }
 }

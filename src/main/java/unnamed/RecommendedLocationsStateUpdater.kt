@@ -1,6 +1,7 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.search.viewmodels.RecommendedLocationsViewModel
+import com.app.tripitacaandroidapplication.network.domain.models.RecommendedLocations
 import kotlin.NoWhenBranchMatchedException
 import kotlin.collections.emptyList
 
@@ -28,7 +29,7 @@ class RecommendedLocationsStateUpdater(
                 if (list == null) {
                     list = emptyList()
                 }
-                current.copy(isLoading = false, recommendedLocations = list as List<RecommendedLocation>)
+                current.copy(isLoading = false, recommendedLocations = list as List<RecommendedLocations>)
             } else if (it is Resource.Loading) {
                 current.copy(isLoading = true)
             } else {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 import com.app.tripitacaandroidapplication.network.domain.models.payments.TransactionReason
 import com.app.tripitacaandroidapplication.network.domain.models.payments.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
@@ -25,7 +26,7 @@ class SettlementRequestAction(
         ) {
             val phone = formatPhoneNumber((phoneState.value as AirtimeFormState).self)
             val recipient = SettlementRecipient(
-                type = RecipientType.PHONE_NUMBER,
+                type = SettlementType.PHONE_NUMBER,
                 identifier = phone,
                 subIdentifier = null,
                 name = null,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 import com.app.tripitacaandroidapplication.network.domain.models.payments.TransactionReason
 import com.app.tripitacaandroidapplication.network.domain.models.payments.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
@@ -30,7 +31,7 @@ class SettlementRequestLambda(
                         remark = "Payment to " + walletState.value.tillNumber + " Till Number",
                         user = userDetails._id,
                         recipient = SettlementRecipient(
-                            RecipientType.TILL_NUMBER,
+                            SettlementType.TILL_NUMBER,
                             walletState.value.tillNumber,
                             null,
                             walletState.value.recipientName?.ifEmpty { null },
@@ -57,7 +58,7 @@ class SettlementRequestLambda(
                         remark = "Payment to " + walletState.value.accountNumber + " Account",
                         user = userDetails._id,
                         recipient = SettlementRecipient(
-                            RecipientType.PAYBILL_NUMBER,
+                            SettlementType.PAYBILL_NUMBER,
                             walletState.value.payBillNumber,
                             walletState.value.accountNumber,
                             walletState.value.recipientName?.ifEmpty { null },

@@ -365,8 +365,6 @@ fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int
 /** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
-/** An offer from a host (GetOffersResponse), as syncOffers emits the received offers and OffersStateUpdater reads them. */
-typealias Offer = com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 /** The text baselines a badge anchors to (BadgeAnchorMeasurePolicy reads them bare): Compose's FirstBaseline and LastBaseline alignment lines. */
 val FirstBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.FirstBaseline
 val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = androidx.compose.ui.layout.LastBaseline

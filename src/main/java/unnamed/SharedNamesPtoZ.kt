@@ -74,9 +74,6 @@ object StringChecks {
     @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
 }
 
-/** An event ticket's status (the network model's enum). */
-typealias TicketStatus = com.app.tripitacaandroidapplication.network.domain.models.event.TICKETSTATUS
-
 /**
  * kotlinx serialization's String serializer (its own object is internal to the library): the public
  * `String.serializer()` under the names that the written-out serializers read it by.
@@ -342,8 +339,6 @@ val CartState2.successMsg get() = addToCartSuccess
 val GetWalletBalanceRepository.api get() = apiService
 val GetWishListedItemsRepository.api get() = apiService
 val GetUserDetailsRepository.api get() = apiService
-/** A settlement recipient's kind (phone, till, paybill number): the payments model's SettlementType. */
-typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 /** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
 typealias StringValueSerializer = StringSerializer
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */

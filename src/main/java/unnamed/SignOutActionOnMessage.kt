@@ -6,8 +6,7 @@ class SignOutAction(
     val state: ReviewHeader,
     val context: Context,
     // The lambda the settings screen is handed (ScreenLambda's kind 13 builds it as
-    // `ReviewActions(datastoreModel, navController, 0)`), a Function0; the build's
-    // `ReviewActions` is the profile's view model.
+    // `ReviewActions(datastoreModel, navController, 0)`), a Function0.
     val onSignedOut: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.paging_source.GetSpecialOfferByIdRepository
-import com.app.tripitacaandroidapplication.network.data.remote.paging_source.SpecialOfferByIdDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,6 +14,6 @@ import kotlinx.coroutines.flow.flowOn
  */
 class SpecialOfferByIdRepositoryImpl(val apiService: TripitacaApiService) : GetSpecialOfferByIdRepository {
     /** The offer, read once on the IO dispatcher (the request names no user when userId is null). */
-    override fun getSpecialOfferById(offerId: String, userId: String?): Flow<SpecialOfferByIdDto> =
+    override fun getSpecialOfferById(offerId: String, userId: String?): Flow<SpecialOffersResultDto> =
         flow { emit(apiService.getSpecialOfferById(offerId, userId.orEmpty())) }.flowOn(Dispatchers.IO)
 }

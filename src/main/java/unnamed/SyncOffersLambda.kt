@@ -3,12 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import java.io.IOException
+import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.GetOffersResponse
 
 /**
  * Emits loading, then cached offers, then replaces the cache from the server; a final success with
  * the cache is always emitted, even after an error.
  */
-suspend fun FlowCollector<Resource<List<Offer>?>>.syncOffers(
+suspend fun FlowCollector<Resource<List<GetOffersResponse>?>>.syncOffers(
     repository: OffersRepository,
     userId: String
 ) {

@@ -20,7 +20,7 @@ data class TripsState(
     val successMessage : String?,
     val errorMessage : String?,
     val tripItem : TripItem?,
-    val pendingTransactions : List<PendingTransactionsItem?>? = emptyList(),
+    val pendingTransactions : List<TransactionResponse?>? = emptyList(),
     val tripsPendingPayment : List<TripItem?>? = emptyList(),
     val tripCancellationReason : String,
     val timerValue: String,

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResponse
 
 class UserInfoFetcher constructor(
-   private val api: TripitacaApi,
+   private val api: TripitacaApiService,
                                            ) {
 
     /**

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.domain.models.AllUserInfoResponse
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.CartDayTripResponse
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventsCartResponse
@@ -12,9 +11,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ca
 /*
  * Names joined for UserInfoFetcher: one thing under two names, as the shrinker left it.
  */
-
-/** The back end's Retrofit interface (UserInfoFetcher's `api`), built as [TripitacaApiService]. */
-typealias TripitacaApi = TripitacaApiService
 
 /**
  * [AllUserInfoResponse] under the parameter names UserInfoFetcher uses: `userOnlineStatus` is

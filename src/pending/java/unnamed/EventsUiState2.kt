@@ -15,7 +15,7 @@ data class EventBaseState(
     val minPrice: Float = 0f,
     val maxPrice: Float = 0f,
     val priceRange: ClosedFloatingPointRange<Float> = 0f..0.0f,
-    val location: LocationSearchInfo = LocationFilter(),
+    val location: LocationSearchInfo = LocationSearchInfo(),
     val pricing: List<Price> = EventStateDefaults.pricing,
     val eventDates: List<EventDate> = EventStateDefaults.eventDates
 )

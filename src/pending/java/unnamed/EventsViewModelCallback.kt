@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
+import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -49,7 +50,7 @@ class EventsViewModelCallback(
                 return Unit
             }
             6 -> {
-                (event as ReviewActions).invoke()
+                (event as UpdateUserProfileViewModel).invoke()
                 return Unit
             }
             7 -> {

@@ -18,6 +18,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_res
 import com.app.tripitacaandroidapplication.network.domain.models.booking_body.BookingAmount
 import com.app.tripitacaandroidapplication.network.domain.models.calculate_trip_prices_response.CalculateTripPricesBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.get_experience.testdto.SubExperience
+import com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.UploadPrice
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRecipient
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.SettlementRequestBodyInfo
@@ -233,15 +234,15 @@ class PaymentActionLambda(
                 // its fields are empty.
                 val recipient = if ((formState.value as WithdrawFormState).phoneNumber.length > 0) {
                     val phone = PhoneFormatter.format((formState.value as WithdrawFormState).phoneNumber)
-                    SettlementRecipient(RecipientType.PHONE_NUMBER, phone, null, recipientName, saveRecipient)
+                    SettlementRecipient(SettlementType.PHONE_NUMBER, phone, null, recipientName, saveRecipient)
                 } else if ((formState.value as WithdrawFormState).tillNumber.length > 0) {
                     val tillNumber = (formState.value as WithdrawFormState).tillNumber
-                    SettlementRecipient(RecipientType.TILL_NUMBER, tillNumber, null, recipientName, saveRecipient)
+                    SettlementRecipient(SettlementType.TILL_NUMBER, tillNumber, null, recipientName, saveRecipient)
                 } else {
                     val paybillNumber = (formState.value as WithdrawFormState).paybillNumber
                     val accountNumber = (formState.value as WithdrawFormState).accountNumber
                     SettlementRecipient(
-                        RecipientType.PAYBILL_NUMBER, paybillNumber, accountNumber, recipientName, saveRecipient
+                        SettlementType.PAYBILL_NUMBER, paybillNumber, accountNumber, recipientName, saveRecipient
                     )
                 }
                 (fourth as MutableState<Any?>).value = recipient.type.name

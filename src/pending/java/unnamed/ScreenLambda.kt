@@ -638,7 +638,7 @@ class ScreenLambda(
                     5
                 )
                 val datastoreModel = third as LocalDatastoreViewModel
-                val reviewActions = ReviewActions(datastoreModel, navController, 0)
+                val reviewActions = UpdateUserProfileViewModel(datastoreModel, navController, 0)
                 val details = second as UserDetails?
                 val userId = details?._id ?: ""
                 ComposeScreens.SettingsScreen(

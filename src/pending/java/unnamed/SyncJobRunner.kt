@@ -1,11 +1,12 @@
 package unnamed
 
+import com.app.tripitacaandroidapplication.network.domain.models.TagsResponse
 import java.util.concurrent.CancellationException
 
 class SyncJobRunner(
     val composeNode: ComposeNode,
     val listener: Dispatcher,
-    val tag: Tag,
+    val tag: TagsResponse,
     val sender: Sender,
     val transferState: TransferState,
     val isOngoing: TransferState,

@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import androidx.compose.ui.text.font.FontWeight
+import com.app.tripitacaandroidapplication.network.domain.models.event.TICKETSTATUS
 
 /**
  * A reusable quantity control whose text field reports typed values through onchange, while the
@@ -193,7 +194,7 @@ fun EventTicketCard(
             // The stepper is shown only for live tickets, and every other status shows a label
             // instead. readOnly is not passed here, so the field keeps its default of true and
             // only the icons can change the quantity.
-            if (ticket?.ticketStatus?.lowercase() == TicketStatus.LIVE.name.lowercase()) QuantityStepper(
+            if (ticket?.ticketStatus?.lowercase() == TICKETSTATUS.LIVE.name.lowercase()) QuantityStepper(
                 onMinus = { onEvent(ticketState) },
                 onchange = onAction,
                 text = ticketState.quantity.toString(),
@@ -301,7 +302,7 @@ fun TicketDetails(
 
                 // The same case-insensitive live check as the card, but here readOnly comes from
                 // the caller, so typing a quantity can be enabled.
-                if (status?.lowercase() == TicketStatus.LIVE.name.lowercase())
+                if (status?.lowercase() == TICKETSTATUS.LIVE.name.lowercase())
                     QuantityStepper(
                         onMinus = { onEvent(ticketState) },
                         onchange = onAction,
@@ -363,30 +364,30 @@ fun TicketStatusLabel(
     // Statuses are compared without case. Any unknown or empty status is shown as "Live", with
     // live colours.
     val statusText = when (status.lowercase()) {
-        TicketStatus.LIVE.name.lowercase() -> "Live"
-        TicketStatus.SOLD_OUT.name.lowercase() -> "Sold Out!"
+        TICKETSTATUS.LIVE.name.lowercase() -> "Live"
+        TICKETSTATUS.SOLD_OUT.name.lowercase() -> "Sold Out!"
         // Closed is the only status whose text is built from the raw status value rather than a
         // fixed string.
-        TicketStatus.CLOSED.name.lowercase() -> formatStatus(status)
-        TicketStatus.UPCOMING.name.lowercase() -> "Starting soon!"
+        TICKETSTATUS.CLOSED.name.lowercase() -> formatStatus(status)
+        TICKETSTATUS.UPCOMING.name.lowercase() -> "Starting soon!"
         else -> "Live"
     }
 
     val bgColor = when (status.lowercase()) {
         // Backgrounds are the matching text colour at 20% alpha, so each status keeps a tinted
         // pill behind solid text.
-        TicketStatus.LIVE.name.lowercase() -> ColorValues.live.copy(alpha = 0.2f)
-        TicketStatus.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight.copy(alpha = 0.2f)
-        TicketStatus.CLOSED.name.lowercase() -> ColorValues.closed.copy(alpha = 0.2f)
-        TicketStatus.UPCOMING.name.lowercase() -> ColorValues.upcoming.copy(alpha = 0.2f)
+        TICKETSTATUS.LIVE.name.lowercase() -> ColorValues.live.copy(alpha = 0.2f)
+        TICKETSTATUS.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight.copy(alpha = 0.2f)
+        TICKETSTATUS.CLOSED.name.lowercase() -> ColorValues.closed.copy(alpha = 0.2f)
+        TICKETSTATUS.UPCOMING.name.lowercase() -> ColorValues.upcoming.copy(alpha = 0.2f)
         else -> ColorValues.live.copy(alpha = 0.2f)
     }
 
     val textColor = when (status.lowercase()) {
-        TicketStatus.LIVE.name.lowercase() -> ColorValues.live
-        TicketStatus.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight
-        TicketStatus.CLOSED.name.lowercase() -> ColorValues.closed
-        TicketStatus.UPCOMING.name.lowercase() -> ColorValues.upcomingText
+        TICKETSTATUS.LIVE.name.lowercase() -> ColorValues.live
+        TICKETSTATUS.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight
+        TICKETSTATUS.CLOSED.name.lowercase() -> ColorValues.closed
+        TICKETSTATUS.UPCOMING.name.lowercase() -> ColorValues.upcomingText
         else -> ColorValues.live
     }
 

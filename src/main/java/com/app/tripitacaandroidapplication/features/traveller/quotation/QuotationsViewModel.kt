@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.data.remote.dto.quote.toDomain
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
+import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
+import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationsResponse
 import kotlinx.coroutines.launch
 import unnamed.MutableStateFlow
 import unnamed.TourOperatorApiHolder
@@ -14,10 +16,10 @@ class QuotationsViewModel(internal val tourOperatorRepository: TourOperatorApiHo
     /**
      * Both flows start as null, so observers can tell "not loaded yet" apart from an empty result.
      */
-    internal val mutableQuotations: MutableStateFlow<QuotesListings?> = MutableStateFlow(null)
+    internal val mutableQuotations: MutableStateFlow<QuotationsResponse?> = MutableStateFlow(null)
     val quotations = mutableQuotations.readOnly()
 
-    private val mutableRequests: MutableStateFlow<List<RequestDomain>?> = MutableStateFlow(null)
+    private val mutableRequests: MutableStateFlow<List<QuotationItem2>?> = MutableStateFlow(null)
     val requests = mutableRequests.readOnly()
 
     /** The user's quotations (QuotationScreen, on each user it is given); a failed call leaves them as they were. */

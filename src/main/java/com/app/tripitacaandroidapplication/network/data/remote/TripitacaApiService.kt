@@ -22,10 +22,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.Flu
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.complementary_ticket.ComplementaryTicketDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.contact_us.ContactUsDto
-import com.app.tripitacaandroidapplication.network.data.remote.dto.create_special_offer.CreateSpecialOfferDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.createpartialtrip.CreatePartialTripResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.curate_package_response.CuratePackageDto
-import com.app.tripitacaandroidapplication.network.data.remote.dto.curated_packages_response.CuratedPackagesResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.CartDayTripResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.DayTripResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.GetDayTripResponseDto
@@ -116,11 +114,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.complementary_t
 import com.app.tripitacaandroidapplication.network.domain.models.create_experience.CreateExperienceBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.create_special_offer.CreateSpecialOfferBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.curate_package_response.CuratePackage
-import com.app.tripitacaandroidapplication.network.domain.models.curated_packages_response.CuratedPackagesResponse
 import com.app.tripitacaandroidapplication.network.domain.models.decline_offer_request_body.DeclineOfferBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.event.CreateEventStaffBody
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventDate
-import com.app.tripitacaandroidapplication.network.domain.models.get_experience.ExperiencesResult
 import com.app.tripitacaandroidapplication.network.domain.models.get_host_special_offers.SpecialOffersResult
 import com.app.tripitacaandroidapplication.network.domain.models.hotel.CreateHotelBedTripRequest
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
@@ -163,6 +159,7 @@ import retrofit2.http.Query
 import unnamed.TransactionStatus
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.app.tripitacaandroidapplication.network.domain.models.get_experience.ExperiencesResponse
 
 
 /**
@@ -784,7 +781,7 @@ interface TripitacaApiService {
 
     @PATCH("trip/currated_booking")
     suspend fun pausePackage(
-        @Body info: CuratedPackagesResponse
+        @Body info: CuratePackage
     ): CuratePackageDto
 
     /**
@@ -814,7 +811,7 @@ interface TripitacaApiService {
     @GET("/trip/currated_bookings/user/{user_id}")
     suspend fun getCuratedPackages(
         @Path("user_id") userId: String
-    ): List<CuratedPackagesResponseDto>
+    ): List<CuratePackageDto>
 
     @POST("/trip/booking")
     suspend fun curatePackage(@Body packageInfo: CuratePackageBodyInfo): CuratePackageDto
@@ -866,7 +863,7 @@ interface TripitacaApiService {
     ): List<String>
 
     @POST("trip/special_offer")
-    suspend fun createSpecialOffer(@Body offerInfo: CreateSpecialOfferBodyInfo): CreateSpecialOfferDto
+    suspend fun createSpecialOffer(@Body offerInfo: CreateSpecialOfferBodyInfo): SpecialOffersResultDto
 
     @PATCH("/trip/special_offer")
     suspend fun editSpecialOffer(@Body offerInfo: SpecialOffersResult): SpecialOffersResultDto
@@ -951,7 +948,7 @@ interface TripitacaApiService {
     suspend fun createANewChat(@Body info: MessageCreateChatBody): ChatResponseJsonDto
 
     @POST("/trip/experience")
-    suspend fun createAnExperience(@Body info: CreateExperienceBodyInfo): ExperiencesResult
+    suspend fun createAnExperience(@Body info: CreateExperienceBodyInfo): ExperiencesResponse
 
     /**
      * An absolute URL overrides the configured base URL for this call, so the token request goes

@@ -9,6 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 import com.app.tripitacaandroidapplication.network.domain.models.packages_new.CartPackageResponse
 
 import java.io.Serializable
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 
 /**
  * Every field is nullable so a cart item can be built from a response that carries only some of
@@ -43,7 +44,7 @@ data class CartItemsTrip(
     val total: TransactionPrice?,
     val bookingId: String?,
     val booking: BookingPackageCart?,
-    val specialOffer: SpecialOfferCart?,
+    val specialOffer: SpecialOffersResultDto?,
     val specialOfferId: String?,
     val dayTrip: CartDayTripResponse?,
     val event: EventsCartResponse?,

@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.network.domain.models.get_cart_response
 
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferHotel
@@ -17,7 +18,7 @@ data class RecentTripItem(
     val checkOutDate: String?,
     val created: String?,
     val dates: List<String>,
-    val experience : CartExperiencesResultDto ?,
+    val experience : ExperiencesResultDto ?,
     val guests: Int,
     val host: UserDetails?,
     val hotel: OfferHotel?,

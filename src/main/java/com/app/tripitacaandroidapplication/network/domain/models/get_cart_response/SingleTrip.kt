@@ -1,5 +1,6 @@
 package com.app.tripitacaandroidapplication.network.domain.models.get_cart_response
 
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.CartDayTripResponse
 import com.app.tripitacaandroidapplication.network.domain.models.event.EventsCartResponse
@@ -38,7 +39,7 @@ data class SingleTrip(
     val total: TransactionPrice?,
     val bookingId: String?,
     val booking:BookingPackageCart?,
-    val specialOffer:SpecialOfferCart?,
+    val specialOffer:SpecialOffersResultDto?,
     val specialOfferId:String?,
     val dayTrip: CartDayTripResponse?,
     val event: EventsCartResponse?,

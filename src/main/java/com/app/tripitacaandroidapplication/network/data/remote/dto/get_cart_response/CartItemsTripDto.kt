@@ -7,8 +7,8 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.event.EventsC
 import com.app.tripitacaandroidapplication.network.data.remote.dto.new_experiences.CartExperiencesResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host.OfferHotelDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.packages_new.CartPackageResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.BookingPackageCart
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SpecialOfferCart
 
 /**
  * One cart entry as returned by the cart endpoint. Only checkInDate, status, type, user, dates and
@@ -45,7 +45,7 @@ data class CartItemsTripDto(
     val total: TransactionPriceDto?,
     val bookingId: String?,
     val booking: BookingPackageCart?,
-    val specialOffer: SpecialOfferCart?,
+    val specialOffer: SpecialOffersResultDto?,
     val specialOfferId: String?,
     val dayTrip: CartDayTripResponseDto?,
     val event: EventsCartResponseDto?,

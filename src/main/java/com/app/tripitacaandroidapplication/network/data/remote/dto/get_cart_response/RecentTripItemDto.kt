@@ -2,8 +2,8 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.get_cart_res
 
 import com.app.tripitacaandroidapplication.network.data.remote.dto.UserDetailsDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionPriceDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host.OfferHotelDto
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartExperiencesResultDto
 
 /**
  * Only some fields are nullable: checkOutDate, experience, host, hotel, package and the fee totals
@@ -17,7 +17,7 @@ data class RecentTripItemDto(
     val checkOutDate: String?,
     val created: String,
     val dates: List<String>,
-    val experience: CartExperiencesResultDto?,
+    val experience: ExperiencesResultDto?,
     val guests: Int,
     val host: UserDetailsDto?,
     val hotel: OfferHotelDto?,

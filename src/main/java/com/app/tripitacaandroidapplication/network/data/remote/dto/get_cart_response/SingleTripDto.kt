@@ -3,12 +3,12 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.get_cart_res
 import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.TransactionPriceDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.dayTrip.CartDayTripResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.event.EventsCartResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences.ExperiencesResultDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.new_experiences.CartExperiencesResponseDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host.OfferHotelDto
 import com.app.tripitacaandroidapplication.network.data.remote.dto.packages_new.CartPackageResponseDto
+import com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.BookingPackageCart
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartExperiencesResultDto
-import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SpecialOfferCart
 
 /**
  * One cart entry returned by the get-cart call. Most fields are nullable because an entry fills
@@ -24,7 +24,7 @@ data class SingleTripDto(
     val checkOutDate: String?,
     val created: String,
     val dates: List<String>,
-    val experience: CartExperiencesResultDto?,
+    val experience: ExperiencesResultDto?,
     val guests: Int?,
     val children: Int?,
     val infants: Int?,
@@ -42,7 +42,7 @@ data class SingleTripDto(
     val total: TransactionPriceDto?,
     val bookingId: String?,
     val booking: BookingPackageCart?,
-    val specialOffer: SpecialOfferCart?,
+    val specialOffer: SpecialOffersResultDto?,
     val specialOfferId: String?,
     val dayTrip: CartDayTripResponseDto?,
     val tickets: List<TicketsDto>?,

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApproveEventStaffUseCase
-import unnamed.AttendeeItemModel
 import unnamed.AttendeesFilterEvent
 import unnamed.ClearMessagesEvent
 import unnamed.ConfirmAttendeeEvent
@@ -55,8 +54,8 @@ class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
      */
     val _uiState = MutableStateFlow(HostEventState(false, null, null, false, emptyList(), emptyList(), "", null, "", "", emptyList(), null, attendees = mutableListOf(), emptyList(), emptyList(), null, emptyList(), "", "", "", emptyList()))
     val uiStateFlow: StateFlow<HostEventState> = _uiState.asStateFlow()
-    private val _attendeesState = MutableStateFlow<List<AttendeeItemModel>>(emptyList())
-    val attendeesFlow: StateFlow<List<AttendeeItemModel>> = _attendeesState.asStateFlow()
+    private val _attendeesState = MutableStateFlow<List<EventAttendee>>(emptyList())
+    val attendeesFlow: StateFlow<List<EventAttendee>> = _attendeesState.asStateFlow()
     private val _filterState = MutableStateFlow(EventStaffState())
     val filterFlow: StateFlow<EventStaffState> = _filterState.asStateFlow()
 
