@@ -7,9 +7,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The chat's socket.io connection, one for the app (instance): createConfig hands out the socket
  * on the realtime server that the notification sockets use (the chat view model emits and
- * listens on it). Joined as ActionModeImpl, the name the session's start calls it by: setUrl names
- * the server for a socket made after it (the chat view models make theirs first, so the realtime
- * server stays in use) and connect opens the connection. The "chat.url" setting, where it is set,
+ * listens on it). setUrl names the server for a socket made after it (the chat view models make
+ * theirs first, so the realtime server stays in use) and connect opens the connection. The "chat.url" setting, where it is set,
  * points it at a server on this machine instead.
  */
 class AccessCodeParser private constructor() {

@@ -12,6 +12,3 @@ object AccommodationSection {
     fun setStateValue(state: MutableState<Any?>, value: Boolean) =
         ComposeHelpers.setBooleanState(state as MutableState<Boolean>, value)
 }
-
-/** The same setter as the search screen's helpers name it (the pending SearchScreenHelpers.kt's file holder). */
-typealias SearchScreenHelpers = AccommodationSection

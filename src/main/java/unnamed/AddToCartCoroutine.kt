@@ -24,7 +24,7 @@ class AddToCartCoroutine(val cartState: MutableState<CartState2>, val context: C
             val properties = JSONObject().apply {
                 put("UserId", userIdState.value)
             }
-            AppUtilsKt.trackWithProperties(context, "Android Add To Cart", properties)
+            AppUtils.trackWithProperties(context, "Android Add To Cart", properties)
         }
         return
     }

@@ -60,8 +60,8 @@ class AppNavGraphBuilder(private val index: Int) : (Any?) -> Any? {
             }
 
             // The string is the receiver label passed through to
-            // NavArgumentConfig.configureArgument. It is not a route or an argument name.
-            8 -> NavArgumentConfig.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
+            // NavArgumentSetup.configureArgument. It is not a route or an argument name.
+            8 -> NavArgumentSetup.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
             9 -> (p1 as PopUpToBuilder).inclusive = true
 
@@ -130,11 +130,11 @@ class AppNavGraphBuilder(private val index: Int) : (Any?) -> Any? {
                 deepLink.action = Intent.ACTION_VIEW
             }
 
-            25 -> NavArgumentConfig.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
+            25 -> NavArgumentSetup.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
-            26 -> NavArgumentConfig.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
+            26 -> NavArgumentSetup.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
-            27 -> NavArgumentConfig.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
+            27 -> NavArgumentSetup.configureArgument(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
             28 -> (p1 as PopUpToBuilder).inclusive = true
 

@@ -143,7 +143,7 @@ class AppNavHostBuilder(
                 LaunchedEffect(storedUser?._id) {
                     SessionInitCoroutine(
                         getListingsViewModel, localDatastoreViewModel.getAccessToken(), storedUser, getSpecialOffersViewModel,
-                        chatsViewModel, ActionModeImpl.instance.createConfig(), checkoutCartViewModel, availableOffersScreen,
+                        chatsViewModel, AccessCodeParser.instance.createConfig(), checkoutCartViewModel, availableOffersScreen,
                         showPhoneNumberDialog,
                     ).run()
                 }

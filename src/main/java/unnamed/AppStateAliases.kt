@@ -209,8 +209,6 @@ val EventAttendee.attendanceStatus: String? get() = status
 // The trips view model's names: its booking events under the names they are written by, and its
 // use cases as the graph builds them (bindings 243–257).
 typealias HostDeclineBooking = BookingActionEvent.HostDeclineBooking
-typealias CancellationReasonChange = OnCancellationReasonChange
-typealias HostDescriptionChange = OnDeclineDescriptionChange
 val OnDeclineDescriptionChange.description: String get() = value
 
 /** The package filter options: AccommodationTypes' list. */

@@ -33,10 +33,6 @@ object AppUtils {
         unnamed.trackWithProperties(context, name, properties)
 }
 
-/** AppUtils.kt's file class (AppUtilsKt), and the analytics calls' holder, as the written-out callers name them. */
-typealias AppUtilsKt = AppUtils
-typealias AnalyticsUtils = AppUtils
-
 /** The analytics call as some callers reach it through the view models' scope holder. */
 fun ViewModelScopes.trackWithProperties(context: Context, name: String, properties: JSONObject?) =
     unnamed.trackWithProperties(context, name, properties)

@@ -43,5 +43,5 @@ suspend fun bookHotelRoomsLambda(
         DispatcherProvider.io,
         CreateHotelBedTripLambda(model.createHotelTripUseCase.repository, request, null),
     )
-    FlowHelpers.collectWith(flow, HotelTripResultHandler(model, null))
+    FlowCollectors.collectWith(flow, HotelTripResultHandler(model, null))
 }

@@ -45,15 +45,15 @@ data class EventAttendeesState(
 
 /**
  * The compiled app's selection callback class: one class for many call sites, each instance an
- * `(Any?) -> Unit` (the attendees screen's handler takes the staff events, `AttendeesFilterEvent`).
+ * `(Any?) -> Unit` (the attendees screen's handler takes the staff events, `OnTicketAttendeesFilterChange`).
  * The kinds that build it wait with the files that build them.
  */
 interface SelectionHandler : (Any?) -> Unit
 
-/** The attendees filter's pick (kind 27): the chosen filter goes to the handler as an AttendeesFilterEvent. */
+/** The attendees filter's pick (kind 27): the chosen filter goes to the handler as an OnTicketAttendeesFilterChange. */
 class FilterSelection(private val handler: SelectionHandler?, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(option: Any?) {
-        handler?.invoke(AttendeesFilterEvent(option as String))
+        handler?.invoke(OnTicketAttendeesFilterChange(option as String))
     }
 }
 

@@ -13,9 +13,9 @@ class CalculateTripPricesJob(private val checkIn: MutableState<*>, private val c
         val value = checkIn.value
         // Both date holders must hold non-null Strings, or the cast throws before any price work
         // starts.
-        val checkInDate = DateUtils.formatDate(value as String)
+        val checkInDate = StringUtils2.formatDate(value as String)
         val value1 = checkOut.value
-        val checkOutDate = DateUtils.formatDate(value1 as String)
+        val checkOutDate = StringUtils2.formatDate(value1 as String)
         val details = details
         var userId: String? = null
         // A missing user or a missing id becomes an empty string, so calculate always receives a
@@ -33,7 +33,7 @@ class CalculateTripPricesJob(private val checkIn: MutableState<*>, private val c
         // Guest counts must be Numbers and are read once, when the job runs.
         val adultCount = (model.adults.value as Number).toInt()
         val childCount = (model.children.value as Number).toInt()
-        PriceBreakdownHelper.calculate(tripViewModel, dto, userId as String, adultCount, childCount, checkInDate, checkOutDate)
+        CheckoutSummaryScreen.calculate(tripViewModel, dto, userId as String, adultCount, childCount, checkInDate, checkOutDate)
         return Unit
     }
 }

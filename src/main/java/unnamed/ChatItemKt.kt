@@ -31,8 +31,8 @@ fun ChatMessageBubble(
     val context = composerImpl.consume(LocalContext).applicationContext
     // Preferences are opened lazily. The first read is the saved scroll index, keyed by chat id,
     // which falls back to 0 when no index is saved.
-    val prefs = lazy(ContextSupplier(context, 5))
-    val listState = ListStates.rememberListState(
+    val prefs = lazy(ContextActionLambda(context, 5))
+    val listState = ListScrollStates.rememberListState(
         (prefs.value as SharedPreferences).getInt(item?._id, 0), composerImpl, 2
     )
     val scopeValue = composerImpl.rememberedValue()
@@ -40,10 +40,10 @@ fun ChatMessageBubble(
     // The scope is created only on first composition, while the slot still holds the sentinel.
     // Later recompositions reuse the same scope.
     val coroutineScope = ((if (scopeValue == empty) {
-        ScopeHelpers.rememberCanceller(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+        ScopeCancellers.rememberCanceller(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
     } else {
         scopeValue
-    }) as ScopeCanceller).scope
+    }) as ScopeHolder).scope
 
     composerImpl.startReplaceGroup(151610992)
     var selectedMessageValue = composerImpl.rememberedValue()
@@ -68,7 +68,7 @@ fun ChatMessageBubble(
     }
     val showSideSheetMenu = showSideSheetMenuValue as MutableState<Any?>
     composerImpl.end(false)
-    val sheetState = SheetStates.rememberSheetState(false, null, composerImpl, 0, 3)
+    val sheetState = BottomSheets.rememberSheetState(false, null, composerImpl, 0, 3)
 
     composerImpl.startReplaceGroup(151611299)
     var messageToCopyValue = composerImpl.rememberedValue()
@@ -120,7 +120,7 @@ fun ChatMessageBubble(
 
     val secondScopeValue = composerImpl.rememberedValue()
     if (secondScopeValue == empty) {
-        ScopeHelpers.rememberCanceller(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+        ScopeCancellers.rememberCanceller(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
     }
 
     // Remembered bounce animator driven by its own composition scope
@@ -130,12 +130,12 @@ fun ChatMessageBubble(
     composerImpl.startReplaceableGroup(-492369756)
     val animationScopeValue = composerImpl.rememberedValue()
     val animationScopeHolder = if (animationScopeValue == empty) {
-        ScopeHelpers.rememberCanceller(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+        ScopeCancellers.rememberCanceller(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
     } else {
         animationScopeValue
     }
     composerImpl.end(false)
-    val animationScope = (animationScopeHolder as ScopeCanceller).scope
+    val animationScope = (animationScopeHolder as ScopeHolder).scope
     composerImpl.end(false)
     composerImpl.startReplaceableGroup(-492369756)
     var animatorValue = composerImpl.rememberedValue()
@@ -171,7 +171,7 @@ fun ChatMessageBubble(
         ScrollToLatestEffect(coroutineScope, listState, chatState, null)
     )
 
-    val connection = ChatConnection.instance
+    val connection = AccessCodeParser.instance
     val channel = connection.channel()
     val senderId = item?.from?._id
     // Shows the other participant: the sender when the sender is not the current user, otherwise

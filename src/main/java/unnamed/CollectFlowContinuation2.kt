@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.SharedFlow
 
-class CollectFlowContinuation2(val sourceFlow: SharedFlow<Any?>, val target: StateTarget) {
+class CollectFlowContinuation2(val sourceFlow: SharedFlow<Any?>, val target: FloatStateOwner) {
     /**
      * Returns Nothing because collect only ends by throwing or cancellation.
      */

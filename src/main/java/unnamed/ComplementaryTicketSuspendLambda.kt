@@ -22,6 +22,6 @@ class ComplementaryTicketSuspendLambda(
             DispatcherProvider.background,
             ComplementaryTicketFlowLambda(repository, request, null)
         )
-        FlowCollecting.collectEach(flow, ComplementaryTicketResultLambda(model, null))
+        FlowCollectors.collectEach(flow, ComplementaryTicketResultLambda(model, null))
     }
 }

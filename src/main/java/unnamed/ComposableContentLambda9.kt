@@ -13,7 +13,7 @@ class ComposableContentLambda(
      * composable, style and color.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val rowScope = RowScopeWeights.INSTANCE
+        val rowScope = RowScopeImpl.INSTANCE
         val modifier = Modifier.INSTANCE
         when (kind) {
             0 -> {

@@ -174,8 +174,6 @@ object RemoteImage {
 }
 
 // --- viewModel() and state lookups as the grab bag writes them out.
-typealias OwnerLocals = ViewModelOwners
-typealias Factories = ViewModelFactories
 typealias Flows = StateFlows
 /** mutableStateOf(value, policy). */
 object States {
@@ -226,7 +224,6 @@ class DashDrawer(private val stroke: Float, private val color: Long, private val
 // callers read so far; the holders' composables that the first commit does not hold are not here).
 typealias EffectLaunchers = Effects
 typealias ColumnWeight = ColumnWeights
-typealias RowScopeInstanceX = RowScopeImpl
 typealias AppDrawables = DrawableIds2
 /** The short text (AppKit's) as a heading under the holders' names. */
 typealias Headings = AppKit
@@ -281,7 +278,6 @@ object UiLocals {
     @JvmField val localWindowInfo = androidx.compose.ui.platform.LocalWindowInfo
 }
 typealias FontLoader = Fonts
-typealias ColumnScopeInstanceX = ColumnScopeImpl
 /** Modifier.clickable without the ripple (no indication), as the cards call it. */
 object UiExtras {
     @JvmStatic fun clickableWithoutRipple(modifier: Modifier, onClick: Function0<*>): Modifier =

@@ -24,10 +24,6 @@ interface LazyListScope2 : LazyListScope {
             LazyScopeCalls.items(scope, count, key, content, defaults)
     }
 }
-/** LazyListScope2 under the other names that the content lambdas cast their scope to. */
-typealias LazyColumnScope = LazyListScope2
-typealias ListItemsScope = LazyListScope2
-typealias LazyListContentScope = LazyListScope2
 
 interface LazyItemsScope : LazyListScope {
     companion object {

@@ -22,9 +22,6 @@ object NavArgumentSetup {
     }
     @JvmStatic fun configureArgument(builder: androidx.navigation.NavArgumentBuilder?, name: String) = configure(builder, name)
 }
-typealias NavArgumentDefaults = NavArgumentSetup
-typealias NavArguments = NavArgumentSetup
-typealias NavArgumentConfig = NavArgumentSetup
 
 /** popUpTo(route, block) with the pop-up-to block as a compiled lambda object (one argument, the PopUpToBuilder). */
 fun androidx.navigation.NavOptionsBuilder.popUpTo(route: String, block: (Any?) -> Any?) = popUpTo(route) { block(this) }

@@ -28,7 +28,6 @@ object ViewModelOwners {
     @JvmStatic fun current(composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelStoreOwner? =
         ComposeAccess.currentViewModelStoreOwner(composer)
 }
-typealias LocalOwners = ViewModelOwners
 object ViewModelFactories {
     @JvmStatic fun defaultFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
         ComposeAccess.hiltViewModelFactory(owner, composer)
@@ -36,7 +35,6 @@ object ViewModelFactories {
     @JvmStatic fun of(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
     @JvmStatic fun factory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = defaultFactory(owner, composer)
 }
-typealias ViewModelDefaults = ViewModelFactories
 object ViewModels {
     @JvmStatic fun <VM : androidx.lifecycle.ViewModel> get(
         modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
@@ -59,7 +57,6 @@ object ViewModels {
         extras: androidx.lifecycle.viewmodel.CreationExtras, composer: androidx.compose.runtime.Composer,
     ): VM = get(modelClass, owner, factory, extras, composer)
 }
-typealias ViewModelLookup = ViewModels
 fun androidx.lifecycle.HasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() = defaultViewModelCreationExtras
 /** CreationExtras.Empty under the holders' names. */
 object EmptyExtras {
@@ -67,4 +64,3 @@ object EmptyExtras {
     @JvmField val INSTANCE = EMPTY
     @JvmField val instance = EMPTY
 }
-typealias EmptyCreationExtras = EmptyExtras

@@ -8,6 +8,6 @@ private suspend fun ContactUsToastEffect(uiState: MutableState<ContactUsUiState>
     // handled.
     uiState.value.message?.let {
         if (uiState.value.handled) return@let
-        ToastHelper.showToastOn(context, it)
+        AppUtils.showToastOn(context, it)
     }
 }

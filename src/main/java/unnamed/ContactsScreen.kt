@@ -178,7 +178,7 @@ fun ContactDetailsContent(
     composerImpl.endGroup(false)
     composerImpl.startGroup(984122825)
     if (showOptions.element) {
-        val optionsDismiss = OptionsDialogDismiss(showOptions)
+        val optionsDismiss = BooleanRefSetter(showOptions)
         composerImpl.startGroup(984122989)
         // Bits 0x6000..0xe000 of the changed flags track whether cartItemActions changed.
         val actionFlags = (changed and 0xe000) xor 0x6000
@@ -211,18 +211,18 @@ fun ContactDetailsContent(
         }
         val thirdAction = thirdSlot as () -> Unit
         composerImpl.endGroup(false)
-        Dialogs.actionDialog(null, optionsDismiss, true, firstAction, secondAction, thirdAction, false, false, false, composerImpl, 384, 449)
+        PaymentDialogs.actionDialog(null, optionsDismiss, true, firstAction, secondAction, thirdAction, false, false, false, composerImpl, 384, 449)
     }
     composerImpl.endGroup(false)
     composerImpl.startGroup(984123285)
     if (showConfirmation.element) {
         // Passing the loading flag lets the dialog reflect a request still in progress.
-        Dialogs.confirmDialog(0, composerImpl, null, ConfirmDialogDismiss(showConfirmation), loading)
+        PaymentDialogs.confirmDialog(0, composerImpl, null, BooleanRefSetter(showConfirmation), loading)
     }
     composerImpl.endGroup(false)
     composerImpl.startGroup(-259804479)
     if (showMessage.element) {
-        val messageDismiss = MessageDialogDismiss(showMessage)
+        val messageDismiss = BooleanRefSetter(showMessage)
         composerImpl.startGroup(984123653)
         val messageChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.changed(cartItemActions) || (changed and 0x6000) == 16384
         var messageSlot = composerImpl.rememberedValue()
@@ -232,7 +232,7 @@ fun ContactDetailsContent(
         }
         val messageAction = messageSlot as () -> Unit
         composerImpl.endGroup(false)
-        Dialogs.messageDialog(null, messageDismiss, state.message, messageAction, composerImpl, 0)
+        PaymentDialogs.messageDialog(null, messageDismiss, state.message, messageAction, composerImpl, 0)
     }
     // A scope is returned only when this content can restart; the block then calls it again with
     // the same arguments.

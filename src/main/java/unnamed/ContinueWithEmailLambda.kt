@@ -51,7 +51,7 @@ class ContinueWithEmailLambda(
       label = 1
       // When collection suspends, the marker is passed up and this method runs again later with
       // the outcome.
-      if (FlowOps.collect(responses, collector, this) === suspended) {
+      if (FlowCollectors.collect(responses, collector, this) === suspended) {
         return suspended
       }
     }

@@ -35,32 +35,32 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // Each lookup opens two replaceable groups and closes both. The two fixed keys must
     // stay paired in this order.
     composer.startReplaceableGroup(1890788296)
-    val owner1 = LocalOwners.current(composer)
+    val owner1 = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory1 = ViewModelDefaults.defaultFactory(owner1, composer)
+    val factory1 = ViewModelFactories.defaultFactory(owner1, composer)
     composer.startReplaceableGroup(1729797275)
     val extras1 = if (owner1 is HasDefaultViewModelProviderFactory) owner1.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model1 = ViewModelLookup.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
+    val model1 = ViewModels.getViewModel(GuestsViewModel::class.java, owner1, factory1, extras1, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val guestsModel = model1
     composer.startReplaceableGroup(1890788296)
-    val owner2 = LocalOwners.current(composer)
+    val owner2 = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory2 = ViewModelDefaults.defaultFactory(owner2, composer)
+    val factory2 = ViewModelFactories.defaultFactory(owner2, composer)
     composer.startReplaceableGroup(1729797275)
     val extras2 = if (owner2 is HasDefaultViewModelProviderFactory) owner2.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model2 = ViewModelLookup.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
+    val model2 = ViewModels.getViewModel(CalculateTripPricesViewModel::class.java, owner2, factory2, extras2, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val pricesModel = model2
     composer.startReplaceableGroup(1890788296)
-    val owner3 = LocalOwners.current(composer)
+    val owner3 = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory3 = ViewModelDefaults.defaultFactory(owner3, composer)
+    val factory3 = ViewModelFactories.defaultFactory(owner3, composer)
     composer.startReplaceableGroup(1729797275)
     val extras3 = if (owner3 is HasDefaultViewModelProviderFactory) owner3.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model3 = ViewModelLookup.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
+    val model3 = ViewModels.getViewModel(PartialBookingViewModel::class.java, owner3, factory3, extras3, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val partialModel = model3
@@ -68,33 +68,33 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // are forwarded to the dialogs.
     val maskedChanged = changed and 0x803fffff.toInt()
     composer.startReplaceableGroup(1890788296)
-    val owner4 = LocalOwners.current(composer)
+    val owner4 = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory4 = ViewModelDefaults.defaultFactory(owner4, composer)
+    val factory4 = ViewModelFactories.defaultFactory(owner4, composer)
     composer.startReplaceableGroup(1729797275)
     val extras4 = if (owner4 is HasDefaultViewModelProviderFactory) owner4.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model4 = ViewModelLookup.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
+    val model4 = ViewModels.getViewModel(CartViewModel::class.java, owner4, factory4, extras4, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val cartModel = model4
     composer.startReplaceableGroup(1890788296)
-    val owner5 = LocalOwners.current(composer)
+    val owner5 = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory5 = ViewModelDefaults.defaultFactory(owner5, composer)
+    val factory5 = ViewModelFactories.defaultFactory(owner5, composer)
     composer.startReplaceableGroup(1729797275)
     val extras5 = if (owner5 is HasDefaultViewModelProviderFactory) owner5.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model5 = ViewModelLookup.getViewModel(CreateOrderAndTransactionViewModel::class.java, owner5, factory5,
+    val model5 = ViewModels.getViewModel(CreateOrderAndTransactionViewModel::class.java, owner5, factory5,
             extras5, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val orderModel = model5
     composer.startReplaceableGroup(1890788296)
-    val owner6 = LocalOwners.current(composer)
+    val owner6 = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory6 = ViewModelDefaults.defaultFactory(owner6, composer)
+    val factory6 = ViewModelFactories.defaultFactory(owner6, composer)
     composer.startReplaceableGroup(1729797275)
     val extras6 = if (owner6 is HasDefaultViewModelProviderFactory) owner6.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model6 = ViewModelLookup.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
+    val model6 = ViewModels.getViewModel(PayNowViewModel::class.java, owner6, factory6, extras6, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val payNowModel = model6
@@ -216,7 +216,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
-    val columnScope = ColumnScopeInstance.INSTANCE
+    val columnScope = ColumnScopeImpl.INSTANCE
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
     LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
     val priceSize = Units.sp(18)

@@ -183,7 +183,7 @@ fun StringUtils2.GuestsScreen(
         ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
     LayoutNodeOps.update(slots, columnModifier, setModifier)
-    val columnScope = ColumnScopeInstanceX.INSTANCE
+    val columnScope = ColumnScopeImpl.INSTANCE
     // Shifting by 6 moves onBack's slot (0x70) to 0x1c00 and onOpenCart's (0x380) to 0xe000.
     // These are the slots of cartToolbar's fourth and fifth parameters.
     val headerFlags = flags shl 6

@@ -22,7 +22,7 @@ class DeclineOfferSuspendLambda(
             json.put("HostId", response?.host?._id)
             // Throws when context is null but a message is present.
             val context = context!!
-            AppUtilsKt.logAnalyticsEvent(
+            AppUtils.logAnalyticsEvent(
                 context,
                 "Android Make Offer",
                 json

@@ -159,7 +159,7 @@ class EditProfileContent(
                     0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 126, composer, null,
                     (state.value as EditProfileState2).coverImageUrl
                 )
-                ComposeComponents.editButton(PickerAction(coverPicker, 3), composer, 0)
+                ComposeComponents.editButton(PermissionResultLambda(coverPicker, 3), composer, 0)
                 // end(true) closes the cover box node and end(false) closes the replace group that
                 // was opened for this branch.
                 composer.end(true)
@@ -183,7 +183,7 @@ class EditProfileContent(
                 }
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 ComposeComponents.coverImage(coverUri.value as Uri?, 0.0f, composer, 392)
-                ComposeComponents.editButton(PickerAction(coverPicker, 4), composer, 0)
+                ComposeComponents.editButton(PermissionResultLambda(coverPicker, 4), composer, 0)
                 composer.end(true)
                 composer.end(false)
             }
@@ -224,7 +224,7 @@ class EditProfileContent(
                     ),
                     profileImageUrl
                 )
-                ComposeComponents.editBadge(0.1f, 0L, 0.0f, 0.0f, 0, PickerAction(profilePicker, 5), composer, 6)
+                ComposeComponents.editBadge(0.1f, 0L, 0.0f, 0.0f, 0, PermissionResultLambda(profilePicker, 5), composer, 6)
                 composer.end(true)
                 composer.end(false)
             } else {
@@ -259,7 +259,7 @@ class EditProfileContent(
                     ModifierDecorations.border(
                         ModifierDecorations.clickable(
                             ClipModifiers.clip(avatarSize, circle),
-                            PickerAction(profilePicker, 6)
+                            PermissionResultLambda(profilePicker, 6)
                         ),
                         3f,
                         composer.consume(Palettes.local).borderColor,
@@ -269,7 +269,7 @@ class EditProfileContent(
                     composer,
                     1572872
                 )
-                ComposeComponents.editBadge(0.1f, 0L, 0.0f, 0.0f, 0, PickerAction(profilePicker, 7), composer, 6)
+                ComposeComponents.editBadge(0.1f, 0L, 0.0f, 0.0f, 0, PermissionResultLambda(profilePicker, 7), composer, 6)
                 composer.end(true)
                 composer.end(false)
             }

@@ -6,9 +6,6 @@ package unnamed
  */
 sealed interface EventStaffItem
 
-/** The attendee list's filter (All, Scanned, UnScanned …) as chosen (the first commit's OnTicketAttendeesFilterChange). */
-typealias AttendeesFilterEvent = OnTicketAttendeesFilterChange
-
 /** Confirms an attendee of an event for a number of units. */
 data class ConfirmAttendeeEvent(val eventId: String?, val attendeeId: String, val status: Int) : EventStaffItem
 

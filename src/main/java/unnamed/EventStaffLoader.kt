@@ -18,7 +18,7 @@ class EventStaffLoader(
             ViewModelScopes.viewModelScope(viewModel),
             null,
             null,
-            ManageEventsLoadTask(viewModel, id, null),
+            EventStaffLoadContinuation(viewModel, id, null),
             3
         )
     }

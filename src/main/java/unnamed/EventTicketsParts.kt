@@ -45,7 +45,7 @@ fun ErrorToastComponent(message: String, onAction: () -> Unit, actionLabelRes: I
 
 /** One ticket of the list: its attendee's card, whose action is the ticket's destination (the upgrade, NavRouteHandler kind 4). */
 @Composable
-fun TicketItem(ticket: EventAttendee, startForResult: () -> Unit, hostEventState: EventTicketNavDestination) =
+fun TicketItem(ticket: EventAttendee, startForResult: () -> Unit, hostEventState: NavRouteHandler) =
     AttendeeItem(attendee = ticket, startForResult = startForResult, emailDefaultIntent = { hostEventState(ticket) })
 
 /** The attendee card's content: the ticket, its units and status, and the card's action. */

@@ -18,9 +18,6 @@ val ContactUsUiState.tickets: List<EventAttendee>?
 val ContactUsUiState.errorMessage: String?
     get() = message
 
-/** What a ticket card hands its attendee to: the first commit's destination passes NavRouteHandler kind 4 (the ticket's upgrade). */
-typealias EventTicketNavDestination = NavRouteHandler
-
 /** Loads the event's attendees into `_pendingRequestsFlow`: ActionLambda kind 9, the first commit's reference to it. */
 fun EventsViewModel.fetchTickets(eventId: String) {
     ActionLambda(this, 9).invoke(eventId)

@@ -15,7 +15,7 @@ class ExperienceListContent2(
     private val onAction: NavigationClickHandler,
     private val experiences: List<*>,
     private val context: Context,
-    private val navigationState: CartItemSelectionState,
+    private val navigationState: ImagesNavigationHandler,
     private val onItemClick: NavigationClickHandler,
     private val position: Int,
     private val label: String,
@@ -32,14 +32,14 @@ class ExperienceListContent2(
     private val expandedState: MutableState<ExperiencesState>,
     private val scrollState: NavRouteHandler,
     private val sortState: State<ListingsState>
-) : Function1<LazyColumnScope, Unit> {
+) : Function1<LazyListScope2, Unit> {
     /**
      * Adds exactly two items per call; the header is added first so it always sits above the
      * detail row.
      */
-    override fun invoke(lazyListScope: LazyColumnScope) {
+    override fun invoke(lazyListScope: LazyListScope2) {
         // The header gets the item list, context and selection state even when tripItem is null.
-        LazyColumnScope.addItem(
+        LazyListScope2.addItem(
             lazyListScope,
             TrackedComposableLambda(
                 true,
@@ -52,7 +52,7 @@ class ExperienceListContent2(
         if (tripItem?.type == "EVENT")
             // The event row uses the click, cart and date callbacks but none of the loading,
             // filter or search state.
-            LazyColumnScope.addItem(
+            LazyListScope2.addItem(
                 lazyListScope,
                 TrackedComposableLambda(
                     true,
@@ -71,7 +71,7 @@ class ExperienceListContent2(
                 )
             )
         else
-            LazyColumnScope.addItem(
+            LazyListScope2.addItem(
                 lazyListScope,
                 TrackedComposableLambda(
                     true,

@@ -12,6 +12,6 @@ class FetchListingsLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = model.getListingByIdUseCase.invoke(query, category)
-        FlowCollection.collectLatest(flow, GetListingsStateCollector(model, null))
+        FlowCollectors.collectLatest(flow, GetListingsFlowCollector(model, null))
     }
 }

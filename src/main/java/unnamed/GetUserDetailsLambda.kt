@@ -11,5 +11,5 @@ suspend fun CoroutineScope.GetUserDetailsLambda(model: GetUserDetailsViewModel, 
     val userDetailsFlow = NetworkUtils.collectDeferred(DispatcherProvider.background, LoadUserDetailsLambda(repository, userId, null))
     // The collector hands each emitted result to the view model.
     var collector = GetUserDetailsCollector(model, null)
-    FlowHelpers.collectWith(userDetailsFlow, collector)
+    FlowCollectors.collectWith(userDetailsFlow, collector)
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 
 /**
  * navigate's option blocks that StartupNavigationLambda reads for Trips_screen and Login_Screen
- * (its variant 0 from HomeNavigationRoutes, any other from TripsTabRoutes). No file holds these
+ * (in both its variants). No file holds these
  * classes or what their blocks set, so the blocks set nothing (the route is pushed as navigate does
  * without options), as RouteOptionsLambda.homeOptions.
  */
@@ -14,4 +14,3 @@ object HomeNavigationRoutes {
     @JvmField val tripsDestination: (NavOptionsBuilder) -> Unit = { }
     @JvmField val loginDestination: (NavOptionsBuilder) -> Unit = { }
 }
-typealias TripsTabRoutes = HomeNavigationRoutes

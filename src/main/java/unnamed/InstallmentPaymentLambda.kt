@@ -51,7 +51,7 @@ class InstallmentPaymentLambda(
                     "Android Pay in installment Payment"
                 )
             } else {
-                ToastHelper.showToast(
+                AppUtils.showToast(
                     context,
                     "Wait as we process your invoice id. Try again after a few seconds..."
                 )

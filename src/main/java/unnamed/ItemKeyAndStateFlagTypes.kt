@@ -29,14 +29,11 @@ typealias StatePolicy = EmptyFontValue
 /**
  * What StateFlowCollector's else kind writes into (`(target as FloatStateOwner).floatState.floatValue
  * = value as Float`): an owner of a float snapshot state. CollectFlowContinuation2 hands it over as its
- * `StateTarget` with id 16.
+ * target with id 16.
  */
 interface FloatStateOwner {
     val floatState: androidx.compose.runtime.MutableFloatState
 }
-
-/** CollectFlowContinuation2's target, which it hands to StateFlowCollector's float kind (16). */
-typealias StateTarget = FloatStateOwner
 
 /**
  * What BooleanStateSetter's case 3 reads its count from: the state's value as a holder of a list

@@ -142,12 +142,6 @@ fun RoomDetailsRow(beds: String, guests: String, bedrooms: String, baths: String
 /** The app-events logger the offer screen opens: the stay's (AppEventsLogger.newLogger). */
 fun ContextHelper(context: android.content.Context, applicationId: String?) = AppEventsLogger.newLogger(context)
 
-/** The offer's pictures tapped (SpecialOfferContent's `selection`): the images handler the graph gives it. */
-typealias CartItemSelectionState = ImagesNavigationHandler
-
-/** The offer screen's click handler (SpecialOfferContent's `viewModel`): the special offers' click handler. */
-typealias PackageCartItemFactory = SpecialOffersClickLambda
-
 /** The host of the offer opened (OfferDetailsSection's avatar): the profile handler with the offer's host. */
 operator fun ProfileNavigationHandler.invoke(offer: com.app.tripitacaandroidapplication.network.data.remote.dto.special_offers.SpecialOffersResultDto?) =
     invoke(offer?.user?._id.orEmpty(), "Host")

@@ -14,7 +14,7 @@ class LoadPaymentMethodsJob(private val model: PaymentMethodsViewModel, private 
         // handed to a collector bound to the view model.
         val flow = FlowFactory.create(DispatcherProvider.io, IoSupport(dataSource, id, null))
         val collector = PaymentMethodsJobCollector(model, null)
-        FlowOperations.collectWith(flow, collector)
+        FlowCollectors.collectWith(flow, collector)
         return Unit
     }
 }

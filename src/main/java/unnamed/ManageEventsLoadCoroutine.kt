@@ -10,6 +10,6 @@ class ManageEventsLoadCoroutine(val viewModel: ManageEventsViewModel,
         // The fetch runs on the background dispatcher; results update the view model through
         // ManageEventsStateUpdater.
         val flow = FlowBuilders.buildOn(DispatcherProvider.background, FetchEventStaffLambda(repository, query))
-        FlowCollecting.collectWith(flow, ManageEventsStateUpdater(viewModel))
+        FlowCollectors.collectWith(flow, ManageEventsStateUpdater(viewModel))
     }
 }

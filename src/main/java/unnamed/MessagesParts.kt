@@ -50,16 +50,9 @@ import io.socket.client.Socket
 
 // --- names held elsewhere
 
-/** The messages list's preferences (ContextActionLambda kind 5: "Messages_list_prefs"), opened lazily. */
-typealias ContextSupplier = ContextActionLambda
-
-/** The list state remembered with its first visible item (ListScrollStates.remember). */
-typealias ListStates = ListScrollStates
 fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Composer, changed: Int): LazyListState =
     remember(firstVisibleItemIndex, composer, changed)
 
-/** rememberCoroutineScope's remembered holder (ScopeCancellers.remember, ScopeHolder). */
-typealias ScopeCanceller = ScopeHolder
 fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
 /** The theme's spacings (Dimens) and locals (ThemeLocals). */
@@ -77,8 +70,6 @@ fun AppKit.statusToast(
 ) = StatusToast(modifier, kind ?: ToastKind.DEFAULT, message, color, elevation, icon, dismissible, a1, a2, a3, a4,
     onDone?.let { { it.invoke(); Unit } }, composer, changed, changed1, defaults)
 
-/** The app's chat socket (AccessCodeParser: one socket.io connection for the app) and its socket. */
-typealias ChatConnection = AccessCodeParser
 fun AccessCodeParser.channel(): Socket = createConfig()
 
 /** The chat's setup as the chat screen calls it: the first commit's ChatStatusLambda, run as a launched effect. */

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.ranges.IntRange
 
-class MonthRangeScrollCollector(val delayController: LazyListState, val currentYear: Int, val monthRange: IntRange, val currentDate: CalendarDate) {
+class MonthRangeScrollCollector(val delayController: LazyListState, val currentYear: Int, val monthRange: IntRange, val currentDate: CalendarDay) {
     suspend fun collect() {
         // Zero-based month index counted from January of monthRange.first; for monthRange.first
         // 2020, currentYear 2022 and month 3 this is 2 * 12 + 3 - 1 = 26.

@@ -54,7 +54,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             6 -> {
                 // The only work is the receiver check on the navArgument options. No argument
                 // property is set here, so kinds 6 and 9 behave the same.
-                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
             }
 
             7 -> {
@@ -67,7 +67,7 @@ class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity)
             }
 
             9 -> {
-                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
             }
 
             10 -> {

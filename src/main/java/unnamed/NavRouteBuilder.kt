@@ -56,7 +56,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             4 -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }
@@ -212,7 +212,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             20 -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }
@@ -300,7 +300,7 @@ class NavRouteBuilder(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(a
 
             else -> {
 
-                NavArgumentDefaults.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
 
                 Unit
             }

@@ -95,7 +95,7 @@ class NavigationBlock(
 
             25 -> {
                 // Indexes 25 and 27 share the same argument configuration.
-                NavArguments.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
             }
 
             26 -> {
@@ -105,7 +105,7 @@ class NavigationBlock(
             }
 
             27 -> {
-                NavArguments.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
+                NavArgumentSetup.configure(p1 as NavArgumentBuilder, "\$this\$navArgument")
             }
 
             // Block 28 is the inclusive option used by the fallback branch.

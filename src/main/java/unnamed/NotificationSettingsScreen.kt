@@ -50,7 +50,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
-        val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
+        val weighted = RowScopeImpl.INSTANCE.weight(base, 1.0f, true)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignment.START,
                 composer, 0)
         val columnKey = composer.compoundKeyHash
@@ -193,12 +193,12 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
             settingsModel = viewModel
         } else {
             composer.startReplaceableGroup(1890788296)
-            val owner = LocalOwners.current(composer)
+            val owner = ViewModelOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = ViewModelDefaults.defaultFactory(owner, composer)
+            val factory = ViewModelFactories.defaultFactory(owner, composer)
             composer.startReplaceableGroup(1729797275)
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-            val model = ViewModelLookup.getViewModel(NotificationSettingsViewModel::class.java, owner, factory,
+            val model = ViewModels.getViewModel(NotificationSettingsViewModel::class.java, owner, factory,
                     extras, composer)
             composer.endGroup(false)
             composer.endGroup(false)

@@ -19,6 +19,6 @@ public suspend fun openExternalLink(
                 context = context,
                 message = successMessage
             )
-            onComplete(LinkHandledEvent)
+            onComplete(CancelTripClear)
         }
 }

@@ -8,9 +8,9 @@ internal suspend fun openLinkAction(
     actionButton: (Any?) -> Unit,
 ) {
     val errorMessage = state.errorMessage
-    // Only a non-null errorMessage shows a toast and then sends HandledEvent. Null does nothing.
+    // Only a non-null errorMessage shows a toast and then sends CancelTripDismiss. Null does nothing.
     if (errorMessage != null) {
         AppUtils.showToast(context, errorMessage)
-        actionButton.invoke(HandledEvent)
+        actionButton.invoke(CancelTripDismiss)
     }
 }

@@ -12,9 +12,6 @@ suspend fun TripitacaApiService.verifyOtp(verifyOtpBody: VerifyOtpBody): VerifyO
 /** The login form's OTP text (LoginLambda): the state's loginOtp. */
 val LoginState.otp: String get() = loginOtp
 
-/** The option blocks for going to the trips tabs from the trip cart (TripsTabNavigation): the nav graph's trips options. */
-typealias TripsRouteOptions = NavGraphRouteConfigurator
-typealias TripsTabRouteOptions = NavGraphRouteConfigurator
 val NavGraphRouteConfigurator.Companion.firstTabOptions get() = NavGraphRouteConfigurator.tripsOptions
 val NavGraphRouteConfigurator.Companion.secondTabOptions get() = NavGraphRouteConfigurator.tripsOptions
 

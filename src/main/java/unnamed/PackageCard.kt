@@ -127,7 +127,7 @@ fun StringUtils2.PackageCard(
     val wishlistCallback = callbackValue as Function1<*, *>
     var toggleValue = ComposeHelpers.nextRememberedValue(slots, false, -1428437497)
     if (toggleValue === empty) {
-        toggleValue = WishlistStateToggle(wishlistState, 0)
+        toggleValue = DialogVisibilitySetter(wishlistState, 0)
         slots.updateRememberedValue(toggleValue)
     }
     val wishlistToggle = toggleValue as Function1<*, *>

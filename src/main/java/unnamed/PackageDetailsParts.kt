@@ -31,9 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 // file holds, written from its calls there; where the day trip details screen (DayTripDetailsScreen.kt) makes
 // the same call, joined to what DayTripDetailsParts.kt wrote for it.
 
-/** The login prompt's closing read of the stored user: the profile's LoginDialogEffect. */
-typealias LoginStateEffect = LoginDialogEffect
-
 /** The package the screen shows and its error: PackageState's singlePackage and error. */
 val PackageState.packageDetails: GetPackageResponse? get() = singlePackage
 val PackageState.errorMessage: String? get() = error

@@ -21,12 +21,12 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     composer.startRestartGroup(-1371971245)
     val base = Modifier.INSTANCE
     composer.startReplaceableGroup(1890788296)
-    val owner = LocalOwners.current(composer)
+    val owner = ViewModelOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = ViewModelDefaults.defaultFactory(owner, composer)
+    val factory = ViewModelFactories.defaultFactory(owner, composer)
     composer.startReplaceableGroup(1729797275)
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else EmptyExtras.EMPTY
-    val model = ViewModelLookup.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+    val model = ViewModels.getViewModel(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
     composer.endGroup(false)
     composer.endGroup(false)
     val datastoreModel = model
@@ -132,7 +132,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
     EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
     val promptValue = showLoginPrompt.value as Boolean
-    EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
+    EffectLaunchers.launch(composer, promptValue, LoginDialogEffect(datastoreModel, showLoginPrompt, userState, null))
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
     val top = Arrangement.TOP
     val start = Alignment.START

@@ -6,10 +6,6 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 
 // Names SearchPackagesScreen.Content calls, joined to what the build holds.
 
-/** A package in the list opens through the details click handler (it stores the package, then navigates). */
-typealias PackageCartCallbacks = PackageDetailsClickHandler
-/** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
-typealias ViewModelCallbackRef = ViewModelUpdateRef
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 /** animateDpAsState as compiled: DpAnimations.animate. */
 typealias Animations = DpAnimations

@@ -17,7 +17,7 @@ class PartialTransactionSendCoroutine(val userDetails: UserDetails,
         val link = unreadNotifications.link!!
         val body = PartialTransactionBody(link, userId, phoneNumber)
         // Results of the send are passed to NotificationsStateUpdater on the view model.
-        FlowCollecting.collectWith(
+        FlowCollectors.collectWith(
             viewModel.transactionRepository.sendPartialTransaction(body),
             NotificationsStateUpdater(viewModel)
         )

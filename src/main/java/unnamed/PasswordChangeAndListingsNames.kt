@@ -8,9 +8,6 @@ import androidx.compose.runtime.MutableState
  * classes and members.
  */
 
-/** The request-flow helpers (FlowUtils: a request block's flow on a context) as ResetPasswordCollector names them. */
-typealias Async = FlowUtils
-
 /** The change-password form's state under the name StateFlowCollector's kind 14 writes it by. */
 val ResetPasswordViewModel.state: MutableState<ResetPasswordUiState> get() = resetPasswordState
 
@@ -23,13 +20,6 @@ fun ResetPasswordUiState.copy(
     successMessage: String? = this.message,
     error: String? = this.errorMessage,
 ): ResetPasswordUiState = copy(message = successMessage, errorMessage = error, isLoading = isLoading)
-
-/**
- * The collector of the stored user's details into two refs (the id, or "", then the details), as
- * SearchExperiencesCollector2 names it: the build's UserDataCollector, which DayTripCollectSuspend
- * hands the same userDataFlow.
- */
-typealias SuggestionsCollector = UserDataCollector
 
 /** LoadListingsLambda as a suspend lambda's caller builds it, with a (null) continuation that it does not keep. */
 fun LoadListingsLambda(

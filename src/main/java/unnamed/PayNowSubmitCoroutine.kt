@@ -29,9 +29,9 @@ suspend fun submitPayNow(
         (transaction?._id).toString(),
         context,
         "Android Event direct payment",
-        CallbackRef(successCallbackState, 21),
-        CallbackRef(processingState, 22),
+        DialogVisibilitySetter(successCallbackState, 21),
+        DialogVisibilitySetter(processingState, 22),
         PaymentToggleHandler(payNowViewModel, processingState, redirectState, 1),
-        CallbackRef(errorState, 23)
+        DialogVisibilitySetter(errorState, 23)
     )
 }

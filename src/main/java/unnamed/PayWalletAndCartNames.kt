@@ -29,9 +29,6 @@ fun CheckoutNavigator.startCheckout(
     c1: (Boolean) -> Unit, c2: (Boolean) -> Unit, c3: (Boolean) -> Unit, c4: (String) -> Unit,
 ) = listenForSuccess(id, context, label, c1, c2, c3, c4)
 
-/** A state's setter handed to the step's callback form (the value given written), as DialogVisibilitySetter. */
-typealias CallbackRef = DialogVisibilitySetter
-
 /**
  * PaymentToggleHandler (the failure callback: clears the loading flag, writes the failure flag,
  * resets the cart) over states that the screen holds untyped (MutableState<Any?>); both hold

@@ -146,9 +146,6 @@ val PaymentMethodsViewModel.paymentsRepository: PaymentMethodsRepository get() =
 /** The API service the payment methods' repository asks, as the methods' load names it. */
 val PaymentMethodsRepository.dataSource get() = apiService
 
-/** FlowCollectors under the name the payment methods' load calls them by. */
-typealias FlowOperations = FlowCollectors
-
 /** A flow collected into a collector, as the payment method's setup hands its results over. */
 suspend fun FlowAwaiter.collectFlow(flow: Flow<*>, collector: FlowCollector<Any?>) = flow.collect(collector)
 
@@ -166,7 +163,7 @@ fun TransactionStatus.toPhoneNumber(): String = transactionStatusText(this)
 fun TransactionFetcher.execute(transactionId: String): Flow<Any?> = fetchTransactionById(transactionId)
 
 /** A flow's results handed to the pay screen's status poller. */
-suspend fun FlowCollection.collectAll(flow: Flow<*>, poller: PaymentStatusPoller2) = flow.collect { poller.poll(it as Resource<*>) }
+suspend fun FlowCollectors.collectAll(flow: Flow<*>, poller: PaymentStatusPoller2) = flow.collect { poller.poll(it as Resource<*>) }
 
 /**
  * The pay-link screen's checkout state (a CartState2) as its STK push collector reads and swaps it

@@ -8,6 +8,6 @@ class PaymentDetailsLoader(
 ) {
     suspend operator fun invoke() {
         // Forwards every transaction status emitted for this payment to the view model's poller.
-        FlowCollection.collectAll(viewModel.getTransactionStatusUseCase.execute(paymentId), PaymentStatusPoller2(viewModel))
+        FlowCollectors.collectAll(viewModel.getTransactionStatusUseCase.execute(paymentId), PaymentStatusPoller2(viewModel))
     }
 }

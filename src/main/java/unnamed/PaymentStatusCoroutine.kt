@@ -13,7 +13,7 @@ class PaymentStatusCoroutine(val context: Context, val viewModel: PaymentViewMod
     suspend fun run() {
         if (paymentState.value.errorMessage != null) {
             hasShownError.value = true
-            ToastHelper.showToastOn(context, paymentState.value.errorMessage!!)
+            AppUtils.showToastOn(context, paymentState.value.errorMessage!!)
         }
         DelayUtils.delay(1000L)
         viewModel.resetPaymentResults()

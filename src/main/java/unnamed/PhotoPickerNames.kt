@@ -7,13 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 // Names that the first commit's PermissionResultLambda and its callers use for library classes
 // and for the photo picker's action.
 
-/** The edit-profile screen's photo buttons (`PickerAction(launcher, kind)`): PermissionResultLambda, whose kinds 0 to 7 open the image picker. */
-typealias PickerAction = PermissionResultLambda
-
-/** The standard library's list helpers under the holder name PermissionResultLambda calls (`ArrayLists.toList(array)`). */
-typealias ArrayLists = CollectionUtils
-
-/** An array as a list (the standard library's `listOf(*items)`), as `ArrayLists.toList` takes it. */
+/** An array as a list (the standard library's `listOf(*items)`), as `CollectionUtils.toList` takes it. */
 fun <T> CollectionUtils.toList(items: Array<out T>): List<T> = items.asList()
 
 /**

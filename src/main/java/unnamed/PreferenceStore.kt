@@ -46,7 +46,6 @@ class PreferenceLambdas(val arity: Int, val kind: Int, val completion: Any?) :
         if (error is IOException) collector.emit(emptyPreferences()) else throw error
     }
 }
-typealias FlowHandlerLambda = PreferenceLambdas
 
 /** The store's preferences as they change (kind tells which reader built it). */
 fun PreferenceFlow(upstream: Flow<Preferences>, kind: Int): Flow<Preferences> = upstream

@@ -13,7 +13,7 @@ class PreferencesRepository(val dataSource : ApiRepository) {
      * over the store.
      */
     val dataFlow = MappedFlow(
-        HandledFlow(dataSource.store.readData(), FlowHandlerLambda(3, 4, null)),
+        HandledFlow(dataSource.store.readData(), PreferenceLambdas(3, 4, null)),
         dataSource,
         3
     )

@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.Flow
 
 // Names that the profile files use for things the build holds under another name.
 
-/** A flow { } block run on the given dispatcher (UserDetailsLoader's FlowHolder.create): FlowBuilders. */
-typealias FlowHolder = FlowBuilders
-
 /** Sending a wish-list toggle (WishListLoadLambda's execute): the use case's invoke. */
 fun WishListUseCase.execute(wishList: WishListResponse): Flow<Any?> = invoke(wishList)
 

@@ -49,7 +49,7 @@ class ProfileFillLambda(
             do {
                 val flow = model.editProfileState
                 current = flow.value
-                next = current.copy(interests = IterableConversions.toList(interests))
+                next = current.copy(interests = CollectionUtils.toList(interests))
             } while (!flow.compareAndSet(
                     current,
                     next

@@ -6,15 +6,9 @@ import kotlinx.coroutines.flow.Flow
 
 // Names that the profile files use for things the build holds under another name.
 
-/** Collecting a flow into a handler (FlowCollecting.collectWith/collectEach): FlowCollectors. */
-typealias FlowCollecting = FlowCollectors
-
 /** Collecting a result flow into the notifications' unread-count updater (PartialTransactionSendCoroutine). */
 suspend fun FlowCollectors.collectWith(flow: Flow<*>, updater: NotificationsStateUpdater) =
     flow.collect { updater.run(it as Resource<*>) }
-
-/** The preference keys (SaveUserDetailsCoroutine2 reads them as ContentRenderer): PreferenceKeys. */
-typealias ContentRenderer = PreferenceKeys
 
 /** The key the user details are stored under: PreferenceKeys.userData. */
 val PreferenceKeys.userDetailsKey get() = userData
@@ -27,6 +21,3 @@ val NotificationsViewModel.transactionRepository: PartialTransactionSender get()
 
 /** Sending a partial transaction (PartialTransactionSendCoroutine): PartialTransactionSender.submitPartialTransaction. */
 fun PartialTransactionSender.sendPartialTransaction(body: PartialTransactionBody) = submitPartialTransaction(body)
-
-/** Collecting a flow into a handler (GetUserDetailsLambda's FlowHelpers.collectWith): FlowCollectors. */
-typealias FlowHelpers = FlowCollectors

@@ -16,7 +16,7 @@ class ResetPasswordCollector(
         val repository = useCase.repository
         // Collection suspends run() until the flow completes; each emitted value is handed to a
         // StateFlowCollector for the same view model.
-        Async.flowWithContext(Dispatchers.IO, ResetPasswordRequestBlock(repository, email, info, null))
+        FlowUtils.flowWithContext(Dispatchers.IO, ResetPasswordRequestBlock(repository, email, info, null))
             .collect(StateFlowCollector(model, 14))
     }
 

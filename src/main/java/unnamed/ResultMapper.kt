@@ -76,7 +76,7 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 o as String
                 // A fresh UUID each call, so the same input never returns the same string twice.
                 val randomUUID = UUID.randomUUID()
-                return TextJoin.append(o, randomUUID)
+                return StringConcat.append(o, randomUUID)
             }
             28 -> {
                 o as Number

@@ -79,17 +79,17 @@ class ReviewSubmitLambda(
             // A rating counts as missing when its integer part is 0, so 0.5 is treated like 0. The
             // checks run in order and only the first missing rating is reported.
             if ((deliveryState.value as Number).toFloat().toInt() == 0) {
-               ToastHelper.showToast(context, "Rate delivery offer promises")
+               AppUtils.showToast(context, "Rate delivery offer promises")
             } else if ((this.cleanlinessState.value as Number).toFloat().toInt() == 0) {
-               ToastHelper.showToast(context, "Rate cleanliness")
+               AppUtils.showToast(context, "Rate cleanliness")
             } else if ((this.locationState.value as Number).toFloat().toInt() == 0) {
-               ToastHelper.showToast(context, "Rate Location")
+               AppUtils.showToast(context, "Rate Location")
             } else if ((this.checkInState.value as Number).toFloat().toInt() == 0) {
-               ToastHelper.showToast(context, "Rate check in")
+               AppUtils.showToast(context, "Rate check in")
             } else if ((this.communicationState.value as Number).toFloat().toInt() == 0) {
-               ToastHelper.showToast(context, "Rate Host communication")
+               AppUtils.showToast(context, "Rate Host communication")
             } else if ((this.amenitiesState.value as Number).toFloat().toInt() == 0) {
-               ToastHelper.showToast(context, "Rate the Amenities provided")
+               AppUtils.showToast(context, "Rate the Amenities provided")
             } else {
                // This is reached only when all six ratings are at least 1.
                val model = this.viewModel as StayReviewTripViewModel

@@ -125,12 +125,12 @@ object ReviewsScreens {
         @JvmStatic
         fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
-            val storeOwner = ViewModelLocals.currentOwner(composerImpl, 1944014504, 1890788296, composerImpl)
+            val storeOwner = OwnerGroups.currentOwner(composerImpl, 1944014504, 1890788296, composerImpl)
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (storeOwner == null) {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val factory = HiltSupport.createFactory(storeOwner, composerImpl)
+            val factory = ViewModelFactories.createFactory(storeOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             // Owners that provide default extras pass them on. Others get empty extras.
             val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else EmptyExtras.instance
@@ -279,7 +279,7 @@ object ReviewsScreens {
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
-            val rowScope = RowScopeHolder.instance
+            val rowScope = RowScopeImpl.instance
             TopBarUi.backButton(onBack, null, false, null, null, StaticContent.backIcon, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 30)
             ComposeUpdater.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
             val filterIcon = Drawables.filter

@@ -8,8 +8,8 @@ class SaveUserDetailsCoroutine2(
     private val details: UserDetails
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        val d = ContentRenderer.logoutKey
-        val e2 = ContentRenderer.userDetailsKey
+        val d = PreferenceKeys.logoutKey
+        val e2 = PreferenceKeys.userDetailsKey
         // The details are stored as a Gson JSON string under userDetailsKey, replacing any earlier
         // value.
         val s = store.gson.toJson(details)

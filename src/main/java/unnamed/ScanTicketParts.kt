@@ -12,20 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 // (ScanToPayParts.kt: the permission check and request, the QR scanner and its scan action), and
 // written from the screen's calls where nothing holds them.
 
-/** What the screen hands a scanned ticket code to: the graph's route handler (kind 18 opens the ticket's confirmation). */
-typealias ScanResultHandler = NavRouteHandler
-
-/** ContextCompat.checkSelfPermission. */
-typealias PermissionCompat = PermissionChecks
-
 /** The runtime permission request's contract. */
 fun PermissionContract(tag: Int) = ResultContract(tag)
 
-/** rememberLauncherForActivityResult(contract, onResult) with an explicit composer. */
-typealias ActivityLaunchers = ActivityResultAccess
-
-/** rememberCoroutineScope's remembered holder. */
-typealias ScopeHelpers = ScopeCancellers
 fun ScopeCancellers.rememberScope(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */
@@ -34,7 +23,7 @@ fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState
 
 /** A newly scanned code goes to the screen's handler. */
 @Suppress("UNUSED_PARAMETER")
-fun SnackbarHostStateLambda(code: MutableState<Any?>, onScanResult: ScanResultHandler?, completion: Any?) = effect {
+fun SnackbarHostStateLambda(code: MutableState<Any?>, onScanResult: NavRouteHandler?, completion: Any?) = effect {
     val scanned = code.value as String?
     if (!scanned.isNullOrBlank()) onScanResult?.invoke(scanned)
 }
@@ -66,5 +55,5 @@ object DpValues {
 
 /** The restart block of ScanTicketContent. */
 @Suppress("UNUSED_PARAMETER")
-fun ScanTicketRestart(onScanResult: ScanResultHandler?, navController: NavController?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun ScanTicketRestart(onScanResult: NavRouteHandler?, navController: NavController?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> ScanTicketContent(onScanResult, navController, composer, updateChangedFlags(changed or 1)) }

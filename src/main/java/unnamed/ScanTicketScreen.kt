@@ -12,7 +12,7 @@ import androidx.navigation.NavController
  */
 
 fun ScanTicketContent(
-    onScanResult: ScanResultHandler?,
+    onScanResult: NavRouteHandler?,
     navController: NavController?,
     composer: Composer?,
     changed: Int
@@ -40,7 +40,7 @@ fun ScanTicketContent(
         val rememberedScope = composer.rememberedValue()
         val empty = Composer.Empty
         val coroutineScope: CoroutineScope = ((if (rememberedScope === empty)
-            ScopeHelpers.rememberScope(Effects.createScope(EmptyCoroutineContext, composer), composer)
+            ScopeCancellers.rememberScope(Effects.createScope(EmptyCoroutineContext, composer), composer)
         else
             rememberedScope) as ScopeHolder).scope
 
@@ -51,7 +51,7 @@ fun ScanTicketContent(
             // The initial permission state is read once and remembered; later changes arrive only
             // through the launcher result lambda.
             rememberedPermission = StateUtils.mutableStateOf(
-                PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0,
+                PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") == 0,
                 policy
             )
             composer.updateRememberedValue(rememberedPermission)
@@ -68,7 +68,7 @@ fun ScanTicketContent(
         }
         val onPermissionResult = rememberedResult as Function1<Any?, Unit>
         composer.end(false)
-        val launcher = ActivityLaunchers.rememberLauncher(permissionContract, onPermissionResult, composer, 56)
+        val launcher = ActivityResultAccess.rememberLauncher(permissionContract, onPermissionResult, composer, 56)
 
         composer.startReplaceGroup(-2092900610)
         var rememberedCode = composer.rememberedValue()

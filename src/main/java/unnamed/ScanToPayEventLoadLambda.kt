@@ -42,7 +42,7 @@ class ScanToPayEventLoadLambda(
         val collector = ScanToPayStateUpdater(viewModel, null)
         // Set before collecting, so that a suspended collect resumes into the label-1 branch.
         label = 1
-        return if (FlowCollection.collect(flow, collector, this) === COROUTINE_SUSPENDED) {
+        return if (FlowCollectors.collect(flow, collector, this) === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
             Unit

@@ -188,21 +188,21 @@ fun ScanToPayScreen(
     val eventsFactory = ViewModelFactories.create(eventsOwner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
     val eventsExtras =
-        if (eventsOwner is HasDefaultViewModelProviderFactory) eventsOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+        if (eventsOwner is HasDefaultViewModelProviderFactory) eventsOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val eventsModel = ViewModels.get(EventsViewModel::class.java, eventsOwner, eventsFactory, eventsExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
     val events = eventsModel
 
     composerImpl.startReplaceableGroup(1890788296)
-    val scanOwner = ViewModelStoreOwners.current(composerImpl)
+    val scanOwner = ViewModelOwners.current(composerImpl)
     if (scanOwner == null) {
         throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     }
     val scanFactory = ViewModelFactories.create(scanOwner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
     val scanExtras =
-        if (scanOwner is HasDefaultViewModelProviderFactory) scanOwner.defaultViewModelCreationExtras else NoExtras.INSTANCE
+        if (scanOwner is HasDefaultViewModelProviderFactory) scanOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
     val scanModelInstance = ViewModels.get(ScanToPayViewModel::class.java, scanOwner, scanFactory, scanExtras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)

@@ -10,7 +10,7 @@ class SearchExperiencesCollector2(
 ) {
     suspend operator fun invoke() {
         // Collection suspends until the user data flow completes; each emitted value goes to
-        // SuggestionsCollector, which writes into the shared result and state refs.
-        viewModel.dataStore.userDataFlow().collect(SuggestionsCollector(resultRef, stateRef))
+        // UserDataCollector, which writes into the shared result and state refs.
+        viewModel.dataStore.userDataFlow().collect(UserDataCollector(resultRef, stateRef))
     }
 }

@@ -4,6 +4,3 @@ package unnamed
 
 /** ResetPasswordCoroutine's `api`: the reset password repository's service. */
 val ResetPasswordRepository.api get() = apiService
-
-/** validateIdToken's flow helpers: FlowCollectors (collectWith). */
-typealias FlowCollectUtils = FlowCollectors

@@ -108,12 +108,12 @@ object FilterSheets {
 
 /** The paged packages, each the first commit's package card that opens the package. */
 @Suppress("UNUSED_PARAMETER")
-fun ListContentLambda(listState: LazyListState, pagingItems: LazyPagingItems<Any>, listeners: PackageCartCallbacks?, navManager: NavController?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel, kind: Int):
+fun ListContentLambda(listState: LazyListState, pagingItems: LazyPagingItems<Any>, listeners: PackageDetailsClickHandler?, navManager: NavController?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel, kind: Int):
     Function2<Composer, Int, Unit> = { composer, _ ->
     ComposeAccess.invokeComposable(PackageListBody, PackageListArgs(listState, pagingItems, listeners, userDetails), composer)
 }
 
-private class PackageListArgs(val listState: LazyListState, val items: LazyPagingItems<Any>, val onOpen: PackageCartCallbacks?, val details: UserDetails?)
+private class PackageListArgs(val listState: LazyListState, val items: LazyPagingItems<Any>, val onOpen: PackageDetailsClickHandler?, val details: UserDetails?)
 
 private val PackageListBody: @Composable (PackageListArgs) -> Unit = { a ->
     LazyColumn(state = a.listState) {
@@ -145,9 +145,6 @@ fun IndexedClickAction(kind: Int, response: GetPackageResponse?, onOpen: Functio
 /** The header's wish-list callback (kind 2): the card's caller's. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun WishlistCallback(kind: Int, onWishlist: Function1<*, *>?): (Any?) -> Unit = { (onWishlist as Function1<Any?, Any?>?)?.invoke(it) }
-
-/** The header's toggle: the card's wish-listed state takes the value handed (the checkout dialogs' setter). */
-typealias WishlistStateToggle = DialogVisibilitySetter
 
 /** The header's heart: for a signed-in user the state flips and the package goes to the caller's wish-list callback. */
 @Suppress("UNCHECKED_CAST")

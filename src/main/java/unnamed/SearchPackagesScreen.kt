@@ -18,7 +18,7 @@ object SearchPackagesScreen {
     @JvmStatic
     fun Content(
         modifier: Modifier?,
-        listeners: PackageCartCallbacks?,
+        listeners: PackageDetailsClickHandler?,
         navManager: NavController?,
         screenSize: ScreenSize?,
         userDetails: UserDetails?,
@@ -39,13 +39,13 @@ object SearchPackagesScreen {
         composerImpl.startReplaceableGroup(1890788296)
         // Throws IllegalStateException when no ViewModelStoreOwner is in scope. The two view
         // models below are resolved from the owner the same way.
-        val packagesOwner = ViewModelStoreOwners.current(composerImpl)
+        val packagesOwner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val packagesFactory = ViewModelFactories.defaultFactory(packagesOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
         // The owner's default creation extras are used only when it has a default factory;
         // otherwise the extras are empty.
-        val packagesExtras = if (packagesOwner is HasDefaultViewModelProviderFactory) packagesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
+        val packagesExtras = if (packagesOwner is HasDefaultViewModelProviderFactory) packagesOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
         val packagesModel = ViewModels.get(SearchPackagesViewModel::class.java, packagesOwner, packagesFactory, packagesExtras, composerImpl)
         // The two ends close the inner and outer groups, in reverse order of their starts.
         composerImpl.end(false)
@@ -53,22 +53,22 @@ object SearchPackagesScreen {
         val viewModel = packagesModel
 
         composerImpl.startReplaceableGroup(1890788296)
-        val datastoreOwner = ViewModelStoreOwners.current(composerImpl)
+        val datastoreOwner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val datastoreFactory = ViewModelFactories.defaultFactory(datastoreOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
+        val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
         val datastoreModel = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
         val datastore = datastoreModel
 
         composerImpl.startReplaceableGroup(1890788296)
-        val locationsOwner = ViewModelStoreOwners.current(composerImpl)
+        val locationsOwner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val locationsFactory = ViewModelFactories.defaultFactory(locationsOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val locationsExtras = if (locationsOwner is HasDefaultViewModelProviderFactory) locationsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
+        val locationsExtras = if (locationsOwner is HasDefaultViewModelProviderFactory) locationsOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
         val locationsModel = ViewModels.get(RecommendedLocationsViewModel::class.java, locationsOwner, locationsFactory, locationsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
@@ -143,7 +143,7 @@ object SearchPackagesScreen {
         val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
         composerImpl.end(false)
         // One sheet state is shared by the header sheet and the filter sheet.
-        val sheetState = SheetStates.remember(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheets.remember(true, null, composerImpl, 6, 2)
         // Restarts whenever homeFiltersState changes, cancelling the previous run.
         Effects.launched(composerImpl, homeFiltersState, FilterSyncEffect(viewModel, homeFiltersState, null))
         // The key is the constant true, so this runs once for as long as the screen stays in
@@ -229,13 +229,13 @@ object SearchPackagesScreen {
         if (showHeaderSheet.value as Boolean) {
             // Each reference calls the named method on viewModel. The string is that method's JVM
             // signature.
-            val onFiltersCheckChange = ViewModelCallbackRef(1, viewModel, SearchPackagesViewModel::class.java, "onPackageFiltersCheckChange",
+            val onFiltersCheckChange = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onPackageFiltersCheckChange",
                 "onPackageFiltersCheckChange(Lcom/app/tripitacaandroidapplication/features/traveller/packages/state/PackageFilter;)V",
                 0, 1)
-            val onSelectTrendingLocation = ViewModelCallbackRef(1, viewModel, SearchPackagesViewModel::class.java, "onSelectTrendingLocationState",
+            val onSelectTrendingLocation = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onSelectTrendingLocationState",
                 "onSelectTrendingLocationState(Lcom/app/tripitacaandroidapplication/features/traveller/listings/state/TrendingLocationState;)V",
                 0, 2)
-            val onSelectRecentSearch = ViewModelCallbackRef(1, viewModel, SearchPackagesViewModel::class.java, "onSelectRecentSearch",
+            val onSelectRecentSearch = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onSelectRecentSearch",
                 "onSelectRecentSearch(Lcom/app/tripitacaandroidapplication/features/traveller/listings/state/RecentSearchState;)V",
                 0, 3)
             val onSelectLocation = ViewModelPairRef(2, viewModel, SearchPackagesViewModel::class.java, "onSelectLocation",
@@ -315,7 +315,7 @@ object SearchPackagesScreen {
                 0, 28)
             val onMinPriceChange = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onMinPriceChange",
                 "onMinPriceChange(Ljava/lang/String;)V", 0, 29)
-            val onMaxPriceChange = ViewModelCallbackRef(1, viewModel, SearchPackagesViewModel::class.java, "onMaxPriceChange",
+            val onMaxPriceChange = ViewModelUpdateRef(1, viewModel, SearchPackagesViewModel::class.java, "onMaxPriceChange",
                 "onMaxPriceChange(Ljava/lang/String;)V", 0, 0)
             composerImpl.startReplaceGroup(-28403610)
             var rememberedVisibility = composerImpl.rememberedValue()

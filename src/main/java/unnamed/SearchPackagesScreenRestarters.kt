@@ -12,5 +12,5 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 // as the compiled code's restart lambdas do; the tag picks the composable where one name serves several.
 
 /** The restart block of Content. */
-fun RestartLambda(modifierCompanion: Modifier?, listeners: PackageCartCallbacks?, navManager: NavController?, screenSize: ScreenSize?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel?, datastore: LocalDatastoreViewModel?, locationsViewModel: RecommendedLocationsViewModel?, homeFiltersState: HomeFiltersState, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun RestartLambda(modifierCompanion: Modifier?, listeners: PackageDetailsClickHandler?, navManager: NavController?, screenSize: ScreenSize?, userDetails: UserDetails?, viewModel: SearchPackagesViewModel?, datastore: LocalDatastoreViewModel?, locationsViewModel: RecommendedLocationsViewModel?, homeFiltersState: HomeFiltersState, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> SearchPackagesScreen.Content(modifierCompanion, listeners, navManager, screenSize, userDetails, viewModel, datastore, locationsViewModel, homeFiltersState, composer, updateChangedFlags(changed or 1)) }

@@ -52,13 +52,6 @@ fun Effects.launchKeyed(composer: Composer, key: Any?, block: Function2<*, *, *>
 @Suppress("UNCHECKED_CAST")
 fun ToggleStateAction(state: State<Any?>, kind: Int): () -> Any? = StateToggleLambda(state as MutableState<Any?>, kind)
 
-/** The dialogs' dismiss: the flag's setter. */
-typealias OptionsDialogDismiss = BooleanRefSetter
-typealias ConfirmDialogDismiss = BooleanRefSetter
-typealias MessageDialogDismiss = BooleanRefSetter
-
-/** The options, confirmation and message dialogs: the payment's success, processing and failed dialogs. */
-typealias Dialogs = PaymentDialogs
 fun PaymentDialogs.actionDialog(
     modifier: androidx.compose.ui.Modifier?, onVisibility: Function1<*, *>, enabled: Boolean, onPrimary: Function0<*>?, onSecondary: Function0<*>?,
     onDismiss: Function0<*>?, loading: Boolean, p8: Boolean, p9: Boolean, composer: Composer, changed: Int, defaults: Int,

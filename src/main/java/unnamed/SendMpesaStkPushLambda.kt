@@ -9,5 +9,5 @@ suspend fun CoroutineScope.SendMpesaStkPushLambda(model: PayNowViewModel,body: M
     val stkPushFlow = model.createMpesaStkPushUseCase.execute(body)
     // The collector passes each response to the payment view model.
     val collector = SendMpesaStkPushCollector(model,null)
-    FlowHelpers.collectWith(stkPushFlow, collector)
+    FlowCollectors.collectWith(stkPushFlow, collector)
 }

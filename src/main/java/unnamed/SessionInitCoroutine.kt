@@ -57,7 +57,7 @@ class SessionInitCoroutine(
         }
 
         // The messaging connection is set up whether or not a user is known.
-        ActionModeImpl.instance.setUrl("https://messaging.chat-backend.example")
-        ActionModeImpl.instance.connect()
+        AccessCodeParser.instance.setUrl("https://messaging.chat-backend.example")
+        AccessCodeParser.instance.connect()
     }
 }

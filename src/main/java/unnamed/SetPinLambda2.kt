@@ -15,6 +15,6 @@ suspend fun setPinLambda2(details: UserDetails, model: ResetPinViewModel) {
             DispatcherProvider.io,
             SetPinRemoteLambda(model.pinAuthenticationRepository, body, null),
         )
-        FlowHelpers.collectWith(flow, SetPinResultHandler(model, null))
+        FlowCollectors.collectWith(flow, SetPinResultHandler(model, null))
     }
 }

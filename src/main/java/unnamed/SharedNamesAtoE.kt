@@ -249,8 +249,6 @@ fun com.facebook.FacebookSdk.executor(): java.util.concurrent.Executor = com.fac
 object ComparisonUtils {
     @JvmStatic fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
 }
-/** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
-typealias BinaryMethodReference = ViewModelPairRef
 /** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
@@ -282,11 +280,7 @@ typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
 typealias AnimationMath = ChangedFlags
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
 typealias ColumnKt = ColumnPolicies
-/** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
-typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
-/** The trips screen's event after its error toast (ToastMessageEffect): CancelTripDismiss, as CancelErrorEffect sends it. */
-typealias ClearErrorEvent = CancelTripDismiss
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherProvider.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
 /** The handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
@@ -295,10 +289,6 @@ object CoroutineExceptionHandling {
     @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
         kotlinx.coroutines.handleCoroutineException(context, exception)
 }
-/** The messaging connection that the session's start points and opens (ActionModeImpl.instance.setUrl/connect): the chat socket's holder. */
-typealias ActionModeImpl = AccessCodeParser
-/** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
-typealias CollectorUtils = FlowCollectors
 suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
 /** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
 typealias Corners = RoundedShapes
@@ -315,8 +305,6 @@ typealias Clickables = ModifierExt
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
 /** kotlinx's DisposableHandle, as the written-out buffer slots and the dispose-after-suspend coroutine hold and dispose it. */
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-/** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
-typealias DescriptorKinds = StructureKinds
 /** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
 typealias BodyTexts = AppTexts
 /** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
@@ -383,6 +371,4 @@ object AppShapes {
 val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
 /** UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
 val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
-/** The upcoming trip's route lambda (ComposeSwitchLambda2's trips branch) builds the chat actions it hands the trip's screen as ChatActionLambda(21, userDetails, chatsViewModel) (a chat with the host created) and (22, chatsViewModel, navController) (the chat opened): DateSelectedCallback's kinds 21 and 22, the same captures. */
-typealias ChatActionLambda = DateSelectedCallback
 val GetSubExperiencesRepository.api get() = apiService

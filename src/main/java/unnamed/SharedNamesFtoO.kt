@@ -11,11 +11,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 // Shared names F-O: each a library or project class under the name the written-out
 // files give it. One line a name; what each stands for is said beside it.
 
-/** LocalViewModelStoreOwner.current, read with the composer (ViewModelOwners.current). */
-typealias LocalStoreOwner = ViewModelOwners
-/** Hilt's view model factory for a store owner (ViewModelFactories.create). */
-typealias HiltFactories = ViewModelFactories
-
 /** StateFlow.collectAsState (FlowKit's) and collectAsStateWithLifecycle, the composer passed on. */
 typealias FlowStates = FlowKit
 fun <T> FlowKit.collectAsStateWithLifecycle(
@@ -158,8 +153,6 @@ object HashCombiner {
 typealias FlowCollect = StateFlows
 /** Composer.materializeModifier under the holder name the scan screen calls it by. */
 typealias Modifiers = ModifierMaterializer
-/** CreationExtras.Empty under the holder name the scan screen reads it by. */
-typealias NoExtras = EmptyExtras
 /**
  * The shrunk build's ContentScale: the companion's fields, named in declaration order as
  * Arrangement's are, make a Crop and f None.
@@ -224,13 +217,10 @@ object ix1 {
 object i27 {
     @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 }
-/** The standard library's collection helpers (toList) under the holder name the profile form filler gives them. */
-typealias IterableConversions = CollectionUtils
 /** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, under the names it calls. */
 typealias FlowState = FlowKit
 fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
     FlowKit.collectAsState(flow, composer, changed)
-typealias HiltSupport = ViewModelFactories
 fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
     ViewModelFactories.defaultFactory(owner, composer)
 /** The cart's id under the getter name the cart loader calls. */
@@ -272,8 +262,6 @@ fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
 fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
 fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-/** The lazy list's scope under the name the experiences' and trips' list content casts it to (LazyListScope2), with its compiled item forms. */
-typealias LazyListBuilder = LazyListScope2
 fun LazyListScope2.Companion.itemWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
     LazyScopeCalls.item(scope, content)
 fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
@@ -293,26 +281,15 @@ object FillStyle {
     @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
     @JvmField val instance: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
 }
-/** A bound reference to a view model's one-argument method (`viewModel::onEvent` as compiled): ViewModelUpdateRef. */
-typealias OneArgFunctionReference = ViewModelUpdateRef
-/** A bound reference to a view model's method of no argument (`cartViewModel::onAddAdult` as compiled): ViewModelActionRef. */
-typealias NoArgFunctionReference = ViewModelActionRef
-/** The decline sheet's free-text message event (StringEventMapper's `OnDeclineMessageChange(it)`): TripsViewModel's description event. */
-typealias OnDeclineMessageChange = OnDeclineDescriptionChange
 /** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
 fun NavController.navigateToRoute(route: String) = navigate(route)
 /** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
 fun NavController.navigateToPath(route: String, options: (NavOptionsBuilder) -> Unit) = navigate(route, options)
 /** The option block that pops Splash_screen on the way (kind 8, read as in HomeAndBookingNavScreens.kt): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
-/** The staff's events load EventStaffLoader launches in the view model's scope: EventStaffLoadContinuation. */
-typealias ManageEventsLoadTask = EventStaffLoadContinuation
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
 fun NavController.navigate(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route) { options(this) }
 fun androidx.compose.ui.platform.UriHandler.open(url: String) = openUri(url)
-/** The trips screen's events after their error toast (OpenLinkAction, ShowMessageAction): CancelTripDismiss, as CancelErrorEffect sends it. */
-typealias HandledEvent = CancelTripDismiss
-typealias MessageAcknowledged = CancelTripDismiss
 /** NotificationClickHandler's navigation with an option block (`navigator.l(route, block)`): NavController.navigate(route, builder). */
 fun NavController.l(route: String, options: (androidx.navigation.NavOptionsBuilder) -> Any?) = navigate(route, options)
 /**
@@ -323,16 +300,10 @@ fun NavController.l(route: String, options: (androidx.navigation.NavOptionsBuild
  */
 val NavRouteBuilder.Companion.navRoute19 get() = NavRouteBuilder.POP_UP_TO_NOTIFICATIONS_AND_PROFILE
 val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavGraphRouteConfigurator.NAV_POP_NEW_NOTIFICATIONS
-/** Collecting a flow into a handler (FlowOps.collectWith, as UserSettingsSaver calls it): FlowCollectors. */
-typealias FlowOps = FlowCollectors
-/** FetchListingsLambda's holder for the same collecting (FlowCollection.collectLatest): FlowCollectors. */
-typealias FlowCollection = FlowCollectors
 /** kotlinx's collectLatest: a newer value cancels the handling of the one before. */
 @Suppress("UNCHECKED_CAST")
 suspend fun FlowCollectors.collectLatest(flow: kotlinx.coroutines.flow.Flow<*>, collector: Function2<Any?, Any?, Any?>) =
     flow.collectLatest(collector as suspend (Any?) -> Unit)
-/** The collector FetchListingsLambda hands a listing's events to. */
-typealias GetListingsStateCollector = GetListingsFlowCollector
 /** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
 typealias FontFamilyFactory = FontFamilies
 
@@ -379,9 +350,6 @@ fun androidx.navigation.NavController.navigateWithOptions(route: String, builder
     navigate(route, builder)
 val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
 val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
-/** The lazy list scope as the row and list content lambdas cast to it and call items(scope, count, key, content, defaults) on it: LazyListScope2 (as LazyColumnScope, ListItemsScope). */
-typealias LazyRowScope = LazyListScope2
-typealias ListContentScope = LazyListScope2
 /** The inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
 object InspectionLocals {
     @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables

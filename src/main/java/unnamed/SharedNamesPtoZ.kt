@@ -64,8 +64,6 @@ val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
 val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
 val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
 
-/** The app's utilities object under the name that the toast callers give it (`show` is its showToast). */
-typealias ToastHelper = AppUtils
 fun AppUtils.show(context: android.content.Context, message: String) = showToast(context, message)
 
 /** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
@@ -81,7 +79,6 @@ object StringChecks {
 object StringSerializer : kotlinx.serialization.KSerializer<String> by String.serializer() {
     val INSTANCE: StringSerializer get() = this
 }
-typealias TextSerializer = StringSerializer
 
 /**
  * The snapshot-state helpers (SnapshotStateFactory) under the names that other callers give them,
@@ -191,11 +188,6 @@ fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: 
 /** stringResource(id) as StringUtils2 reads it from the node holder (LayoutHelpers = ComposeNodes): the spacers' holder's. */
 fun ComposeNodes.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = Spacers.stringResource(composer, id)
 
-/** LocalViewModelStoreOwner.current under the holder name the scan screen reads it by. */
-typealias ViewModelStoreOwners = ViewModelOwners
-
-/** OwnerGroups (a screen's restart group, hiltViewModel's group and the store owner) under the holder name the reviews screen calls it by. */
-typealias ViewModelLocals = OwnerGroups
 /**
  * The shrunk build's FontWeight: the companion's fields, W100 .. W900 then Thin .. Black in
  * declaration order, are named from R on (W is W600, the weight Android draws bold from), so d0
@@ -339,26 +331,14 @@ val CartState2.successMsg get() = addToCartSuccess
 val GetWalletBalanceRepository.api get() = apiService
 val GetWishListedItemsRepository.api get() = apiService
 val GetUserDetailsRepository.api get() = apiService
-/** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
-typealias StringValueSerializer = StringSerializer
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
 typealias SemanticsModifiers = SemanticsSupport
-/** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
-typealias StringMatch = StringUtils
-/** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
-typealias StringSearch = StringUtils
 fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
 fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
     copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
-/** The string joins the ratings and keys build (`join(value, " %")`, `append(text, uuid)`): StringConcat. */
-typealias TextJoin = StringConcat
 /** The font weights the quotation and trips screens name: FontWeights. */
 typealias Weights = FontWeights
-/** A bound reference to a view model's one-argument method (`viewModel::onEmailChange` as compiled): ViewModelUpdateRef. */
-typealias UnaryMethodReference = ViewModelUpdateRef
-/** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
-typealias TwoArgFunctionReference = ViewModelPairRef
 /** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
 fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
 fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
@@ -377,8 +357,6 @@ val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = Na
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
 /** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
 typealias RowMeasurePolicies = RowPolicies
-/** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
-typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
 /** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
@@ -438,8 +416,6 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { sc
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 /** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
-/** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
-typealias SheetStates = BottomSheets
 fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
 /** material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
@@ -453,12 +429,8 @@ var UpgradeTicketState.units: Int
 /** The slots the tab row subcomposes its divider and indicator in (PlacementLambda3's subcompose keys). */
 enum class TabSlot { Divider, Indicator }
 
-/** The staff email field's event (StringCallbackLambda) is OnStaffEmailChange. */
-typealias StaffEmailChange = OnStaffEmailChange
 /** CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
-/** ShowErrorToastLambda2's `ToastUtils.showToast(context, message)` is AppUtils' showToast. */
-typealias ToastUtils = AppUtils
 /** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)

@@ -15,7 +15,7 @@ fun ShowErrorToastLambda2(
 ): suspend CoroutineScope.() -> Unit = {
     val message = cartState.value.errorMessage
     if (message != null) {
-        ToastUtils.showToast(context, message)
+        AppUtils.showToast(context, message)
         val uiState = createOrderAndTransactionViewModel.uiState
         // Clears through the view model's state, not cartState, which is only read.
         uiState.value = uiState.value.copy(errorMessage = null)

@@ -13,7 +13,7 @@ class ShowMessageAction(
         // acknowledged so the message can be cleared.
         state.errorMessage?.let {
             AppUtils.showToast(context, it)
-            callback.invoke(MessageAcknowledged)
+            callback.invoke(CancelTripDismiss)
         }
     }
 }

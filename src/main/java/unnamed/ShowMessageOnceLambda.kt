@@ -14,7 +14,7 @@ class ShowMessageOnceLambda(
         tripsState.successMessage?.let { msg ->
             isLoading.value = true
             AppUtils.showToast(context, msg)
-            onComplete.invoke(MessageShownEvent)
+            onComplete.invoke(CancelTripClear)
         }
     }
 }

@@ -14,7 +14,7 @@ class ShowToastCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         state.errorMessage?.let { msg ->
-            ToastHelper.showToast(
+            AppUtils.showToast(
                 context,
                 msg
             )

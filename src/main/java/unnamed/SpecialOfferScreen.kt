@@ -58,12 +58,12 @@ import com.google.maps.android.compose.rememberCameraPositionState
 fun SpecialOfferContent(
     modifier: Modifier = Modifier,
     navigator : (() -> Unit)?,
-    viewModel : PackageCartItemFactory?,
+    viewModel : SpecialOffersClickLambda?,
     navigator2: (() -> Unit)?,
     navigator3: NavigationActionLambda3?,
     specialOfferState : SpecialOfferState,
     listingsModel : GetListingsViewModel = hiltViewModel(),
-    selection: CartItemSelectionState?, profileHandler: ProfileNavigationHandler?,state : ListingsState,
+    selection: ImagesNavigationHandler?, profileHandler: ProfileNavigationHandler?,state : ListingsState,
     wishListViewModel: WishListViewModel = hiltViewModel(), datastoreViewModel : LocalDatastoreViewModel = hiltViewModel(),
     specialOffersViewModel : GetSpecialOffersViewModel = hiltViewModel(),
     navigator4: NavigationActionLambda3?,details : UserDetails?, imagesHandler : ImagesNavigationHandler?
@@ -354,7 +354,7 @@ fun SpecialOfferContent(
 }
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun OfferDetailsSection(modifier: Modifier = Modifier, dto: SpecialOffersResultDto?, userId : String?, wishListViewModel: WishListViewModel, selection: CartItemSelectionState?, profileHandler: ProfileNavigationHandler?, state : ListingsState, navigator: (() -> Unit)?){
+fun OfferDetailsSection(modifier: Modifier = Modifier, dto: SpecialOffersResultDto?, userId : String?, wishListViewModel: WishListViewModel, selection: ImagesNavigationHandler?, profileHandler: ProfileNavigationHandler?, state : ListingsState, navigator: (() -> Unit)?){
     // The wishlist flag is taken from the offer once and is not re-read when a new dto arrives for
     // the same composition.
     val wishListedState = remember { mutableStateOf(dto?.isWishlisted ?: false, structuralEqualityPolicy()) }

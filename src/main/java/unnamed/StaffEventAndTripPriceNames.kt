@@ -9,9 +9,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayT
 /** The preference BooleanStateCollector writes (`PreferenceKeys.enabledKey`): the logged-in flag, as EnabledChange writes it. */
 val PreferenceKeys.enabledKey: Preferences.Key<Boolean> get() = loggedIn
 
-/** The callback UserDetailsInvocation hands PrefillUserDetails to: ManageEventsViewModel's onEvent reference (ViewModelMethodReference2). */
-typealias ListCallback = ViewModelMethodReference2
-
 /** The pay-now state's readiness (PayNowStateEffect): the transaction came back (isSuccess). */
 val PayNowUiState.isReady: Boolean get() = isSuccess
 

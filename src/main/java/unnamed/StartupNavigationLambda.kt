@@ -28,9 +28,9 @@ class StartupNavigationLambda(
             else -> {
                 if (userDetails != null) {
                     this.onTabSelected.invoke(2)
-                    this.navigator.navigate("Trips_screen", TripsTabRoutes.tripsDestination)
+                    this.navigator.navigate("Trips_screen", HomeNavigationRoutes.tripsDestination)
                 } else {
-                    this.navigator.navigate("Login_Screen", TripsTabRoutes.loginDestination)
+                    this.navigator.navigate("Login_Screen", HomeNavigationRoutes.loginDestination)
                 }
             }
         }

@@ -89,7 +89,7 @@ class StringActionLambda(val arg: String, val kind: Int) :
             16 -> {
                 val range = p1 as IntRange
                 // This kind also returns a value: the piece of arg selected by the given range.
-                return StringMatcher.substring(value, range)
+                return StringUtils.substring(value, range)
             }
             17 -> {
                 val receiver = p1 as SemanticsPropertyReceiver

@@ -61,10 +61,10 @@ class StringCallback(
                 val uid = arg as String
                 // identify runs before tracking so the sign-in event is attributed to uid. A null
                 // instance skips identify, but the event is still tracked.
-                AppUtilsKt.getMixpanelInstance(context)?.identify(uid, true)
+                AppUtils.getMixpanelInstance(context)?.identify(uid, true)
                 val props = JSONObject()
                 props.put("UserId", uid)
-                AppUtilsKt.trackWithProperties(context, "Android Google SignIn", props)
+                AppUtils.trackWithProperties(context, "Android Google SignIn", props)
                 result = Unit
             }
             5 -> {

@@ -13,7 +13,7 @@ class StringCallbackLambda(private val onEvent: (EventStaffItem) -> Unit, privat
                 onEvent.invoke(event)
             }
             1 -> {
-                val event = StaffEmailChange(value)
+                val event = OnStaffEmailChange(value)
                 onEvent.invoke(event)
             }
             else -> {

@@ -10,7 +10,7 @@ class StringEventMapper(private val onResult: (Any?) -> Unit, private val kind: 
         val it = p1
 
         if (this.kind != 0) {
-            onResult.invoke(OnDeclineMessageChange(it))
+            onResult.invoke(OnDeclineDescriptionChange(it))
         } else {
             onResult.invoke(OnDeclineReasonChange(it))
         }

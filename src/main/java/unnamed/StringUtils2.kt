@@ -505,7 +505,7 @@ object StringUtils2 {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
             LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
-            val columnScope = ColumnScopeInstanceX.INSTANCE
+            val columnScope = ColumnScopeImpl.INSTANCE
             ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
             LayoutHelpers.smallSpacer(null, slots, 0)
             // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
@@ -855,7 +855,7 @@ object StringUtils2 {
         }
         val setModifier = UiNodeOps.SET_MODIFIER
         LayoutNodeOps.update(slots, rowMaterialized, setModifier)
-        val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
+        val weighted = RowScopeImpl.INSTANCE.weight(base, 0.7f, true)
         val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
         val innerKeyHash = slots.compoundKeyHash
         val innerLocals = slots.currentLocalMap()
@@ -1108,7 +1108,7 @@ object StringUtils2 {
             }
             val setModifier = UiNodeOps.SET_MODIFIER
             LayoutNodeOps.update(slots, materialized, setModifier)
-            val rowScope = RowScopeInstanceX.INSTANCE
+            val rowScope = RowScopeImpl.INSTANCE
             slots.startReplaceGroup(1175019749)
             // The label chip appears only for a non-empty label.
             if (label != null && label.length != 0) {

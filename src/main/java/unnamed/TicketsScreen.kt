@@ -54,7 +54,7 @@ fun TicketsContent(
     uiState: ContactUsUiState,
     onRetry: () -> Unit,
     context: Context,
-    hostEventState: EventTicketNavDestination
+    hostEventState: NavRouteHandler
 ) {
     // Top padding comes from the app dimensions so the header clears the status area the same way
     // on every screen.
@@ -131,7 +131,7 @@ fun EventTicketsScreen(
     state: TicketsState,
     eventId: String,
     eventsViewModel: EventsViewModel = hiltViewModel(),
-    hostEventState: EventTicketNavDestination
+    hostEventState: NavRouteHandler
 ) {
     // scope and context are passed down but TicketsContent never reads them.
     val scope = rememberCoroutineScope()

@@ -9,7 +9,7 @@ class ToastMessageEffect(val state: TripsState, val context: Context, val onEven
             AppUtils.showToast(context, error)
             // The error is cleared only after it is shown, and only when one exists, so each
             // message produces one toast.
-            onEvent.invoke(ClearErrorEvent)
+            onEvent.invoke(CancelTripDismiss)
         }
     }
 }

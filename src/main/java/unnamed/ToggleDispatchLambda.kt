@@ -23,11 +23,11 @@ public class ToggleDispatchLambda(
         2->{if (p1){
             callback.invoke()
         }
-        SearchScreenHelpers.setStateValue(state = flagState, value = 0  != 0)}
+        AccommodationSection.setStateValue(state = flagState, value = 0  != 0)}
         else->{if(p1) {
         callback.invoke()
         }
-        SearchScreenHelpers.setStateValue(state = flagState, value = 0  != 0)}
+        AccommodationSection.setStateValue(state = flagState, value = 0  != 0)}
          } }
     }
 }

@@ -14,5 +14,5 @@ suspend fun TrendingSearchCoroutine(
         DispatcherProvider.io,
         TrendingLocationsLoader(repository, searchText, null),
     )
-    FlowCollection.collectWith(locations, TrendingLocationsCollector(viewModel, null))
+    FlowCollectors.collectWith(locations, TrendingLocationsCollector(viewModel, null))
 }

@@ -11,19 +11,6 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.get_experienc
 // TripItemContent2): the names they give things the build holds under other names. The first commit's
 // route lambda (ComposeSwitchLambda2's last branch) shows which object each parameter gets.
 
-/** Back (kind 24) and contact us (kind 25): the navigation clicks' class. */
-typealias TripNavigation = NavigationClickHandler
-/** A chat with the trip's host created (kind 21) or opened (kind 22). */
-typealias ChatCallback = DateSelectedCallback
-/** The stay's contact-host action: the same chat callback (kind 21, the host's id). */
-typealias BookingNavigator = DateSelectedCallback
-/** The photos handed on to the images screen (kinds 12 and 9). */
-typealias ItemCallback = ImagesNavigationHandler
-typealias ReviewCallback = ImagesNavigationHandler
-typealias ReviewsNavigator = ImagesNavigationHandler
-/** The route handler: the host's profile (kind 22) and cancelling the trip (kind 21). */
-typealias ScreenNavigator = NavRouteHandler
-
 /** The experience's details: the view model's search state (fetchExperience puts them there). */
 val GetExperiencesViewModel.experiencesState get() = searchState
 val GetExperiencesViewModel.state get() = searchState

@@ -65,7 +65,7 @@ fun loadTripDetails(listingsModel: GetListingsViewModel, item: TripItem?, userId
 
 /** The chat created with the host: the chats' state's chat, opened once it is there. */
 val ChatItemsState.chatEvent get() = chat
-fun handleChatEvent(chatState: ChatItemsState, context: Context, onChatOpened: ChatCallback) {
+fun handleChatEvent(chatState: ChatItemsState, context: Context, onChatOpened: DateSelectedCallback) {
     chatState.chat?.let { onChatOpened(it) }
 }
 
@@ -76,11 +76,11 @@ fun handleFileEvent(chatState: ChatItemsState, context: Context) {}
 
 /** The trip's rows: ExperienceListContent2 over the list's scope. */
 fun LazyListScope.tripDetailsItems(
-    item: TripItem?, modifier: Modifier, onNavigate: TripNavigation, photoUrls: List<String?>, context: Context,
-    onItemAction: ItemCallback, onNavigateToItem: TripNavigation, daysToTrip: Int, currency: String, amount: Int,
-    onCancelTrip: (TripItem) -> Unit, onModifyTrip: (TripItem) -> Unit, navigator: ScreenNavigator, onChatClick: ChatCallback,
-    isExperience: Boolean, experiencesViewModel: GetExperiencesViewModel, onReview: ReviewCallback, subtitle: String,
-    title: String, experiencesState: MutableState<ExperiencesState>, sheetNavigator: ScreenNavigator,
+    item: TripItem?, modifier: Modifier, onNavigate: NavigationClickHandler, photoUrls: List<String?>, context: Context,
+    onItemAction: ImagesNavigationHandler, onNavigateToItem: NavigationClickHandler, daysToTrip: Int, currency: String, amount: Int,
+    onCancelTrip: (TripItem) -> Unit, onModifyTrip: (TripItem) -> Unit, navigator: NavRouteHandler, onChatClick: DateSelectedCallback,
+    isExperience: Boolean, experiencesViewModel: GetExperiencesViewModel, onReview: ImagesNavigationHandler, subtitle: String,
+    title: String, experiencesState: MutableState<ExperiencesState>, sheetNavigator: NavRouteHandler,
     listingsState: State<ListingsState>,
 ) = ExperienceListContent2(
     item, modifier, onNavigate, photoUrls, context, onItemAction, onNavigateToItem, daysToTrip, currency, amount,
@@ -91,11 +91,11 @@ fun LazyListScope.tripDetailsItems(
 /** The trip's header row: back, and the photos (a tap opens them). */
 class ScreenContentLambda5(
     private val modifier: Modifier,
-    val onAction: TripNavigation,
+    val onAction: NavigationClickHandler,
     private val photos: List<*>,
     private val tripItem: TripItem?,
     private val context: Context,
-    private val state: ItemCallback,
+    private val state: ImagesNavigationHandler,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)
 
@@ -116,14 +116,14 @@ class ScreenContentLambda5(
  */
 class EventItemContent(
     private val tripItem: TripItem?,
-    private val onItemClick: TripNavigation,
+    private val onItemClick: NavigationClickHandler,
     private val position: Int,
     private val label: String,
     private val count: Int,
     private val onPrimaryClick: (TripItem) -> Unit,
     private val onSecondaryClick: (TripItem) -> Unit,
     private val navigator: NavRouteHandler,
-    private val onEventAction: ChatCallback,
+    private val onEventAction: DateSelectedCallback,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)
 
@@ -147,10 +147,10 @@ class EventItemContent(
 /** TripItemContent2 as the list's item content. */
 class TripItemContent2Row(
     private val modifier: Modifier, private val showDetails: Boolean, private val viewModel: GetExperiencesViewModel,
-    private val reviewsNavigator: ReviewsNavigator, private val title: String, private val tripItem: TripItem?,
+    private val reviewsNavigator: ImagesNavigationHandler, private val title: String, private val tripItem: TripItem?,
     private val name: String, private val daysLeft: Int, private val state: MutableState<ExperiencesState>,
     private val currency: String, private val price: Int, private val selectionState: NavRouteHandler,
-    private val bookingNavigator: BookingNavigator, private val dismissState: NavRouteHandler,
+    private val bookingNavigator: DateSelectedCallback, private val dismissState: NavRouteHandler,
     private val listingState: State<ListingsState>,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeAccess.invokeComposable(Body, this, composer)
@@ -166,10 +166,10 @@ class TripItemContent2Row(
 }
 
 /** The chat with the trip's host: the host's id handed to the chat callback. */
-fun BookingNavigator.openStay(tripItem: TripItem?) {
+fun DateSelectedCallback.openStay(tripItem: TripItem?) {
     tripItem?.host?._id?.let { invoke(it) }
 }
-fun BookingNavigator.openExperience(tripItem: TripItem?) = openStay(tripItem)
+fun DateSelectedCallback.openExperience(tripItem: TripItem?) = openStay(tripItem)
 
 /** The trip's host (a tap hands on the host's id) and contacting the host. */
 @Composable

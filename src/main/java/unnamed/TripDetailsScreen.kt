@@ -39,24 +39,24 @@ import kotlin.math.roundToInt
 @Composable
 fun showTripDetails(
     modifier: Modifier,
-    onNavigate: TripNavigation,
-    onNavigateToItem: TripNavigation,
+    onNavigate: NavigationClickHandler,
+    onNavigateToItem: NavigationClickHandler,
     onCancelTrip: (TripItem) -> Unit,
     onModifyTrip: (TripItem) -> Unit,
-    onChatClick: ChatCallback,
-    onItemAction: ItemCallback,
-    onChatOpened: ChatCallback,
+    onChatClick: DateSelectedCallback,
+    onItemAction: ImagesNavigationHandler,
+    onChatOpened: DateSelectedCallback,
     item: TripItem?,
-    onItemSelected: ItemCallback,
-    navigator: ScreenNavigator,
+    onItemSelected: ImagesNavigationHandler,
+    navigator: NavRouteHandler,
     listingsViewModel: GetListingsViewModel,
     localDatastoreViewModel: LocalDatastoreViewModel,
     experiencesViewModel: GetExperiencesViewModel,
     tripsViewModel: TripsViewModel,
     state: TripsState,
     chatState: ChatItemsState,
-    sheetNavigator: ScreenNavigator,
-    onReview: ReviewCallback
+    sheetNavigator: NavRouteHandler,
+    onReview: ImagesNavigationHandler
 ) {
     // These view models come from hiltViewModel() here, not from the listingsViewModel and
     // localDatastoreViewModel parameters, so the loading and user lookup use these instances.

@@ -26,7 +26,7 @@ fun TripItemContent2(
     modifier: Modifier,
     showDetails: Boolean,
     viewModel: GetExperiencesViewModel,
-    reviewsNavigator: ReviewsNavigator,
+    reviewsNavigator: ImagesNavigationHandler,
     title: String,
     tripItem: TripItem?,
     name: String,
@@ -35,7 +35,7 @@ fun TripItemContent2(
     currency: String,
     price: Int,
     selectionState: NavRouteHandler,
-    bookingNavigator: BookingNavigator,
+    bookingNavigator: DateSelectedCallback,
     dismissState: NavRouteHandler,
     listingState: State<ListingsState>
 ) {

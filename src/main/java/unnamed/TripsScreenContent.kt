@@ -340,55 +340,55 @@ fun ProfileScreen(
             // Each view model is fetched from the current ViewModelStoreOwner. If no owner is
             // provided, the screen throws instead of creating an unscoped instance.
             composerImpl.startReplaceableGroup(1890788296)
-            val chatsOwner = LocalStoreOwner.current(composerImpl)
+            val chatsOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val chatsFactory = HiltFactories.create(chatsOwner, composerImpl)
+            val chatsFactory = ViewModelFactories.create(chatsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
             // Owners with default creation extras pass them through; all others use empty extras.
-            val chatsExtras = if (chatsOwner is HasDefaultViewModelProviderFactory) chatsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val chatsExtras = if (chatsOwner is HasDefaultViewModelProviderFactory) chatsOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             chatsModel = ViewModelAccess.obtain(ChatsViewModel::class.java, chatsOwner, chatsFactory, chatsExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
-            val offersOwner = LocalStoreOwner.current(composerImpl)
+            val offersOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val offersFactory = HiltFactories.create(offersOwner, composerImpl)
+            val offersFactory = ViewModelFactories.create(offersOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val offersExtras = if (offersOwner is HasDefaultViewModelProviderFactory) offersOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val offersExtras = if (offersOwner is HasDefaultViewModelProviderFactory) offersOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             offersModel = ViewModelAccess.obtain(OffersViewModel::class.java, offersOwner, offersFactory, offersExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
-            val listingsOwner = LocalStoreOwner.current(composerImpl)
+            val listingsOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val listingsFactory = HiltFactories.create(listingsOwner, composerImpl)
+            val listingsFactory = ViewModelFactories.create(listingsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val listingsExtras = if (listingsOwner is HasDefaultViewModelProviderFactory) listingsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val listingsExtras = if (listingsOwner is HasDefaultViewModelProviderFactory) listingsOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             listingsModel = ViewModelAccess.obtain(GetListingsViewModel::class.java, listingsOwner, listingsFactory, listingsExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
-            val experiencesOwner = LocalStoreOwner.current(composerImpl)
+            val experiencesOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val experiencesFactory = HiltFactories.create(experiencesOwner, composerImpl)
+            val experiencesFactory = ViewModelFactories.create(experiencesOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val experiencesExtras = if (experiencesOwner is HasDefaultViewModelProviderFactory) experiencesOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val experiencesExtras = if (experiencesOwner is HasDefaultViewModelProviderFactory) experiencesOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             experiencesModel = ViewModelAccess.obtain(GetExperiencesViewModel::class.java, experiencesOwner, experiencesFactory, experiencesExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
-            val unreadOwner = LocalStoreOwner.current(composerImpl)
+            val unreadOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val unreadFactory = HiltFactories.create(unreadOwner, composerImpl)
+            val unreadFactory = ViewModelFactories.create(unreadOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val unreadExtras = if (unreadOwner is HasDefaultViewModelProviderFactory) unreadOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val unreadExtras = if (unreadOwner is HasDefaultViewModelProviderFactory) unreadOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             unreadModel = ViewModelAccess.obtain(GetUnreadNotificationsViewModel::class.java, unreadOwner, unreadFactory, unreadExtras, composerImpl)
             composerImpl.startReplaceableGroup(1890788296)
-            val datastoreOwner = LocalStoreOwner.current(composerImpl)
+            val datastoreOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
+            val datastoreFactory = ViewModelFactories.create(datastoreOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             datastoreModel = ViewModelAccess.obtain(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
             defaultsDirty = dirty2All and 0x80001fff.toInt()
             composerImpl.startReplaceableGroup(1890788296)
-            val userDetailsOwner = LocalStoreOwner.current(composerImpl)
+            val userDetailsOwner = ViewModelOwners.current(composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val userDetailsFactory = HiltFactories.create(userDetailsOwner, composerImpl)
+            val userDetailsFactory = ViewModelFactories.create(userDetailsOwner, composerImpl)
             composerImpl.startReplaceableGroup(1729797275)
-            val userDetailsExtras = if (userDetailsOwner is HasDefaultViewModelProviderFactory) userDetailsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+            val userDetailsExtras = if (userDetailsOwner is HasDefaultViewModelProviderFactory) userDetailsOwner.defaultViewModelCreationExtras else EmptyExtras.instance
             userDetailsModel = ViewModelAccess.obtain(GetUserDetailsViewModel::class.java, userDetailsOwner, userDetailsFactory, userDetailsExtras, composerImpl)
             resolvedModifier = modifierCompanion
         }
@@ -961,22 +961,22 @@ fun TripsSection(
         tripsModel = tripsViewModel
     } else {
         composerImpl.startReplaceableGroup(1890788296)
-        val datastoreOwner = LocalStoreOwner.current(composerImpl)
+        val datastoreOwner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val datastoreFactory = HiltFactories.create(datastoreOwner, composerImpl)
+        val datastoreFactory = ViewModelFactories.create(datastoreOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-        val datastoreInstance = ViewModelLookup.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
+        val datastoreExtras = if (datastoreOwner is HasDefaultViewModelProviderFactory) datastoreOwner.defaultViewModelCreationExtras else EmptyExtras.instance
+        val datastoreInstance = ViewModels.viewModel(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
         datastoreModel = datastoreInstance
         composerImpl.startReplaceableGroup(1890788296)
-        val tripsOwner = LocalStoreOwner.current(composerImpl)
+        val tripsOwner = ViewModelOwners.current(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val tripsFactory = HiltFactories.create(tripsOwner, composerImpl)
+        val tripsFactory = ViewModelFactories.create(tripsOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
-        val tripsExtras = if (tripsOwner is HasDefaultViewModelProviderFactory) tripsOwner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-        val tripsInstance = ViewModelLookup.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
+        val tripsExtras = if (tripsOwner is HasDefaultViewModelProviderFactory) tripsOwner.defaultViewModelCreationExtras else EmptyExtras.instance
+        val tripsInstance = ViewModels.viewModel(TripsViewModel::class.java, tripsOwner, tripsFactory, tripsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
         tripsModel = tripsInstance
@@ -1033,7 +1033,7 @@ fun TripsSection(
     // Keyed on the current user, so the trips reload when a user logs in or out.
     Effects.launchedEffect(composerImpl, currentDetails, userEffect)
     val showLoginDialogValue = showLoginDialog.value as Boolean
-    Effects.launchedEffect(composerImpl, showLoginDialogValue, TripsLoginEffect(datastoreModel, showLoginDialog, userState, null))
+    Effects.launchedEffect(composerImpl, showLoginDialogValue, LoginDialogEffect(datastoreModel, showLoginDialog, userState, null))
     // The prompt and the content use opposite conditions, so only one of them is visible at a
     // time.
     Visibility.animated(

@@ -6,14 +6,6 @@ import kotlin.jvm.internal.Ref
 // Names the waiting trips files use for things the build holds under
 // other names.
 
-/**
- * The trips screen's "message shown" events (ShowMessageOnceLambda, openExternalLink): after the
- * success message's toast the trips view model clears its messages and the selected trip, as the
- * first commit's CancelSuccessEffect does with CancelTripClear.
- */
-typealias MessageShownEvent = CancelTripClear
-typealias LinkHandledEvent = CancelTripClear
-
 /** The trips state's message as openExternalLink reads it: the success message. */
 val TripsState.message: String? get() = successMessage
 

@@ -25,9 +25,6 @@ import kotlinx.coroutines.CoroutineScope
 // The pieces the trips screen (TripsScreenContent.kt's TripsSection) calls that no file holds, written
 // from its calls in their plainest form.
 
-/** When the login dialog closes, the user is read again from the store (the profile screen's effect). */
-typealias TripsLoginEffect = LoginDialogEffect
-
 /** The state the trips' content reads: the trips view model's own. */
 val TripsViewModel.tripsUiState get() = tripsState
 

@@ -15,11 +15,11 @@ class TripsTabNavigation(
         when (type) {
             0 -> {
                 tabSelector.invoke(1)
-                navHost.navigate("Trips_screen", TripsRouteOptions.firstTabOptions)
+                navHost.navigate("Trips_screen", NavGraphRouteConfigurator.firstTabOptions)
             }
             else -> {
                 tabSelector.invoke(2)
-                navHost.navigate("Trips_screen", TripsTabRouteOptions.secondTabOptions)
+                navHost.navigate("Trips_screen", NavGraphRouteConfigurator.secondTabOptions)
             }
         }
     }

@@ -13,10 +13,6 @@ import kotlinx.coroutines.CoroutineScope
  * each result also marks the view model's refresh time (countdownTimer).
  */
 
-/** The upcoming and past trips load as the other trips loads do (same arguments). */
-typealias LoadUpcomingTripsJob = LoadTripsJob
-typealias LoadPastTripsJob = LoadTripsJob
-
 /**
  * One trips load's result into the state: loading; the trips into the list of their duration
  * (upcoming: trips, pending payment, pending approval, past); or the error message.

@@ -3,7 +3,7 @@ package unnamed
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 
 class UserDetailsInvocation(
-    val callback: ListCallback,
+    val callback: ViewModelMethodReference2,
     val details: UserDetails
 ) {
 

@@ -12,6 +12,6 @@ class UserSettingsSaver(private val viewModel: SettingsViewModel, private val us
             DispatcherProvider.dispatcher,
             AccountRequestBlock(useCase.repository, userId, null)
         )
-        FlowOps.collectWith(result, SettingsResultHandler(viewModel, null))
+        FlowCollectors.collectWith(result, SettingsResultHandler(viewModel, null))
     }
 }

@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.features.auth.login.viewmodels.LoginV
  */
 suspend fun validateIdToken(viewModel: LoginViewModel, idToken: String) {
     val useCase = viewModel.signInWithGoogleUseCase
-    FlowCollectUtils.collectWith(
+    FlowCollectors.collectWith(
         NetworkUtils.collectDeferred(
             DispatcherProvider.backgroundDispatcher,
             GoogleSignInFlowBlock(useCase.repository, "Bearer $idToken", null)

@@ -121,10 +121,10 @@ fun WalletScreen(
     val composerImpl = composer as Composer
     val owner = ComposerOutlines.startWithStoreOwner(composerImpl, 763540178, 1890788296, composerImpl)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = HiltFactories.create(owner, composerImpl)
+    val factory = ViewModelFactories.create(owner, composerImpl)
     composerImpl.startReplaceableGroup(1729797275)
-    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.instance
-    val instance = ViewModelLookup.viewModel(WalletViewModel::class.java, owner, factory, extras, composerImpl)
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+    val instance = ViewModels.viewModel(WalletViewModel::class.java, owner, factory, extras, composerImpl)
     composerImpl.end(false)
     composerImpl.end(false)
     val walletModel = instance

@@ -50,7 +50,7 @@ class ActivityComponentProvider private constructor(
                             val factory = RetainedViewModelFactory(delegate as ComponentActivity, 0)
                             val viewModelStore = owner.viewModelStore
                             val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
-                            val provider = ViewModelLookup(viewModelStore, factory, defaultViewModelCreationExtras)
+                            val provider = ViewModels(viewModelStore, factory, defaultViewModelCreationExtras)
                             val reference = RetainedComponentViewModel::class
                             val s = reference.qualifiedName
                                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -14,6 +14,6 @@ suspend fun addToCartLambda3(jobVmArg: BookExperienceViewModel, jobVmArg1: AddTo
     // Suspends until collectWith resumes the continuation, or returns straight away if collection
     // finishes without suspending.
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        FlowOps.collectWith(flow, handler, continuation)
+        FlowCollectors.collectWith(flow, handler, continuation)
     }
 }

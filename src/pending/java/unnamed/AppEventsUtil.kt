@@ -239,9 +239,9 @@ class AppEventsUtil(
                         when {
                             // Values starting with m, b or ge become "m". Anything else, including
                             // an empty string, becomes "f".
-                            StringSearch.startsWith(key, "m", false) ||
-                                    StringSearch.startsWith(key, "b", false) ||
-                                    StringSearch.startsWith(key, "ge", false) -> "m"
+                            StringUtils.startsWith(key, "m", false) ||
+                                    StringUtils.startsWith(key, "b", false) ||
+                                    StringUtils.startsWith(key, "ge", false) -> "m"
 
                             else -> "f"
                         }

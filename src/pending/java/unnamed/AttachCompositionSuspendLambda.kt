@@ -11,7 +11,7 @@ internal class AttachCompositionSuspendLambda(
         try {
             // Suspends until the recomposer state satisfies the check. The finally block also runs
             // on failure or cancellation.
-            FlowOps.awaitFirst(recomposer.recomposeState, RecomposerStateCheck(2, null))
+            FlowCollectors.awaitFirst(recomposer.recomposeState, RecomposerStateCheck(2, null))
         } finally {
             // Only clear the tag if the view still points at this recomposer.
             if (ViewCompositionHelper.compositionContextOf(view) === recomposer) {

@@ -74,7 +74,7 @@ class BackgroundRunnable(
                     responseText.element = JSONObject(jwksJson).optString(kid)
                 } catch (e: Exception) {
                     Log.d(
-                        AppUtilsKt::class.java.name,
+                        AppUtils::class.java.name,
                         e.message ?: "Error getting public key"
                     )
                 } finally {

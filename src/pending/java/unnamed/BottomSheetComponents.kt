@@ -977,7 +977,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
-                val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
+                val ratingModifier = RowScopeImpl.instance.weight(base, 1.0f, true)
                 val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val ratingHash = composerImpl.compoundKeyHash
                 val ratingLocals = composerImpl.currentLocalMap()
@@ -1061,7 +1061,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
-            val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
+            val ratingModifier = RowScopeImpl.instance.weight(base, 1.0f, true)
             val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
             val ratingHash = composerImpl.compoundKeyHash
             val ratingLocals = composerImpl.currentLocalMap()

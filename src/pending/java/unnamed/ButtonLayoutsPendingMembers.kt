@@ -756,7 +756,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
-    val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
+    val weighted = RowScopeImpl.INSTANCE.weight(base, 1.0f, true)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.ITEM_GAP), Alignment.START,
             composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -1209,7 +1209,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-        val columnScope = ColumnScopeInstance.INSTANCE
+        val columnScope = ColumnScopeImpl.INSTANCE
         SectionHeadings.Title(0, 48, 29, 0L, composer, null, null,
                 (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
                         fontWeight = FontWeightSet.SEMI_BOLD),

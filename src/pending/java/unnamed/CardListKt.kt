@@ -668,7 +668,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
         GroupOutlines.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
     }
     NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
-    val rowScope = RowScopes.INSTANCE
+    val rowScope = RowScopeImpl.INSTANCE
     // Missing itinerary parts fall back to "N/A".
     val originTime = transport?.itinerary?.origin?.time ?: "N/A"
     val originName = transport?.itinerary?.origin?.name ?: "N/A"
@@ -1065,7 +1065,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
             GroupOutlines.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
-        val rowScope = RowScopes.INSTANCE
+        val rowScope = RowScopeImpl.INSTANCE
         val lineColor = AppColors.DIVIDER
         // The icon sits between two lines of equal weight, so it stays centred in the row.
         LineSupport.line(0.0F, rowScope.weight(root, 1.0F, true), lineColor, composerImpl, 0, 2)

@@ -35,7 +35,7 @@ object ChargeAuthorizationSerializer : FieldSerializer<ChargeAuthorization> {
 
     override fun serialize(encoder: Encoder, value: ChargeAuthorization) {
         val output = encoder.beginStructure(classDescriptor)
-        val text = TextSerializer.INSTANCE
+        val text = StringSerializer.INSTANCE
         // Properties R through b0 are written in index order, 0 to 10; a0 is the one Boolean, at
         // index 9.
         output.encodeNullableElement(classDescriptor, 0, text, value.R)
@@ -78,39 +78,39 @@ object ChargeAuthorizationSerializer : FieldSerializer<ChargeAuthorization> {
                 0 -> {
                     // A repeated key passes the current value in as previous and overwrites it,
                     // with the bit already set.
-                    authorizationCode = input.decodeNullableElement(classDescriptor, 0, TextSerializer.INSTANCE, authorizationCode) as String?
+                    authorizationCode = input.decodeNullableElement(classDescriptor, 0, StringSerializer.INSTANCE, authorizationCode) as String?
                     seen1 = seen1 or 0b1
                 }
                 1 -> {
-                    bin = input.decodeNullableElement(classDescriptor, 1, TextSerializer.INSTANCE, bin) as String?
+                    bin = input.decodeNullableElement(classDescriptor, 1, StringSerializer.INSTANCE, bin) as String?
                     seen1 = seen1 or 0b10
                 }
                 2 -> {
-                    last4 = input.decodeNullableElement(classDescriptor, 2, TextSerializer.INSTANCE, last4) as String?
+                    last4 = input.decodeNullableElement(classDescriptor, 2, StringSerializer.INSTANCE, last4) as String?
                     seen1 = seen1 or 0b100
                 }
                 3 -> {
-                    expMonth = input.decodeNullableElement(classDescriptor, 3, TextSerializer.INSTANCE, expMonth) as String?
+                    expMonth = input.decodeNullableElement(classDescriptor, 3, StringSerializer.INSTANCE, expMonth) as String?
                     seen1 = seen1 or 0b1000
                 }
                 4 -> {
-                    expYear = input.decodeNullableElement(classDescriptor, 4, TextSerializer.INSTANCE, expYear) as String?
+                    expYear = input.decodeNullableElement(classDescriptor, 4, StringSerializer.INSTANCE, expYear) as String?
                     seen1 = seen1 or 0b1_0000
                 }
                 5 -> {
-                    cardType = input.decodeNullableElement(classDescriptor, 5, TextSerializer.INSTANCE, cardType) as String?
+                    cardType = input.decodeNullableElement(classDescriptor, 5, StringSerializer.INSTANCE, cardType) as String?
                     seen1 = seen1 or 0b10_0000
                 }
                 6 -> {
-                    countryCode = input.decodeNullableElement(classDescriptor, 6, TextSerializer.INSTANCE, countryCode) as String?
+                    countryCode = input.decodeNullableElement(classDescriptor, 6, StringSerializer.INSTANCE, countryCode) as String?
                     seen1 = seen1 or 0b100_0000
                 }
                 7 -> {
-                    bank = input.decodeNullableElement(classDescriptor, 7, TextSerializer.INSTANCE, bank) as String?
+                    bank = input.decodeNullableElement(classDescriptor, 7, StringSerializer.INSTANCE, bank) as String?
                     seen1 = seen1 or 0b1000_0000
                 }
                 8 -> {
-                    brand = input.decodeNullableElement(classDescriptor, 8, TextSerializer.INSTANCE, brand) as String?
+                    brand = input.decodeNullableElement(classDescriptor, 8, StringSerializer.INSTANCE, brand) as String?
                     seen1 = seen1 or 0b1_0000_0000
                 }
                 9 -> {
@@ -118,7 +118,7 @@ object ChargeAuthorizationSerializer : FieldSerializer<ChargeAuthorization> {
                     seen1 = seen1 or 0b10_0000_0000
                 }
                 10 -> {
-                    signature = input.decodeNullableElement(classDescriptor, 10, TextSerializer.INSTANCE, signature) as String?
+                    signature = input.decodeNullableElement(classDescriptor, 10, StringSerializer.INSTANCE, signature) as String?
                     seen1 = seen1 or 0b100_0000_0000
                 }
                 else -> throw UnknownFieldException(index)
@@ -136,7 +136,7 @@ object ChargeAuthorizationSerializer : FieldSerializer<ChargeAuthorization> {
      * position 9.
      */
     override fun childSerializers(): Array<ElementSerializer> {
-        val text = TextSerializer.INSTANCE
+        val text = StringSerializer.INSTANCE
         return arrayOf(Serializers.nullable(text), Serializers.nullable(text),
             Serializers.nullable(text), Serializers.nullable(text),
             Serializers.nullable(text), Serializers.nullable(text),

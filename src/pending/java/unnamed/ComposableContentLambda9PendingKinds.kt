@@ -17,7 +17,7 @@ class ComposableContentLambda9PendingKinds(
     val kind: Int,
 ) : Lambda<Any>(2), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val rowScope = RowScopeWeights.INSTANCE
+        val rowScope = RowScopeImpl.INSTANCE
         val modifier = Modifier.INSTANCE
         when (kind) {
             8 -> {

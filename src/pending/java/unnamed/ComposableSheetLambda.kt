@@ -131,14 +131,14 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val sheetViewModel = primary as LoginBottomSheetViewModel
                     // The descriptor strings must match the real method names and signatures on
                     // the view model.
-                    val emailChange = OneArgFunctionReference(
+                    val emailChange = ViewModelUpdateRef(
                         1, sheetViewModel, LoginBottomSheetViewModel::class.java, "onLoginEmailChange",
                         "onLoginEmailChange(Ljava/lang/String;)V", 0, 16
                     )
                     val inputState = stateArg as MutableState<Any?>
                     val inputValue = inputState.getValue() as LoginInputState
                     val firstField = (secondStateArg as MutableState<Any?>).getValue() as InputFieldValue
-                    val otpChange = TwoArgFunctionReference(
+                    val otpChange = ViewModelPairRef(
                         2, sheetViewModel, LoginBottomSheetViewModel::class.java, "onOtpChange",
                         "onOtpChange(Ljava/lang/String;Z)V", 0, 7
                     )
@@ -147,7 +147,7 @@ class ComposableSheetLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val secondField = (contentArg as MutableState<Any?>).getValue() as InputFieldValue
                     val secondFlag = (styleArg as MutableState<Any?>).getValue() as Boolean
                     val loginViewModel = secondary as LoginViewModel
-                    val continueWithEmail = OneArgFunctionReference(
+                    val continueWithEmail = ViewModelUpdateRef(
                         1, loginViewModel, LoginViewModel::class.java, "continueWithEmail",
                         "continueWithEmail(Lcom/app/tripitacaandroidapplication/features/auth/state/LoginState;)V",
                         0, 17

@@ -33,7 +33,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
         fourth: ItemStyle,
         fifth: ItemColors,
         amount: Float,
-        sixth: ItemCallback,
+        sixth: ImagesNavigationHandler,
         flag: Boolean,
         changed: Int
     ) {
@@ -93,7 +93,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     fourth as ItemStyle,
                     fifth as ItemColors,
                     amount,
-                    sixth as ItemCallback,
+                    sixth as ImagesNavigationHandler,
                     flag,
                     uiComposer,
                     updatedChanged

@@ -244,7 +244,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 Unit
             }
             10 -> {
-                val lazyListScope = value as ListItemsScope
+                val lazyListScope = value as LazyListScope2
                 val participantKey = ParticipantKeyLambdas.participantKey
                 val participants = capturedSecond as ParticipantListState?
                 val context = capturedThird as Context?
@@ -254,11 +254,11 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 Unit
             }
             11 -> {
-                val lazyListScope2 = value as ListItemsScope
+                val lazyListScope2 = value as LazyListScope2
                 val formState = capturedFirst as PaymentsFormState
                 // While loading, 10 placeholder rows are added ahead of any real items.
                 if (formState.loading) {
-                    ListItemsScope.addItems(lazyListScope2, 10, null, PaymentsFormSingletons.loadingPlaceholder, 6)
+                    LazyListScope2.addItems(lazyListScope2, 10, null, PaymentsFormSingletons.loadingPlaceholder, 6)
                 }
                 val showEnabled = (capturedSecond as ToggleState).enabled
                 val onEditSource = capturedThird as Function1<*, *>?
@@ -269,7 +269,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         val size = list.size
                         val content = IndexedListContent(0, list, onEditSource)
                         lazyListScope2.items(size, ListIndexLambda(list, 28), ListIndexLambda(list, 29), ComposableContent(true, -632812321, content))
-                        ListItemsScope.addItem(lazyListScope2, PaymentsFormSingletons.enabledFooter)
+                        LazyListScope2.addItem(lazyListScope2, PaymentsFormSingletons.enabledFooter)
                     }
                 }
                 if (!showEnabled) {
@@ -279,18 +279,18 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         val size = list.size
                         val content = IndexedListContent(1, list, onEditSource)
                         lazyListScope2.items(size, ListKeyLambda(list, 0), ListKeyLambda(list, 1), ComposableContent(true, -632812321, content))
-                        ListItemsScope.addItem(lazyListScope2, PaymentsFormSingletons.disabledFooter)
+                        LazyListScope2.addItem(lazyListScope2, PaymentsFormSingletons.disabledFooter)
                     }
                 }
                 Unit
             }
             12 -> {
-                val lazyListScope3 = value as ListItemsScope
+                val lazyListScope3 = value as LazyListScope2
                 val perkAddressSection = capturedFirst as PerkAddressSection?
                 val selectedValue = capturedSecond as MutableState?
                 val onAddressChange = capturedThird as AddressChangeCallback?
                 val content = PerkAddressContent(perkAddressSection, selectedValue, onAddressChange, 0)
-                ListItemsScope.addItem(lazyListScope3, ComposableContent(true, 325033779, content))
+                LazyListScope2.addItem(lazyListScope3, ComposableContent(true, 325033779, content))
                 Unit
             }
             13 -> {
@@ -460,17 +460,17 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 Unit
             }
             18 -> {
-                val lazyListScope4 = value as ListItemsScope
+                val lazyListScope4 = value as LazyListScope2
                 val event = capturedFirst as GetEventsResponse
                 val description = event.description
                 // The description section is skipped when the text is null or empty.
                 if (description != null && description.length != 0) {
                     val descriptionContent = EventSectionContent(event, 1)
-                    ListItemsScope.addItem(lazyListScope4, ComposableContent(true, 1319213459, descriptionContent))
+                    LazyListScope2.addItem(lazyListScope4, ComposableContent(true, 1319213459, descriptionContent))
                 }
                 val inclusionsList: Collection<String>? = event.inclusions
                 if (inclusionsList != null && !inclusionsList.isEmpty()) {
-                    ListItemsScope.addItem(lazyListScope4, EventDetailsSingletons.inclusionsHeader)
+                    LazyListScope2.addItem(lazyListScope4, EventDetailsSingletons.inclusionsHeader)
                     val inclusionsList2: List<String> = event.inclusions!!
                     val iterable: Iterable<String> = inclusionsList2
                     // The list is pre-sized from the iterable, with 10 used when its size cannot
@@ -486,7 +486,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 }
                 val additionalInfoList: Collection<String>? = event.additionalInfo
                 if (additionalInfoList != null && !additionalInfoList.isEmpty()) {
-                    ListItemsScope.addItem(lazyListScope4, EventDetailsSingletons.additionalInfoHeader)
+                    LazyListScope2.addItem(lazyListScope4, EventDetailsSingletons.additionalInfoHeader)
                     val additionalInfoList2: List<String> = event.additionalInfo!!
                     val size = additionalInfoList2.size
                     val contentType = ListKeyLambda(additionalInfoList2, 8)
@@ -495,11 +495,11 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 }
                 // The footer and the map item are always added, in that order, after the optional
                 // sections.
-                ListItemsScope.addItem(lazyListScope4, EventDetailsSingletons.footer)
+                LazyListScope2.addItem(lazyListScope4, EventDetailsSingletons.footer)
                 val mapLocation = capturedThird as LatLng?
                 val markerSource = capturedSecond as MapMarkerSource?
                 val mapContent = TripleContent(markerSource, event, mapLocation, 9)
-                ListItemsScope.addItem(lazyListScope4, ComposableContent(true, 86474295, mapContent))
+                LazyListScope2.addItem(lazyListScope4, ComposableContent(true, 86474295, mapContent))
                 Unit
             }
             19 -> {
@@ -589,16 +589,16 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 TransformOriginValue(if (origin != null) origin.packed else TransformOriginValue.CENTER)
             }
             23 -> {
-                val lazyListScope6 = value as ListItemsScope
+                val lazyListScope6 = value as LazyListScope2
                 val componentId = capturedThird as HostEventState?
                 val actionLambda = capturedSecond as UiActionLambda?
                 val valueHolder = capturedFirst as MutableState?
                 val content = TripleContent(valueHolder, actionLambda, componentId, 14)
-                ListItemsScope.addItem(lazyListScope6, ComposableContent(true, 1229972601, content))
+                LazyListScope2.addItem(lazyListScope6, ComposableContent(true, 1229972601, content))
                 Unit
             }
             24 -> {
-                val lazyListScope7 = value as ListItemsScope
+                val lazyListScope7 = value as LazyListScope2
                 val list = capturedFirst as List<*>
                 val size = list.size
                 val contentType = ListKeyLambda(list, 13)
@@ -625,37 +625,37 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 result
             }
             26 -> {
-                val lazyListScope8 = value as ListItemsScope
+                val lazyListScope8 = value as LazyListScope2
                 val arrayList = capturedFirst as ArrayList<*>
                 val size = arrayList.size
-                val packageCartCallbacks = capturedThird as PackageCartCallbacks?
+                val packageCartCallbacks = capturedThird as PackageDetailsClickHandler?
                 val userInfo = capturedSecond as AllUserInfoResponse?
                 val content = ItemRowContent(arrayList, userInfo, packageCartCallbacks, 12)
-                ListItemsScope.addItems(lazyListScope8, size, null, ComposableContent(true, 1560987477, content), 6)
+                LazyListScope2.addItems(lazyListScope8, size, null, ComposableContent(true, 1560987477, content), 6)
                 Unit
             }
             27 -> {
-                val lazyListScope9 = value as ListItemsScope
+                val lazyListScope9 = value as LazyListScope2
                 val arrayList2 = capturedFirst as ArrayList<*>
                 val size = arrayList2.size
                 val paymentTripState = capturedSecond as PaymentTripState?
                 val userInfo = capturedThird as AllUserInfoResponse?
                 val content = ItemRowContent(arrayList2, paymentTripState, userInfo, 13)
-                ListItemsScope.addItems(lazyListScope9, size, null, ComposableContent(true, -1851014061, content), 6)
+                LazyListScope2.addItems(lazyListScope9, size, null, ComposableContent(true, -1851014061, content), 6)
                 Unit
             }
             28 -> {
-                val lazyListScope10 = value as ListItemsScope
+                val lazyListScope10 = value as LazyListScope2
                 val arrayList3 = capturedFirst as ArrayList<*>
                 val size = arrayList3.size
                 val dayTripCartCallbacks = capturedThird as DayTripCartCallbacks?
                 val userInfo = capturedSecond as AllUserInfoResponse?
                 val content = ItemRowContent(arrayList3, userInfo, dayTripCartCallbacks, 14)
-                ListItemsScope.addItems(lazyListScope10, size, null, ComposableContent(true, 2002470356, content), 6)
+                LazyListScope2.addItems(lazyListScope10, size, null, ComposableContent(true, 2002470356, content), 6)
                 Unit
             }
             else -> {
-                val lazyListScope11 = value as ListItemsScope
+                val lazyListScope11 = value as LazyListScope2
                 val itemList = capturedFirst as List<*>
                 val size = itemList.size
                 val contentType = ListKeyLambda(itemList, 24)

@@ -50,9 +50,9 @@ fun ComposeHelpers.showReceiptSheet(
     hk.startReplaceableGroup(1890788296)
     // There is no fallback here: the sheet needs a ViewModelStoreOwner from the composition
     // and throws without one.
-    val owner = OwnerLocals.current(hk)
+    val owner = ViewModelOwners.current(hk)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val factory = Factories.factory(owner, hk)
+    val factory = ViewModelFactories.factory(owner, hk)
     hk.startReplaceableGroup(1729797275)
     // Owners that supply default creation extras pass them on; all others get empty extras.
     val extras: CreationExtras =

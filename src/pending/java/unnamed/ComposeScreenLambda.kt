@@ -131,7 +131,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val packagesModel = extra as SearchPackagesViewModel
                 StateFlows.collect(packagesModel.packagesState, composer)
                 val navigator = handler as NavController
-                val packageCartCallbacks = PackageCartCallbacks(navigator, packagesModel, 5)
+                val packageCartCallbacks = PackageDetailsClickHandler(navigator, packagesModel, 5)
                 val onEvent = EventReference(1, packagesModel, SearchPackagesViewModel::class.java, "onEvent",
                         "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/packages/event/PackageEvent;)V",
                         0, 14)

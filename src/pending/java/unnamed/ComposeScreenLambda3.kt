@@ -143,14 +143,14 @@ class ComposeScreenLambda3(
                     val cartViewModel = fourth as CartViewModel
                     // These are bound references to the current view model; they are built again
                     // on every recomposition and never remembered.
-                    val onAddAdult = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onAddAdult", "onAddAdult()V", 0, 12)
-                    val onSubtractAdult = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onSubtractAdult", "onSubtractAdult()V", 0, 13)
-                    val onAddChild = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onAddChild", "onAddChild()V", 0, 14)
-                    val onSubtractChild = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onSubtractChild", "onSubtractChild()V", 0, 15)
+                    val onAddAdult = ViewModelActionRef(0, cartViewModel, CartViewModel::class.java, "onAddAdult", "onAddAdult()V", 0, 12)
+                    val onSubtractAdult = ViewModelActionRef(0, cartViewModel, CartViewModel::class.java, "onSubtractAdult", "onSubtractAdult()V", 0, 13)
+                    val onAddChild = ViewModelActionRef(0, cartViewModel, CartViewModel::class.java, "onAddChild", "onAddChild()V", 0, 14)
+                    val onSubtractChild = ViewModelActionRef(0, cartViewModel, CartViewModel::class.java, "onSubtractChild", "onSubtractChild()V", 0, 15)
                     // The reference names "onAddAInfant" as written, so it must match the method
                     // name exactly or the reflective lookup will not find it.
-                    val onAddInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onAddAInfant", "onAddAInfant()V", 0, 16)
-                    val onSubtractInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onSubtractInfant", "onSubtractInfant()V", 0, 17)
+                    val onAddInfant = ViewModelActionRef(0, cartViewModel, CartViewModel::class.java, "onAddAInfant", "onAddAInfant()V", 0, 16)
+                    val onSubtractInfant = ViewModelActionRef(0, cartViewModel, CartViewModel::class.java, "onSubtractInfant", "onSubtractInfant()V", 0, 17)
                     val bookingState = (ninth as MutableState<*>).value as BookingUiState
                     val sheetConfig = third as CartSheetConfig
                     SharedComposables.CartSheetContent(
@@ -575,25 +575,25 @@ class ComposeScreenLambda3(
                 val searchExperiencesViewModel = first as SearchExperiencesViewModel
                 // Each event reference is bound to its view model's onEvent and passed on to the
                 // search screen as a plain callback.
-                val onExperiencesEvent = OneArgFunctionReference(
+                val onExperiencesEvent = ViewModelUpdateRef(
                     1, searchExperiencesViewModel, SearchExperiencesViewModel::class.java, "onEvent",
                     "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/experiences/new/event/ExperiencesEvent;)V",
                     0, 21
                 )
                 val dayTripViewModel = second as DayTripViewModel
-                val onDayTripEvent = OneArgFunctionReference(
+                val onDayTripEvent = ViewModelUpdateRef(
                     1, dayTripViewModel, DayTripViewModel::class.java, "onEvent",
                     "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/dayTrip/event/DayTripEvent;)V",
                     0, 22
                 )
                 val searchPackagesViewModel = third as SearchPackagesViewModel
-                val onPackageEvent = OneArgFunctionReference(
+                val onPackageEvent = ViewModelUpdateRef(
                     1, searchPackagesViewModel, SearchPackagesViewModel::class.java, "onEvent",
                     "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/packages/event/PackageEvent;)V",
                     0, 23
                 )
                 val eventsViewModel = fourth as EventsViewModel
-                val onEventsEvent = OneArgFunctionReference(
+                val onEventsEvent = ViewModelUpdateRef(
                     1, eventsViewModel, EventsViewModel::class.java, "onEvent",
                     "onEvent(Lcom/app/tripitacaandroidapplication/features/traveller/events/event/EventsEvent;)V",
                     0, 24

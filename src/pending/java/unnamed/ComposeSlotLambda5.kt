@@ -25,7 +25,7 @@ class ComposeSlotLambda5(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val rowScope = RowScopeInstance.INSTANCE
+        val rowScope = RowScopeImpl.INSTANCE
         val zero = 0.0f
         // This is the sentinel that rememberedValue returns for a slot never written; the remember
         // checks below compare against it by identity.

@@ -143,7 +143,7 @@ class ComposeSlotLambda6(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Blank text emits nothing, so no empty Text node appears.
-                    if (!StringMatcher.isBlank(state.value as CharSequence)) {
+                    if (!StringUtils.isBlank(state.value as CharSequence)) {
                         TextComponents.Text(
                             state.value as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070

@@ -1056,7 +1056,7 @@ class ComposeSlotLambda7(
                 val composer = composerArg as Composer
                 // The title is collected as state, so each new title emitted by the flow
                 // recomposes the screen.
-                val titleState = FlowHelpers.collectAsState((first as SharedMessagingViewModel).titleFlow, composer, 8)
+                val titleState = FlowCollectors.collectAsState((first as SharedMessagingViewModel).titleFlow, composer, 8)
                 MessagingHelpers.messagingScreen(null, BackLambda(second as NavController, 9), titleState.value as String?, composer, 0)
                 return Unit
             }

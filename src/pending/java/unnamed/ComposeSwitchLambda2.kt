@@ -826,12 +826,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val tripFetchLambda = EventCartCallbacks(eventsViewModel, navigationController, 10)
                 val tripFetchLambda2 = EventCartCallbacks(eventsViewModel, navigationController, 11)
                 val userDetails = sixth as UserDetails?
-                val tripFetchLambda3 = ChatActionLambda(21, userDetails, tripFetchWrapper)
+                val tripFetchLambda3 = DateSelectedCallback(21, userDetails, tripFetchWrapper)
 
                 val sharedNavigationViewModel = seventh as SharedNavigationViewModel?
                 val tripFetchLambda4 = Function1UnitBox(navigationController, sharedNavigationViewModel, 12)
 
-                val tripFetchLambda5 = ChatActionLambda(22, tripFetchWrapper, navigationController)
+                val tripFetchLambda5 = DateSelectedCallback(22, tripFetchWrapper, navigationController)
                 val tripFetchLambda6 = Function1UnitBox(navigationController, sharedNavigationViewModel, 13)
                 // RouteLambda instances are built with 22 before 21; the order matters only for
                 // the argument positions they take in TripsContent.

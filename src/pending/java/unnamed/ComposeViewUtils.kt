@@ -109,7 +109,7 @@ abstract class ComposeViewUtils {
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyCreationExtras.INSTANCE
+                EmptyExtras.INSTANCE
             }
             val model = ViewModelCompose.viewModel(PinInputViewModel::class, owner, null, factory, extras, impl)
             impl.end(false)
@@ -387,7 +387,7 @@ abstract class ComposeViewUtils {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
-                val rowScope = RowScopeInstance.INSTANCE
+                val rowScope = RowScopeImpl.INSTANCE
                 CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
                 val trackColor = (impl.consume(ColorLocals.LocalColors) as MaterialColors).progressTrack
                 // The bar takes all the width left between the two texts (weight 1, fill true) and
@@ -454,7 +454,7 @@ abstract class ComposeViewUtils {
             LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
             // The summary is shown only once loading has finished and a summary exists.
             AnimatedVisibilityKt.AnimatedVisibility(
-                ColumnScopeInstance.INSTANCE,
+                ColumnScopeImpl.INSTANCE,
                 !reviewsSummary.isLoading && reviewsSummary.summary != null,
                 null, null, null, null,
                 ComposableLambdas.rememberComposableLambda(
@@ -966,7 +966,7 @@ abstract class ComposeViewUtils {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
-                val columnScope = ColumnScopeInstance.INSTANCE
+                val columnScope = ColumnScopeImpl.INSTANCE
                 val pickerColors = DatePickerDefaults.colors(
                     (impl.consume(colorsLocal) as MaterialColors).surface,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, impl, 33554430

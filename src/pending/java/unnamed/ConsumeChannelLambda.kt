@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * Drains the channel. For each element the pending flag is cleared and, when the current global
  * state holds changes, the global state is advanced. The channel is cancelled when done.
  */
-suspend fun NotificationCategory.consumeChannel() {
+suspend fun NotificationChannel.consumeChannel() {
     // Stays null on normal completion, so the channel is cancelled without a cause; a failure is
     // passed on as the cause.
     var cause: Throwable? = null

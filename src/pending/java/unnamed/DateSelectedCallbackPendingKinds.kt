@@ -381,7 +381,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
             }
 
             24 -> {
-                val scope = p1 as LazyColumnScope
+                val scope = p1 as LazyListScope2
                 val tripsState = first as TripsState
                 val trips = tripsState.trips
                 // Null trips add no items to the list.
@@ -389,7 +389,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                     val size = trips.size
                     val onClick = second as Function1<*, *>
                     val content = ItemLambda(21, tripsState, onClick)
-                    LazyColumnScope.items(scope, size, null, ComposableBlock(true, -1405607445, content), 6)
+                    LazyListScope2.items(scope, size, null, ComposableBlock(true, -1405607445, content), 6)
                 }
                 Unit
             }

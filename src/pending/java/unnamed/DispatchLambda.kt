@@ -42,7 +42,7 @@ class DispatchLambda : () -> Any? {
             for (i in 0..<index) descriptors[i] =
                 buildDescriptor(
                     (value as String) + "." + (source as EnumTypeDescriptor).elementNames[i],
-                    DescriptorKinds.objectKind,
+                    StructureKinds.objectKind,
                     arrayOf(),
                     DescriptorBuilders.empty
                 )

@@ -340,7 +340,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                 return Unit
             }
             11 -> {
-                ((captured as FlowHolder).channel as CloseableChannel).close(null)
+                ((captured as FlowBuilders).channel as CloseableChannel).close(null)
                 return Unit
             }
             12 -> {

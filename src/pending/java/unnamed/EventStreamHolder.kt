@@ -8,7 +8,7 @@ class EventStreamHolder(
 
     val parent = parent
 
-    val stream: FlowHolder = FlowHolder()
+    val stream: FlowBuilders = FlowBuilders()
 
     init {
         val pageKey = parent.pageKey

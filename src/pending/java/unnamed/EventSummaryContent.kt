@@ -110,7 +110,7 @@ class EventSummaryContent(val state: BaseEventCartState, val variant: Int) : Fun
                     CompositeKeyHelper.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
                 LayoutNodeUpdater.set(composer, rowMaterialized, setModifier)
-                val rowScope = RowScopeInstance.INSTANCE
+                val rowScope = RowScopeImpl.INSTANCE
                 TextKt.Text(0, 48, 61, 0L, composer, null, null, null, "Total:")
                 // The weighted spacer takes all free width, pushing the price to the row's end.
                 LayoutNodeUpdater.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))

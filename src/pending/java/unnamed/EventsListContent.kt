@@ -109,7 +109,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
         when (kind) {
             0 -> {
                 // Kind 0 runs inside a lazy list scope; a grid scope here would fail the cast.
-                val scope = receiver as LazyListContentScope
+                val scope = receiver as LazyListScope2
                 val defaultItems = EventsDefaults.items
                 val listing = listingState as MutableState<Any?>
                 // The search item is shown only once loading has ended and the listing has at
@@ -118,14 +118,14 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     val items = (listing.value as ListingUiState).items as Collection<*>?
                     if (items != null && !items.isEmpty()) {
                         val searchItem = EventsSearchItem(listing, onSearch as Function1<*, *>)
-                        LazyListContentScope.item(scope, ComposableLambdaHolder(true, 1014958527, searchItem))
+                        LazyListScope2.item(scope, ComposableLambdaHolder(true, 1014958527, searchItem))
                     }
                 }
                 // An error row needs both a finished load and a non-null error, so it never
                 // appears while loading.
                 if (!(listing.value as ListingUiState).isLoading && (listing.value as ListingUiState).error != null) {
                     val errorItem = ListingErrorItem(listing, 0)
-                    LazyListContentScope.item(scope, ComposableLambdaHolder(true, -321401752, errorItem))
+                    LazyListScope2.item(scope, ComposableLambdaHolder(true, -321401752, errorItem))
                 }
                 val paging = pagingItems as LazyPagingItems<Any>
                 // Listing rows are added only when the load state is an error and there are items;
@@ -147,7 +147,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                 }
                 // While loading, ten placeholder rows fill the list.
                 if (paging.loadState().state is LoadingLoadState) {
-                    LazyListContentScope.itemsDefault(
+                    LazyListScope2.itemsDefault(
                         scope,
                         10,
                         SwitchLambda2.UNBOX_INT_B,
@@ -164,12 +164,12 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                         searchInfo as SearchListingsInfo,
                         0
                     )
-                    LazyListContentScope.item(scope, ComposableLambdaHolder(true, -1255606779, emptyItem))
+                    LazyListScope2.item(scope, ComposableLambdaHolder(true, -1255606779, emptyItem))
                 }
             }
 
             1 -> {
-                val scope = receiver as LazyListContentScope
+                val scope = receiver as LazyListScope2
                 // Kinds 1 and 2 share one layout: a header, then sections 1 to 5 in order, each
                 // section after the first preceded by its own fixed header item.
                 val sections = pagingItems as SectionedItems
@@ -183,7 +183,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     viewModel as Function1<*, *>,
                     2
                 )
-                LazyListContentScope.item(scope, ComposableLambdaHolder(true, -126982554, header))
+                LazyListScope2.item(scope, ComposableLambdaHolder(true, -126982554, header))
 
                 // Entries are split by section number; an entry whose section is outside 1 to 5 is
                 // shown in no section.
@@ -195,7 +195,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     IndexedListLambda(19, firstSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(firstSection, onItem, 3))
                 )
-                LazyListContentScope.item(scope, SectionHeaderSingletons.secondSectionHeader)
+                LazyListScope2.item(scope, SectionHeaderSingletons.secondSectionHeader)
 
                 // Each section is a fresh filter over all entries, so five sections take five
                 // passes; sections with no entries still get their header.
@@ -207,7 +207,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     IndexedListLambda(21, secondSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(secondSection, onItem, 4))
                 )
-                LazyListContentScope.item(scope, SectionHeaderSingletons.thirdSectionHeader)
+                LazyListScope2.item(scope, SectionHeaderSingletons.thirdSectionHeader)
 
                 val thirdSection = entries.filter { (it as SectionedEntry).section == 3 }
                 scope.items(
@@ -216,7 +216,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     IndexedListLambda(13, thirdSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(thirdSection, onItem, 0))
                 )
-                LazyListContentScope.item(scope, SectionHeaderSingletons.fourthSectionHeader)
+                LazyListScope2.item(scope, SectionHeaderSingletons.fourthSectionHeader)
 
                 val fourthSection = entries.filter { (it as SectionedEntry).section == 4 }
                 scope.items(
@@ -225,7 +225,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     IndexedListLambda(15, fourthSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(fourthSection, onItem, 1))
                 )
-                LazyListContentScope.item(scope, SectionHeaderSingletons.fifthSectionHeader)
+                LazyListScope2.item(scope, SectionHeaderSingletons.fifthSectionHeader)
 
                 val fifthSection = entries.filter { (it as SectionedEntry).section == 5 }
                 scope.items(
@@ -237,7 +237,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
             }
 
             2 -> {
-                val scope = receiver as LazyListContentScope
+                val scope = receiver as LazyListScope2
                 // Same layout as kind 1 over grouped items, with group headers and different key
                 // and content types per section.
                 val groups = pagingItems as GroupedItems
@@ -251,7 +251,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     viewModel as Function1<*, *>,
                     3
                 )
-                LazyListContentScope.item(scope, ComposableLambdaHolder(true, -773612813, header))
+                LazyListScope2.item(scope, ComposableLambdaHolder(true, -773612813, header))
 
                 val firstSection = (groups.items as Iterable<*>).filter { (it as SectionedEntry).section == 1 }
                 val onItem = searchInfo as Function2<*, *, *>
@@ -261,7 +261,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     ListKeyLambda(1, firstSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(firstSection, onItem, 8))
                 )
-                LazyListContentScope.item(scope, GroupHeaderSingletons.secondSectionHeader)
+                LazyListScope2.item(scope, GroupHeaderSingletons.secondSectionHeader)
 
                 val entries = groups.items as Iterable<*>
                 val secondSection = entries.filter { (it as SectionedEntry).section == 2 }
@@ -271,7 +271,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     ListKeyLambda(3, secondSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(secondSection, onItem, 9))
                 )
-                LazyListContentScope.item(scope, GroupHeaderSingletons.thirdSectionHeader)
+                LazyListScope2.item(scope, GroupHeaderSingletons.thirdSectionHeader)
 
                 val thirdSection = entries.filter { (it as SectionedEntry).section == 3 }
                 scope.items(
@@ -280,7 +280,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     IndexedListLambda(25, thirdSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(thirdSection, onItem, 5))
                 )
-                LazyListContentScope.item(scope, GroupHeaderSingletons.fourthSectionHeader)
+                LazyListScope2.item(scope, GroupHeaderSingletons.fourthSectionHeader)
 
                 val fourthSection = entries.filter { (it as SectionedEntry).section == 4 }
                 scope.items(
@@ -289,7 +289,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     IndexedListLambda(27, fourthSection),
                     ComposableLambdaHolder(true, -632812321, SectionItemContent(fourthSection, onItem, 6))
                 )
-                LazyListContentScope.item(scope, GroupHeaderSingletons.fifthSectionHeader)
+                LazyListScope2.item(scope, GroupHeaderSingletons.fifthSectionHeader)
 
                 val fifthSection = entries.filter { (it as SectionedEntry).section == 5 }
                 scope.items(
@@ -351,9 +351,9 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
             else -> {
                 // Reached for kind 4 and any unlisted kind; the form list reads fields in the
                 // order set by the second constructor.
-                val scope = receiver as LazyListContentScope
+                val scope = receiver as LazyListScope2
                 val headerItem = PairContentLambda(13, onSearch as HeaderHandler, onClick as String)
-                LazyListContentScope.item(scope, ComposableLambdaHolder(true, -1677731392, headerItem))
+                LazyListScope2.item(scope, ComposableLambdaHolder(true, -1677731392, headerItem))
 
                 val formItem = FormItemContent(
                     onAction as FormController,
@@ -363,7 +363,7 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                     searchInfo as InputFieldState,
                     19
                 )
-                LazyListContentScope.item(scope, ComposableLambdaHolder(true, 1417628663, formItem))
+                LazyListScope2.item(scope, ComposableLambdaHolder(true, 1417628663, formItem))
 
                 val listState = pagingItems as ListUiState
                 val items = listState.items
@@ -380,10 +380,10 @@ class EventsListContent : Lambda<Unit>, Function1<Any?, Unit> {
                 } else if (loading && items != null && items.isEmpty()) {
                     // A loading item appears only when the list is empty, so existing rows are not
                     // replaced during a reload.
-                    LazyListContentScope.item(scope, ListStateSingletons.loadingItem)
+                    LazyListScope2.item(scope, ListStateSingletons.loadingItem)
                 } else if (!loading && items != null && items.isEmpty()) {
                     // A null item list shows nothing, neither the empty item nor the loading item.
-                    LazyListContentScope.item(scope, ListStateSingletons.emptyItem)
+                    LazyListScope2.item(scope, ListStateSingletons.emptyItem)
                 }
             }
         }

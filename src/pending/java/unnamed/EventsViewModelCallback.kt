@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
-import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -50,7 +49,7 @@ class EventsViewModelCallback(
                 return Unit
             }
             6 -> {
-                (event as UpdateUserProfileViewModel).invoke()
+                (event as ReviewActions).invoke()
                 return Unit
             }
             7 -> {

@@ -69,7 +69,7 @@ class FlowBuilderLambda(
         val tabId = activeTab.key
         val shouldReload = state.shouldReload
         val flow = LambdaFlow(ChatSyncLambda(null, messagingRepository, userId, tabId, shouldReload))
-        CollectorUtils.emitAll(collector, flow)
+        FlowCollectors.emitAll(collector, flow)
     }
 
     private suspend fun emitErrorResult(collector: FlowCollector, e: Throwable, classifier: ApiErrorClassifier) {
@@ -135,7 +135,7 @@ class FlowBuilderLambda(
         val itemLoader = DispatchLambda2(repository, 10)
         val sequential = FunctionRunnerSuspend(itemLoader, null)
         val transform = SwitchViewModel(sequential, null, loading, mediator)
-        CollectorUtils.emitAll(collector, transform.flow)
+        FlowCollectors.emitAll(collector, transform.flow)
     }
 
     private suspend fun emitNotifications(collector: FlowCollector, tabs: NotificationsState, model: NotificationsViewModel) {
@@ -148,7 +148,7 @@ class FlowBuilderLambda(
         val itemLoader = DispatchLambda8(12, repository, filter)
         val sequential = FunctionRunnerSuspend(itemLoader, null)
         val transform = SwitchViewModel(sequential, null, loading, null)
-        CollectorUtils.emitAll(collector, transform.flow)
+        FlowCollectors.emitAll(collector, transform.flow)
     }
 
     private suspend fun emitReviews(collector: FlowCollector, lr: ViewEvent, model: ReviewsViewModel) {
@@ -159,7 +159,7 @@ class FlowBuilderLambda(
         val propertyId = lr.propertyFilters.firstOrNull { it.isSelected }?.propertyId
         val role = "traveller"
         val flow = repository.getReviews(serviceId, propertyId, role, null)
-        CollectorUtils.emitAll(collector, flow)
+        FlowCollectors.emitAll(collector, flow)
     }
 
     private suspend fun emitWallet(collector: FlowCollector, btRef: Pair<String, String>, model: WalletViewModel) {
@@ -172,6 +172,6 @@ class FlowBuilderLambda(
         val itemLoader = BranchingLambda(repo, ref1, ref2)
         val sequential = FunctionRunnerSuspend(itemLoader, null)
         val transform = SwitchViewModel(sequential, null, loading, null)
-        CollectorUtils.emitAll(collector, transform.flow)
+        FlowCollectors.emitAll(collector, transform.flow)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 class FlowCollectSuspendLambda(
     private val content: Flow<Any?>,
-    private val leadingContent: FlowHolder<Any?>,
+    private val leadingContent: FlowBuilders<Any?>,
 ) {
     suspend fun collectWithContinuation() {
         val collector =

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowCollectorLambda2(val function: FlowHolder) {
+class FlowCollectorLambda2(val function: FlowBuilders) {
     suspend fun collect(collector: FlowCollector) {
         // Starts at Int.MIN_VALUE so any real index is larger than it on first comparison.
         val maxIndex = Ref.IntRef()

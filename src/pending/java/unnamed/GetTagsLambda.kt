@@ -10,5 +10,5 @@ suspend fun CoroutineScope.GetTagsLambda(model : GetTagsViewModel) {
     val tagsFlow = NetworkUtils.collectDeferred(DispatcherProvider.background, LoadTagsLambda(repository, null))
     // Results are handed back to the view model as they arrive.
     val collector = TagsResultCollector(model, null)
-    FlowHelpers.collectWith(tagsFlow, collector)
+    FlowCollectors.collectWith(tagsFlow, collector)
 }

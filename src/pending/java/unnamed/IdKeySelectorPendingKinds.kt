@@ -14,7 +14,7 @@ class IdKeySelectorPendingKinds(val index: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (index) {
             12 -> {
-                val listContentScope = p1 as ListContentScope
+                val listContentScope = p1 as LazyListScope2
                 LazyListDsl.content(listContentScope, 0)
                 return Unit
             }

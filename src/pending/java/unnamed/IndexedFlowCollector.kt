@@ -13,7 +13,7 @@ class IndexedFlowCollector(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        // 0 sends to a channel, 1 hands off to a FlowHolder, and any other value wraps the element
+        // 0 sends to a channel, 1 hands off to a FlowBuilders, and any other value wraps the element
         // and re-emits it downstream.
         when (this.kind) {
             0 -> {
@@ -22,7 +22,7 @@ class IndexedFlowCollector(
                 OfferUiComponents.yieldToEventLoop()
             }
             1 -> {
-                (this.collector as FlowHolder).emitIndexed(this.index, value)
+                (this.collector as FlowBuilders).emitIndexed(this.index, value)
                 OfferUiComponents.yieldToEventLoop()
             }
             else -> {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class IndexedFlowCollector2(
-    val owner: FlowHolder,
+    val owner: FlowBuilders,
 ) : suspend (FlowCollector) -> Unit {
     /**
      * Items are loaded before the transaction starts and emitted only afterwards, one at a time in

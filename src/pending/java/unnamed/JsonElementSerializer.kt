@@ -7,7 +7,7 @@ object JsonElementSerializer : KSerializer<JsonValueNode> {
     override val descriptor: SerialDescriptor =
         SharedBuilders.buildDescriptor(
             "kotlinx.serialization.json.JsonElement",
-            DescriptorKinds.elementKind,
+            StructureKinds.elementKind,
             emptyArray<SerialDescriptor>(),
             BuilderLambdas.jsonElementBuilder
         )

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.internal.JsonDecodingException
 internal object JsonNullSerializer : KSerializer<JsonNull> {
     override val descriptor: SerialDescriptor = VelocityFactory.buildDescriptor(
         name = "kotlinx.serialization.json.JsonNull",
-        kind = DescriptorKinds.JSON_NULL,
+        kind = StructureKinds.JSON_NULL,
         typeParameters = emptyArray<SerialDescriptor>(),
         builderImpl = ResultMapper.ignoreHolder
     )

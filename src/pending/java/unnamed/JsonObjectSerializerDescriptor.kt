@@ -6,7 +6,7 @@ object JsonObjectSerializerDescriptor : SerialDescriptor {
     }
 
     val descriptor: MapDescriptor =
-        BuiltinSerializers.mapSerializer(StringValueSerializer, JsonElementValueSerializer).descriptor
+        BuiltinSerializers.mapSerializer(StringSerializer, JsonElementValueSerializer).descriptor
 
     override fun getSerialName(): String = "kotlinx.serialization.json.JsonObject"
 

@@ -39,14 +39,14 @@ class LayoutModeDispatchLambda(
             }
 
             else -> {
-                val listScope = p1 as ListContentScope
+                val listScope = p1 as LazyListScope2
                 val state = target as MutableState<List<*>?>
                 val value = state.value
                 // A null list adds no items; an empty list adds zero items.
                 if (value != null) {
                     val size = value.size
                     val itemContent = ReviewItemContent(constraints, state)
-                    ListContentScope.items(listScope, size, null, ContentLambda(true, -60492804, itemContent), 6)
+                    LazyListScope2.items(listScope, size, null, ContentLambda(true, -60492804, itemContent), 6)
                 }
                 return Unit
             }

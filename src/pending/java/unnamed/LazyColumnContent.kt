@@ -4,7 +4,7 @@ package unnamed
 //  LAZY COLUMN CONTENT
 // ─────────────────────────────────────────────────────────────────────────────────────────────────
 
-fun LazyColumnScope.listingsContent(
+fun LazyListScope2.listingsContent(
     state: ListingsUiState,
     quotationState: QuotationState,
     modifier: ContentModifier,

@@ -120,7 +120,7 @@ class LazyListContent : (Any?) -> Any? {
 
     // kind == 0
     private fun invoke0(p1: Any?): Any? {
-        val scope = p1 as LazyColumnScope
+        val scope = p1 as LazyListScope2
         val fourthCallback = header as Function1<*, *>
         val fifthCallback = handler as Function1<*, *>
         val filterState = source as FilterSheetState
@@ -136,7 +136,7 @@ class LazyListContent : (Any?) -> Any? {
         )
         // Items are added in call order, so the header comes first, then the rows, then the
         // footer.
-        LazyColumnScope.item(scope, ComposableBlock(true, -834851405, headerContent))
+        LazyListScope2.item(scope, ComposableBlock(true, -834851405, headerContent))
         // Row count and keys are read from the filter state at build time, so an empty list yields
         // only the header and footer.
         val items = (source as FilterSheetState).items
@@ -146,7 +146,7 @@ class LazyListContent : (Any?) -> Any? {
         val itemCallback = itemHandler as Function2<*, *, *>
         val itemContent = FilterItemContent(0, items, itemCallback)
         scope.items(size, key, contentType, ComposableBlock(true, -632812321, itemContent))
-        LazyColumnScope.item(scope, FilterSheetSingletons.footerItem)
+        LazyListScope2.item(scope, FilterSheetSingletons.footerItem)
         return Unit
     }
 
@@ -204,7 +204,7 @@ class LazyListContent : (Any?) -> Any? {
 
     // kind == 2
     private fun invoke2(p1: Any?): Any? {
-        val scope = p1 as LazyColumnScope
+        val scope = p1 as LazyListScope2
         val searchState = source as ChatSearchState
         val searching = searchState.isSearching
         val chatUiState = state as ChatItemsState

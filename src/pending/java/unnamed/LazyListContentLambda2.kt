@@ -21,22 +21,22 @@ class LazyListContentLambda2(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
-     * o must be a LazyColumnScope. Entries are added in this order: header, header action, the
+     * o must be a LazyListScope2. Entries are added in this order: header, header action, the
      * optional toggle, one row per item, then the footer. Reordering these calls changes the
      * on-screen order.
      */
     override fun invoke(o: Any?) {
-        val lazyColumn = o as LazyColumnScope
+        val lazyColumn = o as LazyListScope2
 
         val headerContent = ModifierContentLambda(8, modifier)
-        LazyColumnScope.itemDefault(lazyColumn, ComposableBlock(true, -926004266, headerContent))
+        LazyListScope2.itemDefault(lazyColumn, ComposableBlock(true, -926004266, headerContent))
 
         val actionContent = ActionContentLambda(onHeaderAction, 8)
-        LazyColumnScope.itemDefault(lazyColumn, ComposableBlock(true, 517600909, actionContent))
+        LazyListScope2.itemDefault(lazyColumn, ComposableBlock(true, 517600909, actionContent))
 
         if (showToggle) {
             val toggleContent = ToggleRowContent(onToggle, colors, 0)
-            LazyColumnScope.itemDefault(lazyColumn, ComposableBlock(true, 606495409, toggleContent))
+            LazyListScope2.itemDefault(lazyColumn, ComposableBlock(true, 606495409, toggleContent))
         }
 
         val items = itemsState.items
@@ -48,6 +48,6 @@ class LazyListContentLambda2(
         lazyColumn.items(size, null, contentType, ComposableBlock(true, -632812321, rowContent))
 
         val footerContent = FooterContent(modifier, footerPadding, colors, spacing, footerSpacing, itemsState, displayOptions, interaction)
-        LazyColumnScope.itemDefault(lazyColumn, ComposableBlock(true, -68541682, footerContent))
+        LazyListScope2.itemDefault(lazyColumn, ComposableBlock(true, -68541682, footerContent))
     }
 }

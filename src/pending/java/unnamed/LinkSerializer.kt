@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 
 /**
- * Serializer for [LinkPayload] that delegates to a map serializer with [TextSerializer] keys
+ * Serializer for [LinkPayload] that delegates to a map serializer with [StringSerializer] keys
  * and [LinkValueSerializer] values.
  */
 object LinkSerializer : KSerializer<LinkPayload> {
@@ -14,7 +14,7 @@ object LinkSerializer : KSerializer<LinkPayload> {
         SharedFunctions.verifyEncoder(encoder)
         // The returned serializer is unused; only the call itself happens here.
         SerializerFactory.serializerFor(String.Companion)
-        val serializer = SerializerFactory.createMapSerializer(TextSerializer, LinkValueSerializer)
+        val serializer = SerializerFactory.createMapSerializer(StringSerializer, LinkValueSerializer)
         // The payload is written as a map with string keys, matching what deserialize reads back.
         serializer.serialize(encoder, value)
     }
@@ -24,7 +24,7 @@ object LinkSerializer : KSerializer<LinkPayload> {
         SerializerFactory.serializerFor(String.Companion)
         // The decoded map is cast to Map<String, Any?> and wrapped; a mismatched type fails the
         // cast.
-        val link = SerializerFactory.createMapSerializer(TextSerializer, LinkValueSerializer).deserialize(
+        val link = SerializerFactory.createMapSerializer(StringSerializer, LinkValueSerializer).deserialize(
             decoder
         ) as Map<String, Any?>
         return LinkPayload(link)

@@ -43,7 +43,7 @@ class ListContentLambda(
     override fun invoke(p1: Any?): Any? {
         return when (this.caseIndex) {
             0 -> {
-                val scope = p1 as LazyColumnScope
+                val scope = p1 as LazyListScope2
                 val pagingItems = this.first as LazyPagingItems<Any>
 
                 val loadStates = pagingItems.loadStates()
@@ -69,7 +69,7 @@ class ListContentLambda(
                 // A refresh in progress adds 10 placeholder rows after any real items already
                 // emitted.
                 if (pagingItems.loadStates()?.refresh is LoadState.Loading) {
-                    LazyColumnScope.itemsDefault(
+                    LazyListScope2.itemsDefault(
                         scope, 10, null, LazyItemPlaceholders.placeholderItem, 6
                     )
                 }
@@ -78,7 +78,7 @@ class ListContentLambda(
                 val isEmptyState = pagingItems.loadStates()?.refresh is LoadState.NotLoading
                 val model = this.fourth as GetListingsViewModel
                 if (isEmptyState && pagingItems.itemCount() == 0) {
-                    LazyColumnScope.itemDefault(
+                    LazyListScope2.itemDefault(
                         scope,
                         ComposableLambda2(
                             true, -1833081791, ListingsEmptyContent(model, 19)
@@ -88,7 +88,7 @@ class ListContentLambda(
 
                 // no null check here, unlike the checks above
                 if (pagingItems.loadStates().refresh is LoadState.Error) {
-                    LazyColumnScope.itemDefault(
+                    LazyListScope2.itemDefault(
                         scope,
                         ComposableLambda2(
                             true, 1159971424, ListingsErrorContent(19, pagingItems, model)
@@ -117,7 +117,7 @@ class ListContentLambda(
             }
 
             2 -> {
-                val scope = p1 as LazyColumnScope
+                val scope = p1 as LazyListScope2
                 val uiState = this.first as TripsState
                 val pastTrips = uiState.pastTrips
 
@@ -355,12 +355,12 @@ class ListContentLambda(
             }
 
             else -> {
-                val scope = p1 as LazyColumnScope
+                val scope = p1 as LazyListScope2
                 val payments = this.first as List<*>
 
                 // Every payment method gets a row with no key, so rows are identified by position;
                 // reordering the list recomposes by index.
-                LazyColumnScope.itemsDefault(
+                LazyListScope2.itemsDefault(
                     scope,
                     payments.size,
                     null,

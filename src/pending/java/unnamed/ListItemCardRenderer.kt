@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Renders a row of a mixed list as a listing card; type decides how items are read.
  */
 class ListItemCardRenderer
-    (private val items: ArrayList<Any>, private val cartViewModel: CartItemSelectionState, private val type: Int) : @Composable LazyItemScope.(Int) -> Unit {
+    (private val items: ArrayList<Any>, private val cartViewModel: ImagesNavigationHandler, private val type: Int) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         // Type 0 treats every element as Accommodation, any other value as TransportDetails; a

@@ -86,7 +86,7 @@ class ListingContentLambda(
                     // 1572864 and 30 are the changed and default flags for the arguments passed
                     // here.
                     AnimatedContainers.animatedVisibility(
-                        ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
+                        ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
@@ -114,7 +114,7 @@ class ListingContentLambda(
                         -1271687896, ListContentLambda(items, eventsCallback, listingCallback, details, 5), composer
                     )
                     AnimatedContainers.animatedVisibility(
-                        ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
+                        ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // This is the complement of hasItems for the same refresh state, so the list
                     // and the empty state are never shown together.
@@ -143,7 +143,7 @@ class ListingContentLambda(
                         256792042, ListContentLambda(items, listingCallback, experiencesCallback, details, 6), composer
                     )
                     AnimatedContainers.animatedVisibility(
-                        ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
+                        ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Here content holds the listing callback and handler holds the experiences
                     // callback, which is the opposite slot order from the other list variants.
@@ -172,7 +172,7 @@ class ListingContentLambda(
                         -137177024, ListContentLambda(items, packagesCallback, listingCallback, details, 7), composer
                     )
                     AnimatedContainers.animatedVisibility(
-                        ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
+                        ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // The retry lambda comes from action; if it is null, the empty state is given
                     // no click action.

@@ -45,7 +45,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val emptyModifier = Modifier.INSTANCE
             // Side padding is only applied where the neighbouring slot is present
             val modifier = androidx.compose.foundation.layout.a.p(
-                RowScopeDefault.INSTANCE.weight(emptyModifier, 1.0f, true),
+                RowScopeImpl.INSTANCE.weight(emptyModifier, 1.0f, true),
                 if ((primary as Function2<*, *, *>?) != null) ItemPaddings.horizontal else 0f,
                 0.0f,
                 if ((secondary as Function2<*, *, *>?) != null) ItemPaddings.horizontal else 0f,
@@ -216,7 +216,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
             }
             NodeUpdates.update(composer, materialized, NodeOps.setModifier)
-            val rowScope = RowScopeDefault.INSTANCE
+            val rowScope = RowScopeImpl.INSTANCE
             val item = primary as SelectableItem
             val selected = item.selected
             impl.startReplaceGroup(-968333407)
@@ -409,8 +409,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = Composer.EMPTY
-        val rowScope = RowScopeDefault.INSTANCE
-        val columnScope = ColumnScopeDefault.INSTANCE
+        val rowScope = RowScopeImpl.INSTANCE
+        val columnScope = ColumnScopeImpl.INSTANCE
         val emptyModifier = Modifier.INSTANCE
         val third = tertiary
         val second = secondary
@@ -505,7 +505,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val visible = featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() > 0
                     val onSpecialClicked = third as OfferActions?
                     val content = ComposableLambdas.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
-                    AnimatedViews.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
+                    AnimatedViews.animatedInColumn(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content,
                         composer, 1572864, 30)
                     // This is the complement of visible for a completed refresh. Zero items gives
                     // the empty state with second as its retry action.
@@ -549,7 +549,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.update(composer, materialized, setModifier)
-                    val column = ColumnScopeDefault.INSTANCE
+                    val column = ColumnScopeImpl.INSTANCE
                     val state = second as AttendeeScanState
                     // Missing scan data falls back to an empty string for names and to 0 for every
                     // ticket count.

@@ -28,7 +28,7 @@ class MessageContentLambda2(
     val internalHorizontalSpacing: Long,
     val textColor: Long,
     val linkColor: (Any) -> Unit,
-    val onHyperlinkClickHandler: StringMatcher,
+    val onHyperlinkClickHandler: StringUtils,
     val linkStyle: (Any) -> Unit
 ) : (Composer, Int) -> Unit {
 

@@ -23,7 +23,7 @@ object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRe
         // Phone is written only when non-null or when the encoder asks for defaults, so a null
         // phone is normally omitted.
         if (out.shouldEncodeDefaults(descriptor) || value.phone != null) {
-            out.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer, value.phone)
+            out.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.phone)
         }
         out.encodeStringElement(descriptor, 2, value.provider)
         out.encodeStringElement(descriptor, 3, value.transactionId)
@@ -46,7 +46,7 @@ object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRe
                 0 -> { channelName = input.decodeStringElement(descriptor, 0); bitMask = bitMask or 1 }
                 // The current phone value is passed in as the previous value for the nullable
                 // decode.
-                1 -> { phone = input.decodeNullableSerializableElement(descriptor, 1, StringValueSerializer, phone); bitMask = bitMask or 2 }
+                1 -> { phone = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, phone); bitMask = bitMask or 2 }
                 2 -> { provider = input.decodeStringElement(descriptor, 2); bitMask = bitMask or 4 }
                 3 -> { transactionId = input.decodeStringElement(descriptor, 3); bitMask = bitMask or 8 }
                 else -> throw UnknownFieldException(index)
@@ -62,9 +62,9 @@ object MobileMoneyChargeRequestSerializer : PluginSerializer<MobileMoneyChargeRe
      * Order must match the element indices 0 to 3; phone alone is wrapped as nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        StringValueSerializer,
-        ListingCardData.nullableSerializer(StringValueSerializer),
-        StringValueSerializer,
-        StringValueSerializer,
+        StringSerializer,
+        ListingCardData.nullableSerializer(StringSerializer),
+        StringSerializer,
+        StringSerializer,
     )
 }

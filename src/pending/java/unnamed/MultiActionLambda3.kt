@@ -55,12 +55,12 @@ class MultiActionLambda3(
             Unit
         }
         2 -> {
-            (target as ItemCallback).invoke(p1 as DialogSelection)
+            (target as ImagesNavigationHandler).invoke(p1 as DialogSelection)
             (extra as MutableState<Any?>).value = false
             Unit
         }
         3 -> {
-            (target as ItemCallback).invoke(p1 as DialogChoice)
+            (target as ImagesNavigationHandler).invoke(p1 as DialogChoice)
             (extra as MutableState<Any?>).value = false
             Unit
         }

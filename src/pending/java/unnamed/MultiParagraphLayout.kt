@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * its global line range, and layout stops once maxLines is used up.
  */
 class MultiParagraphLayout(
-    val intrinsics: FlowHolder,
+    val intrinsics: FlowBuilders,
     constraints: Long,
     val maxLines: Int,
     ellipsis: Boolean

@@ -68,9 +68,9 @@ class NavigationScreenLambda(
                 val contactsExtras = if (contactsOwner is DefaultViewModelFactoryOwner) {
                     contactsOwner.defaultViewModelCreationExtras
                 } else {
-                    EmptyCreationExtras
+                    EmptyExtras
                 }
-                val contactsModel = ViewModelLookup.get(
+                val contactsModel = ViewModels.get(
                     ContactsViewModel::class.java, contactsOwner, contactsFactory, contactsExtras, composerImpl
                 )
                 // These two ends close the groups opened for the contacts lookup, innermost first.
@@ -87,9 +87,9 @@ class NavigationScreenLambda(
                 val sendMoneyExtras = if (sendMoneyOwner is DefaultViewModelFactoryOwner) {
                     sendMoneyOwner.defaultViewModelCreationExtras
                 } else {
-                    EmptyCreationExtras
+                    EmptyExtras
                 }
-                val sendMoneyModel = ViewModelLookup.get(
+                val sendMoneyModel = ViewModels.get(
                     SendMoneyViewModel::class.java, sendMoneyOwner, sendMoneyFactory, sendMoneyExtras, composerImpl
                 )
                 composerImpl.end(false)
@@ -123,9 +123,9 @@ class NavigationScreenLambda(
                 val contactsExtras = if (contactsOwner is DefaultViewModelFactoryOwner) {
                     contactsOwner.defaultViewModelCreationExtras
                 } else {
-                    EmptyCreationExtras
+                    EmptyExtras
                 }
-                val contactsModel = ViewModelLookup.get(
+                val contactsModel = ViewModels.get(
                     ContactsViewModel::class.java, contactsOwner, contactsFactory, contactsExtras, composerImpl
                 )
                 composerImpl.end(false)
@@ -139,9 +139,9 @@ class NavigationScreenLambda(
                 val sendMoneyExtras = if (sendMoneyOwner is DefaultViewModelFactoryOwner) {
                     sendMoneyOwner.defaultViewModelCreationExtras
                 } else {
-                    EmptyCreationExtras
+                    EmptyExtras
                 }
-                val sendMoneyModel = ViewModelLookup.get(
+                val sendMoneyModel = ViewModels.get(
                     SendMoneyViewModel::class.java, sendMoneyOwner, sendMoneyFactory, sendMoneyExtras, composerImpl
                 )
                 composerImpl.end(false)

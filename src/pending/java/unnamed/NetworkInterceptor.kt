@@ -61,7 +61,7 @@ class NetworkInterceptor(val type: Int) : RequestInterceptor {
                         val value = cachedHeaders.value(index)
                         // Cached Warning headers whose value starts with "1" are dropped once the
                         // entry is revalidated.
-                        if ((!"Warning".equals(name, ignoreCase = true) || !StringSearch.startsWith(value, "1", false )
+                        if ((!"Warning".equals(name, ignoreCase = true) || !StringUtils.startsWith(value, "1", false )
                             )
                         ) {
                             // Content-Length, Content-Encoding and Content-Type always come from
@@ -180,7 +180,7 @@ class NetworkInterceptor(val type: Int) : RequestInterceptor {
         val capitalizeFirst: String
         // Avoids repeating the manufacturer. With manufacturer "Acme", model "Acme 7" is sent as
         // the model alone, and model "7" becomes "Acme 7".
-        capitalizeFirst = if (StringSearch.startsWith(deviceModel, deviceManufacturer, false)) {
+        capitalizeFirst = if (StringUtils.startsWith(deviceModel, deviceManufacturer, false)) {
             deviceModel.capitalizeFirst()
     } else {
             "${deviceManufacturer.capitalizeFirst()} $deviceModel"

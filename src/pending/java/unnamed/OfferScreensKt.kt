@@ -1338,10 +1338,10 @@ fun OfferTabsContent(
     function: BackAction?,
     listingNavigationLambda: OfferNavigation?,
     addressState: AddressState?,
-    onClick: PackageCartItemFactory?,
+    onClick: SpecialOffersClickLambda?,
     onChangePlanClick: DayTripCartCallbacks?,
     change: EventCartCallbacks?,
-    l: PackageCartCallbacks?,
+    l: PackageDetailsClickHandler?,
     experienceResultHandler: ExperienceResultHandler?,
     cartItemActions: ((Any?) -> Unit)?,
     cartItemActions2: ((Any?) -> Unit)?,
@@ -1372,7 +1372,7 @@ fun OfferTabsContent(
         wishListOwner.defaultViewModelCreationExtras
     else
         CreationExtrasDefaults.Empty
-    val wishListResolved = ViewModelLookup.get(WishListViewModel::class.java, wishListOwner, wishListFactory, wishListExtras, composer)
+    val wishListResolved = ViewModels.get(WishListViewModel::class.java, wishListOwner, wishListFactory, wishListExtras, composer)
     composer.end(false)
     composer.end(false)
     val wishListViewModel = wishListResolved as WishListViewModel
@@ -1387,7 +1387,7 @@ fun OfferTabsContent(
     else
         CreationExtrasDefaults.Empty
     val datastoreResolved =
-        ViewModelLookup.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composer)
+        ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composer)
     composer.end(false)
     composer.end(false)
     val datastoreViewModel = datastoreResolved as LocalDatastoreViewModel

@@ -8,7 +8,7 @@ suspend fun LoadScope.parallelLoad(first: StateSource, second: Flow, holder: Inp
     // Counts the two sources still running. Each collector receives this counter.
     val remaining = AtomicInteger(2)
     val scope = this
-    val state = FlowHolder()
+    val state = FlowBuilders()
     state.collector = PageEventTransformer(scope, null, holder)
     // The shared job is created with no parent. The slot signals below are created the same way.
     val done: Signal = CompletableSignal(true)

@@ -46,7 +46,7 @@ class PaymentBroadcastLambda(
                     val tracker = AnalyticsHelper.getTracker(context)
                     tracker?.startEvent("Android Add Recipient")
                 } else {
-                    ToastUtils.show(context, "Provide a withdrawal amount")
+                    AppUtils.show(context, "Provide a withdrawal amount")
                 }
                 return Unit
             }

@@ -447,8 +447,8 @@ fun PaymentComposables.Companion.UpgradeTicketDetails(
     onchange: (String, Double, LazyItemData) -> Unit
 ) {
     val ticket = ticketState.ticket
-    val validTo = DateUtils.formatDate(ticket?.validityPeriod?.validTo)
-    val validFrom = DateUtils.formatDate(ticket?.validityPeriod?.validFrom)
+    val validTo = StringUtils2.formatDate(ticket?.validityPeriod?.validTo)
+    val validFrom = StringUtils2.formatDate(ticket?.validityPeriod?.validFrom)
     val startTime = ticket?.validityPeriod?.startTime
     val endTime = ticket?.validityPeriod?.endTime ?: ""
     val ticketCount = ticket?.tickets

@@ -21,7 +21,7 @@ class PaymentSetupCollector(
                 134217659
             )
             // After a successful setup the payment methods are reloaded in the view model scope.
-            CoroutineLauncher.launchJob(
+            CoroutineLaunchers.launchJob(
                 ViewModelScopes.scopeOf(viewModel), null, null,
                 PaymentMethodsRefresh(viewModel, userId, null), 3
             )

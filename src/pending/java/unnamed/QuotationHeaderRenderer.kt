@@ -117,7 +117,7 @@ class QuotationHeaderRenderer(
                         val categoryName = item.category ?: ""
                         // Icon picked from the category name; built icons are cached
                         var icon: ImageVector?
-                        if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "flight", true)) {
+                        if (StringUtils.matches(categoryName.lowercase(Locale.getDefault()), "flight", true)) {
                             // The built vector is stored in a shared holder and reused, so the
                             // path is built only on the first miss.
                             icon = FlightIconCache.icon
@@ -188,15 +188,15 @@ class QuotationHeaderRenderer(
                                 // same vector instance.
                                 FlightIconCache.icon = icon
                             }
-                        } else if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "hotel", true)) {
+                        } else if (StringUtils.matches(categoryName.lowercase(Locale.getDefault()), "hotel", true)) {
                             icon = IconsAndShapes.hotelIcon()
-                        } else if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "meal", true)) {
+                        } else if (StringUtils.matches(categoryName.lowercase(Locale.getDefault()), "meal", true)) {
                             icon = SummaryUi.mealIcon()
-                        } else if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "sight", true)) {
+                        } else if (StringUtils.matches(categoryName.lowercase(Locale.getDefault()), "sight", true)) {
                             icon = SightIcons.sightseeingIcon()
-                        } else if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "transfer", true)) {
+                        } else if (StringUtils.matches(categoryName.lowercase(Locale.getDefault()), "transfer", true)) {
                             icon = TransferIcons.transferIcon()
-                        } else if (StringMatch.matches(categoryName.lowercase(Locale.getDefault()), "duration", true)) {
+                        } else if (StringUtils.matches(categoryName.lowercase(Locale.getDefault()), "duration", true)) {
                             // Same build-once pattern as the flight icon, keyed on its own holder.
                             icon = MiscUi.calendarPendingIcon
                             if (icon == null) {
@@ -931,23 +931,23 @@ class QuotationHeaderRenderer(
                     val fiveStarPercentage = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.percentage ?: 0.0f
                     // Percentage is truncated to an integer before " %" is appended, so 66.7 is
                     // shown as "66 %".
-                    SharedSections.ratingBar(null, fiveStarCount, "5.0", TextJoin.join(fiveStarPercentage.toInt(), " %"), fiveStarColor, 0.0f, composer, 384)
+                    SharedSections.ratingBar(null, fiveStarCount, "5.0", StringConcat.join(fiveStarPercentage.toInt(), " %"), fiveStarColor, 0.0f, composer, 384)
                     val fourStarCount = reviewSummary?.reviewData?.find { it.rating == 4.0f }?.count ?: 0.0f
                     val fourStarColor = Palette.ratingFour
                     val fourStarPercentage = reviewSummary?.reviewData?.find { it.rating == 4.0f }?.percentage ?: 0.0f
-                    SharedSections.ratingBar(null, fourStarCount, "4.0", TextJoin.join(fourStarPercentage.toInt(), " %"), fourStarColor, 0.0f, composer, 384)
+                    SharedSections.ratingBar(null, fourStarCount, "4.0", StringConcat.join(fourStarPercentage.toInt(), " %"), fourStarColor, 0.0f, composer, 384)
                     val threeStarCount = reviewSummary?.reviewData?.find { it.rating == 3.0f }?.count ?: 0.0f
                     val threeStarColor = Palette.ratingThree
                     val threeStarPercentage = reviewSummary?.reviewData?.find { it.rating == 3.0f }?.percentage ?: 0.0f
-                    SharedSections.ratingBar(null, threeStarCount, "3.0", TextJoin.join(threeStarPercentage.toInt(), " %"), threeStarColor, 0.0f, composer, 384)
+                    SharedSections.ratingBar(null, threeStarCount, "3.0", StringConcat.join(threeStarPercentage.toInt(), " %"), threeStarColor, 0.0f, composer, 384)
                     val twoStarCount = reviewSummary?.reviewData?.find { it.rating == 2.0f }?.count ?: 0.0f
                     val twoStarColor = Palette.ratingTwo
                     val twoStarPercentage = reviewSummary?.reviewData?.find { it.rating == 2.0f }?.percentage ?: 0.0f
-                    SharedSections.ratingBar(null, twoStarCount, "2.0", TextJoin.join(twoStarPercentage.toInt(), " %"), twoStarColor, 0.0f, composer, 384)
+                    SharedSections.ratingBar(null, twoStarCount, "2.0", StringConcat.join(twoStarPercentage.toInt(), " %"), twoStarColor, 0.0f, composer, 384)
                     val oneStarCount = reviewSummary?.reviewData?.find { it.rating == 1.0f }?.count ?: 0.0f
                     val oneStarColor = Palette.ratingOne
                     val oneStarPercentage = reviewSummary?.reviewData?.find { it.rating == 1.0f }?.percentage ?: 0.0f
-                    SharedSections.ratingBar(null, oneStarCount, "1.0", TextJoin.join(oneStarPercentage.toInt(), " %"), oneStarColor, 0.0f, composer, 384)
+                    SharedSections.ratingBar(null, oneStarCount, "1.0", StringConcat.join(oneStarPercentage.toInt(), " %"), oneStarColor, 0.0f, composer, 384)
                     composerImpl.end(true)
                     // Closes the outer row node.
                     composerImpl.end(true)

@@ -116,7 +116,7 @@ class ReservationItemContent(
         impl.startReplaceGroup(-1084418120)
         // Checking the text for a minus sign hides the days label when daysUntil is negative, so
         // past reservations show no "in N days".
-        if (!StringSearch.contains(daysUntil.toString(), "-", false)) {
+        if (!StringUtils.contains(daysUntil.toString(), "-", false)) {
             UiUtils.styledText(
                 null, "in $daysUntil days", (impl.consume(colorsLocal) as AppColors).primary, null, 0L,
                 PaletteColors.emphasis, 0.0f, 0.0f, null, composer, 196608, 473

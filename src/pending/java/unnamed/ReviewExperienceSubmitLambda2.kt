@@ -34,7 +34,7 @@ suspend fun reviewExperienceSubmitLambda2(
         val review = (reviewState.value as ExperienceState).tripDto
         // A missing trip or user is recorded as the text "null".
         properties.put("UserId", review?.user.toString())
-        AnalyticsUtils.trackWithProperties(
+        AppUtils.trackWithProperties(
             context,
             "Android Review Experience",
             properties

@@ -77,7 +77,7 @@ class RowContentLambda : (Any?) -> Unit {
                 )
             }
             else -> {
-                val rowScope = arg as LazyRowScope
+                val rowScope = arg as LazyListScope2
                 val itemContent = RowItemContent(
                     secondCapture as RowItemSource,
                     thirdCapture as ComposableLambda,

@@ -107,7 +107,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     constructor(
         modifier: Modifier,
-        cartItemSelectionState: CartItemSelectionState,
+        cartItemSelectionState: ImagesNavigationHandler,
         navigationAction: NavigationActionLambda3,
         details: UserDetails,
         searchCallback: (Any?) -> Unit,
@@ -148,7 +148,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     constructor(
         modifier: Modifier,
-        cartItemSelectionState: CartItemSelectionState,
+        cartItemSelectionState: ImagesNavigationHandler,
         details: UserDetails,
         firstNavigationCallback: NavController,
         searchCallback: (Any?) -> Unit,
@@ -311,7 +311,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val updatedChanged1 = ComposeFlags.updateChanged(changed1)
                 ExperiencesScreens.experiencesContent(
                     modifier,
-                    first as CartItemSelectionState,
+                    first as ImagesNavigationHandler,
                     details,
                     second as NavController,
                     third as (Any?) -> Unit,
@@ -337,7 +337,7 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val updatedChanged1 = ComposeFlags.updateChanged(changed1)
                 PackagesScreens.packagesContent(
                     modifier,
-                    first as CartItemSelectionState,
+                    first as ImagesNavigationHandler,
                     second as NavigationActionLambda3,
                     details,
                     third as (Any?) -> Unit,

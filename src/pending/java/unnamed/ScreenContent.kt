@@ -11,7 +11,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_
 
 import kotlin.jvm.functions.Function3
 import androidx.navigation.NavController
-import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.UpdateUserProfileViewModel
 
 /**
  * A single Function3 whose behaviour depends on variant. Variants 0 to 5 render screens from the
@@ -57,7 +56,7 @@ class ScreenContent(
                 // The group key must stay the same between recompositions so the remembered value
                 // is found again.
                 composerImpl.startGroup(-182687154)
-                val actions = this.payload as UpdateUserProfileViewModel
+                val actions = this.payload as ReviewActions
                 val changed = composerImpl.changed(actions)
                 var remembered = composerImpl.rememberedValue()
                 // Reuse the remembered callback unless the actions changed

@@ -48,7 +48,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
         this.changed1 = changed1
     }
 
-    constructor(modifier: Modifier, navigator: ScreenNavigator, item: TripItem, tripState: BookingTripState, counter: BookingCounter, model: PartialBookingViewModel, paymentState: BookingPaymentState, details: UserDetails, model1: CreateOrderAndTransactionViewModel, onEvent: Function1<*, *>, returnNavigator: ScreenNavigator, tabArgs: BookingTabArgs, changed: Int, changed1: Int) {
+    constructor(modifier: Modifier, navigator: NavRouteHandler, item: TripItem, tripState: BookingTripState, counter: BookingCounter, model: PartialBookingViewModel, paymentState: BookingPaymentState, details: UserDetails, model1: CreateOrderAndTransactionViewModel, onEvent: Function1<*, *>, returnNavigator: NavRouteHandler, tabArgs: BookingTabArgs, changed: Int, changed1: Int) {
         // Note that this layout uses selector 2 even though it is the second constructor; the else
         // branch handles it.
         this.selector = 2
@@ -70,7 +70,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
         this.changed1 = changed1
     }
 
-    constructor(navigator: ScreenNavigator, viewModel: GetUserDetailsViewModel, label: String, tabsState: OfferTabsState, selection: OfferTabSelection, onTabSelected: OfferTabSelectHandler, action: OfferTabAction, extra1: OfferTabCallback, extra2: OfferTabCallback, extra3: OfferTabCallback, extra4: OfferTabCallback, extra5: OfferTabCallback, changed: Int, changed1: Int) {
+    constructor(navigator: NavRouteHandler, viewModel: GetUserDetailsViewModel, label: String, tabsState: OfferTabsState, selection: OfferTabSelection, onTabSelected: OfferTabSelectHandler, action: OfferTabAction, extra1: OfferTabCallback, extra2: OfferTabCallback, extra3: OfferTabCallback, extra4: OfferTabCallback, extra5: OfferTabCallback, changed: Int, changed1: Int) {
         this.selector = 1
         // In this layout modifier holds a navigator and details holds tab state, so the casts in
         // branch 1 depend on this mapping.
@@ -100,11 +100,11 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
             }
 
             1 -> {
-                    UiHelpers.renderOfferTabs(this.modifier as ScreenNavigator, this.viewModel as GetUserDetailsViewModel, this.label as String, this.details as OfferTabsState, this.item as OfferTabSelection, this.onEvent as OfferTabSelectHandler, this.extra as OfferTabAction, this.extra1 as OfferTabCallback, this.extra2 as OfferTabCallback, this.extra3 as OfferTabCallback, this.extra4 as OfferTabCallback, this.extra5 as OfferTabCallback, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
+                    UiHelpers.renderOfferTabs(this.modifier as NavRouteHandler, this.viewModel as GetUserDetailsViewModel, this.label as String, this.details as OfferTabsState, this.item as OfferTabSelection, this.onEvent as OfferTabSelectHandler, this.extra as OfferTabAction, this.extra1 as OfferTabCallback, this.extra2 as OfferTabCallback, this.extra3 as OfferTabCallback, this.extra4 as OfferTabCallback, this.extra5 as OfferTabCallback, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
             }
 
             else -> {
-                BookingComposables.renderBookingSection(this.modifier as Modifier, this.viewModel as ScreenNavigator, this.item as TripItem, this.extra as BookingTripState, this.extra1 as BookingCounter, this.extra2 as PartialBookingViewModel, this.extra3 as BookingPaymentState, this.details as UserDetails, this.extra4 as CreateOrderAndTransactionViewModel, this.onEvent, this.extra5 as ScreenNavigator, this.label as BookingTabArgs, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
+                BookingComposables.renderBookingSection(this.modifier as Modifier, this.viewModel as NavRouteHandler, this.item as TripItem, this.extra as BookingTripState, this.extra1 as BookingCounter, this.extra2 as PartialBookingViewModel, this.extra3 as BookingPaymentState, this.details as UserDetails, this.extra4 as CreateOrderAndTransactionViewModel, this.onEvent, this.extra5 as NavRouteHandler, this.label as BookingTabArgs, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
             }
         }
     }

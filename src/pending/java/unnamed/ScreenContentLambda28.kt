@@ -237,7 +237,7 @@ class ScreenContentLambda28(
           }
           val setModifier = ComposeUiNodeSetters.setModifier
           Updater.set(composer, columnModifier, setModifier)
-          val columnScope = ColumnScopeInstance.INSTANCE
+          val columnScope = ColumnScopeImpl.INSTANCE
           // Header row
           val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val centerVertically = Alignment.centerVertically
@@ -361,23 +361,23 @@ class ScreenContentLambda28(
           (composer as Composer).skipToGroupEnd()
         } else {
           val viewModel = this.first as RegisterViewModel
-          val onFirstName = UnaryMethodReference(
+          val onFirstName = ViewModelUpdateRef(
               1, viewModel, RegisterViewModel::class.java, "onFirstNameChange",
               "onFirstNameChange(Ljava/lang/String;)V", 0, 14,
           )
-          val onLastName = UnaryMethodReference(
+          val onLastName = ViewModelUpdateRef(
               1, viewModel, RegisterViewModel::class.java, "onLastNameChange",
               "onLastNameChange(Ljava/lang/String;)V", 0, 15,
           )
-          val onEmail = UnaryMethodReference(
+          val onEmail = ViewModelUpdateRef(
               1, viewModel, RegisterViewModel::class.java, "onEmailChange",
               "onEmailChange(Ljava/lang/String;)V", 0, 16,
           )
-          val onPhone = UnaryMethodReference(
+          val onPhone = ViewModelUpdateRef(
               1, viewModel, RegisterViewModel::class.java, "onPhoneChange",
               "onPhoneChange(Ljava/lang/String;)V", 0, 17,
           )
-          val onRegister = UnaryMethodReference(
+          val onRegister = ViewModelUpdateRef(
               1, viewModel, RegisterViewModel::class.java, "register",
               "register(Lcom/app/tripitacaandroidapplication/features/auth/register/state/RegisterState;)V",
               0, 18,
@@ -389,11 +389,11 @@ class ScreenContentLambda28(
           val value1 = (this.fourth as MutableState).value as FormState
           val value2 = (this.sixth as MutableState).value as FormState
           val booleanValue = (this.seventh as MutableState).value as Boolean
-          val onOtp = BinaryMethodReference(
+          val onOtp = ViewModelPairRef(
               2, viewModel, RegisterViewModel::class.java, "onOtpChange",
               "onOtpChange(Ljava/lang/String;Z)V", 0, 15,
           )
-          val onContinue = UnaryMethodReference(
+          val onContinue = ViewModelUpdateRef(
               1, viewModel, RegisterViewModel::class.java, "continueWithEmail",
               "continueWithEmail(Lcom/app/tripitacaandroidapplication/features/auth/register/state/RegisterState;)V",
               0, 19,

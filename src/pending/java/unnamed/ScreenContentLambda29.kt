@@ -96,7 +96,7 @@ internal class ScreenContentLambda29(
             }
 
             7 -> {
-                CartItemUtils.CartItemCard(first as Modifier, second as TripItem, third as TripsState, fourth as ListCallback)
+                CartItemUtils.CartItemCard(first as Modifier, second as TripItem, third as TripsState, fourth as ViewModelMethodReference2)
             }
 
             8 -> {

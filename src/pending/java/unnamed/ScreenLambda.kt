@@ -611,7 +611,7 @@ class ScreenLambda(
                 composerImpl.startReplaceableGroup(1890788296)
                 // A missing store owner is treated as a hard failure rather than falling back to a
                 // default view model.
-                val owner = LocalStoreOwner.current(composerImpl)
+                val owner = ViewModelOwners.current(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = ScreenHelpers.viewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
@@ -638,7 +638,7 @@ class ScreenLambda(
                     5
                 )
                 val datastoreModel = third as LocalDatastoreViewModel
-                val reviewActions = UpdateUserProfileViewModel(datastoreModel, navController, 0)
+                val reviewActions = ReviewActions(datastoreModel, navController, 0)
                 val details = second as UserDetails?
                 val userId = details?._id ?: ""
                 ComposeScreens.SettingsScreen(

@@ -57,7 +57,7 @@ object SharedHelpers {
     ): StoreOwner {
         composer.enterGroup(group)
         composer.recordKey(key)
-        return LocalStoreOwner.current(pagerScope)
+        return ViewModelOwners.current(pagerScope)
     }
 
     fun drawPaddedBox(

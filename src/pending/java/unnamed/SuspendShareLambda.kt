@@ -10,10 +10,10 @@ class SuspendShareLambda(
 
     suspend fun invokeSuspend(scope: CoroutineScope): Unit {
         val message = state.message
-        // When message is null, no toast is shown and no MessageShownEvent is sent.
+        // When message is null, no toast is shown and no CancelTripClear is sent.
         if (message != null) {
-            ToastHelper.showToast(context, message)
-            callback.invoke(MessageShownEvent)
+            AppUtils.showToast(context, message)
+            callback.invoke(CancelTripClear)
         }
     }
 }

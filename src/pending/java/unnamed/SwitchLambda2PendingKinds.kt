@@ -22,7 +22,7 @@ class SwitchLambda2PendingKinds(arity: Int, @JvmField val caseId: Int) : Lambda<
             1 -> {
                 // Emits three row items, using the int-value instance for keys and the shared item
                 // content.
-                LazyRowScope.items(p as LazyRowScope, 3, INT_VALUE, LazyRowContents.itemContent, 4)
+                LazyListScope2.items(p as LazyListScope2, 3, INT_VALUE, LazyRowContents.itemContent, 4)
                 return Unit
             }
             15 -> {

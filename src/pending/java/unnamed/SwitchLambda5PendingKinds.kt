@@ -424,7 +424,7 @@ class SwitchLambda5PendingKinds(
                 val size = trips.size
                 val keys = ItemKeyFactory(trips, 24)
                 val contentTypes = ItemKeyFactory(trips, 25)
-                val binder = ItemBinder(trips, tripState, second as ListCallback, 17)
+                val binder = ItemBinder(trips, tripState, second as ViewModelMethodReference2, 17)
                 scope.items(size, keys, contentTypes, ComposableBlock(true, -632812321, binder))
                 val renderer = SectionRenderer(12, third as SectionModifier)
                 scope.addItem(ComposableBlock(true, -221498769, renderer))

@@ -197,7 +197,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 }
             }
             13 -> {
-                val cont = first as FlowHolder
+                val cont = first as FlowBuilders
                 val synced = second as TotalCaptureResult
                 val toRemove = HashSet<Any?>()
                 val collection = cont.resultListeners as HashSet<Any?>

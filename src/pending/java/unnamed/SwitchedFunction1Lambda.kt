@@ -38,10 +38,10 @@ class SwitchedFunction1Lambda(
             }
 
             1 -> {
-                val scope = arg0 as LazyListBuilder
+                val scope = arg0 as LazyListScope2
                 val experience = captured as SubExperience
-                LazyListBuilder.addItem(scope, TrackedComposableLambda(true, 1482027861, SubExperienceItemContent(experience, 0)))
-                LazyListBuilder.addItem(scope, TrackedComposableLambda(true, -913520322, SubExperienceItemContent(experience, 1)))
+                LazyListScope2.addItem(scope, TrackedComposableLambda(true, 1482027861, SubExperienceItemContent(experience, 0)))
+                LazyListScope2.addItem(scope, TrackedComposableLambda(true, -913520322, SubExperienceItemContent(experience, 1)))
                 Unit
             }
 
@@ -448,16 +448,16 @@ class SwitchedFunction1Lambda(
             }
 
             20 -> {
-                val scope = arg0 as LazyListBuilder
+                val scope = arg0 as LazyListScope2
                 val card = captured as ExperienceCardContent
                 val type = card.experience.type
                 if (type != null && type.isNotEmpty()) {
-                    LazyListBuilder.addItem(scope, TrackedComposableLambda(true, 1406217121, ExperienceChipContent(card, 0)))
+                    LazyListScope2.addItem(scope, TrackedComposableLambda(true, 1406217121, ExperienceChipContent(card, 0)))
                 }
                 val pax = card.experience.pax
                 // A pax of null still adds the chip; only an explicit 0 hides it.
                 if (pax == null || pax != 0) {
-                    LazyListBuilder.addItem(scope, TrackedComposableLambda(true, -109766198, ExperienceChipContent(card, 1)))
+                    LazyListScope2.addItem(scope, TrackedComposableLambda(true, -109766198, ExperienceChipContent(card, 1)))
                 }
                 Unit
             }
@@ -611,7 +611,7 @@ class SwitchedFunction1Lambda(
             }
 
             28 -> {
-                val scope = arg0 as LazyListBuilder
+                val scope = arg0 as LazyListScope2
                 val transactionResponse = captured as TransactionResponse
                 val rows = TransactionRows.build(
                     transactionResponse.invoiceId.toString(),
@@ -624,11 +624,11 @@ class SwitchedFunction1Lambda(
             }
 
             else -> {
-                val scope = arg0 as LazyListBuilder
+                val scope = arg0 as LazyListScope2
                 val hostWithdrawalsResponse = captured as HostWithdrawalsResponse
                 val transactions = hostWithdrawalsResponse.transactions
                 if (transactions != null) {
-                    LazyListBuilder.addItemsDefault(
+                    LazyListScope2.addItemsDefault(
                         scope, transactions.size, null,
                         TrackedComposableLambda(true, 658312031, WithdrawalRowLambda(hostWithdrawalsResponse, 3)), 6,
                     )

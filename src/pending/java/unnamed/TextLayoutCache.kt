@@ -19,7 +19,7 @@ internal class TextLayoutCache(
 ) {
     var linesConstrainer: LinesConstrainer? = null
     var density: Density? = null
-    var paragraph: FlowHolder? = null
+    var paragraph: FlowBuilders? = null
     var layoutDirection: LayoutDirection? = null
     var textLayoutResult: TextLayoutResult? = null
     var densityKey: Long = Size.Unspecified
@@ -75,13 +75,13 @@ internal class TextLayoutCache(
         }
     }
 
-    fun getParagraph(layoutDirection: LayoutDirection): FlowHolder {
+    fun getParagraph(layoutDirection: LayoutDirection): FlowBuilders {
         var curParagraph = paragraph
         // The paragraph is rebuilt whenever direction changes or it reports dirty; density must be
         // set by then or this throws.
         if (curParagraph == null || layoutDirection != this.layoutDirection || curParagraph.isDirty()) {
             this.layoutDirection = layoutDirection
-            curParagraph = FlowHolder(
+            curParagraph = FlowBuilders(
                 text,
                 style.resolveStyle(layoutDirection),
                 placeholders ?: emptyList(),

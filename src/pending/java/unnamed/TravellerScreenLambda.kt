@@ -53,7 +53,7 @@ class TravellerScreenLambda(
                 return EntryDisposer(entry, registry, key)
             }
             1 -> {
-                val scope = p1 as LazyListBuilder
+                val scope = p1 as LazyListScope2
                 val eventCategories = EventCategoryDefaults.eventCategories
                 val size = eventCategories.size
                 val key = ListIndexLambda(eventCategories, 11)
@@ -68,7 +68,7 @@ class TravellerScreenLambda(
                 return Unit
             }
             2 -> {
-                val scope = p1 as LazyListBuilder
+                val scope = p1 as LazyListScope2
                 val items = first as PagedItems
                 val loadStates = items.loadStates()
                 // Real items are added only once refresh is idle and the list is non-empty; a
@@ -85,17 +85,17 @@ class TravellerScreenLambda(
                 // Load states are read again here rather than reusing the value from above, which
                 // may be null; this call assumes it is not.
                 if (items.loadStates().refresh is LoadState.Loading) {
-                    LazyListBuilder.itemsWithDefaults(scope, 10, ResultMapper.numberToInt, OfferLoadingContent.placeholder, 4)
+                    LazyListScope2.itemsWithDefaults(scope, 10, ResultMapper.numberToInt, OfferLoadingContent.placeholder, 4)
                 }
                 if (items.loadStates().refresh is LoadState.NotLoading && items.itemCount() == 0) {
                     val model = third as GetSpecialOffersViewModel
                     val content = ViewModelContent(model, 20)
-                    LazyListBuilder.itemWithDefaults(scope, ComposableBlock(true, -443527707, content))
+                    LazyListScope2.itemWithDefaults(scope, ComposableBlock(true, -443527707, content))
                 }
                 return Unit
             }
             3 -> {
-                val scope = p1 as LazyListBuilder
+                val scope = p1 as LazyListScope2
                 val entries = (first as LoadResult).data as List<*>
                 val size = entries.size
                 val key = ListIndexLambda(entries, 16)

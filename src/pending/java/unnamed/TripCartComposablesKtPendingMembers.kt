@@ -328,7 +328,7 @@ fun showPaymentMethodsSection(
     viewModel: PaymentMethodsViewModel = hiltViewModel(),
     localViewModel: LocalDatastoreViewModel = hiltViewModel(),
     tripsViewModel: TripsViewModel = hiltViewModel(),
-    sheetState: ScreenNavigator
+    sheetState: NavRouteHandler
 ) {
     val context = LocalContext.current.applicationContext
     val scrollState = rememberScrollState()

@@ -23,6 +23,6 @@ class UpdateUserProfileSuspendLambda(
             DispatcherProvider.background,
             UpdateUserProfileFlowLambda(repository, info, null)
         )
-        FlowCollecting.collectEach(flow, UpdateUserProfileResultLambda(model, text, null))
+        FlowCollectors.collectEach(flow, UpdateUserProfileResultLambda(model, text, null))
     }
 }

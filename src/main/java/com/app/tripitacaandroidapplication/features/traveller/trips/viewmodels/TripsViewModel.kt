@@ -17,16 +17,12 @@ import unnamed.ActionLambda
 import unnamed.BookingActionEvent
 import unnamed.CancelTripCoroutine
 import unnamed.CancelTripUseCase
-import unnamed.CancellationReasonChange
 import unnamed.ApproveDeclineCoroutine
 import unnamed.HostApproveBooking
 import unnamed.HostDeclineBooking
-import unnamed.HostDescriptionChange
 import unnamed.HostApproveDeclineTripUseCase
-import unnamed.LoadPastTripsJob
 import unnamed.LoadTripsForUserJob
 import unnamed.LoadTripsJob
-import unnamed.LoadUpcomingTripsJob
 import unnamed.OnDeclineReasonChange
 import unnamed.ConfirmCancelTrip
 import unnamed.CancelTripClear
@@ -43,6 +39,8 @@ import unnamed.GetPastTripsUseCase
 import unnamed.GetTripsPendingPaymentUseCase
 import unnamed.GetTripsPendingTransactionsUseCase
 import unnamed.GetUpcomingTripsUseCase
+import unnamed.OnCancellationReasonChange
+import unnamed.OnDeclineDescriptionChange
 
 class TripsViewModel(
     val cancelTripUseCase: CancelTripUseCase,
@@ -114,7 +112,7 @@ class TripsViewModel(
                 )
             }
 
-            is CancellationReasonChange -> {
+            is OnCancellationReasonChange -> {
                 tripsState.value = tripsState.value.copy(tripCancellationReason = event.reason)
             }
 
@@ -156,7 +154,7 @@ class TripsViewModel(
 
             is HostDeclineBooking -> {
                 // Uses the reason and description picked earlier through OnDeclineReasonChange or
-                // HostDescriptionChange, so those events must have run first to send anything
+                // OnDeclineDescriptionChange, so those events must have run first to send anything
                 // other than the stored values.
                 val reason = tripsState.value.hostTripCancellationReason
                 val declineContent = tripsState.value.hostTripCancellationDescription
@@ -185,7 +183,7 @@ class TripsViewModel(
                 viewModelScope.launch(block = ApproveDeclineCoroutine(this, approveDeclineTripBody))
             }
 
-            is HostDescriptionChange -> {
+            is OnDeclineDescriptionChange -> {
                 tripsState.value = tripsState.value.copy(
                     hostTripCancellationDescription = event.description
                 )
@@ -222,7 +220,7 @@ class TripsViewModel(
             userId: String?
         ) {
             viewModel.viewModelScope.launch(
-                block = LoadUpcomingTripsJob(
+                block = LoadTripsJob(
                     viewModel,
                     userId,
                     TripDurationBodyEnum.UPCOMING,
@@ -237,7 +235,7 @@ class TripsViewModel(
             userId: String?
         ) {
             viewModel.viewModelScope.launch(
-                block = LoadPastTripsJob(
+                block = LoadTripsJob(
                     viewModel,
                     userId,
                     TripDurationBodyEnum.PAST,

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApproveEventStaffUseCase
-import unnamed.AttendeesFilterEvent
 import unnamed.ClearMessagesEvent
 import unnamed.ConfirmAttendeeEvent
 import unnamed.ConfirmEventAttendeeUseCase
@@ -38,6 +37,7 @@ import unnamed.UpdateAttendeeStatusLambda
 import unnamed.attendanceStatus
 import kotlinx.coroutines.flow.Flow
 import unnamed.GetEventOfAStaffUseCase
+import unnamed.OnTicketAttendeesFilterChange
 
 class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
                             private val getEventById: GetEventByIdUseCase,
@@ -87,7 +87,7 @@ class ManageEventsViewModel(val getEventStaffUseCase: GetEventStaffUseCase,
      */
     fun onEvent(event: EventStaffItem) {
         when (event) {
-            is AttendeesFilterEvent -> {
+            is OnTicketAttendeesFilterChange -> {
                 // The filter text is stored both as the search query and as the selected filter,
                 // so both flows reflect it.
                 _uiState.update { it.copy(searchQuery = event.filter)}
