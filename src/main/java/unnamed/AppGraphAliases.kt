@@ -88,6 +88,7 @@ object RetrofitExtensions {
 fun <T> NetworkUtils.requestFlow(dispatcher: CoroutineDispatcher, call: suspend () -> T): Flow<T> =
     RetrofitExtensions.dispatchedFlow(dispatcher, call)
 
+/** The stay review's state under the names its screens read it by (StayReviewTripViewModel.stayReview). */
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.reviewState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.uiState get() = stayReview
 val com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayReviewTripViewModel.state get() = stayReview

@@ -12,4 +12,5 @@ fun DataStore<Preferences>.flow(): Flow<Preferences> = data
 /** The preferences store's stream of values, called as data() (LocalDatastoreCollector2): DataStore's data. */
 fun DataStore<Preferences>.data(): Flow<Preferences> = data
 
+/** The store of the store-backed repository that LocalDatastoreCollector2 casts the data source to. */
 val ApiRepositoryImpl.preferences: DataStore<Preferences> get() = dataStore

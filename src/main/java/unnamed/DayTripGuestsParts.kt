@@ -31,6 +31,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Upl
 // Pieces the day trip's guests screen (StringUtils2.GuestsScreen, DayTripGuestsScreen.kt) calls and no
 // file holds, written from its calls there.
 
+/** The cart view model's state's add-to-cart outcome under the names the screen reads. */
 val CartState2.successEvent: String? get() = addToCartSuccess
 val CartState2.errorEvent: String? get() = addToCartError
 

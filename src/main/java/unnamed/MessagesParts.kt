@@ -50,9 +50,11 @@ import io.socket.client.Socket
 
 // --- names held elsewhere
 
+/** The list state remembered with its first visible item (ListScrollStates.remember). */
 fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Composer, changed: Int): LazyListState =
     remember(firstVisibleItemIndex, composer, changed)
 
+/** rememberCoroutineScope's remembered holder (ScopeCancellers.remember, ScopeHolder). */
 fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
 /** The theme's spacings (Dimens) and locals (ThemeLocals). */
@@ -70,6 +72,7 @@ fun AppKit.statusToast(
 ) = StatusToast(modifier, kind ?: ToastKind.DEFAULT, message, color, elevation, icon, dismissible, a1, a2, a3, a4,
     onDone?.let { { it.invoke(); Unit } }, composer, changed, changed1, defaults)
 
+/** The app's chat socket (AccessCodeParser: one socket.io connection for the app): its socket. */
 fun AccessCodeParser.channel(): Socket = createConfig()
 
 /** The chat's setup as the chat screen calls it: the first commit's ChatStatusLambda, run as a launched effect. */

@@ -6,6 +6,8 @@ import com.app.tripitacaandroidapplication.features.traveller.packages.viewmodel
 
 // Names SearchPackagesScreen.Content calls, joined to what the build holds.
 
+/** The pull-to-refresh state's defaults (RefreshStates.remember's label). */
+typealias InitialValues = RefreshDefaults
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 /** animateDpAsState as compiled: DpAnimations.animate. */
 typealias Animations = DpAnimations

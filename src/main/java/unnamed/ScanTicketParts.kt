@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The runtime permission request's contract. */
 fun PermissionContract(tag: Int) = ResultContract(tag)
 
+/** rememberCoroutineScope's remembered holder. */
 fun ScopeCancellers.rememberScope(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */

@@ -108,7 +108,7 @@ object SearchPackagesScreen {
         }
         val onFilterSelected = rememberedFilterCallback as Function2<*, *, *>
         composerImpl.end(false)
-        val refreshState = RefreshStates.remember(RefreshDefaults.DEFAULT_PROVIDER, composerImpl)
+        val refreshState = RefreshStates.remember(InitialValues.DEFAULT_PROVIDER, composerImpl)
         val listState = ListScrollStates.remember(0, composerImpl, 3)
         composerImpl.startReplaceGroup(-28410578)
         var rememberedIndex = composerImpl.rememberedValue()
@@ -143,7 +143,7 @@ object SearchPackagesScreen {
         val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
         composerImpl.end(false)
         // One sheet state is shared by the header sheet and the filter sheet.
-        val sheetState = BottomSheets.remember(true, null, composerImpl, 6, 2)
+        val sheetState = SheetStates.remember(true, null, composerImpl, 6, 2)
         // Restarts whenever homeFiltersState changes, cancelling the previous run.
         Effects.launched(composerImpl, homeFiltersState, FilterSyncEffect(viewModel, homeFiltersState, null))
         // The key is the constant true, so this runs once for as long as the screen stays in

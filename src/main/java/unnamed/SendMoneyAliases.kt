@@ -52,6 +52,7 @@ fun Effects.launchKeyed(composer: Composer, key: Any?, block: Function2<*, *, *>
 @Suppress("UNCHECKED_CAST")
 fun ToggleStateAction(state: State<Any?>, kind: Int): () -> Any? = StateToggleLambda(state as MutableState<Any?>, kind)
 
+/** The options, confirmation and message dialogs: the payment's success, processing and failed dialogs. */
 fun PaymentDialogs.actionDialog(
     modifier: androidx.compose.ui.Modifier?, onVisibility: Function1<*, *>, enabled: Boolean, onPrimary: Function0<*>?, onSecondary: Function0<*>?,
     onDismiss: Function0<*>?, loading: Boolean, p8: Boolean, p9: Boolean, composer: Composer, changed: Int, defaults: Int,

@@ -95,6 +95,7 @@ typealias DrawerValue = androidx.compose.material3.DrawerValue
 /** kotlinx-serialization's encoder (the serializers' `serialize(encoder, value)`). */
 typealias Encoder = kotlinx.serialization.encoding.Encoder
 
+/** kotlinx's withContext, beside the holder's launch in its default-arguments form. */
 suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
 
@@ -189,6 +190,7 @@ object CommonUtils {
     @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }
 
+/** The layouts' default alignments (bias -1 is Start/Top). */
 val AlignmentDefaults.TOP_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
 val AlignmentDefaults.TopStart: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
 val AlignmentDefaults.CENTER_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.Center
@@ -280,6 +282,7 @@ typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
 typealias AnimationMath = ChangedFlags
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
 typealias ColumnKt = ColumnPolicies
+/** kotlin.text's case-insensitive equality as the notification checker calls it (StringUtils.matchesText). */
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherProvider.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
@@ -289,6 +292,7 @@ object CoroutineExceptionHandling {
     @JvmStatic fun handle(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
         kotlinx.coroutines.handleCoroutineException(context, exception)
 }
+/** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (FlowCollectors.emitAll(collector, flow)). */
 suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
 /** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
 typealias Corners = RoundedShapes
@@ -371,4 +375,5 @@ object AppShapes {
 val androidx.compose.material3.Shapes.label: androidx.compose.ui.graphics.Shape get() = small
 /** UppercaseLabel's text style `AppTheme.typography.label.caption`: the label style itself (the theme has one label style). */
 val androidx.compose.ui.text.TextStyle.caption: androidx.compose.ui.text.TextStyle get() = this
+/** The sub-experiences' repository (`LoadSubExperiencesLambda`): the graph's `GetSubExperiencesRepository`; its `api` is the service it holds. */
 val GetSubExperiencesRepository.api get() = apiService

@@ -262,6 +262,7 @@ fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
 fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
 fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+/** The lazy list's scope as the experiences' and trips' list content casts it (LazyListScope2), with its compiled item forms. */
 fun LazyListScope2.Companion.itemWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
     LazyScopeCalls.item(scope, content)
 fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =

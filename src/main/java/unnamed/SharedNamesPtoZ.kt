@@ -64,6 +64,7 @@ val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
 val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
 val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
 
+/** The app's utilities object as the toast callers call it (`show` is its showToast). */
 fun AppUtils.show(context: android.content.Context, message: String) = showToast(context, message)
 
 /** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
@@ -230,6 +231,7 @@ object y47 {
             factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
             composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
 }
+/** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
 val SortFilter.label: String get() = title
 /** The reviews screen's sort choices under the name its header reads them by. */
 val RateFilterState.options: List<SelectInput> get() = sortFilters
@@ -328,11 +330,15 @@ typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResul
 typealias Timeout = okio.Timeout
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess
+/** The wallet balance's repository (`WalletBalanceLambda`): the graph's `GetWalletBalanceRepository`; its `api` is the service it holds. */
 val GetWalletBalanceRepository.api get() = apiService
+/** The wish list's repository (`WishListMappingLambda`): the graph's `GetWishListedItemsRepository`; its `api` is the service it holds. */
 val GetWishListedItemsRepository.api get() = apiService
+/** The user profile's repository (`UserProfileLoader`): the graph's `GetUserDetailsRepository`; its `api` is the service it holds. */
 val GetUserDetailsRepository.api get() = apiService
 /** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
 typealias SemanticsModifiers = SemanticsSupport
+/** kotlin.text's contains and startsWith (with ignoreCase) as the reservations and app events call them. */
 fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
 fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
@@ -357,6 +363,7 @@ val NavigationBlock.Companion.verifyTravellerOptions: NavigationBlock get() = Na
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
 /** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
 typealias RowMeasurePolicies = RowPolicies
+/** kotlin.text's range substring, as the StringUtils callers call it. */
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)
 /** The queue NamedTask (ConnectionTask's, Http2ReaderTask's base) is scheduled on: OkHttp's task queue. */
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
@@ -416,6 +423,8 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { sc
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 /** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
+/** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
+typealias SheetStates = BottomSheets
 fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
 /** material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */

@@ -3,6 +3,7 @@ package unnamed
 // The names the waiting payment files use for things the build holds under
 // another name.
 
+/** The withdraw-cash repository's back end, as WithdrawCashLambda2's withdrawCash names it. */
 val WithdrawCashRepository.remoteDataSource get() = apiService
 
 /** A one-element list, as PaymentMethodSupport builds its methods. */
