@@ -10,7 +10,7 @@ internal fun showLetterBadgeRestart(
     shape: Shape,
     color: Long,
     border: Modifier?,
-    size: LetterBadgeSize,
+    size: OtpCellColors?,
     changed: Int
 ): (Composer, Int) -> Unit = { composer, _ ->
     showLetterBadge(letter, isSelected, style, shape, color, border, size, composer, updateChangedFlags(changed or 1))

@@ -11,10 +11,7 @@ fun IconComposables.icon(changed: Int, defaults: Int, tint: Any?, composer: Comp
     icon(painter, description, modifier, tint, composer, changed, defaults)
 
 // showLetterBadge (the Paystack checkout's OTP cell letter, ComposeHelpers) as its restart block
-// showLetterBadgeRestart (CharInputContentLambda.kt) names it and its parameter types.
-
-/** showLetterBadge's cell colours (null: the defaults). */
-typealias LetterBadgeSize = OtpCellColors?
+// showLetterBadgeRestart (CharInputContentLambda.kt) names it.
 
 /** ComposeHelpers.showLetterBadge under the top-level name its restart block calls. */
 fun showLetterBadge(label: Char, primaryColor: Boolean, textStyle: TextStyle, shape: androidx.compose.ui.graphics.Shape, size: Long, modifier: Modifier?, colors: OtpCellColors?, composer: Composer, changed: Int) =
