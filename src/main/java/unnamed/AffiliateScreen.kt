@@ -31,7 +31,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.e0(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
@@ -181,7 +181,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val storeOwner = OwnerGroups.j(composerImpl, -552272158, 1890788296, composerImpl)
         // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
         // of producing an unscoped view model.

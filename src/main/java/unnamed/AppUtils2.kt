@@ -42,7 +42,7 @@ abstract class AppUtils2 {
             composer: Composer,
             changed: Int
         ) {
-            val hk = composer as Composer
+            val hk = composer
             hk.startRestartGroup(-984350190)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -144,7 +144,7 @@ abstract class AppUtils2 {
             modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val hk = composer as Composer
+            val hk = composer
             hk.startRestartGroup(-568980742)
             val base = Modifier.INSTANCE
             val reviewState = viewModel.reviewState
@@ -424,7 +424,7 @@ abstract class AppUtils2 {
             composer: Composer,
             changed: Int
         ) {
-            val hk = composer as Composer
+            val hk = composer
             hk.startRestartGroup(1632748587)
             var color = textColor
             var dirty = changed or 6

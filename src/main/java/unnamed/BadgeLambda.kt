@@ -17,8 +17,8 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
                 val changed = (p3 as Number).toInt()
                 // Skips only when the changed bits mark no input change and the composer allows
                 // skipping.
-                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipGroup()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipGroup()
                 } else {
                     TextComposable2.show(
                         count.toString(), null, 0L, 0L,
@@ -34,8 +34,8 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipGroup()
+                if ((changed and 0x51) == 16 && composer.isSkipping()) {
+                    composer.skipGroup()
                 } else {
                     ComposeLayouts.badge(
                         null, 0L, 0L,

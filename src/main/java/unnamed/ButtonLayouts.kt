@@ -326,7 +326,7 @@ abstract class AppSupport {
 
         @JvmStatic
         fun materializeModifier(composerApi: Composer, modifier: Modifier): Modifier {
-            val composer = composerApi as Composer
+            val composer = composerApi
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
             composer.endGroup(false)
@@ -598,7 +598,7 @@ abstract class AppSupport {
         fun EventAttendeesScreen(modifier: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
                 eventId: String?, navigator: NavController?, filters: List<*>, filterState: FilterState,
                 composerApi: Composer, changed: Int) {
-            val composer = composerApi as Composer
+            val composer = composerApi
             composer.startRestartGroup(247241914)
             val base = Modifier.INSTANCE
             val visible: List<*> = state.visibleAttendees

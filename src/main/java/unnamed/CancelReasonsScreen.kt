@@ -32,7 +32,7 @@ fun ComposeHelpers.showCancelReasons(
     composer: Composer,
     changed: Int,
 ) {
-    val hk = composer as Composer
+    val hk = composer
     hk.startRestartGroup(-155232757)
     val empty = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b)

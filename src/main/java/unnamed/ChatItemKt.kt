@@ -24,7 +24,7 @@ fun ChatMessageBubble(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-348177547)
     val emptyModifier = Modifier.empty
     val chatState = viewModel.uiState

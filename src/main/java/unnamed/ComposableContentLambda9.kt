@@ -20,7 +20,7 @@ class ComposableContentLambda(
                 val composer = p1 as Composer
                 // The changed flags are masked with 0xb here and with 3 in kinds 8 to 14; when the
                 // masked value is 2 and the composer is skipping, the group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 0, 16 and 17 draw the same thing: the empty-state text in the primary
@@ -31,7 +31,7 @@ class ComposableContentLambda(
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
@@ -48,7 +48,7 @@ class ComposableContentLambda(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     BodyTextKt.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
@@ -57,7 +57,7 @@ class ComposableContentLambda(
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
@@ -72,7 +72,7 @@ class ComposableContentLambda(
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
@@ -87,7 +87,7 @@ class ComposableContentLambda(
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
@@ -102,7 +102,7 @@ class ComposableContentLambda(
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The color comes from the content color local, so it follows the enclosing
@@ -117,7 +117,7 @@ class ComposableContentLambda(
 
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocals.local
@@ -133,7 +133,7 @@ class ComposableContentLambda(
 
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 13, 14 and 19 draw plain text with all defaults.
@@ -146,7 +146,7 @@ class ComposableContentLambda(
 
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     TextStyle.text(
@@ -158,7 +158,7 @@ class ComposableContentLambda(
 
             15 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The flag 3072 marks the font size argument as provided.
@@ -171,7 +171,7 @@ class ComposableContentLambda(
 
             16 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
@@ -180,7 +180,7 @@ class ComposableContentLambda(
 
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
@@ -189,7 +189,7 @@ class ComposableContentLambda(
 
             18 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val fontSize = ComposeSizeHelper.sp(15)
@@ -206,7 +206,7 @@ class ComposableContentLambda(
 
             19 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     TextStyle.text(
@@ -218,7 +218,7 @@ class ComposableContentLambda(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: search icon followed by the text
@@ -230,7 +230,7 @@ class ComposableContentLambda(
                     val rowPolicy = ModifierDefaults.rowPolicy(
                         AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)

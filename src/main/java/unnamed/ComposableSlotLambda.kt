@@ -21,7 +21,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 // This body emits nothing, so the only work is honouring a skip request to keep
                 // the group structure balanced.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -29,8 +29,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, R.string.pstk_card_payment_card_expiry_label),
@@ -41,8 +41,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             3 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, R.string.pstk_card_payment_card_expiry_placeholder),
@@ -53,8 +53,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             4 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, R.string.pstk_card_payment_card_number_label),
@@ -65,8 +65,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TextComposable2.Text(
                         StringLookup.resolve(composer, R.string.pstk_card_payment_card_number_placeholder),
@@ -78,7 +78,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -87,7 +87,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -98,7 +98,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 // This branch masks with 3 rather than 0xb, so only the two lowest bits of changed
                 // decide whether skipping is allowed.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -107,7 +107,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             16 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -116,7 +116,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -124,8 +124,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             18 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     BusinessScreens.Image(
                         ComposeComponents.painterResource(DrawableIds.whatsapp, composer, 0),
@@ -143,8 +143,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             19 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     BusinessScreens.Image(
                         ComposeComponents.painterResource(DrawableIds.phone, composer, 0),
@@ -162,8 +162,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             20 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     BusinessScreens.Image(
                         ComposeComponents.painterResource(DrawableIds.close, composer, 0),
@@ -181,8 +181,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             21 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = "Choose Dates"
                     val color = 0L
@@ -213,7 +213,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             }
             22 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -221,8 +221,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 return Unit
             }
             27 -> {
-                if ((changed and 3) == 2 && (composer as Composer).shouldSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.shouldSkip()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The changed value 6 is passed instead of 0 because this text is a constant
                     // literal.
@@ -238,7 +238,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 // Any index without its own branch, including 29, falls back to an empty body that
                 // only honours the skip request.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.shouldSkip()) {
                         composerImpl.skipToGroupEnd()
                     }

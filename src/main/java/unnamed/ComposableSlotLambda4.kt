@@ -15,14 +15,14 @@ class ComposableSlotLambda4(
         when (id) {
             0 -> {
                 // Skips the content when the changed flags and the composer allow it
-                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(marker, composer, 8)
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     content.invoke(marker, composer, 8)

@@ -12,8 +12,8 @@ fun ComposableSlotLambda5(
         0 -> {
             // The group is skipped only when the caller marked the parameters as unchanged and the
             // composer allows skipping.
-            if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Zero is passed as the change mask, so content does its own comparison of items.
                 content.invoke(items, composer, 0)
@@ -21,8 +21,8 @@ fun ComposableSlotLambda5(
         }
         else -> {
             // Every variant other than 0 behaves exactly like variant 0.
-            if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                (composer as Composer).skipToGroupEnd()
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 content.invoke(items, composer, 0)
             }

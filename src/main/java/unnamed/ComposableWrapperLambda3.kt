@@ -21,12 +21,12 @@ class ComposableWrapperLambda3(
                 // If the scope bits are unset, the scope is compared: 4 means changed and 2 means
                 // unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The body is skipped only when the masked bits equal 0x82 and the composer is
                 // skipping. Otherwise content receives just the scope bits (0xe).
-                if ((changed and 0x83) == 130 && (composer as Composer).getSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x83) == 130 && composer.getSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(scope, composer, changed and 0xe)
                 }
@@ -39,10 +39,10 @@ class ComposableWrapperLambda3(
                 val composer = composerValue as Composer
                 var changed = (changedValue as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if ((changed and 0x83) == 130 && (composer as Composer).getSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x83) == 130 && composer.getSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     content(scope, composer, changed and 0xe)
                 }

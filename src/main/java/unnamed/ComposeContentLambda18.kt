@@ -32,13 +32,13 @@ class ComposeContentLambda18(
 
             3 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Weight 1.0 with true inside a horizontal parent.
                     val modifier = HorizontalScope.weight(Modifier, 1.0f, true)
                     val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -64,14 +64,14 @@ class ComposeContentLambda18(
 
             4 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Centers its content; the modifier adds nothing.
                     val alignment = Alignment.center
                     val modifier = Modifier
                     val measurePolicy = boxMeasurePolicy(alignment, false)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
@@ -141,14 +141,14 @@ class ComposeContentLambda18(
 
             15 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The layout id lets the parent layout find this box by "Container".
                     val modifier = Modifier.layoutId("Container")
                     // Unlike the other box variants, this one passes true to boxMeasurePolicy.
                     val measurePolicy = boxMeasurePolicy(Alignment.topStart, true)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)

@@ -59,7 +59,7 @@ object ComposeHelpers {
         changed: Int,
     ) {
         val scale = ScaleDefaults.DEFAULT
-        val hk = composer as Composer
+        val hk = composer
         hk.startReplaceableGroup(1693837359)
         val alignment = Alignment.CENTER
         val transform = ImageDefaults.DEFAULT_TRANSFORM
@@ -97,7 +97,7 @@ object ComposeHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as Composer
+        val hk = composer
         hk.startReplaceableGroup(1451072229)
         val stateTransform = ImageStateTransform.DEFAULT
         val alignment = Alignment.CENTER
@@ -122,7 +122,7 @@ object ComposeHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(-2011239117)
         // Or-ing in 6 marks the modifier slot as static, so it never triggers recomposition by
         // itself.
@@ -217,7 +217,7 @@ object ComposeHelpers {
         var lineColor = color
         var stroke = strokeWidth
         var gap = dashGap
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(-1009548076)
         // Marks the colour slot as needing a check when the caller left it undetermined, and
         // forces the stroke and gap slots to static (0x1b0).
@@ -275,7 +275,7 @@ object ComposeHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(-2119860565)
         // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
         // one; the same id leaves it running across recompositions.
@@ -297,7 +297,7 @@ object ComposeHelpers {
         composer: Composer,
         changed: Int,
     ) {
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(973473964)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -386,7 +386,7 @@ object ComposeHelpers {
         changed: Int,
     ) {
         var mask = maskChar
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(948926439)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -506,7 +506,7 @@ object ComposeHelpers {
         var paddingValue = padding
         var heightValue = height
         var innerHeightValue = innerHeight
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(-219566163)
         var dirty: Int
         if ((changed and 0xe) == 0) {
@@ -606,7 +606,7 @@ object ComposeHelpers {
     ) {
         var type = keyboardType
         var ime = imeAction
-        val hk = composer as Composer
+        val hk = composer
         hk.startRestartGroup(-2136998249)
         var dirty: Int
         if ((changed and 0xe) == 0) {

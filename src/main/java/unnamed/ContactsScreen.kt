@@ -19,7 +19,7 @@ fun ContactDetailsContent(
 ) {
     // Every start call below must be matched by an end call in the same order, including the empty
     // group in the else branch.
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-1399636398)
     val emptyModifier = Modifier.INSTANCE
     val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)

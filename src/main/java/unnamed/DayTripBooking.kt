@@ -30,7 +30,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
         partialViewModel: PartialBookingViewModel?, cartViewModel: CartViewModel?,
         orderViewModel: CreateOrderAndTransactionViewModel?, payNowViewModel: PayNowViewModel?,
         composerApi: Composer, changed: Int, changed1: Int) {
-    val composer = composerApi as Composer
+    val composer = composerApi
     composer.startRestartGroup(1638401904)
     val base = Modifier.INSTANCE
     // Each lookup opens two replaceable groups and closes both. The two fixed keys must

@@ -30,7 +30,7 @@ import androidx.compose.runtime.MutableIntState
             composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(1717036389)
             var paddingX = horizontalPadding
             var paddingY = verticalPadding
@@ -112,7 +112,7 @@ import androidx.compose.runtime.MutableIntState
             modifier: Modifier?,
             text: String?
         ) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-448097340)
             var paddingX = horizontalPadding
             // The icon argument is replaced by DrawableIds2.ic_done_circle on the default path, so a
@@ -200,7 +200,7 @@ import androidx.compose.runtime.MutableIntState
             changed: Int,
             changed1: Int
         ) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(1867965886)
             val companion = Modifier.R
             composer.d0(1890788296)
@@ -403,7 +403,7 @@ import androidx.compose.runtime.MutableIntState
         }
 
         fun sectionTitle(modifier: Modifier?, textRes: Int, changed: Int, composerParam: Composer, defaults: Int) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-1685871023)
             val modifierDefault = defaults and 1
             var dirty: Int
@@ -442,7 +442,7 @@ import androidx.compose.runtime.MutableIntState
         }
 
         fun locationSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-1192801326)
             val companion = Modifier.R
             var longitude = 0.0
@@ -527,7 +527,7 @@ import androidx.compose.runtime.MutableIntState
             composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(1606703228)
             val companion = Modifier.R
             // Both sides of each elvis read the same property, so the fallback equals the primary
@@ -672,7 +672,7 @@ import androidx.compose.runtime.MutableIntState
         }
 
         fun descriptionSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-134598712)
             val companion = Modifier.R
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
@@ -720,7 +720,7 @@ import androidx.compose.runtime.MutableIntState
         }
 
         fun inclusionsSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-878200897)
             val companion = Modifier.R
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
@@ -777,7 +777,7 @@ import androidx.compose.runtime.MutableIntState
         }
 
         fun itinerarySection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-625727017)
             val companion = Modifier.R
             val trip = state.e

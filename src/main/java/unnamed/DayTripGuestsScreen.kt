@@ -48,7 +48,7 @@ fun StringUtils2.GuestsScreen(
     details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
     cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: Composer, changed: Int
 ) {
-    val slots = composer as Composer
+    val slots = composer
     slots.startRestartGroup(2086279317)
     val base = Modifier.INSTANCE
     slots.startReplaceableGroup(1890788296)

@@ -57,13 +57,13 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 val composer = composerArg as Composer
                 // When the changed bits show no input changed and the composer is skipping, the
                 // whole group is skipped and the section is not rebuilt.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BlankModifier)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.screenPadding, fullWidth)
                     val columnPolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val modifier = materializeModifier(composer, padded)
@@ -138,8 +138,8 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 val composer = composerArg as Composer
                 // This branch checks only the lowest two bits of the changed value, unlike the
                 // first branch's mask.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val defaults = FieldDecorationDefaults
                     val modifier = BlankModifier

@@ -21,7 +21,7 @@ class DownloadProgressVisibility(
         val arrangement = Arrangement.spacedBy(Dimens.itemSpacing)
         val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
-        val impl = composer as Composer
+        val impl = composer
         val compoundKey = impl.compoundKey
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(composer, modifier)

@@ -37,14 +37,14 @@ class EditProfileContent(
         // Masking with 0xb and comparing to 2 means no input that this body reads has changed. If
         // the composer is also skipping, the last emitted group is reused without running the body
         // again.
-        if (((changedFlags as Number).toInt() and 0xb) == 2 && (rawComposer as Composer).isSkipping()) {
+        if (((changedFlags as Number).toInt() and 0xb) == 2 && rawComposer.isSkipping()) {
             rawComposer.skipToGroupEnd()
         } else {
             // Outer box holding the form and the loading overlay
             val topStart = Alignment.topStart
             val root = Modifier.instance
             val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
-            val composer = rawComposer as Composer
+            val composer = rawComposer
             val outerHash = composer.compoundKeyHash
             val outerLocals = composer.currentLocalMap()
             // The modifier is materialised before the node starts, so it resolves against the

@@ -14,7 +14,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
             0 -> {
                 // When (changed and 0xb) is 2 and the composer allows skipping, drawing is
                 // skipped; when showError is false, nothing is drawn.
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     // 131070 is a defaults mask, so every text parameter after the string keeps
@@ -24,7 +24,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
@@ -32,7 +32,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 }
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     val icon = OutlinedIcons.info()
@@ -48,7 +48,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     ProgressIndicators.circular.draw(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)

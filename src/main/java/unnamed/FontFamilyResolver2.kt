@@ -26,7 +26,7 @@ abstract class FontFamilyResolver2 {
             modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val composer = composerHandle as Composer
+            val composer = composerHandle
             composer.startRestartGroup(1390387640)
             val empty = Modifier.INSTANCE
             val uiState: MutableState<StayReviewState> = viewModel.uiState

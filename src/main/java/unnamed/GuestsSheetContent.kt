@@ -30,7 +30,7 @@ class GuestsSheetContent(
     private fun content(composer: Composer) {
         val emptyModifier = Modifier.INSTANCE
         val columnPolicy = ColumnPolicies.create(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val keyHash = composerImpl.keyHash
         val locals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)

@@ -32,14 +32,14 @@ class ItemContentRenderer(
           0 -> {
             // Skips only when the changed mask reports unchanged arguments and the composer allows
             // skipping.
-            if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            if ((changed and 0x51) == 16 && composer.isSkipping()) {
               composer.skipToGroupEnd()
             } else {
               val alignment = Alignment.centerVertically
               val arrangement = Arrangement.spacedBy(Spacing.current(composer).itemGap)
               val modifier = Modifier.EMPTY
               val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 48)
-              val impl = composer as Composer
+              val impl = composer
               val hash = impl.compoundKeyHash
               val locals = impl.currentLocals()
               val materialized = ModifierUtils.materialize(composer, modifier)
@@ -65,7 +65,7 @@ class ItemContentRenderer(
             }
           }
           else -> {
-            if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
+            if ((changed and 0x51) == 16 && composer.isSkipping()) {
               composer.skipToGroupEnd()
             } else {
               // Null data or a null title falls back to the fixed label text.

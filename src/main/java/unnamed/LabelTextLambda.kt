@@ -4,7 +4,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
     override fun invoke(composer: Composer, flags: Int) {
         // This mask is 11 where others use 3; the body is skipped only when the masked value
         // equals 2 and the composer reports skipping.
-        if (((flags and 11) != 2 || !(composer as Composer).getSkipping())) {
+        if (((flags and 11) != 2 || !composer.getSkipping())) {
             val base = Modifier
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
             val contentPadding = Dimens.contentPadding
@@ -13,7 +13,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             val horizontalArrangement = Arrangement.defaultHorizontal
             // The literal 48 is passed as the changed flags for the row measure policy call.
             val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -41,7 +41,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             // composer's groups.
             composerImpl.endGroup(true)
         } else {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -20,9 +20,9 @@ class ListItemLambda(
         4 -> { p1 as LazyItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
+                dirty = changedFlags or (if (composer.changed(it)) 32 else 16)
             }
-            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && composer.shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as LazyPagingItems<Any>; captured.get(it) as ExperiencesResultDto? }
@@ -32,9 +32,9 @@ class ListItemLambda(
         6 -> { p1 as LazyGridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
+                dirty = changedFlags or (if (composer.changed(it)) 32 else 16)
             }
-            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && composer.shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as OfferHotelEntity
@@ -48,9 +48,9 @@ class ListItemLambda(
         else -> { p1 as LazyGridItemScope; val it = (p2 as Number).toInt(); val composer = p3 as Composer; val changedFlags = (p4 as Number).toInt()
             var dirty = changedFlags
             if ((changedFlags and 0x70) == 0) {
-                dirty = changedFlags or (if ((composer as Composer).changed(it)) 32 else 16)
+                dirty = changedFlags or (if (composer.changed(it)) 32 else 16)
             }
-            if ((dirty and 0x2d1) == 144 && (composer as Composer).shouldSkip()) {
+            if ((dirty and 0x2d1) == 144 && composer.shouldSkip()) {
                 composer.skipToGroupEnd()
             } else {
                 run { val captured = capturedValue as TransportDetailsDtoEntity

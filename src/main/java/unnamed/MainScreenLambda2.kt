@@ -72,8 +72,8 @@ class MainScreenLambda2(
         val it = p0 as Composer
         // When the masked change bits equal 2 and the composer is skipping, the whole group is
         // skipped. Nothing below is read or recomposed then.
-        if (((p1 as Number).toInt() and 0xB) == 2 && (it as Composer).isSkipping()) {
-            (it as Composer).skipToGroupEnd()
+        if (((p1 as Number).toInt() and 0xB) == 2 && it.isSkipping()) {
+            it.skipToGroupEnd()
         } else {
             // The user counts as logged in exactly when the current user is non-null (the user the
             // activity's datastore view model holds).

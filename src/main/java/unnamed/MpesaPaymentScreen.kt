@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOr
 // ClassProviderRestarters.kt.
 
 fun ClassProvider.Companion.instructionText(text: String, composer: Composer, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-1606398731)
     // This is the single-slot form of the skip test. After masking with 0xb the text slot
     // must read 2, meaning unchanged with bit 0 clear.
@@ -33,7 +33,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
 }
 
 fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1258098172)
     val dirty: Int
     if ((changed and 0xe) == 0) {
@@ -79,7 +79,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     changed1: Int,
     defaults: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1122195123)
     val empty = Modifier.INSTANCE
     var resolvedLoading = successLoading

@@ -8,7 +8,7 @@ import com.app.tripitacaandroidapplication.features.traveller.notifications_sett
 
 fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificationSetting: NotificationSetting,
         onChecked: Function2<NotificationSetting, Boolean, Unit>?, composerApi: Composer, changed: Int) {
-    val composer = composerApi as Composer
+    val composer = composerApi
     composer.startRestartGroup(-1206636650)
     var flags = changed or 6
     if ((changed and 0x70) == 0) {
@@ -97,7 +97,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
 fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettingsUiState?, onBack: Function0<Unit>?,
         onChecked: Function2<NotificationSetting, Boolean, Unit>?, onSave: Function0<Unit>?,
         updateResult: UpdateResult?, composerApi: Composer, changed: Int) {
-    val composer = composerApi as Composer
+    val composer = composerApi
     composer.startRestartGroup(-650200015)
     var flags: Int
     if ((changed and 0x70) == 0) {
@@ -172,7 +172,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
 
 fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSettingsViewModel?, onBack: Function0<Unit>?,
         composerApi: Composer, changed: Int) {
-    val composer = composerApi as Composer
+    val composer = composerApi
     composer.startRestartGroup(-1991787949)
     var flags = changed or 2
     if ((changed and 0x70) == 0) {

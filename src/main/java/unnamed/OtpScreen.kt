@@ -18,7 +18,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as Composer
+            val composer = composerParam
             composer.e0(-83678662)
             val companion = Modifier.R
             composer.c0(-1844155809)

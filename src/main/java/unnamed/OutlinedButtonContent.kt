@@ -15,8 +15,8 @@ internal class OutlinedButtonContent(
     ) {
         // Skips only when the 0x51 bits of changed equal 16 and the composer reports it is
         // skipping. Otherwise it draws the label.
-        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             AppKit.StyledText(
                 0, 0, 53,

@@ -15,10 +15,10 @@ class OutlinedButtonTextContent(
         val changed = (p3 as Number).toInt()
         // The body is skipped only when the bits of 0x51 equal exactly 16 and the composer allows
         // skipping.
-        if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else if (showPlaceholder) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             // The two branches use distinct group keys, so switching between spinner and text
             // replaces the group instead of reusing its slots.
             composerImpl.startReplaceGroup(702134297)
@@ -27,7 +27,7 @@ class OutlinedButtonTextContent(
             ProgressIndicators.circularProgress(0.0f, androidx.compose.foundation.layout.c.p(20, modifier), 0L, composerImpl, 0, 6)
             composerImpl.end(false)
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(702134416)
             val style = composerImpl.consume(AppThemeLocals.LocalAppTheme).typography.body
             // Only the bits under 0xe of changedFlags are forwarded to the text call.

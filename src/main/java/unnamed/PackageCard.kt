@@ -45,7 +45,7 @@ fun StringUtils2.PackageCard(
     modifier: Modifier?, cardWidth: Float, onOpen: Function1<*, *>?, onWishlist: Function1<*, *>?,
     response: GetPackageResponse?, details: UserDetails?, composer: Composer, changed: Int
 ) {
-    val slots = composer as Composer
+    val slots = composer
     slots.startRestartGroup(1818402300)
     val base = Modifier.INSTANCE
     val coverPhoto = response?.coverPhoto
@@ -212,7 +212,7 @@ fun StringUtils2.PackageHeader(
     response: GetPackageResponse?, composer: Composer, changed: Int, defaults: Int
 ) {
     val medium = Sizes.MEDIUM
-    val slots = composer as Composer
+    val slots = composer
     slots.startRestartGroup(591229903)
     val base = Modifier.INSTANCE
     val topStart = Alignment.TOP_START

@@ -17,7 +17,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         datastoreViewModel: LocalDatastoreViewModel?, onBack: Function0<Unit>?,
         onBook: Function2<Any?, Any?, Unit>?, onResult: Function1<Any?, Unit>?, composerApi: Composer,
         changed: Int, changed1: Int) {
-    val composer = composerApi as Composer
+    val composer = composerApi
     composer.startRestartGroup(-1371971245)
     val base = Modifier.INSTANCE
     composer.startReplaceableGroup(1890788296)

@@ -11,13 +11,13 @@ class ResourceTextContent(
         val composer = p1 as Composer
         // Changed bits equal to 2 under mask 0xb mean the inputs are unchanged, so when the
         // composer can skip, the whole group is skipped.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier.instance
             val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
             val measurePolicy = BoxMeasureKt.measurePolicy(AlignmentValues.boxAlignment, false)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ButtonLayouts.materialize(composer, boxModifier)

@@ -45,7 +45,7 @@ object ReviewsScreens {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1365765083)
             val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ColorLocals.localColors).surface,
@@ -124,7 +124,7 @@ object ReviewsScreens {
 
         @JvmStatic
         fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val storeOwner = ViewModelLocals.currentOwner(composerImpl, 1944014504, 1890788296, composerImpl)
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (storeOwner == null) {
@@ -220,7 +220,7 @@ object ReviewsScreens {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(293569465)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {

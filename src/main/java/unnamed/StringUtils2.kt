@@ -202,7 +202,7 @@ object StringUtils2 {
     fun getCurrentCompositionKey(composer: Composer): Int {
         // Throws ClassCastException if composer is not a Composer. Every composable in this
         // object makes the same cast.
-        return (composer as Composer).compoundKeyHash
+        return composer.compoundKeyHash
     }
 
     @JvmStatic
@@ -366,7 +366,7 @@ object StringUtils2 {
         onNotifications: ClickHandler?, onCreatePin: ClickHandler?, viewModel: PinViewModel?, composer: Composer,
         changed: Int
     ) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(537708476)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (masks 0xe, 0x70, 0x380,
         // 0x1c00, 0xe000 and so on). Within a slot, 4 marks a changed argument and 2 an unchanged
@@ -451,7 +451,7 @@ object StringUtils2 {
         modifier: Modifier, onBack: ClickHandler?, onDeleteAccount: ClickHandler?, onChangePin: ClickHandler?,
         onNotifications: ClickHandler?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
     ) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1127408894)
         var dirty = if ((changed and 0xe) == 0) {
             (if (slots.changed(modifier)) 4 else 2) or changed
@@ -560,7 +560,7 @@ object StringUtils2 {
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1161216808)
         // Defaults bits: 1 modifier, 4 textAlign, 8 color, 0x10 style, 0x20 decoration. Callers
         // pass 61 (1+4+8+16+32) to default everything but text, or 53 (1+4+16+32) to supply only
@@ -682,7 +682,7 @@ object StringUtils2 {
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-1823591148)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -759,7 +759,7 @@ object StringUtils2 {
     @JvmStatic
     fun ColorIndicator(modifier: Modifier?, composer: Composer, count: Int, changed: Int) {
         var currentModifier = modifier
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-1642297728)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -824,7 +824,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun AttendeeItem(modifier: Modifier?, attendee: EventAttendee?, composer: Composer, changed: Int) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1491971432)
         val base = Modifier.INSTANCE
         // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
@@ -951,7 +951,7 @@ object StringUtils2 {
         onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: Function2<Composer, Int, Any?>?,
         composer: Composer, changed: Int
     ) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1254951810)
         var dirty = if ((changed and 6) == 0) {
             (if (slots.changedInstance(onDismiss)) 4 else 2) or changed
@@ -989,7 +989,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun TabItem(modifier: Modifier?, tab: TabInfo, composer: Composer, changed: Int) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(304929524)
         val dirty = changed or 6
         // 18 is 2+16: both slots unchanged.
@@ -1052,7 +1052,7 @@ object StringUtils2 {
     ) {
         var useWeight = fillSpace
         var dot = showDot
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-1488968929)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -1185,7 +1185,7 @@ object StringUtils2 {
         onClick: Function0<*>?
     ) {
         var textColor = color
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-436583427)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {

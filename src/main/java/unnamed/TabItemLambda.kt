@@ -16,12 +16,12 @@ class TabItemLambda(
             0 -> {
                 // Skips redrawing when the changed bits (mask 11) say nothing changed and the
                 // composer allows skipping.
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This variant uses 15sp text with the default font and theme letter spacing.
                     val fontSize = TextUnits.sp(15)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // The colour choice sits in its own replaceable group because only the
                     // selected branch reads the theme colours.
                     composerImpl.startReplaceableGroup(-1203384183)
@@ -42,15 +42,15 @@ class TabItemLambda(
                 }
             }
             else -> {
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This variant uses 16sp semibold text with no extra letter spacing.
                     val fontSize = TextUnits.sp(16)
                     val fontFamily = FontFamilyFactory.familyOf(
                         FontResolver.font(PoppinsFont.amsi_pro_semibold, null, 14),
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceableGroup(479557327)
                     val textColor = if (selectedIndex.value == index) {
                         composerImpl.consume(AppColorLocals.localColors).primary
