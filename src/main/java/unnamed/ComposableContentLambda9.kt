@@ -109,7 +109,7 @@ class ComposableContentLambda(
                     // container.
                     val colorLocal = LocalContentColor.local
                     BodyTextKt.BodyText(
-                        0, 0, 53, ((composer as Composer).consume(colorLocal) as Color).color, composer,
+                        0, 0, 53, composer.consume(colorLocal).color, composer,
                         null, null, null, text,
                     )
                 }

@@ -13,19 +13,19 @@ class CopyTextHandler(private val clipboard: ClipboardManager, private val state
     override fun invoke(t: Any?): Any = when (kind) {
         0 -> {
             val s = t as String
-            (clipboard as ClipboardManager).setText(ScreenConfig(6, s, null))
+            clipboard.setText(ScreenConfig(6, s, null))
             state.value = s
             Unit
         }
         1 -> {
             val s = t as String
-            (clipboard as ClipboardManager).setText(ScreenConfig(6, s, null))
+            clipboard.setText(ScreenConfig(6, s, null))
             state.value = s
             Unit
         }
         else -> {
             val s = t as String
-            (clipboard as ClipboardManager).setText(ScreenConfig(6, s, null))
+            clipboard.setText(ScreenConfig(6, s, null))
             state.value = s
             Unit
         }

@@ -368,7 +368,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             composer.c0(-1305145583)
             if (showBookingSheet.value) {
-                val type = listingType.value as BookingSource
+                val type = listingType.value
                 val sheetContent = r32.m0
                 val shifted = flags shl 3
                 ir8.b(

@@ -30,7 +30,7 @@ class NavigationBlock(
             6 -> {
                 (p1 as NavDeepLinkDslBuilder).uriPattern =
                     eventDeepLink
-                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
+                p1.action = "android.intent.action.VIEW"
             }
 
             // Blocks 7, 8 and 9 are the inclusive options used by index 10, one per popped route.
@@ -82,7 +82,7 @@ class NavigationBlock(
             23 -> {
                 (p1 as NavDeepLinkDslBuilder).uriPattern =
                     dayTripsDeepLink
-                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
+                p1.action = "android.intent.action.VIEW"
             }
 
             // The {eventId} placeholder is filled from the query parameter id, so the argument
@@ -90,7 +90,7 @@ class NavigationBlock(
             24 -> {
                 (p1 as NavDeepLinkDslBuilder).uriPattern =
                     staffDeepLink
-                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
+                p1.action = "android.intent.action.VIEW"
             }
 
             25 -> {
@@ -101,7 +101,7 @@ class NavigationBlock(
             26 -> {
                 (p1 as NavDeepLinkDslBuilder).uriPattern =
                     assignedDeepLink
-                (p1 as NavDeepLinkDslBuilder).action = "android.intent.action.VIEW"
+                p1.action = "android.intent.action.VIEW"
             }
 
             27 -> {

@@ -10,7 +10,7 @@ class OpenPolicyLinkLambda(
      * The navigator must also be a UriLauncher or the cast throws; any unknown kind opens the
      * service fee policy.
      */
-    override fun invoke() = with(navigator as UriHandler) {
+    override fun invoke() = with(navigator) {
         when (kind) {
             0 -> open(url = "https://portal.example/terms-and-conditions")
             1 -> open(url = "https://resources.portal.example/policies/privacy-policy")

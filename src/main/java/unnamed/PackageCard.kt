@@ -235,7 +235,7 @@ fun StringUtils2.PackageHeader(
     }
     LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
     val boxScope = androidx.compose.foundation.layout.b.a
-    val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext) as Context)
+    val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext))
     requestBuilder.data(imageUrl)
     requestBuilder.applyDefaults()
     val imageRequest = requestBuilder.build()

@@ -168,7 +168,7 @@ object ReviewsScreens {
             Effects.launchedEffect(composerImpl, details, DetailsEffect(2, null))
             Effects.launchedEffect(composerImpl, reviewsStateFlow.value, StateEffect(2, null))
             val reviewsStateValue = reviewsStateFlow.value
-            val sortStateValue = sortStateFlow.value as SortState
+            val sortStateValue = sortStateFlow.value
             val showSortSheet = sortSheetVisible.value as Boolean
             val selectSort = ViewModelFunctionReference(1, viewModel, ReviewsViewModel::class.java, "onSelectSort",
                 "onSelectSort(Lcom/app/tripitacaandroidapplication/features/traveller/reviews/state/SortFilter;)V", 0,

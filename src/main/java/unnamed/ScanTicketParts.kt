@@ -33,7 +33,7 @@ typealias CodeScanner = QrScanner
 
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */
 @Suppress("UNCHECKED_CAST")
-fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code as MutableState<Any?>, scanner)
+fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code, scanner)
 
 /** A newly scanned code goes to the screen's handler. */
 @Suppress("UNUSED_PARAMETER")

@@ -204,7 +204,7 @@ object SearchPackagesScreen {
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
             searchState.value.filters,
             onFilterSelected,
-            (animatedOffset.value as Dp).value,
+            animatedOffset.value.value,
             composerImpl, 454
         )
         StateHelpers.refreshContainer(

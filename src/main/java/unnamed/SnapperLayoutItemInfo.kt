@@ -7,9 +7,9 @@ class SnapperLayoutItemInfo(
     /**
      * This throws ClassCastException if the item is not a SequenceValue.
      */
-    fun getIndex(): Int = (lazyListItem as LazyListItemInfo).index
+    fun getIndex(): Int = lazyListItem.index
 
     override fun toString(): String {
-        return "SnapperLayoutItemInfo(index=${getIndex()}, offset=${(lazyListItem as LazyListItemInfo).offset}, size=${(lazyListItem as LazyListItemInfo).size})"
+        return "SnapperLayoutItemInfo(index=${getIndex()}, offset=${lazyListItem.offset}, size=${lazyListItem.size})"
     }
 }

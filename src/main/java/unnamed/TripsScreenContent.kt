@@ -93,7 +93,7 @@ fun ContactUsSection(
     } else {
         val modifierCompanion = Modifier.instance
         resolvedModifier = modifierCompanion
-        val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as UriHandler
+        val linkOpener = composerImpl.consume(UiLocals.localUriHandler)
         val padding = 16f
         UiKit.card(
             androidx.compose.foundation.layout.c.f(

@@ -16,12 +16,12 @@ class ValueCallbackLambda2(
         when (tag) {
             0 -> {
                 val event = ValueEvent(6, value, null)
-                (`$screenConfig` as ClipboardManager).onEvent(event)
+                `$screenConfig`.onEvent(event)
                 `$onDismiss`()
             }
             else -> {
                 val event = ValueEvent(6, value, null)
-                (`$screenConfig` as ClipboardManager).onEvent(event)
+                `$screenConfig`.onEvent(event)
                 `$onDismiss`()
             }
         }
