@@ -73,22 +73,22 @@ abstract class AppUtils2 {
                 val keyHash = hk.compoundKeyHash
                 val localMap = hk.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(hk, padded)
-                val factory = NodeOps.constructor
+                val factory = UiNodeSetters.constructor
                 hk.startReusableNode()
                 if (hk.inserting) {
                     hk.createNode(factory)
                 } else {
                     hk.useNode()
                 }
-                ComposeHelpers.updateNode(hk, columnPolicy, NodeOps.setMeasurePolicy)
-                ComposeHelpers.updateNode(hk, localMap, NodeOps.setLocalMap)
-                val setKeyHash = NodeOps.setKeyHash
+                ComposeHelpers.updateNode(hk, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeHelpers.updateNode(hk, localMap, UiNodeSetters.setLocalMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is rewritten only on first insertion or when it differs from the
                 // remembered one, which avoids a redundant node update.
                 if (hk.inserting || hk.rememberedValue() != keyHash) {
                     ComposerSteps.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
                 }
-                ComposeHelpers.updateNode(hk, materialized, NodeOps.setModifier)
+                ComposeHelpers.updateNode(hk, materialized, UiNodeSetters.setModifier)
                 ImageComposables.image(
                     PainterResources.painterResource(R.drawable.pstk_ic_success, hk, 0),
                     null, null, null, null, 0.0f, null, hk, 56, 124
@@ -155,22 +155,22 @@ abstract class AppUtils2 {
             val keyHash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(hk, fill)
-            val factory = NodeOps.constructor
+            val factory = UiNodeSetters.constructor
             hk.startReusableNode()
             if (hk.inserting) {
                 hk.createNode(factory)
             } else {
                 hk.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
             ComposeHelpers.updateNode(hk, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = UiNodeSetters.setLocalMap
             ComposeHelpers.updateNode(hk, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (hk.inserting || hk.rememberedValue() != keyHash) {
                 ComposerSteps.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
+            val setModifier = UiNodeSetters.setModifier
             ComposeHelpers.updateNode(hk, materialized, setModifier)
 
             // One remembered rating state per review category

@@ -63,22 +63,22 @@ fun ComposeHelpers.showCancelReasons(
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()
     val boxModifier = Materializer.materialize(hk, empty)
-    val factory = UiNodeOps.nodeFactory
+    val factory = UiNodeSetters.nodeFactory
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(factory)
     } else {
         hk.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     LayoutUtils.setNodeProperty(hk, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     LayoutUtils.setNodeProperty(hk, boxLocals, setLocalMap)
-    val setHash = UiNodeOps.setCompoundHash
+    val setHash = UiNodeSetters.setCompoundHash
     if (hk.inserting || hk.rememberedValue() != boxHash) {
         ComposerHelpers.applyCompoundKeyHash(boxHash, hk, boxHash, setHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     LayoutUtils.setNodeProperty(hk, boxModifier, setModifier)
     val scrollModifier = TextViews.verticalScroll(
         androidx.compose.foundation.layout.a.p(

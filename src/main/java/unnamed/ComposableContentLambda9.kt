@@ -234,20 +234,20 @@ class ComposableContentLambda(
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, rowPolicy, NodeSetters.setPolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedRow, NodeSetters.setModifier)
+                    NodeUpdater.update(composer, materializedRow, UiNodeSetters.setModifier)
                     val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
                     TextComposable2.painterIcon(

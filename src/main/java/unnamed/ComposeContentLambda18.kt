@@ -42,20 +42,20 @@ class ComposeContentLambda18(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }
@@ -75,20 +75,20 @@ class ComposeContentLambda18(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }
@@ -152,20 +152,20 @@ class ComposeContentLambda18(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }

@@ -146,22 +146,22 @@ object ComposeHelpers {
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = Materializer.materialize(hk, padded)
-            val factory = UiNodeOps.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             hk.startReusableNode()
             if (hk.inserting) {
                 hk.createNode(factory)
             } else {
                 hk.useNode()
             }
-            LayoutUtils.setNodeProperty(hk, rowPolicy, UiNodeOps.setMeasurePolicy)
-            LayoutUtils.setNodeProperty(hk, localMap, UiNodeOps.setLocalMap)
-            val setHash = UiNodeOps.setCompoundHash
+            LayoutUtils.setNodeProperty(hk, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            LayoutUtils.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
+            val setHash = UiNodeSetters.setCompoundHash
             // The compound key hash is written only on first insertion or when it differs from the
             // remembered one, so an unchanged node is not touched again.
             if (hk.inserting || hk.rememberedValue() != hash) {
                 ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
             }
-            LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
+            LayoutUtils.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
             val skip = StringIds.skip
             val fontFamily = FontFamilies.of(Fonts.font(FontIds.poppins_medium, null, 14))
             val textAlign = TextAlignment.CENTER
@@ -347,20 +347,20 @@ object ComposeHelpers {
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = Materializer.materialize(hk, bordered)
-            val factory = UiNodeOps.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             hk.startReusableNode()
             if (hk.inserting) {
                 hk.createNode(factory)
             } else {
                 hk.useNode()
             }
-            LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeOps.setMeasurePolicy)
-            LayoutUtils.setNodeProperty(hk, localMap, UiNodeOps.setLocalMap)
-            val setHash = UiNodeOps.setCompoundHash
+            LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeSetters.setMeasurePolicy)
+            LayoutUtils.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
+            val setHash = UiNodeSetters.setCompoundHash
             if (hk.inserting || hk.rememberedValue() != hash) {
                 ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
             }
-            LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
+            LayoutUtils.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
             Texts.styled(
                 label.toString(), Modifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,

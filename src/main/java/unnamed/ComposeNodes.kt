@@ -72,21 +72,6 @@ object UiNodeSetters {
     @JvmField val keySetter = SET_KEY_HASH
     @JvmField val j = SET_KEY_HASH
 }
-typealias NodeSetters = UiNodeSetters
-typealias UiNodeOps = UiNodeSetters
-typealias NodeOps = UiNodeSetters
-typealias UiNodeCompanion = UiNodeSetters
-typealias ComposeUiNodeCompanion = UiNodeSetters
-typealias ComposeUiNodeSetters = UiNodeSetters
-typealias ComposeNodeFactories = UiNodeSetters
-typealias ComposeNodeProperties = UiNodeSetters
-typealias UiNodeProps = UiNodeSetters
-typealias UiNode = UiNodeSetters
-typealias UiNodes = UiNodeSetters
-typealias UiNodeFactory = UiNodeSetters
-typealias NodeFactories = UiNodeSetters
-typealias NodeActions = UiNodeSetters
-typealias ComposeNode = UiNodeSetters
 
 /**
  * The holder into which the shrunk build merged the layout node's companion (its constructor and

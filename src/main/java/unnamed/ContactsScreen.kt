@@ -56,22 +56,22 @@ fun ContactDetailsContent(
     val boxKeyHash = composerImpl.keyHash
     val boxLocals = composerImpl.currentLocals()
     val boxModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier)
-    val nodeFactory = NodeSetters.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     composerImpl.startNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
     } else {
         composerImpl.reuseNode()
     }
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     LayoutNodes.update(composerImpl, boxPolicy, setMeasurePolicy)
-    val setLocals = NodeSetters.setLocals
+    val setLocals = UiNodeSetters.setLocals
     LayoutNodes.update(composerImpl, boxLocals, setLocals)
-    val setKeyHash = NodeSetters.setKeyHash
+    val setKeyHash = UiNodeSetters.setKeyHash
     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
         KeyHashHelper.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     LayoutNodes.update(composerImpl, boxModifier, setModifier)
     // The mask 13 keeps the start, end and bottom paddings at their defaults; only the top offset
     // is set.

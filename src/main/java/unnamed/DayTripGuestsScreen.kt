@@ -145,22 +145,22 @@ fun StringUtils2.GuestsScreen(
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
     val boxModifier = ButtonLayouts.materializeModifier(slots, base)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     LayoutNodeOps.update(slots, boxPolicy, setMeasurePolicy)
-    val setLocals = UiNodeOps.SET_LOCALS
+    val setLocals = UiNodeSetters.SET_LOCALS
     LayoutNodeOps.update(slots, boxLocals, setLocals)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != boxKeyHash) {
         ComposeHelpers.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutNodeOps.update(slots, boxModifier, setModifier)
     val fill = androidx.compose.foundation.layout.c.c
     val startPadding = Dimens.regular(slots).spacingMedium

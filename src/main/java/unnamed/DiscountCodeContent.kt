@@ -67,7 +67,7 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val modifier = materializeModifier(composer, padded)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     // A new layout node is created only while inserting; otherwise the existing
                     // node is reused and only its properties are updated.
                     composerImpl.startReusableNode()
@@ -76,15 +76,15 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                     } else {
                         composerImpl.useNode()
                     }
-                    updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    updateNode(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    updateNode(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, avoiding a redundant node update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, modifier, NodeOps.setModifier)
+                    updateNode(composer, modifier, UiNodeSetters.setModifier)
                     val columnScope = ColumnScopeImpl
                     HeadingText(0, 48, 61, 0L, composer, null, null, null, "Add discount code")
                     SpacerMediumFill(null, composer, 0)

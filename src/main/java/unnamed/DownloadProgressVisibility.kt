@@ -25,7 +25,7 @@ class DownloadProgressVisibility(
         val compoundKey = impl.compoundKey
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
-        val nodeFactory = UiNodeOps.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         // Column node: create or reuse it, then apply policy, locals, key and modifier
         impl.startReusableNode()
         if (impl.inserting) {
@@ -33,15 +33,15 @@ class DownloadProgressVisibility(
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
-        val setCompositeKey = UiNodeOps.setCompositeKey
+        NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
+        val setCompositeKey = UiNodeSetters.setCompositeKey
         // The composite key is written only on first insert or when the remembered key differs,
         // which avoids redundant node updates.
         if (impl.inserting || impl.rememberedValue() != compoundKey) {
             CompositeKeys.update(compoundKey, impl, compoundKey, setCompositeKey)
         }
-        NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
+        NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
         // Uses a non-null assertion, so a null size throws here.
         ComposeHelpers.observeProgress(size!!, context, onRetry, composer, 64)
         val text = if (progress < 1f) "Downloading" else "Downloaded"

@@ -50,7 +50,7 @@ class EditProfileContent(
             // The modifier is materialised before the node starts, so it resolves against the
             // composer's current locals and not the child node's.
             val outerModifier = ModifierMaterializer.materialize(composer, root)
-            val nodeFactory = NodeSetters.factory
+            val nodeFactory = UiNodeSetters.factory
             // Every layout node follows the same sequence: start the reusable node, create it on
             // insert or reuse it otherwise, then set policy, locals, key hash and modifier. Each
             // start has to be closed by a matching end(true) further down.
@@ -60,17 +60,17 @@ class EditProfileContent(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
+            val setPolicy = UiNodeSetters.setMeasurePolicy
             ComposeNodes.set(composer, outerPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
+            val setLocals = UiNodeSetters.setLocalMap
             ComposeNodes.set(composer, outerLocals, setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written only on first insertion or when the remembered value differs
             // from it, so unchanged recompositions skip that write.
             if (composer.inserting || composer.rememberedValue() != outerHash) {
                 KeyHashes.updateKeyHash(outerHash, composer, outerHash, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
+            val setModifier = UiNodeSetters.setModifier
             ComposeNodes.set(composer, outerModifier, setModifier)
 
             // Main column

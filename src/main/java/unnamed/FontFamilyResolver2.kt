@@ -37,24 +37,24 @@ abstract class FontFamilyResolver2 {
             val keyHash = composer.compoundKeyHash
             val locals: CompositionLocalMap = composer.currentLocals()
             val materialized: Modifier = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val constructor: () -> kotlin.Any? = UiNodeOps.CONSTRUCTOR
+            val constructor: () -> kotlin.Any? = UiNodeSetters.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
             NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = UiNodeOps.SET_RESOLVED_LOCALS
+            val setLocals = UiNodeSetters.SET_RESOLVED_LOCALS
             NodeUpdates.set(composer, locals, setLocals)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a node update on every recomposition.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
             }
-            val setModifier = UiNodeOps.SET_MODIFIER
+            val setModifier = UiNodeSetters.SET_MODIFIER
             NodeUpdates.set(composer, materialized, setModifier)
             val options: List<String> = listOf(
                 "Extremely comfortable", "Very comfortable", "Moderately comfortable",

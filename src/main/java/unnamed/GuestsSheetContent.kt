@@ -34,7 +34,7 @@ class GuestsSheetContent(
         val keyHash = composerImpl.keyHash
         val locals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)
-        val nodeFactory = NodeSetters.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         composerImpl.startNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -43,14 +43,14 @@ class GuestsSheetContent(
         }
         // Measure policy and locals are set before the key hash and modifier, the same order every
         // node in this file uses.
-        LayoutNodes.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        LayoutNodes.update(composer, locals, NodeSetters.setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        LayoutNodes.update(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+        LayoutNodes.update(composer, locals, UiNodeSetters.setLocals)
+        val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is only written when the node is new or the stored hash differs.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        LayoutNodes.update(composer, columnModifier, NodeSetters.setModifier)
+        LayoutNodes.update(composer, columnModifier, UiNodeSetters.setModifier)
         // Section spacing is applied around the caller's modifier, so the sheet's own modifier
         // never replaces it.
         LayoutNodes.emit(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).sectionSpacing, modifier))

@@ -43,7 +43,7 @@ class ItemContentRenderer(
               val hash = impl.compoundKeyHash
               val locals = impl.currentLocals()
               val materialized = ModifierUtils.materialize(composer, modifier)
-              val factory = NodeOps.CONSTRUCTOR
+              val factory = UiNodeSetters.CONSTRUCTOR
               impl.startReusableNode()
               // A new node is created only while inserting; otherwise the existing node is reused.
               if (impl.inserting) {
@@ -51,14 +51,14 @@ class ItemContentRenderer(
               } else {
                 impl.useNode()
               }
-              NodeUpdater.update(composer, policy, NodeOps.SET_MEASURE_POLICY)
-              NodeUpdater.update(composer, locals, NodeOps.SET_LOCALS)
-              val setKeyHash = NodeOps.SET_KEY_HASH
+              NodeUpdater.update(composer, policy, UiNodeSetters.SET_MEASURE_POLICY)
+              NodeUpdater.update(composer, locals, UiNodeSetters.SET_LOCALS)
+              val setKeyHash = UiNodeSetters.SET_KEY_HASH
               // The key hash is written on insert or when the remembered value differs from it.
               if (impl.inserting || impl.rememberedValue() != hash) {
                 KeyHashUtils.apply(hash, impl, hash, setKeyHash)
               }
-              NodeUpdater.update(composer, materialized, NodeOps.SET_MODIFIER)
+              NodeUpdater.update(composer, materialized, UiNodeSetters.SET_MODIFIER)
               // The cast throws if data is not a String here.
               Card.StyledText(0, 0, 53, contentColor, composer, null, null, null, data as String)
               impl.endNode(true)

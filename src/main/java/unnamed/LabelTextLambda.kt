@@ -17,7 +17,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-            val factory = UiNodeOps.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             // Emit the row node: create it while inserting, otherwise reuse the existing one.
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -25,15 +25,15 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdaters.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            NodeUpdaters.set(composer, locals, UiNodeOps.setLocals)
-            val setKeyHash = UiNodeOps.setKeyHash
+            NodeUpdaters.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdaters.set(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when the remembered value differs, which keeps
             // reused nodes from holding a stale key.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 KeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdaters.set(composer, materialized, UiNodeOps.setModifier)
+            NodeUpdaters.set(composer, materialized, UiNodeSetters.setModifier)
             val iconModifier = androidx.compose.foundation.layout.c.p(this.padding, base)
             IconViews.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
             TextViews.text(0, 0, 53, this.color, composer, null, null, null, this.testTag)

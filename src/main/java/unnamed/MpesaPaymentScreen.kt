@@ -100,22 +100,22 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val boxKeyHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentLocalMap()
     val boxMaterialized = ComposeHelpers.materializeModifier(impl, empty)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, boxPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, boxLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
         InlineHelpers.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, boxMaterialized, setModifier)
     val boxScope = androidx.compose.foundation.layout.b.a
     impl.startReplaceGroup(-543249462)

@@ -94,22 +94,22 @@ fun StringUtils2.PackageCard(
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     LayoutNodeOps.update(slots, policy, setMeasurePolicy)
-    val setLocals = UiNodeOps.SET_LOCALS
+    val setLocals = UiNodeSetters.SET_LOCALS
     LayoutNodeOps.update(slots, locals, setLocals)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
         ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutNodeOps.update(slots, materialized, setModifier)
     val medium = Sizes.MEDIUM
     val imageHeight = 200.0f
@@ -220,20 +220,20 @@ fun StringUtils2.PackageHeader(
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, base)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-    LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+    LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
         ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+    LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
     val boxScope = androidx.compose.foundation.layout.b.a
     val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext) as Context)
     requestBuilder.data(imageUrl)

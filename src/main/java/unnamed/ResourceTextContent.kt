@@ -21,7 +21,7 @@ class ResourceTextContent(
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ButtonLayouts.materialize(composer, boxModifier)
-            val factory = ComposeNodeFactories.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             // Emits the box layout node, reusing it when not inserting.
             composerImpl.startReusableNode()
             // A new node is created only while inserting; otherwise the node already in the slot
@@ -31,15 +31,15 @@ class ResourceTextContent(
             } else {
                 composerImpl.useNode()
             }
-            OfferScreensKt.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-            OfferScreensKt.updateNode(composer, locals, ComposeNodeFactories.setLocals)
-            val setKeyHash = ComposeNodeFactories.setKeyHash
+            OfferScreensKt.updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            OfferScreensKt.updateNode(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written again only on insert or when the remembered value differs,
             // which avoids redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            OfferScreensKt.updateNode(composer, materialized, ComposeNodeFactories.setModifier)
+            OfferScreensKt.updateNode(composer, materialized, UiNodeSetters.setModifier)
             IconComposable.icon(
                 ComposeComponents.painter(iconRes, composer, 0),
                 null,

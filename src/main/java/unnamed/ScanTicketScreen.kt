@@ -131,22 +131,22 @@ fun ScanTicketContent(
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
-        val nodeFactory = UiNodeOps.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         updateComposable(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         updateComposable(composer, columnLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.setModifier
+        val setModifier = UiNodeSetters.setModifier
         updateComposable(composer, columnModifier, setModifier)
 
         ComposableLambdaFactory.titleBar(null, false, navController, composer, ScanStrings.scan_ticket, dirty and 0x70)

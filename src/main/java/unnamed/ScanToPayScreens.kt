@@ -94,24 +94,24 @@ internal fun ScanScreen(
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
-        val constructor = UiNodeOps.constructor
+        val constructor = UiNodeSetters.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         Updaters.set(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         Updaters.set(composerImpl, localMap, setLocalMap)
-        val setKeyHash = UiNodeOps.setKeyHash
+        val setKeyHash = UiNodeSetters.setKeyHash
         // Writes the key hash only when the node is new or the hash differs, which avoids
         // redundant node updates.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashes.apply(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.setModifier
+        val setModifier = UiNodeSetters.setModifier
         Updaters.set(composerImpl, materializedModifier, setModifier)
         // Shifting changed right by 12 and masking with 0x70 passes onManualCodeEntry's change
         // bits into the header's parameter slot.

@@ -176,7 +176,7 @@ object SearchPackagesScreen {
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
-        val constructor = UiNodeFactory.CONSTRUCTOR
+        val constructor = UiNodeSetters.CONSTRUCTOR
         // The column node is created on first insertion and reused afterwards. It is closed by
         // end(true) after the empty-results check.
         composerImpl.startReusableNode()
@@ -185,15 +185,15 @@ object SearchPackagesScreen {
         } else {
             composerImpl.useNode()
         }
-        NodeUpdates.set(composerImpl, measurePolicy, UiNodeFactory.setMeasurePolicy)
-        NodeUpdates.set(composerImpl, localMap, UiNodeFactory.setLocals)
-        val setKeyHash = UiNodeFactory.setCompositeKeyHash
+        NodeUpdates.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        NodeUpdates.set(composerImpl, localMap, UiNodeSetters.setLocals)
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
-        NodeUpdates.set(composerImpl, materializedModifier, UiNodeFactory.setModifier)
+        NodeUpdates.set(composerImpl, materializedModifier, UiNodeSetters.setModifier)
         // The header is visible only while headerHidden is false.
         ComposeUi.animatedVisibility(
             ColumnScopeImpl.INSTANCE, !(headerHidden.value as Boolean), null, null, null, null,

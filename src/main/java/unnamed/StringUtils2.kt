@@ -491,20 +491,20 @@ object StringUtils2 {
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, background)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val columnScope = ColumnScopeInstanceX.INSTANCE
             ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
             LayoutHelpers.smallSpacer(null, slots, 0)
@@ -789,20 +789,20 @@ object StringUtils2 {
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, boxModifier)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val label = count.toString()
             // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
             // defaults, while the animated color is passed explicitly.
@@ -838,22 +838,22 @@ object StringUtils2 {
         val rowKeyHash = slots.compoundKeyHash
         val rowLocals = slots.currentLocalMap()
         val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
-        val factory = UiNodeOps.CONSTRUCTOR
+        val factory = UiNodeSetters.CONSTRUCTOR
         slots.startReusableNode()
         if (slots.inserting) {
             slots.createNode(factory)
         } else {
             slots.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+        val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
         LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
-        val setLocals = UiNodeOps.SET_LOCALS
+        val setLocals = UiNodeSetters.SET_LOCALS
         LayoutNodeOps.update(slots, rowLocals, setLocals)
-        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
         if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
             ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.SET_MODIFIER
+        val setModifier = UiNodeSetters.SET_MODIFIER
         LayoutNodeOps.update(slots, rowMaterialized, setModifier)
         val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
         val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
@@ -1006,20 +1006,20 @@ object StringUtils2 {
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, padded)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
             slots.startReplaceGroup(254744617)
             val count = tab.count
@@ -1091,22 +1091,22 @@ object StringUtils2 {
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ButtonLayouts.materializeModifier(slots, base)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+            val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
             LayoutNodeOps.update(slots, policy, setMeasurePolicy)
-            val setLocals = UiNodeOps.SET_LOCALS
+            val setLocals = UiNodeSetters.SET_LOCALS
             LayoutNodeOps.update(slots, locals, setLocals)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            val setModifier = UiNodeOps.SET_MODIFIER
+            val setModifier = UiNodeSetters.SET_MODIFIER
             LayoutNodeOps.update(slots, materialized, setModifier)
             val rowScope = RowScopeInstanceX.INSTANCE
             slots.startReplaceGroup(1175019749)

@@ -475,7 +475,7 @@ fun ProfileScreen(
         val boxKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val boxLocals = composerImpl.currentCompositionLocalMap()
         val boxModifier = UiSupport.materializeModifier(composerImpl, modifierCompanion)
-        val boxConstructor = NodeOps.nodeConstructor
+        val boxConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(boxConstructor)
@@ -486,14 +486,14 @@ fun ProfileScreen(
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != boxKeyHash) {
             ComposerSteps.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, boxModifier, NodeOps.setModifier)
+        NodeUpdates.set(composerImpl, boxModifier, UiNodeSetters.setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         val scrollingModifier = ScreenParts.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val columnKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
         val columnModifier = UiSupport.materializeModifier(composerImpl, scrollingModifier)
-        val columnConstructor = NodeOps.nodeConstructor
+        val columnConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(columnConstructor)
@@ -504,7 +504,7 @@ fun ProfileScreen(
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != columnKeyHash) {
             ComposerSteps.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, columnKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, columnModifier, NodeOps.setModifier)
+        NodeUpdates.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
         val columnScope = ColumnScopeImpl.instance
         NodeUpdates.spacer(
             composerImpl,
@@ -519,7 +519,7 @@ fun ProfileScreen(
         val titleRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val titleRowLocals = composerImpl.currentCompositionLocalMap()
         val titleRowMaterialized = UiSupport.materializeModifier(composerImpl, paddedTitleRowModifier)
-        val titleRowConstructor = NodeOps.nodeConstructor
+        val titleRowConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(titleRowConstructor)
@@ -530,7 +530,7 @@ fun ProfileScreen(
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != titleRowKeyHash) {
             ComposerSteps.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, titleRowMaterialized, NodeOps.setModifier)
+        NodeUpdates.set(composerImpl, titleRowMaterialized, UiNodeSetters.setModifier)
         ScreenParts.textRes(null, ProfileStrings.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
         // The notification bell and the header appear only with a user. The login prompt appears
         // only without one. Exactly one side is shown at a time.
@@ -732,7 +732,7 @@ fun ProfileScreen(
         val versionRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val versionRowLocals = composerImpl.currentCompositionLocalMap()
         val versionRowMaterialized = UiSupport.materializeModifier(composerImpl, versionRowModifier)
-        val versionRowConstructor = NodeOps.nodeConstructor
+        val versionRowConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(versionRowConstructor)
@@ -743,7 +743,7 @@ fun ProfileScreen(
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != versionRowKeyHash) {
             ComposerSteps.updateKeyHash(versionRowKeyHash, composerImpl, versionRowKeyHash, versionRowKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, versionRowMaterialized, NodeOps.setModifier)
+        NodeUpdates.set(composerImpl, versionRowMaterialized, UiNodeSetters.setModifier)
         // The trailing space is part of the displayed version text.
         val versionText = "Version ${AppInfo.versionName(applicationContext)} "
         val versionColor = AppColors.versionTextColor
@@ -807,7 +807,7 @@ fun ProfileScreen(
             val loaderKeyHash = KeyHashes.currentKeyHash(composerImpl)
             val loaderLocals = composerImpl.currentCompositionLocalMap()
             val loaderMaterialized = UiSupport.materializeModifier(composerImpl, loaderModifier)
-            val loaderConstructor = NodeOps.nodeConstructor
+            val loaderConstructor = UiNodeSetters.nodeConstructor
             composerImpl.startReusableNode()
             if (composerImpl.isInserting()) {
                 composerImpl.createNode(loaderConstructor)
@@ -818,7 +818,7 @@ fun ProfileScreen(
             if (composerImpl.isInserting() || composerImpl.rememberedValue() != loaderKeyHash) {
                 ComposerSteps.updateKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, loaderKeyHashSetter)
             }
-            NodeUpdates.set(composerImpl, loaderMaterialized, NodeOps.setModifier)
+            NodeUpdates.set(composerImpl, loaderMaterialized, UiNodeSetters.setModifier)
             Visibility.loadingIndicator(null, composerImpl, 0)
             composerImpl.endNode()
         }

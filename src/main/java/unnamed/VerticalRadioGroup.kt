@@ -28,20 +28,20 @@ fun verticalRadioGroup(
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
-    val factory = NodeSetters.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-    NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCALS)
-    val setKeyHash = NodeSetters.SET_KEY_HASH
+    NodeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    NodeUpdater.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
         GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+    NodeUpdater.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     composerImpl.startReplaceGroup(-333738627)
     for (option in radioOptions as List<String>) {
         val itemModifier = androidx.compose.foundation.layout.c.h(56f, androidx.compose.foundation.layout.c.f(1.0F, root))
@@ -72,20 +72,20 @@ fun verticalRadioGroup(
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
-        val itemFactory = NodeSetters.CONSTRUCTOR
+        val itemFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(itemFactory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, itemLocalMap, NodeSetters.SET_LOCALS)
-        val itemSetKeyHash = NodeSetters.SET_KEY_HASH
+        NodeUpdater.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        NodeUpdater.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
+        val itemSetKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != itemKeyHash) {
             GroupOutlines.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
-        NodeUpdater.set(composerImpl, itemMaterialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
         val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         // The radio button gets no click handler of its own, so selection goes through the
         // clickAction remembered above.

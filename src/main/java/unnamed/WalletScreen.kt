@@ -52,20 +52,20 @@ fun WalletTabs(
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
     val materialized = UiSupport.materializeModifier(composerImpl, columnModifier)
-    val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
+    val nodeConstructor = UiNodeSetters.NODE_CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(nodeConstructor)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdates.set(composerImpl, columnPolicy, NodeOps.SET_MEASURE_POLICY)
-    NodeUpdates.set(composerImpl, locals, NodeOps.SET_LOCAL_MAP)
-    val setKeyHash = NodeOps.SET_KEY_HASH
+    NodeUpdates.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    NodeUpdates.set(composerImpl, locals, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
         ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdates.set(composerImpl, materialized, NodeOps.SET_MODIFIER)
+    NodeUpdates.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     TopBars.backTopBar(null, onTab0, CommonParts.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
     composerImpl.startReplaceGroup(-2104346033)
     // The refresh action is rebuilt when onTab6 is reported changed, either by the caller's slot

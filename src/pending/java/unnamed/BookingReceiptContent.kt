@@ -60,7 +60,7 @@ class BookingReceiptContent(
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()
         val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)
-        val nodeFactory = ComposeNodeFactories.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         // The same node is reused on recomposition; it is created only while the composer is
         // inserting for the first time.
         composerImpl.startReusableNode()
@@ -69,17 +69,17 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         ComposeNodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeFactories.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         ComposeNodeUpdater.set(composerImpl, outerLocals, setLocalMap)
-        val setKeyHash = ComposeNodeFactories.setKeyHash
+        val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
             CanvasRestorer.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
-        val setModifier = ComposeNodeFactories.setModifier
+        val setModifier = UiNodeSetters.setModifier
         ComposeNodeUpdater.set(composerImpl, outerModifier, setModifier)
         val columnScope = VerticalLayoutScope.INSTANCE
         // The inner column takes the remaining height (weight 1) and scrolls, so the action or
@@ -375,7 +375,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -423,7 +423,7 @@ class BookingReceiptContent(
         val feeRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
         val feeRowLocals = composerImpl.currentCompositionLocals()
         val feeRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, feeRowModifier)
-        val feeRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val feeRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(feeRowFactory)
@@ -435,7 +435,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, UiNodeSetters.currentModifierSetter())
         EmptyStateTextKt.text(
             0,
             48,
@@ -484,7 +484,7 @@ class BookingReceiptContent(
         val totalRowLocals = composerImpl.currentCompositionLocals()
         val totalRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, totalRowModifier)
 
-        val totalRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val totalRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(totalRowFactory)
@@ -496,7 +496,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -559,7 +559,7 @@ class BookingReceiptContent(
         val methodRowLocals = composerImpl.currentCompositionLocals()
         val methodRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, methodRowModifier)
 
-        val methodRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val methodRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(methodRowFactory)
@@ -571,7 +571,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -612,7 +612,7 @@ class BookingReceiptContent(
         val numberRowLocals = composerImpl.currentCompositionLocals()
         val numberRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, numberRowModifier)
 
-        val numberRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val numberRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(numberRowFactory)
@@ -624,7 +624,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, UiNodeSetters.currentModifierSetter())
         EmptyStateTextKt.text(
             0,
             48,

@@ -92,7 +92,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val columnModifier = ComposedModifiers.materialize(composer, fillWidth)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Emit the column node.
                     impl.startReusableNode()
                     // A node is created only while inserting; on recomposition the existing node
@@ -102,17 +102,17 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeHelpers.update(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeHelpers.update(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids a redundant node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.update(composer, columnModifier, setModifier)
                     // The two branches use different replace-group keys so the progress view and
                     // the form never share slot state.
@@ -234,7 +234,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val boxModifier = ComposedModifiers.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Emit the box node.
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -242,15 +242,15 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeHelpers.update(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeHelpers.update(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.update(composer, boxModifier, setModifier)
                     val spaceBetween = Arrangement.spaceBetween
                     val fillSize = androidx.compose.foundation.layout.c.c

@@ -29,7 +29,7 @@ class ButtonContentLambda(
             val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
             val P = composerImpl.currentLocalMap()
             val materializedModifier = ButtonLayouts.wrapWithComposer(ak, modifier)
-            val ComposeUiNode = ComposeNodeFactories.nodeFactory
+            val ComposeUiNode = UiNodeSetters.nodeFactory
             composerImpl.startNode()
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
@@ -38,15 +38,15 @@ class ButtonContentLambda(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(ak, p, ComposeNodeFactories.setMeasurePolicy)
-            NodeUpdater.set(ak, P, ComposeNodeFactories.setLocalMap)
-            val materialized = ComposeNodeFactories.setKeyHash
+            NodeUpdater.set(ak, p, UiNodeSetters.setMeasurePolicy)
+            NodeUpdater.set(ak, P, UiNodeSetters.setLocalMap)
+            val materialized = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when the remembered hash differs, avoiding
             // redundant writes.
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                 CanvasRestorer.applyKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, materialized)
             }
-            NodeUpdater.set(ak, materializedModifier, ComposeNodeFactories.setModifier)
+            NodeUpdater.set(ak, materializedModifier, UiNodeSetters.setModifier)
             // The indicator sits in its own group so showing or hiding it does not shift the
             // label's slots.
             composerImpl.startGroup(2104203963)

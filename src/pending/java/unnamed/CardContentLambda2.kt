@@ -34,7 +34,7 @@ class CardContentLambda2(
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
-                    val nodeFactory = UiNodeOps.nodeConstructor
+                    val nodeFactory = UiNodeSetters.nodeConstructor
                     // Node setup runs in a fixed order: start node, create or reuse, then set
                     // policy, locals, key hash and modifier.
                     composerImpl.startReusableNode()
@@ -43,17 +43,17 @@ class CardContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = UiNodeOps.setCompositionLocals
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
                     Updater.set(composer, localMap, setCompositionLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when the remembered hash differs,
                     // which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     Updater.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
@@ -176,22 +176,22 @@ class CardContentLambda2(
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
-                    val nodeFactory = UiNodeOps.nodeConstructor
+                    val nodeFactory = UiNodeSetters.nodeConstructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = UiNodeOps.setCompositionLocals
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
                     Updater.set(composer, localMap, setCompositionLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     Updater.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),

@@ -513,21 +513,21 @@ fun horizontalRadioGroup(
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
-    val factory = NodeSetters.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-    NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCALS)
-    val setKeyHash = NodeSetters.SET_KEY_HASH
+    NodeUpdater.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    NodeUpdater.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     // The key-hash setter runs only when the node is new or the remembered hash differs.
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
         GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+    NodeUpdater.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     composerImpl.startReplaceGroup(964134887)
     // Each option string is both the displayed text and the value compared with
     // selectedItem.value, so duplicate options are selected together.
@@ -566,20 +566,20 @@ fun horizontalRadioGroup(
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
-        val itemFactory = NodeSetters.CONSTRUCTOR
+        val itemFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(itemFactory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, itemPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, itemLocalMap, NodeSetters.SET_LOCALS)
-        val itemSetKeyHash = NodeSetters.SET_KEY_HASH
+        NodeUpdater.set(composerImpl, itemPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        NodeUpdater.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
+        val itemSetKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != itemKeyHash) {
             GroupOutlines.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
-        NodeUpdater.set(composerImpl, itemMaterialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
         val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         val radioSelected = selectedItem.value == option
         val radioColors = RadioDefaultsSupport.colors(color, 0L, composerImpl, 14)
@@ -623,22 +623,22 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, columnModifier)
-    val factory = NodeSetters.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-    val setLocals = NodeSetters.SET_LOCALS
+    val setLocals = UiNodeSetters.SET_LOCALS
     NodeUpdater.set(composerImpl, localMap, setLocals)
-    val setKeyHash = NodeSetters.SET_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
         GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    val setModifier = NodeSetters.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     NodeUpdater.set(composerImpl, materialized, setModifier)
     Spacers.verticalSpace(null, composerImpl, 0)
     val date = transport?.date
@@ -755,22 +755,22 @@ fun searchForm(
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ModifierSupport.materialize(composerImpl, fillMaxSize)
-    val factory = NodeSetters.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-    val setLocals = NodeSetters.SET_LOCALS
+    val setLocals = UiNodeSetters.SET_LOCALS
     NodeUpdater.set(composerImpl, localMap, setLocals)
-    val setKeyHash = NodeSetters.SET_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
         GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    val setModifier = NodeSetters.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     NodeUpdater.set(composerImpl, materialized, setModifier)
     val top = Arrangement.TOP
     val innerPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
@@ -949,20 +949,20 @@ fun stopInfo(
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
         val materialized = ModifierSupport.materialize(composerImpl, modifier)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCALS)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        NodeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        NodeUpdater.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
         // (dirty shr 3) and 0x70 moves time's flags (0x380) into the slot the label reads for its
         // text.
         TimeTexts.boldLabel(0, (dirty shr 3) and 0x70, 61, 0L, composerImpl, null, null, null, time)
@@ -1028,22 +1028,22 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
         val materialized = ModifierSupport.materialize(composerImpl, modifier)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+        val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
         NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.SET_LOCALS
+        val setLocals = UiNodeSetters.SET_LOCALS
         NodeUpdater.set(composerImpl, localMap, setLocals)
-        val setKeyHash = NodeSetters.SET_KEY_HASH
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        val setModifier = NodeSetters.SET_MODIFIER
+        val setModifier = UiNodeSetters.SET_MODIFIER
         NodeUpdater.set(composerImpl, materialized, setModifier)
         val centerVertically = Alignment.CENTER_VERTICALLY
         val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)

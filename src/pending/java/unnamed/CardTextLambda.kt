@@ -51,22 +51,22 @@ class CardTextLambda(
         val hash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = materializeModifier(composer, emptyModifier)
-        val constructor = UiNodeOps.constructor
+        val constructor = UiNodeSetters.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)
         } else {
             composerImpl.useNode()
         }
-        updateNode(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-        updateNode(composer, localMap, UiNodeOps.setCompositionLocals)
-        val setHash = UiNodeOps.setCompositeKeyHash
+        updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        updateNode(composer, localMap, UiNodeSetters.setCompositionLocals)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         // The key hash is written when the node is new or when the stored hash differs, so reused
         // nodes keep a correct key.
         if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
             applyCompositeKeyHash(hash, composerImpl, hash, setHash)
         }
-        updateNode(composer, materialized, UiNodeOps.setModifier)
+        updateNode(composer, materialized, UiNodeSetters.setModifier)
         spacer(composer, androidx.compose.foundation.layout.c.t(spacerWidth, modifier))
         val image = cardIcon()
         tintedIcon(

@@ -271,7 +271,7 @@ fun ClassProvider.Companion.iconLabelRow(
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         // A node is created on first insertion. On recomposition the existing node is
         // reused and only updated.
@@ -280,15 +280,15 @@ fun ClassProvider.Companion.iconLabelRow(
         } else {
             impl.useNode()
         }
-        ComposeNodes.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
+        ComposeNodes.updateNode(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.updateNode(impl, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         // The composite key hash is written only on insertion or when the remembered one
         // differs.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
-        ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
+        ComposeNodes.updateNode(impl, materialized, UiNodeSetters.setModifier)
         val shifted = dirty shr 3
         val painter = PainterHelpers.painterResource(iconRes, impl, shifted and 0xe)
         val tint = ColorConstants.iconTint
@@ -840,20 +840,20 @@ fun ClassProvider.Companion.locationRow(
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        ComposeNodes.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
+        ComposeNodes.updateNode(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.updateNode(impl, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
-        ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
+        ComposeNodes.updateNode(impl, materialized, UiNodeSetters.setModifier)
         // defaults 13 = 1 + 4 + 8, so modifier, padding and size all take iconBadge's
         // defaults and the 0.0f values passed here are replaced.
         iconBadge(null, resolvedIcon, 0.0f, 0.0f, impl, 0, 13)
@@ -927,22 +927,22 @@ fun ClassProvider.Companion.notificationRow(
     val rowKeyHash = impl.compoundKeyHash
     val rowLocalMap = impl.currentLocalMap()
     val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, rowPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
         InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
     val rowScope = RowScopeImpl.INSTANCE
     val start = Alignment.start
@@ -1137,22 +1137,22 @@ fun ClassProvider.Companion.guestLocationRow(
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = UiNodeSetters.setMeasurePolicy
         ComposeNodes.updateNode(impl, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = UiNodeSetters.setLocalMap
         ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
-        val setHash = NodeSetters.setCompositeKeyHash
+        val setHash = UiNodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
         }
-        val setModifier = NodeSetters.setModifier
+        val setModifier = UiNodeSetters.setModifier
         ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
         // defaults 1 defaults the modifier only; padding 13 and size 28 are used as given.
         iconBadge(null, iconRes, 13f, 28f, impl, ((dirty3 shr 6) and 0x70) or 0xd80, 1)
@@ -1219,22 +1219,22 @@ fun ClassProvider.Companion.locationSearch(
     val columnKeyHash = impl.compoundKeyHash
     val columnLocalMap = impl.currentLocalMap()
     val columnMaterialized = ComposeHelpers.materializeModifier(impl, empty)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, columnPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, columnLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
         InlineHelpers.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, columnMaterialized, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
     val query = model.query

@@ -52,7 +52,7 @@ class ColorAnimation private constructor(
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
                     impl.startReusableNode()
@@ -61,15 +61,15 @@ class ColorAnimation private constructor(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the remembered hash differs
                     // from the current one.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CompositeKeys.update(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
                     SharedBuilders.text(0, 0, 21, color, composer, null, null, content as TextStyle, "View More Details")
                     NodeUpdater.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More

@@ -36,7 +36,7 @@ class ComposableContentLambda11(
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     // startReusableNode opens the node that writer.end(true) closes below. Both
                     // must stay paired.
                     writer.startReusableNode()
@@ -47,15 +47,15 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when it changed, which skips
                     // redundant writes.
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
                         NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
                     // Children are composed after the node's policy, locals and modifier are set,
                     // so they lay out inside it.
                     f(EventScreenDefaults, composer, 6)
@@ -74,20 +74,20 @@ class ComposableContentLambda11(
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     writer.startReusableNode()
                     if (writer.inserting) {
                         writer.createNode(factory)
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
                         NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
                     f(composer, 0)
                     writer.end(true)
                 }
@@ -104,20 +104,20 @@ class ComposableContentLambda11(
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     writer.startReusableNode()
                     if (writer.inserting) {
                         writer.createNode(factory)
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
                         NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
                     f(composer, 0)
                     writer.end(true)
                 }
@@ -151,7 +151,7 @@ class ComposableContentLambda11(
                     writer.startReplaceableGroup(-1323940314)
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     val skippableUpdate = LayoutMaterializer.materializerOf(modifier)
                     writer.startReusableNode()
                     if (writer.inserting) {
@@ -159,9 +159,9 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(writer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(writer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.update(writer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(writer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
                         NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }

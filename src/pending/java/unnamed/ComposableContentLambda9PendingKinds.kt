@@ -119,24 +119,24 @@ class ComposableContentLambda9PendingKinds(
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setPolicy = NodeSetters.setPolicy
+                    val setPolicy = UiNodeSetters.setPolicy
                     NodeUpdater.update(composer, rowPolicy, setPolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     NodeUpdater.update(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it changed, so stable rows
                     // skip the write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         KeyHashUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdater.update(composer, materializedRow, setModifier)
                     val icon = AppIcons.expiryIcon()
                     val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)

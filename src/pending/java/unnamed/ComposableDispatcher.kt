@@ -208,7 +208,7 @@ class ComposableDispatcher(
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val resolvedModifier = ButtonLayouts.resolveModifier(composer, rowModifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // A node is created only during insertion; on recomposition the existing node
                     // is reused, so the setters below must run on both paths.
                     composerImpl.startReusableNode()
@@ -217,15 +217,15 @@ class ComposableDispatcher(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, locals, NodeSetters.setLocals)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is pushed again only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         CompositionHelpers.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                     }
-                    NodeUpdater.update(composer, resolvedModifier, NodeSetters.setModifier)
+                    NodeUpdater.update(composer, resolvedModifier, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.Instance
                     // Here changedFlags is passed as the icon id rather than as a change mask.
                     val painter = ComposeComponents.iconPainter(changedFlags, composer, 0)

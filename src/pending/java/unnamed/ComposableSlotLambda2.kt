@@ -163,7 +163,7 @@ class ComposableSlotLambda2(
                     val hash = node.currentHash
                     val locals = node.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, TagKey)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     node.startNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and its setters update it in place.
@@ -172,15 +172,15 @@ class ComposableSlotLambda2(
                     } else {
                         node.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, NodeSetters.measurePolicySetter)
-                    NodeUpdater.set(composer, locals, NodeSetters.localsSetter)
-                    val hashSetter = NodeSetters.hashSetter
+                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.measurePolicySetter)
+                    NodeUpdater.set(composer, locals, UiNodeSetters.localsSetter)
+                    val hashSetter = UiNodeSetters.hashSetter
                     // The compound hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (node.inserting || node.rememberedValue() != hash) {
                         CompositeKeyUpdater.update(hash, node, hash, hashSetter)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.modifierSetter)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.modifierSetter)
                     // The icon lives in its own replaceable group so that toggling hasIcon does
                     // not shift the slots of the label that follows.
                     node.startReplaceableGroup(9020744)

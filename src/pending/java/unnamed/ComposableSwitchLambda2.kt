@@ -57,7 +57,7 @@ class ComposableSwitchLambda2(
                 val keyHash = impl.compositeKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, modifier)
-                val factory = UiNodeOps.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 // Starting the node, setting its properties and calling impl.end(true) must stay
                 // in this order, because the setters act on the node just created or reused.
                 impl.startReusableNode()
@@ -66,15 +66,15 @@ class ComposableSwitchLambda2(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(composer, policy, UiNodeOps.setMeasurePolicy)
-                Updaters.set(composer, localMap, UiNodeOps.setLocalMap)
-                val setKeyHash = UiNodeOps.setCompositeKeyHash
+                Updaters.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                Updaters.set(composer, localMap, UiNodeSetters.setLocalMap)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert or when the remembered value differs, so an
                 // unchanged hash is not written again.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositeKeys.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updaters.set(composer, materialized, UiNodeOps.setModifier)
+                Updaters.set(composer, materialized, UiNodeSetters.setModifier)
                 LayoutUtils.SummaryContent(null, holder, composer, 64)
                 PaymentComposables.BottomSpacer(null, composer, 0)
                 impl.end(true)

@@ -49,7 +49,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val locals = impl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
 
-                val factory = ComposeNodeFactories.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 // startReusableNode must be matched by endNode(true) below. A new node is created
                 // only while inserting; otherwise the existing node is reused.
                 impl.startReusableNode()
@@ -60,16 +60,16 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 // Updates run in a fixed order: measure policy, locals, key hash, then modifier.
-                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
-                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is reapplied only on insert or when the remembered value differs
                 // from the current compound key hash.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+                ComposeNodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
 
                 // Children are emitted inside the column node before it is closed.
                 ResourceComposables.spacer(null, composer, 0)
@@ -190,7 +190,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val locals = impl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
 
-                val factory = ComposeNodeFactories.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -198,14 +198,14 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     impl.useNode()
                 }
 
-                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
-                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+                ComposeNodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
 
                 // The filter icon is emitted inside the box node, before endNode closes it.
                 IconComposable.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
@@ -273,7 +273,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val locals = impl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, decorated)
 
-                val factory = ComposeNodeFactories.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -281,14 +281,14 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     impl.useNode()
                 }
 
-                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
-                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+                ComposeNodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
 
                 impl.endNode(true)
 

@@ -28,7 +28,7 @@ class ComposeContentLambda12(
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
                 val materializeModifier = ButtonLayouts.materialize(composer, modifier)
-                val factory = ComposeNodeFactories.nodeConstructor
+                val factory = UiNodeSetters.nodeConstructor
                 // Emits the column node and applies its policy, locals, key hash and modifier.
                 impl.startReusableNode()
                 // The node is created only while inserting. On recomposition the existing node is
@@ -38,16 +38,16 @@ class ComposeContentLambda12(
                 } else {
                     impl.useNode()
                 }
-                ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, compositionLocalMap, ComposeNodeFactories.setLocals)
-                val keyHashSetter = ComposeNodeFactories.setKeyHash
+                ComposeNodeUpdater.update(composer, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, compositionLocalMap, UiNodeSetters.setLocals)
+                val keyHashSetter = UiNodeSetters.setKeyHash
                 // The key hash is written on insert, or when the remembered value no longer
                 // matches the current compound key hash. Otherwise an unchanged node keeps its
                 // value.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
                 }
-                ComposeNodeUpdater.update(composer, materializeModifier, ComposeNodeFactories.setModifier)
+                ComposeNodeUpdater.update(composer, materializeModifier, UiNodeSetters.setModifier)
                 InstallmentSectionKt.SetFinancePin(384, 9, 0L, composer, null, "Set Finance PIN", f)
                 val colorSchemeLocal = ThemeLocals.colorScheme
                 EmptyStateTextKt.divider(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
@@ -138,7 +138,7 @@ class ComposeContentLambda12(
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
                 val materializeModifier = ButtonLayouts.materialize(composer, modifier)
-                val factory = ComposeNodeFactories.nodeConstructor
+                val factory = UiNodeSetters.nodeConstructor
                 // This emits a column like kind 0. The node's children are a spacer, an
                 // accent-coloured link and another spacer, in that order.
                 impl.startReusableNode()
@@ -147,13 +147,13 @@ class ComposeContentLambda12(
                 } else {
                     impl.useNode()
                 }
-                ComposeNodeUpdater.update(composer, columnMeasurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, compositionLocalMap, ComposeNodeFactories.setLocals)
-                val keyHashSetter = ComposeNodeFactories.setKeyHash
+                ComposeNodeUpdater.update(composer, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.update(composer, compositionLocalMap, UiNodeSetters.setLocals)
+                val keyHashSetter = UiNodeSetters.setKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
                 }
-                ComposeNodeUpdater.update(composer, materializeModifier, ComposeNodeFactories.setModifier)
+                ComposeNodeUpdater.update(composer, materializeModifier, UiNodeSetters.setModifier)
                 SpacerTinyFill.spacer(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.colorScheme
                 val color = (impl.consume(colorSchemeLocal) as ColorScheme2).accentColor

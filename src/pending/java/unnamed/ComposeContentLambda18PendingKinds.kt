@@ -41,7 +41,7 @@ class ComposeContentLambda18PendingKinds(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, aligned)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     impl.startReusableNode()
@@ -52,15 +52,15 @@ class ComposeContentLambda18PendingKinds(
                     }
                     // The node's measure policy, locals, key hash and modifier are all set before
                     // content runs.
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding redundant node updates.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     // Children are composed inside the open node with flags 0, so they attach to
                     // this box.
                     content.invoke(composer, 0)
@@ -85,20 +85,20 @@ class ComposeContentLambda18PendingKinds(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }
@@ -128,20 +128,20 @@ class ComposeContentLambda18PendingKinds(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }
@@ -160,20 +160,20 @@ class ComposeContentLambda18PendingKinds(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }

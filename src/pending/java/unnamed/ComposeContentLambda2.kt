@@ -31,7 +31,7 @@ class ComposeContentLambda2(
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
-                val factory = NodeSetters.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 // A reusable node is created on first composition and reused on recomposition, so
                 // its setters must run in both cases.
                 impl.startReusableNode()
@@ -40,15 +40,15 @@ class ComposeContentLambda2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.update(composer, policy, NodeSetters.setMeasurePolicy)
-                LayoutNodes.update(composer, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                LayoutNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                LayoutNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, which avoids redundant node updates.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutNodes.update(composer, materialized, NodeSetters.setModifier)
+                LayoutNodes.update(composer, materialized, UiNodeSetters.setModifier)
                 TextComposables.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
                     LayoutUtils.fontFamily(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0.0f,
                     null, null, 0, composer, 0, 0, 2029)
@@ -110,22 +110,22 @@ class ComposeContentLambda2(
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeSetters.setMeasurePolicy
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
                     LayoutNodes.update(composer, policy, setPolicy)
-                    val setLocals = NodeSetters.setLocalMap
+                    val setLocals = UiNodeSetters.setLocalMap
                     LayoutNodes.update(composer, localMap, setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     LayoutNodes.update(composer, materialized, setModifier)
                     val heading = ColorValues.headingColor
                     TextComposables.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,

@@ -324,20 +324,20 @@ fun ComposeHelpers.showNotificationsContent(
         val hash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = Materializer.materialize(hk, resultModifier)
-        val factory = UiNodeOps.nodeFactory
+        val factory = UiNodeSetters.nodeFactory
         hk.startReusableNode()
         if (hk.inserting) {
             hk.createNode(factory)
         } else {
             hk.useNode()
         }
-        LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeOps.setMeasurePolicy)
-        LayoutUtils.setNodeProperty(hk, localMap, UiNodeOps.setLocalMap)
-        val setHash = UiNodeOps.setCompoundHash
+        LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeSetters.setMeasurePolicy)
+        LayoutUtils.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompoundHash
         if (hk.inserting || hk.rememberedValue() != hash) {
             ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
         }
-        LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
+        LayoutUtils.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
         // form is required from here on; a null form throws. Loading, list and error each
         // animate in by their own condition, so the list and error never show while loading.
         Visibility.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)

@@ -61,7 +61,7 @@ internal class ComposeLambda2 private constructor(
                     val keyHash = state.compoundKeyHash
                     val locals = state.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     // Node start, create-or-reuse, the setters and end(true) must stay paired in
                     // this order. A node is created only while inserting; otherwise the existing
                     // one is reused.
@@ -71,15 +71,15 @@ internal class ComposeLambda2 private constructor(
                     } else {
                         state.useNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeOps.measurePolicySetter)
-                    NodeUpdater.set(composer, locals, NodeOps.localsSetter)
-                    val keyHashSetter = NodeOps.keyHashSetter
+                    NodeUpdater.set(composer, policy, UiNodeSetters.measurePolicySetter)
+                    NodeUpdater.set(composer, locals, UiNodeSetters.localsSetter)
+                    val keyHashSetter = UiNodeSetters.keyHashSetter
                     // The key hash is applied only on insert or when the remembered value differs
                     // from the current hash.
                     if (state.inserting || state.rememberedValue() != keyHash) {
                         SharedHelpers.applyKeyHash(keyHash, state, keyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, materialized, NodeOps.modifierSetter)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.modifierSetter)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, modifier)
                     val image = first as ImageVector
                     val description = second as String

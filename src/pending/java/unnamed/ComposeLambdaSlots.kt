@@ -180,7 +180,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = UiNodeSetters.nodeFactory
             // During insertion a new node is created; otherwise the existing node is reused.
             impl.startReusableNode()
             if (impl.inserting) {
@@ -188,15 +188,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The composite key hash is written only when the node is new or the remembered value
             // differs, so recompositions with an unchanged key skip this write.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
             IconRenderer.painterIcon(
                 PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
                 3080, 4
@@ -361,20 +361,20 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
                     // The lock vector is built once and kept in LockIcon.lockVector.
                     var lock = LockIcon.lockVector
                     // Builds the vector once and caches it for later compositions.
@@ -653,22 +653,22 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     // The same node factory and setters are reused for every nested node in this
                     // slot.
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     NodeUpdater.set(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdater.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.instance
                     val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)

@@ -239,7 +239,7 @@ class ComposeLambdaSwitch(
                     val keyHash = impl.groupKeyHash
                     val locals: LocalsMap = impl.localsMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val constructor: NodeConstructor = NodeSetters.constructor
+                    val constructor: NodeConstructor = UiNodeSetters.constructor
                     // Emit the row node, creating it on first composition
                     impl.beginNode()
                     if (impl.isInserting) {
@@ -247,15 +247,15 @@ class ComposeLambdaSwitch(
                     } else {
                         impl.reuseNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocalMap)
-                    val setKeyHash: KeyHashSetter = NodeSetters.setKeyHash
+                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeSetters.setLocalMap)
+                    val setKeyHash: KeyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is only written on first insertion or when the remembered value
                     // differs, avoiding a redundant node update on recomposition.
                     if (impl.isInserting || impl.rememberedValue() != keyHash) {
                         KeyHashUpdate.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterLoader.load(SharedDrawables.icon_share, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
                     val local = ThemeColors.LOCAL

@@ -95,7 +95,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = ComposedModifiers.materialize(composer, rowModifier)
-                    val factory = NodeActions.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Node creation and update must run in this order: start node, create or
                     // reuse, then set policy, locals, key hash and modifier, then emit children.
                     impl.startReusableNode()
@@ -104,17 +104,17 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeActions.setMeasurePolicy
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
                     NodeUpdater.update(composer, rowPolicy, setPolicy)
-                    val setLocals = NodeActions.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     NodeUpdater.update(composer, locals, setLocals)
-                    val setKeyHash = NodeActions.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged node is not updated again.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeActions.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdater.update(composer, materialized, setModifier)
                     val rowScope = RowScopeInstance.shared
                     val painter = PainterResources.painterResource(iconRes, composer, 0)

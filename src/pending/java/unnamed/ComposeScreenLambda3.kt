@@ -173,7 +173,7 @@ class ComposeScreenLambda3(
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Column layout node
                     runtime.startReusableNode()
                     // A new node is built only while inserting; on recomposition the existing node
@@ -183,17 +183,17 @@ class ComposeScreenLambda3(
                     } else {
                         runtime.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     LayoutComposables.updateNode(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     LayoutComposables.updateNode(composer, locals, setLocals)
-                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompoundKeyHash(keyHash, runtime, keyHash, setCompositeKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     LayoutComposables.updateNode(composer, materialized, setModifier)
                     val columnScope = DefaultColumnScope.instance
                     Spacers.smallSpacer(null, composer, 0, 1)
@@ -414,7 +414,7 @@ class ComposeScreenLambda3(
                     val keyHash = runtime.compoundKeyHash
                     val locals = runtime.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Outer box node
                     runtime.startReusableNode()
                     if (runtime.inserting) {
@@ -422,15 +422,15 @@ class ComposeScreenLambda3(
                     } else {
                         runtime.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     LayoutComposables.updateNode(composer, boxPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     LayoutComposables.updateNode(composer, locals, setLocals)
-                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompoundKeyHash(keyHash, runtime, keyHash, setCompositeKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     LayoutComposables.updateNode(composer, materialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b.a
                     // The header is raised to z-index 10 so it draws over the carousel that comes

@@ -80,22 +80,22 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val keyHash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(hk, lv)
-        val constructor = UiNodes.CONSTRUCTOR
+        val constructor = UiNodeSetters.CONSTRUCTOR
         hk.startReusableNode()
         if (hk.inserting) {
             hk.createNode(constructor)
         } else {
             hk.useNode()
         }
-        ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-        ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-        val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+        ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+        val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
         // The key hash is only written when the node is new or the stored hash differs,
         // avoiding redundant node updates.
         if (hk.inserting || hk.rememberedValue() != keyHash) {
             GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
         }
-        ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+        ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
         val enterTheFourDigit = AppStrings.enter_the_four_digit
         val titleSize = packIntAsFloat(15)
         val poppinsRegular = AppFonts.poppins_regular
@@ -208,20 +208,20 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, lv)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val currentPhone = (state.value as ProfileUiState).phoneNumber
     // The text field writes edits straight back to the view model through
     // onPhoneNumberChange.
@@ -320,22 +320,22 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val boxModifier = ModifierMaterializer.materialize(hk, lv)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    val setMeasurePolicy = UiNodes.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.update(hk, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodes.SET_LOCAL_MAP
+    val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
     ComposeNodes.update(hk, localMap, setLocalMap)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    val setModifier = UiNodes.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
     val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
@@ -517,20 +517,20 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, paddedModifier)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, boxPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val border = ComposeUiUtils.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
     ComposeSupport.card(
         lv, Shapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
@@ -903,20 +903,20 @@ fun ComposeScreens.Companion.RatingFilterSection(
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, padded)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     // The title text is a fixed English string rather than a string resource.
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)

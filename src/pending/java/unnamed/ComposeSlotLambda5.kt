@@ -66,7 +66,7 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     // A node is created only while inserting, meaning the first composition of
                     // this group. On later passes the existing node is reused and only its setters
                     // run.
@@ -76,15 +76,15 @@ class ComposeSlotLambda5(
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composerImpl, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composerImpl, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     // The stored hash is rewritten only on insert or when it differs from the
                     // current compound key hash, which avoids a slot write on every recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as ComposableLambda).invoke(composerImpl, 0)
                     // This closes the node opened by startReusableNode. The start and end calls
                     // must stay paired, or the group structure is corrupted.
@@ -151,20 +151,20 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, faded)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composerImpl, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composerImpl, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     ComposeUtils.invokeContent(6, content, composerImpl, true)
                 }
                 return Unit
@@ -208,20 +208,20 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as Function3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, 6)
                     composerImpl.end(true)
                 }
@@ -342,20 +342,20 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val item = captured1 as IndexedItem
                     val painter = PainterResources.painterResource(item.filterIcon, composer, 0)
                     // The icon is fixed at 24 and the label text at 14 sp.
@@ -581,20 +581,20 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as ComposableLambda).invoke(rowScope, composer, 6)
                     composerImpl.end(true)
                 }
@@ -647,20 +647,20 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val notifications = captured0 as UnreadNotifications?
                     NotificationHeaders.notificationHeader(null, notifications, composer, 64)
                     Spacers.smallSpacer(null, composer, 0)

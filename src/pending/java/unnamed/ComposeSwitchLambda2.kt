@@ -104,7 +104,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
                 val standardModifier = ComposeUtils.materializeModifier(composer, modifier)
-                val nodeConstructor = ComposeNode.constructor
+                val nodeConstructor = UiNodeSetters.constructor
                 composerImpl.startNode()
                 // A new node is created only on first composition; on recomposition the existing
                 // node is reused, and the setters below only update what changed.
@@ -113,16 +113,16 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, measurePolicy, ComposeNode.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, currentSnapshot, ComposeNode.setCompositionLocals)
-                val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                ComposeNodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written when the node is new, or when the remembered hash
                 // differs from the current one. This avoids a redundant write on every
                 // recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                     ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
+                ComposeNodeUpdater.set(composer, standardModifier, UiNodeSetters.setModifier)
                 SharedComposables.SpacerMediumFill(null, composer, 0)
                 // Each minus and plus callback is wrapped together with the shared ChildrenState,
                 // and the trailing number selects the wrapper's behaviour. Here the six wrappers
@@ -175,20 +175,20 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val compositeKeyHash = composerImpl.compositeKeyHash
                 val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val modifierList = ComposeUtils.materializeModifier(composer, modifier)
-                val nodeConstructor = ComposeNode.constructor
+                val nodeConstructor = UiNodeSetters.constructor
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, columnMeasureRes, ComposeNode.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, ComposeNode.setCompositionLocals)
-                val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                ComposeNodeUpdater.set(composer, columnMeasureRes, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.set(composer, compositionLocalMap, UiNodeSetters.setCompositionLocals)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, modifierList, ComposeNode.setModifier)
+                ComposeNodeUpdater.set(composer, modifierList, UiNodeSetters.setModifier)
                 // Each remembered wrapper sits in its own replaceable group with a fixed key, so
                 // its slot lines up across recompositions. Changing the keys or the group order
                 // would make rememberedValue return another wrapper's slot.
@@ -310,22 +310,22 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
-                    val nodeConstructor = ComposeNode.constructor
+                    val nodeConstructor = UiNodeSetters.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNode.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
-                    val setCompositionLocals = ComposeNode.setCompositionLocals
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
                     ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeNode.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
                     // The holder is passed as the scope for ReplaceablePanel below; the two
                     // spacers after it only add vertical space.
@@ -450,22 +450,22 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
-                    val nodeConstructor = ComposeNode.constructor
+                    val nodeConstructor = UiNodeSetters.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNode.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
-                    val setCompositionLocals = ComposeNode.setCompositionLocals
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
                     ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeNode.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
                     val spacerHolder = SpacerHolder.INSTANCE
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
@@ -574,20 +574,20 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
                 val standardModifier = ComposeUtils.materializeModifier(composer, boxModifier)
-                val nodeConstructor = ComposeNode.constructor
+                val nodeConstructor = UiNodeSetters.constructor
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, boxMeasure, ComposeNode.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, currentSnapshot, ComposeNode.setCompositionLocals)
-                val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                ComposeNodeUpdater.set(composer, boxMeasure, UiNodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                     ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
+                ComposeNodeUpdater.set(composer, standardModifier, UiNodeSetters.setModifier)
                 val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
                 val calendarIcon = ComposeUtils.calendarIcon()
                 val pickerState = seventh as DatePickerState?
@@ -701,21 +701,21 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
-                    val nodeConstructor = ComposeNode.constructor
+                    val nodeConstructor = UiNodeSetters.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, ComposeNode.setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, ComposeNode.setCompositionLocals)
+                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, UiNodeSetters.setCompositionLocals)
 
-                    val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, ComposeNode.setModifier)
+                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, UiNodeSetters.setModifier)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
 
                     // Both the item list and the selected item are read from the same state, so

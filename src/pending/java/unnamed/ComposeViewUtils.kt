@@ -137,7 +137,7 @@ abstract class ComposeViewUtils {
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, modifier)
-            val nodeFactory = ComposeUiNodeCompanion.Constructor
+            val nodeFactory = UiNodeSetters.Constructor
             // The layout node is created on first insertion and reused on later passes. The
             // measure policy, locals and modifier are then set on it.
             impl.startReusableNode()
@@ -146,15 +146,15 @@ abstract class ComposeViewUtils {
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+            LayoutHelpers.setNodeValue(impl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setHash = UiNodeSetters.SetCompositeKeyHash
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+            LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val instruction = UiResources.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
             val instructionStyle =
                 (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.secondary
@@ -218,20 +218,20 @@ abstract class ComposeViewUtils {
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
-            val nodeFactory = ComposeUiNodeCompanion.Constructor
+            val nodeFactory = UiNodeSetters.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, boxPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+            LayoutHelpers.setNodeValue(impl, boxPolicy, UiNodeSetters.SetMeasurePolicy)
+            LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+            LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
             val selectedItem = if (selectedIndex != null) {
                 // Items must be String or null; any other element type throws ClassCastException
@@ -373,20 +373,20 @@ abstract class ComposeViewUtils {
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifierKt.materializeModifier(impl, resultModifier)
-                val nodeFactory = ComposeUiNodeCompanion.Constructor
+                val nodeFactory = UiNodeSetters.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.setNodeValue(impl, rowPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                LayoutHelpers.setNodeValue(impl, rowPolicy, UiNodeSetters.SetMeasurePolicy)
+                LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
-                LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+                LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
                 val trackColor = (impl.consume(ColorLocals.LocalColors) as MaterialColors).progressTrack
@@ -438,20 +438,20 @@ abstract class ComposeViewUtils {
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
-            val nodeFactory = ComposeUiNodeCompanion.Constructor
+            val nodeFactory = UiNodeSetters.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+            LayoutHelpers.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
+            LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+            LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             // The summary is shown only once loading has finished and a summary exists.
             AnimatedVisibilityKt.AnimatedVisibility(
                 ColumnScopeInstance.INSTANCE,
@@ -952,20 +952,20 @@ abstract class ComposeViewUtils {
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ComposedModifierKt.materializeModifier(impl, padded)
-                val nodeFactory = ComposeUiNodeCompanion.Constructor
+                val nodeFactory = UiNodeSetters.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.setNodeValue(impl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                LayoutHelpers.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
+                LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
-                LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+                LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val columnScope = ColumnScopeInstance.INSTANCE
                 val pickerColors = DatePickerDefaults.colors(
                     (impl.consume(colorsLocal) as MaterialColors).surface,

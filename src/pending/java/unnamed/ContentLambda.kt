@@ -113,18 +113,18 @@ class ContentLambda : (Composer, Int) -> Unit {
                     // it, then set its properties, then end it.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeSetters.Constructor)
+                        composer.createNode(UiNodeSetters.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.SetLocals)
+                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeSetters.SetLocals)
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value, so unchanged nodes skip the setter.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodeHelpers.updateKeyHash(keyHash, composer, keyHash, NodeSetters.SetKeyHash)
+                        ComposeNodeHelpers.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SetKeyHash)
                     }
-                    NodeUpdater.set(composer, nodeModifier, NodeSetters.SetModifier)
+                    NodeUpdater.set(composer, nodeModifier, UiNodeSetters.SetModifier)
                     val fieldColor = Palette.FieldColor
                     val colors = TextFieldColorDefaults.colors(
                         fieldColor,

@@ -258,22 +258,22 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-         val factory = UiNodeProps.factory
+         val factory = UiNodeSetters.factory
          impl.startReusableNode()
          if (impl.inserting) {
             impl.createNode(factory)
          } else {
             impl.useNode()
          }
-         NodeKit.set(composer, columnPolicy, UiNodeProps.setMeasurePolicy)
-         NodeKit.set(composer, localMap, UiNodeProps.setCompositionLocals)
-         val setKeyHash = UiNodeProps.setCompositeKeyHash
+         NodeKit.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+         NodeKit.set(composer, localMap, UiNodeSetters.setCompositionLocals)
+         val setKeyHash = UiNodeSetters.setCompositeKeyHash
          // The key hash is written when the node is new or when the remembered hash differs, so
          // reused nodes keep their stored hash otherwise.
          if (impl.inserting || impl.rememberedValue() != keyHash) {
             KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
          }
-         NodeKit.set(composer, materialized, UiNodeProps.setModifier)
+         NodeKit.set(composer, materialized, UiNodeSetters.setModifier)
 
          val ticket = this.capture as EventTicket
          // When validityPeriod or validFrom is null, the text shows the literal "null"; a missing
@@ -475,22 +475,22 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-         val factory = UiNodeProps.factory
+         val factory = UiNodeSetters.factory
          impl.startReusableNode()
          if (impl.inserting) {
             impl.createNode(factory)
          } else {
             impl.useNode()
          }
-         val setMeasurePolicy = UiNodeProps.setMeasurePolicy
+         val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
          NodeKit.set(composer, columnPolicy, setMeasurePolicy)
-         val setLocals = UiNodeProps.setCompositionLocals
+         val setLocals = UiNodeSetters.setCompositionLocals
          NodeKit.set(composer, localMap, setLocals)
-         val setKeyHash = UiNodeProps.setCompositeKeyHash
+         val setKeyHash = UiNodeSetters.setCompositeKeyHash
          if (impl.inserting || impl.rememberedValue() != keyHash) {
             KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
          }
-         val setModifier = UiNodeProps.setModifier
+         val setModifier = UiNodeSetters.setModifier
          NodeKit.set(composer, materialized, setModifier)
 
          // emits the header row layout node
@@ -575,20 +575,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composerItem, modifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composerItem, columnPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(composerItem, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               NodeKit.set(composerItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               NodeKit.set(composerItem, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(composerItem, materialized, UiNodeProps.setModifier)
+               NodeKit.set(composerItem, materialized, UiNodeSetters.setModifier)
 
                val item = this.capture as DetailItem
                val b = item.label
@@ -638,22 +638,22 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composer, modifierItem)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               val setMeasurePolicy = UiNodeProps.setMeasurePolicy
+               val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                NodeKit.set(composer, columnPolicy, setMeasurePolicy)
-               val setLocals = UiNodeProps.setCompositionLocals
+               val setLocals = UiNodeSetters.setCompositionLocals
                NodeKit.set(composer, localMap, setLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               val setModifier = UiNodeProps.setModifier
+               val setModifier = UiNodeSetters.setModifier
                NodeKit.set(composer, materialized, setModifier)
 
                val spacing = Dimens.spaceSmall
@@ -813,20 +813,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, rowModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(buttonItem, rowPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(buttonItem, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               NodeKit.set(buttonItem, rowPolicy, UiNodeSetters.setMeasurePolicy)
+               NodeKit.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(buttonItem, materialized, UiNodeProps.setModifier)
+               NodeKit.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
                val buttonText = this.capture as StatusItem
                val text = buttonText.text
@@ -862,20 +862,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHolderMainContainer, columnModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(placeHolderMainContainer, columnPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(placeHolderMainContainer, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               NodeKit.set(placeHolderMainContainer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               NodeKit.set(placeHolderMainContainer, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(placeHolderMainContainer, materialized, UiNodeProps.setModifier)
+               NodeKit.set(placeHolderMainContainer, materialized, UiNodeSetters.setModifier)
 
                // The group wraps the loop so a changing number of lines recomposes as a single
                // unit.
@@ -889,20 +889,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val rowKeyHash = impl.compoundKeyHash
                   val rowLocalMap = impl.currentCompositionLocalMap()
                   val rowMaterialized = ModifierMaterializer.materialize(placeHolderMainContainer, infoItemChipModifierId)
-                  val rowFactory = UiNodeProps.factory
+                  val rowFactory = UiNodeSetters.factory
                   impl.startReusableNode()
                   if (impl.inserting) {
                      impl.createNode(rowFactory)
                   } else {
                      impl.useNode()
                   }
-                  NodeKit.set(placeHolderMainContainer, rowPolicy, UiNodeProps.setMeasurePolicy)
-                  NodeKit.set(placeHolderMainContainer, rowLocalMap, UiNodeProps.setCompositionLocals)
-                  val rowSetKeyHash = UiNodeProps.setCompositeKeyHash
+                  NodeKit.set(placeHolderMainContainer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                  NodeKit.set(placeHolderMainContainer, rowLocalMap, UiNodeSetters.setCompositionLocals)
+                  val rowSetKeyHash = UiNodeSetters.setCompositeKeyHash
                   if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                      KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash)
                   }
-                  NodeKit.set(placeHolderMainContainer, rowMaterialized, UiNodeProps.setModifier)
+                  NodeKit.set(placeHolderMainContainer, rowMaterialized, UiNodeSetters.setModifier)
 
                   val dotPadding = androidx.compose.foundation.layout.a.p(
                      infoItemChipModifier, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
@@ -944,20 +944,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, columnModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(buttonItem, columnPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(buttonItem, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               NodeKit.set(buttonItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               NodeKit.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(buttonItem, materialized, UiNodeProps.setModifier)
+               NodeKit.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
                val title = LayoutKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
                StyledTextKit.styledText(
@@ -992,22 +992,22 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(ratingBarItem, rowModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               val setMeasurePolicy = UiNodeProps.setMeasurePolicy
+               val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                NodeKit.set(ratingBarItem, rowPolicy, setMeasurePolicy)
-               val setLocals = UiNodeProps.setCompositionLocals
+               val setLocals = UiNodeSetters.setCompositionLocals
                NodeKit.set(ratingBarItem, localMap, setLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               val setModifier = UiNodeProps.setModifier
+               val setModifier = UiNodeSetters.setModifier
                NodeKit.set(ratingBarItem, materialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
@@ -1156,22 +1156,22 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHoderDesprition, columnModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               val setMeasurePolicy = UiNodeProps.setMeasurePolicy
+               val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                NodeKit.set(placeHoderDesprition, columnPolicy, setMeasurePolicy)
-               val setLocals = UiNodeProps.setCompositionLocals
+               val setLocals = UiNodeSetters.setCompositionLocals
                NodeKit.set(placeHoderDesprition, localMap, setLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
                   KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               val setModifier = UiNodeProps.setModifier
+               val setModifier = UiNodeSetters.setModifier
                NodeKit.set(placeHoderDesprition, materialized, setModifier)
 
                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)

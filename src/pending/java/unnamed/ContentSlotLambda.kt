@@ -67,7 +67,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 // The node must be opened with startReusableNode before it is created or reused.
                 // It must be closed by the matching end(true) at the end of the branch. Both calls
                 // have to stay on the same path so the group stack stays balanced.
@@ -78,14 +78,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 // The measure policy, composition locals, key hash and modifier are applied in
                 // this order after the node exists. Child content is emitted only after the
                 // modifier is set.
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered value. This avoids re-applying an unchanged hash on every
                 // recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
                 WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
@@ -111,14 +111,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
                 WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
@@ -179,14 +179,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // The empty state gets a fixed label and icon. The trailing numbers are the
                 // callee's flags and must stay matched to its parameter list.
                 NotificationStates.emptyState(null, "No System Notifications", ComposableLambdas.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
@@ -207,14 +207,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows while the list loads
                 composerImpl.startReplaceGroup(869223217)
                 // The count of rows is fixed at five and does not depend on any data.
@@ -239,14 +239,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Campaign Notifications", EmptyStateIcons.CAMPAIGN_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -265,14 +265,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Same five-row placeholder block as variant 5, but under its own group key. Keep
                 // each key distinct per call site.
                 composerImpl.startReplaceGroup(-141891644)
@@ -297,14 +297,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Payment Notifications", EmptyStateIcons.PAYMENT_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -323,14 +323,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(-1153006446)
                 for (index in 0 until 5) {
@@ -355,14 +355,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Booking Notifications", EmptyStateIcons.BOOKING_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -394,14 +394,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
             val modifier = ButtonLayouts.materialize(composer, background)
-            val factory = UiNodeCompanion.Constructor
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-            updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-            updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-            val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+            updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setKeyHash = UiNodeSetters.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-            updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+            updateNode(composer, modifier, UiNodeSetters.SetModifier)
             VisibilityTokens.loadingIndicator(0.0F, 0, 3, composer, null)
             composerImpl.end(true)
             Unit
@@ -419,14 +419,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(1572215942)
                 for (index in 0 until 5) {
@@ -450,14 +450,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No New Notifications", EmptyStateIcons.NEW_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -476,14 +476,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(561101076)
                 for (index in 0 until 5) {
@@ -507,14 +507,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Message Notifications", EmptyStateIcons.MESSAGE_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -533,14 +533,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(-450013787)
                 for (index in 0 until 5) {
@@ -564,14 +564,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Un-Read Notifications", EmptyStateIcons.UNREAD_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -590,14 +590,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(-1461128650)
                 for (index in 0 until 5) {
@@ -619,14 +619,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerSmallFill(null, composer, 0, 1)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
                 WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
@@ -666,14 +666,14 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerSmallFill(null, composer, 0, 1)
                 Card.sectionTitle(
                     0, 48, 61, 0L, composer,
@@ -750,23 +750,23 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-            val factory = UiNodeCompanion.Constructor
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
             updateNode(
                 currentComposer,
                 c1,
-                UiNodeCompanion.SetMeasurePolicy
+                UiNodeSetters.SetMeasurePolicy
             )
             updateNode(
                 currentComposer,
                 currentCompositionLocalMap,
-                UiNodeCompanion.SetResolvedCompositionLocals
+                UiNodeSetters.SetResolvedCompositionLocals
             )
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) applyCompositeKeyHash(
-                compoundKey, composerImpl, compoundKey, UiNodeCompanion.SetCompositeKeyHash
+                compoundKey, composerImpl, compoundKey, UiNodeSetters.SetCompositeKeyHash
             )
-            updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+            updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
             SpacerMediumFill(null, currentComposer, 0)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
@@ -814,23 +814,23 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-            val factory = UiNodeCompanion.Constructor
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
             updateNode(
                 currentComposer,
                 c1,
-                UiNodeCompanion.SetMeasurePolicy
+                UiNodeSetters.SetMeasurePolicy
             )
             updateNode(
                 currentComposer,
                 currentCompositionLocalMap,
-                UiNodeCompanion.SetResolvedCompositionLocals
+                UiNodeSetters.SetResolvedCompositionLocals
             )
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) applyCompositeKeyHash(
-                compoundKey, composerImpl, compoundKey, UiNodeCompanion.SetCompositeKeyHash
+                compoundKey, composerImpl, compoundKey, UiNodeSetters.SetCompositeKeyHash
             )
-            updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+            updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
@@ -894,23 +894,23 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-            val factory = UiNodeCompanion.Constructor
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
             updateNode(
                 currentComposer,
                 c1,
-                UiNodeCompanion.SetMeasurePolicy
+                UiNodeSetters.SetMeasurePolicy
             )
             updateNode(
                 currentComposer,
                 currentCompositionLocalMap,
-                UiNodeCompanion.SetResolvedCompositionLocals
+                UiNodeSetters.SetResolvedCompositionLocals
             )
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) applyCompositeKeyHash(
-                compoundKey, composerImpl, compoundKey, UiNodeCompanion.SetCompositeKeyHash
+                compoundKey, composerImpl, compoundKey, UiNodeSetters.SetCompositeKeyHash
             )
-            updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+            updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
@@ -982,19 +982,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
-        val factory = UiNodeCompanion.Constructor
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         // The image is sized to the illustration dimension. The content description "Coming soon"
         // is what accessibility services read.
         CardComponents.image(
@@ -1027,19 +1027,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-        val factory = UiNodeCompanion.Constructor
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, c1, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, c1, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         SpacerMediumFill(null, currentComposer, 0)
         VisibilityTokens.loadingIndicator(0.0f, 0, 3, currentComposer, null)
         SpacerMediumFill(null, currentComposer, 0)
@@ -1066,19 +1066,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-        val factory = UiNodeCompanion.Constructor
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, c1, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, c1, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         SpacerMediumFill(null, currentComposer, 0)
         CheckoutNavigator.content(null, currentComposer, 0)
         SpacerMediumFill(
@@ -1117,19 +1117,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
-        val factory = UiNodeCompanion.Constructor
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         // Same image and sizing as showComingSoon. Changing one without the other would make the
         // two variants differ.
         CardComponents.image(

@@ -26,22 +26,22 @@ class DateRangeContentLambda(
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
-          val factory = NodeOps.create
+          val factory = UiNodeSetters.create
           hk2.startReusableNode()
           if (hk2.inserting) {
             hk2.createNode(factory)
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, NodeOps.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, NodeOps.setLocalMap)
-          val keyHashSetter = NodeOps.setKeyHash
+          NodeUpdates.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          NodeUpdates.set(ak, localMap, UiNodeSetters.setLocalMap)
+          val keyHashSetter = UiNodeSetters.setKeyHash
           // The key hash is written again only when a node is first inserted or the stored value
           // differs.
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
             KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, NodeOps.setModifier)
+          NodeUpdates.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           // Without a check-in date the label reads "Check in"; with one it shows the date in the
           // default locale.
@@ -149,20 +149,20 @@ class DateRangeContentLambda(
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
-          val factory = NodeOps.create
+          val factory = UiNodeSetters.create
           hk2.startReusableNode()
           if (hk2.inserting) {
             hk2.createNode(factory)
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, NodeOps.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, NodeOps.setLocalMap)
-          val keyHashSetter = NodeOps.setKeyHash
+          NodeUpdates.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          NodeUpdates.set(ak, localMap, UiNodeSetters.setLocalMap)
+          val keyHashSetter = UiNodeSetters.setKeyHash
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
             KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, NodeOps.setModifier)
+          NodeUpdates.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           val checkIn: String? = if (b1.checkInMillis() != null) {
             val number = b1.checkInMillis()

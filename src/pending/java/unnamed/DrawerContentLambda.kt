@@ -147,7 +147,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val nodeFactory = ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeSetters.Constructor
                     val materializer = LayoutModifiers.modifierMaterializerOf(draggableModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -155,11 +155,11 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
                     Updater.set(composerImpl, measurePolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals
+                    val setLocals = UiNodeSetters.SetResolvedCompositionLocals
                     Updater.set(composerImpl, localMap, setLocals)
-                    val setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // one.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -281,7 +281,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val nodeFactory = ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeSetters.Constructor
                     val materializer = LayoutModifiers.modifierMaterializerOf(fillMaxSize)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -289,9 +289,9 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                    Updater.set(composerImpl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    Updater.set(composerImpl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    Updater.set(composerImpl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashOutlines.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }

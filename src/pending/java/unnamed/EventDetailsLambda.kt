@@ -46,7 +46,7 @@ class EventDetailsLambda(
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // startReusableNode must be balanced by the endNode call at the end of this
                     // branch.
                     composerImpl.startReusableNode()
@@ -57,15 +57,15 @@ class EventDetailsLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, policy, NodeOps.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdater.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on first insert or when the remembered value
                     // differs from the current hash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         CompositeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
                     val title = UiHelpers.stringResource(composer, AppStrings.description)
                     val typographyLocal = TypographyLocals.local
                     TextComposables.text(

@@ -20,7 +20,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
-                    val nodeFactory = ComposeUiNodeCompanion.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Start the layout node, creating it only while inserting
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -28,9 +28,9 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutNodeUpdater.set(composer, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy)
-                    LayoutNodeUpdater.set(composer, localMap, ComposeUiNodeCompanion.setCompositionLocalMap)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+                    LayoutNodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    LayoutNodeUpdater.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The composite key hash is written on insert or when the remembered value
                     // differs, avoiding a redundant node update on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -38,7 +38,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     }
                     // The modifier is applied last, after the measure policy and composition
                     // locals are in place.
-                    LayoutNodeUpdater.set(composer, materialized, ComposeUiNodeCompanion.setModifier)
+                    LayoutNodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
                     val coverPhoto = state.ticketsState.event?.coverPhoto
                     // A missing event gives an empty name and a null cover photo, so the
                     // placeholder is shown instead.
@@ -68,7 +68,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
-                val nodeFactory = ComposeUiNodeCompanion.nodeFactory
+                val nodeFactory = UiNodeSetters.nodeFactory
                 // Reused on recomposition, created only while inserting; the row below nests
                 // inside this column node.
                 composerImpl.startReusableNode()
@@ -77,15 +77,15 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                 LayoutNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setCompositionLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap
+                val setCompositionLocalMap = UiNodeSetters.setCompositionLocalMap
                 LayoutNodeUpdater.set(composer, localMap, setCompositionLocalMap)
-                val setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     CompositeKeyHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                 }
-                val setModifier = ComposeUiNodeCompanion.setModifier
+                val setModifier = UiNodeSetters.setModifier
                 LayoutNodeUpdater.set(composer, materialized, setModifier)
                 SpacersKt.SpacerMediumFill(null, composer, 0)
                 DividerKt.HorizontalDivider(0.0f, null, (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).dividerColor, composer, 0, 3)

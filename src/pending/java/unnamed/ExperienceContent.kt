@@ -51,22 +51,22 @@ object ExperienceContent {
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-            val nodeFactory = UiNodeOps.constructor
+            val nodeFactory = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.update(composerImpl, rowPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeUpdater.update(composerImpl, locals, UiNodeOps.setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            ComposeUpdater.update(composerImpl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeUpdater.update(composerImpl, locals, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is written only for a newly inserted node or when the remembered hash
             // differs from the current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeUpdater.update(composerImpl, materialized, UiNodeOps.setModifier)
+            ComposeUpdater.update(composerImpl, materialized, UiNodeSetters.setModifier)
 
             // Price
             val priceWeight = FontWeights.priceWeight
@@ -170,24 +170,24 @@ object ExperienceContent {
         val cardKeyHash = composerImpl.compoundKeyHash
         val cardLocals = composerImpl.currentCompositionLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
-        val nodeFactory = UiNodeOps.constructor
+        val nodeFactory = UiNodeSetters.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         ComposeUpdater.update(composerImpl, cardPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         ComposeUpdater.update(composerImpl, cardLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         // This follows the same key-hash rule as every other node: write it only when inserting or
         // when the hash has changed.
         if (composerImpl.inserting || composerImpl.rememberedValue() != cardKeyHash) {
             ComposeHelpers.applyKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.setModifier
+        val setModifier = UiNodeSetters.setModifier
         ComposeUpdater.update(composerImpl, cardMaterialized, setModifier)
 
         // Box with the wishlist icon

@@ -255,24 +255,24 @@ class FilterSheetLambda private constructor(
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(currentComposer, baseModifier)
-        val factory = NodeSetters.factory
+        val factory = UiNodeSetters.factory
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setPolicy = NodeSetters.setPolicy
+        val setPolicy = UiNodeSetters.setPolicy
         NodeUpdater.set(currentComposer, columnPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = UiNodeSetters.setLocals
         NodeUpdater.set(currentComposer, columnLocals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is rewritten only on insert or when the remembered value differs, which
         // avoids redundant node updates.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             GroupHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
-        val setModifier = NodeSetters.setModifier
+        val setModifier = UiNodeSetters.setModifier
         NodeUpdater.set(currentComposer, columnModifier, setModifier)
 
         // Header row: title and close button

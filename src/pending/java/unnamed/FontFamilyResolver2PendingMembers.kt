@@ -424,20 +424,20 @@ abstract class FontFamilyResolver2 {
                 val keyHash = composer.compoundKeyHash
                 val locals: CompositionLocals = composer.currentLocals()
                 val materialized: Modifier = ModifierMaterializer.materialize(composer, padded)
-                val constructor: () -> Any? = UiNodeOps.CONSTRUCTOR
+                val constructor: () -> Any? = UiNodeSetters.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdates.set(composer, locals, UiNodeOps.SET_RESOLVED_LOCALS)
-                val setKeyHash: NodeSetter = UiNodeOps.SET_COMPOSITE_KEY_HASH
+                NodeUpdates.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                NodeUpdates.set(composer, locals, UiNodeSetters.SET_RESOLVED_LOCALS)
+                val setKeyHash: NodeSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdates.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 Spacers.verticalGap(null, composer, 0)
                 val icon: ImagePainter = ResourceHelpers.painterResource(Drawables.icon_success, composer, 0)
                 val empty = Modifier.INSTANCE

@@ -28,7 +28,7 @@ class FourSectionContentLambda(
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val factory = NodeFactories.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             // Either creates the row node on first composition or reuses the existing one, then
             // updates policy, locals, key hash and modifier.
             impl.startReusableNode()
@@ -37,15 +37,15 @@ class FourSectionContentLambda(
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeFactories.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeFactories.setLocals)
-            val setKeyHash = NodeFactories.setKeyHash
+            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // Key hash is re-applied only when inserting or when it differs from the remembered
             // value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 OutlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeFactories.setModifier)
+            NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
             // Each section has its own fixed key so remembered content stays tied to its slot;
             // index 0..3 selects the section and each flag toggles its animated visibility.
             val first = ComposableLambdas.remember(1213626665, SectionContentLambda(state, onSelect, 0), composer)

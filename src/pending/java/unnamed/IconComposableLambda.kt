@@ -37,7 +37,7 @@ class IconComposableLambda(
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val modifier = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeConstructor
+                    val factory = UiNodeSetters.nodeConstructor
                     // This must be balanced by end(true) below. A new node is created on first
                     // insertion; otherwise the existing one is reused.
                     composerImpl.startReusableNode()
@@ -46,15 +46,15 @@ class IconComposableLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, locals, NodeSetters.setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    Updaters.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    Updaters.set(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash is not reapplied on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, modifier, NodeSetters.setModifier)
+                    Updaters.set(composer, modifier, UiNodeSetters.setModifier)
                     // For kind 0, [flags] is used as the painter resource id, not as change flags.
                     val painter = Painters.painterResource(flags, composer, 0)
                     // The content description is the text followed by " icon", e.g. "Home icon".

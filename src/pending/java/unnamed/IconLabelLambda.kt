@@ -61,7 +61,7 @@ class IconLabelLambda private constructor(
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Row node: icon, spacer and text
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -69,15 +69,15 @@ class IconLabelLambda private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutCalls.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, locals, NodeSetters.setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    LayoutCalls.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    LayoutCalls.update(composer, locals, UiNodeSetters.setLocals)
+                    val setHash = UiNodeSetters.setCompositeKeyHash
                     // Writes the key hash again only on insert or when the remembered value
                     // differs, so an unchanged node is not touched.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         CompositeKeys.applyHash(keyHash, composerImpl, keyHash, setHash)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
                     // Must run between node setup and endNode so the icon lands inside this row.
                     val painter = PainterResources.load(resId, composer, 0)
                     val builder = StringBuilder()
@@ -107,7 +107,7 @@ class IconLabelLambda private constructor(
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Row node: icon and text
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -115,13 +115,13 @@ class IconLabelLambda private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutCalls.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, locals, NodeSetters.setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    LayoutCalls.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    LayoutCalls.update(composer, locals, UiNodeSetters.setLocals)
+                    val setHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         CompositeKeys.applyHash(keyHash, composerImpl, keyHash, setHash)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterResources.load(resId, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, companion)
                     val text = first as String?

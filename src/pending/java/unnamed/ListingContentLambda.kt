@@ -204,22 +204,22 @@ class ListingContentLambda(
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = ComposedModifiers.materialize(composer, columnModifier)
-                    val nodeFactory = ComposeNodeFactories.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     // A new layout node is created on first composition; on later passes the
                     // existing node is reused in its slot.
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
-                    val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeFactories.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     ComposeNodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeUiUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = ComposeNodeFactories.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodeUpdater.set(composer, materialized, setModifier)
                     val titleSlot = subject as Function2<*, *, *>?
                     val actionsSlot = content as ComposableLambda?

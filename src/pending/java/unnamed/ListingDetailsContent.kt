@@ -48,7 +48,7 @@ class ListingDetailsContent(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
                     val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
-                    val factory = ComposeUiNodeCompanion.Constructor
+                    val factory = UiNodeSetters.Constructor
                     // The node is started first, then created on first insertion or reused on
                     // recomposition. The setters below must run after this call, because they
                     // write to the current node.
@@ -58,15 +58,15 @@ class ListingDetailsContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                    Updater.set(composer, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    Updater.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    Updater.set(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is rewritten on insertion or when the remembered value differs.
                     // An unchanged hash on recomposition costs no node update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, materializedModifier, ComposeUiNodeCompanion.SetModifier)
+                    Updater.set(composer, materializedModifier, UiNodeSetters.SetModifier)
 
                     // A missing location name or listing name becomes an empty string, so the
                     // header still renders without details.
@@ -143,22 +143,22 @@ class ListingDetailsContent(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
                     val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
-                    val factory = ComposeUiNodeCompanion.Constructor
+                    val factory = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
                     Updater.set(composer, measurePolicy, setMeasurePolicy)
-                    val setCompositionLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals
+                    val setCompositionLocals = UiNodeSetters.SetResolvedCompositionLocals
                     Updater.set(composer, localMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeUiNodeCompanion.SetModifier
+                    val setModifier = UiNodeSetters.SetModifier
                     Updater.set(composer, materializedModifier, setModifier)
 
                     val centerVertically = Alignment.CenterVertically

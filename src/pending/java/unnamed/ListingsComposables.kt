@@ -57,20 +57,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, boxPolicy, NodeOps.setPolicy)
-            NodeUpdates.update(composer, locals, NodeOps.setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            NodeUpdates.update(composer, boxPolicy, UiNodeSetters.setPolicy)
+            NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+            NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
             (tertiary as ComposableLambda).invoke(composer, 0)
             impl.endGroup(true)
         }
@@ -94,22 +94,22 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
+            val setPolicy = UiNodeSetters.setPolicy
             NodeUpdates.update(composer, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = UiNodeSetters.setLocals
             NodeUpdates.update(composer, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
+            val setModifier = UiNodeSetters.setModifier
             NodeUpdates.update(composer, materialized, setModifier)
             impl.startReplaceGroup(1064577444)
             // -- Replied message -- //
@@ -202,20 +202,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
             val materialized = ModifierOps.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
-            NodeUpdates.update(composer, locals, NodeOps.setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            NodeUpdates.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+            NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+            NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
             val rowScope = RowScopeDefault.INSTANCE
             val item = primary as SelectableItem
             val selected = item.selected
@@ -429,7 +429,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     // Every startReusableNode must be matched by endGroup(true) after the node's
                     // children, or the composer's group stack goes out of balance.
                     impl.startReusableNode()
@@ -440,15 +440,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdates.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The compound key hash is written only on insertion or when it differs from
                     // the remembered one, which avoids a redundant node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
                     // The replace group brackets the remembered-value read. It must be closed with
                     // endGroup(false) before the icon button is emitted.
                     impl.startReplaceGroup(-1949234109)
@@ -532,22 +532,22 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
+                    val setPolicy = UiNodeSetters.setPolicy
                     NodeUpdates.update(composer, columnPolicy, setPolicy)
-                    val setLocals = NodeOps.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     NodeUpdates.update(composer, locals, setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.update(composer, materialized, setModifier)
                     val column = ColumnScopeDefault.INSTANCE
                     val state = second as AttendeeScanState
@@ -676,22 +676,22 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
+                    val setPolicy = UiNodeSetters.setPolicy
                     NodeUpdates.update(composer, columnPolicy, setPolicy)
-                    val setLocals = NodeOps.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     NodeUpdates.update(composer, locals, setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.update(composer, materialized, setModifier)
                     // The content box takes weight 1 without filling, so the footer below keeps
                     // its own height and sits at the column end.
@@ -755,20 +755,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, emptyModifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdates.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
                     val colorsLocal = ThemeColors.local
@@ -825,20 +825,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, columnPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdates.update(composer, columnPolicy, UiNodeSetters.setPolicy)
+                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.startReplaceGroup(1525588500)
                     val installmentValue = (first as InstallmentState).installment
                     val installment = installmentValue as EventInstallment?
@@ -876,22 +876,22 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val totalKeyHash = impl.compoundKeyHash
                     val totalLocals = impl.currentLocalMap()
                     val totalMaterialized = ModifierOps.materialize(composer, totalModifier)
-                    val rowFactory = NodeOps.factory
+                    val rowFactory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(rowFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
+                    val setPolicy = UiNodeSetters.setPolicy
                     NodeUpdates.update(composer, totalPolicy, setPolicy)
-                    val setLocals = NodeOps.setLocals
+                    val setLocals = UiNodeSetters.setLocals
                     NodeUpdates.update(composer, totalLocals, setLocals)
-                    val setRowKeyHash = NodeOps.setKeyHash
+                    val setRowKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != totalKeyHash) {
                         KeyHashes.apply(totalKeyHash, impl, totalKeyHash, setRowKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.update(composer, totalMaterialized, setModifier)
                     val totalLabel = UiHelpers.string(composer, CommonStrings.total)
                     TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
@@ -1013,20 +1013,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, columnPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdates.update(composer, columnPolicy, UiNodeSetters.setPolicy)
+                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
                     (third as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                 }
@@ -1056,20 +1056,20 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
                     val materialized = ModifierOps.materialize(composer, drawn)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, boxPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    NodeUpdates.update(composer, boxPolicy, UiNodeSetters.setPolicy)
+                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
                     (third as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     impl.endGroup(true)
                 }

@@ -51,7 +51,7 @@ class MessageContentLambda(
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // For the row node, the order is start, then create or reuse, then update the
                     // measure policy, locals, key hash and modifier, and end last. The composer's
                     // slot order depends on this sequence.
@@ -61,17 +61,17 @@ class MessageContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodes.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeNodes.updateNode(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written when the node is first inserted or when the
                     // remembered hash differs. Otherwise an unchanged node is left alone.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
                     // This weighted spacer in front of the column pushes the column to the end
                     // edge of the row.
@@ -159,20 +159,20 @@ class MessageContentLambda(
                     val timeKeyHash = composerImpl.compoundKeyHash
                     val timeLocals = composerImpl.currentLocalMap()
                     val timeNodeModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val timeNodeFactory = NodeOps.nodeFactory
+                    val timeNodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(timeNodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodes.updateNode(composer, timeRowPolicy, NodeOps.setMeasurePolicy)
-                    ComposeNodes.updateNode(composer, timeLocals, NodeOps.setLocalMap)
-                    val timeKeyHashSetter = NodeOps.setKeyHash
+                    ComposeNodes.updateNode(composer, timeRowPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.updateNode(composer, timeLocals, UiNodeSetters.setLocalMap)
+                    val timeKeyHashSetter = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != timeKeyHash) {
                         ComposeHelpers.applyKeyHash(timeKeyHash, composerImpl, timeKeyHash, timeKeyHashSetter)
                     }
-                    ComposeNodes.updateNode(composer, timeNodeModifier, NodeOps.setModifier)
+                    ComposeNodes.updateNode(composer, timeNodeModifier, UiNodeSetters.setModifier)
                     // A null message or null time shows an empty label rather than nothing.
                     val whenText = msgDto?.`when` ?: ""
                     TextViews.text(
@@ -253,22 +253,22 @@ class MessageContentLambda(
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodes.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeNodes.updateNode(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
                     val topArrangement = Arrangement.top

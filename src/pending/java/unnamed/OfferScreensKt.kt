@@ -84,22 +84,22 @@ fun OffersContent(
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
     val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, boxLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, boxModifier, setModifier)
 
     val context = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
@@ -227,22 +227,22 @@ fun SearchContent(
     val outerKeyHash = composer.compoundKeyHash
     val outerLocals = composer.currentCompositionLocalMap
     val outerModifier = ComposedModifiers.materialize(composer, fill)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, outerPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, outerLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
         ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, outerModifier, setModifier)
 
     val top = Arrangement.top
@@ -457,7 +457,7 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     val keyHash = composer.compoundKeyHash
     val materialized = ComposedModifiers.materialize(composer, modifier)
     val locals = composer.currentCompositionLocalMap
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     val applier = composer.applier
     composer.startReusableNode()
     if (composer.inserting) {
@@ -465,10 +465,10 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     } else {
         composer.useNode()
     }
-    updateComposable(composer, spacerPolicy, UiNodeOps.setMeasurePolicy)
-    updateComposable(composer, locals, UiNodeOps.setLocalMap)
-    updateComposable(composer, materialized, UiNodeOps.setModifier)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    updateComposable(composer, spacerPolicy, UiNodeSetters.setMeasurePolicy)
+    updateComposable(composer, locals, UiNodeSetters.setLocalMap)
+    updateComposable(composer, materialized, UiNodeSetters.setModifier)
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
     }
@@ -746,7 +746,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(-1323940314)
         val outerKeyHash = composer.compoundKeyHash
         val outerLocals = composer.currentCompositionLocalMap
-        val nodeFactory = UiNodeOps.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         val outerContent = ModifierMaterializers.materializerOf(outerPadded)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -754,11 +754,11 @@ fun ToastMessage(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         updateComposable(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         updateComposable(composer, outerLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
@@ -1088,22 +1088,22 @@ fun OfferCard(
     val cardKeyHash = composer.compoundKeyHash
     val cardLocals = composer.currentCompositionLocalMap
     val cardMaterialized = ComposedModifiers.materialize(composer, cardModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, cardPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, cardLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
         ComposeHelpers.setCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, cardMaterialized, setModifier)
 
     val imagePolicy = BoxPolicies.boxPolicy(Alignment.bottomEnd, false)
@@ -1413,22 +1413,22 @@ fun OfferTabsContent(
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
     val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, boxLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, boxModifier, setModifier)
 
     val spacing = 8f

@@ -37,7 +37,7 @@ class PaymentMethodContent2(
                 val o = impl.currentLocalMap()
                 val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
                 ComposeCore.companion.javaClass
-                val factory = ComposeNodeFactories.constructor
+                val factory = UiNodeSetters.constructor
 
                 // On first composition (inserting) a new node is built from factory, and on
                 // recomposition the existing node is reused. The setters below therefore run in
@@ -48,15 +48,15 @@ class PaymentMethodContent2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.set(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                LayoutNodes.set(composer, o, ComposeNodeFactories.setLocalMap)
-                val setBlock = ComposeNodeFactories.setCompositeKeyHash
+                LayoutNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                LayoutNodes.set(composer, o, UiNodeSetters.setLocalMap)
+                val setBlock = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written only when inserting or when the remembered value differs
                 // from cI. This avoids a write on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != cI) {
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
-                LayoutNodes.set(composer, component, ComposeNodeFactories.setModifier)
+                LayoutNodes.set(composer, component, UiNodeSetters.setModifier)
                 TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
@@ -116,7 +116,7 @@ class PaymentMethodContent2(
                 val o = impl.currentLocalMap()
                 val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
                 ComposeCore.companion.javaClass
-                val factory = ComposeNodeFactories.constructor
+                val factory = UiNodeSetters.constructor
 
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -124,13 +124,13 @@ class PaymentMethodContent2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.set(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                LayoutNodes.set(composer, o, ComposeNodeFactories.setLocalMap)
-                val setBlock = ComposeNodeFactories.setCompositeKeyHash
+                LayoutNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                LayoutNodes.set(composer, o, UiNodeSetters.setLocalMap)
+                val setBlock = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != cI) {
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
-                LayoutNodes.set(composer, component, ComposeNodeFactories.setModifier)
+                LayoutNodes.set(composer, component, UiNodeSetters.setModifier)
                 TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)

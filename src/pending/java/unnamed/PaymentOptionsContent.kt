@@ -150,24 +150,24 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(impl, layered)
-                    val factory = UiNodeOps.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = UiNodeOps.SET_MEASURE_POLICY
+                    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
                     NodeUpdater.set(impl, columnPolicy, setPolicy)
-                    val setLocals = UiNodeOps.SET_LOCAL_MAP
+                    val setLocals = UiNodeSetters.SET_LOCAL_MAP
                     NodeUpdater.set(impl, localMap, setLocals)
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     // The key hash is written on insert or when the remembered one differs, which
                     // avoids redundant node updates.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.SET_MODIFIER
+                    val setModifier = UiNodeSetters.SET_MODIFIER
                     NodeUpdater.set(impl, materialized, setModifier)
                     val columnScope = ColumnScopeImpl.INSTANCE
                     // This replace group always ends right after the handle block, even when no
@@ -258,22 +258,22 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = UiNodeOps.SET_MEASURE_POLICY
+                    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
                     NodeUpdater.set(composer, outerPolicy, setPolicy)
-                    val setLocals = UiNodeOps.SET_LOCAL_MAP
+                    val setLocals = UiNodeSetters.SET_LOCAL_MAP
                     NodeUpdater.set(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.SET_MODIFIER
+                    val setModifier = UiNodeSetters.SET_MODIFIER
                     NodeUpdater.set(composer, materialized, setModifier)
                     val colors = ColorSchemes.LOCAL
                     // The divider takes its color from the outline color of the current color
@@ -365,20 +365,20 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = UiNodeOps.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY)
-                    NodeUpdater.set(composer, localMap, UiNodeOps.SET_LOCAL_MAP)
-                    val setKeyHash = UiNodeOps.SET_KEY_HASH
+                    NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
+                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = ColumnScopeImpl.INSTANCE
                     val itemColor = Palette.ITEM_BACKGROUND
                     val spacing = Dimens.SPACING

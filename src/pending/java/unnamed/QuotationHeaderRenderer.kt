@@ -37,7 +37,7 @@ class QuotationHeaderRenderer(
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-            val nodeFactory = NodeOps.factory
+            val nodeFactory = UiNodeSetters.factory
             // Node setup follows a fixed order: start the reusable node, create or reuse it, then
             // apply measure policy, locals, key hash and modifier. Changing the order would
             // desynchronise the slot table from the node tree.
@@ -49,15 +49,15 @@ class QuotationHeaderRenderer(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one, avoiding redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+            NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
             CommonUi.smallSpacer(null, composer, 0)
             val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
             val typographyLocal = TypographyLocals.local
@@ -91,20 +91,20 @@ class QuotationHeaderRenderer(
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val rowFactory = NodeOps.factory
+                    val rowFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(rowFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, NodeOps.setLocalMap)
-                    val rowSetKeyHash = NodeOps.setCompositeKeyHash
+                    NodeUpdates.set(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, rowLocalMap, UiNodeSetters.setLocalMap)
+                    val rowSetKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, NodeOps.setModifier)
+                    NodeUpdates.set(composer, rowMaterialized, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     // Replace group per row so the varying number of items in a row keeps its own
                     // slot range.
@@ -406,20 +406,20 @@ class QuotationHeaderRenderer(
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = NodeOps.factory
+            val nodeFactory = UiNodeSetters.factory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+            NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
             CommonUi.mediumSpacer(null, composer, 0, 1)
             SharedSections.stateHeader(null, state, composer, 64)
             composerImpl.startReplaceGroup(-779201218)
@@ -456,22 +456,22 @@ class QuotationHeaderRenderer(
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, background)
-            val nodeFactory = NodeOps.factory
+            val nodeFactory = UiNodeSetters.factory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
             NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = UiNodeSetters.setLocalMap
             NodeUpdates.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
+            val setModifier = UiNodeSetters.setModifier
             NodeUpdates.set(composer, materializedModifier, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
             val centerVertically = Alignment.centerVertically
@@ -538,20 +538,20 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     SharedSections.stateHeader(null, state, composer, 64)
                     composerImpl.startReplaceGroup(1514228384)
@@ -579,22 +579,22 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     NodeUpdates.set(composer, outerPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val innerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composerImpl.compositeKeyHash
@@ -636,20 +636,20 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     val cardShape = Corners.rounded(Dimens.paddingMedium)
                     val containerColor = Palette.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
@@ -674,20 +674,20 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
@@ -716,22 +716,22 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
@@ -807,20 +807,20 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = TypographyLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
@@ -856,22 +856,22 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     val statsArrangement = Arrangement.spacedBy(Dimens.paddingSmall)
@@ -975,22 +975,22 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, background)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     NodeUpdates.set(composer, materializedModifier, setModifier)
                     val smallPadding = Dimens.paddingSmall
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)

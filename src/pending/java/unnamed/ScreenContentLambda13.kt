@@ -88,7 +88,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-            val factory: () -> Any? = NodeSetters.constructor
+            val factory: () -> Any? = UiNodeSetters.constructor
             // A node is created only on first insertion; on recomposition the existing node is
             // reused, and the setters below only push values that differ.
             composerImpl.startReusableNode()
@@ -97,15 +97,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+            val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             // The key hash is written when inserting, or when the slot holds a different hash;
             // otherwise the node keeps the one it already has.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
             NodeUpdates.spacer(
                 composer,
                 androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
@@ -191,22 +191,22 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
-            val factory: () -> Any? = NodeSetters.constructor
+            val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            val setPolicy: NodeSetter = NodeSetters.setMeasurePolicy
+            val setPolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
             NodeUpdates.set(composer, rowPolicy, setPolicy)
-            val setLocals: NodeSetter = NodeSetters.setCompositionLocalMap
+            val setLocals: NodeSetter = UiNodeSetters.setCompositionLocalMap
             NodeUpdates.set(composer, rowLocals, setLocals)
-            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 ComposerSteps.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            val setModifier: NodeSetter = NodeSetters.setModifier
+            val setModifier: NodeSetter = UiNodeSetters.setModifier
             NodeUpdates.set(composer, rowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
             val bottomEnd: Alignment = Alignment.bottomEnd
@@ -320,20 +320,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val materialized = ComposeUtils.materializeModifier(composer, empty)
-            val factory: () -> Any? = NodeSetters.constructor
+            val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            NodeUpdates.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+            NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+            val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+            NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
             val barModifier = ScreenViews.roundedClip(10.0f, empty)
             val shareAction = ContextActionLambda(third as Context, 10)
@@ -370,20 +370,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
-                val badgeFactory: () -> Any? = NodeSetters.constructor
+                val badgeFactory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(badgeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, badgePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, badgeLocals, NodeSetters.setCompositionLocalMap)
-                val setBadgeKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                NodeUpdates.set(composer, badgePolicy, UiNodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, badgeLocals, UiNodeSetters.setCompositionLocalMap)
+                val setBadgeKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
                     ComposerSteps.applyCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setBadgeKeyHash)
                 }
-                NodeUpdates.set(composer, badgeMaterialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, badgeMaterialized, UiNodeSetters.setModifier)
                 // Re-reads the name that the check above already proved non-empty; the `""`
                 // fallback is never reached here.
                 val name = quotation?.hotels?.firstOrNull()?.location?.name ?: ""
@@ -424,22 +424,22 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val outerModifier = ComposeUtils.materializeModifier(composer, empty)
-            val factory: () -> Any? = NodeSetters.constructor
+            val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            val setPolicy: NodeSetter = NodeSetters.setMeasurePolicy
+            val setPolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
             NodeUpdates.set(composer, outerPolicy, setPolicy)
-            val setLocals: NodeSetter = NodeSetters.setCompositionLocalMap
+            val setLocals: NodeSetter = UiNodeSetters.setCompositionLocalMap
             NodeUpdates.set(composer, outerLocals, setLocals)
-            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
                 ComposerSteps.applyCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
-            val setModifier: NodeSetter = NodeSetters.setModifier
+            val setModifier: NodeSetter = UiNodeSetters.setModifier
             NodeUpdates.set(composer, outerModifier, setModifier)
             val medium = Spacing.medium
             // The inner column carries the padding. The footer below sits outside it, so its
@@ -664,22 +664,22 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
             val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
-            val factory: () -> Any? = NodeSetters.constructor
+            val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            val setPolicy: NodeSetter = NodeSetters.setMeasurePolicy
+            val setPolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
             NodeUpdates.set(composer, cardPolicy, setPolicy)
-            val setLocals: NodeSetter = NodeSetters.setCompositionLocalMap
+            val setLocals: NodeSetter = UiNodeSetters.setCompositionLocalMap
             NodeUpdates.set(composer, cardLocals, setLocals)
-            val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+            val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != cardKeyHash) {
                 ComposerSteps.applyCompositeKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
             }
-            val setModifier: NodeSetter = NodeSetters.setModifier
+            val setModifier: NodeSetter = UiNodeSetters.setModifier
             NodeUpdates.set(composer, cardMaterialized, setModifier)
             val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
@@ -1104,20 +1104,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                val factory: () -> Any? = NodeSetters.constructor
+                val factory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-                val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                NodeUpdates.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
                 val label = CommonUi.stringResource(composer, StringIds.confirm_booking)
                 val extraLarge = Spacing.extraLarge
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
@@ -1159,20 +1159,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                val factory: () -> Any? = NodeSetters.constructor
+                val factory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-                val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                NodeUpdates.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val extraLarge = Spacing.extraLarge
                 val rangeState = second as DateRangePickerState
@@ -1248,20 +1248,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: () -> Any? = NodeSetters.constructor
+                    val factory: () -> Any? = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-                    val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
                     LocationViews.LocationSearchContent(
                         second as LocationViewModel, 0, 0L, first as List<*>?, third as List<*>?, 0L, false, false,
                         fourth as Function0<*>, composer, 36872
@@ -1351,20 +1351,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val materialized = ComposeUtils.materializeModifier(composer, empty)
-                val factory: () -> Any? = NodeSetters.constructor
+                val factory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-                val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
                 val typographyLocal: CompositionLocal = TypographyLocals.localTypography
                 TitleViews.TitleText(
                     0, 48, 29, 0L, composer, null, null,
@@ -1429,20 +1429,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: () -> Any? = NodeSetters.constructor
+                    val factory: () -> Any? = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-                    val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
                     CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
                     val tripState = first as TripState
                     TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
@@ -1488,20 +1488,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
-                    val factory: () -> Any? = NodeSetters.constructor
+                    val factory: () -> Any? = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
-                    val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
+                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
                     NodeUpdates.spacer(
                         composer,
                         androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)

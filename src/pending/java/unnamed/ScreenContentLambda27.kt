@@ -28,7 +28,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Emits the layout node, then applies its policy, locals, key hash and modifier.
                     impl.startReusableNode()
                     // The first composition creates the node with the factory. Later compositions
@@ -39,9 +39,9 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is written on insert or when the stored value differs. This
                     // keeps the saved-state key of the node in step without writing it on every
                     // pass.
@@ -50,7 +50,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     }
                     // The modifier is set last, after the policy and locals it may depend on at
                     // materialization.
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
                     val typographyLocal = TypographyDefaults.typography
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
@@ -127,20 +127,20 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, shaped)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.end(true)
                 }
             }
@@ -178,20 +178,20 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
                     val textColor = Color.applyTextColor
                     val typographyLocal = TypographyDefaults.typography
                     TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
@@ -247,20 +247,20 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
                     ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))

@@ -111,22 +111,22 @@ class ScreenContentLambda28(
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
           val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, ComposeUiNodeSetters.setResolvedCompositionLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          Updater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          Updater.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           // The key hash is written only on first insert or when it differs from the remembered
           // one, which saves a write on every recomposition.
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, ComposeUiNodeSetters.setModifier)
+          Updater.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           val wishlistState = this.third as MutableState
           // The heart icon follows the local wishlist state rather than the day-trip data, so a
@@ -173,20 +173,20 @@ class ScreenContentLambda28(
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
           val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, ComposeUiNodeSetters.setResolvedCompositionLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          Updater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          Updater.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, ComposeUiNodeSetters.setModifier)
+          Updater.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           // Unlike the day trip, the liked flag comes from the experience data, and null data
           // counts as not liked.
@@ -220,22 +220,22 @@ class ScreenContentLambda28(
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
           val columnModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          val setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy
+          val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
           Updater.set(composer, columnPolicy, setMeasurePolicy)
-          val setLocals = ComposeUiNodeSetters.setResolvedCompositionLocals
+          val setLocals = UiNodeSetters.setResolvedCompositionLocals
           Updater.set(composer, localMap, setLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          val setModifier = ComposeUiNodeSetters.setModifier
+          val setModifier = UiNodeSetters.setModifier
           Updater.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeInstance.INSTANCE
           // Header row

@@ -131,7 +131,7 @@ class ScreenLambda(
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowModifier = ModifierMaterializer.materialize(composer, cardModifier)
-                    val nodeFactory = UiNodeOps.constructor
+                    val nodeFactory = UiNodeSetters.constructor
                     // Emit the layout node: create it while inserting, otherwise reuse the existing one
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -139,17 +139,17 @@ class ScreenLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
-                    val setResolvedLocals = UiNodeOps.setResolvedLocals
+                    val setResolvedLocals = UiNodeSetters.setResolvedLocals
                     ComposeNodes.set(composer, rowLocals, setResolvedLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the remembered hash differs,
                     // so an unchanged node keeps its stored hash without a redundant write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         KeyHashSetter.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, rowModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     val centerArrangement = Arrangement.center
@@ -352,20 +352,20 @@ class ScreenLambda(
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val nodeFactory = UiNodeOps.constructor
+                    val nodeFactory = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodes.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeNodes.set(composer, locals, UiNodeOps.setResolvedLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.setResolvedLocals)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashSetter.update(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.set(composer, materialized, UiNodeOps.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val helpCenter = StringIds.help_center
                     TextComponents.LabelText(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier), helpCenter, 0L, 0L, null,

@@ -55,7 +55,7 @@ class SearchCardContent(
             val compoundKey = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-            val nodeFactory = NodeOps.nodeFactory
+            val nodeFactory = UiNodeSetters.nodeFactory
             // On first composition a node is created; afterwards the existing node at this
             // position is reused.
             composerImpl.startReusableNode()
@@ -64,19 +64,19 @@ class SearchCardContent(
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
             // These setters act on the node entered just above, so they must follow createNode or
             // useNode.
             NodeUpdater.update(composerImpl, rowPolicy, setMeasurePolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = UiNodeSetters.setLocals
             NodeUpdater.update(composerImpl, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written on insertion or when the remembered value differs from the
             // current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                 KeyHashUpdater.applyKeyHash(compoundKey, composerImpl, compoundKey, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
+            val setModifier = UiNodeSetters.setModifier
             NodeUpdater.update(composerImpl, materialized, setModifier)
 
             val innerModifier = androidx.compose.foundation.layout.a.p(

@@ -28,7 +28,7 @@ class SearchSectionContent(
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Reuses the existing node when recomposing and creates a node only while
                     // inserting.
                     impl.startReusableNode()
@@ -37,15 +37,15 @@ class SearchSectionContent(
                     } else {
                         impl.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    setNodeValue(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    setNodeValue(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids needless node updates.
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    setNodeValue(composer, materialized, UiNodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Destination")
                     SpacerTinyFill(null, composer, 0)
                     // An empty location name shows the prompt text in place of a blank value.
@@ -64,20 +64,20 @@ class SearchSectionContent(
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    setNodeValue(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    setNodeValue(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    setNodeValue(composer, materialized, UiNodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Dates")
                     SpacerTinyFill(null, composer, 0)
                     TextFieldValue(
@@ -100,20 +100,20 @@ class SearchSectionContent(
                     val hash = impl.compositeKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    setNodeValue(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    setNodeValue(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    setNodeValue(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    setNodeValue(composer, materialized, UiNodeSetters.setModifier)
                     FieldLabel(0, 48, 61, 0L, composer, null, null, null, "Who")
                     SpacerTinyFill(null, composer, 0)
                     TextFieldValue(

@@ -15,9 +15,9 @@ object SharedHelpers {
     ): NodeSetter {
         // The policy is bound on the first composer and the state on the second; both updates run
         // before the key setter is returned to the caller.
-        ComposeUpdater.updateComposable(composer, compose2, ComposeNodeProperties.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose1, ComposeNodeProperties.stateSetter())
-        return ComposeNodeProperties.keySetter()
+        ComposeUpdater.updateComposable(composer, compose2, UiNodeSetters.policySetter())
+        ComposeUpdater.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
+        return UiNodeSetters.keySetter()
     }
 
     fun bindWithInputPair(
@@ -26,9 +26,9 @@ object SharedHelpers {
         composer1: Composer,
         compose2: NavSamplingState
     ): NodeSetter {
-        ComposeUpdater.updateComposable(composer, compose1, ComposeNodeProperties.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose2, ComposeNodeProperties.stateSetter())
-        return ComposeNodeProperties.keySetter()
+        ComposeUpdater.updateComposable(composer, compose1, UiNodeSetters.policySetter())
+        ComposeUpdater.updateComposable(composer1, compose2, UiNodeSetters.stateSetter())
+        return UiNodeSetters.keySetter()
     }
 
     fun bindWithVariantPair(
@@ -37,9 +37,9 @@ object SharedHelpers {
         composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
-        ComposeUpdater.updateComposable(composer, compose, ComposeNodeProperties.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose1, ComposeNodeProperties.stateSetter())
-        return ComposeNodeProperties.keySetter()
+        ComposeUpdater.updateComposable(composer, compose, UiNodeSetters.policySetter())
+        ComposeUpdater.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
+        return UiNodeSetters.keySetter()
     }
 
     fun withDpPadding(bottom: Float, modifier: Modifier): Modifier =

@@ -97,7 +97,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val rowKey = uiComposer.compoundKeyHash
                 val rowLocals = uiComposer.localMap()
                 val rowModifier = ModifierFactory.materialize(composer, padded)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = UiNodeSetters.nodeFactory
                 // The node is reused when recomposing and created only while inserting.
                 uiComposer.startReusableNode()
                 if (uiComposer.inserting) {
@@ -105,17 +105,17 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     uiComposer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = UiNodeSetters.setLocalMap
                 NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert, or when the remembered value differs from the
                 // current compound key.
                 if (uiComposer.inserting || uiComposer.rememberedValue() != rowKey) {
                     ComposeHelpers.updateCompositeKeyHash(rowKey, uiComposer, rowKey, setCompositeKeyHash)
                 }
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = UiNodeSetters.setModifier
                 NodeUpdater.set(composer, rowModifier, setModifier)
 
                 val rowScope = RowScopeObject.instance

@@ -180,20 +180,20 @@ fun StringUtils2.PaymentStepContent(
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, base)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-    LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+    LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
         ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+    LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
     // A step number of 3 renders as "3.".
     TitleText(0, 0, 61, 0L, slots, null, null, null, "$stepNumber.")
     StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
@@ -232,22 +232,22 @@ fun StringUtils2.MpesaPaymentContent(
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-    val setLocals = UiNodeOps.SET_LOCALS
+    val setLocals = UiNodeSetters.SET_LOCALS
     LayoutNodeOps.update(slots, columnLocals, setLocals)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
         ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutNodeOps.update(slots, columnMaterialized, setModifier)
     Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
     LayoutHelpers.tinySpacer(null, slots, 0)

@@ -34,7 +34,7 @@ class ThemedContentLambda2(
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ButtonLayouts.materializeModifier(composerImpl, modifier)
-            val factory = ComposeNodeFactories.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             // Creates the node on first insertion and reuses it afterwards; end(true) below must
             // close it.
             composerImpl.startReusableNode()
@@ -44,15 +44,15 @@ class ThemedContentLambda2(
                 composerImpl.useNode()
             }
 
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, localMap, ComposeNodeFactories.setLocalMap)
-            val setKeyHash = ComposeNodeFactories.setKeyHash
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodeUpdater.set(composerImpl, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeNodeApply.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeNodeUpdater.set(composerImpl, materialized, ComposeNodeFactories.setModifier)
+            ComposeNodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
 
             // Content is rendered inside the node, before it is closed.
             MeasureHelpers.render(seed, state, content, composerImpl, 0)

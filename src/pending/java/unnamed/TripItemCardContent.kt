@@ -91,23 +91,23 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutUtils.setNodeValue(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    LayoutUtils.setNodeValue(composer, localMap, UiNodeOps.setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    LayoutUtils.setNodeValue(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                    LayoutUtils.setNodeValue(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written again only on first insertion or when it differs
                     // from the remembered one, so recomposition with an unchanged hash skips the
                     // write.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutUtils.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    LayoutUtils.setNodeValue(composer, materialized, UiNodeSetters.setModifier)
                     val itemModifier = ModifierScaling.dpModifier(10.0f, root)
                     val toggle = unitOrToggle as ToggleState
                     val onSelect = priceOrSelect as Function1<*, *>
@@ -149,22 +149,22 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = UiNodeOps.setMeasurePolicy
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
                     LayoutUtils.setNodeValue(composer, outerPolicy, setPolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     LayoutUtils.setNodeValue(composer, localMap, setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     LayoutUtils.setNodeValue(composer, materialized, setModifier)
                     // Any value other than 0 for kind lands here, so a TripItem must have been
                     // supplied or this cast throws.

@@ -393,22 +393,22 @@ fun TicketCard(
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
     val materialized = UiSupport.materializeModifier(composerImpl, paddedModifier)
-    val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
+    val nodeConstructor = UiNodeSetters.NODE_CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(nodeConstructor)
     } else {
         composerImpl.useNode()
     }
-    val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy)
-    val setLocalMap = NodeOps.SET_LOCAL_MAP
+    val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
     NodeUpdates.set(composerImpl, locals, setLocalMap)
-    val setKeyHash = NodeOps.SET_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
         ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    val setModifier = NodeOps.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     NodeUpdates.set(composerImpl, materialized, setModifier)
     // A missing name is shown as empty text.
     val name = ticket.name ?: ""
