@@ -11,7 +11,6 @@ import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayRevie
 import com.squareup.moshi.internal.Util
 import unnamed.ViewPagerActionLambda as ScreenCallback
 import unnamed.ReviewNavLambda as CallbackLambda
-import unnamed.NodeUpdater as ComposeHelpers
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -80,20 +79,20 @@ abstract class AppUtils2 {
                 } else {
                     hk.useNode()
                 }
-                ComposeHelpers.updateNode(hk, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeHelpers.updateNode(hk, localMap, UiNodeSetters.setLocalMap)
+                ComposeNodes.updateNode(hk, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.updateNode(hk, localMap, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is rewritten only on first insertion or when it differs from the
                 // remembered one, which avoids a redundant node update.
                 if (hk.inserting || hk.rememberedValue() != keyHash) {
-                    ComposerSteps.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
                 }
-                ComposeHelpers.updateNode(hk, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.updateNode(hk, materialized, UiNodeSetters.setModifier)
                 ImageComposables.image(
                     PainterResources.painterResource(R.drawable.pstk_ic_success, hk, 0),
                     null, null, null, null, 0.0f, null, hk, 56, 124
                 )
-                ComposeHelpers.spacer(
+                ComposeNodes.spacer(
                     hk,
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
                 )
@@ -104,7 +103,7 @@ abstract class AppUtils2 {
                     hk.consume(typographyLocal).headline,
                     hk, 0, 0, 65534
                 )
-                ComposeHelpers.spacer(
+                ComposeNodes.spacer(
                     hk,
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingSmall, base)
                 )
@@ -163,15 +162,15 @@ abstract class AppUtils2 {
                 hk.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-            ComposeHelpers.updateNode(hk, columnPolicy, setMeasurePolicy)
+            ComposeNodes.updateNode(hk, columnPolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.setLocalMap
-            ComposeHelpers.updateNode(hk, localMap, setLocalMap)
+            ComposeNodes.updateNode(hk, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.setKeyHash
             if (hk.inserting || hk.rememberedValue() != keyHash) {
-                ComposerSteps.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            ComposeHelpers.updateNode(hk, materialized, setModifier)
+            ComposeNodes.updateNode(hk, materialized, setModifier)
 
             // One remembered rating state per review category
             hk.startReplaceGroup(1820896221)
@@ -187,31 +186,31 @@ abstract class AppUtils2 {
             val alpha1 = remembered1 as MutableState<Any?>
             // The six states are remembered in a fixed order inside one group, so adding or
             // reordering a category shifts every slot after it.
-            var remembered2 = ComposerSteps.nextRemembered(hk, false, 1820896308)
+            var remembered2 = ComposeNodes.nextRemembered(hk, false, 1820896308)
             if (remembered2 === empty) {
                 remembered2 = StateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
             val alpha2 = remembered2 as MutableState<Any?>
-            var remembered3 = ComposerSteps.nextRemembered(hk, false, 1820896401)
+            var remembered3 = ComposeNodes.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
                 remembered3 = StateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
             val alpha3 = remembered3 as MutableState<Any?>
-            var remembered4 = ComposerSteps.nextRemembered(hk, false, 1820896490)
+            var remembered4 = ComposeNodes.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
                 remembered4 = StateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
             val alpha4 = remembered4 as MutableState<Any?>
-            var remembered5 = ComposerSteps.nextRemembered(hk, false, 1820896575)
+            var remembered5 = ComposeNodes.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
                 remembered5 = StateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
             val alpha5 = remembered5 as MutableState<Any?>
-            var remembered6 = ComposerSteps.nextRemembered(hk, false, 1820896671)
+            var remembered6 = ComposeNodes.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
                 remembered6 = StateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
@@ -262,19 +261,19 @@ abstract class AppUtils2 {
             } else {
                 hk.useNode()
             }
-            ComposeHelpers.updateNode(hk, innerPolicy, setMeasurePolicy)
-            ComposeHelpers.updateNode(hk, innerLocalMap, setLocalMap)
+            ComposeNodes.updateNode(hk, innerPolicy, setMeasurePolicy)
+            ComposeNodes.updateNode(hk, innerLocalMap, setLocalMap)
             if (hk.inserting || hk.rememberedValue() != innerKeyHash) {
-                ComposerSteps.applyKeyHash(innerKeyHash, hk, innerKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(innerKeyHash, hk, innerKeyHash, setKeyHash)
             }
-            ComposeHelpers.updateNode(hk, innerMaterialized, setModifier)
+            ComposeNodes.updateNode(hk, innerMaterialized, setModifier)
             ReviewComposables.title("Rate your experience", hk, 6)
             ReviewComposables.subtitle(
                 "Rate your experience in the following areas to give the host insight on where to improve on.",
                 hk,
                 6
             )
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
             UiKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
             val deliveryRating = (alpha1.value as Number).toFloat()
             val starBordered = Drawables.star_bordered
@@ -300,7 +299,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, deliveryRating, emptyStar1, filledStar1, starColor1, emptyColor1, starSize, true, false, 0, starSpacing, onDeliveryChanged, hk, 14356992)
 
             val sectionGap = 32f
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             val poppinsRegular = Fonts.poppins_regular
             UiKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val cleanlinessRating = (alpha2.value as Number).toFloat()
@@ -318,7 +317,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, cleanlinessRating, emptyStar2, filledStar2, starColor2, emptyColor2, starSize, true, false, 0, starSpacing, onCleanlinessChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             UiKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val locationRating = (alpha3.value as Number).toFloat()
             val emptyStar3 = PainterResources.painterResource(starBordered, hk, 0)
@@ -335,7 +334,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, locationRating, emptyStar3, filledStar3, starColor3, emptyColor3, starSize, true, false, 0, starSpacing, onLocationChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             UiKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val checkInRating = (alpha4.value as Number).toFloat()
             val emptyStar4 = PainterResources.painterResource(starBordered, hk, 0)
@@ -352,7 +351,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, checkInRating, emptyStar4, filledStar4, starColor4, emptyColor4, starSize, true, false, 0, starSpacing, onCheckInChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             UiKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val communicationRating = (alpha5.value as Number).toFloat()
             val emptyStar5 = PainterResources.painterResource(starBordered, hk, 0)
@@ -369,7 +368,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, communicationRating, emptyStar5, filledStar5, starColor5, emptyColor5, starSize, true, false, 0, starSpacing, onCommunicationChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             UiKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val amenitiesRating = (alpha6.value as Number).toFloat()
             val emptyStar6 = PainterResources.painterResource(starBordered, hk, 0)

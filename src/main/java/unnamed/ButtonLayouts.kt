@@ -163,7 +163,7 @@ abstract class AppSupport {
             }
             val builder = VectorBuilder("Calendar", 64f, 64f, 64.0f, 64.0f, 0L, 0, false, 224)
             val outlineFill = SolidColor(VisualKit.color(4278190080L))
-            val path = GroupHelpers.startPath(56.562f, 17.372f)
+            val path = ComposeNodes.startPath(56.562f, 17.372f)
             path.curveToRelative(-0.316f, -5.255f, -4.704f, -9.372f, -9.989f, -9.372f)
             path.horizontalLineToRelative(-2.573f)
             path.verticalLineToRelative(-2.0f)
@@ -652,7 +652,7 @@ abstract class AppSupport {
             LayoutKit.setNodeValue(composer, boxLocals, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composer.inserting || composer.rememberedValue() != boxKey) {
-                GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+                ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
@@ -673,7 +673,7 @@ abstract class AppSupport {
             LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
             LayoutKit.setNodeValue(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKey) {
-                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
             }
             LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
             val event = state.event
@@ -698,7 +698,7 @@ abstract class AppSupport {
             LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
             LayoutKit.setNodeValue(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey) {
-                GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+                ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
             }
             LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
             var selectedFilter: String? = state.selectedFilter
@@ -759,7 +759,7 @@ abstract class AppSupport {
                 LayoutKit.setNodeValue(composer, emptyPolicy, setPolicy)
                 LayoutKit.setNodeValue(composer, emptyLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != emptyKey) {
-                    GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
+                    ComposeNodes.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
                 }
                 LayoutKit.setNodeValue(composer, emptyMaterialized, setModifier)
                 StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,

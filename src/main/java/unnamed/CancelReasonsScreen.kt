@@ -10,7 +10,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
 import unnamed.ImageStateCallbacks as StateCallback
-import unnamed.NodeUpdater as LayoutUtils
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
@@ -62,7 +61,7 @@ fun ComposeHelpers.showCancelReasons(
     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()
-    val boxModifier = Materializer.materialize(hk, empty)
+    val boxModifier = ComposeNodes.materialize(hk, empty)
     val factory = UiNodeSetters.nodeFactory
     hk.startReusableNode()
     if (hk.inserting) {
@@ -71,15 +70,15 @@ fun ComposeHelpers.showCancelReasons(
         hk.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-    LayoutUtils.setNodeProperty(hk, boxPolicy, setMeasurePolicy)
+    ComposeNodes.setNodeProperty(hk, boxPolicy, setMeasurePolicy)
     val setLocalMap = UiNodeSetters.setLocalMap
-    LayoutUtils.setNodeProperty(hk, boxLocals, setLocalMap)
+    ComposeNodes.setNodeProperty(hk, boxLocals, setLocalMap)
     val setHash = UiNodeSetters.setCompoundHash
     if (hk.inserting || hk.rememberedValue() != boxHash) {
-        ComposerHelpers.applyCompoundKeyHash(boxHash, hk, boxHash, setHash)
+        ComposeNodes.applyCompoundKeyHash(boxHash, hk, boxHash, setHash)
     }
     val setModifier = UiNodeSetters.setModifier
-    LayoutUtils.setNodeProperty(hk, boxModifier, setModifier)
+    ComposeNodes.setNodeProperty(hk, boxModifier, setModifier)
     val scrollModifier = TextViews.verticalScroll(
         androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.c, 0.0f, Spacing.current(hk).large, 0.0f, 0.0f, 13
@@ -89,26 +88,26 @@ fun ComposeHelpers.showCancelReasons(
     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnHash = hk.compoundKeyHash
     val columnLocals = hk.currentLocalMap()
-    val columnModifier = Materializer.materialize(hk, scrollModifier)
+    val columnModifier = ComposeNodes.materialize(hk, scrollModifier)
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(factory)
     } else {
         hk.useNode()
     }
-    LayoutUtils.setNodeProperty(hk, columnPolicy, setMeasurePolicy)
-    LayoutUtils.setNodeProperty(hk, columnLocals, setLocalMap)
+    ComposeNodes.setNodeProperty(hk, columnPolicy, setMeasurePolicy)
+    ComposeNodes.setNodeProperty(hk, columnLocals, setLocalMap)
     if (hk.inserting || hk.rememberedValue() != columnHash) {
-        ComposerHelpers.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
+        ComposeNodes.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
     }
-    LayoutUtils.setNodeProperty(hk, columnModifier, setModifier)
+    ComposeNodes.setNodeProperty(hk, columnModifier, setModifier)
     ComposeUtil.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
     val reasonTitle = StringIds.reason_to_cancel
     TextViews.text(
         androidx.compose.foundation.layout.a.m(empty, Spacing.current(hk).medium, Spacing.current(hk).medium),
         reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
     )
-    LayoutUtils.spacer(hk, androidx.compose.foundation.layout.c.h(Spacing.current(hk).small, empty))
+    ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(Spacing.current(hk).small, empty))
     hk.startReplaceGroup(-1031216313)
     val actionFlags = (changed and 0x380) xor 0x180
     // actions is compared only when its slot is undetermined; slot value 256 forces the
@@ -153,7 +152,7 @@ fun ComposeHelpers.showCancelReasons(
         Loaders.overlay(hk, 0)
     }
     // Closes the column, box and replace groups together before ending the restart group.
-    val scope = ComposerTails.endGroupsAndRestart(hk, false, true)
+    val scope = ComposeNodes.endGroupsAndRestart(hk, false, true)
     if (scope != null) {
         scope.updateBlock = CancelReasonsRestarter(empty, onBack, actions, onCancelled, state, changed, 25)
     }

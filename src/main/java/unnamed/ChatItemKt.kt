@@ -53,7 +53,7 @@ fun ChatMessageBubble(
         composerImpl.updateRememberedValue(selectedMessageValue)
     }
     val selectedMessage = selectedMessageValue as MutableState<Any?>
-    var showReactionValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611091)
+    var showReactionValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611091)
     if (showReactionValue == empty) {
         // The initial value is taken from selectedMessage once, at creation. Because
         // selectedMessage starts as null, this starts false and does not follow later selections.
@@ -61,7 +61,7 @@ fun ChatMessageBubble(
         composerImpl.updateRememberedValue(showReactionValue)
     }
     val showReaction = showReactionValue as MutableState<Any?>
-    var showSideSheetMenuValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611171)
+    var showSideSheetMenuValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611171)
     if (showSideSheetMenuValue == empty) {
         showSideSheetMenuValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showSideSheetMenuValue)
@@ -87,13 +87,13 @@ fun ChatMessageBubble(
         composerImpl.updateRememberedValue(propertyIdToCopyValue)
     }
     val propertyIdToCopy = propertyIdToCopyValue as MutableState<Any?>
-    var listingIdCopiedValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611466)
+    var listingIdCopiedValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611466)
     if (listingIdCopiedValue == empty) {
         listingIdCopiedValue = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(listingIdCopiedValue)
     }
     val listingIdCopied = listingIdCopiedValue as MutableState<Any?>
-    var isOwnMessageValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611523)
+    var isOwnMessageValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611523)
     if (isOwnMessageValue == empty) {
         isOwnMessageValue = StateFactory.mutableStateOf(true, policy)
         composerImpl.updateRememberedValue(isOwnMessageValue)
@@ -231,7 +231,7 @@ fun ChatMessageBubble(
     val setKeyHash = UiNodeSetters.setCompositeKeyHash
     // The key hash is written only when inserting or when it differs from the stored one.
     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-        ComposerHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.setModifier
     ComposeUtils.updateNode(composerImpl, columnMaterialized, setModifier)
@@ -256,7 +256,7 @@ fun ChatMessageBubble(
     ComposeUtils.updateNode(composerImpl, innerPolicy, setMeasurePolicy)
     ComposeUtils.updateNode(composerImpl, innerLocals, setLocalMap)
     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-        ComposerHelpers.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
     ComposeUtils.updateNode(composerImpl, innerMaterialized, setModifier)
     ListComposables.lazyColumn(
@@ -278,7 +278,7 @@ fun ChatMessageBubble(
     )
 
     // The options sheet is composed only while showReaction is true.
-    if (GroupHelpers.endAndReadValue(composerImpl, true, 151618044, showReaction) as Boolean) {
+    if (ComposeNodes.endAndReadValue(composerImpl, true, 151618044, showReaction) as Boolean) {
         val reactionAction = ReactionAction(viewModel, channel, showReaction, 5)
         val replyAction = ReplyAction(15, viewModel, showReaction)
         composerImpl.startReplaceGroup(151618837)
@@ -290,7 +290,7 @@ fun ChatMessageBubble(
             composerImpl.updateRememberedValue(visibilityValue)
         }
         val onVisibilityChange = visibilityValue as Function1<*, *>
-        var dismissValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151619047)
+        var dismissValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151619047)
         if (dismissValue == empty) {
             dismissValue = DismissSheetAction(showReaction, selectedMessage, 10)
             composerImpl.updateRememberedValue(dismissValue)
@@ -304,7 +304,7 @@ fun ChatMessageBubble(
     }
 
     // The toast shows only for a non-blank copied message. Its dismiss callback clears that text.
-    if (!TextChecks.isBlank(GroupHelpers.endAndReadValue(composerImpl, false, 151619942, messageToCopy) as String)) {
+    if (!TextChecks.isBlank(ComposeNodes.endAndReadValue(composerImpl, false, 151619942, messageToCopy) as String)) {
         val color = composerImpl.consume(Themes.localColors).primary
         composerImpl.startReplaceGroup(151620140)
         var clearValue = composerImpl.rememberedValue()

@@ -241,13 +241,13 @@ class ComposableContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, rowPolicy, UiNodeSetters.setPolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedRow, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materializedRow, UiNodeSetters.setModifier)
                     val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
                     TextComposable2.painterIcon(

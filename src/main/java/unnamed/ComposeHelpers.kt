@@ -10,7 +10,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
 import unnamed.ImageStateCallbacks as StateCallback
-import unnamed.NodeUpdater as LayoutUtils
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
@@ -145,7 +144,7 @@ object ComposeHelpers {
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, hk, 54)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
-            val materialized = Materializer.materialize(hk, padded)
+            val materialized = ComposeNodes.materialize(hk, padded)
             val factory = UiNodeSetters.nodeFactory
             hk.startReusableNode()
             if (hk.inserting) {
@@ -153,15 +152,15 @@ object ComposeHelpers {
             } else {
                 hk.useNode()
             }
-            LayoutUtils.setNodeProperty(hk, rowPolicy, UiNodeSetters.setMeasurePolicy)
-            LayoutUtils.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.setNodeProperty(hk, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
             val setHash = UiNodeSetters.setCompoundHash
             // The compound key hash is written only on first insertion or when it differs from the
             // remembered one, so an unchanged node is not touched again.
             if (hk.inserting || hk.rememberedValue() != hash) {
-                ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
+                ComposeNodes.applyCompoundKeyHash(hash, hk, hash, setHash)
             }
-            LayoutUtils.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
             val skip = StringIds.skip
             val fontFamily = FontFamilies.of(Fonts.font(FontIds.poppins_medium, null, 14))
             val textAlign = TextAlignment.CENTER
@@ -346,7 +345,7 @@ object ComposeHelpers {
             val boxPolicy = BoxPolicies.measurePolicy(Alignment.CENTER, false)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
-            val materialized = Materializer.materialize(hk, bordered)
+            val materialized = ComposeNodes.materialize(hk, bordered)
             val factory = UiNodeSetters.nodeFactory
             hk.startReusableNode()
             if (hk.inserting) {
@@ -354,13 +353,13 @@ object ComposeHelpers {
             } else {
                 hk.useNode()
             }
-            LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeSetters.setMeasurePolicy)
-            LayoutUtils.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.setNodeProperty(hk, boxPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
             val setHash = UiNodeSetters.setCompoundHash
             if (hk.inserting || hk.rememberedValue() != hash) {
-                ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
+                ComposeNodes.applyCompoundKeyHash(hash, hk, hash, setHash)
             }
-            LayoutUtils.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
             Texts.styled(
                 label.toString(), Modifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,

@@ -109,7 +109,6 @@ fun AppKit.overlay(composer: Composer, changed: Int) = AppKit.loadingOverlay(com
 fun AppKit.rememberLambda(composer: Composer, key: Int, block: Any) = ComposableLambdas.rememberComposableLambda(key, block, composer)
 
 /** The group ends of a composable's tail: end(first), end(second), then the restart group's end. */
-typealias ComposerTails = ComposeNodes
 fun ComposeNodes.endGroupsAndRestart(composer: Composer, first: Boolean, second: Boolean): androidx.compose.runtime.ScopeUpdateScope? {
     composer.end(first)
     composer.end(second)

@@ -64,15 +64,15 @@ fun ContactDetailsContent(
         composerImpl.reuseNode()
     }
     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-    LayoutNodes.update(composerImpl, boxPolicy, setMeasurePolicy)
+    ComposeNodes.update(composerImpl, boxPolicy, setMeasurePolicy)
     val setLocals = UiNodeSetters.setLocals
-    LayoutNodes.update(composerImpl, boxLocals, setLocals)
+    ComposeNodes.update(composerImpl, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.setKeyHash
     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-        KeyHashHelper.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+        ComposeNodes.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.setModifier
-    LayoutNodes.update(composerImpl, boxModifier, setModifier)
+    ComposeNodes.update(composerImpl, boxModifier, setModifier)
     // The mask 13 keeps the start, end and bottom paddings at their defaults; only the top offset
     // is set.
     val outerModifier = androidx.compose.foundation.layout.a.p(
@@ -93,12 +93,12 @@ fun ContactDetailsContent(
     } else {
         composerImpl.reuseNode()
     }
-    LayoutNodes.update(composerImpl, outerPolicy, setMeasurePolicy)
-    LayoutNodes.update(composerImpl, outerLocals, setLocals)
+    ComposeNodes.update(composerImpl, outerPolicy, setMeasurePolicy)
+    ComposeNodes.update(composerImpl, outerLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-        KeyHashHelper.apply(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        ComposeNodes.apply(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
     }
-    LayoutNodes.update(composerImpl, outerMaterialized, setModifier)
+    ComposeNodes.update(composerImpl, outerMaterialized, setModifier)
     // The first entry is the default tab, and the branches below compare against these same
     // entries.
     val paymentsList = listOf("Self", "Other")
@@ -123,12 +123,12 @@ fun ContactDetailsContent(
     } else {
         composerImpl.reuseNode()
     }
-    LayoutNodes.update(composerImpl, innerPolicy, setMeasurePolicy)
-    LayoutNodes.update(composerImpl, innerLocals, setLocals)
+    ComposeNodes.update(composerImpl, innerPolicy, setMeasurePolicy)
+    ComposeNodes.update(composerImpl, innerLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-        KeyHashHelper.apply(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        ComposeNodes.apply(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
-    LayoutNodes.update(composerImpl, innerMaterialized, setModifier)
+    ComposeNodes.update(composerImpl, innerMaterialized, setModifier)
     composerImpl.startGroup(-466410296)
     if (pickerVisible.value as Boolean) {
         composerImpl.startGroup(-466410186)
@@ -170,7 +170,7 @@ fun ContactDetailsContent(
         composerImpl.startGroup(-466406344)
         composerImpl.endGroup(false)
     }
-    GroupSequences.endNodesThenStart(composerImpl, true, true, 984122776)
+    ComposeNodes.endNodesThenStart(composerImpl, true, true, 984122776)
     val loading = state.isLoading
     if (loading) {
         LoadingOverlay.show(composerImpl, 0)
@@ -236,7 +236,7 @@ fun ContactDetailsContent(
     }
     // A scope is returned only when this content can restart; the block then calls it again with
     // the same arguments.
-    val restartScope = RestartSequences.endAndCloseScope(composerImpl, false, true)
+    val restartScope = ComposeNodes.endAndCloseScope(composerImpl, false, true)
     if (restartScope != null) {
         restartScope.block = ScreenRestartBlock(emptyModifier, userDetailsState, state, cartItemActions, viewModel, changed, 21)
     }

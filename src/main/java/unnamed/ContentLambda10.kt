@@ -48,15 +48,15 @@ class ContentLambda10(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    ComposeNodes.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on first insert or when it differs from the
                     // remembered value, avoiding redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    ComposeNodes.set(composer, materialized, ComposeUiNode.SetModifier)
                     val item = arg0 as StayState
                     val title = item.title
                     // The group wraps the conditional read so the two colour branches keep a

@@ -123,31 +123,31 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     val showInstallments = installmentSlot as MutableState<Any?>
     // endAndStartReplaceGroup closes the previous group and opens the next one, so each
     // flag keeps its own group and slot.
-    var fullPaymentSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361503)
+    var fullPaymentSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361503)
     if (fullPaymentSlot === empty) {
         fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(fullPaymentSlot)
     }
     val showFullPayment = fullPaymentSlot as MutableState<Any?>
-    var processingSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361436)
+    var processingSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361436)
     if (processingSlot === empty) {
         processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(processingSlot)
     }
     val processingState = processingSlot as MutableState<Any?>
-    var failedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361373)
+    var failedSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361373)
     if (failedSlot === empty) {
         failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(failedSlot)
     }
     val failedState = failedSlot as MutableState<Any?>
-    var successSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361311)
+    var successSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361311)
     if (successSlot === empty) {
         successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(successSlot)
     }
     val successState = successSlot as MutableState<Any?>
-    var messageSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361252)
+    var messageSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361252)
     if (messageSlot === empty) {
         messageSlot = StateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(messageSlot)
@@ -191,7 +191,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     LayoutKit.setNodeValue(composer, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != boxKey) {
-        GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
@@ -214,7 +214,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
     val columnScope = ColumnScopeInstance.INSTANCE

@@ -32,7 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -120,7 +119,7 @@ fun StringUtils2.GuestsScreen(
         slots.updateRememberedValue(countValue)
     }
     val cartCount = countValue as MutableIntState
-    var badgeValue = ComposeHelpers.nextRememberedValue(slots, false, 1454155197)
+    var badgeValue = ComposeNodes.nextRememberedValue(slots, false, 1454155197)
     if (badgeValue === empty) {
         // The badge flag is seeded from the count only when first remembered. A later count
         // change does not update it here.
@@ -153,15 +152,15 @@ fun StringUtils2.GuestsScreen(
         slots.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutNodeOps.update(slots, boxPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, boxPolicy, setMeasurePolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutNodeOps.update(slots, boxLocals, setLocals)
+    ComposeNodes.update(slots, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != boxKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutNodeOps.update(slots, boxModifier, setModifier)
+    ComposeNodes.update(slots, boxModifier, setModifier)
     val fill = androidx.compose.foundation.layout.c.c
     val startPadding = Dimens.regular(slots).spacingMedium
     val endPadding = Dimens.regular(slots).spacingMedium
@@ -177,12 +176,12 @@ fun StringUtils2.GuestsScreen(
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-    LayoutNodeOps.update(slots, columnLocals, setLocals)
+    ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, columnLocals, setLocals)
     if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, columnModifier, setModifier)
+    ComposeNodes.update(slots, columnModifier, setModifier)
     val columnScope = ColumnScopeInstanceX.INSTANCE
     // Shifting by 6 moves onBack's slot (0x70) to 0x1c00 and onOpenCart's (0x380) to 0xe000.
     // These are the slots of cartToolbar's fourth and fifth parameters.
@@ -191,19 +190,19 @@ fun StringUtils2.GuestsScreen(
         null, cartBadgeState, datastore, onBack, onOpenCart, context, slots,
         (headerFlags and 0x1c00) or 0x40230 or (headerFlags and 0xe000)
     )
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
     val titleSize = TextUnits.sp(18)
     val boldFont = FontResources.amsi_pro_bold
     val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
     val adultPrice = summary.adultPrice
     CommonViews.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
     val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
     val childSize = TextUnits.sp(18)
     CommonViews.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
     Visuals.animatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
@@ -211,7 +210,7 @@ fun StringUtils2.GuestsScreen(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
         ), slots, 1572870, 30
     )
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
     val adultTotal = (guests.adultCount.value as Number).toInt()
     val childTotal = (childState.value as Number).toInt()
     val addToCart = Strings.add_to_cart
@@ -228,7 +227,7 @@ fun StringUtils2.GuestsScreen(
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     slots.end(true)
     slots.startReplaceGroup(1454159647)
     // Emitted after the column inside the same box, so the loading indicator is drawn over the
@@ -236,7 +235,7 @@ fun StringUtils2.GuestsScreen(
     if (cartStateRef.value.isLoading) {
         SharedComponents.loadingIndicator(slots, 0)
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = GuestsScreenRestart(base, onBack, onOpenCart, state, details, guests, prices, cart, datastore, changed, 3)
     }

@@ -7,9 +7,6 @@ import androidx.compose.ui.unit.Dp
 // Names that the start and listings files give to things the build holds
 // under other names or shapes: each joins the caller's spelling to the one definition.
 
-/** The node updater's key-hash step (ComposeNodes.apply) under the holder name ItemContentRenderer calls it by. */
-typealias KeyHashUtils = ComposeNodes
-
 /**
  * The dashed divider under the name and shape BookingCardContent calls: the first commit's one dashed
  * divider, ComposeHelpers.drawDivider (the theme's divider colour, a stroke and a dash gap). Called

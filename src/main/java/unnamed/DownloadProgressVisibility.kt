@@ -33,15 +33,15 @@ class DownloadProgressVisibility(
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
+        ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.set(composer, locals, UiNodeSetters.setLocals)
         val setCompositeKey = UiNodeSetters.setCompositeKey
         // The composite key is written only on first insert or when the remembered key differs,
         // which avoids redundant node updates.
         if (impl.inserting || impl.rememberedValue() != compoundKey) {
-            CompositeKeys.update(compoundKey, impl, compoundKey, setCompositeKey)
+            ComposeNodes.update(compoundKey, impl, compoundKey, setCompositeKey)
         }
-        NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
         // Uses a non-null assertion, so a null size throws here.
         ComposeHelpers.observeProgress(size!!, context, onRetry, composer, 64)
         val text = if (progress < 1f) "Downloading" else "Downloaded"

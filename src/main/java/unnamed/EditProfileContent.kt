@@ -68,7 +68,7 @@ class EditProfileContent(
             // The key hash is written only on first insertion or when the remembered value differs
             // from it, so unchanged recompositions skip that write.
             if (composer.inserting || composer.rememberedValue() != outerHash) {
-                KeyHashes.updateKeyHash(outerHash, composer, outerHash, setKeyHash)
+                ComposeNodes.updateKeyHash(outerHash, composer, outerHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeNodes.set(composer, outerModifier, setModifier)
@@ -97,7 +97,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                KeyHashes.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
+                ComposeNodes.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
             }
             ComposeNodes.set(composer, columnNodeModifier, setModifier)
             val editProfile = StringResources.edit_profile
@@ -122,7 +122,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, contentPolicy, setPolicy)
             ComposeNodes.set(composer, contentLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != contentHash) {
-                KeyHashes.updateKeyHash(contentHash, composer, contentHash, setKeyHash)
+                ComposeNodes.updateKeyHash(contentHash, composer, contentHash, setKeyHash)
             }
             ComposeNodes.set(composer, contentNodeModifier, setModifier)
 
@@ -150,7 +150,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, coverPolicy, setPolicy)
                 ComposeNodes.set(composer, coverLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != coverHash) {
-                    KeyHashes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 // The mask 126 leaves every size and padding argument at its default, so only the
@@ -179,7 +179,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, coverPolicy, setPolicy)
                 ComposeNodes.set(composer, coverLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != coverHash) {
-                    KeyHashes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 ComposeComponents.coverImage(coverUri.value as Uri?, 0.0f, composer, 392)
@@ -211,7 +211,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, avatarPolicy, setPolicy)
                 ComposeNodes.set(composer, avatarLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != avatarHash) {
-                    KeyHashes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, avatarNodeModifier, setModifier)
                 // With no new avatar picked, the stored profile URL is shown at 110 with a 3-wide
@@ -243,7 +243,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, avatarPolicy, setPolicy)
                 ComposeNodes.set(composer, avatarLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != avatarHash) {
-                    KeyHashes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, avatarNodeModifier, setModifier)
                 // Once a Uri has been picked, it is shown locally: clipped to a 110 circle,
@@ -295,7 +295,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, formPolicy, setPolicy)
             ComposeNodes.set(composer, formLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != formHash) {
-                KeyHashes.updateKeyHash(formHash, composer, formHash, setKeyHash)
+                ComposeNodes.updateKeyHash(formHash, composer, formHash, setKeyHash)
             }
             ComposeNodes.set(composer, formNodeModifier, setModifier)
 
@@ -368,7 +368,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, phoneRowPolicy, setPolicy)
             ComposeNodes.set(composer, phoneRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != phoneRowHash) {
-                KeyHashes.updateKeyHash(phoneRowHash, composer, phoneRowHash, setKeyHash)
+                ComposeNodes.updateKeyHash(phoneRowHash, composer, phoneRowHash, setKeyHash)
             }
             ComposeNodes.set(composer, phoneRowModifier, setModifier)
             // The phone field is built from the state's number and country. Its change callback is
@@ -405,7 +405,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, genderBoxPolicy, setPolicy)
             ComposeNodes.set(composer, genderBoxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != genderBoxHash) {
-                KeyHashes.updateKeyHash(genderBoxHash, composer, genderBoxHash, setKeyHash)
+                ComposeNodes.updateKeyHash(genderBoxHash, composer, genderBoxHash, setKeyHash)
             }
             ComposeNodes.set(composer, genderBoxModifier, setModifier)
             val cornerRadius = 8f
@@ -451,7 +451,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, genderRowPolicy, setPolicy)
             ComposeNodes.set(composer, genderRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != genderRowHash) {
-                KeyHashes.updateKeyHash(genderRowHash, composer, genderRowHash, setKeyHash)
+                ComposeNodes.updateKeyHash(genderRowHash, composer, genderRowHash, setKeyHash)
             }
             ComposeNodes.set(composer, genderRowModifier, setModifier)
             // An empty gender shows the literal placeholder "Gender" in the hint colour. A
@@ -602,7 +602,7 @@ class EditProfileContent(
             )
             // This closes the main column and then reads the state. If loading is in progress, the
             // overlay is drawn last in the outer box, on top of the form and the buttons.
-            if ((ComposerSteps.endAndRead(composer, true, 1087475832, state) as EditProfileUiState).isLoading) {
+            if ((ComposeNodes.endAndRead(composer, true, 1087475832, state) as EditProfileUiState).isLoading) {
                 LoadingViews.overlay(composer, 0)
             }
             composer.end(false)

@@ -45,17 +45,17 @@ abstract class FontFamilyResolver2 {
                 composer.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-            NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
             val setLocals = UiNodeSetters.SET_RESOLVED_LOCALS
-            NodeUpdates.set(composer, locals, setLocals)
+            ComposeNodes.set(composer, locals, setLocals)
             val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids a node update on every recomposition.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                ComposeNodes.update(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            NodeUpdates.set(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             val options: List<String> = listOf(
                 "Extremely comfortable", "Very comfortable", "Moderately comfortable",
                 "Somewhat comfortable", "Not at all"
@@ -102,15 +102,15 @@ abstract class FontFamilyResolver2 {
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, innerPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, innerLocals, setLocals)
+            ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, innerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-                KeyHashUpdater.update(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                ComposeNodes.update(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, innerMaterialized, setModifier)
+            ComposeNodes.set(composer, innerMaterialized, setModifier)
             SharedHelpers.questionTitle("Was the place comfortable?", composer, 6)
             SharedHelpers.questionSubtitle("How comfortable was the place?", composer, 6)
-            LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.h(padding, empty))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(padding, empty))
             OptionLists.radioOptions(options, selection, 0.0f, null, composer, 48, 12)
             composer.endGroup(true)
             val actionsArea = androidx.compose.foundation.layout.a.p(

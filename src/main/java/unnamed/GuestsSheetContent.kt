@@ -43,17 +43,17 @@ class GuestsSheetContent(
         }
         // Measure policy and locals are set before the key hash and modifier, the same order every
         // node in this file uses.
-        LayoutNodes.update(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-        LayoutNodes.update(composer, locals, UiNodeSetters.setLocals)
+        ComposeNodes.update(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
         val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is only written when the node is new or the stored hash differs.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
+            ComposeNodes.apply(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        LayoutNodes.update(composer, columnModifier, UiNodeSetters.setModifier)
+        ComposeNodes.update(composer, columnModifier, UiNodeSetters.setModifier)
         // Section spacing is applied around the caller's modifier, so the sheet's own modifier
         // never replaces it.
-        LayoutNodes.emit(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).sectionSpacing, modifier))
+        ComposeNodes.emit(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).sectionSpacing, modifier))
         val neutral = Palette.neutral
         val highlight = Palette.highlight
         // The neutral colour fills every slot except one, which takes the highlight colour.

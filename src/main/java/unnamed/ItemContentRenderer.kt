@@ -51,14 +51,14 @@ class ItemContentRenderer(
               } else {
                 impl.useNode()
               }
-              NodeUpdater.update(composer, policy, UiNodeSetters.SET_MEASURE_POLICY)
-              NodeUpdater.update(composer, locals, UiNodeSetters.SET_LOCALS)
+              ComposeNodes.update(composer, policy, UiNodeSetters.SET_MEASURE_POLICY)
+              ComposeNodes.update(composer, locals, UiNodeSetters.SET_LOCALS)
               val setKeyHash = UiNodeSetters.SET_KEY_HASH
               // The key hash is written on insert or when the remembered value differs from it.
               if (impl.inserting || impl.rememberedValue() != hash) {
-                KeyHashUtils.apply(hash, impl, hash, setKeyHash)
+                ComposeNodes.apply(hash, impl, hash, setKeyHash)
               }
-              NodeUpdater.update(composer, materialized, UiNodeSetters.SET_MODIFIER)
+              ComposeNodes.update(composer, materialized, UiNodeSetters.SET_MODIFIER)
               // The cast throws if data is not a String here.
               Card.StyledText(0, 0, 53, contentColor, composer, null, null, null, data as String)
               impl.endNode(true)

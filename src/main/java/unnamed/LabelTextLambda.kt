@@ -25,15 +25,15 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdaters.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdaters.set(composer, locals, UiNodeSetters.setLocals)
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, locals, UiNodeSetters.setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when the remembered value differs, which keeps
             // reused nodes from holding a stale key.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                KeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.update(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdaters.set(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             val iconModifier = androidx.compose.foundation.layout.c.p(this.padding, base)
             IconViews.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
             TextViews.text(0, 0, 53, this.color, composer, null, null, null, this.testTag)

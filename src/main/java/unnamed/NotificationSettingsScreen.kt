@@ -46,7 +46,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
         LayoutKit.setNodeValue(composer, rowLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
@@ -65,7 +65,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
         LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
         LayoutKit.setNodeValue(composer, columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
         Headings.Heading(0, 0, 61, 0L, composer, null, null, null, notificationSetting.title)
@@ -134,7 +134,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     LayoutKit.setNodeValue(composer, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != boxKey) {
-        GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
@@ -155,7 +155,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
     LambdaKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)

@@ -32,7 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -102,15 +101,15 @@ fun StringUtils2.PackageCard(
         slots.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutNodeOps.update(slots, policy, setMeasurePolicy)
+    ComposeNodes.update(slots, policy, setMeasurePolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutNodeOps.update(slots, locals, setLocals)
+    ComposeNodes.update(slots, locals, setLocals)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
-        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutNodeOps.update(slots, materialized, setModifier)
+    ComposeNodes.update(slots, materialized, setModifier)
     val medium = Sizes.MEDIUM
     val imageHeight = 200.0f
     val isWishlisted = wishlistState.value as Boolean
@@ -125,7 +124,7 @@ fun StringUtils2.PackageCard(
         slots.updateRememberedValue(callbackValue)
     }
     val wishlistCallback = callbackValue as Function1<*, *>
-    var toggleValue = ComposeHelpers.nextRememberedValue(slots, false, -1428437497)
+    var toggleValue = ComposeNodes.nextRememberedValue(slots, false, -1428437497)
     if (toggleValue === empty) {
         toggleValue = WishlistStateToggle(wishlistState, 0)
         slots.updateRememberedValue(toggleValue)
@@ -137,17 +136,17 @@ fun StringUtils2.PackageCard(
         details, response, slots, 1174408192, 8
     )
     val small = Sizes.SMALL
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     val ratingText = roundedRating.toString()
     val transportDetails: TransportDetailsResponse? = response?.transportDetails
     val transportType = transportDetails?.type
     // Defaults 13 is 1+4+8: modifier, fillSpace and showDot take their defaults (true and
     // false), so the false values passed here are not used.
     RatingRow(null, ratingText, false, false, transportType, slots, 0, 13)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     val title = response?.name ?: ""
     StyledTexts.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     slots.startReplaceGroup(-1428436859)
     val mealPlan = response?.mealPlan
     // The meal plan chip is skipped for null or empty text.
@@ -165,12 +164,12 @@ fun StringUtils2.PackageCard(
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, chipPolicy, setMeasurePolicy)
-            LayoutNodeOps.update(slots, chipLocals, setLocals)
+            ComposeNodes.update(slots, chipPolicy, setMeasurePolicy)
+            ComposeNodes.update(slots, chipLocals, setLocals)
             if (slots.inserting || slots.rememberedValue() != chipKeyHash) {
-                ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, chipMaterialized, setModifier)
+            ComposeNodes.update(slots, chipMaterialized, setModifier)
             val chipText = Palette.DARK_TEXT
             val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
             BasicTexts.text(
@@ -178,7 +177,7 @@ fun StringUtils2.PackageCard(
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
             )
             slots.end(true)
-            LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+            ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
         }
     }
     slots.end(false)
@@ -227,13 +226,13 @@ fun StringUtils2.PackageHeader(
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
-    LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+    ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
-        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
+    ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
     val boxScope = androidx.compose.foundation.layout.b.a
     val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext) as Context)
     requestBuilder.data(imageUrl)
@@ -271,7 +270,7 @@ fun StringUtils2.PackageHeader(
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
     CommonViews.image(
-        Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
+        Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), ComposeNodes.stringResource(slots, Strings.wishlist),
         UiExtras.clickableWithoutRipple(
             androidx.compose.foundation.layout.c.p(
                 22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)

@@ -47,7 +47,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         composer.updateRememberedValue(wishlistSlot)
     }
     val wishlistState = wishlistSlot as MutableState<Any?>
-    var shareSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536553)
+    var shareSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, 79536553)
     if (shareSlot === empty) {
         shareSlot = StateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(shareSlot)
@@ -62,7 +62,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         composer.updateRememberedValue(promptSlot)
     }
     val showLoginPrompt = promptSlot as MutableState<Any?>
-    var userSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536739)
+    var userSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, 79536739)
     if (userSlot === empty) {
         // userState likewise starts from details and is not re-seeded when details
         // changes.
@@ -102,27 +102,27 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         composer.updateRememberedValue(pageSlot)
     }
     val pageState = pageSlot as MutableIntState
-    var pageHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537169)
+    var pageHandlerSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, 79537169)
     if (pageHandlerSlot === empty) {
         pageHandlerSlot = PageChangeHandler(5, pageState)
         composer.updateRememberedValue(pageHandlerSlot)
     }
     @Suppress("UNCHECKED_CAST")
     val onPageChange = pageHandlerSlot as Function1<Any?, Unit>
-    var sheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537241)
+    var sheetSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, 79537241)
     if (sheetSlot === empty) {
         sheetSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(sheetSlot)
     }
     val showBookingSheet = sheetSlot as MutableState<Any?>
-    var hideSheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537320)
+    var hideSheetSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, 79537320)
     if (hideSheetSlot === empty) {
         hideSheetSlot = FlagReset(showBookingSheet, 11)
         composer.updateRememberedValue(hideSheetSlot)
     }
     @Suppress("UNCHECKED_CAST")
     val onHideSheet = hideSheetSlot as Function0<Unit>
-    var targetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537391)
+    var targetSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, 79537391)
     if (targetSlot === empty) {
         targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
         composer.updateRememberedValue(targetSlot)
@@ -153,7 +153,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     LayoutKit.setNodeValue(composer, columnLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
@@ -180,7 +180,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         LayoutKit.setNodeValue(composer, footerPolicy, setPolicy)
         LayoutKit.setNodeValue(composer, footerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != footerKey) {
-            GroupHelpers.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, footerMaterialized, setModifier)
         LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).extraSmall, base))
@@ -234,7 +234,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
         LayoutKit.setNodeValue(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKey) {
-            GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
         val shareTitle = CommonViews.stringRes(composer, StringIds.lunar)

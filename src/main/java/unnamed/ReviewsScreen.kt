@@ -61,13 +61,13 @@ object ReviewsScreens {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
-            ComposeUpdater.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
+            ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
             CommonUi.mediumSpacer(null, composerImpl, 0)
             val shifted = changed1 shl 3
             reviewsHeader(null, navigator, onFilterClick, onSortClick, sortState, onSelectSort, composerImpl,
@@ -151,7 +151,7 @@ object ReviewsScreens {
                 composerImpl.updateRememberedValue(rememberedSortSheet)
             }
             val sortSheetVisible = rememberedSortSheet as MutableState<Any?>
-            var rememberedFilterSheet = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14374173)
+            var rememberedFilterSheet = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 14374173)
             if (rememberedFilterSheet === empty) {
                 rememberedFilterSheet = StateFactories.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedFilterSheet)
@@ -194,7 +194,7 @@ object ReviewsScreens {
                 composerImpl.updateRememberedValue(rememberedFilterClick)
             }
             val filterClick = rememberedFilterClick as Function0<*>
-            var rememberedSortClick = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14375988)
+            var rememberedSortClick = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 14375988)
             if (rememberedSortClick === empty) {
                 rememberedSortClick = StateFlagLambda(filterSheetVisible, 22)
                 composerImpl.updateRememberedValue(rememberedSortClick)
@@ -270,18 +270,18 @@ object ReviewsScreens {
                 composerImpl.useNode()
             }
             val setPolicy = UiNodeSetters.setMeasurePolicy
-            ComposeUpdater.set(composerImpl, rowPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
             val setLocals = UiNodeSetters.setLocalMap
-            ComposeUpdater.set(composerImpl, rowLocals, setLocals)
+            ComposeNodes.set(composerImpl, rowLocals, setLocals)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                ComposeInternals.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
             val rowScope = RowScopeHolder.instance
             TopBarUi.backButton(onBack, null, false, null, null, StaticContent.backIcon, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 30)
-            ComposeUpdater.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
+            ComposeNodes.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
             val filterIcon = Drawables.filter
             val colorsLocal = ColorLocals.localColors
             val filterOutline = composerImpl.consume(colorsLocal).outline
@@ -299,12 +299,12 @@ object ReviewsScreens {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, menuBoxPolicy, setPolicy)
-            ComposeUpdater.set(composerImpl, menuBoxLocals, setLocals)
+            ComposeNodes.set(composerImpl, menuBoxPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, menuBoxLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != menuBoxHash) {
-                ComposeInternals.updateCompositeKeyHash(menuBoxHash, composerImpl, menuBoxHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(menuBoxHash, composerImpl, menuBoxHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, menuBoxModifier, setModifier)
+            ComposeNodes.set(composerImpl, menuBoxModifier, setModifier)
             // Shows the selected sort option, or "date" when none is selected.
             val sortLabel: String
             if ((sortState.options as Iterable<*>).any { (it as SortOption).selected }) {
@@ -331,7 +331,7 @@ object ReviewsScreens {
             ButtonUi.outlinedChip(null, false, toggleMenu, sortLabel, sortPrimary, sortSurface, sortCorner, sortOutline, 0.0f, sortIcon, null, composerImpl, 384, 0)
             ResourceUi.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
                 UiComposables.composableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
-            val scope = GroupHelpers.endGroupsAndRestart(composerImpl, true, true)
+            val scope = ComposeNodes.endGroupsAndRestart(composerImpl, true, true)
             if (scope != null) {
                 scope.updateBlock = ReviewsHeaderUpdate(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, changed)
             }

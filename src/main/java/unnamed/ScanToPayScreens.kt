@@ -102,17 +102,17 @@ internal fun ScanScreen(
             composerImpl.useNode()
         }
         val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-        Updaters.set(composerImpl, columnPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
         val setLocalMap = UiNodeSetters.setLocalMap
-        Updaters.set(composerImpl, localMap, setLocalMap)
+        ComposeNodes.set(composerImpl, localMap, setLocalMap)
         val setKeyHash = UiNodeSetters.setKeyHash
         // Writes the key hash only when the node is new or the hash differs, which avoids
         // redundant node updates.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            KeyHashes.apply(keyHash, composerImpl, keyHash, setKeyHash)
+            ComposeNodes.apply(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
-        Updaters.set(composerImpl, materializedModifier, setModifier)
+        ComposeNodes.set(composerImpl, materializedModifier, setModifier)
         // Shifting changed right by 12 and masking with 0x70 passes onManualCodeEntry's change
         // bits into the header's parameter slot.
         ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, Strings.scan_ticket, changed shr 12 and 0x70)
@@ -130,12 +130,12 @@ internal fun ScanScreen(
         } else {
             composerImpl.useNode()
         }
-        Updaters.set(composerImpl, innerPolicy, setMeasurePolicy)
-        Updaters.set(composerImpl, innerLocalMap, setLocalMap)
+        ComposeNodes.set(composerImpl, innerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, innerLocalMap, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-            KeyHashes.apply(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+            ComposeNodes.apply(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        Updaters.set(composerImpl, innerModifier, setModifier)
+        ComposeNodes.set(composerImpl, innerModifier, setModifier)
         val buttonPadding = Dimens.buttonPadding
         composerImpl.startReplaceGroup(-218308814)
         val scanChanged =

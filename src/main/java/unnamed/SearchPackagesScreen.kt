@@ -101,7 +101,7 @@ object SearchPackagesScreen {
         val selectedCategory = rememberedCategory as MutableState<Any?>
         // Created only once, so this callback keeps the viewModel and selectedCategory captured at
         // first composition.
-        var rememberedFilterCallback = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28411102)
+        var rememberedFilterCallback = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28411102)
         if (rememberedFilterCallback === emptyMarker) {
             rememberedFilterCallback = BiCallbackLambda(1, viewModel, selectedCategory)
             composerImpl.updateRememberedValue(rememberedFilterCallback)
@@ -119,13 +119,13 @@ object SearchPackagesScreen {
             composerImpl.updateRememberedValue(rememberedIndex)
         }
         val lastScrollIndex = rememberedIndex as MutableIntState
-        var rememberedHeaderHidden = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410518)
+        var rememberedHeaderHidden = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28410518)
         if (rememberedHeaderHidden === emptyMarker) {
             rememberedHeaderHidden = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderHidden)
         }
         val headerHidden = rememberedHeaderHidden as MutableState<Any?>
-        var rememberedScrolling = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410443)
+        var rememberedScrolling = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28410443)
         if (rememberedScrolling === emptyMarker) {
             rememberedScrolling = StateHelpers.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedScrolling)
@@ -185,15 +185,15 @@ object SearchPackagesScreen {
         } else {
             composerImpl.useNode()
         }
-        NodeUpdates.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdates.set(composerImpl, localMap, UiNodeSetters.setLocals)
+        ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.set(composerImpl, localMap, UiNodeSetters.setLocals)
         val setKeyHash = UiNodeSetters.setCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
-        NodeUpdates.set(composerImpl, materializedModifier, UiNodeSetters.setModifier)
+        ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.setModifier)
         // The header is visible only while headerHidden is false.
         ComposeUi.animatedVisibility(
             ColumnScopeImpl.INSTANCE, !(headerHidden.value as Boolean), null, null, null, null,
@@ -263,13 +263,13 @@ object SearchPackagesScreen {
                 composerImpl.updateRememberedValue(rememberedDismiss)
             }
             val onDismiss = rememberedDismiss as Function0<*>
-            var rememberedClose = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28404832)
+            var rememberedClose = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28404832)
             if (rememberedClose === emptyMarker) {
                 rememberedClose = StateToggleLambda(showHeaderSheet, 12)
                 composerImpl.updateRememberedValue(rememberedClose)
             }
             val onClose = rememberedClose as Function0<*>
-            var rememberedVisibility = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28403944)
+            var rememberedVisibility = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28403944)
             if (rememberedVisibility === emptyMarker) {
                 // The visibility callback writes into showHeaderSheet, so the sheet can hide
                 // itself.

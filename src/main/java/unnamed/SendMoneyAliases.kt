@@ -69,13 +69,11 @@ fun PaymentDialogs.messageDialog(modifier: androidx.compose.ui.Modifier?, onVisi
     failedDialog(modifier, onVisibility, message, onAction, composer, changed)
 
 /** The group ends: the two columns' nodes then the loading overlay's group; the box's tail and its restart scope. */
-typealias GroupSequences = ComposeNodes
 fun ComposeNodes.endNodesThenStart(composer: Composer, first: Boolean, second: Boolean, key: Int) {
     composer.end(first)
     composer.end(second)
     composer.startGroup(key)
 }
-typealias RestartSequences = ComposeNodes
 fun ComposeNodes.endAndCloseScope(composer: Composer, first: Boolean, second: Boolean) = endGroupsAndRestart(composer, first, second)
 
 /** The full-screen loading overlay. */

@@ -201,7 +201,7 @@ typealias Source = okio.Source
 /** The account settings' header (modifier, divider, back, composer, title, changed): the app's back header. */
 fun AppKit.settingsHeader(modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, onBack: Any?, composer: androidx.compose.runtime.Composer, title: Int, changed: Int) =
     backHeader(modifier, showDivider, onBack, composer, title, changed)
-/** stringResource(id) as StringUtils2 reads it from the node holder (LayoutHelpers = ComposeNodes): the spacers' holder's. */
+/** stringResource(id) as StringUtils2 reads it from the node holder (ComposeNodes): the spacers' holder's. */
 fun ComposeNodes.stringResource(composer: androidx.compose.runtime.Composer, id: Int): String = Spacers.stringResource(composer, id)
 
 /** LocalViewModelStoreOwner.current under the holder name the scan screen reads it by. */

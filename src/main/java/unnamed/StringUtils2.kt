@@ -32,8 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
-import unnamed.ComposeNodes as ButtonLayouts
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -490,7 +488,7 @@ object StringUtils2 {
             val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, background)
+            val materialized = ComposeNodes.materializeModifier(slots, background)
             val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
@@ -498,22 +496,22 @@ object StringUtils2 {
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val columnScope = ColumnScopeInstanceX.INSTANCE
             ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
-            LayoutHelpers.smallSpacer(null, slots, 0)
+            ComposeNodes.smallSpacer(null, slots, 0)
             // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
             // onClick slot. Defaults 9 is 1+8, so modifier and text color both take their
             // defaults.
             SettingsOptionRow(
                 (dirty shr 9) and 0x70, 9, 0L, slots, null,
-                LayoutHelpers.stringResource(slots, AppStrings.notifications), onNotifications
+                ComposeNodes.stringResource(slots, AppStrings.notifications), onNotifications
             )
             FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
@@ -788,7 +786,7 @@ object StringUtils2 {
             val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, boxModifier)
+            val materialized = ComposeNodes.materializeModifier(slots, boxModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
@@ -796,13 +794,13 @@ object StringUtils2 {
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val label = count.toString()
             // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
             // defaults, while the animated color is passed explicitly.
@@ -837,7 +835,7 @@ object StringUtils2 {
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
         val rowKeyHash = slots.compoundKeyHash
         val rowLocals = slots.currentLocalMap()
-        val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
+        val rowMaterialized = ComposeNodes.materializeModifier(slots, rowModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         slots.startReusableNode()
         if (slots.inserting) {
@@ -846,32 +844,32 @@ object StringUtils2 {
             slots.useNode()
         }
         val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-        LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
+        ComposeNodes.update(slots, rowPolicy, setMeasurePolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        LayoutNodeOps.update(slots, rowLocals, setLocals)
+        ComposeNodes.update(slots, rowLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
         if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
-            ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+        ComposeNodes.update(slots, rowMaterialized, setModifier)
         val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
         val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
         val innerKeyHash = slots.compoundKeyHash
         val innerLocals = slots.currentLocalMap()
-        val innerMaterialized = ButtonLayouts.materializeModifier(slots, weighted)
+        val innerMaterialized = ComposeNodes.materializeModifier(slots, weighted)
         slots.startReusableNode()
         if (slots.inserting) {
             slots.createNode(factory)
         } else {
             slots.useNode()
         }
-        LayoutNodeOps.update(slots, innerPolicy, setMeasurePolicy)
-        LayoutNodeOps.update(slots, innerLocals, setLocals)
+        ComposeNodes.update(slots, innerPolicy, setMeasurePolicy)
+        ComposeNodes.update(slots, innerLocals, setLocals)
         if (slots.inserting || slots.rememberedValue() != innerKeyHash) {
-            ComposeHelpers.applyCompositeKeyHash(innerKeyHash, slots, innerKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(innerKeyHash, slots, innerKeyHash, setKeyHash)
         }
-        LayoutNodeOps.update(slots, innerMaterialized, setModifier)
+        ComposeNodes.update(slots, innerMaterialized, setModifier)
         val columnModifier = androidx.compose.foundation.layout.a.p(
             base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
         )
@@ -880,19 +878,19 @@ object StringUtils2 {
         )
         val columnKeyHash = slots.compoundKeyHash
         val columnLocals = slots.currentLocalMap()
-        val columnMaterialized = ButtonLayouts.materializeModifier(slots, columnModifier)
+        val columnMaterialized = ComposeNodes.materializeModifier(slots, columnModifier)
         slots.startReusableNode()
         if (slots.inserting) {
             slots.createNode(factory)
         } else {
             slots.useNode()
         }
-        LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-        LayoutNodeOps.update(slots, columnLocals, setLocals)
+        ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
+        ComposeNodes.update(slots, columnLocals, setLocals)
         if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
         }
-        LayoutNodeOps.update(slots, columnMaterialized, setModifier)
+        ComposeNodes.update(slots, columnMaterialized, setModifier)
         val firstName = attendee?.user?.firstName ?: ""
         val lastName = attendee?.user?.lastName ?: ""
         StyledTexts.text(
@@ -927,7 +925,7 @@ object StringUtils2 {
             IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
         }
-        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
+        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
         slots.end(true)
         val scope = slots.endRestartGroup()
         if (scope != null) {
@@ -1005,7 +1003,7 @@ object StringUtils2 {
             val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, padded)
+            val materialized = ComposeNodes.materializeModifier(slots, padded)
             val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
@@ -1013,13 +1011,13 @@ object StringUtils2 {
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
             slots.startReplaceGroup(254744617)
             val count = tab.count
@@ -1090,7 +1088,7 @@ object StringUtils2 {
             val policy = RowLayouts.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, base)
+            val materialized = ComposeNodes.materializeModifier(slots, base)
             val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
@@ -1099,15 +1097,15 @@ object StringUtils2 {
                 slots.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-            LayoutNodeOps.update(slots, policy, setMeasurePolicy)
+            ComposeNodes.update(slots, policy, setMeasurePolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            LayoutNodeOps.update(slots, locals, setLocals)
+            ComposeNodes.update(slots, locals, setLocals)
             val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            LayoutNodeOps.update(slots, materialized, setModifier)
+            ComposeNodes.update(slots, materialized, setModifier)
             val rowScope = RowScopeInstanceX.INSTANCE
             slots.startReplaceGroup(1175019749)
             // The label chip appears only for a non-empty label.
@@ -1118,19 +1116,19 @@ object StringUtils2 {
                 val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
                 val chipKeyHash = slots.compoundKeyHash
                 val chipLocals = slots.currentLocalMap()
-                val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+                val chipMaterialized = ComposeNodes.materializeModifier(slots, chipModifier)
                 slots.startReusableNode()
                 if (slots.inserting) {
                     slots.createNode(factory)
                 } else {
                     slots.useNode()
                 }
-                LayoutNodeOps.update(slots, chipPolicy, setMeasurePolicy)
-                LayoutNodeOps.update(slots, chipLocals, setLocals)
+                ComposeNodes.update(slots, chipPolicy, setMeasurePolicy)
+                ComposeNodes.update(slots, chipLocals, setLocals)
                 if (slots.inserting || slots.rememberedValue() != chipKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
                 }
-                LayoutNodeOps.update(slots, chipMaterialized, setModifier)
+                ComposeNodes.update(slots, chipMaterialized, setModifier)
                 val white = Color.WHITE
                 val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
                 BasicTexts.text(
@@ -1144,17 +1142,17 @@ object StringUtils2 {
             // star to the end. Otherwise only a small fixed gap separates them.
             if (useWeight) {
                 slots.startReplaceGroup(1175020590)
-                LayoutNodeOps.spacer(slots, rowScope.weight(base, 1.0f, true))
+                ComposeNodes.spacer(slots, rowScope.weight(base, 1.0f, true))
                 slots.end(false)
             } else {
                 slots.startReplaceGroup(1175020658)
-                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
                 slots.end(false)
             }
             slots.startReplaceGroup(1175020740)
             if (dot) {
                 Dots.dot(Palette.DOT, 6, slots, 48, 0)
-                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
             }
             slots.end(false)
             val colorsLocal = ThemeLocals.COLORS
@@ -1165,9 +1163,9 @@ object StringUtils2 {
             )
             val small = Sizes.SMALL
             currentModifier = base
-            LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
+            ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
             IconViews.icon(
-                Visuals.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
+                Visuals.painter(Drawables.star, slots, 0), ComposeNodes.stringResource(slots, Strings.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )
@@ -1271,7 +1269,7 @@ object StringUtils2 {
     fun requirePositiveParallelism(parallelism: Int) {
         // 0 and negatives throw. The message ends with the rejected value.
         if (parallelism < 1) {
-            val message = GroupHelpers.appendInt(parallelism, "Expected positive parallelism level, but got ")
+            val message = ComposeNodes.appendInt(parallelism, "Expected positive parallelism level, but got ")
             throw IllegalArgumentException(message)
         }
     }

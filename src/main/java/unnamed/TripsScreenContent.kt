@@ -472,7 +472,7 @@ fun ProfileScreen(
         )
         val notificationCount = datastoreModel.notificationCount().toInt()
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
-        val boxKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val boxKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val boxLocals = composerImpl.currentCompositionLocalMap()
         val boxModifier = UiSupport.materializeModifier(composerImpl, modifierCompanion)
         val boxConstructor = UiNodeSetters.nodeConstructor
@@ -484,13 +484,13 @@ fun ProfileScreen(
         }
         val boxKeyHashSetter = ComposerOutlines.updateBoxNode(composerImpl, boxPolicy, composerImpl, boxLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != boxKeyHash) {
-            ComposerSteps.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxKeyHashSetter)
+            ComposeNodes.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, boxModifier, UiNodeSetters.setModifier)
+        ComposeNodes.set(composerImpl, boxModifier, UiNodeSetters.setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
         val scrollingModifier = ScreenParts.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
-        val columnKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val columnKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
         val columnModifier = UiSupport.materializeModifier(composerImpl, scrollingModifier)
         val columnConstructor = UiNodeSetters.nodeConstructor
@@ -502,11 +502,11 @@ fun ProfileScreen(
         }
         val columnKeyHashSetter = ComposerOutlines.updateColumnNode(composerImpl, columnPolicy, composerImpl, columnLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != columnKeyHash) {
-            ComposerSteps.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, columnKeyHashSetter)
+            ComposeNodes.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, columnKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
+        ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
         val columnScope = ColumnScopeImpl.instance
-        NodeUpdates.spacer(
+        ComposeNodes.spacer(
             composerImpl,
             androidx.compose.foundation.layout.c.h(Dimensions.of(composerImpl).statusBarPadding(), resolvedModifier)
         )
@@ -516,7 +516,7 @@ fun ProfileScreen(
         val padding = 16f
         val paddedTitleRowModifier = androidx.compose.foundation.layout.a.p(titleRowModifier, padding, padding, 20f, 0.0f, 8)
         val titleRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
-        val titleRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val titleRowKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val titleRowLocals = composerImpl.currentCompositionLocalMap()
         val titleRowMaterialized = UiSupport.materializeModifier(composerImpl, paddedTitleRowModifier)
         val titleRowConstructor = UiNodeSetters.nodeConstructor
@@ -528,9 +528,9 @@ fun ProfileScreen(
         }
         val titleRowKeyHashSetter = ComposerOutlines.updateRowNode(composerImpl, titleRowPolicy, composerImpl, titleRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != titleRowKeyHash) {
-            ComposerSteps.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
+            ComposeNodes.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, titleRowMaterialized, UiNodeSetters.setModifier)
+        ComposeNodes.set(composerImpl, titleRowMaterialized, UiNodeSetters.setModifier)
         ScreenParts.textRes(null, ProfileStrings.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
         // The notification bell and the header appear only with a user. The login prompt appears
         // only without one. Exactly one side is shown at a time.
@@ -729,7 +729,7 @@ fun ProfileScreen(
         val center = Arrangement.center
         val top = Alignment.top
         val versionRowPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
-        val versionRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val versionRowKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val versionRowLocals = composerImpl.currentCompositionLocalMap()
         val versionRowMaterialized = UiSupport.materializeModifier(composerImpl, versionRowModifier)
         val versionRowConstructor = UiNodeSetters.nodeConstructor
@@ -741,16 +741,16 @@ fun ProfileScreen(
         }
         val versionRowKeyHashSetter = ComposerOutlines.updateRowNode(composerImpl, versionRowPolicy, composerImpl, versionRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != versionRowKeyHash) {
-            ComposerSteps.updateKeyHash(versionRowKeyHash, composerImpl, versionRowKeyHash, versionRowKeyHashSetter)
+            ComposeNodes.updateKeyHash(versionRowKeyHash, composerImpl, versionRowKeyHash, versionRowKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, versionRowMaterialized, UiNodeSetters.setModifier)
+        ComposeNodes.set(composerImpl, versionRowMaterialized, UiNodeSetters.setModifier)
         // The trailing space is part of the displayed version text.
         val versionText = "Version ${AppInfo.versionName(applicationContext)} "
         val versionColor = AppColors.versionTextColor
         val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
         ScreenParts.text(null, versionText, versionColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8161)
         composerImpl.endNode()
-        NodeUpdates.spacer(composerImpl, androidx.compose.foundation.layout.c.h(64f, resolvedModifier))
+        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(64f, resolvedModifier))
         composerImpl.endNode()
         composerImpl.startReplaceGroup(-958732410)
         // The login dialog is composed only while its flag is true. Dismissing clears the flag
@@ -804,7 +804,7 @@ fun ProfileScreen(
                 Alignment.bottomCenter
             )
             val loaderPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
-            val loaderKeyHash = KeyHashes.currentKeyHash(composerImpl)
+            val loaderKeyHash = ComposeNodes.currentKeyHash(composerImpl)
             val loaderLocals = composerImpl.currentCompositionLocalMap()
             val loaderMaterialized = UiSupport.materializeModifier(composerImpl, loaderModifier)
             val loaderConstructor = UiNodeSetters.nodeConstructor
@@ -816,9 +816,9 @@ fun ProfileScreen(
             }
             val loaderKeyHashSetter = ComposerOutlines.updateRowNode(composerImpl, loaderPolicy, composerImpl, loaderLocals)
             if (composerImpl.isInserting() || composerImpl.rememberedValue() != loaderKeyHash) {
-                ComposerSteps.updateKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, loaderKeyHashSetter)
+                ComposeNodes.updateKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, loaderKeyHashSetter)
             }
-            NodeUpdates.set(composerImpl, loaderMaterialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(composerImpl, loaderMaterialized, UiNodeSetters.setModifier)
             Visibility.loadingIndicator(null, composerImpl, 0)
             composerImpl.endNode()
         }
@@ -1010,7 +1010,7 @@ fun TripsSection(
     val showLoginDialog = dialogRemembered as MutableState<Any?>
     // This closes the dialog group and opens the user group in one step. The user state is seeded
     // from the details argument only once.
-    var userRemembered = ComposerSteps.endThenStartGroup(composerImpl, false, -1561618305)
+    var userRemembered = ComposeNodes.endThenStartGroup(composerImpl, false, -1561618305)
     if (userRemembered === empty) {
         userRemembered = StateFactory.stateOfPolicy(details, policy)
         composerImpl.updateRememberedValue(userRemembered)

@@ -27,7 +27,7 @@ fun verticalRadioGroup(
     val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
-    val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
+    val materialized = ComposeNodes.materialize(composerImpl, paddedModifier)
     val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -35,13 +35,13 @@ fun verticalRadioGroup(
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    NodeUpdater.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+    ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
+    ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     composerImpl.startReplaceGroup(-333738627)
     for (option in radioOptions as List<String>) {
         val itemModifier = androidx.compose.foundation.layout.c.h(56f, androidx.compose.foundation.layout.c.f(1.0F, root))
@@ -71,7 +71,7 @@ fun verticalRadioGroup(
         val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
-        val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
+        val itemMaterialized = ComposeNodes.materialize(composerImpl, selectableModifier)
         val itemFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -79,13 +79,13 @@ fun verticalRadioGroup(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
         val itemSetKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != itemKeyHash) {
-            GroupOutlines.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
+            ComposeNodes.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
-        NodeUpdater.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
         val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         // The radio button gets no click handler of its own, so selection goes through the
         // clickAction remembered above.

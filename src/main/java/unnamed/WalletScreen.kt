@@ -59,13 +59,13 @@ fun WalletTabs(
     } else {
         composerImpl.useNode()
     }
-    NodeUpdates.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    NodeUpdates.set(composerImpl, locals, UiNodeSetters.SET_LOCAL_MAP)
+    ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, locals, UiNodeSetters.SET_LOCAL_MAP)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdates.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
+    ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     TopBars.backTopBar(null, onTab0, CommonParts.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
     composerImpl.startReplaceGroup(-2104346033)
     // The refresh action is rebuilt when onTab6 is reported changed, either by the caller's slot

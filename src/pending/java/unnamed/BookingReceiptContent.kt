@@ -70,9 +70,9 @@ class BookingReceiptContent(
             composerImpl.useNode()
         }
         val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-        ComposeNodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, outerPolicy, setMeasurePolicy)
         val setLocalMap = UiNodeSetters.setLocalMap
-        ComposeNodeUpdater.set(composerImpl, outerLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, outerLocals, setLocalMap)
         val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant update on every recomposition.
@@ -80,7 +80,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
-        ComposeNodeUpdater.set(composerImpl, outerModifier, setModifier)
+        ComposeNodes.set(composerImpl, outerModifier, setModifier)
         val columnScope = VerticalLayoutScope.INSTANCE
         // The inner column takes the remaining height (weight 1) and scrolls, so the action or
         // progress content below stays pinned at the bottom.
@@ -106,13 +106,13 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, innerLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, innerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, innerLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             CanvasRestorer.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, innerModifier, setModifier)
+        ComposeNodes.set(composerImpl, innerModifier, setModifier)
         CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
         CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
         CardComponentKt.spacerMedium(null, composerImpl, 0)
@@ -218,13 +218,13 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, adultRowPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, adultRowLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, adultRowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, adultRowLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != adultRowKeyHash) {
             CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, adultRowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, adultRowMaterialized, setModifier)
         val rowScope = RowScope.INSTANCE
         // The label is the only weighted child, so it absorbs the spare width and the amount keeps
         // its natural width.
@@ -274,12 +274,12 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, childRowPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, childRowLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, childRowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, childRowLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != childRowKeyHash) {
             CanvasRestorer.updateKeyHash(childRowKeyHash, composerImpl, childRowKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, childRowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, childRowMaterialized, setModifier)
 
         EmptyStateTextKt.text(
             0,
@@ -375,7 +375,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, UiNodeSetters.currentModifierSetter())
+        ComposeNodes.set(composerImpl, secondChildRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -435,7 +435,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, UiNodeSetters.currentModifierSetter())
+        ComposeNodes.set(composerImpl, feeRowMaterialized, UiNodeSetters.currentModifierSetter())
         EmptyStateTextKt.text(
             0,
             48,
@@ -496,7 +496,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, UiNodeSetters.currentModifierSetter())
+        ComposeNodes.set(composerImpl, totalRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -571,7 +571,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, UiNodeSetters.currentModifierSetter())
+        ComposeNodes.set(composerImpl, methodRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -624,7 +624,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, UiNodeSetters.currentModifierSetter())
+        ComposeNodes.set(composerImpl, numberRowMaterialized, UiNodeSetters.currentModifierSetter())
         EmptyStateTextKt.text(
             0,
             48,

@@ -159,7 +159,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the row's layout node
                     impl.startReusableNode()
                     // A node is created only while the composer is inserting; on recomposition the
@@ -170,15 +170,15 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, rowPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, rowPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, so an unchanged node skips the setter on recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     val colorsLocal = ColorLocals.localColors
                     // The text colour is read from the current colour local on every draw, so a
                     // theme change recolours the hint.
@@ -319,7 +319,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, emptyModifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the column's layout node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -327,13 +327,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, columnPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     // Spacers above and below the hint keep it separated from surrounding content.
                     ResourceViews.spacer(null, ui, 0, 1)
                     DateTexts.hintText(0, 48, 61, 0L, ui, null, null, null, "Select check-in and check-out dates")
@@ -393,7 +393,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the row's layout node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -401,13 +401,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, rowPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, rowPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     // Built lazily on the first draw and cached in the holder; this runs inside
                     // the row's node, so it must stay between the node setup and the end call.
                     var downArrowIcon = DownArrowIconHolder.downArrowIcon
@@ -491,7 +491,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the box's layout node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -499,13 +499,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, boxPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     // Built once and cached in the holder; the path starts with a relative move
                     // from the origin, so its first point is absolute in the 548.24 viewport.
                     var sendIcon = SendIconHolder.sendIcon

@@ -45,7 +45,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val builder = VectorImageBuilder("SightSetting", width, height, 1000.0f, 1000.0f, 0L, 0, false, 224)
             val leftArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
             val emptyClipPath = VectorDefaults.emptyPathData
-            val leftArch = ComposeInternals.startPath(404.9f, 301.6f)
+            val leftArch = ComposeNodes.startPath(404.9f, 301.6f)
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -19.4f)
             leftArch.lineToRelative(6.4f, -29.6f)
             leftArch.curveToRelative(4.5f, -20.7f, -17.6f, -43.8f, -48.3f, -50.5f)
@@ -76,7 +76,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftRing.add(closeNode)
             VectorImageBuilder.addPath(builder, leftRing, 0, leftRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             val leftLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
-            val leftLens = ComposeInternals.startPath(246.0f, 831.8f)
+            val leftLens = ComposeNodes.startPath(246.0f, 831.8f)
             leftLens.arcToRelative(163.1f, 163.1f, false, true, -34.6f, -3.7f)
             leftLens.curveToRelative(-87.1f, -18.9f, -142.6f, -105.2f, -123.7f, -192.3f)
             leftLens.reflectiveCurveToRelative(105.2f, -142.6f, 192.3f, -123.7f)
@@ -91,7 +91,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftLens.close()
             VectorImageBuilder.addPath(builder, leftLens.nodes, 0, leftLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             val leftStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
-            val leftStrap = ComposeInternals.startPath(390.9f, 674.3f)
+            val leftStrap = ComposeNodes.startPath(390.9f, 674.3f)
             leftStrap.arcToRelative(16.3f, 16.3f, false, true, -3.3f, -0.3f)
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -12.6f, -17.1f)
             leftStrap.lineToRelative(21.5f, -319.4f)
@@ -117,7 +117,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftStrap.close()
             VectorImageBuilder.addPath(builder, leftStrap.nodes, 0, leftStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             val rightArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
-            val rightArch = ComposeInternals.startPath(595.1f, 301.6f)
+            val rightArch = ComposeNodes.startPath(595.1f, 301.6f)
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -12.6f)
             rightArch.lineToRelative(-6.4f, -29.6f)
             rightArch.curveToRelative(-4.2f, -19.4f, 1.6f, -39.5f, 16.5f, -56.5f)
@@ -146,7 +146,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightRing.add(closeNode)
             VectorImageBuilder.addPath(builder, rightRing, 0, rightRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             val rightLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
-            val rightLens = ComposeInternals.startPath(754.0f, 831.8f)
+            val rightLens = ComposeNodes.startPath(754.0f, 831.8f)
             rightLens.arcToRelative(161.9f, 161.9f, false, true, -160.9f, -174.6f)
             rightLens.curveToRelative(0.0f, -0.1f, 0.0f, -0.1f, 0.0f, -0.2f)
             rightLens.arcToRelative(161.7f, 161.7f, false, true, 228.7f, -133.8f)
@@ -164,7 +164,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightLens.close()
             VectorImageBuilder.addPath(builder, rightLens.nodes, 0, rightLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             val rightStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
-            val rightStrap = ComposeInternals.startPath(609.1f, 674.3f)
+            val rightStrap = ComposeNodes.startPath(609.1f, 674.3f)
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -16.0f, -15.1f)
             rightStrap.lineToRelative(-21.5f, -319.5f)
             rightStrap.curveToRelative(-0.4f, -5.4f, -0.8f, -9.8f, -1.3f, -13.8f)
@@ -523,16 +523,16 @@ abstract class SharedUiFunctions : ActivationListener {
                     composerImpl.useNode()
                 }
                 val setPolicy = UiNodeSetters.setMeasurePolicy
-                ComposeUpdater.set(composerImpl, columnPolicy, setPolicy)
+                ComposeNodes.set(composerImpl, columnPolicy, setPolicy)
                 val setLocals = UiNodeSetters.setLocalMap
-                ComposeUpdater.set(composerImpl, columnLocals, setLocals)
+                ComposeNodes.set(composerImpl, columnLocals, setLocals)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert, or when it differs from the remembered one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.setModifier
-                ComposeUpdater.set(composerImpl, columnModifier, setModifier)
+                ComposeNodes.set(composerImpl, columnModifier, setModifier)
                 val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
                 val topBoxHash = composerImpl.compoundKeyHash
                 val topBoxLocals = composerImpl.currentLocalMap()
@@ -543,12 +543,12 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, topBoxPolicy, setPolicy)
-                ComposeUpdater.set(composerImpl, topBoxLocals, setLocals)
+                ComposeNodes.set(composerImpl, topBoxPolicy, setPolicy)
+                ComposeNodes.set(composerImpl, topBoxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != topBoxHash) {
-                    ComposeInternals.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
                 }
-                ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
+                ComposeNodes.set(composerImpl, topBoxModifier, setModifier)
                 val wishlistPainter = ResourceUi.painterResource(wishlistIcon, composerImpl, 0)
                 val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
                 val horizontalPadding = 12f
@@ -576,12 +576,12 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, bottomBoxPolicy, setPolicy)
-                ComposeUpdater.set(composerImpl, bottomBoxLocals, setLocals)
+                ComposeNodes.set(composerImpl, bottomBoxPolicy, setPolicy)
+                ComposeNodes.set(composerImpl, bottomBoxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != bottomBoxHash) {
-                    ComposeInternals.updateCompositeKeyHash(bottomBoxHash, composerImpl, bottomBoxHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(bottomBoxHash, composerImpl, bottomBoxHash, setKeyHash)
                 }
-                ComposeUpdater.set(composerImpl, bottomBoxModifier, setModifier)
+                ComposeNodes.set(composerImpl, bottomBoxModifier, setModifier)
                 val imageUrl = photoUrl ?: ""
                 val imageDescription = Strings.image
                 UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
@@ -596,12 +596,12 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, nightsRowPolicy, setPolicy)
-                ComposeUpdater.set(composerImpl, nightsRowLocals, setLocals)
+                ComposeNodes.set(composerImpl, nightsRowPolicy, setPolicy)
+                ComposeNodes.set(composerImpl, nightsRowLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != nightsRowHash) {
-                    ComposeInternals.updateCompositeKeyHash(nightsRowHash, composerImpl, nightsRowHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(nightsRowHash, composerImpl, nightsRowHash, setKeyHash)
                 }
-                ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
+                ComposeNodes.set(composerImpl, nightsRowMaterialized, setModifier)
                 val nightsText = "$nights nights"
                 OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
                     androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText,
@@ -612,16 +612,16 @@ abstract class SharedUiFunctions : ActivationListener {
                 // Moves dto's field from 0x1c00 down to 0x70 (shr 6), so the rating row learns
                 // whether its dto argument changed.
                 offerRatingRowDto(null, dto, composerImpl, (flags shr 6) and 0x70)
-                ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 val title = dto?.title ?: ""
                 TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
                     0.0f, 0L, 0.0f, composerImpl, 1572864, 0, 8124)
                 val guestsText = guests.toString()
                 val bathsText = baths.toString()
                 OfferUi.roomDetails(0.0f, 0, composerImpl, null, guestsText, beds.toString(), bathsText)
-                ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
-                ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
                 TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                     FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
@@ -693,15 +693,15 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.useNode()
             }
             val setPolicy = UiNodeSetters.setMeasurePolicy
-            ComposeUpdater.set(composerImpl, columnPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, columnPolicy, setPolicy)
             val setLocals = UiNodeSetters.setLocalMap
-            ComposeUpdater.set(composerImpl, columnLocals, setLocals)
+            ComposeNodes.set(composerImpl, columnLocals, setLocals)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            ComposeUpdater.set(composerImpl, columnModifier, setModifier)
+            ComposeNodes.set(composerImpl, columnModifier, setModifier)
             val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
             val topBoxHash = composerImpl.compoundKeyHash
             val topBoxLocals = composerImpl.currentLocalMap()
@@ -712,12 +712,12 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, topBoxPolicy, setPolicy)
-            ComposeUpdater.set(composerImpl, topBoxLocals, setLocals)
+            ComposeNodes.set(composerImpl, topBoxPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, topBoxLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != topBoxHash) {
-                ComposeInternals.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
+            ComposeNodes.set(composerImpl, topBoxModifier, setModifier)
             val wishlistPainter = ResourceUi.painterResource(wishlistIcon, composerImpl, 0)
             val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
             val horizontalPadding = 12f
@@ -736,12 +736,12 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, bottomBoxPolicy, setPolicy)
-            ComposeUpdater.set(composerImpl, bottomBoxLocals, setLocals)
+            ComposeNodes.set(composerImpl, bottomBoxPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, bottomBoxLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != bottomBoxHash) {
-                ComposeInternals.updateCompositeKeyHash(bottomBoxHash, composerImpl, bottomBoxHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(bottomBoxHash, composerImpl, bottomBoxHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, bottomBoxModifier, setModifier)
+            ComposeNodes.set(composerImpl, bottomBoxModifier, setModifier)
             val imageUrl = photoUrl ?: ""
             val imageDescription = Strings.image
             UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
@@ -756,12 +756,12 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, nightsRowPolicy, setPolicy)
-            ComposeUpdater.set(composerImpl, nightsRowLocals, setLocals)
+            ComposeNodes.set(composerImpl, nightsRowPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, nightsRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nightsRowHash) {
-                ComposeInternals.updateCompositeKeyHash(nightsRowHash, composerImpl, nightsRowHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(nightsRowHash, composerImpl, nightsRowHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, nightsRowMaterialized, setModifier)
             val nightsText = "$nights nights"
             OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
                 androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText, Drawables.moon_stars,
@@ -769,16 +769,16 @@ abstract class SharedUiFunctions : ActivationListener {
             GroupEnds.endNodes(composerImpl, true, true, true)
             // Passes a fixed changed value rather than a field derived from result.
             offerRatingRow(null, result, composerImpl, 64)
-            ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             val title = result?.title ?: ""
             TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
                 0L, 0.0f, composerImpl, 1572864, 0, 8124)
             val guestsText = guests.toString()
             val bathsText = baths.toString()
             OfferUi.roomDetails(0.0f, 0, composerImpl, null, guestsText, beds.toString(), bathsText)
-            ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
-            ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
             TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                 FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
@@ -968,15 +968,15 @@ abstract class SharedUiFunctions : ActivationListener {
                     composerImpl.useNode()
                 }
                 val setPolicy = UiNodeSetters.setMeasurePolicy
-                ComposeUpdater.set(composerImpl, rowPolicy, setPolicy)
+                ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
                 val setLocals = UiNodeSetters.setLocalMap
-                ComposeUpdater.set(composerImpl, rowLocals, setLocals)
+                ComposeNodes.set(composerImpl, rowLocals, setLocals)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                    ComposeInternals.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.setModifier
-                ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
+                ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
                 val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
                 val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val ratingHash = composerImpl.compoundKeyHash
@@ -988,20 +988,20 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, ratingPolicy, setPolicy)
-                ComposeUpdater.set(composerImpl, ratingLocals, setLocals)
+                ComposeNodes.set(composerImpl, ratingPolicy, setPolicy)
+                ComposeNodes.set(composerImpl, ratingLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != ratingHash) {
-                    ComposeInternals.updateCompositeKeyHash(ratingHash, composerImpl, ratingHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(ratingHash, composerImpl, ratingHash, setKeyHash)
                 }
-                ComposeUpdater.set(composerImpl, ratingMaterialized, setModifier)
+                ComposeNodes.set(composerImpl, ratingMaterialized, setModifier)
                 val ratingText = rating.toString()
                 val black = Palette.black
                 TextUi.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
-                ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
                 IconUi.icon(ResourceUi.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
-                ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
                 // The replace group keeps the optional count from shifting the slots of what
                 // follows.
                 composerImpl.startReplaceGroup(208543261)
@@ -1052,15 +1052,15 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.useNode()
             }
             val setPolicy = UiNodeSetters.setMeasurePolicy
-            ComposeUpdater.set(composerImpl, rowPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
             val setLocals = UiNodeSetters.setLocalMap
-            ComposeUpdater.set(composerImpl, rowLocals, setLocals)
+            ComposeNodes.set(composerImpl, rowLocals, setLocals)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                ComposeInternals.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
             val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
             val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
             val ratingHash = composerImpl.compoundKeyHash
@@ -1072,20 +1072,20 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, ratingPolicy, setPolicy)
-            ComposeUpdater.set(composerImpl, ratingLocals, setLocals)
+            ComposeNodes.set(composerImpl, ratingPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, ratingLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != ratingHash) {
-                ComposeInternals.updateCompositeKeyHash(ratingHash, composerImpl, ratingHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(ratingHash, composerImpl, ratingHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, ratingMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, ratingMaterialized, setModifier)
             val ratingText = rating.toString()
             val black = Palette.black
             TextUi.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
-            ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
             IconUi.icon(ResourceUi.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
-            ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
             composerImpl.startReplaceGroup(208544820)
             if (ratingCount != 0) {
                 val countText = StringHelpers.wrap(ratingCount, "(", ")")
@@ -1299,13 +1299,13 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeUpdater.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
+                ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
-                ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
+                ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
                 val columnScope = ColumnScopeHolder.instance
                 composerImpl.startReplaceGroup(-434445851)
                 // The small top spacer is left out in compact mode.
@@ -1379,13 +1379,13 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeUpdater.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
+                ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                    ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
-                ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
+                ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
                 CommonUi.largeSpacer(null, composerImpl, 0)
                 ColorImageHelpers.image(ResourceUi.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
                     androidx.compose.foundation.layout.c.p(Spacing.iconSize, base), null, null,

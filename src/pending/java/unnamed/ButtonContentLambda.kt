@@ -38,15 +38,15 @@ class ButtonContentLambda(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(ak, p, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.set(ak, P, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(ak, p, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(ak, P, UiNodeSetters.setLocalMap)
             val materialized = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when the remembered hash differs, avoiding
             // redundant writes.
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                 CanvasRestorer.applyKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, materialized)
             }
-            NodeUpdater.set(ak, materializedModifier, UiNodeSetters.setModifier)
+            ComposeNodes.set(ak, materializedModifier, UiNodeSetters.setModifier)
             // The indicator sits in its own group so showing or hiding it does not shift the
             // label's slots.
             composerImpl.startGroup(2104203963)

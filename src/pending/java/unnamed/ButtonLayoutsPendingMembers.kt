@@ -118,7 +118,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     // The key hash is written only on insert or when the remembered value differs.
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
@@ -136,7 +136,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, rowLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != rowKey) {
-        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
     TextViews.Text(null, "Where you'll sleep", 0L, Units.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
@@ -254,7 +254,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val base = Modifier.INSTANCE
@@ -315,7 +315,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     val dateRange = StringFormat.finish(StringBuilder("Package starts from ").append(startDate), " to ", endDate, " ")
@@ -410,7 +410,7 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
     LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     composer.startReplaceGroup(505094554)
@@ -481,7 +481,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         Headings.Heading(0, 48, 60, 0L, composer,
@@ -516,7 +516,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         CommonViews.SectionDivider(null, composer, 0)
@@ -550,7 +550,7 @@ fun AppSupport.Companion.LocationSection(modifier: Modifier?, state: PackageStat
     LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     PackageLocation(null, state, composer, 64)
@@ -598,7 +598,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     InputKit.HorizontalRule(0.0f, null, (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).outline,
@@ -671,7 +671,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     LayoutKit.setNodeValue(composer, columnLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
@@ -689,7 +689,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, rowLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != rowKey) {
-        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
     VisualKit.Image(MotionKit.painterRes(DrawableIds.google_maps, composer, 0), null,
@@ -752,7 +752,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     LayoutKit.setNodeValue(composer, rowLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != rowKey) {
-        GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
@@ -771,7 +771,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
-        GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
     var packageName = ""
@@ -795,7 +795,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     LayoutKit.setNodeValue(composer, infoPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, infoLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != infoKey) {
-        GroupHelpers.setCompositeKeyHash(infoKey, composer, infoKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(infoKey, composer, infoKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, infoMaterialized, setModifier)
     val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
@@ -811,7 +811,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     LayoutKit.setNodeValue(composer, ratingPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, ratingLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != ratingKey) {
-        GroupHelpers.setCompositeKeyHash(ratingKey, composer, ratingKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(ratingKey, composer, ratingKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, ratingMaterialized, setModifier)
     // A missing rating shows as 4.0.
@@ -849,7 +849,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     LayoutKit.setNodeValue(composer, locationPolicy, setPolicy)
     LayoutKit.setNodeValue(composer, locationLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != locationKey) {
-        GroupHelpers.setCompositeKeyHash(locationKey, composer, locationKey, setKeyHash)
+        ComposeNodes.setCompositeKeyHash(locationKey, composer, locationKey, setKeyHash)
     }
     LayoutKit.setNodeValue(composer, locationMaterialized, setModifier)
     var locationName = response?.location?.name
@@ -917,7 +917,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
         LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val title = StringIds.transport_details
@@ -973,14 +973,14 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
         composer.updateRememberedValue(tabSlot)
     }
     val tabState = tabSlot as MutableIntState
-    var tabHandlerSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277291)
+    var tabHandlerSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -437277291)
     if (tabHandlerSlot === empty) {
         tabHandlerSlot = PageChangeHandler(6, tabState)
         composer.updateRememberedValue(tabHandlerSlot)
     }
     @Suppress("UNCHECKED_CAST")
     val onTabChange = tabHandlerSlot as Function1<Any?, Unit>
-    var copiedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277239)
+    var copiedSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -437277239)
     if (copiedSlot === empty) {
         copiedSlot = StateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
         composer.updateRememberedValue(copiedSlot)
@@ -1206,7 +1206,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+            ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
         LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val columnScope = ColumnScopeInstance.INSTANCE

@@ -33,15 +33,15 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash)
+                        ComposeNodes.update(hash, composer, hash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val message = content as String
                     ZeroOffset.messageText(0, 0, 61, 0L, composer, null, null, null, message)
                     composer.endNode()
@@ -65,13 +65,13 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash)
+                        ComposeNodes.update(hash, composer, hash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val num = DrawableIds.placeholder_travel
                     val icon_wishlist = DrawableIds.icon_wishlist
                     val fillMaxWidth = Modifier.fillMaxWidth()

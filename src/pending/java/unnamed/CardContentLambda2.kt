@@ -44,17 +44,17 @@ class CardContentLambda2(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    Updater.set(composer, columnPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                     val setCompositionLocals = UiNodeSetters.setCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when the remembered hash differs,
                     // which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    Updater.set(composer, columnModifier, setModifier)
+                    ComposeNodes.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
@@ -95,12 +95,12 @@ class CardContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowPolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    Updater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val enabledState = isEnabled
                     val selected = hasSelection
                     // Cancel is shown only when a selection exists; otherwise an empty text keeps
@@ -184,15 +184,15 @@ class CardContentLambda2(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    Updater.set(composer, columnPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                     val setCompositionLocals = UiNodeSetters.setCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    Updater.set(composer, columnModifier, setModifier)
+                    ComposeNodes.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
@@ -229,12 +229,12 @@ class CardContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowPolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    Updater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val selected = hasSelection
                     val enabledState = isEnabled
                     if (selected) {

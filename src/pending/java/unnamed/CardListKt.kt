@@ -172,7 +172,7 @@ fun createShimmerBrush(composer: Composer?): ShimmerBrush {
 
 fun Modifier.wrapWithDefaultClip(): Modifier {
     val factory = ClipModifierFactory.DEFAULT
-    return ModifierSupport.composedWith(this, InspectorDefaults.NO_INSPECTOR, factory)
+    return ComposeNodes.composedWith(this, InspectorDefaults.NO_INSPECTOR, factory)
 }
 
 /**
@@ -512,7 +512,7 @@ fun horizontalRadioGroup(
     val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
-    val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
+    val materialized = ComposeNodes.materialize(composerImpl, paddedModifier)
     val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -520,14 +520,14 @@ fun horizontalRadioGroup(
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    NodeUpdater.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+    ComposeNodes.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     // The key-hash setter runs only when the node is new or the remembered hash differs.
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
+    ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     composerImpl.startReplaceGroup(964134887)
     // Each option string is both the displayed text and the value compared with
     // selectedItem.value, so duplicate options are selected together.
@@ -565,7 +565,7 @@ fun horizontalRadioGroup(
         val itemPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
-        val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
+        val itemMaterialized = ComposeNodes.materialize(composerImpl, selectableModifier)
         val itemFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -573,13 +573,13 @@ fun horizontalRadioGroup(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, itemPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composerImpl, itemPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
         val itemSetKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != itemKeyHash) {
-            GroupOutlines.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
+            ComposeNodes.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
-        NodeUpdater.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
         val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         val radioSelected = selectedItem.value == option
         val radioColors = RadioDefaultsSupport.colors(color, 0L, composerImpl, 14)
@@ -622,7 +622,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     val columnPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
-    val materialized = ModifierSupport.materialize(composerImpl, columnModifier)
+    val materialized = ComposeNodes.materialize(composerImpl, columnModifier)
     val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -631,15 +631,15 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
         composerImpl.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-    NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
+    ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    NodeUpdater.set(composerImpl, localMap, setLocals)
+    ComposeNodes.set(composerImpl, localMap, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    NodeUpdater.set(composerImpl, materialized, setModifier)
+    ComposeNodes.set(composerImpl, materialized, setModifier)
     Spacers.verticalSpace(null, composerImpl, 0)
     val date = transport?.date
     composerImpl.startReplaceGroup(-103493182)
@@ -655,19 +655,19 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
     val rowLocalMap = composerImpl.currentLocalMap()
-    val rowMaterialized = ModifierSupport.materialize(composerImpl, rowModifier)
+    val rowMaterialized = ComposeNodes.materialize(composerImpl, rowModifier)
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-    NodeUpdater.set(composerImpl, rowLocalMap, setLocals)
+    ComposeNodes.set(composerImpl, rowPolicy, setMeasurePolicy)
+    ComposeNodes.set(composerImpl, rowLocalMap, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-        GroupOutlines.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
     val rowScope = RowScopes.INSTANCE
     // Missing itinerary parts fall back to "N/A".
     val originTime = transport?.itinerary?.origin?.time ?: "N/A"
@@ -722,26 +722,26 @@ fun searchForm(
     val guestsExpanded = remembered as MutableState<Any?>
     // Each state has its own replace group, closed by the next endAndRemember, and each is created
     // only on the first pass.
-    var rememberedCheckIn = GroupOutlines.endAndRemember(composerImpl, false, 1544467525)
+    var rememberedCheckIn = ComposeNodes.endAndRemember(composerImpl, false, 1544467525)
     if (rememberedCheckIn === empty) {
         // Dates start as empty strings, which dateRangeDialog treats as no selection.
         rememberedCheckIn = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckIn)
     }
     val checkInDate = rememberedCheckIn as MutableState<Any?>
-    var rememberedCheckOut = GroupOutlines.endAndRemember(composerImpl, false, 1544467580)
+    var rememberedCheckOut = ComposeNodes.endAndRemember(composerImpl, false, 1544467580)
     if (rememberedCheckOut === empty) {
         rememberedCheckOut = StateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckOut)
     }
     val checkOutDate = rememberedCheckOut as MutableState<Any?>
-    var rememberedDialog = GroupOutlines.endAndRemember(composerImpl, false, 1544467642)
+    var rememberedDialog = ComposeNodes.endAndRemember(composerImpl, false, 1544467642)
     if (rememberedDialog === empty) {
         rememberedDialog = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedDialog)
     }
     val dialogState = rememberedDialog as MutableState<Any?>
-    var rememberedRecent = GroupOutlines.endAndRemember(composerImpl, false, 1544467712)
+    var rememberedRecent = ComposeNodes.endAndRemember(composerImpl, false, 1544467712)
     if (rememberedRecent === empty) {
         rememberedRecent = StateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedRecent)
@@ -754,7 +754,7 @@ fun searchForm(
     val outerPolicy = ColumnSupport.columnMeasurePolicy(spaceBetween, start, composerImpl, 6)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
-    val materialized = ModifierSupport.materialize(composerImpl, fillMaxSize)
+    val materialized = ComposeNodes.materialize(composerImpl, fillMaxSize)
     val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -763,32 +763,32 @@ fun searchForm(
         composerImpl.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-    NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
+    ComposeNodes.set(composerImpl, outerPolicy, setMeasurePolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    NodeUpdater.set(composerImpl, localMap, setLocals)
+    ComposeNodes.set(composerImpl, localMap, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    NodeUpdater.set(composerImpl, materialized, setModifier)
+    ComposeNodes.set(composerImpl, materialized, setModifier)
     val top = Arrangement.TOP
     val innerPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
     val innerKeyHash = composerImpl.compoundKeyHash
     val innerLocalMap = composerImpl.currentLocalMap()
-    val innerMaterialized = ModifierSupport.materialize(composerImpl, root)
+    val innerMaterialized = ComposeNodes.materialize(composerImpl, root)
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-    NodeUpdater.set(composerImpl, innerLocalMap, setLocals)
+    ComposeNodes.set(composerImpl, innerPolicy, setMeasurePolicy)
+    ComposeNodes.set(composerImpl, innerLocalMap, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-        GroupOutlines.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, innerMaterialized, setModifier)
     val columnScope = ColumnScopes.INSTANCE
     composerImpl.startReplaceGroup(837280665)
     // The recent-searches sheet is shown only while recentVisible is true. Its dismiss handler is
@@ -830,19 +830,19 @@ fun searchForm(
         val bottomPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
         val bottomKeyHash = composerImpl.compoundKeyHash
         val bottomLocalMap = composerImpl.currentLocalMap()
-        val bottomMaterialized = ModifierSupport.materialize(composerImpl, bottomModifier)
+        val bottomMaterialized = ComposeNodes.materialize(composerImpl, bottomModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, bottomPolicy, setMeasurePolicy)
-        NodeUpdater.set(composerImpl, bottomLocalMap, setLocals)
+        ComposeNodes.set(composerImpl, bottomPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, bottomLocalMap, setLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != bottomKeyHash) {
-            GroupOutlines.updateKeyHash(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, bottomMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, bottomMaterialized, setModifier)
         GraphicsSupport.horizontalDivider(0.0F, Dimensions.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
         val buttonsModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
@@ -851,19 +851,19 @@ fun searchForm(
         val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
         val buttonsKeyHash = composerImpl.compoundKeyHash
         val buttonsLocalMap = composerImpl.currentLocalMap()
-        val buttonsMaterialized = ModifierSupport.materialize(composerImpl, buttonsModifier)
+        val buttonsMaterialized = ComposeNodes.materialize(composerImpl, buttonsModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, buttonsPolicy, setMeasurePolicy)
-        NodeUpdater.set(composerImpl, buttonsLocalMap, setLocals)
+        ComposeNodes.set(composerImpl, buttonsPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, buttonsLocalMap, setLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsKeyHash) {
-            GroupOutlines.updateKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, buttonsMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, buttonsMaterialized, setModifier)
         val reset = AppStrings.reset
         val cornerRadius = 6f
         val elevation = 0f
@@ -948,7 +948,7 @@ fun stopInfo(
         )
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
-        val materialized = ModifierSupport.materialize(composerImpl, modifier)
+        val materialized = ComposeNodes.materialize(composerImpl, modifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -956,13 +956,13 @@ fun stopInfo(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
         // (dirty shr 3) and 0x70 moves time's flags (0x380) into the slot the label reads for its
         // text.
         TimeTexts.boldLabel(0, (dirty shr 3) and 0x70, 61, 0L, composerImpl, null, null, null, time)
@@ -1027,7 +1027,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         )
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
-        val materialized = ModifierSupport.materialize(composerImpl, modifier)
+        val materialized = ComposeNodes.materialize(composerImpl, modifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -1036,15 +1036,15 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
             composerImpl.useNode()
         }
         val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-        NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        NodeUpdater.set(composerImpl, localMap, setLocals)
+        ComposeNodes.set(composerImpl, localMap, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        NodeUpdater.set(composerImpl, materialized, setModifier)
+        ComposeNodes.set(composerImpl, materialized, setModifier)
         val centerVertically = Alignment.CENTER_VERTICALLY
         val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)
         val root = UiModifierRoot.INSTANCE
@@ -1052,19 +1052,19 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         val rowPolicy = RowSupport.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentLocalMap()
-        val rowMaterialized = ModifierSupport.materialize(composerImpl, rowModifier)
+        val rowMaterialized = ComposeNodes.materialize(composerImpl, rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-        NodeUpdater.set(composerImpl, rowLocalMap, setLocals)
+        ComposeNodes.set(composerImpl, rowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, rowLocalMap, setLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            GroupOutlines.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
-        NodeUpdater.set(composerImpl, rowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
         val rowScope = RowScopes.INSTANCE
         val lineColor = AppColors.DIVIDER
         // The icon sits between two lines of equal weight, so it stays centred in the row.

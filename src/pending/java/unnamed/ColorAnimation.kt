@@ -61,17 +61,17 @@ class ColorAnimation private constructor(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the remembered hash differs
                     // from the current one.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeys.update(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     SharedBuilders.text(0, 0, 21, color, composer, null, null, content as TextStyle, "View More Details")
-                    NodeUpdater.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
+                    ComposeNodes.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".
                     IconViews.icon(

@@ -47,15 +47,15 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when it changed, which skips
                     // redundant writes.
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     // Children are composed after the node's policy, locals and modifier are set,
                     // so they lay out inside it.
                     f(EventScreenDefaults, composer, 6)
@@ -81,13 +81,13 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     f(composer, 0)
                     writer.end(true)
                 }
@@ -111,13 +111,13 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     f(composer, 0)
                     writer.end(true)
                 }
@@ -159,17 +159,17 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(writer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(writer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(writer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(writer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
                     // The materialized modifier is applied through the skippable update before the
                     // children are composed.
-                    ComposerHelpers.runSkippableUpdate(0, skippableUpdate, SkippableUpdateScope(writer), writer, 2058660585)
+                    ComposeNodes.runSkippableUpdate(0, skippableUpdate, SkippableUpdateScope(writer), writer, 2058660585)
                     f(EventScreenDefaults, writer, 6)
-                    ComposerHelpers.endGroups(writer, false, true, false, false)
+                    ComposeNodes.endGroups(writer, false, true, false, false)
                 }
             }
             else -> {

@@ -127,17 +127,17 @@ class ComposableContentLambda9PendingKinds(
                         composerImpl.useNode()
                     }
                     val setPolicy = UiNodeSetters.setPolicy
-                    NodeUpdater.update(composer, rowPolicy, setPolicy)
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    NodeUpdater.update(composer, rowLocals, setLocalMap)
+                    ComposeNodes.update(composer, rowLocals, setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it changed, so stable rows
                     // skip the write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdater.update(composer, materializedRow, setModifier)
+                    ComposeNodes.update(composer, materializedRow, setModifier)
                     val icon = AppIcons.expiryIcon()
                     val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
                     val colorLocal = LocalContentColor.local
@@ -162,12 +162,12 @@ class ComposableContentLambda9PendingKinds(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, columnPolicy, setPolicy)
-                    NodeUpdater.update(composer, columnLocals, setLocalMap)
+                    ComposeNodes.update(composer, columnPolicy, setPolicy)
+                    ComposeNodes.update(composer, columnLocals, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        KeyHashUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedColumn, setModifier)
+                    ComposeNodes.update(composer, materializedColumn, setModifier)
                     // The hint text is fixed and always comes before the given text.
                     HintTextKt.HintText(0, 48, 61, 0L, composer, null, null, null, "Quote expires by date")
                     EmptyStateTextKt.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)

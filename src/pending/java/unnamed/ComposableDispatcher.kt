@@ -217,15 +217,15 @@ class ComposableDispatcher(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is pushed again only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         CompositionHelpers.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                     }
-                    NodeUpdater.update(composer, resolvedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, resolvedModifier, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.Instance
                     // Here changedFlags is passed as the icon id rather than as a change mask.
                     val painter = ComposeComponents.iconPainter(changedFlags, composer, 0)

@@ -111,7 +111,7 @@ class ComposableItemContent(
                             impl.updateRememberedValue(first)
                         }
                         val firstCallback = first as (Any?) -> Unit
-                        var second = GroupHelpers.nextRememberedValue(impl, false, 1934007463)
+                        var second = ComposeNodes.nextRememberedValue(impl, false, 1934007463)
                         if (second === empty) {
                             second = StateUpdater(holder6, 19)
                             impl.updateRememberedValue(second)
@@ -134,7 +134,7 @@ class ComposableItemContent(
                             impl.updateRememberedValue(first)
                         }
                         val firstCallback = first as (Any?) -> Unit
-                        var second = GroupHelpers.nextRememberedValue(impl, false, 1934007963)
+                        var second = ComposeNodes.nextRememberedValue(impl, false, 1934007963)
                         if (second === empty) {
                             second = MessageActionHandler(holder3, holder4, holder5, 1)
                             impl.updateRememberedValue(second)

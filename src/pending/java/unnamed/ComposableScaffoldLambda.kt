@@ -41,7 +41,7 @@ class ComposableScaffoldLambda(
             val id = composerImpl.compoundKeyHash
             val currentCompositionLocalScope = composerImpl.currentLocalMap()
             val modifierChain = ModifierMaterializer.materialize(composer, boxModifier)
-            val factory = NodeUpdaters.factory
+            val factory = ComposeNodes.factory
             composerImpl.startReusableNode()
             // A new node is created only on first insertion; otherwise the existing node is
             // reused.
@@ -50,15 +50,15 @@ class ComposableScaffoldLambda(
             } else {
                 composerImpl.useNode()
             }
-            Updater.set(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-            Updater.set(composer, currentCompositionLocalScope, NodeUpdaters.setLocals)
-            val setKeyHash = NodeUpdaters.setKeyHash
+            ComposeNodes.set(composer, measurePolicy, ComposeNodes.setMeasurePolicy)
+            ComposeNodes.set(composer, currentCompositionLocalScope, ComposeNodes.setLocals)
+            val setKeyHash = ComposeNodes.setKeyHash
             // The key hash is written when inserting or when the remembered value differs from the
             // current compound key.
             if (composerImpl.inserting || composerImpl.rememberedValue() != id) {
-                CompositeKeys.update(id, composerImpl, id, setKeyHash)
+                ComposeNodes.update(id, composerImpl, id, setKeyHash)
             }
-            Updater.set(composer, modifierChain, NodeUpdaters.setModifier)
+            ComposeNodes.set(composer, modifierChain, ComposeNodes.setModifier)
             val sheetState = state
             // The scrim shows for any sheet state except Hidden.
             val visible =

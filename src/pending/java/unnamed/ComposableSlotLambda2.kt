@@ -172,15 +172,15 @@ class ComposableSlotLambda2(
                     } else {
                         node.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, UiNodeSetters.measurePolicySetter)
-                    NodeUpdater.set(composer, locals, UiNodeSetters.localsSetter)
+                    ComposeNodes.set(composer, rowPolicy, UiNodeSetters.measurePolicySetter)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.localsSetter)
                     val hashSetter = UiNodeSetters.hashSetter
                     // The compound hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (node.inserting || node.rememberedValue() != hash) {
                         CompositeKeyUpdater.update(hash, node, hash, hashSetter)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.modifierSetter)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.modifierSetter)
                     // The icon lives in its own replaceable group so that toggling hasIcon does
                     // not shift the slots of the label that follows.
                     node.startReplaceableGroup(9020744)

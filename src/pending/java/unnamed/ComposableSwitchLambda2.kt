@@ -66,15 +66,15 @@ class ComposableSwitchLambda2(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(composer, policy, UiNodeSetters.setMeasurePolicy)
-                Updaters.set(composer, localMap, UiNodeSetters.setLocalMap)
+                ComposeNodes.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert or when the remembered value differs, so an
                 // unchanged hash is not written again.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeys.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updaters.set(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 LayoutUtils.SummaryContent(null, holder, composer, 64)
                 PaymentComposables.BottomSpacer(null, composer, 0)
                 impl.end(true)

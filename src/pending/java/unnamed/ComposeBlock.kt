@@ -60,16 +60,16 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 // Updates run in a fixed order: measure policy, locals, key hash, then modifier.
-                ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is reapplied only on insert or when the remembered value differs
                 // from the current compound key hash.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                 // Children are emitted inside the column node before it is closed.
                 ResourceComposables.spacer(null, composer, 0)
@@ -198,14 +198,14 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     impl.useNode()
                 }
 
-                ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                 // The filter icon is emitted inside the box node, before endNode closes it.
                 IconComposable.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
@@ -281,14 +281,14 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     impl.useNode()
                 }
 
-                ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, UiNodeSetters.setLocals)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                 impl.endNode(true)
 

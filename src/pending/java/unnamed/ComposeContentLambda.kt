@@ -167,15 +167,15 @@ class ComposeContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setCompositionLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs from keyHash, which avoids a needless set on each recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        NodeKeyHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materializedModifier, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.instance
                     val leadingIcon = SearchBarIconContents.leadingIcon
                     IconButtons.iconButton(modifier as () -> Unit, null, false, null, null, leadingIcon, composer, 196608, 30)

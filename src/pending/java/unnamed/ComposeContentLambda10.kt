@@ -66,7 +66,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     // The key hash is written only when inserting or when the remembered one
                     // differs, avoiding redundant updates.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        NodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(2, modifier))

@@ -38,16 +38,16 @@ class ComposeContentLambda12(
                 } else {
                     impl.useNode()
                 }
-                ComposeNodeUpdater.update(composer, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, compositionLocalMap, UiNodeSetters.setLocals)
+                ComposeNodes.update(composer, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, compositionLocalMap, UiNodeSetters.setLocals)
                 val keyHashSetter = UiNodeSetters.setKeyHash
                 // The key hash is written on insert, or when the remembered value no longer
                 // matches the current compound key hash. Otherwise an unchanged node keeps its
                 // value.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+                    ComposeNodes.update(keyHash, impl, keyHash, keyHashSetter)
                 }
-                ComposeNodeUpdater.update(composer, materializeModifier, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materializeModifier, UiNodeSetters.setModifier)
                 InstallmentSectionKt.SetFinancePin(384, 9, 0L, composer, null, "Set Finance PIN", f)
                 val colorSchemeLocal = ThemeLocals.colorScheme
                 EmptyStateTextKt.divider(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
@@ -147,13 +147,13 @@ class ComposeContentLambda12(
                 } else {
                     impl.useNode()
                 }
-                ComposeNodeUpdater.update(composer, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, compositionLocalMap, UiNodeSetters.setLocals)
+                ComposeNodes.update(composer, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, compositionLocalMap, UiNodeSetters.setLocals)
                 val keyHashSetter = UiNodeSetters.setKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+                    ComposeNodes.update(keyHash, impl, keyHash, keyHashSetter)
                 }
-                ComposeNodeUpdater.update(composer, materializeModifier, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materializeModifier, UiNodeSetters.setModifier)
                 SpacerTinyFill.spacer(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.colorScheme
                 val color = (impl.consume(colorSchemeLocal) as ColorScheme2).accentColor

@@ -40,15 +40,15 @@ class ComposeContentLambda2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
-                LayoutNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, which avoids redundant node updates.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                 TextComposables.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
                     LayoutUtils.fontFamily(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0.0f,
                     null, null, 0, composer, 0, 0, 2029)
@@ -71,7 +71,7 @@ class ComposeContentLambda2(
                     androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                         0.0f, 28f, 0.0f, 0.0f, 13), StringResources.enter_account_no, null, false, false, false, 0.0f,
                     0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
-                LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
+                ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
                 val addPayBill = StringResources.add_pay_bill
                 val accent = ColorValues.accentColor
                 // The button lambda gets third as a MutableState, so this variant needs third to
@@ -118,19 +118,19 @@ class ComposeContentLambda2(
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.setMeasurePolicy
-                    LayoutNodes.update(composer, policy, setPolicy)
+                    ComposeNodes.update(composer, policy, setPolicy)
                     val setLocals = UiNodeSetters.setLocalMap
-                    LayoutNodes.update(composer, localMap, setLocals)
+                    ComposeNodes.update(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    LayoutNodes.update(composer, materialized, setModifier)
+                    ComposeNodes.update(composer, materialized, setModifier)
                     val heading = ColorValues.headingColor
                     TextComposables.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 3120, 0, 8177)
-                    LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
+                    ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
                     // first must be a String. It is shown with a trailing question mark, for
                     // example "Send 50" becomes "Send 50?".
                     TextComposables.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
@@ -152,12 +152,12 @@ class ComposeContentLambda2(
                     } else {
                         impl.useNode()
                     }
-                    LayoutNodes.update(composer, rowPolicy, setPolicy)
-                    LayoutNodes.update(composer, rowLocals, setLocals)
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    ComposeNodes.update(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         SharedHelpers.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    LayoutNodes.update(composer, rowMaterialized, setModifier)
+                    ComposeNodes.update(composer, rowMaterialized, setModifier)
                     val cancel = StringResources.cancel
                     val f4 = 50f
                     val accent = ColorValues.accentColor

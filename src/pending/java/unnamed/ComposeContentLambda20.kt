@@ -77,15 +77,15 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     } else {
                         state.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written on insert, or when the remembered value differs from
                     // the current hash. Otherwise the write is skipped.
                     if (state.inserting || state.rememberedValue() != keyHash) {
-                        KeyHashUpdater.update(keyHash, state, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, state, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the

@@ -140,15 +140,15 @@ class ComposeContentLambda3(
         } else {
             impl.useNode()
         }
-        Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         // The key hash is written only on insert, or when the remembered hash differs, which
         // avoids redundant node updates.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val label = AppStrings.how_many_free_nights
         val fontSize = UiHelpers.sp(15)
         val labelColor = Palette.SUBTLE_TEXT
@@ -194,13 +194,13 @@ class ComposeContentLambda3(
             } else {
                 impl.useNode()
             }
-            Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             val scope = ColumnScopeImpl.INSTANCE
             val tabState = second as MutableIntState
             // The tab row and the four panels share tabState. Exactly one panel is visible for
@@ -257,13 +257,13 @@ class ComposeContentLambda3(
             } else {
                 impl.useNode()
             }
-            Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             val scope = ColumnScopeImpl.INSTANCE
             // This differs from the variant above only in the extra space before the tab row and
             // in the page data type.
@@ -325,13 +325,13 @@ class ComposeContentLambda3(
         } else {
             impl.useNode()
         }
-        Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         impl.startReplaceGroup(-982513052)
         val items = first as List<*>
         // Entries are styled in bold body text. The style is rebuilt for each entry from the
@@ -381,13 +381,13 @@ class ComposeContentLambda3(
             } else {
                 impl.useNode()
             }
-            Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             val prices = second as PayInInstallmentPrices?
             val percentage = prices?.initialAmountPercentage ?: 0
             val initialLabel = StringJoins.wrap(percentage, "Initial amount (", "%)")
@@ -400,9 +400,9 @@ class ComposeContentLambda3(
             // The label is the currency, a space, then the formatted price. The builder is fresh
             // on each composition.
             PriceRows.priceRow(null, initialLabel, StringJoins.appendAll(builder, currency, " ", initialPrice), null, composer, 0)
-            Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
             Dividers.divider(0.0f, SpacingTokens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
-            Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
             val totalLabel = AppStrings.total_colon
             val total = prices?.total?.amount?.toInt() ?: 0
             // The total is shown bold. The balance uses the bold font family passed explicitly.
@@ -438,15 +438,15 @@ class ComposeContentLambda3(
             impl.useNode()
         }
         val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-        Updaters.set(composer, columnPolicy, setPolicy)
+        ComposeNodes.set(composer, columnPolicy, setPolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        Updaters.set(composer, localMap, setLocals)
+        ComposeNodes.set(composer, localMap, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        Updaters.set(composer, materialized, setModifier)
+        ComposeNodes.set(composer, materialized, setModifier)
         CommonUi.topSpace(null, composer, 0)
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
@@ -459,12 +459,12 @@ class ComposeContentLambda3(
         } else {
             impl.useNode()
         }
-        Updaters.set(composer, rowPolicy, setPolicy)
-        Updaters.set(composer, rowLocalMap, setLocals)
+        ComposeNodes.set(composer, rowPolicy, setPolicy)
+        ComposeNodes.set(composer, rowLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            KeyHashes.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
-        Updaters.set(composer, rowMaterialized, setModifier)
+        ComposeNodes.set(composer, rowMaterialized, setModifier)
         val rowScope = RowScopeImpl.INSTANCE
         // The date column and the optional listing-date field each take weight 1. When both are
         // shown they split the row equally; when the second is hidden, the first fills the row.
@@ -479,12 +479,12 @@ class ComposeContentLambda3(
         } else {
             impl.useNode()
         }
-        Updaters.set(composer, innerPolicy, setPolicy)
-        Updaters.set(composer, innerLocalMap, setLocals)
+        ComposeNodes.set(composer, innerPolicy, setPolicy)
+        ComposeNodes.set(composer, innerLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-            KeyHashes.applyKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
         }
-        Updaters.set(composer, innerMaterialized, setModifier)
+        ComposeNodes.set(composer, innerMaterialized, setModifier)
         UiUtils.label(0, 48, 61, 0L, composer, null, null, null, "Check in date")
         val calendarIcon = Drawables.ic_calendar
         val form = first as BookingFormState
@@ -529,13 +529,13 @@ class ComposeContentLambda3(
         } else {
             impl.useNode()
         }
-        Updaters.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
         val form = third as BookingFormState
         val onChange = second as Function1<*, *>
@@ -565,13 +565,13 @@ class ComposeContentLambda3(
         } else {
             impl.useNode()
         }
-        Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val title = CommonUi.stringResource(composer, FeatureStrings.pay_in_installments)
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
         val size = Dimens.LARGE
@@ -607,13 +607,13 @@ class ComposeContentLambda3(
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val info = third as SearchListingsInfo
                     val model = first as EventsViewModel
                     ContentBlocks.eventsCard(
@@ -713,13 +713,13 @@ class ComposeContentLambda3(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
@@ -750,13 +750,13 @@ class ComposeContentLambda3(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
@@ -789,13 +789,13 @@ class ComposeContentLambda3(
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val scope = ColumnScopeImpl.INSTANCE
                     val colorsLocal = ColorLocals.LOCAL_COLORS
                     ContentBlocks.coloredDivider(null, (impl.consume(colorsLocal) as AppColors).divider, 0.0f, 0.0f, composer, 0)
@@ -878,13 +878,13 @@ class ComposeContentLambda3(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val label = AppStrings.any_other_reasons
                 val fontSize = UiHelpers.sp(17)
                 val modifier = first as Modifier
@@ -927,15 +927,15 @@ class ComposeContentLambda3(
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    Updaters.set(composer, measurePolicy, setPolicy)
+                    ComposeNodes.set(composer, measurePolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    Updaters.set(composer, localMap, setLocals)
+                    ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    Updaters.set(composer, materialized, setModifier)
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     // The 48 in the changed mask tells the row that the alignment argument is
                     // static.
@@ -949,12 +949,12 @@ class ComposeContentLambda3(
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(composer, rowPolicy, setPolicy)
-                    Updaters.set(composer, rowLocalMap, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setPolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        KeyHashes.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    Updaters.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     Images.image(
                         UiShortcuts.painter(Drawables.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
@@ -1029,13 +1029,13 @@ class ComposeContentLambda3(
                     } else {
                         impl.useNode()
                     }
-                    Updaters.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    Updaters.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val cancel = CommonStrings.cancel
                     val cancelCorner = SpacingTokens.current(composer).small
                     // Both buttons share a fixed height of 50.

@@ -10,7 +10,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
 import unnamed.ImageStateCallbacks as StateCallback
-import unnamed.NodeUpdater as LayoutUtils
 import unnamed.CancelTripSubmit as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
@@ -74,7 +73,7 @@ fun ComposeHelpers.showReceiptSheet(
         hk.updateRememberedValue(stored)
     }
     val downloadState = stored as MutableState<Any?>
-    var storedProgress = ComposerHelpers.nextRememberedValue(hk, false, 823331440)
+    var storedProgress = ComposeNodes.nextRememberedValue(hk, false, 823331440)
     if (storedProgress === emptyMarker) {
         storedProgress = FloatStates.mutableFloatStateOf(0.0f)
         hk.updateRememberedValue(storedProgress)
@@ -323,7 +322,7 @@ fun ComposeHelpers.showNotificationsContent(
         val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
         val hash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
-        val materialized = Materializer.materialize(hk, resultModifier)
+        val materialized = ComposeNodes.materialize(hk, resultModifier)
         val factory = UiNodeSetters.nodeFactory
         hk.startReusableNode()
         if (hk.inserting) {
@@ -331,13 +330,13 @@ fun ComposeHelpers.showNotificationsContent(
         } else {
             hk.useNode()
         }
-        LayoutUtils.setNodeProperty(hk, boxPolicy, UiNodeSetters.setMeasurePolicy)
-        LayoutUtils.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
+        ComposeNodes.setNodeProperty(hk, boxPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.setNodeProperty(hk, localMap, UiNodeSetters.setLocalMap)
         val setHash = UiNodeSetters.setCompoundHash
         if (hk.inserting || hk.rememberedValue() != hash) {
-            ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
+            ComposeNodes.applyCompoundKeyHash(hash, hk, hash, setHash)
         }
-        LayoutUtils.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
+        ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
         // form is required from here on; a null form throws. Loading, list and error each
         // animate in by their own condition, so the list and error never show while loading.
         Visibility.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)

@@ -71,15 +71,15 @@ internal class ComposeLambda2 private constructor(
                     } else {
                         state.useNode()
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.measurePolicySetter)
-                    NodeUpdater.set(composer, locals, UiNodeSetters.localsSetter)
+                    ComposeNodes.set(composer, policy, UiNodeSetters.measurePolicySetter)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.localsSetter)
                     val keyHashSetter = UiNodeSetters.keyHashSetter
                     // The key hash is applied only on insert or when the remembered value differs
                     // from the current hash.
                     if (state.inserting || state.rememberedValue() != keyHash) {
                         SharedHelpers.applyKeyHash(keyHash, state, keyHash, keyHashSetter)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.modifierSetter)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.modifierSetter)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, modifier)
                     val image = first as ImageVector
                     val description = second as String

@@ -188,15 +188,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The composite key hash is written only when the node is new or the remembered value
             // differs, so recompositions with an unchanged key skip this write.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             IconRenderer.painterIcon(
                 PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
                 3080, 4
@@ -368,13 +368,13 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     // The lock vector is built once and kept in LockIcon.lockVector.
                     var lock = LockIcon.lockVector
                     // Builds the vector once and caches it for later compositions.
@@ -661,15 +661,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         impl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    NodeUpdater.set(composer, rowLocals, setLocalMap)
+                    ComposeNodes.set(composer, rowLocals, setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.instance
                     val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)
                     val smallPadding = Dimens.paddingSmall
@@ -689,12 +689,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, avatarPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, avatarLocals, setLocalMap)
+                    ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, avatarLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != avatarKeyHash) {
                         ComposeHelpers.updateCompositeKey(avatarKeyHash, impl, avatarKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, avatarMaterialized, setModifier)
+                    ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     // The avatar Box has no children, so it is closed at once.
                     impl.end(true)
                     // Weight 1.0 with fill true lets the text column take the row's remaining
@@ -711,12 +711,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, linesPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, linesLocals, setLocalMap)
+                    ComposeNodes.set(composer, linesPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, linesLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != linesKeyHash) {
                         ComposeHelpers.updateCompositeKey(linesKeyHash, impl, linesKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, linesMaterialized, setModifier)
+                    ComposeNodes.set(composer, linesMaterialized, setModifier)
                     // The first bar spans 0.65 of the width and the second 0.95; both have 5-unit
                     // corners.
                     val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
@@ -744,12 +744,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, trailingPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, trailingLocals, setLocalMap)
+                    ComposeNodes.set(composer, trailingPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, trailingLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != trailingKeyHash) {
                         ComposeHelpers.updateCompositeKey(trailingKeyHash, impl, trailingKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, trailingMaterialized, setModifier)
+                    ComposeNodes.set(composer, trailingMaterialized, setModifier)
                     val badgeModifier = Shimmer.apply(
                         GraphicsKit.clip(
                             androidx.compose.foundation.layout.a.l(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
@@ -766,12 +766,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, badgePolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, badgeLocals, setLocalMap)
+                    ComposeNodes.set(composer, badgePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, badgeLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != badgeKeyHash) {
                         ComposeHelpers.updateCompositeKey(badgeKeyHash, impl, badgeKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, badgeMaterialized, setModifier)
+                    ComposeNodes.set(composer, badgeMaterialized, setModifier)
                     // Closes the badge Box.
                     impl.end(true)
                     BoxLayouts.box(

@@ -247,15 +247,15 @@ class ComposeLambdaSwitch(
                     } else {
                         impl.reuseNode()
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.setLocalMap)
                     val setKeyHash: KeyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is only written on first insertion or when the remembered value
                     // differs, avoiding a redundant node update on recomposition.
                     if (impl.isInserting || impl.rememberedValue() != keyHash) {
                         KeyHashUpdate.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterLoader.load(SharedDrawables.icon_share, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
                     val local = ThemeColors.LOCAL

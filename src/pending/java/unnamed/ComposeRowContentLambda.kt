@@ -105,9 +105,9 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdater.update(composer, rowPolicy, setPolicy)
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
                     val setLocals = UiNodeSetters.setLocals
-                    NodeUpdater.update(composer, locals, setLocals)
+                    ComposeNodes.update(composer, locals, setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged node is not updated again.
@@ -115,7 +115,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdater.update(composer, materialized, setModifier)
+                    ComposeNodes.update(composer, materialized, setModifier)
                     val rowScope = RowScopeInstance.shared
                     val painter = PainterResources.painterResource(iconRes, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(AppDimens.iconSize, base)
@@ -166,12 +166,12 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         } else {
                             impl.useNode()
                         }
-                        NodeUpdater.update(composer, boxPolicy, setPolicy)
-                        NodeUpdater.update(composer, boxLocals, setLocals)
+                        ComposeNodes.update(composer, boxPolicy, setPolicy)
+                        ComposeNodes.update(composer, boxLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                             ComposeHelpers.applyKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                         }
-                        NodeUpdater.update(composer, boxModifier, setModifier)
+                        ComposeNodes.update(composer, boxModifier, setModifier)
                         // The first endGroup closes the placeholder node and the second the
                         // replace group; both must match the starts above.
                         impl.endGroup(true)

@@ -231,7 +231,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, which avoids a redundant update on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashUpdater.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
@@ -255,7 +255,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, pictureColumnPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, pictureLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != pictureKeyHash) {
-                        KeyHashUpdater.update(pictureKeyHash, composerImpl, pictureKeyHash, setKeyHash)
+                        ComposeNodes.update(pictureKeyHash, composerImpl, pictureKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, pictureMaterialized, setModifier)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(25f, modifier))
@@ -283,7 +283,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, detailsColumnPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, detailsLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
-                        KeyHashUpdater.update(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
+                        ComposeNodes.update(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, detailsMaterialized, setModifier)
                     // When the host or item is null, this card shows placeholder names, giving
@@ -321,7 +321,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, ratingLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != ratingKeyHash) {
-                        KeyHashUpdater.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
+                        ComposeNodes.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
@@ -393,7 +393,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, rowLocals, setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashUpdater.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.setNodeValue(composer, rowMaterialized, setModifier)
@@ -415,7 +415,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, pictureColumnPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, pictureLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != pictureKeyHash) {
-                        KeyHashUpdater.update(pictureKeyHash, composerImpl, pictureKeyHash, setKeyHash)
+                        ComposeNodes.update(pictureKeyHash, composerImpl, pictureKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, pictureMaterialized, setModifier)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(25f, modifier))
@@ -441,7 +441,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, detailsColumnPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, detailsLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
-                        KeyHashUpdater.update(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
+                        ComposeNodes.update(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, detailsMaterialized, setModifier)
                     // Missing names become empty strings. With both missing, fullName is a single
@@ -481,7 +481,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingPolicy, setMeasurePolicy)
                     ComposeHelpers.setNodeValue(composer, ratingLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != ratingKeyHash) {
-                        KeyHashUpdater.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
+                        ComposeNodes.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()

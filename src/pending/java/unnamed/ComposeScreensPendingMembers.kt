@@ -66,7 +66,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             hk.updateRememberedValue(o)
         }
         val otpState = o as MutableState<Any?>
-        var o1 = GroupHelpers.endThenRemembered(hk, false, 1825298743)
+        var o1 = ComposeNodes.endThenRemembered(hk, false, 1825298743)
         if (o1 === empty) {
             // Verify starts disabled; the input lambda receives both states so it can
             // enable the button as the code is typed.
@@ -93,7 +93,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         // The key hash is only written when the node is new or the stored hash differs,
         // avoiding redundant node updates.
         if (hk.inserting || hk.rememberedValue() != keyHash) {
-            GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+            ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
         }
         ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
         val enterTheFourDigit = AppStrings.enter_the_four_digit
@@ -219,7 +219,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val currentPhone = (state.value as ProfileUiState).phoneNumber
@@ -333,7 +333,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, localMap, setLocalMap)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(hk, boxModifier, setModifier)
@@ -352,7 +352,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, columnPolicy, setMeasurePolicy)
     ComposeNodes.update(hk, columnLocalMap, setLocalMap)
     if (hk.inserting || hk.rememberedValue() != columnKeyHash) {
-        GroupHelpers.applyCompositeKey(columnKeyHash, hk, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(columnKeyHash, hk, columnKeyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materializedColumn, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
@@ -528,7 +528,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val border = ComposeUiUtils.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
@@ -914,7 +914,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     // The title text is a fixed English string rather than a string resource.

@@ -82,7 +82,7 @@ class ComposeSlotLambda5(
                     // The stored hash is rewritten only on insert or when it differs from the
                     // current compound key hash, which avoids a slot write on every recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as ComposableLambda).invoke(composerImpl, 0)
@@ -162,7 +162,7 @@ class ComposeSlotLambda5(
                     ComposeHelpers.set(composerImpl, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
                     val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     ComposeUtils.invokeContent(6, content, composerImpl, true)
@@ -219,7 +219,7 @@ class ComposeSlotLambda5(
                     ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
                     val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as Function3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, 6)
@@ -353,7 +353,7 @@ class ComposeSlotLambda5(
                     ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
                     val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val item = captured1 as IndexedItem
@@ -592,7 +592,7 @@ class ComposeSlotLambda5(
                     ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
                     val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as ComposableLambda).invoke(rowScope, composer, 6)
@@ -658,7 +658,7 @@ class ComposeSlotLambda5(
                     ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
                     val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val notifications = captured0 as UnreadNotifications?

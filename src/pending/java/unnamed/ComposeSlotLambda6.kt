@@ -207,15 +207,15 @@ class ComposeSlotLambda6(
                     } else {
                         impl.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, n, UiNodeSetters.setLocalScope)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, n, UiNodeSetters.setLocalScope)
                     val j = UiNodeSetters.setKeyHash
                     // The key hash is applied when inserting or when it differs from the
                     // remembered one, so an unchanged hash is not rewritten.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CanvasRestorer.applyKeyHash(keyHash, impl, keyHash, j)
                     }
-                    ComposeNodeUpdater.update(composer, nodeModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, nodeModifier, UiNodeSetters.setModifier)
                     (state.value as Function2<Composer, Int, Unit>)(composer, 0)
                     // Ends the node group with true so the reusable node started above is closed.
                     impl.end(true)

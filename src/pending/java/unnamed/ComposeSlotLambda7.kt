@@ -220,13 +220,13 @@ class ComposeSlotLambda7(
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.updateNode(impl, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            LayoutHelpers.updateNode(impl, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.updateNode(impl, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.updateNode(impl, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant node writes.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
             ComposableInvoker.invokeWithSkippableUpdate(0, materializer, SkippableUpdater(impl), impl, 2058660585)
             // Only the content's own bits (flags and 0xe) are forwarded, so the child's skip
@@ -425,7 +425,7 @@ class ComposeSlotLambda7(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -433,13 +433,13 @@ class ComposeSlotLambda7(
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val colorsLocal = ColorsLocal.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = SpacingTheme.current(composer).largeSpace
@@ -469,7 +469,7 @@ class ComposeSlotLambda7(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -477,13 +477,13 @@ class ComposeSlotLambda7(
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.updateNode(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     TabWidgets.pageIndicator(
                         null, 40, second as MutableIntState, null, 0L, false, 0L, 0.0f,
                         composer, 432, 249
@@ -499,7 +499,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized = ComposeNodes.materializeModifier(composer, base)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -508,15 +508,15 @@ class ComposeSlotLambda7(
                     impl.useNode()
                 }
                 val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                LayoutHelpers.updateNode(composer, columnPolicy, setPolicy)
+                ComposeNodes.updateNode(composer, columnPolicy, setPolicy)
                 val setLocals = UiNodeSetters.SET_LOCALS
-                LayoutHelpers.updateNode(composer, localMap, setLocals)
+                ComposeNodes.updateNode(composer, localMap, setLocals)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
-                LayoutHelpers.updateNode(composer, materialized, setModifier)
+                ComposeNodes.updateNode(composer, materialized, setModifier)
                 val ov1 = first as Modifier
                 val ov2 = androidx.compose.foundation.layout.c.f(1.0f, ov1)
                 val topPadding = 16f
@@ -541,50 +541,50 @@ class ComposeSlotLambda7(
                 val outerRowPolicy = RowMeasure.measurePolicy(startArrangement, topAlignment, composer, 48)
                 val keyHash2 = impl.compoundKeyHash
                 val localMap2 = impl.currentLocalMap()
-                val materialized2 = UiNodeHelpers.materializeModifier(composer, animated)
+                val materialized2 = ComposeNodes.materializeModifier(composer, animated)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, outerRowPolicy, setPolicy)
-                LayoutHelpers.updateNode(composer, localMap2, setLocals)
+                ComposeNodes.updateNode(composer, outerRowPolicy, setPolicy)
+                ComposeNodes.updateNode(composer, localMap2, setLocals)
                 if (impl.inserting || impl.rememberedValue() != keyHash2) {
-                    CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized2, setModifier)
+                ComposeNodes.updateNode(composer, materialized2, setModifier)
                 val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
                 val keyHash3 = impl.compoundKeyHash
                 val localMap3 = impl.currentLocalMap()
-                val materialized3 = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized3 = ComposeNodes.materializeModifier(composer, base)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, innerRowPolicy, setPolicy)
-                LayoutHelpers.updateNode(composer, localMap3, setLocals)
+                ComposeNodes.updateNode(composer, innerRowPolicy, setPolicy)
+                ComposeNodes.updateNode(composer, localMap3, setLocals)
                 if (impl.inserting || impl.rememberedValue() != keyHash3) {
-                    CompositeKeyHelper.applyKeyHash(keyHash3, impl, keyHash3, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash3, impl, keyHash3, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized3, setModifier)
+                ComposeNodes.updateNode(composer, materialized3, setModifier)
                 val model = second as GuestsViewModel
                 BookingWidgets.guestLabel(model.adultCount.value.toString() + " adults", composer, 0)
                 val gap = 4f
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
                 BookingWidgets.guestLabel(model.childCount.value.toString() + " children", composer, 0)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
                 BookingWidgets.guestLabel(model.infantsCount.value.toString() + " infants", composer, 0)
                 // Two ends close the inner and outer rows. The column stays open for the counters
                 // and extras until the final end below.
                 impl.end(true)
                 impl.end(true)
                 BookingWidgets.guestCounters(null, model, 0, false, composer, 64)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
                 BookingWidgets.guestExtras(null, model, composer, 64)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
                 impl.end(true)
                 return Unit
             }
@@ -594,7 +594,7 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as NavController, composer, 3136)
+                    ComposeNodes.renderList(null, (first as ReviewsState).items, second as NavController, composer, 3136)
                 }
                 return Unit
             }
@@ -604,7 +604,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized = ComposeNodes.materializeModifier(composer, base)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -612,13 +612,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 CardWidgets.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 SectionWidgets.sectionSpacer(null, composer, 0)
                 val recipientName = (first as RecipientState).recipientName
@@ -643,7 +643,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized = ComposeNodes.materializeModifier(composer, base)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -651,13 +651,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 SectionWidgets.sectionDivider(null, composer, 0)
                 val amount = (first as PaymentState).amount
                 InputWidgets.amountField(
@@ -676,7 +676,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, fullWidth)
+                val materialized = ComposeNodes.materializeModifier(composer, fullWidth)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -684,13 +684,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 DateWidgets.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val icCalendar = DrawableResources.ic_calendar
                 val selectedDate = (first as DateSelection).selectedDate
@@ -732,7 +732,7 @@ class ComposeSlotLambda7(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -741,33 +741,33 @@ class ComposeSlotLambda7(
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    LayoutHelpers.updateNode(composer, columnPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    LayoutHelpers.updateNode(composer, localMap, setLocals)
+                    ComposeNodes.updateNode(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    LayoutHelpers.updateNode(composer, materialized, setModifier)
+                    ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
                     val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
-                    val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
+                    val materialized2 = ComposeNodes.materializeModifier(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, rowPolicy, setPolicy)
-                    LayoutHelpers.updateNode(composer, localMap2, setLocals)
+                    ComposeNodes.updateNode(composer, rowPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, localMap2, setLocals)
                     if (impl.inserting || impl.rememberedValue() != keyHash2) {
-                        CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized2, setModifier)
+                    ComposeNodes.updateNode(composer, materialized2, setModifier)
                     impl.startReplaceGroup(-131154800)
                     val function = second as Function1<*, *>
                     val changedFunction = impl.changed(function)
@@ -783,7 +783,7 @@ class ComposeSlotLambda7(
                     IconButtons.closeButton(null, onClose, 0.0f, 0.0f, 0.0f, composer, 0, 29)
                     impl.end(true)
                     val spacing = 32f
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
                     CommonWidgets.loadingIndicator(composer, 0)
                     // Variants 11 and 12 draw the same processing dialog. They differ only in the
                     // close-callback type and group key, so a layout change needs to be made in
@@ -804,7 +804,7 @@ class ComposeSlotLambda7(
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
                     )
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
                     impl.end(true)
                 }
                 return Unit
@@ -823,7 +823,7 @@ class ComposeSlotLambda7(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -832,33 +832,33 @@ class ComposeSlotLambda7(
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    LayoutHelpers.updateNode(composer, columnPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    LayoutHelpers.updateNode(composer, localMap, setLocals)
+                    ComposeNodes.updateNode(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    LayoutHelpers.updateNode(composer, materialized, setModifier)
+                    ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
                     val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
-                    val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
+                    val materialized2 = ComposeNodes.materializeModifier(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, rowPolicy, setPolicy)
-                    LayoutHelpers.updateNode(composer, localMap2, setLocals)
+                    ComposeNodes.updateNode(composer, rowPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, localMap2, setLocals)
                     if (impl.inserting || impl.rememberedValue() != keyHash2) {
-                        CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized2, setModifier)
+                    ComposeNodes.updateNode(composer, materialized2, setModifier)
                     impl.startReplaceGroup(-131152747)
                     val function = second as Function0<*>
                     val changedFunction = impl.changed(function)
@@ -872,7 +872,7 @@ class ComposeSlotLambda7(
                     IconButtons.closeButton(null, onClose, 0.0f, 0.0f, 0.0f, composer, 0, 29)
                     impl.end(true)
                     val spacing = 32f
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
                     CommonWidgets.loadingIndicator(composer, 0)
                     val titleSize = ProfileHelpers.sp(17)
                     Texts.styledText(
@@ -890,7 +890,7 @@ class ComposeSlotLambda7(
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
                     )
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
                     impl.end(true)
                 }
                 return Unit
@@ -951,7 +951,7 @@ class ComposeSlotLambda7(
                 val boxPolicy = BoxMeasure.boxPolicy(Alignment.TOP_START, false)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                val materialized = ComposeNodes.materializeModifier(composer, padded)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -959,13 +959,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val dateRange = first as DateRangePickerState
                 // The confirm button is enabled only when both the start and end dates are set.
@@ -1006,7 +1006,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                val materialized = ComposeNodes.materializeModifier(composer, padded)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1014,13 +1014,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val corner = Dimens.BUTTON_CORNER
                 PrimaryWidgets.primaryButton(

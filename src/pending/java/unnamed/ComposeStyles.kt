@@ -105,15 +105,15 @@ object ComposeStyles {
             } else {
                 backend.useNode()
             }
-            NodeUpdates.set(backend, columnPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdates.set(backend, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(backend, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(backend, localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is applied when the node is new or the stored value differs, so reused
             // nodes are not rewritten needlessly.
             if (backend.inserting || backend.rememberedValue() != keyHash) {
                 KeyHashSupport.applyKeyHash(keyHash, backend, keyHash, setKeyHash)
             }
-            NodeUpdates.set(backend, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(backend, materialized, UiNodeSetters.setModifier)
             content.invoke(ColumnScopeHolder.instance, backend, ((contentFlags shr 6) and 0x70) or 6)
             backend.endGroup(true)
         }
@@ -205,15 +205,15 @@ object ComposeStyles {
                 backend.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-            NodeUpdates.set(backend, rowPolicy, setMeasurePolicy)
+            ComposeNodes.set(backend, rowPolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.setLocalMap
-            NodeUpdates.set(backend, localMap, setLocalMap)
+            ComposeNodes.set(backend, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (backend.inserting || backend.rememberedValue() != keyHash) {
                 KeyHashSupport.applyKeyHash(keyHash, backend, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            NodeUpdates.set(backend, materialized, setModifier)
+            ComposeNodes.set(backend, materialized, setModifier)
             // Both branches open a replace group with distinct keys, so adding or removing the
             // icon swaps the group rather than confusing node positions.
             if (color == null) {
@@ -233,12 +233,12 @@ object ComposeStyles {
                 } else {
                     backend.useNode()
                 }
-                NodeUpdates.set(backend, boxPolicy, setMeasurePolicy)
-                NodeUpdates.set(backend, iconLocalMap, setLocalMap)
+                ComposeNodes.set(backend, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(backend, iconLocalMap, setLocalMap)
                 if (backend.inserting || backend.rememberedValue() != iconKeyHash) {
                     KeyHashSupport.applyKeyHash(iconKeyHash, backend, iconKeyHash, setKeyHash)
                 }
-                NodeUpdates.set(backend, iconMaterialized, setModifier)
+                ComposeNodes.set(backend, iconMaterialized, setModifier)
                 val baseTextColor =
                     if (themeIsDark) colorSet.textColorSecondary else colorSet.textColorSecondaryDisabled
                 color(ColorValue3(baseTextColor), backend, 0)

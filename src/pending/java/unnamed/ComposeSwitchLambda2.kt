@@ -113,16 +113,16 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
+                ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
                 val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written when the node is new, or when the remembered hash
                 // differs from the current one. This avoids a redundant write on every
                 // recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                    ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                    ComposeNodes.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, standardModifier, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, standardModifier, UiNodeSetters.setModifier)
                 SharedComposables.SpacerMediumFill(null, composer, 0)
                 // Each minus and plus callback is wrapped together with the shared ChildrenState,
                 // and the trailing number selects the wrapper's behaviour. Here the six wrappers
@@ -182,13 +182,13 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, columnMeasureRes, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, UiNodeSetters.setCompositionLocals)
+                ComposeNodes.set(composer, columnMeasureRes, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, compositionLocalMap, UiNodeSetters.setCompositionLocals)
                 val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, modifierList, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, modifierList, UiNodeSetters.setModifier)
                 // Each remembered wrapper sits in its own replaceable group with a fixed key, so
                 // its slot lines up across recompositions. Changing the keys or the group order
                 // would make rememberedValue return another wrapper's slot.
@@ -318,15 +318,15 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
                     val setCompositionLocals = UiNodeSetters.setCompositionLocals
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
                     val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier, setModifier)
                     // The holder is passed as the scope for ReplaceablePanel below; the two
                     // spacers after it only add vertical space.
                     val spacerHolder = SpacerHolder.INSTANCE
@@ -348,12 +348,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash_1) {
-                        ComposeNodeApply.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier_1, setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier_1, setModifier)
                     CardComponents.CardLabel(0, 48, 61, 0L, composableComposerImpl, null, null, null, "Filters")
                     composerImpl.startReplaceableGroup(219_494_935)
                     val listenerArgument = seventh as Function0<*>?
@@ -458,15 +458,15 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
                     val setCompositionLocals = UiNodeSetters.setCompositionLocals
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
                     val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier, setModifier)
                     val spacerHolder = SpacerHolder.INSTANCE
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
@@ -482,12 +482,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash_1) {
-                        ComposeNodeApply.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier_1, setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier_1, setModifier)
                     CardComponents.CardLabel(0, 48, 61, 0L, composableComposerImpl, null, null, null, "Filters")
                     composerImpl.startReplaceableGroup(-1_089_385_656)
                     val listenerArgument = seventh as Function0<*>?
@@ -581,13 +581,13 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, boxMeasure, UiNodeSetters.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
+                ComposeNodes.set(composer, boxMeasure, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
                 val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                    ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                    ComposeNodes.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, standardModifier, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, standardModifier, UiNodeSetters.setModifier)
                 val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
                 val calendarIcon = ComposeUtils.calendarIcon()
                 val pickerState = seventh as DatePickerState?
@@ -708,14 +708,14 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, UiNodeSetters.setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, UiNodeSetters.setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, columnMeasure, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap, UiNodeSetters.setCompositionLocals)
 
                     val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier, UiNodeSetters.setModifier)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
 
                     // Both the item list and the selected item are read from the same state, so

@@ -146,15 +146,15 @@ abstract class ComposeViewUtils {
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            ComposeNodes.setNodeValue(impl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
             val setHash = UiNodeSetters.SetCompositeKeyHash
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
+            ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val instruction = UiResources.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
             val instructionStyle =
                 (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.secondary
@@ -165,7 +165,7 @@ abstract class ComposeViewUtils {
                 null, instructionStyle, impl, 0, 0, 65018
             )
             val emptyModifier = Modifier.INSTANCE
-            LayoutHelpers.Spacer(
+            ComposeNodes.Spacer(
                 impl,
                 androidx.compose.foundation.layout.SizeKt.height(
                     (impl.consume(DimensionLocals.LocalDimensions) as AppDimensions).spacing.large,
@@ -225,13 +225,13 @@ abstract class ComposeViewUtils {
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, boxPolicy, UiNodeSetters.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            ComposeNodes.setNodeValue(impl, boxPolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
             val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
+            ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
             val selectedItem = if (selectedIndex != null) {
                 // Items must be String or null; any other element type throws ClassCastException
@@ -380,13 +380,13 @@ abstract class ComposeViewUtils {
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.setNodeValue(impl, rowPolicy, UiNodeSetters.SetMeasurePolicy)
-                LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                ComposeNodes.setNodeValue(impl, rowPolicy, UiNodeSetters.SetMeasurePolicy)
+                ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
                 val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
-                LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
+                ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
                 val trackColor = (impl.consume(ColorLocals.LocalColors) as MaterialColors).progressTrack
@@ -445,13 +445,13 @@ abstract class ComposeViewUtils {
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            ComposeNodes.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
             val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
+            ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             // The summary is shown only once loading has finished and a summary exists.
             AnimatedVisibilityKt.AnimatedVisibility(
                 ColumnScopeInstance.INSTANCE,
@@ -959,13 +959,13 @@ abstract class ComposeViewUtils {
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
-                LayoutHelpers.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                ComposeNodes.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
+                ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
                 val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
-                LayoutHelpers.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
+                ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val columnScope = ColumnScopeInstance.INSTANCE
                 val pickerColors = DatePickerDefaults.colors(
                     (impl.consume(colorsLocal) as MaterialColors).surface,

@@ -117,14 +117,14 @@ class ContentLambda : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeSetters.SetLocals)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.SetLocals)
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value, so unchanged nodes skip the setter.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodeHelpers.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SetKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SetKeyHash)
                     }
-                    NodeUpdater.set(composer, nodeModifier, UiNodeSetters.SetModifier)
+                    ComposeNodes.set(composer, nodeModifier, UiNodeSetters.SetModifier)
                     val fieldColor = Palette.FieldColor
                     val colors = TextFieldColorDefaults.colors(
                         fieldColor,

@@ -265,15 +265,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          } else {
             impl.useNode()
          }
-         NodeKit.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-         NodeKit.set(composer, localMap, UiNodeSetters.setCompositionLocals)
+         ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+         ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocals)
          val setKeyHash = UiNodeSetters.setCompositeKeyHash
          // The key hash is written when the node is new or when the remembered hash differs, so
          // reused nodes keep their stored hash otherwise.
          if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
          }
-         NodeKit.set(composer, materialized, UiNodeSetters.setModifier)
+         ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
 
          val ticket = this.capture as EventTicket
          // When validityPeriod or validFrom is null, the text shows the literal "null"; a missing
@@ -483,15 +483,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             impl.useNode()
          }
          val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-         NodeKit.set(composer, columnPolicy, setMeasurePolicy)
+         ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
          val setLocals = UiNodeSetters.setCompositionLocals
-         NodeKit.set(composer, localMap, setLocals)
+         ComposeNodes.set(composer, localMap, setLocals)
          val setKeyHash = UiNodeSetters.setCompositeKeyHash
          if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
          }
          val setModifier = UiNodeSetters.setModifier
-         NodeKit.set(composer, materialized, setModifier)
+         ComposeNodes.set(composer, materialized, setModifier)
 
          // emits the header row layout node
          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -505,22 +505,22 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          } else {
             impl.useNode()
          }
-         NodeKit.set(composer, rowPolicy, setMeasurePolicy)
-         NodeKit.set(composer, rowLocalMap, setLocals)
+         ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+         ComposeNodes.set(composer, rowLocalMap, setLocals)
          if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+            ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
          }
-         NodeKit.set(composer, rowMaterialized, setModifier)
+         ComposeNodes.set(composer, rowMaterialized, setModifier)
 
          val rowScope = RowScopeImpl.INSTANCE
          val transport = this.capture as Transport?
          val icon = TransportKit.iconForType(transport?.type ?: "")
          val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
          IconKit.vectorIcon(48, 0, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
-         NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
+         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
          TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
-         NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
-         NodeKit.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
+         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
+         ComposeNodes.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
          UiKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
          // This first end closes the header row; the second end after transportDetails closes the
          // outer column.
@@ -582,13 +582,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composerItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
-               NodeKit.set(composerItem, localMap, UiNodeSetters.setCompositionLocals)
+               ComposeNodes.set(composerItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(composerItem, localMap, UiNodeSetters.setCompositionLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(composerItem, materialized, UiNodeSetters.setModifier)
+               ComposeNodes.set(composerItem, materialized, UiNodeSetters.setModifier)
 
                val item = this.capture as DetailItem
                val b = item.label
@@ -646,15 +646,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   impl.useNode()
                }
                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-               NodeKit.set(composer, columnPolicy, setMeasurePolicy)
+               ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                val setLocals = UiNodeSetters.setCompositionLocals
-               NodeKit.set(composer, localMap, setLocals)
+               ComposeNodes.set(composer, localMap, setLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
                val setModifier = UiNodeSetters.setModifier
-               NodeKit.set(composer, materialized, setModifier)
+               ComposeNodes.set(composer, materialized, setModifier)
 
                val spacing = Dimens.spaceSmall
                val rowArrangement = Arrangement.spacedBy(spacing)
@@ -669,12 +669,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composer, rowPolicy, setMeasurePolicy)
-               NodeKit.set(composer, rowLocalMap, setLocals)
+               ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+               ComposeNodes.set(composer, rowLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                  KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                }
-               NodeKit.set(composer, rowMaterialized, setModifier)
+               ComposeNodes.set(composer, rowMaterialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
                val file = this.capture as MessageFile?
@@ -701,12 +701,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   } else {
                      impl.useNode()
                   }
-                  NodeKit.set(composer, boxPolicy, setMeasurePolicy)
-                  NodeKit.set(composer, boxLocalMap, setLocals)
+                  ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+                  ComposeNodes.set(composer, boxLocalMap, setLocals)
                   if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-                     KeyKit.updateCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
+                     ComposeNodes.updateCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                   }
-                  NodeKit.set(composer, boxMaterialized, setModifier)
+                  ComposeNodes.set(composer, boxMaterialized, setModifier)
                   val painterResource = MimeTypeIcons.iconFor(mimeType)
                   IconKit.vectorIcon(3120, 0, AppColors.onAccent, composer, painterResource, androidx.compose.foundation.layout.c.p(Dimens.sizeLarge, modifierItem), null)
                   impl.end(true)
@@ -724,12 +724,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composer, textPolicy, setMeasurePolicy)
-               NodeKit.set(composer, textLocalMap, setLocals)
+               ComposeNodes.set(composer, textPolicy, setMeasurePolicy)
+               ComposeNodes.set(composer, textLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != textKeyHash) {
-                  KeyKit.updateCompositeKeyHash(textKeyHash, impl, textKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(textKeyHash, impl, textKeyHash, setKeyHash)
                }
-               NodeKit.set(composer, textMaterialized, setModifier)
+               ComposeNodes.set(composer, textMaterialized, setModifier)
 
                val fileName = file?.fileName ?: "No name"
                TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
@@ -820,13 +820,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(buttonItem, rowPolicy, UiNodeSetters.setMeasurePolicy)
-               NodeKit.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
+               ComposeNodes.set(buttonItem, rowPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(buttonItem, materialized, UiNodeSetters.setModifier)
+               ComposeNodes.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
                val buttonText = this.capture as StatusItem
                val text = buttonText.text
@@ -869,13 +869,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(placeHolderMainContainer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-               NodeKit.set(placeHolderMainContainer, localMap, UiNodeSetters.setCompositionLocals)
+               ComposeNodes.set(placeHolderMainContainer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(placeHolderMainContainer, localMap, UiNodeSetters.setCompositionLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(placeHolderMainContainer, materialized, UiNodeSetters.setModifier)
+               ComposeNodes.set(placeHolderMainContainer, materialized, UiNodeSetters.setModifier)
 
                // The group wraps the loop so a changing number of lines recomposes as a single
                // unit.
@@ -896,13 +896,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   } else {
                      impl.useNode()
                   }
-                  NodeKit.set(placeHolderMainContainer, rowPolicy, UiNodeSetters.setMeasurePolicy)
-                  NodeKit.set(placeHolderMainContainer, rowLocalMap, UiNodeSetters.setCompositionLocals)
+                  ComposeNodes.set(placeHolderMainContainer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                  ComposeNodes.set(placeHolderMainContainer, rowLocalMap, UiNodeSetters.setCompositionLocals)
                   val rowSetKeyHash = UiNodeSetters.setCompositeKeyHash
                   if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                     KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash)
+                     ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash)
                   }
-                  NodeKit.set(placeHolderMainContainer, rowMaterialized, UiNodeSetters.setModifier)
+                  ComposeNodes.set(placeHolderMainContainer, rowMaterialized, UiNodeSetters.setModifier)
 
                   val dotPadding = androidx.compose.foundation.layout.a.p(
                      infoItemChipModifier, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
@@ -951,13 +951,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(buttonItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
-               NodeKit.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
+               ComposeNodes.set(buttonItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(buttonItem, materialized, UiNodeSetters.setModifier)
+               ComposeNodes.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
                val title = LayoutKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
                StyledTextKit.styledText(
@@ -1000,15 +1000,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   impl.useNode()
                }
                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-               NodeKit.set(ratingBarItem, rowPolicy, setMeasurePolicy)
+               ComposeNodes.set(ratingBarItem, rowPolicy, setMeasurePolicy)
                val setLocals = UiNodeSetters.setCompositionLocals
-               NodeKit.set(ratingBarItem, localMap, setLocals)
+               ComposeNodes.set(ratingBarItem, localMap, setLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
                val setModifier = UiNodeSetters.setModifier
-               NodeKit.set(ratingBarItem, materialized, setModifier)
+               ComposeNodes.set(ratingBarItem, materialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
                val starsArrangement = Arrangement.spacedBy(spacing)
@@ -1023,12 +1023,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(ratingBarItem, starsPolicy, setMeasurePolicy)
-               NodeKit.set(ratingBarItem, starsLocalMap, setLocals)
+               ComposeNodes.set(ratingBarItem, starsPolicy, setMeasurePolicy)
+               ComposeNodes.set(ratingBarItem, starsLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != starsKeyHash) {
-                  KeyKit.updateCompositeKeyHash(starsKeyHash, impl, starsKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(starsKeyHash, impl, starsKeyHash, setKeyHash)
                }
-               NodeKit.set(ratingBarItem, starsMaterialized, setModifier)
+               ComposeNodes.set(ratingBarItem, starsMaterialized, setModifier)
 
                impl.startReplaceGroup(912200071)
                val ray = this.capture as RatingItem
@@ -1164,15 +1164,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   impl.useNode()
                }
                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-               NodeKit.set(placeHoderDesprition, columnPolicy, setMeasurePolicy)
+               ComposeNodes.set(placeHoderDesprition, columnPolicy, setMeasurePolicy)
                val setLocals = UiNodeSetters.setCompositionLocals
-               NodeKit.set(placeHoderDesprition, localMap, setLocals)
+               ComposeNodes.set(placeHoderDesprition, localMap, setLocals)
                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
                val setModifier = UiNodeSetters.setModifier
-               NodeKit.set(placeHoderDesprition, materialized, setModifier)
+               ComposeNodes.set(placeHoderDesprition, materialized, setModifier)
 
                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                val rowPolicy = RowPolicies.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, placeHoderDesprition, 54)
@@ -1185,12 +1185,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(placeHoderDesprition, rowPolicy, setMeasurePolicy)
-               NodeKit.set(placeHoderDesprition, rowLocalMap, setLocals)
+               ComposeNodes.set(placeHoderDesprition, rowPolicy, setMeasurePolicy)
+               ComposeNodes.set(placeHoderDesprition, rowLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                  KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                }
-               NodeKit.set(placeHoderDesprition, rowMaterialized, setModifier)
+               ComposeNodes.set(placeHoderDesprition, rowMaterialized, setModifier)
 
                val room = this.capture as Room?
                val boardName: String? = room?.boardName

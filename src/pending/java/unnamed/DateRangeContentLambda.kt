@@ -33,15 +33,15 @@ class DateRangeContentLambda(
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, UiNodeSetters.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, UiNodeSetters.setLocalMap)
+          ComposeNodes.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(ak, localMap, UiNodeSetters.setLocalMap)
           val keyHashSetter = UiNodeSetters.setKeyHash
           // The key hash is written again only when a node is first inserted or the stored value
           // differs.
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
-            KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
+            ComposeNodes.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, UiNodeSetters.setModifier)
+          ComposeNodes.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           // Without a check-in date the label reads "Check in"; with one it shows the date in the
           // default locale.
@@ -156,13 +156,13 @@ class DateRangeContentLambda(
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, UiNodeSetters.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, UiNodeSetters.setLocalMap)
+          ComposeNodes.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(ak, localMap, UiNodeSetters.setLocalMap)
           val keyHashSetter = UiNodeSetters.setKeyHash
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
-            KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
+            ComposeNodes.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, UiNodeSetters.setModifier)
+          ComposeNodes.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           val checkIn: String? = if (b1.checkInMillis() != null) {
             val number = b1.checkInMillis()

@@ -31,17 +31,17 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     composerState.useNode()
                 }
                 val setMeasurePolicy = ComposeCore.setMeasurePolicy
-                ComposeNodeUpdater.update(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = ComposeCore.setLocalMap
-                ComposeNodeUpdater.update(composer, localMap, setLocalMap)
+                ComposeNodes.update(composer, localMap, setLocalMap)
                 val setKeyHash = ComposeCore.setCompositeKeyHash
                 if (composerState.inserting || composerState.rememberedValue() != keyHash) {
                     CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
                 val setModifier = ComposeCore.setModifier
-                ComposeNodeUpdater.update(composer, columnModifier, setModifier)
+                ComposeNodes.update(composer, columnModifier, setModifier)
                 StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
-                ComposeNodeUpdater.spacer(composer, androidx.compose.foundation.layout.c.h(DimensionProvider.current(composer).sectionSpacing, modifier))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(DimensionProvider.current(composer).sectionSpacing, modifier))
                 val modifierCompanion = Modifier.instance
                 val horizontalPadding = Size2.spacingMedium
                 val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Size2.spacingSmall)
@@ -56,12 +56,12 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 } else {
                     composerState.useNode()
                 }
-                ComposeNodeUpdater.update(composer, pricePolicy, setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, priceLocalMap, setLocalMap)
+                ComposeNodes.update(composer, pricePolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, priceLocalMap, setLocalMap)
                 if (composerState.inserting || composerState.rememberedValue() != priceKeyHash) {
                     CanvasRestorer.applyCompositeKeyHash(priceKeyHash, composerState, priceKeyHash, setKeyHash)
                 }
-                ComposeNodeUpdater.update(composer, priceBoxModifier, setModifier)
+                ComposeNodes.update(composer, priceBoxModifier, setModifier)
                 val builder = AnnotatedString.Builder()
                 val weight = Brush.priceWeight
                 val color = ColorHolder.primaryText
@@ -119,12 +119,12 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 } else {
                     composerState.useNode()
                 }
-                ComposeNodeUpdater.update(composer, sharePolicy, setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, shareLocalMap, setLocalMap)
+                ComposeNodes.update(composer, sharePolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, shareLocalMap, setLocalMap)
                 if (composerState.inserting || composerState.rememberedValue() != shareKeyHash) {
                     CanvasRestorer.applyCompositeKeyHash(shareKeyHash, composerState, shareKeyHash, setKeyHash)
                 }
-                ComposeNodeUpdater.update(composer, shareBoxModifier, setModifier)
+                ComposeNodes.update(composer, shareBoxModifier, setModifier)
                 val shareLabel: String = ButtonContent.stringResource(composer, ExtraStringIds.lunar)
                 val dayTripId: String? =
                     dayTripDetails.singleDayTrip?._id

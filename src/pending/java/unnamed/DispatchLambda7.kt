@@ -53,13 +53,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                 val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                 // The captured value must be the navigation lambda that opens the PIN change
                 // screen row.
                 SettingComposables.settingItem(384, 9, 0L, composer, null, "Change Finance PIN", (p4 as NavigationRouteLambda))
@@ -92,13 +92,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     UiKit.verticalSpace(null, composer, 0)
                     val activity = (p4 as Activity?)
                     val name = activity?.name;
@@ -168,13 +168,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     val user = (p4 as UserDetails);
                     val status = user.verificationStatus;
                     ProfileComposables.profileHeader(
@@ -351,13 +351,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     val item = p4 as FilterItem;
                     val icIcon = item.icon;
                     composerImpl.startReplaceableGroup(-273978565)
@@ -381,7 +381,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         );
                     }
                     composerImpl.end(false)
-                    NodeUpdaters.spacer(composer, androidx.compose.foundation.layout.a.p(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
                     val filter = item.filter
                     val fontSize = TextUnits.sp(14)
                     val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
@@ -434,13 +434,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     Animations.animation(
                         (p4 as CompositionResult).value as AnimationComposition,
                         ModifierExtensions.withFactor(10.0f, androidx.compose.foundation.layout.c.p(70f, emptyModifier)),

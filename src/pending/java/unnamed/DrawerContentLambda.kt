@@ -156,16 +156,16 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
-                    Updater.set(composerImpl, measurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composerImpl, measurePolicy, setMeasurePolicy)
                     val setLocals = UiNodeSetters.SetResolvedCompositionLocals
-                    Updater.set(composerImpl, localMap, setLocals)
+                    ComposeNodes.set(composerImpl, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // one.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashOutlines.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    GroupOutlines.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    ComposeNodes.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
 
                     // inner Box holding the screen content
                     composerImpl.startReplaceableGroup(733328855)
@@ -180,12 +180,12 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
-                    Updater.set(composerImpl, innerLocalMap, setLocals)
+                    ComposeNodes.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composerImpl, innerLocalMap, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                        KeyHashOutlines.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
-                    GroupOutlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    ComposeNodes.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     // The screen content is drawn inside the inner box, beneath the scrim and
                     // drawer added later.
                     content.invoke(composerImpl, 0)
@@ -253,7 +253,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     MaterialSurface.Surface(surfaceModifier, shape, backgroundOrContentColor, contentOrScrimColor, null,
                         elevation, surfaceContent, composerImpl, 1572864, 16)
                     // Closes the outer box opened before the scrim and drawer surface.
-                    GroupOutlines.endGroups(composerImpl, false, true, false, false)
+                    ComposeNodes.endGroups(composerImpl, false, true, false, false)
                 }
             }
             else -> {
@@ -289,13 +289,13 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    Updater.set(composerImpl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashOutlines.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    GroupOutlines.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    ComposeNodes.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     // Screen content is drawn first so the scrim covers it.
                     content.invoke(composerImpl, 0)
                     val scope = coroutineScope
@@ -308,7 +308,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val visible = targetValue != hidden
                     BottomSheetScrim.Scrim(contentOrScrimColor, onDismiss, visible, composerImpl, 0)
                     // The box is closed before the sheet so the sheet draws above the scrim.
-                    GroupOutlines.endGroups(composerImpl, false, true, false, false)
+                    ComposeNodes.endGroups(composerImpl, false, true, false, false)
 
                     val topCenter = Alignment.TopCenter
                     // The sheet fills width up to MaxSheetWidth and is centered at the top.

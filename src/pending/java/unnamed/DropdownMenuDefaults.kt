@@ -107,14 +107,14 @@ object DropdownMenuDefaults {
             } else {
                 impl.useNode()
             }
-            NodeUpdater.update(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.update(impl, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.update(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.update(impl, localMap, UiNodeSetters.setLocalMap)
             val keyHashSetter = UiNodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositeKeyHashes.apply(keyHash, impl, keyHash, keyHashSetter)
+                ComposeNodes.apply(keyHash, impl, keyHash, keyHashSetter)
             }
-            NodeUpdater.update(impl, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.update(impl, materialized, UiNodeSetters.setModifier)
             ProvideTextStyle(
                 (impl.consume(TypographyLocals.local) as TypographyHolder2).labelLarge,
                 ComposableLambdaFactory.rememberLambda(

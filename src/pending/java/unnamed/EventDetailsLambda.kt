@@ -57,15 +57,15 @@ class EventDetailsLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on first insert or when the remembered value
                     // differs from the current hash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val title = UiHelpers.stringResource(composer, AppStrings.description)
                     val typographyLocal = TypographyLocals.local
                     TextComposables.text(

@@ -28,17 +28,17 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutNodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    LayoutNodeUpdater.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                     val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The composite key hash is written on insert or when the remembered value
                     // differs, avoiding a redundant node update on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                     }
                     // The modifier is applied last, after the measure policy and composition
                     // locals are in place.
-                    LayoutNodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val coverPhoto = state.ticketsState.event?.coverPhoto
                     // A missing event gives an empty name and a null cover photo, so the
                     // placeholder is shown instead.
@@ -78,15 +78,15 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     composerImpl.useNode()
                 }
                 val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                LayoutNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                 val setCompositionLocalMap = UiNodeSetters.setCompositionLocalMap
-                LayoutNodeUpdater.set(composer, localMap, setCompositionLocalMap)
+                ComposeNodes.set(composer, localMap, setCompositionLocalMap)
                 val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                 }
                 val setModifier = UiNodeSetters.setModifier
-                LayoutNodeUpdater.set(composer, materialized, setModifier)
+                ComposeNodes.set(composer, materialized, setModifier)
                 SpacersKt.SpacerMediumFill(null, composer, 0)
                 DividerKt.HorizontalDivider(0.0f, null, (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).dividerColor, composer, 0, 3)
                 SpacersKt.SpacerMediumFill(null, composer, 0)
@@ -103,17 +103,17 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 } else {
                     composerImpl.useNode()
                 }
-                LayoutNodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                LayoutNodeUpdater.set(composer, rowLocalMap, setCompositionLocalMap)
+                ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, rowLocalMap, setCompositionLocalMap)
                 // Same key hash check as the column, using the row's own hash.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    CompositeKeyHelper.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                LayoutNodeUpdater.set(composer, rowMaterialized, setModifier)
+                ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 TextKt.Text(0, 48, 61, 0L, composer, null, null, null, "Total:")
                 // The weighted spacer takes all free width, pushing the price to the row's end.
-                LayoutNodeUpdater.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
+                ComposeNodes.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
                 // The symbol comes from the cheapest ticket's currency and is applied to stay
                 // totals too; with no event it is empty.
                 val currency = state.ticketsState.event?.cheapestTicketPrice?.currency ?: ""

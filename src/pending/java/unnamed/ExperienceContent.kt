@@ -58,15 +58,15 @@ object ExperienceContent {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.update(composerImpl, rowPolicy, UiNodeSetters.setMeasurePolicy)
-            ComposeUpdater.update(composerImpl, locals, UiNodeSetters.setLocalMap)
+            ComposeNodes.update(composerImpl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.update(composerImpl, locals, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is written only for a newly inserted node or when the remembered hash
             // differs from the current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeUpdater.update(composerImpl, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.update(composerImpl, materialized, UiNodeSetters.setModifier)
 
             // Price
             val priceWeight = FontWeights.priceWeight
@@ -178,9 +178,9 @@ object ExperienceContent {
             composerImpl.useNode()
         }
         val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-        ComposeUpdater.update(composerImpl, cardPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, cardPolicy, setMeasurePolicy)
         val setLocalMap = UiNodeSetters.setLocalMap
-        ComposeUpdater.update(composerImpl, cardLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, cardLocals, setLocalMap)
         val setKeyHash = UiNodeSetters.setCompositeKeyHash
         // This follows the same key-hash rule as every other node: write it only when inserting or
         // when the hash has changed.
@@ -188,7 +188,7 @@ object ExperienceContent {
             ComposeHelpers.applyKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
-        ComposeUpdater.update(composerImpl, cardMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, cardMaterialized, setModifier)
 
         // Box with the wishlist icon
         val wishlistBoxPolicy = BoxLayout.measurePolicy(Alignment.wishlistBoxAlignment, false)
@@ -201,12 +201,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, wishlistBoxPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, wishlistBoxLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, wishlistBoxPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, wishlistBoxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != wishlistBoxKeyHash) {
             ComposeHelpers.applyKeyHash(wishlistBoxKeyHash, composerImpl, wishlistBoxKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, wishlistBoxMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, wishlistBoxMaterialized, setModifier)
         val wishlistPainter = SpacerComposables.painter(wishlistIcon, composerImpl, 0)
         val wishlistDescription = ResourceStrings.get(composerImpl, R.string.wishlist)
         val tagPadding = 6f
@@ -239,12 +239,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, imageBoxPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, imageBoxLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, imageBoxPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, imageBoxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != imageBoxKeyHash) {
             ComposeHelpers.applyKeyHash(imageBoxKeyHash, composerImpl, imageBoxKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, imageBoxMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, imageBoxMaterialized, setModifier)
         val coverUrl = coverPhoto ?: ""
         val imageDescription = R.string.image
         val cornerRadius = 14f
@@ -267,12 +267,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, tagRowPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, tagRowLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, tagRowPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, tagRowLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != tagRowKeyHash) {
             ComposeHelpers.applyKeyHash(tagRowKeyHash, composerImpl, tagRowKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, tagRowMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, tagRowMaterialized, setModifier)
         val locationName = experience?.location?.name ?: ""
         // The location tag is drawn at zIndex 10 on the tag background colour with a padding of 6,
         // and it shows an empty string when there is no location.
@@ -307,12 +307,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, detailsPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, detailsLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, detailsPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, detailsLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
             ComposeHelpers.applyKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, detailsMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, detailsMaterialized, setModifier)
         val type = experience?.type ?: ""
         val ratingText = rating.toString()
         val rateCount = experience?.noOfRates ?: 0
@@ -322,7 +322,7 @@ object ExperienceContent {
             null, name, 0L, TextUnits.sp(17), null, 0, 1, null, null, 0, 0.0f, 0L, 0.0f,
             composerImpl, 1575936, 0, 8117
         )
-        ComposeUpdater.spacer(
+        ComposeNodes.spacer(
             composerImpl,
             androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingSmall, base)
         )
@@ -345,18 +345,18 @@ object ExperienceContent {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.update(composerImpl, datesPolicy, setMeasurePolicy)
-            ComposeUpdater.update(composerImpl, datesLocals, setLocalMap)
+            ComposeNodes.update(composerImpl, datesPolicy, setMeasurePolicy)
+            ComposeNodes.update(composerImpl, datesLocals, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != datesKeyHash) {
                 ComposeHelpers.applyKeyHash(datesKeyHash, composerImpl, datesKeyHash, setKeyHash)
             }
-            ComposeUpdater.update(composerImpl, datesMaterialized, setModifier)
+            ComposeNodes.update(composerImpl, datesMaterialized, setModifier)
             StyledText.draw(
                 null, "Starts at $startTime to $endTime", 0L, TextUnits.sp(15),
                 FontFamilies.of(Fonts.create(R.font.amsi_pro_regular, null, 14)), 0, 2, null, null, 0, 0.0f, 0L, 0.0f,
                 composerImpl, 1575936, 0, 8101
             )
-            ComposeUpdater.spacer(
+            ComposeNodes.spacer(
                 composerImpl,
                 androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingMedium, base)
             )

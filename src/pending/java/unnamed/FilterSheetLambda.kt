@@ -134,14 +134,14 @@ class FilterSheetLambda private constructor(
         val onFilterPressed = rememberedFilterPressed as Function0<*>
 
         // Ends the previous group and starts the next, then returns that slot's remembered value.
-        var rememberedSheetPressed = GroupHelpers.endAndStartGroup(composerImpl, false, -320619579)
+        var rememberedSheetPressed = ComposeNodes.endAndStartGroup(composerImpl, false, -320619579)
         if (rememberedSheetPressed === empty) {
             rememberedSheetPressed = BooleanStateUpdateLambda(sheetVisible, 12)
             composerImpl.updateRememberedValue(rememberedSheetPressed)
         }
         val onSheetPressed = rememberedSheetPressed as Function0<*>
 
-        var rememberedDismiss = GroupHelpers.endAndStartGroup(composerImpl, false, -320619403)
+        var rememberedDismiss = ComposeNodes.endAndStartGroup(composerImpl, false, -320619403)
         if (rememberedDismiss === empty) {
             rememberedDismiss = BooleanStateUpdateLambda(filterVisible, 13)
             composerImpl.updateRememberedValue(rememberedDismiss)
@@ -174,7 +174,7 @@ class FilterSheetLambda private constructor(
         }
         val onRoomsChanged = rememberedRooms as Function1<*, *>
 
-        var rememberedBeds = GroupHelpers.endAndStartGroup(composerImpl, false, -320619108)
+        var rememberedBeds = ComposeNodes.endAndStartGroup(composerImpl, false, -320619108)
         if (rememberedBeds === empty) {
             rememberedBeds = BooleanStateUpdateLambda(sheetVisible, 14)
             composerImpl.updateRememberedValue(rememberedBeds)
@@ -263,17 +263,17 @@ class FilterSheetLambda private constructor(
             composerImpl.useNode()
         }
         val setPolicy = UiNodeSetters.setPolicy
-        NodeUpdater.set(currentComposer, columnPolicy, setPolicy)
+        ComposeNodes.set(currentComposer, columnPolicy, setPolicy)
         val setLocals = UiNodeSetters.setLocals
-        NodeUpdater.set(currentComposer, columnLocals, setLocals)
+        ComposeNodes.set(currentComposer, columnLocals, setLocals)
         val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is rewritten only on insert or when the remembered value differs, which
         // avoids redundant node updates.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            GroupHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
-        NodeUpdater.set(currentComposer, columnModifier, setModifier)
+        ComposeNodes.set(currentComposer, columnModifier, setModifier)
 
         // Header row: title and close button
         val column = ColumnReceiver.instance
@@ -289,12 +289,12 @@ class FilterSheetLambda private constructor(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(currentComposer, rowPolicy, setPolicy)
-        NodeUpdater.set(currentComposer, rowLocals, setLocals)
+        ComposeNodes.set(currentComposer, rowPolicy, setPolicy)
+        ComposeNodes.set(currentComposer, rowLocals, setLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            GroupHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
-        NodeUpdater.set(currentComposer, materializedRowModifier, setModifier)
+        ComposeNodes.set(currentComposer, materializedRowModifier, setModifier)
         UiComponents.sectionTitle(3, 48, 56, 0L, currentComposer, RowReceiver.instance.weight(baseModifier, 1.0f, true), null, null, "Filters")
         composerImpl.startReplaceGroup(1515569410)
         val closeAction = onClose as Function0<*>

@@ -431,13 +431,13 @@ abstract class FontFamilyResolver2 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                NodeUpdates.set(composer, locals, UiNodeSetters.SET_RESOLVED_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, locals, UiNodeSetters.SET_RESOLVED_LOCALS)
                 val setKeyHash: NodeSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                    ComposeNodes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 Spacers.verticalGap(null, composer, 0)
                 val icon: ImagePainter = ResourceHelpers.painterResource(Drawables.icon_success, composer, 0)
                 val empty = Modifier.INSTANCE

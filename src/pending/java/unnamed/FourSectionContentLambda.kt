@@ -37,15 +37,15 @@ class FourSectionContentLambda(
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, UiNodeSetters.setLocals)
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, locals, UiNodeSetters.setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             // Key hash is re-applied only when inserting or when it differs from the remembered
             // value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 OutlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             // Each section has its own fixed key so remembered content stays tied to its slot;
             // index 0..3 selects the section and each flag toggles its animated visibility.
             val first = ComposableLambdas.remember(1213626665, SectionContentLambda(state, onSelect, 0), composer)

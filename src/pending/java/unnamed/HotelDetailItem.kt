@@ -50,10 +50,10 @@ class HotelDetailItem(
                 }
                 val setMeasurePolicy =
                     ComposeCore.setMeasurePolicy
-                ComposeNodeUpdater.update(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap =
                     ComposeCore.setLocalMap
-                ComposeNodeUpdater.update(composer, localMap, setLocalMap)
+                ComposeNodes.update(composer, localMap, setLocalMap)
                 val setKeyHash =
                     ComposeCore.setCompositeKeyHash
                 // The key hash is written only on first insertion or when the remembered hash
@@ -63,7 +63,7 @@ class HotelDetailItem(
                 }
                 val setModifier =
                     ComposeCore.setModifier
-                ComposeNodeUpdater.update(composer, columnModifier, setModifier)
+                ComposeNodes.update(composer, columnModifier, setModifier)
                 ButtonContent.verticalSpacer(null, composer, 0)
                 val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
@@ -80,12 +80,12 @@ class HotelDetailItem(
                     } else {
                         composerState.useNode()
                     }
-                ComposeNodeUpdater.update(composer, rowPolicy, setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, rowLocalMap, setLocalMap)
+                ComposeNodes.update(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, rowLocalMap, setLocalMap)
                     if (composerState.inserting || (composerState.rememberedValue() != rowKeyHash)) {
                         CanvasRestorer.applyCompositeKeyHash(rowKeyHash, composerState, rowKeyHash, setKeyHash)
                     }
-                ComposeNodeUpdater.update(composer, rowModifier, setModifier)
+                ComposeNodes.update(composer, rowModifier, setModifier)
                     BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Size2.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
                 val titleResource = StringIds.where_you_ll_be
                 val title = ButtonContent.stringResource(composer, titleResource)
@@ -136,13 +136,13 @@ class HotelDetailItem(
                 } else {
                     composerState.useNode()
                 }
-                ComposeNodeUpdater.update(composer, columnPolicy, ComposeCore.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, localMap, ComposeCore.setLocalMap)
+                ComposeNodes.update(composer, columnPolicy, ComposeCore.setMeasurePolicy)
+                ComposeNodes.update(composer, localMap, ComposeCore.setLocalMap)
                 val setKeyHash = ComposeCore.setCompositeKeyHash
                 if (composerState.inserting || composerState.rememberedValue() != keyHash) {
                     CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
-                ComposeNodeUpdater.update(composer, columnModifier, ComposeCore.setModifier)
+                ComposeNodes.update(composer, columnModifier, ComposeCore.setModifier)
                 ButtonContent.verticalSpacer(null, composer, 0)
                 val hotel = this.hotel
                 val hotelName: String? = hotel?.name

@@ -46,15 +46,15 @@ class IconComposableLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    Updaters.set(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash is not reapplied on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, modifier, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, modifier, UiNodeSetters.setModifier)
                     // For kind 0, [flags] is used as the painter resource id, not as change flags.
                     val painter = Painters.painterResource(flags, composer, 0)
                     // The content description is the text followed by " icon", e.g. "Home icon".

@@ -69,21 +69,21 @@ class IconLabelLambda private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutCalls.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setHash = UiNodeSetters.setCompositeKeyHash
                     // Writes the key hash again only on insert or when the remembered value
                     // differs, so an unchanged node is not touched.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeys.applyHash(keyHash, composerImpl, keyHash, setHash)
+                        ComposeNodes.applyHash(keyHash, composerImpl, keyHash, setHash)
                     }
-                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     // Must run between node setup and endNode so the icon lands inside this row.
                     val painter = PainterResources.load(resId, composer, 0)
                     val builder = StringBuilder()
                     val text = first as String?
                     IconComposables.icon(painter, StringConcat.concat(builder, text, " Icon"), androidx.compose.foundation.layout.c.p(iconSize, companion), 0L, composer, 8, 8)
-                    LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
                     UiCalls.text(0, 0, 37, color, composer, null, null, second as TextStyle?, text)
                     // Closes the node opened by startNode; the two calls must stay paired.
                     composerImpl.endNode(true)
@@ -115,13 +115,13 @@ class IconLabelLambda private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutCalls.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeys.applyHash(keyHash, composerImpl, keyHash, setHash)
+                        ComposeNodes.applyHash(keyHash, composerImpl, keyHash, setHash)
                     }
-                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterResources.load(resId, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, companion)
                     val text = first as String?

@@ -287,7 +287,7 @@ class ItemBinder(
                     val measurePolicy = ColumnMeasure.policy(Arrangement.top, Alignment.start, impl, 0)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = Materializer.materialize(impl, modifier)
+                    val materialized = ComposeNodes.materialize(impl, modifier)
                     val factory = UiNodeSetters.nodeFactory
                     // Emits the column node, creating it on first composition and reusing it afterwards.
                     impl.startReusableNode()
@@ -296,15 +296,15 @@ class ItemBinder(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.update(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(impl, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(impl, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(impl, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when the stored value differs,
                     // which avoids setting it on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(impl, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(impl, materialized, UiNodeSetters.setModifier)
                     impl.startReplaceGroup(1571281318)
                     val onUpdate = second as Function2<*, *, *>
                     val updateChanged = impl.changed(onUpdate)

@@ -43,7 +43,7 @@ public abstract class JsonCodec internal constructor(
         // An empty pool gives a fresh 128-char buffer.
         wrapper.buffer = buffer ?: CharArray(128)
         try {
-            val encoders = arrayOfNulls<SerialEncoder>(ComposeNodeApply.valuesOf(4).size)
+            val encoders = arrayOfNulls<SerialEncoder>(ComposeNodes.valuesOf(4).size)
             val composer = if (configuration.prettyPrint) PrettyComposer(wrapper, this) else Dequeue(wrapper)
             SerialEncoder(composer, this, 1, encoders).encode(serializer, value)
             return wrapper.toString()

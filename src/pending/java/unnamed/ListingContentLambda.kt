@@ -210,9 +210,9 @@ class ListingContentLambda(
                     // existing node is reused in its slot.
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    ComposeNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = UiNodeSetters.setLocals
-                    ComposeNodeUpdater.set(composer, locals, setLocals)
+                    ComposeNodes.set(composer, locals, setLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update on every recomposition.
@@ -220,7 +220,7 @@ class ListingContentLambda(
                         ComposeUiUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    ComposeNodeUpdater.set(composer, materialized, setModifier)
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val titleSlot = subject as Function2<*, *, *>?
                     val actionsSlot = content as ComposableLambda?
                     val arrangement = if (titleSlot != null && actionsSlot != null) {
@@ -237,12 +237,12 @@ class ListingContentLambda(
                     val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
-                    ComposeNodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composer, rowLocals, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeUiUtils.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    ComposeNodeUpdater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // The title sits in its own replace group so that adding or removing it does
                     // not shift the groups that follow.
                     impl.startReplaceGroup(-1287344744)

@@ -58,15 +58,15 @@ class ListingDetailsContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    Updater.set(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is rewritten on insertion or when the remembered value differs.
                     // An unchanged hash on recomposition costs no node update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, materializedModifier, UiNodeSetters.SetModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.SetModifier)
 
                     // A missing location name or listing name becomes an empty string, so the
                     // header still renders without details.
@@ -151,15 +151,15 @@ class ListingDetailsContent(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
-                    Updater.set(composer, measurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, measurePolicy, setMeasurePolicy)
                     val setCompositionLocals = UiNodeSetters.SetResolvedCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
                     val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = UiNodeSetters.SetModifier
-                    Updater.set(composer, materializedModifier, setModifier)
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
 
                     val centerVertically = Alignment.CenterVertically
                     // A row node is nested inside the column, with xSmall spacing and vertical
@@ -175,12 +175,12 @@ class ListingDetailsContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowMeasurePolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowMeasurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, rowModifier, setModifier)
+                    ComposeNodes.set(composer, rowModifier, setModifier)
                     Images.Image(
                         PainterResources.painterResource(Drawables.google_maps, composer, 0), null,
                         androidx.compose.foundation.layout.c.p(Dimensions.large, modifier),

@@ -56,7 +56,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
-            val materialized = ModifierOps.materialize(composer, modifier)
+            val materialized = ComposeNodes.materialize(composer, modifier)
             val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -64,13 +64,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, boxPolicy, UiNodeSetters.setPolicy)
-            NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+            ComposeNodes.update(composer, boxPolicy, UiNodeSetters.setPolicy)
+            ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
             (tertiary as ComposableLambda).invoke(composer, 0)
             impl.endGroup(true)
         }
@@ -93,7 +93,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
-            val materialized = ModifierOps.materialize(composer, modifier)
+            val materialized = ComposeNodes.materialize(composer, modifier)
             val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -102,15 +102,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 impl.useNode()
             }
             val setPolicy = UiNodeSetters.setPolicy
-            NodeUpdates.update(composer, columnPolicy, setPolicy)
+            ComposeNodes.update(composer, columnPolicy, setPolicy)
             val setLocals = UiNodeSetters.setLocals
-            NodeUpdates.update(composer, locals, setLocals)
+            ComposeNodes.update(composer, locals, setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            NodeUpdates.update(composer, materialized, setModifier)
+            ComposeNodes.update(composer, materialized, setModifier)
             impl.startReplaceGroup(1064577444)
             // -- Replied message -- //
             val item = primary as MessageItem
@@ -127,19 +127,19 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val innerPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
             val innerKeyHash = impl.compoundKeyHash
             val innerLocals = impl.currentLocalMap()
-            val innerModifier = ModifierOps.materialize(composer, emptyModifier)
+            val innerModifier = ComposeNodes.materialize(composer, emptyModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, innerPolicy, setPolicy)
-            NodeUpdates.update(composer, innerLocals, setLocals)
+            ComposeNodes.update(composer, innerPolicy, setPolicy)
+            ComposeNodes.update(composer, innerLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                KeyHashes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                ComposeNodes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, innerModifier, setModifier)
+            ComposeNodes.update(composer, innerModifier, setModifier)
             // -- Files listing -- //
             val files = message?.files
             impl.startReplaceGroup(1064577906)
@@ -154,7 +154,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             // This closes the files group and opens the text group in one call, keeping starts and
             // ends paired.
-            GroupHelpers.endAndStartGroup(impl, false, true, -20141082)
+            ComposeNodes.endAndStartGroup(impl, false, true, -20141082)
             // -- Message text -- //
             val text = message?.text
             // The text view is emitted only for non-empty text.
@@ -201,7 +201,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
-            val materialized = ModifierOps.materialize(composer, modifier)
+            val materialized = ComposeNodes.materialize(composer, modifier)
             val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -209,13 +209,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, rowPolicy, UiNodeSetters.setPolicy)
-            NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+            ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+            ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
             val rowScope = RowScopeDefault.INSTANCE
             val item = primary as SelectableItem
             val selected = item.selected
@@ -357,7 +357,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Only a non-empty selection gets the pointer decoration
                 if ((range != null && range.start != range.end) && PlatformFeatures.isAvailable()) {
                     val pointerAction = PointerAction(manager, 21)
-                    base = ModifierOps.withPointerIcon(base, HoverIcons.text, pointerAction)
+                    base = ComposeNodes.withPointerIcon(base, HoverIcons.text, pointerAction)
                 }
             }
             // base is appended after the key handlers, so the pointer icon is the last element of
@@ -428,7 +428,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, emptyModifier)
+                    val materialized = ComposeNodes.materialize(composer, emptyModifier)
                     val factory = UiNodeSetters.factory
                     // Every startReusableNode must be matched by endGroup(true) after the node's
                     // children, or the composer's group stack goes out of balance.
@@ -440,15 +440,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, UiNodeSetters.setPolicy)
-                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The compound key hash is written only on insertion or when it differs from
                     // the remembered one, which avoids a redundant node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     // The replace group brackets the remembered-value read. It must be closed with
                     // endGroup(false) before the icon button is emitted.
                     impl.startReplaceGroup(-1949234109)
@@ -531,7 +531,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, modifier)
+                    val materialized = ComposeNodes.materialize(composer, modifier)
                     val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -540,15 +540,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.setPolicy
-                    NodeUpdates.update(composer, columnPolicy, setPolicy)
+                    ComposeNodes.update(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.setLocals
-                    NodeUpdates.update(composer, locals, setLocals)
+                    ComposeNodes.update(composer, locals, setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.update(composer, materialized, setModifier)
+                    ComposeNodes.update(composer, materialized, setModifier)
                     val column = ColumnScopeDefault.INSTANCE
                     val state = second as AttendeeScanState
                     // Missing scan data falls back to an empty string for names and to 0 for every
@@ -569,19 +569,19 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
-                    val rowModifier = ModifierOps.materialize(composer, emptyModifier)
+                    val rowModifier = ComposeNodes.materialize(composer, emptyModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, setPolicy)
-                    NodeUpdates.update(composer, rowLocals, setLocals)
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    ComposeNodes.update(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        ComposeNodes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, rowModifier, setModifier)
+                    ComposeNodes.update(composer, rowModifier, setModifier)
                     val ticketName = attendee?.ticketName
                     // The ticket name is passed through truncate with a limit of 50. A null name
                     // shows as empty text.
@@ -610,26 +610,26 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val summaryPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
                     val summaryLocals = impl.currentLocalMap()
-                    val summaryMaterialized = ModifierOps.materialize(composer, summaryModifier)
+                    val summaryMaterialized = ComposeNodes.materialize(composer, summaryModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, summaryPolicy, setPolicy)
-                    NodeUpdates.update(composer, summaryLocals, setLocals)
+                    ComposeNodes.update(composer, summaryPolicy, setPolicy)
+                    ComposeNodes.update(composer, summaryLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != summaryKeyHash) {
-                        KeyHashes.apply(summaryKeyHash, impl, summaryKeyHash, setKeyHash)
+                        ComposeNodes.apply(summaryKeyHash, impl, summaryKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, summaryMaterialized, setModifier)
+                    ComposeNodes.update(composer, summaryMaterialized, setModifier)
                     val remaining = attendee?.ticketData?.unscannedTickets ?: 0
                     TextViews.text(0, 0, 53, highlight, composer, null, null, null,
                         StringJoins.withSuffix(remaining, " Ticket Remaining"))
                     val small = Dimens.small
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
                     MediaViews.verticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
                     val confirmed = attendee?.ticketData?.scannedTickets ?: 0
                     val confirmedText = StringJoins.withSuffix(confirmed, " Ticket Confirmed")
                     TextViews.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
@@ -675,7 +675,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, emptyModifier)
+                    val materialized = ComposeNodes.materialize(composer, emptyModifier)
                     val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -684,15 +684,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.setPolicy
-                    NodeUpdates.update(composer, columnPolicy, setPolicy)
+                    ComposeNodes.update(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.setLocals
-                    NodeUpdates.update(composer, locals, setLocals)
+                    ComposeNodes.update(composer, locals, setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.update(composer, materialized, setModifier)
+                    ComposeNodes.update(composer, materialized, setModifier)
                     // The content box takes weight 1 without filling, so the footer below keeps
                     // its own height and sits at the column end.
                     val weighted = columnScope.weight(emptyModifier, 1.0f, false)
@@ -700,19 +700,19 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val contentKeyHash = impl.compoundKeyHash
                     val contentLocals = impl.currentLocalMap()
-                    val contentModifier = ModifierOps.materialize(composer, weighted)
+                    val contentModifier = ComposeNodes.materialize(composer, weighted)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, contentPolicy, setPolicy)
-                    NodeUpdates.update(composer, contentLocals, setLocals)
+                    ComposeNodes.update(composer, contentPolicy, setPolicy)
+                    ComposeNodes.update(composer, contentLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != contentKeyHash) {
-                        KeyHashes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
+                        ComposeNodes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, contentModifier, setModifier)
+                    ComposeNodes.update(composer, contentModifier, setModifier)
                     (first as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                     val footerModifier = androidx.compose.foundation.layout.a.k(
@@ -720,19 +720,19 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val footerPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val footerKeyHash = impl.compoundKeyHash
                     val footerLocals = impl.currentLocalMap()
-                    val footerMaterialized = ModifierOps.materialize(composer, footerModifier)
+                    val footerMaterialized = ComposeNodes.materialize(composer, footerModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, footerPolicy, setPolicy)
-                    NodeUpdates.update(composer, footerLocals, setLocals)
+                    ComposeNodes.update(composer, footerPolicy, setPolicy)
+                    ComposeNodes.update(composer, footerLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != footerKeyHash) {
-                        KeyHashes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
+                        ComposeNodes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, footerMaterialized, setModifier)
+                    ComposeNodes.update(composer, footerMaterialized, setModifier)
                     val color = ThemeColors.color(composer, 26)
                     val style = TextStyles.style(composer, 10)
                     val footer = third as ComposableLambda?
@@ -754,7 +754,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, emptyModifier)
+                    val materialized = ComposeNodes.materialize(composer, emptyModifier)
                     val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -762,14 +762,14 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, UiNodeSetters.setPolicy)
-                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
                     val colorsLocal = ThemeColors.local
                     val themed = composer as Composer
@@ -824,7 +824,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, modifier)
+                    val materialized = ComposeNodes.materialize(composer, modifier)
                     val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -832,13 +832,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, columnPolicy, UiNodeSetters.setPolicy)
-                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, columnPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.startReplaceGroup(1525588500)
                     val installmentValue = (first as InstallmentState).installment
                     val installment = installmentValue as EventInstallment?
@@ -875,7 +875,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val totalPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val totalKeyHash = impl.compoundKeyHash
                     val totalLocals = impl.currentLocalMap()
-                    val totalMaterialized = ModifierOps.materialize(composer, totalModifier)
+                    val totalMaterialized = ComposeNodes.materialize(composer, totalModifier)
                     val rowFactory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -884,15 +884,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.setPolicy
-                    NodeUpdates.update(composer, totalPolicy, setPolicy)
+                    ComposeNodes.update(composer, totalPolicy, setPolicy)
                     val setLocals = UiNodeSetters.setLocals
-                    NodeUpdates.update(composer, totalLocals, setLocals)
+                    ComposeNodes.update(composer, totalLocals, setLocals)
                     val setRowKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != totalKeyHash) {
-                        KeyHashes.apply(totalKeyHash, impl, totalKeyHash, setRowKeyHash)
+                        ComposeNodes.apply(totalKeyHash, impl, totalKeyHash, setRowKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.update(composer, totalMaterialized, setModifier)
+                    ComposeNodes.update(composer, totalMaterialized, setModifier)
                     val totalLabel = UiHelpers.string(composer, CommonStrings.total)
                     TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
                     val installmentDetails = installmentValue as EventInstallment?
@@ -907,19 +907,19 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
                     val balanceLocals = impl.currentLocalMap()
-                    val balanceMaterialized = ModifierOps.materialize(composer, balanceModifier)
+                    val balanceMaterialized = ComposeNodes.materialize(composer, balanceModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(rowFactory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, balancePolicy, setPolicy)
-                    NodeUpdates.update(composer, balanceLocals, setLocals)
+                    ComposeNodes.update(composer, balancePolicy, setPolicy)
+                    ComposeNodes.update(composer, balanceLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != balanceKeyHash) {
-                        KeyHashes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
+                        ComposeNodes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
                     }
-                    NodeUpdates.update(composer, balanceMaterialized, setModifier)
+                    ComposeNodes.update(composer, balanceMaterialized, setModifier)
                     val balanceLabel = UiHelpers.string(composer, CommonStrings.balance)
                     TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
                         balanceLabel)
@@ -1012,7 +1012,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, modifier)
+                    val materialized = ComposeNodes.materialize(composer, modifier)
                     val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1020,13 +1020,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, columnPolicy, UiNodeSetters.setPolicy)
-                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, columnPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     (third as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                 }
@@ -1055,7 +1055,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, drawn)
+                    val materialized = ComposeNodes.materialize(composer, drawn)
                     val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1063,13 +1063,13 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, boxPolicy, UiNodeSetters.setPolicy)
-                    NodeUpdates.update(composer, locals, UiNodeSetters.setLocals)
+                    ComposeNodes.update(composer, boxPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     (third as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     impl.endGroup(true)
                 }

@@ -180,7 +180,7 @@ class MagnifierNode(
         // draw() sends into this channel on every pass; before attach it is null and nothing is
         // sent.
         channel = ColumnScope.createChannel(0, 7, null)
-        NodeHelpers.launch(coroutineScope, null, null, MagnifierUpdateLoop(this, null), 3)
+        ComposeNodes.launch(coroutineScope, null, null, MagnifierUpdateLoop(this, null), 3)
     }
 
     override fun onDetach() {
@@ -196,7 +196,7 @@ class MagnifierNode(
     }
 
     override fun observeReads() {
-        NodeHelpers.observeReads(this, MagnifierNodeLambda(this, 2))
+        ComposeNodes.observeReads(this, MagnifierNodeLambda(this, 2))
     }
 
     override fun ContentDrawScope.draw() {

@@ -15,7 +15,7 @@ class MeasurePolicyWrapper(
     companion object {
         // Paint used to outline the layout bounds when they are shown
         @JvmField
-        val debugPaint: Paint = NodeHelpers.createPaint().apply {
+        val debugPaint: Paint = ComposeNodes.createPaint().apply {
             setColor(Colors.blue)
             setStrokeWidth(1f)
             setStyle(1)
@@ -106,7 +106,7 @@ class MeasurePolicyWrapper(
         return if (lookaheadDelegate != null) {
             (lookaheadDelegate.alignmentLinesMap.get(alignmentLine) as Int?) ?: Integer.MIN_VALUE
         } else {
-            NodeHelpers.alignmentLineOf(this, alignmentLine)
+            ComposeNodes.alignmentLineOf(this, alignmentLine)
         }
     }
 

@@ -56,7 +56,7 @@ class ModalSheetContent(
         }
         // Ends the previous replace group and opens the next; each remembered slot needs its own
         // group so the slots stay apart across recompositions.
-        var closeSheet: Any? = GroupOutlines.endAndStartReplaceGroup(composerImpl, false, 123259235)
+        var closeSheet: Any? = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 123259235)
         if (closeSheet === empty) {
             closeSheet = BooleanStateSetter(sheetOpenState, 18)
             composerImpl.updateRememberedValue(closeSheet)
@@ -91,7 +91,7 @@ class ModalSheetContent(
         }
         // The confirm setters use confirmOpenState, not sheetOpenState, so the dialog opens and
         // closes apart from the sheet.
-        var openConfirm: Any? = GroupOutlines.endAndStartReplaceGroup(composerImpl, false, 123260275)
+        var openConfirm: Any? = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 123260275)
         if (openConfirm === empty) {
             openConfirm = BooleanStateSetter(confirmOpenState, 19)
             composerImpl.updateRememberedValue(openConfirm)
@@ -105,7 +105,7 @@ class ModalSheetContent(
             amountCallback = MultiActionLambda3(4, amountFormatter, confirmOpenState)
             composerImpl.updateRememberedValue(amountCallback)
         }
-        var closeConfirm: Any? = GroupOutlines.endAndStartReplaceGroup(composerImpl, false, 123260579)
+        var closeConfirm: Any? = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 123260579)
         if (closeConfirm === empty) {
             closeConfirm = BooleanStateSetter(confirmOpenState, 20)
             composerImpl.updateRememberedValue(closeConfirm)

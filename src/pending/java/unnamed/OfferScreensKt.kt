@@ -163,7 +163,7 @@ fun OffersContent(
         StatusWidgets.offlineBanner(null, composer, 0)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block = OffersRecomposeLambda(offersState, status, onClick, changed, 2)
 }
 
@@ -342,7 +342,7 @@ fun SearchContent(
     )
 
     // The reset/search button row is composed only while no location is selected.
-    if (!(GroupHelpers.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
+    if (!(ComposeNodes.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
 
         val bottomPadded = androidx.compose.foundation.layout.a.p(
             emptyModifier,
@@ -446,7 +446,7 @@ fun SearchContent(
         composer.end(true)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block =
         ScreenContentLambda5(emptyModifier, searchViewModel, guestsViewModel, onReset, recentSearches, onSearch, changed, 6)
 }
@@ -762,7 +762,7 @@ fun ToastMessage(
         if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
-        NodeHelpers.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
+        ComposeNodes.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
 
         val boxScope = androidx.compose.foundation.layout.b.a
         val toastModifier = ClipModifiers.clip(
@@ -817,7 +817,7 @@ fun ToastMessage(
         if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        NodeHelpers.invokeContent(0, innerContent, SkippableUpdater(composer), composer, 2058660585)
+        ComposeNodes.invokeContent(0, innerContent, SkippableUpdater(composer), composer, 2058660585)
 
         composer.startReplaceableGroup(-1861027583)
         if (contentVisible.value as Boolean) {
@@ -839,7 +839,7 @@ fun ToastMessage(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            NodeHelpers.invokeContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+            ComposeNodes.invokeContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
 
             composer.startReplaceableGroup(1608813013)
             if (textPadding) {
@@ -916,7 +916,7 @@ fun ToastMessage(
                 0,
                 65520
             )
-            NodeHelpers.endGroups(composer, false, true, false, false)
+            ComposeNodes.endGroups(composer, false, true, false, false)
         }
         composer.end(false)
 
@@ -927,8 +927,8 @@ fun ToastMessage(
             // the default bit it is replaced by a no-op.
             onDismissFun!!.invoke()
         }
-        NodeHelpers.endGroups(composer, false, true, false, false)
-        NodeHelpers.endGroups(composer, false, true, false, false)
+        ComposeNodes.endGroups(composer, false, true, false, false)
+        ComposeNodes.endGroups(composer, false, true, false, false)
     }
 
     val scopeUpdate = composer.endRestartGroup()
@@ -1689,7 +1689,7 @@ fun OfferTabsContent(
         CommonWidgets.emptyMessage(0, 3, composer, null, null)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block =
         OfferTabsRestart(
             emptyModifier,
@@ -1773,7 +1773,7 @@ fun describeIndexError(index: Int, size: Int, paramName: String?): String {
         // An index at or past size is reported against size; a negative size instead throws
         // IllegalArgumentException.
         size >= 0 -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
-        else -> throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
+        else -> throw IllegalArgumentException(ComposeNodes.withNumber(size, "negative size: "))
     }
 }
 
@@ -1789,7 +1789,7 @@ fun checkElementIndex(index: Int, size: Int) {
         val desc = if (index < 0) {
             Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         } else if (size < 0) {
-            throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
+            throw IllegalArgumentException(ComposeNodes.withNumber(size, "negative size: "))
         } else {
             Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         }

@@ -33,13 +33,13 @@ class PaybillSheetContent(
         val factory = UiNodeSetters.factory
         impl.startNode()
         if (impl.inserting) { impl.createNode(factory) } else { impl.useNode() }
-        NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+        ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
         val setKeyHash = UiNodeSetters.setKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+        ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
         val typographyKey = TypographyLocals.typography
         Headings.heading(
             0, 48, 29, 0L, composer, null, null,

@@ -92,7 +92,7 @@ class PaymentBottomSheetContent(
         val guestsSheetAction = guestsSheetRemembered as () -> Unit
         // endAndStartGroup closes the previous group and opens the next in one step, keeping the
         // remembered slots in a fixed order.
-        var nightsRemembered = ComposerHelpers.endAndStartGroup(runtimeComposer, false, 112761156)
+        var nightsRemembered = ComposeNodes.endAndStartGroup(runtimeComposer, false, 112761156)
         if (nightsRemembered === empty) {
             nightsRemembered = StateActionLambda(nightsState, 27)
             runtimeComposer.updateRememberedValue(nightsRemembered)
@@ -110,19 +110,19 @@ class PaymentBottomSheetContent(
             runtimeComposer.updateRememberedValue(adultsSheetRemembered)
         }
         val adultsSheetAction = adultsSheetRemembered as () -> Unit
-        var guestsCloseRemembered = ComposerHelpers.endAndStartGroup(runtimeComposer, false, 112761381)
+        var guestsCloseRemembered = ComposeNodes.endAndStartGroup(runtimeComposer, false, 112761381)
         if (guestsCloseRemembered === empty) {
             guestsCloseRemembered = StateActionLambda(isGuestsSheetOpen, 29)
             runtimeComposer.updateRememberedValue(guestsCloseRemembered)
         }
         val guestsSheetClose = guestsCloseRemembered as () -> Unit
-        var phoneSheetRemembered = ComposerHelpers.endAndStartGroup(runtimeComposer, false, 112763037)
+        var phoneSheetRemembered = ComposeNodes.endAndStartGroup(runtimeComposer, false, 112763037)
         if (phoneSheetRemembered === empty) {
             phoneSheetRemembered = StateValueLambda(isPhoneSheetOpen, 5)
             runtimeComposer.updateRememberedValue(phoneSheetRemembered)
         }
         val phoneSheetChange = phoneSheetRemembered as (Any?) -> Unit
-        var phoneCloseRemembered = ComposerHelpers.endAndStartGroup(runtimeComposer, false, 112762974)
+        var phoneCloseRemembered = ComposeNodes.endAndStartGroup(runtimeComposer, false, 112762974)
         if (phoneCloseRemembered === empty) {
             phoneCloseRemembered = StateActionLambda(isPhoneSheetOpen, 23)
             runtimeComposer.updateRememberedValue(phoneCloseRemembered)
@@ -164,13 +164,13 @@ class PaymentBottomSheetContent(
             runtimeComposer.updateRememberedValue(dialogRemembered)
         }
         val dialogAction = dialogRemembered as () -> Unit
-        var cardCloseRemembered = ComposerHelpers.endAndStartGroup(runtimeComposer, false, 112764844)
+        var cardCloseRemembered = ComposeNodes.endAndStartGroup(runtimeComposer, false, 112764844)
         if (cardCloseRemembered === empty) {
             cardCloseRemembered = StateActionLambda(isCardSheetOpen, 25)
             runtimeComposer.updateRememberedValue(cardCloseRemembered)
         }
         val cardSheetClose = cardCloseRemembered as () -> Unit
-        var currencyRemembered = ComposerHelpers.endAndStartGroup(runtimeComposer, false, 112764404)
+        var currencyRemembered = ComposeNodes.endAndStartGroup(runtimeComposer, false, 112764404)
         if (currencyRemembered === empty) {
             currencyRemembered = StatePairValueLambda(listingsResult, currencyState, 0)
             runtimeComposer.updateRememberedValue(currencyRemembered)

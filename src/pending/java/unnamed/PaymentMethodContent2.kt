@@ -48,19 +48,19 @@ class PaymentMethodContent2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                LayoutNodes.set(composer, o, UiNodeSetters.setLocalMap)
+                ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, o, UiNodeSetters.setLocalMap)
                 val setBlock = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written only when inserting or when the remembered value differs
                 // from cI. This avoids a write on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != cI) {
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
-                LayoutNodes.set(composer, component, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, component, UiNodeSetters.setModifier)
                 TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
-                LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
                 // Each remembered action sits in its own replace group with a fixed key. Keys must
                 // stay distinct within this body, and the other branch uses its own set.
                 impl.startReplaceGroup(-551142866)
@@ -75,7 +75,7 @@ class PaymentMethodContent2(
                 val payBillAction = payBill as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, payBillAction, 0L, StringResources.pay_bill, 0L, composer, 48, 21)
-                LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f, modifier))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f, modifier))
                 impl.startReplaceGroup(-551142548)
                 var buyGoods = impl.rememberedValue()
                 if (buyGoods == empty) {
@@ -85,7 +85,7 @@ class PaymentMethodContent2(
                 val buyGoodsAction = buyGoods as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, buyGoodsAction, 0L, StringResources.buy_goods, 0L, composer, 48, 21)
-                LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f, modifier))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f, modifier))
                 impl.startReplaceGroup(-551142148)
                 var mobileNumber = impl.rememberedValue()
                 if (mobileNumber == empty) {
@@ -124,17 +124,17 @@ class PaymentMethodContent2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                LayoutNodes.set(composer, o, UiNodeSetters.setLocalMap)
+                ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, o, UiNodeSetters.setLocalMap)
                 val setBlock = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != cI) {
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
-                LayoutNodes.set(composer, component, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, component, UiNodeSetters.setModifier)
                 TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
-                LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
                 impl
                     .startReplaceGroup(-130187547)
                 var payBill = impl.rememberedValue()
@@ -147,7 +147,7 @@ class PaymentMethodContent2(
                 val payBillAction = payBill as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, payBillAction, 0L, StringResources.pay_bill, 0L, composer, 48, 21)
-                LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f,
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f,
                     modifier))
                 impl.startReplaceGroup(-130187229)
                 var buyGoods = impl.rememberedValue()
@@ -165,7 +165,7 @@ class PaymentMethodContent2(
                 val buyGoodsAction = buyGoods as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, buyGoodsAction, 0L, StringResources.buy_goods, 0L, composer, 48, 21)
-                LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f,
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f,
                     modifier))
                 impl.startReplaceGroup(-130186829)
                 var mobileNumber = impl.rememberedValue()

@@ -158,17 +158,17 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    NodeUpdater.set(impl, columnPolicy, setPolicy)
+                    ComposeNodes.set(impl, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCAL_MAP
-                    NodeUpdater.set(impl, localMap, setLocals)
+                    ComposeNodes.set(impl, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     // The key hash is written on insert or when the remembered one differs, which
                     // avoids redundant node updates.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    NodeUpdater.set(impl, materialized, setModifier)
+                    ComposeNodes.set(impl, materialized, setModifier)
                     val columnScope = ColumnScopeImpl.INSTANCE
                     // This replace group always ends right after the handle block, even when no
                     // drag handle is given, so the group structure stays balanced.
@@ -207,12 +207,12 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         } else {
                             impl.useNode()
                         }
-                        NodeUpdater.set(impl, boxPolicy, setPolicy)
-                        NodeUpdater.set(impl, handleLocalMap, setLocals)
+                        ComposeNodes.set(impl, boxPolicy, setPolicy)
+                        ComposeNodes.set(impl, handleLocalMap, setLocals)
                         if (impl.inserting || impl.rememberedValue() != handleKeyHash) {
-                            KeyHashHelper.updateKeyHash(handleKeyHash, impl, handleKeyHash, setKeyHash)
+                            ComposeNodes.updateKeyHash(handleKeyHash, impl, handleKeyHash, setKeyHash)
                         }
-                        NodeUpdater.set(impl, handleMaterialized, setModifier)
+                        ComposeNodes.set(impl, handleMaterialized, setModifier)
                         dragHandle.invoke(impl, 0)
                         // Closes the box node that holds the drag handle.
                         impl.end(true)
@@ -266,15 +266,15 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    NodeUpdater.set(composer, outerPolicy, setPolicy)
+                    ComposeNodes.set(composer, outerPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCAL_MAP
-                    NodeUpdater.set(composer, localMap, setLocals)
+                    ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    NodeUpdater.set(composer, materialized, setModifier)
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val colors = ColorSchemes.LOCAL
                     // The divider takes its color from the outline color of the current color
                     // scheme.
@@ -296,12 +296,12 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, innerPolicy, setPolicy)
-                    NodeUpdater.set(composer, innerLocalMap, setLocals)
+                    ComposeNodes.set(composer, innerPolicy, setPolicy)
+                    ComposeNodes.set(composer, innerLocalMap, setLocals)
                     if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                        KeyHashHelper.updateKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, innerMaterialized, setModifier)
+                    ComposeNodes.set(composer, innerMaterialized, setModifier)
                     val summaryModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val plan = first as PaymentPlan?
                     val schedule = second as PaymentSchedule?
@@ -321,12 +321,12 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, setPolicy)
-                    NodeUpdater.set(composer, rowLocalMap, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setPolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        KeyHashHelper.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     // Equal weights with fill set to true split the row width evenly between the
                     // two buttons.
@@ -372,13 +372,13 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCAL_MAP)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = ColumnScopeImpl.INSTANCE
                     val itemColor = Palette.ITEM_BACKGROUND
                     val spacing = Dimens.SPACING

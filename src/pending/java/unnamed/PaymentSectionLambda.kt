@@ -39,15 +39,15 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused, so startNode, this step and end(true) must stay paired.
                 if (impl.inserting) { impl.createNode(factory) } else { impl.useNode() }
-                NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is written when the node is new or the remembered hash differs,
                 // which avoids a redundant write on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                 // The ordinal of argument picks the card brand icon; 8 maps to the unknown-brand
                 // icon, and any ordinal past 8 throws.
                 val iconRes: Int = when (ComposeHelpers.ordinalOf(argument)) {

@@ -49,15 +49,15 @@ class QuotationHeaderRenderer(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one, avoiding redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
+            ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
             CommonUi.smallSpacer(null, composer, 0)
             val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
             val typographyLocal = TypographyLocals.local
@@ -98,13 +98,13 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, UiNodeSetters.setLocalMap)
                     val rowSetKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     // Replace group per row so the varying number of items in a row keeps its own
                     // slot range.
@@ -126,7 +126,7 @@ class QuotationHeaderRenderer(
                                 val builder = VectorBuilder("Flight", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
                                 val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
-                                val path = Outlines.pathStartingAt(53.75f, 10.25f)
+                                val path = ComposeNodes.pathStartingAt(53.75f, 10.25f)
                                 path.arcToRelative(4.64f, 4.64f, false, false, -3.75f, -1.34f)
                                 path.arcToRelative(10.67f, 10.67f, false, false, -6.53f, 3.09f)
                                 path.lineToRelative(-7.83f, 7.83f)
@@ -413,13 +413,13 @@ class QuotationHeaderRenderer(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
+            ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
             CommonUi.mediumSpacer(null, composer, 0, 1)
             SharedSections.stateHeader(null, state, composer, 64)
             composerImpl.startReplaceGroup(-779201218)
@@ -464,15 +464,15 @@ class QuotationHeaderRenderer(
                 composerImpl.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-            NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.setLocalMap
-            NodeUpdates.set(composer, localMap, setLocalMap)
+            ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            NodeUpdates.set(composer, materializedModifier, setModifier)
+            ComposeNodes.set(composer, materializedModifier, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
@@ -485,12 +485,12 @@ class QuotationHeaderRenderer(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+            ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, rowLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             IconView.show(48, 4, tint, composer, EarningIcons.earnings(), null, null)
             composerImpl.startReplaceGroup(409894913)
             val label = RichTextBuilder()
@@ -545,13 +545,13 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     SharedSections.stateHeader(null, state, composer, 64)
                     composerImpl.startReplaceGroup(1514228384)
@@ -587,15 +587,15 @@ class QuotationHeaderRenderer(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdates.set(composer, outerPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, outerPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
+                    ComposeNodes.set(composer, localMap, setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val innerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composerImpl.compositeKeyHash
                     val innerLocalMap = composerImpl.currentLocalMap()
@@ -606,12 +606,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, innerPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, innerLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, innerLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                        Outlines.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, innerModifier, setModifier)
+                    ComposeNodes.set(composer, innerModifier, setModifier)
                     // Amount defaults to 0.0 and currency to "Ksh" when no earnings data is
                     // present.
                     val earnings = state.data as EventEarnings?
@@ -643,13 +643,13 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     val cardShape = Corners.rounded(Dimens.paddingMedium)
                     val containerColor = Palette.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
@@ -681,13 +681,13 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
@@ -724,15 +724,15 @@ class QuotationHeaderRenderer(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
+                    ComposeNodes.set(composer, localMap, setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicyFactory.create(Arrangement.spaceBetween, centerVertically, composer, 54)
@@ -745,12 +745,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val quotation = state.data as QuotationItem2?
                     val title = quotation?.title ?: "Tour Title"
                     val typographyLocal = TypographyLocals.local
@@ -814,13 +814,13 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = TypographyLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
@@ -864,15 +864,15 @@ class QuotationHeaderRenderer(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
+                    ComposeNodes.set(composer, localMap, setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     val statsArrangement = Arrangement.spacedBy(Dimens.paddingSmall)
                     val startAlignment = Alignment.start
@@ -886,12 +886,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, statsPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, statsLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, statsPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, statsLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != statsKeyHash) {
-                        Outlines.applyKeyHash(statsKeyHash, composerImpl, statsKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(statsKeyHash, composerImpl, statsKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, statsModifier, setModifier)
+                    ComposeNodes.set(composer, statsModifier, setModifier)
                     val averageSummary = state.data as ReviewSummary?
                     val averageRating = averageSummary?.averageRating?.toInt() ?: 0
                     val averageText = averageRating.toString()
@@ -919,12 +919,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, barsPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, barsLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, barsPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, barsLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != barsKeyHash) {
-                        Outlines.applyKeyHash(barsKeyHash, composerImpl, barsKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(barsKeyHash, composerImpl, barsKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, barsMaterialized, setModifier)
+                    ComposeNodes.set(composer, barsMaterialized, setModifier)
                     // One bar per star rating, with its review count and percentage
                     val fiveStarCount = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.count ?: 0.0f
                     val fiveStarColor = Palette.highlight
@@ -983,15 +983,15 @@ class QuotationHeaderRenderer(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
+                    ComposeNodes.set(composer, localMap, setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val smallPadding = Dimens.paddingSmall
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)
                     val centerVertically = Alignment.centerVertically
@@ -1005,12 +1005,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val withdrawalsIcon = WithdrawIcons.withdrawals()
                     IconView.show(48, 4, (composerImpl.consume(colorsLocal) as AppColors).accent, composer, withdrawalsIcon, null, null)
                     composerImpl.startReplaceGroup(409897185)

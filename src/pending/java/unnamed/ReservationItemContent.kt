@@ -53,7 +53,7 @@ class ReservationItemContent(
         // The key hash is written only when it differs from the remembered one, so unchanged
         // hashes cost no node update.
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-            NodeHelpers.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
         ComposeHelpers.setNodeValue(composer, columnNodeModifier, setModifier)
@@ -106,7 +106,7 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, headerPolicy, setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, headerLocals, setLocals)
         if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
-            NodeHelpers.updateKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, headerNodeModifier, setModifier)
         SectionTexts.sectionTitle(
@@ -208,7 +208,7 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, ticketRowPolicy, setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, ticketRowLocals, setLocals)
         if (impl.inserting || impl.rememberedValue() != ticketRowKeyHash) {
-            NodeHelpers.updateKeyHash(ticketRowKeyHash, impl, ticketRowKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(ticketRowKeyHash, impl, ticketRowKeyHash, setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, ticketRowNodeModifier, setModifier)
         val rowScope = RowScopeImpl.instance

@@ -97,16 +97,16 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
             val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             // The key hash is written when inserting, or when the slot holds a different hash;
             // otherwise the node keeps the one it already has.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
-            NodeUpdates.spacer(
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.spacer(
                 composer,
                 androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
             )
@@ -114,7 +114,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
                 androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56, 120
             )
-            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
             val titleSize = TextUnits.sp(17)
             BasicTexts.text(
                 androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
@@ -155,7 +155,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
                 cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
             )
-            NodeUpdates.spacer(
+            ComposeNodes.spacer(
                 composer,
                 androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
             )
@@ -199,15 +199,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.useNode()
             }
             val setPolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
-            NodeUpdates.set(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
             val setLocals: NodeSetter = UiNodeSetters.setCompositionLocalMap
-            NodeUpdates.set(composer, rowLocals, setLocals)
+            ComposeNodes.set(composer, rowLocals, setLocals)
             val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             val setModifier: NodeSetter = UiNodeSetters.setModifier
-            NodeUpdates.set(composer, rowModifier, setModifier)
+            ComposeNodes.set(composer, rowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
             val bottomEnd: Alignment = Alignment.bottomEnd
             val empty = Modifier.INSTANCE
@@ -223,12 +223,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, avatarPolicy, setPolicy)
-            NodeUpdates.set(composer, avatarLocals, setLocals)
+            ComposeNodes.set(composer, avatarPolicy, setPolicy)
+            ComposeNodes.set(composer, avatarLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, avatarModifier, setModifier)
+            ComposeNodes.set(composer, avatarModifier, setModifier)
             val details = second as UserDetails?
             val pictureUrl = details?.profilePictureURL
             val verificationStatus = details?.verificationStatus
@@ -254,12 +254,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, namePolicy, setPolicy)
-            NodeUpdates.set(composer, nameLocals, setLocals)
+            ComposeNodes.set(composer, namePolicy, setPolicy)
+            ComposeNodes.set(composer, nameLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nameKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(nameKeyHash, composerImpl, nameKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(nameKeyHash, composerImpl, nameKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, nameColumnModifier, setModifier)
+            ComposeNodes.set(composer, nameColumnModifier, setModifier)
             // Null parts are interpolated as the text "null", so a missing last name shows as
             // "Jane null".
             BasicTexts.text(
@@ -294,7 +294,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 navigateNext, CommonUi.stringResource(composer, StringIds.next),
                 modifier.then(VerticalAlignElement()), null, composer, 0, 120
             )
-            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(8f, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8f, modifier))
             // Closes the outer row; the spacer above is its last child.
             composerImpl.end(true)
         }
@@ -327,13 +327,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+            ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
             val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             val boxScope = androidx.compose.foundation.layout.b.a
             val barModifier = ScreenViews.roundedClip(10.0f, empty)
             val shareAction = ContextActionLambda(third as Context, 10)
@@ -377,13 +377,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, badgePolicy, UiNodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, badgeLocals, UiNodeSetters.setCompositionLocalMap)
+                ComposeNodes.set(composer, badgePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, badgeLocals, UiNodeSetters.setCompositionLocalMap)
                 val setBadgeKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
-                    ComposerSteps.applyCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setBadgeKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setBadgeKeyHash)
                 }
-                NodeUpdates.set(composer, badgeMaterialized, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, badgeMaterialized, UiNodeSetters.setModifier)
                 // Re-reads the name that the check above already proved non-empty; the `""`
                 // fallback is never reached here.
                 val name = quotation?.hotels?.firstOrNull()?.location?.name ?: ""
@@ -432,15 +432,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.useNode()
             }
             val setPolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
-            NodeUpdates.set(composer, outerPolicy, setPolicy)
+            ComposeNodes.set(composer, outerPolicy, setPolicy)
             val setLocals: NodeSetter = UiNodeSetters.setCompositionLocalMap
-            NodeUpdates.set(composer, outerLocals, setLocals)
+            ComposeNodes.set(composer, outerLocals, setLocals)
             val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
             val setModifier: NodeSetter = UiNodeSetters.setModifier
-            NodeUpdates.set(composer, outerModifier, setModifier)
+            ComposeNodes.set(composer, outerModifier, setModifier)
             val medium = Spacing.medium
             // The inner column carries the padding. The footer below sits outside it, so its
             // outlined background spans the full card width.
@@ -455,12 +455,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, innerPolicy, setPolicy)
-            NodeUpdates.set(composer, innerLocals, setLocals)
+            ComposeNodes.set(composer, innerPolicy, setPolicy)
+            ComposeNodes.set(composer, innerLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, innerModifier, setModifier)
+            ComposeNodes.set(composer, innerModifier, setModifier)
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val spaceBetween: EvenArrangement = Arrangement.spaceBetween
@@ -475,12 +475,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, titlePolicy, setPolicy)
-            NodeUpdates.set(composer, titleLocals, setLocals)
+            ComposeNodes.set(composer, titlePolicy, setPolicy)
+            ComposeNodes.set(composer, titleLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != titleKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, titleModifier, setModifier)
+            ComposeNodes.set(composer, titleModifier, setModifier)
             val rateState = first as RoomRateState
             val rate: RoomRate? = rateState.rate
             // A null rate renders an empty title rather than skipping the heading.
@@ -542,12 +542,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, footerPolicy, setPolicy)
-            NodeUpdates.set(composer, footerLocals, setLocals)
+            ComposeNodes.set(composer, footerPolicy, setPolicy)
+            ComposeNodes.set(composer, footerLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != footerKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(footerKeyHash, composerImpl, footerKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, footerMaterialized, setModifier)
+            ComposeNodes.set(composer, footerMaterialized, setModifier)
             val boardName = currentRate?.rateDto?.boardName ?: ""
             TextViews.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
             SheetViews.QuantityStepper(
@@ -672,15 +672,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.useNode()
             }
             val setPolicy: NodeSetter = UiNodeSetters.setMeasurePolicy
-            NodeUpdates.set(composer, cardPolicy, setPolicy)
+            ComposeNodes.set(composer, cardPolicy, setPolicy)
             val setLocals: NodeSetter = UiNodeSetters.setCompositionLocalMap
-            NodeUpdates.set(composer, cardLocals, setLocals)
+            ComposeNodes.set(composer, cardLocals, setLocals)
             val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != cardKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
             }
             val setModifier: NodeSetter = UiNodeSetters.setModifier
-            NodeUpdates.set(composer, cardMaterialized, setModifier)
+            ComposeNodes.set(composer, cardMaterialized, setModifier)
             val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
             val headerBackground = androidx.compose.foundation.a.b(
@@ -698,12 +698,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, headerPolicy, setPolicy)
-            NodeUpdates.set(composer, headerLocals, setLocals)
+            ComposeNodes.set(composer, headerPolicy, setPolicy)
+            ComposeNodes.set(composer, headerLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, headerMaterialized, setModifier)
+            ComposeNodes.set(composer, headerMaterialized, setModifier)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val headerArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val headerRowWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
@@ -718,14 +718,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, headerRowPolicy, setPolicy)
-            NodeUpdates.set(composer, headerRowLocals, setLocals)
+            ComposeNodes.set(composer, headerRowPolicy, setPolicy)
+            ComposeNodes.set(composer, headerRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != headerRowKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(headerRowKeyHash, composerImpl, headerRowKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(headerRowKeyHash, composerImpl, headerRowKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, headerRowModifier, setModifier)
+            ComposeNodes.set(composer, headerRowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
-            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             val logo: Painter = PainterResources.painterResource(AppDrawables.logo, composer, 0)
             val extraLarge = Spacing.extraLarge
             ImageViews.image(
@@ -738,7 +738,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             TextViews.BodyText(
                 3, 3072, 48, ColorValues.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
             )
-            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
             // Closes the header row, then the header box.
             composerImpl.end(true)
             composerImpl.end(true)
@@ -755,12 +755,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, detailsPolicy, setPolicy)
-            NodeUpdates.set(composer, detailsLocals, setLocals)
+            ComposeNodes.set(composer, detailsPolicy, setPolicy)
+            ComposeNodes.set(composer, detailsLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, detailsMaterialized, setModifier)
+            ComposeNodes.set(composer, detailsMaterialized, setModifier)
             val ticketArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
             val ticketWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val ticketPolicy: ColumnMeasurePolicy =
@@ -774,12 +774,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, ticketPolicy, setPolicy)
-            NodeUpdates.set(composer, ticketLocals, setLocals)
+            ComposeNodes.set(composer, ticketPolicy, setPolicy)
+            ComposeNodes.set(composer, ticketLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != ticketKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(ticketKeyHash, composerImpl, ticketKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(ticketKeyHash, composerImpl, ticketKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, ticketMaterialized, setModifier)
+            ComposeNodes.set(composer, ticketMaterialized, setModifier)
             val ticketName = attendee.ticketName
             val ticketTitle = ticketName ?: ""
             TitleViews.TitleText(
@@ -836,20 +836,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, contactPolicy, setPolicy)
-            NodeUpdates.set(composer, contactLocals, setLocals)
+            ComposeNodes.set(composer, contactPolicy, setPolicy)
+            ComposeNodes.set(composer, contactLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != contactKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(contactKeyHash, composerImpl, contactKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(contactKeyHash, composerImpl, contactKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, contactMaterialized, setModifier)
+            ComposeNodes.set(composer, contactMaterialized, setModifier)
             val user: UserDetails? = attendee.user
             val firstName = user?.firstName
             val lastNameUser: UserDetails? = attendee.user
             // Missing user fields appear as "null" in the name line.
             LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
-            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             SharedViews.VerticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
-            NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             val phoneUser: UserDetails? = attendee.user
             // A missing phone number is rendered as the text "null".
             LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
@@ -866,12 +866,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, actionsPolicy, setPolicy)
-            NodeUpdates.set(composer, actionsLocals, setLocals)
+            ComposeNodes.set(composer, actionsPolicy, setPolicy)
+            ComposeNodes.set(composer, actionsLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != actionsKeyHash) {
-                ComposerSteps.applyCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, actionsMaterialized, setModifier)
+            ComposeNodes.set(composer, actionsMaterialized, setModifier)
             val large = Spacing.large
             val upgradeModifier = rowScope.weight(empty, 1.0f, true)
             composerImpl.startReplaceGroup(-704421390)
@@ -952,7 +952,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(expand)
                 }
                 val onExpand = expand as Function0<*>
-                var collapse = ComposerSteps.endAndStartReplaceGroup(composerImpl, false, -1240959780)
+                var collapse = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, -1240959780)
                 if (collapse === emptySlot) {
                     val state = fourth as MutableState
                     collapse = StateActionLambda(state, 15)
@@ -1111,13 +1111,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                 val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 val label = CommonUi.stringResource(composer, StringIds.confirm_booking)
                 val extraLarge = Spacing.extraLarge
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
@@ -1166,13 +1166,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                 val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
                 val extraLarge = Spacing.extraLarge
                 val rangeState = second as DateRangePickerState
@@ -1255,13 +1255,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                     val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     LocationViews.LocationSearchContent(
                         second as LocationViewModel, 0, 0L, first as List<*>?, third as List<*>?, 0L, false, false,
                         fourth as Function0<*>, composer, 36872
@@ -1328,7 +1328,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(expand)
                 }
                 val onExpand = expand as Function0<*>
-                var collapse = ComposerSteps.endAndStartReplaceGroup(composerImpl, false, -350572350)
+                var collapse = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, -350572350)
                 if (collapse === emptySlot) {
                     val state = fourth as MutableState
                     collapse = ToggleActionLambda(state, 15)
@@ -1358,13 +1358,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                 val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 val typographyLocal: CompositionLocal = TypographyLocals.localTypography
                 TitleViews.TitleText(
                     0, 48, 29, 0L, composer, null, null,
@@ -1436,13 +1436,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                     val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
                     val tripState = first as TripState
                     TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
@@ -1495,14 +1495,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
                     val setKeyHash: NodeSetter = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier)
-                    NodeUpdates.spacer(
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.spacer(
                         composer,
                         androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
                     )
@@ -1511,7 +1511,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56,
                         120
                     )
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
                     val titleSize = TextUnits.sp(17)
                     BasicTexts.text(
                         androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
@@ -1552,7 +1552,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
                         cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
                     )
-                    NodeUpdates.spacer(
+                    ComposeNodes.spacer(
                         composer,
                         androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
                     )

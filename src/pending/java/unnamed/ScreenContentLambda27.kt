@@ -39,18 +39,18 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is written on insert or when the stored value differs. This
                     // keeps the saved-state key of the node in step without writing it on every
                     // pass.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     // The modifier is set last, after the policy and locals it may depend on at
                     // materialization.
-                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val typographyLocal = TypographyDefaults.typography
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
@@ -134,13 +134,13 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.end(true)
                 }
             }
@@ -185,13 +185,13 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val textColor = Color.applyTextColor
                     val typographyLocal = TypographyDefaults.typography
                     TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
@@ -254,16 +254,16 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, UiNodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
-                    LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
                     val typographyLocal = TypographyDefaults.typography
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).primaryStyle, 0L, 0L, TextWeight.brandWeight, null, 0L, 0, 0L, null, null, 16777211),

@@ -118,15 +118,15 @@ class ScreenContentLambda28(
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
           val setKeyHash = UiNodeSetters.setCompositeKeyHash
           // The key hash is written only on first insert or when it differs from the remembered
           // one, which saves a write on every recomposition.
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, UiNodeSetters.setModifier)
+          ComposeNodes.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           val wishlistState = this.third as MutableState
           // The heart icon follows the local wishlist state rather than the day-trip data, so a
@@ -180,13 +180,13 @@ class ScreenContentLambda28(
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
           val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, UiNodeSetters.setModifier)
+          ComposeNodes.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           // Unlike the day trip, the liked flag comes from the experience data, and null data
           // counts as not liked.
@@ -228,15 +228,15 @@ class ScreenContentLambda28(
             composerImpl.useNode()
           }
           val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-          Updater.set(composer, columnPolicy, setMeasurePolicy)
+          ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
           val setLocals = UiNodeSetters.setResolvedCompositionLocals
-          Updater.set(composer, localMap, setLocals)
+          ComposeNodes.set(composer, localMap, setLocals)
           val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
           val setModifier = UiNodeSetters.setModifier
-          Updater.set(composer, columnModifier, setModifier)
+          ComposeNodes.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeInstance.INSTANCE
           // Header row
           val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
@@ -251,12 +251,12 @@ class ScreenContentLambda28(
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, rowPolicy, setMeasurePolicy)
-          Updater.set(composer, rowLocalMap, setLocals)
+          ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+          ComposeNodes.set(composer, rowLocalMap, setLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
           }
-          Updater.set(composer, rowNodeModifier, setModifier)
+          ComposeNodes.set(composer, rowNodeModifier, setModifier)
           TitleTexts.title(0, 48, 61, 0L, composer, null, null, null, "Filters")
           // The click wrapper is remembered in its own group, and it is rebuilt only when the
           // apply callback changes or nothing has been stored yet.

@@ -147,7 +147,7 @@ class ScreenLambda(
                     // The key hash is written only on insert or when the remembered hash differs,
                     // so an unchanged node keeps its stored hash without a redundant write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashSetter.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, rowModifier, setModifier)
@@ -171,7 +171,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, avatarColumnPolicy, setMeasurePolicy)
                     ComposeNodes.set(composer, avatarLocals, setResolvedLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                        KeyHashSetter.update(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+                        ComposeNodes.update(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, avatarModifier, setModifier)
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
@@ -202,7 +202,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, infoColumnPolicy, setMeasurePolicy)
                     ComposeNodes.set(composer, infoLocals, setResolvedLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != infoKeyHash) {
-                        KeyHashSetter.update(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
+                        ComposeNodes.update(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, infoModifier, setModifier)
                     // Missing details fall back to placeholder name and type so the card always
@@ -249,7 +249,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, ratingRowPolicy, setMeasurePolicy)
                     ComposeNodes.set(composer, ratingLocals, setResolvedLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != ratingKeyHash) {
-                        KeyHashSetter.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
+                        ComposeNodes.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, ratingModifier, setModifier)
                     val ratingText = roundedRating.toString()
@@ -363,7 +363,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, locals, UiNodeSetters.setResolvedLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashSetter.update(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val helpCenter = StringIds.help_center

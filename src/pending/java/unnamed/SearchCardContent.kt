@@ -67,17 +67,17 @@ class SearchCardContent(
             val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
             // These setters act on the node entered just above, so they must follow createNode or
             // useNode.
-            NodeUpdater.update(composerImpl, rowPolicy, setMeasurePolicy)
+            ComposeNodes.update(composerImpl, rowPolicy, setMeasurePolicy)
             val setLocals = UiNodeSetters.setLocals
-            NodeUpdater.update(composerImpl, locals, setLocals)
+            ComposeNodes.update(composerImpl, locals, setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written on insertion or when the remembered value differs from the
             // current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                KeyHashUpdater.applyKeyHash(compoundKey, composerImpl, compoundKey, setKeyHash)
+                ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            NodeUpdater.update(composerImpl, materialized, setModifier)
+            ComposeNodes.update(composerImpl, materialized, setModifier)
 
             val innerModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Spacing.endPadding, 0.0f, 11
@@ -107,12 +107,12 @@ class SearchCardContent(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.update(composerImpl, innerPolicy, setMeasurePolicy)
-            NodeUpdater.update(composerImpl, innerLocals, setLocals)
+            ComposeNodes.update(composerImpl, innerPolicy, setMeasurePolicy)
+            ComposeNodes.update(composerImpl, innerLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerCompoundKey) {
-                KeyHashUpdater.applyKeyHash(innerCompoundKey, composerImpl, innerCompoundKey, setKeyHash)
+                ComposeNodes.applyKeyHash(innerCompoundKey, composerImpl, innerCompoundKey, setKeyHash)
             }
-            NodeUpdater.update(composerImpl, innerMaterialized, setModifier)
+            ComposeNodes.update(composerImpl, innerMaterialized, setModifier)
 
             // Provides weight for the text children so they take the remaining row width.
             val rowScope = WeightScope.INSTANCE

@@ -15,8 +15,8 @@ object SharedHelpers {
     ): NodeSetter {
         // The policy is bound on the first composer and the state on the second; both updates run
         // before the key setter is returned to the caller.
-        ComposeUpdater.updateComposable(composer, compose2, UiNodeSetters.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
+        ComposeNodes.updateComposable(composer, compose2, UiNodeSetters.policySetter())
+        ComposeNodes.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
         return UiNodeSetters.keySetter()
     }
 
@@ -26,8 +26,8 @@ object SharedHelpers {
         composer1: Composer,
         compose2: NavSamplingState
     ): NodeSetter {
-        ComposeUpdater.updateComposable(composer, compose1, UiNodeSetters.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose2, UiNodeSetters.stateSetter())
+        ComposeNodes.updateComposable(composer, compose1, UiNodeSetters.policySetter())
+        ComposeNodes.updateComposable(composer1, compose2, UiNodeSetters.stateSetter())
         return UiNodeSetters.keySetter()
     }
 
@@ -37,13 +37,13 @@ object SharedHelpers {
         composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
-        ComposeUpdater.updateComposable(composer, compose, UiNodeSetters.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
+        ComposeNodes.updateComposable(composer, compose, UiNodeSetters.policySetter())
+        ComposeNodes.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
         return UiNodeSetters.keySetter()
     }
 
     fun withDpPadding(bottom: Float, modifier: Modifier): Modifier =
-        ModifierSupport.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
+        ComposeNodes.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
 
     /**
      * Enters the group before recording the key, and only then reads the store owner from
@@ -68,7 +68,7 @@ object SharedHelpers {
         start: Int
     ) {
         BoxContent.render(
-            ModifierSupport.wrap(
+            ComposeNodes.wrap(
                 androidx.compose.foundation.layout.c.h(
                     top,
                     androidx.compose.foundation.layout.c.f(bottom, middle)

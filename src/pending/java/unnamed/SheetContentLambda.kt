@@ -106,9 +106,9 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                     uiComposer.useNode()
                 }
                 val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
                 val setLocalMap = UiNodeSetters.setLocalMap
-                NodeUpdater.set(composer, rowLocals, setLocalMap)
+                ComposeNodes.set(composer, rowLocals, setLocalMap)
                 val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert, or when the remembered value differs from the
                 // current compound key.
@@ -116,7 +116,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                     ComposeHelpers.updateCompositeKeyHash(rowKey, uiComposer, rowKey, setCompositeKeyHash)
                 }
                 val setModifier = UiNodeSetters.setModifier
-                NodeUpdater.set(composer, rowModifier, setModifier)
+                ComposeNodes.set(composer, rowModifier, setModifier)
 
                 val rowScope = RowScopeObject.instance
                 val emptyModifier = Modifier.instance
@@ -154,12 +154,12 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     uiComposer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, columnLocals, setLocalMap)
+                ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, columnLocals, setLocalMap)
                 if (uiComposer.inserting || uiComposer.rememberedValue() != columnKey) {
                     ComposeHelpers.updateCompositeKeyHash(columnKey, uiComposer, columnKey, setCompositeKeyHash)
                 }
-                NodeUpdater.set(composer, columnModifier, setModifier)
+                ComposeNodes.set(composer, columnModifier, setModifier)
 
                 // A missing user or name part becomes empty, so a null user gives a single space.
                 val userName = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"

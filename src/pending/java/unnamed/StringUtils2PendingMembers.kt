@@ -32,7 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -187,19 +186,19 @@ fun StringUtils2.PaymentStepContent(
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
-    LayoutNodeOps.update(slots, locals, UiNodeSetters.SET_LOCALS)
+    ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
-        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
+    ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
     // A step number of 3 renders as "3.".
     TitleText(0, 0, 61, 0L, slots, null, null, null, "$stepNumber.")
     StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
     slots.startReplaceGroup(-1989444691)
     if (paymentStep.isCopyable) {
-        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
+        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
         val colorsLocal = ThemeLocals.COLORS
         ComponentHelpers.clickableLabel(
             0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
@@ -212,7 +211,7 @@ fun StringUtils2.PaymentStepContent(
             ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
         )
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = PaymentStepRestart(base, paymentStep, stepNumber, copyAction, changed, defaults)
     }
@@ -240,17 +239,17 @@ fun StringUtils2.MpesaPaymentContent(
         slots.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutNodeOps.update(slots, columnLocals, setLocals)
+    ComposeNodes.update(slots, columnLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutNodeOps.update(slots, columnMaterialized, setModifier)
-    Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
-    LayoutHelpers.tinySpacer(null, slots, 0)
+    ComposeNodes.update(slots, columnMaterialized, setModifier)
+    Headings.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, AppStrings.enter_phone_number))
+    ComposeNodes.tinySpacer(null, slots, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val small = Sizes.SMALL
@@ -264,14 +263,14 @@ fun StringUtils2.MpesaPaymentContent(
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
-    LayoutNodeOps.update(slots, rowLocals, setLocals)
+    ComposeNodes.update(slots, rowPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, rowLocals, setLocals)
     if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+    ComposeNodes.update(slots, rowMaterialized, setModifier)
     CommonViews.image(
-        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), ComposeNodes.stringResource(slots, AppStrings.mpesa_logo),
         null, null, null, 0.0f, null, slots, 8, 124
     )
     // The field shows the trimmed number. The raw text stays in state.
@@ -283,8 +282,8 @@ fun StringUtils2.MpesaPaymentContent(
         (changed and 0x380) or 0x36006, 328
     )
     slots.end(true)
-    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
-    val payLabel = LayoutHelpers.stringResource(slots, AppStrings.pay_now)
+    ComposeNodes.mediumSpacer(null, slots, 0, 1)
+    val payLabel = ComposeNodes.stringResource(slots, AppStrings.pay_now)
     val phoneNumber = state.phoneNumber
     val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
             stkState.isLoading || payNowState != null && payNowState.isLoading
@@ -302,18 +301,18 @@ fun StringUtils2.MpesaPaymentContent(
     val onPayClick = payValue as Function0<*>
     slots.end(false)
     Buttons.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
-    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+    ComposeNodes.mediumSpacer(null, slots, 0, 1)
     slots.startReplaceGroup(-1941588275)
     if (showPaybill) {
         Labels.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
-        LayoutHelpers.smallSpacer(null, slots, 0)
-        Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
-        LayoutHelpers.smallSpacer(null, slots, 0)
+        ComposeNodes.smallSpacer(null, slots, 0)
+        Headings.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, AppStrings.pay_with_pay_bill))
+        ComposeNodes.smallSpacer(null, slots, 0)
         TitleText(
             0, 0, 61, 0L, slots, null, null, null,
-            LayoutHelpers.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
+            ComposeNodes.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
         )
-        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        ComposeNodes.mediumSpacer(null, slots, 0, 1)
         slots.startReplaceGroup(-817038126)
         // Paybill steps need a response. Without one, only the headings and instructions are
         // shown.
@@ -326,9 +325,9 @@ fun StringUtils2.MpesaPaymentContent(
             )
         }
         slots.end(false)
-        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        ComposeNodes.mediumSpacer(null, slots, 0, 1)
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = MpesaContentRestart(base, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, changed)
     }

@@ -62,15 +62,15 @@ class SwitchLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, locals, UiNodeSetters.setCompositionLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on first insertion or when the remembered hash
                     // differs, which avoids a redundant update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHashes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, modifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, modifier, UiNodeSetters.setModifier)
                     val colorKey = ThemeLocals.colorPalette
                     val colors = ButtonStyles.colors(
                         ((composer as Composer).consume(colorKey) as ColorPalette).accentColor, composer, 0

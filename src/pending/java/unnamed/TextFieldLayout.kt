@@ -95,15 +95,15 @@ object TextFieldLayout {
                 runtime.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-            NodeUpdater.set(runtime, measurePolicy, setMeasurePolicy)
+            ComposeNodes.set(runtime, measurePolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
-            NodeUpdater.set(runtime, localMap, setLocalMap)
+            ComposeNodes.set(runtime, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insertion or when it differs from the stored value.
             if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, runtime, keyHash, setKeyHash)
             }
-            ComposeNodeHelpers.materialize(0, materialized, SkippableNodeUpdater(runtime), runtime, 2058660585)
+            ComposeNodes.materialize(0, materialized, SkippableNodeUpdater(runtime), runtime, 2058660585)
             runtime.startReplaceableGroup(254819939)
             val iconAlignment = Alignment.CENTER
             if (leading != null) {
@@ -122,12 +122,12 @@ object TextFieldLayout {
                 } else {
                     runtime.useNode()
                 }
-                NodeUpdater.set(runtime, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(runtime, boxLocalMap, setLocalMap)
+                ComposeNodes.set(runtime, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(runtime, boxLocalMap, setLocalMap)
                 if (runtime.inserting || runtime.rememberedValue() != boxKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, runtime, boxKeyHash, setKeyHash)
                 }
-                ComposeNodeHelpers.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+                ComposeNodes.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
                 // (flags shr 12) and 0xe moves leading's bits 13 to 15 into bits 1 to 3, the slot
                 // the lambda reads for its argument.
                 leading.invoke(runtime, (flags shr 12) and 0xe)
@@ -155,12 +155,12 @@ object TextFieldLayout {
                 } else {
                     runtime.useNode()
                 }
-                NodeUpdater.set(runtime, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(runtime, boxLocalMap, setLocalMap)
+                ComposeNodes.set(runtime, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(runtime, boxLocalMap, setLocalMap)
                 if (runtime.inserting || runtime.rememberedValue() != boxKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, runtime, boxKeyHash, setKeyHash)
                 }
-                ComposeNodeHelpers.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+                ComposeNodes.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
                 // shr 15 brings trailing's bits 16 to 18 down into bits 1 to 3.
                 trailing.invoke(runtime, (flags shr 15) and 0xe)
                 runtime.end(false)
@@ -205,12 +205,12 @@ object TextFieldLayout {
                 } else {
                     runtime.useNode()
                 }
-                NodeUpdater.set(runtime, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(runtime, boxLocalMap, setLocalMap)
+                ComposeNodes.set(runtime, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(runtime, boxLocalMap, setLocalMap)
                 if (runtime.inserting || runtime.rememberedValue() != boxKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, runtime, boxKeyHash, setKeyHash)
                 }
-                ComposeNodeHelpers.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+                ComposeNodes.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
                 // shr 6 with mask 0xe moves label's bits 7 to 9 into bits 1 to 3.
                 label.invoke(runtime, (flags shr 6) and 0xe)
                 runtime.end(false)
@@ -232,17 +232,17 @@ object TextFieldLayout {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, fieldPolicy, setMeasurePolicy)
-            NodeUpdater.set(runtime, fieldLocalMap, setLocalMap)
+            ComposeNodes.set(runtime, fieldPolicy, setMeasurePolicy)
+            ComposeNodes.set(runtime, fieldLocalMap, setLocalMap)
             if (runtime.inserting || runtime.rememberedValue() != fieldKeyHash) {
                 ComposeHelpers.applyCompositeKeyHash(fieldKeyHash, runtime, fieldKeyHash, setKeyHash)
             }
-            ComposeNodeHelpers.materialize(0, fieldContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+            ComposeNodes.materialize(0, fieldContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
             // content's bits 4 to 6 move into bits 1 to 3.
             content.invoke(runtime, (flags shr 3) and 0xe)
             runtime.end(false)
             runtime.end(true)
-            ComposeNodeHelpers.endGroups(runtime, false, false, false, true)
+            ComposeNodes.endGroups(runtime, false, false, false, true)
             runtime.end(false)
         }
         val scope = runtime.endRestartGroup()

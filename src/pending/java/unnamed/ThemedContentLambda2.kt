@@ -44,15 +44,15 @@ class ThemedContentLambda2(
                 composerImpl.useNode()
             }
 
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composerImpl, localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposeNodeApply.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeNodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.set(composerImpl, materialized, UiNodeSetters.setModifier)
 
             // Content is rendered inside the node, before it is closed.
             MeasureHelpers.render(seed, state, content, composerImpl, 0)

@@ -46,15 +46,15 @@ class TicketItemLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, dVar, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, dVar, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                     CardComponents.image(
                         ImageResources.painter(DrawableIds.ticket, composer, 0), null, androidx.compose.foundation.layout.c.p(100, `$size`), null, null, 0.0f, null, composer, 56, 120

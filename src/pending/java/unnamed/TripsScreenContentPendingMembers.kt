@@ -401,15 +401,15 @@ fun TicketCard(
         composerImpl.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-    NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy)
+    ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
     val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
-    NodeUpdates.set(composerImpl, locals, setLocalMap)
+    ComposeNodes.set(composerImpl, locals, setLocalMap)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    NodeUpdates.set(composerImpl, materialized, setModifier)
+    ComposeNodes.set(composerImpl, materialized, setModifier)
     // A missing name is shown as empty text.
     val name = ticket.name ?: ""
     val titleStyle = TextStyle.copyOf(
@@ -446,12 +446,12 @@ fun TicketCard(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdates.set(composerImpl, boxPolicy, setMeasurePolicy)
-        NodeUpdates.set(composerImpl, boxLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, boxPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, boxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-            ComposerSteps.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
-        NodeUpdates.set(composerImpl, boxMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
         StatusBadges.badge(
             null, "Sold out!", ColorValues.withAlpha(0.2f, (composerImpl.consume(colorsLocal) as AppColorScheme).primary),
             null, 0L, (composerImpl.consume(colorsLocal) as AppColorScheme).primary, 0.0f, 0.0f, null,

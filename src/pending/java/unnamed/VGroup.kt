@@ -197,7 +197,7 @@ class VGroup : VectorNode() {
                 children[i].draw(drawScope)
             }
         } finally {
-            NodeHelpers.restoreDrawContext(drawContext, previousSize)
+            ComposeNodes.restoreDrawContext(drawContext, previousSize)
         }
     }
 

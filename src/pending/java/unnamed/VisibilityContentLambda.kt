@@ -80,7 +80,7 @@ class VisibilityContentLambda(val stateData: MutableState<Any?>, val id: Int) : 
                 val onFirst = firstAction as Function0<*>
                 // Closes the first group and opens a second one, so the two toggle actions are
                 // remembered in separate slots.
-                var secondAction = ComposerHelpers.endAndStartGroup(runtime, false, 729349447)
+                var secondAction = ComposeNodes.endAndStartGroup(runtime, false, 729349447)
                 if (secondAction === empty) {
                     secondAction = StateToggleAction(state, 17)
                     runtime.updateRememberedValue(secondAction)
