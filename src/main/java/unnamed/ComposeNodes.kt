@@ -198,8 +198,6 @@ object ModifierMaterializer {
     @JvmStatic fun T(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 }
-typealias ComposedModifiers = ModifierMaterializer
-typealias ComposedModifierKt = ModifierMaterializer
 
 /** The measure policies of Column, Row and Box. */
 object ColumnPolicies {

@@ -42,7 +42,7 @@ class ItemContentRenderer(
               val impl = composer as Composer
               val hash = impl.compoundKeyHash
               val locals = impl.currentLocals()
-              val materialized = ModifierUtils.materialize(composer, modifier)
+              val materialized = ModifierMaterializer.materialize(composer, modifier)
               val factory = UiNodeSetters.CONSTRUCTOR
               impl.startReusableNode()
               // A new node is created only while inserting; otherwise the existing node is reused.

@@ -130,7 +130,7 @@ fun ScanTicketContent(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
+        val columnModifier = ModifierMaterializer.materialize(composer, columnPadded)
         val nodeFactory = UiNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
@@ -156,7 +156,7 @@ fun ScanTicketContent(
         val centerPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, composer, 54)
         val centerKeyHash = composer.compoundKeyHash
         val centerLocals = composer.currentCompositionLocalMap
-        val centerModifier = ComposedModifiers.materialize(composer, boxPadded)
+        val centerModifier = ModifierMaterializer.materialize(composer, boxPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)

@@ -93,7 +93,7 @@ internal fun ScanScreen(
         val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
+        val materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier)
         val constructor = UiNodeSetters.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -123,7 +123,7 @@ internal fun ScanScreen(
         val innerPolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap()
-        val innerModifier = Modifiers.materialize(composerImpl, paddedModifier)
+        val innerModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(constructor)

@@ -175,7 +175,7 @@ object SearchPackagesScreen {
         val measurePolicy = Columns.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materializedModifier = Modifiers.materialize(composerImpl, columnModifier)
+        val materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier)
         val constructor = UiNodeSetters.CONSTRUCTOR
         // The column node is created on first insertion and reused afterwards. It is closed by
         // end(true) after the empty-results check.

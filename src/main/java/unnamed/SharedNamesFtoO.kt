@@ -161,8 +161,6 @@ object HashCombiner {
 }
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
-/** Composer.materializeModifier under the holder name the scan screen calls it by. */
-typealias Modifiers = ModifierMaterializer
 /** CreationExtras.Empty under the holder name the scan screen reads it by. */
 typealias NoExtras = EmptyExtras
 /**
@@ -378,8 +376,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-/** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
-typealias ModifierUtils = ModifierMaterializer
 /** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
 typealias Launchers = CoroutineLauncher
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */

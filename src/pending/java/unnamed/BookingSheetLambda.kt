@@ -91,7 +91,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val columnModifier = ComposedModifiers.materialize(composer, fillWidth)
+                    val columnModifier = ModifierMaterializer.materialize(composer, fillWidth)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // Emit the column node.
                     impl.startReusableNode()
@@ -160,7 +160,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         val rowKeyHash = impl.compoundKeyHash
                         val rowLocalMap = impl.currentLocalMap()
-                        val rowModifier = ComposedModifiers.materialize(composer, rowWidth)
+                        val rowModifier = ModifierMaterializer.materialize(composer, rowWidth)
                         // Emit the row node.
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -233,7 +233,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val boxModifier = ComposedModifiers.materialize(composer, modifier)
+                    val boxModifier = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // Emit the box node.
                     impl.startReusableNode()
@@ -258,7 +258,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composer, 6)
                     val outerKeyHash = impl.compoundKeyHash
                     val outerLocalMap = impl.currentLocalMap()
-                    val outerModifier = ComposedModifiers.materialize(composer, fillSize)
+                    val outerModifier = ModifierMaterializer.materialize(composer, fillSize)
                     // Emit the outer column node.
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -278,7 +278,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentLocalMap()
-                    val innerModifier = ComposedModifiers.materialize(composer, halfWeight)
+                    val innerModifier = ModifierMaterializer.materialize(composer, halfWeight)
                     // Emit the inner column node.
                     impl.startReusableNode()
                     if (impl.inserting) {

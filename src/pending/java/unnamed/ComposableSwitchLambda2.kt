@@ -56,7 +56,7 @@ class ComposableSwitchLambda2(
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, modifier)
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = UiNodeSetters.nodeFactory
                 // Starting the node, setting its properties and calling impl.end(true) must stay
                 // in this order, because the setters act on the node just created or reused.

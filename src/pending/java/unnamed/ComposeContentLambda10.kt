@@ -50,7 +50,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierUtils.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeSetters.nodeFactory
                     // The node is created on first insertion and reused on recomposition, so
                     // setters below must run in both paths.
@@ -260,7 +260,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 TabIndicators.indicator(
                     3.0f,
                     ModifierClip.clip(
-                        ModifierUtils.composed(modifier, InspectorInfoDefaults.none, TabOffsetLambda(offset, currentTab)),
+                        ModifierMaterializer.composed(modifier, InspectorInfoDefaults.none, TabOffsetLambda(offset, currentTab)),
                         IndicatorShapes.shape,
                     ),
                     IndicatorColors.color,

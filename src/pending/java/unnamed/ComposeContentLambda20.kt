@@ -68,7 +68,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val localMap = state.currentLocalMap()
-                    val materialized = ModifierUtils.materialize(composer, padded)
+                    val materialized = ModifierMaterializer.materialize(composer, padded)
                     val factory = UiNodeSetters.nodeFactory
                     // Emit the row node, creating it when inserting and reusing it otherwise
                     state.startReusableNode()

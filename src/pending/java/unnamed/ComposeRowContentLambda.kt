@@ -94,7 +94,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
-                    val materialized = ComposedModifiers.materialize(composer, rowModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = UiNodeSetters.nodeFactory
                     // Node creation and update must run in this order: start node, create or
                     // reuse, then set policy, locals, key hash and modifier, then emit children.
@@ -159,7 +159,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         val boxPolicy = BoxPolicies.measurePolicy(AlignmentDefaults.boxAlignment, false)
                         val boxKeyHash = impl.compoundKeyHash
                         val boxLocals = impl.currentLocals()
-                        val boxModifier = ComposedModifiers.materialize(composer, placeholderModifier)
+                        val boxModifier = ModifierMaterializer.materialize(composer, placeholderModifier)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)

@@ -136,7 +136,7 @@ abstract class ComposeViewUtils {
             val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifierKt.materializeModifier(impl, modifier)
+            val materialized = ModifierMaterializer.materializeModifier(impl, modifier)
             val nodeFactory = UiNodeSetters.Constructor
             // The layout node is created on first insertion and reused on later passes. The
             // measure policy, locals and modifier are then set on it.
@@ -217,7 +217,7 @@ abstract class ComposeViewUtils {
             val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
+            val materialized = ModifierMaterializer.materializeModifier(impl, emptyModifier)
             val nodeFactory = UiNodeSetters.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -372,7 +372,7 @@ abstract class ComposeViewUtils {
                 )
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(impl, resultModifier)
+                val materialized = ModifierMaterializer.materializeModifier(impl, resultModifier)
                 val nodeFactory = UiNodeSetters.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -437,7 +437,7 @@ abstract class ComposeViewUtils {
             val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
+            val materialized = ModifierMaterializer.materializeModifier(impl, emptyModifier)
             val nodeFactory = UiNodeSetters.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
@@ -951,7 +951,7 @@ abstract class ComposeViewUtils {
                 val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(impl, padded)
+                val materialized = ModifierMaterializer.materializeModifier(impl, padded)
                 val nodeFactory = UiNodeSetters.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {

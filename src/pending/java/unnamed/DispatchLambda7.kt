@@ -42,7 +42,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, emptyModifier)
+                val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                 // Emits the layout node, then applies its measure policy, locals, key hash and modifier.
                 val constructor = UiNodeSetters.Constructor
                 // The node is created on first insertion and reused on recomposition. The key hash
@@ -84,7 +84,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -160,7 +160,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -343,7 +343,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -426,7 +426,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -607,7 +607,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val onSizeChanged = sizeCallbackSlot as Function1<*, *>
                 val positionKey = Magnifiers.POSITION_KEY
                 val factory = MagnifierModifierFactory(20, center, onSizeChanged)
-                val result = ComposedModifiers.composed(modifier, InspectableValues.noInspectorInfo, factory)
+                val result = ModifierMaterializer.composed(modifier, InspectableValues.noInspectorInfo, factory)
                 composerImpl.end(false)
                 return result;
             }
@@ -728,7 +728,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val onSizeChanged = sizeCallbackSlot as Function1<*, *>
                 val positionKey = Magnifiers.POSITION_KEY
                 val factory = MagnifierModifierFactory(20, center, onSizeChanged)
-                val result = ComposedModifiers.composed(modifier, InspectableValues.noInspectorInfo, factory)
+                val result = ModifierMaterializer.composed(modifier, InspectableValues.noInspectorInfo, factory)
                 composerImpl.end(false)
                 return result;
             }

@@ -97,7 +97,7 @@ object DropdownMenuDefaults {
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
-            val materialized = ComposedModifiers.materialize(impl, paddedModifier)
+            val materialized = ModifierMaterializer.materialize(impl, paddedModifier)
             val factory = UiNodeSetters.factory
             // The node is created on first insertion and reused afterwards. The setters below then
             // push the measure policy, locals, key hash and modifier.

@@ -19,7 +19,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                    val materialized = ModifierMaterializer.materializeModifier(composer, modifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // Start the layout node, creating it only while inserting
                     composerImpl.startReusableNode()
@@ -67,7 +67,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+                val materialized = ModifierMaterializer.materializeModifier(composer, modifier)
                 val nodeFactory = UiNodeSetters.nodeFactory
                 // Reused on recomposition, created only while inserting; the row below nests
                 // inside this column node.
@@ -96,7 +96,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                val rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)

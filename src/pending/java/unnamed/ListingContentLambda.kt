@@ -203,7 +203,7 @@ class ListingContentLambda(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
-                    val materialized = ComposedModifiers.materialize(composer, columnModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     // A new layout node is created on first composition; on later passes the
@@ -234,7 +234,7 @@ class ListingContentLambda(
                     val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
-                    val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
                     ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)

@@ -47,7 +47,7 @@ class ListingDetailsContent(
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
+                    val materializedModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
                     val factory = UiNodeSetters.Constructor
                     // The node is started first, then created on first insertion or reused on
                     // recomposition. The setters below must run after this call, because they
@@ -142,7 +142,7 @@ class ListingDetailsContent(
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
+                    val materializedModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
                     val factory = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -168,7 +168,7 @@ class ListingDetailsContent(
                     val rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(Dimensions.xSmall), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.getCurrentCompositionLocalMap()
-                    val rowModifier = ComposedModifiers.materializeModifier(composer, modifier)
+                    val rowModifier = ModifierMaterializer.materializeModifier(composer, modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)

@@ -73,7 +73,7 @@ class MapComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val local = ThemeLocals.shapes
                     androidx.compose.ui.viewinterop.a.a(
                         factory,
-                        Modifiers.clip(modifier, ((composer as Composer).consume(local) as ThemeShapes).medium),
+                        ModifierMaterializer.clip(modifier, ((composer as Composer).consume(local) as ThemeShapes).medium),
                         null, composer, 0, 4
                     )
                 }

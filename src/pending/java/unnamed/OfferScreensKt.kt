@@ -83,7 +83,7 @@ fun OffersContent(
     val boxPolicy = BoxPolicies.boxPolicy(topCenter, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
@@ -107,7 +107,7 @@ fun OffersContent(
     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val columnModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -226,7 +226,7 @@ fun SearchContent(
     val outerPolicy = ColumnPolicies.columnPolicy(spaceBetween, start, composer, 6)
     val outerKeyHash = composer.compoundKeyHash
     val outerLocals = composer.currentCompositionLocalMap
-    val outerModifier = ComposedModifiers.materialize(composer, fill)
+    val outerModifier = ModifierMaterializer.materialize(composer, fill)
     val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
@@ -249,7 +249,7 @@ fun SearchContent(
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val innerKeyHash = composer.compoundKeyHash
     val innerLocals = composer.currentCompositionLocalMap
-    val innerModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val innerModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -355,7 +355,7 @@ fun SearchContent(
         val bottomPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
         val bottomKeyHash = composer.compoundKeyHash
         val bottomLocals = composer.currentCompositionLocalMap
-        val bottomModifier = ComposedModifiers.materialize(composer, bottomPadded)
+        val bottomModifier = ModifierMaterializer.materialize(composer, bottomPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -391,7 +391,7 @@ fun SearchContent(
         val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignment.top, composer, 6)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = ComposedModifiers.materialize(composer, rowPadded)
+        val rowModifier = ModifierMaterializer.materialize(composer, rowPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -455,7 +455,7 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     val spacerPolicy = SpacerPolicy.INSTANCE
     composer as Composer
     val keyHash = composer.compoundKeyHash
-    val materialized = ComposedModifiers.materialize(composer, modifier)
+    val materialized = ModifierMaterializer.materialize(composer, modifier)
     val locals = composer.currentCompositionLocalMap
     val nodeFactory = UiNodeSetters.nodeFactory
     val applier = composer.applier
@@ -1087,7 +1087,7 @@ fun OfferCard(
     val cardPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cardKeyHash = composer.compoundKeyHash
     val cardLocals = composer.currentCompositionLocalMap
-    val cardMaterialized = ComposedModifiers.materialize(composer, cardModifier)
+    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
     val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1109,7 +1109,7 @@ fun OfferCard(
     val imagePolicy = BoxPolicies.boxPolicy(Alignment.bottomEnd, false)
     val imageKeyHash = composer.compoundKeyHash
     val imageLocals = composer.currentCompositionLocalMap
-    val imageModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val imageModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1126,7 +1126,7 @@ fun OfferCard(
     val iconPolicy = BoxPolicies.boxPolicy(Alignment.topEnd, false)
     val iconKeyHash = composer.compoundKeyHash
     val iconLocals = composer.currentCompositionLocalMap
-    val iconModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val iconModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1188,7 +1188,7 @@ fun OfferCard(
     val infoPolicy = RowPolicies.rowPolicy(end, alignTop, composer, 6)
     val infoKeyHash = composer.compoundKeyHash
     val infoLocals = composer.currentCompositionLocalMap
-    val infoModifier = ComposedModifiers.materialize(composer, infoRowModifier)
+    val infoModifier = ModifierMaterializer.materialize(composer, infoRowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1212,7 +1212,7 @@ fun OfferCard(
     val cityPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cityKeyHash = composer.compoundKeyHash
     val cityLocals = composer.currentCompositionLocalMap
-    val cityModifier = ComposedModifiers.materialize(composer, cityColumnModifier)
+    val cityModifier = ModifierMaterializer.materialize(composer, cityColumnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1287,7 +1287,7 @@ fun OfferCard(
         val detailsPolicy = RowPolicies.rowPolicy(Arrangement.start, alignTop, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap
-        val detailsModifier = ComposedModifiers.materialize(composer, emptyModifier)
+        val detailsModifier = ModifierMaterializer.materialize(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1412,7 +1412,7 @@ fun OfferTabsContent(
     val boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
@@ -1443,7 +1443,7 @@ fun OfferTabsContent(
     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
+    val columnModifier = ModifierMaterializer.materialize(composer, columnPadded)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)

@@ -35,7 +35,7 @@ class ReservationItemContent(
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.
         val columnKeyHash = impl.compoundKeyHash
         val columnLocals = impl.currentCompositionLocalMap()
-        val columnNodeModifier = ComposedModifiers.materialize(composer, columnModifier)
+        val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
         val nodeFactory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
         // A node is created only while inserting new content; on recomposition the existing node
@@ -96,7 +96,7 @@ class ReservationItemContent(
         val headerPolicy = rememberModifierPair(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocals = impl.currentCompositionLocalMap()
-        val headerNodeModifier = ComposedModifiers.materialize(composer, modifier)
+        val headerNodeModifier = ModifierMaterializer.materialize(composer, modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -198,7 +198,7 @@ class ReservationItemContent(
         val ticketRowPolicy = rememberModifierPair(Arrangement.spaceBetween, centerVertically, composer, 54)
         val ticketRowKeyHash = impl.compoundKeyHash
         val ticketRowLocals = impl.currentCompositionLocalMap()
-        val ticketRowNodeModifier = ComposedModifiers.materialize(composer, ticketRowModifier)
+        val ticketRowNodeModifier = ModifierMaterializer.materialize(composer, ticketRowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)

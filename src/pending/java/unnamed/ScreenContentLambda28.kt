@@ -110,7 +110,7 @@ class ScreenContentLambda28(
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
+          val boxModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
           val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -172,7 +172,7 @@ class ScreenContentLambda28(
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
+          val boxModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
           val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -219,7 +219,7 @@ class ScreenContentLambda28(
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val columnModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
+          val columnModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
           val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
@@ -244,7 +244,7 @@ class ScreenContentLambda28(
           val rowPolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
           val rowLocalMap = composerImpl.currentCompositionLocalMap()
-          val rowNodeModifier = ComposedModifiers.materializeModifier(composer, rowModifier)
+          val rowNodeModifier = ModifierMaterializer.materializeModifier(composer, rowModifier)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
