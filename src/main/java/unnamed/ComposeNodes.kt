@@ -184,10 +184,6 @@ fun ComposeNodes.tinySpacer(modifier: Modifier?, composer: Composer, changed: In
 fun ComposeNodes.smallSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.smallSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.mediumSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Spacers.mediumSpacer(modifier, composer, changed, defaults)
-typealias ColumnMeasurePolicies = ColumnPolicies
-typealias ColumnPolicyFactory = ColumnPolicies
-typealias ColumnMeasure = ColumnPolicies
-typealias ColumnSupport = ColumnPolicies
 typealias RowMeasure = RowPolicies
 typealias RowPolicyFactory = RowPolicies
 typealias RowSupport = RowPolicies
@@ -210,8 +206,6 @@ object ColumnPolicies {
     @JvmStatic fun of(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
-typealias ColumnLayout = ColumnPolicies
-typealias ColumnLayouts = ColumnPolicies
 
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =

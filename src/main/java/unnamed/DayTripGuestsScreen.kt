@@ -166,7 +166,7 @@ fun StringUtils2.GuestsScreen(
     val endPadding = Dimens.regular(slots).spacingMedium
     val bottomPadding = Dimens.regular(slots).spacingMedium
     val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnModifier = ButtonLayouts.materializeModifier(slots, padded)

@@ -185,7 +185,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     )
     val top = Arrangement.top
     val start = Alignment.start
-    val contentPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val contentKeyHash = impl.compoundKeyHash
     val contentLocalMap = impl.currentLocalMap()
     val contentMaterialized = ComposeHelpers.materializeModifier(impl, contentModifier)
@@ -289,7 +289,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         descColor, descSize, descFamily, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2016
     )
     val stepsModifier = androidx.compose.foundation.layout.a.m(empty, edge, 4)
-    val stepsPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val stepsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val stepsKeyHash = impl.compoundKeyHash
     val stepsLocalMap = impl.currentLocalMap()
     val stepsMaterialized = ComposeHelpers.materializeModifier(impl, stepsModifier)

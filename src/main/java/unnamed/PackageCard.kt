@@ -89,7 +89,7 @@ fun StringUtils2.PackageCard(
     val cardModifier = UiExtras.clickableWithoutRipple(
         androidx.compose.foundation.layout.c.t(cardWidth, base), IndexedClickAction(16, response, onOpen)
     )
-    val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+    val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)

@@ -50,7 +50,7 @@ object ReviewsScreens {
             val fillMax: Modifier = androidx.compose.foundation.layout.c.c
             val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ColorLocals.localColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, rootModifier)

@@ -90,7 +90,7 @@ internal fun ScanScreen(
             0.0f, 0.0f, 13
         )
         // Outer column node
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -120,7 +120,7 @@ internal fun ScanScreen(
         // Inner column node holding the scan button
         val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnScopes.weight(1.0f, baseModifier))
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.contentPadding, weightedModifier)
-        val innerPolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
+        val innerPolicy = ColumnPolicies.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap()
         val innerModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)

@@ -172,7 +172,7 @@ object SearchPackagesScreen {
         // Column node holding the animated header, the filter bar and the refreshable package list
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, AppDimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
-        val measurePolicy = Columns.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
+        val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier)

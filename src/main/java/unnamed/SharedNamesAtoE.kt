@@ -95,7 +95,6 @@ typealias ActiveSubscriptionsState = LazyItemData
 typealias ChartAxis = LazyItemData
 /** The box and column measure policies under the holder names the layout code calls. */
 typealias BoxMeasureKt = BoxPolicies
-typealias BoxLayoutBuilder = ColumnPolicies
 /** The structural equality policy of a snapshot state. */
 object EqualityPolicies {
     @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
@@ -300,7 +299,6 @@ typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
 /** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
 typealias AppEvent = com.facebook.appevents.AppEvent
 /** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
-typealias ColumnDefaults = ColumnPolicies
 fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
     ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
 val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
@@ -315,8 +313,6 @@ typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
 /** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
 typealias AnimationMath = ChangedFlags
-/** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
-typealias ColumnKt = ColumnPolicies
 /** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
 typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
@@ -384,8 +380,6 @@ fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.comp
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
 /** The experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
 typealias ExperienceReviewState = ExperienceState
-/** The column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
-typealias Columns = ColumnPolicies
 /** The theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
 typealias ColorSchemes = ThemeLocals
 /** A colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */

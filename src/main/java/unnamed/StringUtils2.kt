@@ -485,7 +485,7 @@ object StringUtils2 {
                     filled, slots.consume(colorsLocal).background, BasicShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
-            val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+            val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ComposeNodes.materializeModifier(slots, background)
@@ -873,7 +873,7 @@ object StringUtils2 {
         val columnModifier = androidx.compose.foundation.layout.a.p(
             base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
         )
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             Arrangement.spacedBy(Dimens.regular(slots).spacingSmall), Alignment.START, slots, 0
         )
         val columnKeyHash = slots.compoundKeyHash

@@ -24,7 +24,7 @@ fun verticalRadioGroup(
     val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
-    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ComposeNodes.materialize(composerImpl, paddedModifier)

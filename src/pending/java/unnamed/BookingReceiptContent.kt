@@ -48,7 +48,7 @@ class BookingReceiptContent(
         )
         val topArrangement = AlignmentDefaults.top
         val startAlignment = Alignment.start
-        val outerPolicy = BoxLayoutBuilder.columnPolicy(
+        val outerPolicy = ColumnPolicies.columnPolicy(
             topArrangement,
             startAlignment,
             composer,
@@ -91,7 +91,7 @@ class BookingReceiptContent(
             ),
             FilterUtils.rememberScrollState(composerImpl)
         )
-        val innerPolicy = BoxLayoutBuilder.columnPolicy(
+        val innerPolicy = ColumnPolicies.columnPolicy(
             topArrangement,
             startAlignment,
             composerImpl,

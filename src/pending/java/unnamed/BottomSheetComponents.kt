@@ -509,7 +509,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val onCardClick = rememberedClick as Function0<*>
                 composerImpl.endGroup(false)
                 val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, onCardClick))
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -681,7 +681,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val offerPrice = result?.price?.amount?.toInt() ?: 0
             val offerPriceText = Concat.join(currencySymbol, " ", FormatUtils.formatAmount(offerPrice))
             val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, ClickLambda(21, result, onClick)))
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -1288,7 +1288,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val padded = androidx.compose.foundation.layout.a.l(Spacing.spaceMedium, fullWidth)
                 val colorsLocal = ColorLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -1368,7 +1368,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val verticalSpacing = Spacing.spaceMedium
                 val padded = androidx.compose.foundation.layout.a.m(background, Spacing.spaceLarge, verticalSpacing)
                 val centerHorizontally = Alignment.centerHorizontally
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composerImpl, padded)

@@ -619,7 +619,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     val columnModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
     val top = Arrangement.TOP
     val start = Alignment.START
-    val columnPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ComposeNodes.materialize(composerImpl, columnModifier)
@@ -751,7 +751,7 @@ fun searchForm(
     val fillMaxSize = androidx.compose.foundation.layout.c.c
     val spaceBetween = Arrangement.SPACE_BETWEEN
     val start = Alignment.START
-    val outerPolicy = ColumnSupport.columnMeasurePolicy(spaceBetween, start, composerImpl, 6)
+    val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composerImpl, 6)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ComposeNodes.materialize(composerImpl, fillMaxSize)
@@ -773,7 +773,7 @@ fun searchForm(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, materialized, setModifier)
     val top = Arrangement.TOP
-    val innerPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
     val innerKeyHash = composerImpl.compoundKeyHash
     val innerLocalMap = composerImpl.currentLocalMap()
     val innerMaterialized = ComposeNodes.materialize(composerImpl, root)
@@ -827,7 +827,7 @@ fun searchForm(
         val bottomModifier = androidx.compose.foundation.layout.a.p(
             root, 0.0F, 0.0F, 0.0F, Dimensions.padding(composerImpl).large, 7
         )
-        val bottomPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
+        val bottomPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
         val bottomKeyHash = composerImpl.compoundKeyHash
         val bottomLocalMap = composerImpl.currentLocalMap()
         val bottomMaterialized = ComposeNodes.materialize(composerImpl, bottomModifier)
@@ -940,7 +940,7 @@ fun stopInfo(
     } else {
         // Moves the alignment slot (0x70) left by 3 and back, keeping it at 0x70 and dropping the
         // modifier bits. Example: an alignment flag of 32 arrives as 32.
-        val columnPolicy = ColumnSupport.columnMeasurePolicy(
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             Arrangement.spacedBy(Spacing.MEDIUM),
             alignment,
             composerImpl,
@@ -1022,7 +1022,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
             adjustedDirty = dirty and 0xfc00.inv()
         }
         composerImpl.endDefaults()
-        val columnPolicy = ColumnSupport.columnMeasurePolicy(
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             Arrangement.spacedBy(Spacing.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
         )
         val keyHash = composerImpl.compoundKeyHash

@@ -958,7 +958,7 @@ fun ClassProvider.Companion.notificationRow(
                 dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, Shapes.circle)
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+        val dotPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -992,7 +992,7 @@ fun ClassProvider.Companion.notificationRow(
                 )
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+        val dotPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -1019,7 +1019,7 @@ fun ClassProvider.Companion.notificationRow(
     val textColumnModifier = rowScope.weight(
         androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
     )
-    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+    val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
     val textKeyHash = impl.compoundKeyHash
     val textLocalMap = impl.currentLocalMap()
     val textMaterialized = ComposeHelpers.materializeModifier(impl, textColumnModifier)
@@ -1159,7 +1159,7 @@ fun ClassProvider.Companion.guestLocationRow(
         ComposeNodes.spacer(
             impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
         )
-        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
+        val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
         val textLocalMap = impl.currentLocalMap()
         val textMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1215,7 +1215,7 @@ fun ClassProvider.Companion.locationSearch(
     val empty = Modifier.INSTANCE
     val top = Arrangement.top
     val start = Alignment.start
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val columnKeyHash = impl.compoundKeyHash
     val columnLocalMap = impl.currentLocalMap()
     val columnMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1263,7 +1263,7 @@ fun ClassProvider.Companion.locationSearch(
     // Otherwise neither appears.
     if (searchResults.isEmpty() && !recentSearches.isEmpty()) {
         impl.startReplaceGroup(1504010880)
-        val listPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+        val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
         val listKeyHash = impl.compoundKeyHash
         val listLocalMap = impl.currentLocalMap()
         val listMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1295,7 +1295,7 @@ fun ClassProvider.Companion.locationSearch(
         impl.end(false)
     } else if (recentSearches.isEmpty() && searchResults.isEmpty() && !recommendedLocation.isEmpty()) {
         impl.startReplaceGroup(1504012539)
-        val listPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+        val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
         val listKeyHash = impl.compoundKeyHash
         val listLocalMap = impl.currentLocalMap()
         val listMaterialized = ComposeHelpers.materializeModifier(impl, empty)

@@ -26,7 +26,7 @@ class ComposableContentLambda11(
                     val modifier = Modifier
                     // The column layout node is built here, using the default arrangement and
                     // alignment and an unmodified Modifier.
-                    val measurePolicy = ColumnPolicyFactory.columnMeasurePolicy(
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                         Arrangement.columnDefault,
                         Alignment.columnDefault,
                         composer,
@@ -142,7 +142,7 @@ class ComposableContentLambda11(
                     // this branch. Adding or removing a start breaks group balance.
                     writer.startReplaceableGroup(-483455358)
                     val modifier = Modifier
-                    val measurePolicy = ColumnPolicyFactory.columnMeasurePolicy(
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                         Arrangement.columnDefault,
                         Alignment.columnDefault,
                         writer,

@@ -46,7 +46,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val arrangement = Arrangement.vertical
                     val alignment = Alignment.horizontal
                     val modifier = Modifier
-                    val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 54)
+                    val measurePolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap

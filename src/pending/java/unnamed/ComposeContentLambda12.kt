@@ -23,7 +23,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
+                val columnMeasurePolicy = ColumnPolicies.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
@@ -133,7 +133,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val columnMeasurePolicy = BoxLayoutBuilder.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
+                val columnMeasurePolicy = ColumnPolicies.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentValues.columnHorizontal, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()

@@ -124,7 +124,7 @@ class ComposeContentLambda3(
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -182,7 +182,7 @@ class ComposeContentLambda3(
             composer.skipToGroupEnd()
         } else {
             val root = Modifier.INSTANCE
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -245,7 +245,7 @@ class ComposeContentLambda3(
             composer.skipToGroupEnd()
         } else {
             val root = Modifier.INSTANCE
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -314,7 +314,7 @@ class ComposeContentLambda3(
             padding,
             androidx.compose.foundation.a.b(clipped, (impl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.RECTANGLE)
         )
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, sectionModifier)
@@ -369,7 +369,7 @@ class ComposeContentLambda3(
             val spacing = SpacingTokens.current(composer).medium
             val modifier = first as Modifier
             val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
-            val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -425,7 +425,7 @@ class ComposeContentLambda3(
         val root = Modifier.INSTANCE
         val top = Arrangement.TOP
         val start = Alignment.START
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -469,7 +469,7 @@ class ComposeContentLambda3(
         // The date column and the optional listing-date field each take weight 1. When both are
         // shown they split the row equally; when the second is hidden, the first fills the row.
         val weighted = rowScope.weight(root, 1.0f, true)
-        val innerPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), start, composer, 0)
+        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), start, composer, 0)
         val innerKeyHash = impl.compoundKeyHash
         val innerLocalMap = impl.currentLocalMap()
         val innerMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -553,7 +553,7 @@ class ComposeContentLambda3(
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -595,7 +595,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -777,7 +777,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -866,7 +866,7 @@ class ComposeContentLambda3(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -914,7 +914,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()

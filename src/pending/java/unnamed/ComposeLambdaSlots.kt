@@ -701,7 +701,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // width.
                     val weighted = rowScope.weight(root, 1.0f, true)
                     val gap = Dimens.gapSmall
-                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
+                    val linesPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
                     val linesKeyHash = impl.compoundKeyHash
                     val linesLocals = impl.currentLocalMap()
                     val linesMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -734,7 +734,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Closes the weighted column.
                     impl.end(true)
                     // The trailing column centres its children horizontally.
-                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
+                    val trailingPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
                     val trailingKeyHash = impl.compoundKeyHash
                     val trailingLocals = impl.currentLocalMap()
                     val trailingMaterialized = ModifierMaterializer.materialize(composer, root)

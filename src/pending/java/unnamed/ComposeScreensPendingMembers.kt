@@ -76,7 +76,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val verifyEnabled = o1 as MutableState<Any?>
         hk.end(false)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
         val keyHash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(hk, lv)
@@ -204,7 +204,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     // Keyed on the phone number, so the effect restarts each time the number in the ui
     // state changes.
     Effects.launched(hk, phoneNumber, effect)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, lv)
@@ -339,7 +339,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
     val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
     val materializedColumn = ModifierMaterializer.materialize(hk, columnModifier)
@@ -899,7 +899,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
         (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, padded)

@@ -337,7 +337,7 @@ class ComposeSlotLambda5(
                     val itemPadding = Dimens.SMALL
                     val modifier = captured0 as Modifier
                     val padded = androidx.compose.foundation.layout.a.m(modifier, itemPadding, itemPadding)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -642,7 +642,7 @@ class ComposeSlotLambda5(
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()

@@ -421,7 +421,7 @@ class ComposeSlotLambda7(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.n(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -495,7 +495,7 @@ class ComposeSlotLambda7(
             5 -> {
                 val visibilityScope = receiver as AnimatedVisibilityScope
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -600,7 +600,7 @@ class ComposeSlotLambda7(
             }
             7 -> {
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -639,7 +639,7 @@ class ComposeSlotLambda7(
             }
             8 -> {
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -670,7 +670,7 @@ class ComposeSlotLambda7(
             9 -> {
                 val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val columnPolicy = ColumnMeasure.measurePolicy(
+                val columnPolicy = ColumnPolicies.measurePolicy(
                     Arrangement.spacedBy(Dimens.SPACING_SMALL), Alignment.START, composer, 0
                 )
                 val impl = composer as Composer
@@ -728,7 +728,7 @@ class ComposeSlotLambda7(
                     val padding = 16f
                     val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -819,7 +819,7 @@ class ComposeSlotLambda7(
                     val padding = 16f
                     val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()

@@ -94,7 +94,7 @@ object ComposeStyles {
             // Shifts the content's dirty bits into the position the slot lambda expects for its
             // parameters.
             val contentFlags = (dirty shl 3) and 0x1c00
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, backend, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, backend, 0)
             val keyHash = backend.compoundKeyHash
             val localMap = backend.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(backend, menuModifier)

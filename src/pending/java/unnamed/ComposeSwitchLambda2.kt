@@ -97,7 +97,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = Modifier.INSTANCE
-                val measurePolicy = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
                 val composerImpl = composer as Composer
                 // The key hash and local map are read before startNode so the emitted node records
                 // the values of the enclosing group.
@@ -170,7 +170,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val modifier = Modifier.INSTANCE
                 val alignmentHorizontalCenter = Alignment.CenterHorizontally
-                val columnMeasureRes = ColumnDefaults.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
+                val columnMeasureRes = ColumnPolicies.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHash
                 val compositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -305,7 +305,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = Modifier.INSTANCE
-                    val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
+                    val columnMeasure = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -445,7 +445,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = Modifier.INSTANCE
-                    val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
+                    val columnMeasure = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -696,7 +696,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = Modifier.INSTANCE
-                    val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
+                    val columnMeasure = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()

@@ -133,7 +133,7 @@ abstract class ComposeViewUtils {
             // again.
             Effects.LaunchedEffect(impl, result, effect as Function2<*, *, *>)
             val alignment = Alignment.CenterHorizontally
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materializeModifier(impl, modifier)
@@ -434,7 +434,7 @@ abstract class ComposeViewUtils {
             val impl = composer as Composer
             impl.startRestartGroup(-450525847)
             val emptyModifier = Modifier.INSTANCE
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materializeModifier(impl, emptyModifier)
@@ -948,7 +948,7 @@ abstract class ComposeViewUtils {
                     ShapeConstants.rectangle
                 )
                 val padded = androidx.compose.foundation.layout.PaddingKt.padding(Dimens.defaultPadding, withBackground)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materializeModifier(impl, padded)

@@ -62,7 +62,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -106,7 +106,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -174,7 +174,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val arrangement = ColorHolder.baseArrangement
                 // The column uses spacedBy with the list spacing. The arrangement value read on
                 // the line above is not used.
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -202,7 +202,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -234,7 +234,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -260,7 +260,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -292,7 +292,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -318,7 +318,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -350,7 +350,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 // Unlike the other empty states, this column is centred vertically and
                 // horizontally. The changed value 54 is passed to match those arguments.
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -414,7 +414,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -445,7 +445,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -471,7 +471,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -502,7 +502,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -528,7 +528,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -559,7 +559,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -585,7 +585,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -614,7 +614,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.top, Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -661,7 +661,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
@@ -740,7 +740,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
-            val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+            val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
@@ -804,7 +804,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
-            val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+            val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
@@ -884,7 +884,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
-            val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+            val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
@@ -1019,7 +1019,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as AnimatedVisibilityScope
         val currentComposer = composer as Composer
         (flags as Number).toInt()
-        val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+        val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
@@ -1058,7 +1058,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as AnimatedVisibilityScope
         val currentComposer = composer as Composer
         (flags as Number).toInt()
-        val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+        val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )

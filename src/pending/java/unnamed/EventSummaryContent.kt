@@ -15,7 +15,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
-                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -63,7 +63,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
             else -> {
                 val modifierCompanion = Modifier.INSTANCE
                 val modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.paddingHorizontal, 0.0f, 2)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()

@@ -166,7 +166,7 @@ object ExperienceContent {
         )
         val columnArrangement = Arrangement.top
         val columnAlignment = Alignment.columnAlignment
-        val cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+        val cardPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val cardKeyHash = composerImpl.compoundKeyHash
         val cardLocals = composerImpl.currentCompositionLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
@@ -297,7 +297,7 @@ object ExperienceContent {
         val detailsModifier = androidx.compose.foundation.layout.a.n(
             base, Dimensions.current(composerImpl).spacingMedium, 0.0f, 2
         )
-        val detailsPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+        val detailsPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val detailsKeyHash = composerImpl.compoundKeyHash
         val detailsLocals = composerImpl.currentCompositionLocalMap()
         val detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsModifier)
@@ -335,7 +335,7 @@ object ExperienceContent {
         val pattern = "^(0[1-9]|1[0-2])/(0[1-9]|[12][0-9]|3[01])/([0-9]{4})$".toRegex()
         // Dates are only shown when both are valid MM/dd/yyyy dates
         if (endTime != null && startTime != null && pattern.matches(startTime) && pattern.matches(endTime)) {
-            val datesPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val datesPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
             val datesKeyHash = composerImpl.compoundKeyHash
             val datesLocals = composerImpl.currentCompositionLocalMap()
             val datesMaterialized = ModifierMaterializer.materialize(composerImpl, base)

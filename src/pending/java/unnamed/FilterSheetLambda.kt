@@ -250,7 +250,7 @@ class FilterSheetLambda private constructor(
         val baseModifier = Modifier.instance
         // Opens the column node. Each startReusableNode creates the node while inserting and
         // reuses it otherwise, then updates policy, locals, key hash and modifier.
-        val columnPolicy = ColumnLayouts.policy(Arrangement.top, Alignment.start, currentComposer, 0)
+        val columnPolicy = ColumnPolicies.policy(Arrangement.top, Alignment.start, currentComposer, 0)
         val composerImpl = currentComposer as Composer
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentLocals()

@@ -284,7 +284,7 @@ class ItemBinder(
                         Dimens.paddingHorizontal,
                         Dimens.paddingVertical
                     )
-                    val measurePolicy = ColumnMeasure.policy(Arrangement.top, Alignment.start, impl, 0)
+                    val measurePolicy = ColumnPolicies.policy(Arrangement.top, Alignment.start, impl, 0)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ComposeNodes.materialize(impl, modifier)

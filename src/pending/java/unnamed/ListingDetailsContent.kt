@@ -43,7 +43,7 @@ class ListingDetailsContent(
                     // Both padding arguments are Dimensions.small, so the column is inset by the
                     // same amount on both axes passed.
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
@@ -138,7 +138,7 @@ class ListingDetailsContent(
                     val modifier = Modifier.INSTANCE
                     val padding = Dimensions.small
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()

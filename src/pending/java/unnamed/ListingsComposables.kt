@@ -89,7 +89,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val emptyModifier = Modifier.INSTANCE
             val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
             val alignEnd = Alignment.end
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, alignEnd, composer, 48)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, alignEnd, composer, 48)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
@@ -124,7 +124,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
             }
             impl.endGroup(false)
-            val innerPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
+            val innerPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
             val innerKeyHash = impl.compoundKeyHash
             val innerLocals = impl.currentLocalMap()
             val innerModifier = ComposeNodes.materialize(composer, emptyModifier)
@@ -527,7 +527,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val padding = Dimens.medium
                     val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
                     val centerHorizontally = Alignment.centerHorizontally
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -671,7 +671,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.bottom, Alignment.start, composer, 6)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.bottom, Alignment.start, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -820,7 +820,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -1008,7 +1008,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.a.n(first as Modifier?, 0.0f, vertical, 1)),
                         second as ScrollPosition?
                     )
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()

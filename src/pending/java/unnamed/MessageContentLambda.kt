@@ -80,7 +80,7 @@ class MessageContentLambda(
                     // dp bubble, leaving 60 dp for the spacer.
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
                     val endAlignment = Alignment.end
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, endAlignment, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, endAlignment, composer, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()
                     val columnNodeModifier = ModifierMaterializer.materialize(composer, columnWidth)
@@ -275,7 +275,7 @@ class MessageContentLambda(
                     val startAlignment = Alignment.start
                     // The column is start-aligned, so incoming attachments and text hug the start
                     // edge.
-                    val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()
                     val columnNodeModifier = ModifierMaterializer.materialize(composer, columnWidth)

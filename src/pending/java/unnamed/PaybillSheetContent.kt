@@ -25,7 +25,7 @@ class PaybillSheetContent(
         val modifier = Modifier.INSTANCE
         // All content stacks top to bottom in one column; the node calls that follow must stay
         // balanced with end(true) at the bottom.
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
+        val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()

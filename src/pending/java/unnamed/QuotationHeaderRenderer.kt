@@ -32,7 +32,7 @@ class QuotationHeaderRenderer(
         } else {
             val modifier = ModifierBase.EMPTY
             val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.paddingMedium, 0.0f, 2)
-            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+            val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
@@ -401,7 +401,7 @@ class QuotationHeaderRenderer(
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
-            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+            val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
@@ -533,7 +533,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -574,7 +574,7 @@ class QuotationHeaderRenderer(
                 } else {
                     val topArrangement = Arrangement.top
                     val startAlignment = Alignment.start
-                    val outerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
+                    val outerPolicy = ColumnPolicies.create(topArrangement, startAlignment, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -596,7 +596,7 @@ class QuotationHeaderRenderer(
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, materializedModifier, setModifier)
-                    val innerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
+                    val innerPolicy = ColumnPolicies.create(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composerImpl.compositeKeyHash
                     val innerLocalMap = composerImpl.currentLocalMap()
                     val innerModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -631,7 +631,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -669,7 +669,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -711,7 +711,7 @@ class QuotationHeaderRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -802,7 +802,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -876,7 +876,7 @@ class QuotationHeaderRenderer(
                     val rowScope = RowScopeImpl.INSTANCE
                     val statsArrangement = Arrangement.spacedBy(Dimens.paddingSmall)
                     val startAlignment = Alignment.start
-                    val statsPolicy = ColumnPolicyFactory.create(statsArrangement, startAlignment, composer, 0)
+                    val statsPolicy = ColumnPolicies.create(statsArrangement, startAlignment, composer, 0)
                     val statsKeyHash = composerImpl.compositeKeyHash
                     val statsLocalMap = composerImpl.currentLocalMap()
                     val statsModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -909,7 +909,7 @@ class QuotationHeaderRenderer(
                     // the remaining width.
                     composerImpl.end(true)
                     val barsModifier = rowScope.weight(modifier, 1.0f, true)
-                    val barsPolicy = ColumnPolicyFactory.create(Arrangement.spacedBy(mediumPadding), startAlignment, composer, 0)
+                    val barsPolicy = ColumnPolicies.create(Arrangement.spacedBy(mediumPadding), startAlignment, composer, 0)
                     val barsKeyHash = composerImpl.compositeKeyHash
                     val barsLocalMap = composerImpl.currentLocalMap()
                     val barsMaterialized = ModifierMaterializer.materialize(composer, barsModifier)

@@ -30,7 +30,7 @@ class ReservationItemContent(
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
         val padding = Dimens.padding
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxWidth, padding, padding, padding, 0.0f, 8)
-        val columnPolicy = ColumnDefaults.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
 
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.
         val columnKeyHash = impl.compoundKeyHash

@@ -215,7 +215,7 @@ class ScreenContentLambda28(
           (composer as Composer).skipToGroupEnd()
         } else {
           // Column node
-          val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+          val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()

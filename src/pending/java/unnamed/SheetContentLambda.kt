@@ -144,7 +144,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val spacing = Arrangement.spacedBy(Dimens.small)
                 // A weight of 1 with fill makes the column take the width left between the icons.
                 val weighted = rowScope.weight(emptyModifier, 1.0f, true)
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignment.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignment.start, composer, 0)
                 val columnKey = uiComposer.compoundKeyHash
                 val columnLocals = uiComposer.localMap()
                 val columnModifier = ModifierFactory.materialize(composer, weighted)

@@ -227,7 +227,7 @@ fun StringUtils2.MpesaPaymentContent(
     val base = Modifier.INSTANCE
     val padding = Sizes.MEDIUM
     val padded = androidx.compose.foundation.layout.a.l(padding, base)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
