@@ -227,7 +227,7 @@ class ComposableContentLambda(
                     // The same spacing is used on both axes.
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, spacing)
                     val startArrangement = AlignmentDefaults.start
-                    val rowPolicy = ModifierDefaults.rowPolicy(
+                    val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,
                     )
                     val composerImpl = composer as Composer

@@ -184,9 +184,6 @@ fun ComposeNodes.tinySpacer(modifier: Modifier?, composer: Composer, changed: In
 fun ComposeNodes.smallSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.smallSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.mediumSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Spacers.mediumSpacer(modifier, composer, changed, defaults)
-typealias RowMeasure = RowPolicies
-typealias RowPolicyFactory = RowPolicies
-typealias RowSupport = RowPolicies
 
 /** Composer.materializeModifier: resolves composed modifiers for the node being built. */
 object ModifierMaterializer {
@@ -217,8 +214,6 @@ object RowPolicies {
     @JvmStatic fun of(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
-typealias RowLayouts = RowPolicies
-typealias RowLayout = RowPolicies
 
 object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =

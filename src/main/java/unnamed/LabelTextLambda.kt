@@ -12,7 +12,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             val verticalAlignment = Alignment.defaultVertical
             val horizontalArrangement = Arrangement.defaultHorizontal
             // The literal 48 is passed as the changed flags for the row measure policy call.
-            val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.itemSpacing), verticalAlignment, composer, 48)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()

@@ -211,7 +211,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val centerVertically = Alignment.centerVertically
     val smallGap = 8f
     val phoneRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, edge, 5)
-    val phoneRowPolicy = RowLayouts.rowMeasurePolicy(
+    val phoneRowPolicy = RowPolicies.rowMeasurePolicy(
         Arrangement.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
     )
     val phoneKeyHash = impl.compoundKeyHash

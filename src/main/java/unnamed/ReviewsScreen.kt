@@ -258,7 +258,7 @@ object ReviewsScreens {
             val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Spacing.spaceMedium, 0.0f, 11)
             val centerVertically = Alignment.centerVertically
             val startArrangement = Arrangement.start
-            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)

@@ -62,7 +62,6 @@ object MathUtils {
 }
 
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
-typealias ModifierDefaults = RowPolicies
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 /** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */

@@ -420,8 +420,6 @@ typealias PaymentEventSink = PaymentAction
 typealias RecentSearchesRepository = GetRecentSearchesRepository
 /** A stored recent search to its model, as RecentSearchesFlowCollector calls it: ClassProvider's toRecentSearchesResult. */
 fun ClassProvider.Companion.toDomain(entity: com.app.tripitacaandroidapplication.network.data.local.entities.RecentSearchesResultEntity) = toRecentSearchesResult(entity)
-/** The row measure policy holder (RowPolicies.rowMeasurePolicy). */
-typealias RowMeasurePolicies = RowPolicies
 /** kotlin.text's functions under two more grab-bag names: the StringUtils copy (trim, isBlank), plus the range substring and the case-insensitive equality they call. */
 typealias StringMatcher = StringUtils
 fun StringUtils.substring(text: String, range: IntRange): String = text.substring(range)

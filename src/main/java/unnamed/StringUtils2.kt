@@ -832,7 +832,7 @@ object StringUtils2 {
             androidx.compose.foundation.layout.c.f(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
         val rowKeyHash = slots.compoundKeyHash
         val rowLocals = slots.currentLocalMap()
         val rowMaterialized = ComposeNodes.materializeModifier(slots, rowModifier)
@@ -854,7 +854,7 @@ object StringUtils2 {
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.update(slots, rowMaterialized, setModifier)
         val weighted = RowScopeInstanceX.INSTANCE.weight(base, 0.7f, true)
-        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
+        val innerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
         val innerKeyHash = slots.compoundKeyHash
         val innerLocals = slots.currentLocalMap()
         val innerMaterialized = ComposeNodes.materializeModifier(slots, weighted)
@@ -1000,7 +1000,7 @@ object StringUtils2 {
             val centerVertically = Alignment.CENTER_VERTICALLY
             val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
             val start = Arrangement.START
-            val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+            val policy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ComposeNodes.materializeModifier(slots, padded)
@@ -1085,7 +1085,7 @@ object StringUtils2 {
                 dot = false
             }
             val centerVertically = Alignment.CENTER_VERTICALLY
-            val policy = RowLayouts.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
+            val policy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ComposeNodes.materializeModifier(slots, base)

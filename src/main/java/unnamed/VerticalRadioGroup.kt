@@ -68,7 +68,7 @@ fun verticalRadioGroup(
             2
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ComposeNodes.materialize(composerImpl, selectableModifier)

@@ -203,7 +203,7 @@ class BookingReceiptContent(
         val startArrangement = AlignmentDefaults.start
         // Each price row lays out horizontally with its children centred vertically; the label
         // takes weight 1 and pushes the amount to the end.
-        val adultRowPolicy = ModifierDefaults.rememberModifierPair(
+        val adultRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -259,7 +259,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerSmall(null, composerImpl, 0)
 
         val childRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val childRowPolicy = ModifierDefaults.rememberModifierPair(
+        val childRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -352,7 +352,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val secondChildRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val secondChildRowPolicy = ModifierDefaults.rememberModifierPair(
+        val secondChildRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -414,7 +414,7 @@ class BookingReceiptContent(
         // The fee row and the rows after it build their modifier and node factory through
         // different helpers from the earlier rows, but follow the same start, set and end order.
         val feeRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val feeRowPolicy = ModifierDefaults.rememberModifierPair(
+        val feeRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -474,7 +474,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val totalRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val totalRowPolicy = ModifierDefaults.rememberModifierPair(
+        val totalRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -549,7 +549,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val methodRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val methodRowPolicy = ModifierDefaults.rememberModifierPair(
+        val methodRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -602,7 +602,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val numberRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val numberRowPolicy = ModifierDefaults.rememberModifierPair(
+        val numberRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,

@@ -586,7 +586,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val imageDescription = Strings.image
                 UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
                 val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
-                val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
+                val nightsRowPolicy = RowPolicies.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
                 val nightsRowHash = composerImpl.compoundKeyHash
                 val nightsRowLocals = composerImpl.currentLocalMap()
                 val nightsRowMaterialized = ModifierMaterializer.materialize(composerImpl, nightsRowModifier)
@@ -746,7 +746,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val imageDescription = Strings.image
             UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
             val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
-            val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
+            val nightsRowPolicy = RowPolicies.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
             val nightsRowHash = composerImpl.compoundKeyHash
             val nightsRowLocals = composerImpl.currentLocalMap()
             val nightsRowMaterialized = ModifierMaterializer.materialize(composerImpl, nightsRowModifier)
@@ -956,7 +956,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val centerVertically = Alignment.centerVertically
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                     androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
-                val rowPolicy = RowLayouts.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
+                val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocalMap()
                 val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -978,7 +978,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val setModifier = UiNodeSetters.setModifier
                 ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
                 val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
-                val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
+                val ratingPolicy = RowPolicies.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val ratingHash = composerImpl.compoundKeyHash
                 val ratingLocals = composerImpl.currentLocalMap()
                 val ratingMaterialized = ModifierMaterializer.materialize(composerImpl, ratingModifier)
@@ -1040,7 +1040,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val centerVertically = Alignment.centerVertically
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
                 androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
-            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -1062,7 +1062,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val setModifier = UiNodeSetters.setModifier
             ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
             val ratingModifier = RowScopeHolder.instance.weight(base, 1.0f, true)
-            val ratingPolicy = RowLayouts.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
+            val ratingPolicy = RowPolicies.rowPolicy(Arrangement.start, centerVertically, composerImpl, 48)
             val ratingHash = composerImpl.compoundKeyHash
             val ratingLocals = composerImpl.currentLocalMap()
             val ratingMaterialized = ModifierMaterializer.materialize(composerImpl, ratingModifier)

@@ -24,7 +24,7 @@ class ButtonContentLambda(
             val modifier = Modifier.INSTANCE
             // The row puts an 8-unit gap between children, using the row alignment for the cross
             // axis.
-            val p = ModifierDefaults.rowMeasurePolicy(start, ic, ak, 54)
+            val p = RowPolicies.rowMeasurePolicy(start, ic, ak, 54)
             val composerImpl: Composer = ak as Composer
             val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
             val P = composerImpl.currentLocalMap()

@@ -509,7 +509,7 @@ fun horizontalRadioGroup(
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(rowModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
     val centerVertically = Alignment.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
     val materialized = ComposeNodes.materialize(composerImpl, paddedModifier)
@@ -562,7 +562,7 @@ fun horizontalRadioGroup(
             0.0F,
             2
         )
-        val itemPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
+        val itemPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
         val itemMaterialized = ComposeNodes.materialize(composerImpl, selectableModifier)
@@ -652,7 +652,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     Spacers.verticalSpace(null, composerImpl, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
     val centerVertically = Alignment.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
     val rowLocalMap = composerImpl.currentLocalMap()
     val rowMaterialized = ComposeNodes.materialize(composerImpl, rowModifier)
@@ -848,7 +848,7 @@ fun searchForm(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
             Dimensions.padding(composerImpl).large, 0.0F, 0.0F, 13
         )
-        val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
         val buttonsKeyHash = composerImpl.compoundKeyHash
         val buttonsLocalMap = composerImpl.currentLocalMap()
         val buttonsMaterialized = ComposeNodes.materialize(composerImpl, buttonsModifier)
@@ -1049,7 +1049,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)
         val root = UiModifierRoot.INSTANCE
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
-        val rowPolicy = RowSupport.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentLocalMap()
         val rowMaterialized = ComposeNodes.materialize(composerImpl, rowModifier)

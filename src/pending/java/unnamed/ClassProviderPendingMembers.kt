@@ -267,7 +267,7 @@ fun ClassProvider.Companion.iconLabelRow(
         val rowModifier = androidx.compose.foundation.layout.a.o(
             resolvedModifier, startPadding, verticalPadding, 16f, verticalPadding
         )
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -836,7 +836,7 @@ fun ClassProvider.Companion.locationRow(
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
         val centerVertically = Alignment.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -923,7 +923,7 @@ fun ClassProvider.Companion.notificationRow(
         ), NotificationClickHandler(10, clickListener, notification)
     )
     val centerVertically = Alignment.centerVertically
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocalMap = impl.currentLocalMap()
     val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
@@ -1133,7 +1133,7 @@ fun ClassProvider.Companion.guestLocationRow(
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
         val centerVertically = Alignment.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)

@@ -112,7 +112,7 @@ class ComposableContentLambda9PendingKinds(
                     val spacing = ColorTokens.medium
                     val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
                     val verticalAlignment = BiasAlignment.Vertical.centerVertically
-                    val rowPolicy = ModifierDefaults.rowPolicy(
+                    val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
                     )
                     val composerImpl = composer as Composer

@@ -203,7 +203,7 @@ class ComposableDispatcher(
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val verticalAlignment = AlignmentValues.centerVertically
-                    val measurePolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+                    val measurePolicy = RowPolicies.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()

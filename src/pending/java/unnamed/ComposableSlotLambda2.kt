@@ -152,7 +152,7 @@ class ComposableSlotLambda2(
                         if (times.hasIcon) Spacing.compactPadding else horizontalPadding
                     )
                     val arrangement = LayoutArrangement.defaultArrangement
-                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(
                         LayoutArrangement.spacedBy(Spacing.compactPadding),
                         CommonStatics.centerVertically,
                         composer,

@@ -152,7 +152,7 @@ class ComposeContentLambda(
                     val baseModifier = Modifier.instance
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.n(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
-                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()

@@ -57,7 +57,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
                     val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
-                    val measurePolicy = ModifierDefaults.rowMeasurePolicy(
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(
                         PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
                         composer,

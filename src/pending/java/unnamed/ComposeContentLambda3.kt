@@ -449,7 +449,7 @@ class ComposeContentLambda3(
         ComposeNodes.set(composer, materialized, setModifier)
         CommonUi.topSpace(null, composer, 0)
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -939,7 +939,7 @@ class ComposeContentLambda3(
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     // The 48 in the changed mask tells the row that the alignment argument is
                     // static.
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -1017,7 +1017,7 @@ class ComposeContentLambda3(
                         1.0f,
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
                     )
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.TOP, composer, 6)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.TOP, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()

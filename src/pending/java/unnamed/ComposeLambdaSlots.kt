@@ -646,7 +646,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val rowModifier = androidx.compose.foundation.layout.a.m(root, padding, padding)
                     val verticalAlignment = Alignment.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
                     val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()

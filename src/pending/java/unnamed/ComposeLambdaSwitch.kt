@@ -234,7 +234,7 @@ class ComposeLambdaSwitch(
                     val rowSpacing = Dimensions.rowSpacing
                     val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
                     val alignment: VerticalAlign = Alignment.centerVertically
-                    val policy: RowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
+                    val policy: RowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.groupKeyHash
                     val locals: LocalsMap = impl.localsMap()

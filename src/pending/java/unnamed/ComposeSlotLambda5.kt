@@ -203,7 +203,7 @@ class ComposeSlotLambda5(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
                         captured0 as PaddingValues,
                     )
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -574,7 +574,7 @@ class ComposeSlotLambda5(
                         BarLambdas.SEMANTICS,
                     )
                     val startArrangement = Arrangement.START
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(
                         Arrangement.spacedBy(BarSizes.ITEM_SPACING), Alignment.CENTER_VERTICALLY, composer, 54,
                     )
                     val composerImpl = composer as Composer

@@ -465,7 +465,7 @@ class ComposeSlotLambda7(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
                         0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
-                    val rowPolicy = RowMeasure.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -538,7 +538,7 @@ class ComposeSlotLambda7(
                 )
                 val topAlignment = Alignment.TOP
                 val startArrangement = Arrangement.HORIZONTAL_START
-                val outerRowPolicy = RowMeasure.measurePolicy(startArrangement, topAlignment, composer, 48)
+                val outerRowPolicy = RowPolicies.measurePolicy(startArrangement, topAlignment, composer, 48)
                 val keyHash2 = impl.compoundKeyHash
                 val localMap2 = impl.currentLocalMap()
                 val materialized2 = ComposeNodes.materializeModifier(composer, animated)
@@ -554,7 +554,7 @@ class ComposeSlotLambda7(
                     ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                 }
                 ComposeNodes.updateNode(composer, materialized2, setModifier)
-                val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
+                val innerRowPolicy = RowPolicies.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
                 val keyHash3 = impl.compoundKeyHash
                 val localMap3 = impl.currentLocalMap()
                 val materialized3 = ComposeNodes.materializeModifier(composer, base)
@@ -752,7 +752,7 @@ class ComposeSlotLambda7(
                     ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
                     val materialized2 = ComposeNodes.materializeModifier(composer, rowModifier)
@@ -843,7 +843,7 @@ class ComposeSlotLambda7(
                     ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
                     val materialized2 = ComposeNodes.materializeModifier(composer, rowModifier)

@@ -193,7 +193,7 @@ object ComposeStyles {
                     0.0f,
                     2,
                 )
-            val rowPolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, backend, 54)
+            val rowPolicy = RowPolicies.measurePolicy(arrangement, verticalAlignment, backend, 54)
             val keyHash = backend.compoundKeyHash
             val localMap = backend.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(backend, rowModifier)

@@ -21,7 +21,7 @@ class DateRangeContentLambda(
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
+          val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
@@ -144,7 +144,7 @@ class DateRangeContentLambda(
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
+          val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()

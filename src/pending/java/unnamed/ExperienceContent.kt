@@ -47,7 +47,7 @@ object ExperienceContent {
             val rowModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 4f, 0.0f, 0.0f, 13
             )
-            val rowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -257,7 +257,7 @@ object ExperienceContent {
             base, 0.0f, 0.0f, Dimensions.current(composerImpl).spacingLarge,
             Dimensions.current(composerImpl).spacingSmall, 3
         )
-        val tagRowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
+        val tagRowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
         val tagRowKeyHash = composerImpl.compoundKeyHash
         val tagRowLocals = composerImpl.currentCompositionLocalMap()
         val tagRowMaterialized = ModifierMaterializer.materialize(composerImpl, tagRowModifier)

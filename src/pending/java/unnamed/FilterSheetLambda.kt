@@ -279,7 +279,7 @@ class FilterSheetLambda private constructor(
         val column = ColumnReceiver.instance
         val centerVertically = Alignment.centerVertically
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-        val rowPolicy = RowLayouts.policy(Arrangement.start, centerVertically, currentComposer, 48)
+        val rowPolicy = RowPolicies.policy(Arrangement.start, centerVertically, currentComposer, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentLocals()
         val materializedRowModifier = ModifierMaterializer.materialize(currentComposer, rowModifier)

@@ -56,7 +56,7 @@ class IconLabelLambda private constructor(
                     // The same value is used as row padding and as the icon size.
                     val iconSize: Float = Dimens.spacingLarge
                     val modifier = androidx.compose.foundation.layout.a.m(companion, iconSize, Dimens.spacingSmall)
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
@@ -102,7 +102,7 @@ class IconLabelLambda private constructor(
                     val alignment = Alignment.centerVertically
                     // Unlike variant 0, spacing here comes from the arrangement, so no spacer is
                     // emitted.
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()

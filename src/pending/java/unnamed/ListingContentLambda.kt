@@ -231,7 +231,7 @@ class ListingContentLambda(
                         AlignmentDefaults.end
                     }
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -197,7 +197,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val small = Dimens.small
             val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
             val centerVertically = Alignment.centerVertically
-            val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
@@ -424,7 +424,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.small), centerVertically, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -566,7 +566,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     UiHelpers.smallGap(null, composer, 0)
                     val centerVertically = Alignment.centerVertically
                     val spaceBetween = Arrangement.spaceBetween
-                    val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowModifier = ComposeNodes.materialize(composer, emptyModifier)
@@ -607,7 +607,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
                         androidx.compose.foundation.a.b(TextViews.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                             Shapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle))
-                    val summaryPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
+                    val summaryPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
                     val summaryLocals = impl.currentLocalMap()
                     val summaryMaterialized = ComposeNodes.materialize(composer, summaryModifier)
@@ -750,7 +750,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
@@ -872,7 +872,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val rowBase = third as Modifier?
                     val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
                     val centerVertically = Alignment.centerVertically
-                    val totalPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val totalPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val totalKeyHash = impl.compoundKeyHash
                     val totalLocals = impl.currentLocalMap()
                     val totalMaterialized = ComposeNodes.materialize(composer, totalModifier)
@@ -903,7 +903,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)
                     val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
-                    val balancePolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
+                    val balancePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
                     val balanceLocals = impl.currentLocalMap()

@@ -46,7 +46,7 @@ class MessageContentLambda(
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.end, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.end, centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
@@ -155,7 +155,7 @@ class MessageContentLambda(
                     }
                     composerImpl.endGroup(false)
                     SpacerTinyFill(null, composer, 0)
-                    val timeRowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
+                    val timeRowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
                     val timeKeyHash = composerImpl.compoundKeyHash
                     val timeLocals = composerImpl.currentLocalMap()
                     val timeNodeModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -248,7 +248,7 @@ class MessageContentLambda(
                     val centerVertically = Alignment.centerVertically
                     // The start arrangement with the trailing spacer added later keeps the bubble
                     // on the start edge.
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()

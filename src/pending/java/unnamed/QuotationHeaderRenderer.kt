@@ -87,7 +87,7 @@ class QuotationHeaderRenderer(
                 for (row in rows) {
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.start, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.start, centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -475,7 +475,7 @@ class QuotationHeaderRenderer(
             ComposeNodes.set(composer, materializedModifier, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
             val centerVertically = Alignment.centerVertically
-            val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
             val rowKeyHash = composerImpl.compositeKeyHash
             val rowLocalMap = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -735,7 +735,7 @@ class QuotationHeaderRenderer(
                     ComposeNodes.set(composer, materializedModifier, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.spaceBetween, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.create(Arrangement.spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -851,7 +851,7 @@ class QuotationHeaderRenderer(
                     val largePadding = Dimens.paddingLarge
                     val paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, mediumPadding, largePadding)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
@@ -995,7 +995,7 @@ class QuotationHeaderRenderer(
                     val smallPadding = Dimens.paddingSmall
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -241,7 +241,7 @@ class ScreenContentLambda28(
           // Header row
           val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val centerVertically = Alignment.centerVertically
-          val rowPolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
+          val rowPolicy = RowPolicies.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
           val rowLocalMap = composerImpl.currentCompositionLocalMap()
           val rowNodeModifier = ModifierMaterializer.materializeModifier(composer, rowModifier)

@@ -91,7 +91,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val padding = Dimens.medium
                 val padded = androidx.compose.foundation.layout.a.m(background, padding, padding)
                 val centerAlignment = Alignment.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
 
                 // Header row node
                 val rowKey = uiComposer.compoundKeyHash

@@ -175,7 +175,7 @@ fun StringUtils2.PaymentStepContent(
     val copyAction = if ((defaults and 8) != 0) NoOpCallbacks.IGNORE else onCopy
     val centerVertically = Alignment.CENTER_VERTICALLY
     val start = Arrangement.START
-    val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
+    val policy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, base)
@@ -253,7 +253,7 @@ fun StringUtils2.MpesaPaymentContent(
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val small = Sizes.SMALL
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
     val rowKeyHash = slots.compoundKeyHash
     val rowLocals = slots.currentLocalMap()
     val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
