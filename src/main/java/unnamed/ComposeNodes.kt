@@ -229,9 +229,6 @@ object BoxPolicies {
     /** The empty Box(modifier). */
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = ComposeAccess.box(modifier, composer, changed)
 }
-typealias BoxLayout = BoxPolicies
-typealias BoxLayouts = BoxPolicies
-typealias BoxPolicyFactory = BoxPolicies
 
 // The same measure policies called without their holder (`columnMeasurePolicy(arrangement, alignment, composer, 0)`).
 fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =

@@ -140,7 +140,7 @@ fun StringUtils2.GuestsScreen(
     // running effect in place.
     Effects.launched(slots, cartStateRef.value.successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
     Effects.launched(slots, cartStateRef.value.errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
-    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
     val boxModifier = ButtonLayouts.materializeModifier(slots, base)

@@ -96,7 +96,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         impl, (orderState.value as CartUiState).paymentStatusKey,
         PaymentStatusEffect(cartState, context, showProcessingDialog, null)
     )
-    val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.topStart, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
     val boxKeyHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentLocalMap()
     val boxMaterialized = ComposeHelpers.materializeModifier(impl, empty)

@@ -72,9 +72,6 @@ class NavigateBackHandler(private val navigateBack: Function0<*>, kind: Int) : (
     }
 }
 
-/** Box's measure policy under the screen's holder name. */
-typealias BoxHelpers = BoxPolicies
-
 /** The group ends of the screen's tail and its dialogs' conditions. */
 object ComposerShortcuts {
     @JvmStatic fun endAndReadState(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =

@@ -154,7 +154,7 @@ fun StringUtils2.PackageCard(
         val mealPlanText = response.mealPlan
         if (mealPlanText != null) {
             val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
-            val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
+            val chipPolicy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
             val chipKeyHash = slots.compoundKeyHash
             val chipLocals = slots.currentLocalMap()
             val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
@@ -215,7 +215,7 @@ fun StringUtils2.PackageHeader(
     slots.startRestartGroup(591229903)
     val base = Modifier.INSTANCE
     val topStart = Alignment.TOP_START
-    val policy = BoxLayouts.boxMeasurePolicy(topStart, false)
+    val policy = BoxPolicies.boxMeasurePolicy(topStart, false)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, base)

@@ -16,7 +16,7 @@ class ResourceTextContent(
         } else {
             val modifierCompanion = Modifier.instance
             val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
-            val measurePolicy = BoxMeasureKt.measurePolicy(AlignmentValues.boxAlignment, false)
+            val measurePolicy = BoxPolicies.measurePolicy(AlignmentValues.boxAlignment, false)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()

@@ -289,7 +289,7 @@ object ReviewsScreens {
             ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", composerImpl.consume(colorsLocal).primary,
                 composerImpl.consume(colorsLocal).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
                 composerImpl, (dirty and 0x380) or 0xc00, 0)
-            val menuBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
+            val menuBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
             val menuBoxHash = composerImpl.compoundKeyHash
             val menuBoxLocals = composerImpl.currentLocalMap()
             val menuBoxModifier = ModifierMaterializer.materialize(composerImpl, base)

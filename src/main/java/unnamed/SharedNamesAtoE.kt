@@ -93,8 +93,6 @@ fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constra
 typealias ActiveSubscriptionsState = LazyItemData
 /** The same ticket line as the ticket-quantity field's restart block and the ticket callbacks cast it (`ComposableCallLambda2`). */
 typealias ChartAxis = LazyItemData
-/** The box and column measure policies under the holder names the layout code calls. */
-typealias BoxMeasureKt = BoxPolicies
 /** The structural equality policy of a snapshot state. */
 object EqualityPolicies {
     @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()

@@ -783,7 +783,7 @@ object StringUtils2 {
                     indicatorColor.value.packed, BasicShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
-            val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
+            val policy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
             val materialized = ComposeNodes.materializeModifier(slots, boxModifier)
@@ -1113,7 +1113,7 @@ object StringUtils2 {
                 val chipModifier = androidx.compose.foundation.a.b(
                     base, slots.consume(ThemeLocals.COLORS).primary, RoundedShapes.PILL
                 )
-                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
+                val chipPolicy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
                 val chipKeyHash = slots.compoundKeyHash
                 val chipLocals = slots.currentLocalMap()
                 val chipMaterialized = ComposeNodes.materializeModifier(slots, chipModifier)

@@ -533,7 +533,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 ComposeNodes.set(composerImpl, columnModifier, setModifier)
-                val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
+                val topBoxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
                 val topBoxHash = composerImpl.compoundKeyHash
                 val topBoxLocals = composerImpl.currentLocalMap()
                 val topBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -566,7 +566,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val onWishlistClick = rememberedToggle as Function0<*>
                 composerImpl.endGroup(false)
                 ColorImageHelpers.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
-                val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
+                val bottomBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
                 val bottomBoxHash = composerImpl.compoundKeyHash
                 val bottomBoxLocals = composerImpl.currentLocalMap()
                 val bottomBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -702,7 +702,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeNodes.set(composerImpl, columnModifier, setModifier)
-            val topBoxPolicy = BoxLayouts.boxPolicy(Alignment.topStart, false)
+            val topBoxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
             val topBoxHash = composerImpl.compoundKeyHash
             val topBoxLocals = composerImpl.currentLocalMap()
             val topBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -726,7 +726,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ClickModifiers.clickable(androidx.compose.foundation.layout.c.p(22f,
                     ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
-            val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
+            val bottomBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
             val bottomBoxHash = composerImpl.compoundKeyHash
             val bottomBoxLocals = composerImpl.currentLocalMap()
             val bottomBoxModifier = ModifierMaterializer.materialize(composerImpl, base)

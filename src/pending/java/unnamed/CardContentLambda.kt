@@ -54,7 +54,7 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     val padding = Modifier.padding(Size2.contentPadding)
                     val arrangement = ArrangementDefaults.vertical
                     val alignment = AlignmentDefaults.columnAlignment
-                    val measurePolicy = BoxMeasureKt.columnPolicy(arrangement, alignment, composer, 0)
+                    val measurePolicy = BoxPolicies.columnPolicy(arrangement, alignment, composer, 0)
                     val hash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, padding)

@@ -620,7 +620,7 @@ fun ClassProvider.Companion.googleMap(
         // group is closed and the restart scope registered before returning, so the group
         // structure stays balanced.
         if (impl.consume(InspectionLocals.localInspectionMode) as Boolean) {
-            BoxHelpers.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
+            BoxPolicies.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
             impl.end(false)
             val previewScope = impl.endRestartGroup()
             if (previewScope != null) {

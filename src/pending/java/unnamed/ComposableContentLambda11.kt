@@ -69,7 +69,7 @@ class ComposableContentLambda11(
                 } else {
                     // Inlined box layout node with a fixed size
                     val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimensions.boxWidth, Dimensions.boxHeight)
-                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
@@ -99,7 +99,7 @@ class ComposableContentLambda11(
                 } else {
                     // Inlined box layout node filling the available width
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
-                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()

@@ -36,7 +36,7 @@ class ComposableScaffoldLambda(
                     false,
                     SemanticsLambdas.properties
                 )
-            val measurePolicy = BoxLayouts.measurePolicy(AlignmentValues.TopStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(AlignmentValues.TopStart, false)
             val composerImpl = composer as Composer
             val id = composerImpl.compoundKeyHash
             val currentCompositionLocalScope = composerImpl.currentLocalMap()

@@ -182,7 +182,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val padding = Size2.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
-                val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.CENTER_ALIGN, false)
+                val measurePolicy = BoxPolicies.boxPolicy(AlignmentValues.CENTER_ALIGN, false)
 
                 val impl = composer as Composer
 
@@ -265,7 +265,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                 val sized = androidx.compose.foundation.layout.c.h(Size2.barHeight, fullWidth)
                 val decorated = SharedHelpers.decorate(Size2.inset, sized)
-                val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.TOP_ALIGN, false)
+                val measurePolicy = BoxPolicies.boxPolicy(AlignmentValues.TOP_ALIGN, false)
 
                 val impl = composer as Composer
 

@@ -517,7 +517,7 @@ class ComposeContentLambda3(
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
         val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, root)
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -701,7 +701,7 @@ class ComposeContentLambda3(
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -738,7 +738,7 @@ class ComposeContentLambda3(
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()

@@ -174,7 +174,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
             val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
             // The key hash and the local map are captured before the node starts, so they belong
             // to the parent group.
             val keyHash = impl.compoundKeyHash
@@ -252,7 +252,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
-            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
+            BoxPolicies.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
         }
         return Unit
     }
@@ -356,7 +356,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -679,7 +679,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // then given the shimmer.
                     val avatarModifier = Shimmer.apply(GraphicsKit.clip(avatarPadded, circle))
                     val topStart = Alignment.topStart
-                    val avatarPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val avatarPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val avatarKeyHash = impl.compoundKeyHash
                     val avatarLocals = impl.currentLocalMap()
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
@@ -722,8 +722,8 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
                     val shortLine = androidx.compose.foundation.layout.c.h(Dimens.iconMedium, shortLineWidth)
                     val cornerRadius = 5.0f
-                    BoxLayouts.box(Shimmer.apply(GraphicsKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
-                    BoxLayouts.box(
+                    BoxPolicies.box(Shimmer.apply(GraphicsKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
+                    BoxPolicies.box(
                         Shimmer.apply(
                             GraphicsKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.f(0.95f, root)),
@@ -756,7 +756,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                             circle
                         )
                     )
-                    val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val badgePolicy = BoxPolicies.measurePolicy(topStart, false)
                     val badgeKeyHash = impl.compoundKeyHash
                     val badgeLocals = impl.currentLocalMap()
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
@@ -774,7 +774,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     ComposeNodes.set(composer, badgeMaterialized, setModifier)
                     // Closes the badge Box.
                     impl.end(true)
-                    BoxLayouts.box(
+                    BoxPolicies.box(
                         Shimmer.apply(
                             GraphicsKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, root)),

@@ -316,7 +316,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         hk, (state.value as ProfileUiState).otpVerifyEvent,
         OtpVerifyEffect(state, userDetails, userId, applicationContext, navigator, showPhoneEntry, null)
     )
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val boxModifier = ModifierMaterializer.materialize(hk, lv)
@@ -513,7 +513,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val surface = (hk.consume(colorsLocal) as ColorValues).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, paddedModifier)

@@ -62,7 +62,7 @@ class ComposeSlotLambda5(
                     val modifier = sizedModifier.then(
                         SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
                     )
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, true)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, true)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -621,7 +621,7 @@ class ComposeSlotLambda5(
                     val layered = androidx.compose.ui.graphics.a.a(idModifier, layerBlock as Function1<Any?, Unit>)
                     val color = (captured1 as IndicatorColors).indicatorColor
                     val indicatorHeight = IndicatorSizes.HEIGHT
-                    BoxLayouts.box(
+                    BoxPolicies.box(
                         androidx.compose.foundation.a.b(layered, color, ShapeTokens.shape(composerImpl, 5)),
                         composerImpl,
                         0,

@@ -223,7 +223,7 @@ object ComposeStyles {
                 val iconSize = MenuTokens.iconSize
                 val iconModifier =
                     androidx.compose.foundation.layout.c.n(Modifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
-                val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+                val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
                 val iconKeyHash = backend.compoundKeyHash
                 val iconLocalMap = backend.currentLocalMap()
                 val iconMaterialized = ModifierMaterializer.materialize(backend, iconModifier)

@@ -214,7 +214,7 @@ abstract class ComposeViewUtils {
                 if (expanded.value as Boolean) 180.0f else 0.0f, null, null, impl, 0, 30
             )
             val emptyModifier = Modifier.INSTANCE
-            val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materializeModifier(impl, emptyModifier)
@@ -266,7 +266,7 @@ abstract class ComposeViewUtils {
                 toggle = ToggleStateLambda(expanded, 14)
                 impl.updateRememberedValue(toggle)
             }
-            BoxLayout.Box(
+            BoxPolicies.Box(
                 androidx.compose.foundation.ClickableKt.clickable(overlay, false, null, toggle as Function0<*>, 7),
                 impl,
                 0

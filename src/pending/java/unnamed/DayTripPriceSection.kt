@@ -46,7 +46,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val horizontalPadding = Size2.spacingMedium
                 val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Size2.spacingSmall)
                 val boxAlignment = Alignment.boxAlignment
-                val pricePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)
+                val pricePolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val priceKeyHash: Int = composerState.compositeKeyHash
                 val priceLocalMap = composerState.currentLocalMap()
                 val priceBoxModifier: Modifier = ModifierMaterializer.materialize(composer, priceModifier)
@@ -109,7 +109,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
                 ButtonContent.verticalSpacer(null, composer, 0)
                 val shareModifier: Modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, horizontalPadding, 0.0f, 2)
-                val sharePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)
+                val sharePolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val shareKeyHash: Int = composerState.compositeKeyHash
                 val shareLocalMap = composerState.currentLocalMap()
                 val shareBoxModifier: Modifier = ModifierMaterializer.materialize(composer, shareModifier)

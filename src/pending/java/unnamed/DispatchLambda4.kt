@@ -50,7 +50,7 @@ class DispatchLambda4 private constructor(
                 val x = TripCartComposables.updateChangedFlags(
                     changed or 1
                 )
-                BoxMeasureKt.measureBox(
+                BoxPolicies.measureBox(
                     modifier,
                     composer,
                     x,

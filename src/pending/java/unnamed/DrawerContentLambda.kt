@@ -143,7 +143,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // outer Box
                     composerImpl.startReplaceableGroup(733328855)
                     val topStart = Alignment.TopStart
-                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
+                    val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -169,7 +169,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
                     // inner Box holding the screen content
                     composerImpl.startReplaceableGroup(733328855)
-                    val innerMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
+                    val innerMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val innerKeyHash = composerImpl.compoundKeyHash
                     val innerLocalMap = composerImpl.currentCompositionLocalMap()
@@ -277,7 +277,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
                     // Box holding the screen content and the scrim
                     composerImpl.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl, 0)
+                    val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()

@@ -191,7 +191,7 @@ object ExperienceContent {
         ComposeNodes.update(composerImpl, cardMaterialized, setModifier)
 
         // Box with the wishlist icon
-        val wishlistBoxPolicy = BoxLayout.measurePolicy(Alignment.wishlistBoxAlignment, false)
+        val wishlistBoxPolicy = BoxPolicies.measurePolicy(Alignment.wishlistBoxAlignment, false)
         val wishlistBoxKeyHash = composerImpl.compoundKeyHash
         val wishlistBoxLocals = composerImpl.currentCompositionLocalMap()
         val wishlistBoxMaterialized = ModifierMaterializer.materialize(composerImpl, base)
@@ -229,7 +229,7 @@ object ExperienceContent {
         )
 
         // Box with the cover photo
-        val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.imageBoxAlignment, false)
+        val imageBoxPolicy = BoxPolicies.measurePolicy(Alignment.imageBoxAlignment, false)
         val imageBoxKeyHash = composerImpl.compoundKeyHash
         val imageBoxLocals = composerImpl.currentCompositionLocalMap()
         val imageBoxMaterialized = ModifierMaterializer.materialize(composerImpl, base)

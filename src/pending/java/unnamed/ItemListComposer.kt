@@ -94,7 +94,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
                     action = act
                 }
                 val clickable = androidx.compose.foundation.c.d(final, source, null, null, action as Function0<Unit>, 252)
-                BoxMeasureKt.box(clickable, impl, 0)
+                BoxPolicies.box(clickable, impl, 0)
                 val hover2Data = impl.rememberedValue()
                 val policy = EmptyFontValue.DEFAULT
                 var hoverState = hover2Data

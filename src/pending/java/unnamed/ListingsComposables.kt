@@ -52,7 +52,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 0.0f,
                 10
             )
-            val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
@@ -697,7 +697,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // its own height and sits at the column end.
                     val weighted = columnScope.weight(emptyModifier, 1.0f, false)
                     val topStart = Alignment.topStart
-                    val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val contentPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val contentKeyHash = impl.compoundKeyHash
                     val contentLocals = impl.currentLocalMap()
                     val contentModifier = ComposeNodes.materialize(composer, weighted)
@@ -717,7 +717,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(true)
                     val footerModifier = androidx.compose.foundation.layout.a.k(
                         columnScope.align(emptyModifier, Alignment.end), PaddingPresets.DEFAULT)
-                    val footerPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val footerPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val footerKeyHash = impl.compoundKeyHash
                     val footerLocals = impl.currentLocalMap()
                     val footerMaterialized = ComposeNodes.materialize(composer, footerModifier)
@@ -1051,7 +1051,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val getter = PropertyGetter(0, 1, MutableState::class.java, holder, "value", "getValue()Ljava/lang/Object;")
                     val padding = second as InsetValues?
                     val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, true)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, true)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()

@@ -29,7 +29,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                     androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
                     0.0f, 24f, 1
                 )
-                val measurePolicy = BoxLayout.measurePolicy(Alignment.boxAlignment, false)
+                val measurePolicy = BoxPolicies.measurePolicy(Alignment.boxAlignment, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()

@@ -122,7 +122,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
-                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -173,7 +173,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val root = Modifier.INSTANCE
                     val horizontal = Dimens.spaceL
                     val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
-                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -360,7 +360,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
-                    BoxLayouts.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
+                    BoxPolicies.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
                 }
             }
             22->{

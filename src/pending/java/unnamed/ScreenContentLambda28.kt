@@ -103,7 +103,7 @@ class ScreenContentLambda28(
             }
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
           // Node setup runs in a fixed order: start the node, create it on first composition or
           // reuse it later, then apply the measure policy, the composition locals, the key hash
           // and the modifier.
@@ -168,7 +168,7 @@ class ScreenContentLambda28(
             experiences?.photos ?: emptyList()
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()

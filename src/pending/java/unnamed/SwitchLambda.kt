@@ -50,7 +50,7 @@ class SwitchLambda(
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.center, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.center, false)
                     val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
                     val locals = impl.currentLocalMap()

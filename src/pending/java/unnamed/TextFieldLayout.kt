@@ -111,7 +111,7 @@ object TextFieldLayout {
                 // the default icon size.
                 val leadingModifier = androidx.compose.ui.layout.a.c(modifier, "Leading").then(TextFieldConstants.ICON_DEFAULT_SIZE_MODIFIER)
                 runtime.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
                 runtime.startReplaceableGroup(-1323940314)
                 val boxKeyHash = runtime.compoundKeyHash
                 val boxLocalMap = runtime.currentCompositionLocalMap()
@@ -144,7 +144,7 @@ object TextFieldLayout {
             if (trailing != null) {
                 val trailingModifier = androidx.compose.ui.layout.a.c(modifier, "Trailing").then(TextFieldConstants.ICON_DEFAULT_SIZE_MODIFIER)
                 runtime.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
                 runtime.startReplaceableGroup(-1323940314)
                 val boxKeyHash = runtime.compoundKeyHash
                 val boxLocalMap = runtime.currentCompositionLocalMap()
@@ -194,7 +194,7 @@ object TextFieldLayout {
             if (label != null) {
                 val labelModifier = androidx.compose.ui.layout.a.c(modifier, "Label").then(paddingModifier)
                 runtime.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, runtime, 0)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, runtime, 0)
                 runtime.startReplaceableGroup(-1323940314)
                 val boxKeyHash = runtime.compoundKeyHash
                 val boxLocalMap = runtime.currentCompositionLocalMap()
@@ -221,7 +221,7 @@ object TextFieldLayout {
             runtime.end(false)
             val fieldModifier = androidx.compose.ui.layout.a.c(modifier, "TextField").then(paddingModifier)
             runtime.startReplaceableGroup(733328855)
-            val fieldPolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, true, runtime, 48)
+            val fieldPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, true, runtime, 48)
             runtime.startReplaceableGroup(-1323940314)
             val fieldKeyHash = runtime.compoundKeyHash
             val fieldLocalMap = runtime.currentCompositionLocalMap()

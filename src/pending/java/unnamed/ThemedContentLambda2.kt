@@ -30,7 +30,7 @@ class ThemedContentLambda2(
             }
             val modifier = androidx.compose.ui.graphics.a.a(ComposeCore.INSTANCE, block as Function1<*, *>)
 
-            val measurePolicy = BoxMeasureKt.boxMeasurePolicy(Alignment.TopStart, false)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
             val materialized = ButtonLayouts.materializeModifier(composerImpl, modifier)

@@ -86,7 +86,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // Box node for the selectable row: every startReusableNode is paired with an
                     // endGroup(true), so adding or removing a child node means adjusting both
                     // sides together.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.boxAlignment, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
@@ -185,7 +185,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val imagePadding = androidx.compose.foundation.layout.a.p(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
                     )
-                    val boxPolicy = BoxLayouts.measurePolicy(imageAlignment, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(imageAlignment, false)
                     val imageKeyHash = impl.compoundKeyHash
                     val imageLocalMap = impl.currentLocalMap()
                     val imageMaterialized = ModifierMaterializer.materialize(composer, imagePadding)
