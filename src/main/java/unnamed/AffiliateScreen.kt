@@ -68,7 +68,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()
         val materialized = ModifierMaterializer.T(composerImpl, modifier)
-        val nodeFactory = UiNodeSetters.b
+        val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         // When O is set, a fresh node is built from nodeFactory. Otherwise the existing node is
         // reused and only its properties are updated below.
@@ -77,17 +77,17 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         } else {
             composerImpl.p0()
         }
-        val setMeasurePolicy = UiNodeSetters.g
+        val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
         ComposeNodes.w(composerImpl, measurePolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeSetters.f
+        val setLocalMap = UiNodeSetters.SET_LOCALS
         ComposeNodes.w(composerImpl, localMap, setLocalMap)
-        val setCompoundHash = UiNodeSetters.j
+        val setCompoundHash = UiNodeSetters.SET_KEY_HASH
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
         if (composerImpl.O || composerImpl.S() != compoundKey) {
             iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
-        val setModifier = UiNodeSetters.d
+        val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.w(composerImpl, materialized, setModifier)
         composerImpl.c0(1907319402)
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state

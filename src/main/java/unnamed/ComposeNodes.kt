@@ -22,7 +22,6 @@ object UiNodeSetters {
     @JvmField val currentNodeFactory = CONSTRUCTOR
     @JvmField val factory = CONSTRUCTOR
     @JvmField val create = CONSTRUCTOR
-    @JvmField val b = CONSTRUCTOR
 
     @JvmField val SET_MEASURE_POLICY: (Any?, MeasurePolicy) -> Unit = ComposeAccess.setMeasurePolicy()
     @JvmField val SetMeasurePolicy = SET_MEASURE_POLICY
@@ -30,14 +29,12 @@ object UiNodeSetters {
     @JvmField val setPolicy = SET_MEASURE_POLICY
     @JvmField val measurePolicySetter = SET_MEASURE_POLICY
     @JvmField val policySetter = SET_MEASURE_POLICY
-    @JvmField val g = SET_MEASURE_POLICY
 
     @JvmField val SET_MODIFIER: (Any?, Modifier) -> Unit = ComposeAccess.setModifier()
     @JvmField val SetModifier = SET_MODIFIER
     @JvmField val setModifier = SET_MODIFIER
     @JvmField val modifierSetter = SET_MODIFIER
     @JvmField val currentModifierSetter = SET_MODIFIER
-    @JvmField val d = SET_MODIFIER
 
     @Suppress("UNCHECKED_CAST")
     @JvmField val SET_LOCALS: (Any?, CompositionLocalMap) -> Unit =
@@ -57,7 +54,6 @@ object UiNodeSetters {
     @JvmField val setResolvedCompositionLocals = SET_LOCALS
     @JvmField val localsSetter = SET_LOCALS
     @JvmField val stateSetter = SET_LOCALS
-    @JvmField val f = SET_LOCALS
 
     @JvmField val SET_KEY_HASH: (Any?, Int) -> Unit = ComposeAccess.setCompositeKeyHash()
     @JvmField val SET_COMPOSITE_KEY_HASH = SET_KEY_HASH
@@ -70,7 +66,6 @@ object UiNodeSetters {
     @JvmField val hashSetter = SET_KEY_HASH
     @JvmField val keyHashSetter = SET_KEY_HASH
     @JvmField val keySetter = SET_KEY_HASH
-    @JvmField val j = SET_KEY_HASH
 }
 
 /**

@@ -75,16 +75,16 @@ import androidx.compose.runtime.MutableIntState
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.T(composer, paddedModifier)
-                val factory = UiNodeSetters.b
+                val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKey = UiNodeSetters.j
+                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 t64.b(
                     wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
@@ -153,16 +153,16 @@ import androidx.compose.runtime.MutableIntState
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.T(composer, paddedModifier)
-                val factory = UiNodeSetters.b
+                val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKey = UiNodeSetters.j
+                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 t64.b(
                     wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
@@ -303,16 +303,16 @@ import androidx.compose.runtime.MutableIntState
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.T(composer, fillMaxSize)
-            val nodeFactory = UiNodeSetters.b
+            val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(nodeFactory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-            val setKey = UiNodeSetters.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(1504066069)
             val loading = state.a
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
@@ -471,18 +471,18 @@ import androidx.compose.runtime.MutableIntState
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.T(composer, columnModifier)
-            val factory = UiNodeSetters.b
+            val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            val setPolicy = UiNodeSetters.g
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, columnPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
+            val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, localMap, setLocals)
-            val setKey = UiNodeSetters.j
+            val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, materialized, setModifier)
             val top = Alignment.d0
             val rowPolicy = RowPolicies.b(Arrangement.a, top, composer, 48)
@@ -543,18 +543,18 @@ import androidx.compose.runtime.MutableIntState
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.T(composer, rowModifier)
-            val factory = UiNodeSetters.b
+            val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            val setPolicy = UiNodeSetters.g
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, rowPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
+            val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, localMap, setLocals)
-            val setKey = UiNodeSetters.j
+            val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
             val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
@@ -680,16 +680,16 @@ import androidx.compose.runtime.MutableIntState
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.T(composer, columnModifier)
-            val factory = UiNodeSetters.b
+            val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-            val setKey = UiNodeSetters.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
             q47.m(null, composer, 0)
             val title = q47.I(composer, StringResourceIds.description)
             val typography = a6a.a
@@ -728,16 +728,16 @@ import androidx.compose.runtime.MutableIntState
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.T(composer, columnModifier)
-            val factory = UiNodeSetters.b
+            val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-            val setKey = UiNodeSetters.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(156523260)
             val trip = state.e
             val inclusionsToCheck = trip?.inclusions
@@ -790,16 +790,16 @@ import androidx.compose.runtime.MutableIntState
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.T(composer, companion)
-                val factory = UiNodeSetters.b
+                val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKey = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 z17.i(
                     0, 48, 60, 0L, composer,
                     androidx.compose.foundation.layout.a.n(
@@ -830,16 +830,16 @@ import androidx.compose.runtime.MutableIntState
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.T(composer, columnModifier)
-                val factory = UiNodeSetters.b
+                val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKey = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 q47.m(null, composer, 0)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
                 q47.m(null, composer, 0)

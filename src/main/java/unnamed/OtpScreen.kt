@@ -41,18 +41,18 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val boxKey = composer.P
             val boxLocals = composer.o()
             val boxMaterialized = ModifierMaterializer.T(composer, companion)
-            val factory = UiNodeSetters.b
+            val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            val setPolicy = UiNodeSetters.g
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, boxPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
+            val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, boxLocals, setLocals)
-            val setKey = UiNodeSetters.j
+            val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != boxKey) {
                 iq0.w(boxKey, composer, boxKey, setKey)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, boxMaterialized, setModifier)
             val vertical = Arrangement.c
             val columnPolicy = ColumnPolicies.a(vertical, Alignment.e0, composer, 0)

@@ -168,22 +168,22 @@ fun PaginationControls(
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.T(composerImpl, modifier)
-        val nodeFactory = UiNodeSetters.b
+        val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        val setPolicy = UiNodeSetters.g
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
         ComposeNodes.w(composerImpl, columnPolicy, setPolicy)
-        val setLocals = UiNodeSetters.f
+        val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.w(composerImpl, columnLocals, setLocals)
-        val setKeyHash = UiNodeSetters.j
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        val setModifier = UiNodeSetters.d
+        val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.w(composerImpl, columnModifier, setModifier)
         val rowAlignment = Alignment.c0
         val fillMaxSize = androidx.compose.foundation.layout.c.c
@@ -289,22 +289,22 @@ fun SelectableTabRow(
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
     val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
-    val nodeFactory = UiNodeSetters.b
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
+    val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.w(composerImpl, outerLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.w(composerImpl, outerModifier, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
@@ -383,22 +383,22 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
     val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
-    val nodeFactory = UiNodeSetters.b
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
+    val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.w(composerImpl, cardLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
@@ -586,20 +586,20 @@ fun WithdrawalDetails(
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
     val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
-    val nodeFactory = UiNodeSetters.b
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.g)
-    ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.f)
-    val setKeyHash = UiNodeSetters.j
+    ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != columnHash) {
         iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.d)
+    ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
     // dateFrom must be in MM/dd/yyyy form; parse throws on a null or differently formatted string,
     // failing composition.
@@ -637,22 +637,22 @@ fun StayReviewContent(
     val screenHash = composerImpl.P
     val screenLocals = composerImpl.o()
     val screenModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
-    val nodeFactory = UiNodeSetters.b
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.w(composerImpl, screenPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
+    val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.w(composerImpl, screenLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != screenHash) {
         iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.w(composerImpl, screenModifier, setModifier)
     composerImpl.c0(156155071)
     var reviewRating = composerImpl.S()
@@ -849,22 +849,22 @@ fun IndexedTabRow(
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
     val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
-    val nodeFactory = UiNodeSetters.b
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
+    val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.w(composerImpl, outerLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.w(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
@@ -945,22 +945,22 @@ fun PaymentStatusCard(
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
     val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
-    val nodeFactory = UiNodeSetters.b
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
+    val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.w(composerImpl, cardLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
@@ -1207,20 +1207,20 @@ fun ScanErrorView(
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
-        val nodeFactory = UiNodeSetters.b
+        val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.f)
-        val setKeyHash = UiNodeSetters.j
+        ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.d)
+        ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
         q47.m(null, composerImpl, 0)
         val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier.R

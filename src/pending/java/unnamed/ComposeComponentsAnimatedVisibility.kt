@@ -215,20 +215,20 @@ object ComposeComponents {
                     val compoundKey = composerImpl.P
                     val localMap = composerImpl.o()
                     val materialized = ModifierMaterializer.T(composerImpl, combinedModifier)
-                    val nodeFactory = UiNodeSetters.b
+                    val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composerImpl, measurePolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composerImpl, localMap, UiNodeSetters.f)
-                    val setCompoundHash = UiNodeSetters.j
+                    ComposeNodes.w(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.w(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+                    val setCompoundHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != compoundKey) {
                         iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
                     }
-                    ComposeNodes.w(composerImpl, materialized, UiNodeSetters.d)
+                    ComposeNodes.w(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     // (dirtyAll shr 18) and 0x70 moves content's change bits from the 0xc00000
                     // slot down to 0x30. That is the second-parameter slot the content lambda
                     // reads them from.

@@ -131,7 +131,7 @@ class EventsScreenLambda(
             val compoundKey = impl.P
             val localMap = impl.o()
             val materialized = ModifierMaterializer.T(composer, modifier)
-            val constructor = UiNodeSetters.b
+            val constructor = UiNodeSetters.CONSTRUCTOR
             // Node start. The group opens here and impl.t(true) closes it at the end of the
             // method; every g0 must be paired with that close or later group keys will not match.
             impl.g0()
@@ -142,15 +142,15 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, boxPolicy, UiNodeSetters.g)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-            val setKeyHash = UiNodeSetters.j
+            ComposeNodes.w(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
             HeaderKt.SearchHeader(
                 null, firstArg as Function0<Unit>, false, secondArg as Function0<Unit>,
                 thirdArg as Function0<Unit>, false, false, composer, 384, 97
@@ -198,22 +198,22 @@ class EventsScreenLambda(
             val compoundKey = impl.P
             val localMap = impl.o()
             val materialized = ModifierMaterializer.T(composer, paddedModifier)
-            val constructor = UiNodeSetters.b
+            val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            val setPolicy = UiNodeSetters.g
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, columnPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
+            val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, localMap, setLocals)
-            val setKeyHash = UiNodeSetters.j
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, materialized, setModifier)
             // The back and info callbacks are remembered once, with no input keys, because they
             // only depend on thirdArg and fourthArg. A new state object passed later would not
@@ -376,22 +376,22 @@ class EventsScreenLambda(
             val compoundKey = impl.P
             val localMap = impl.o()
             val materialized = ModifierMaterializer.T(composer, paddedModifier)
-            val constructor = UiNodeSetters.b
+            val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            val setPolicy = UiNodeSetters.g
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, columnPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
+            val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, localMap, setLocals)
-            val setKeyHash = UiNodeSetters.j
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, materialized, setModifier)
             val startArrangement = Arrangement.b
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
@@ -641,22 +641,22 @@ class EventsScreenLambda(
                     val compoundKey = impl.P
                     val localMap = impl.o()
                     val materialized = ModifierMaterializer.T(composer, modifier)
-                    val constructor = UiNodeSetters.b
+                    val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    val setPolicy = UiNodeSetters.g
+                    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
                     ComposeNodes.w(composer, columnPolicy, setPolicy)
-                    val setLocals = UiNodeSetters.f
+                    val setLocals = UiNodeSetters.SET_LOCALS
                     ComposeNodes.w(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeSetters.j
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    val setModifier = UiNodeSetters.d
+                    val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.w(composer, materialized, setModifier)
                     ComponentsKt.CategoryBar(
                         androidx.compose.foundation.layout.a.n(
@@ -742,20 +742,20 @@ class EventsScreenLambda(
                     val compoundKey = impl.P
                     val localMap = impl.o()
                     val materialized = ModifierMaterializer.T(composer, paddedModifier)
-                    val constructor = UiNodeSetters.b
+                    val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                    val setKeyHash = UiNodeSetters.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = e91.a_2
                     val cartState = firstArg as CartState
                     val tickets = cartState.cart.tickets as Iterable<*>
@@ -783,20 +783,20 @@ class EventsScreenLambda(
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
                         val innerMaterialized = ModifierMaterializer.T(composer, modifier)
-                        val innerConstructor = UiNodeSetters.b
+                        val innerConstructor = UiNodeSetters.CONSTRUCTOR
                         impl.g0()
                         if (impl.O) {
                             impl.n(innerConstructor)
                         } else {
                             impl.p0()
                         }
-                        ComposeNodes.w(composer, innerPolicy, UiNodeSetters.g)
-                        ComposeNodes.w(composer, innerLocalMap, UiNodeSetters.f)
-                        val innerSetKeyHash = UiNodeSetters.j
+                        ComposeNodes.w(composer, innerPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                        ComposeNodes.w(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
+                        val innerSetKeyHash = UiNodeSetters.SET_KEY_HASH
                         if (impl.O || impl.S() != innerKey) {
                             iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
                         }
-                        ComposeNodes.w(composer, innerMaterialized, UiNodeSetters.d)
+                        ComposeNodes.w(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
                         CommonKt.SectionSpacer(null, composer, 0)
                         val event = cartState.cart.event
@@ -902,20 +902,20 @@ class EventsScreenLambda(
                 val compoundKey = impl.P
                 val localMap = impl.o()
                 val materialized = ModifierMaterializer.T(composer, modifier)
-                val constructor = UiNodeSetters.b
+                val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as PriceFilterState
                 val priceRange = filter.priceRange
                 // minPrice and maxPrice are truncated toward zero, for example 99.9 becomes 99.
@@ -959,20 +959,20 @@ class EventsScreenLambda(
                 val compoundKey = impl.P
                 val localMap = impl.o()
                 val materialized = ModifierMaterializer.T(composer, modifier)
-                val constructor = UiNodeSetters.b
+                val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as BudgetFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -996,20 +996,20 @@ class EventsScreenLambda(
                 val compoundKey = impl.P
                 val localMap = impl.o()
                 val materialized = ModifierMaterializer.T(composer, modifier)
-                val constructor = UiNodeSetters.b
+                val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as RangeFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1078,22 +1078,22 @@ class EventsScreenLambda(
                     val compoundKey = impl.P
                     val localMap = impl.o()
                     val materialized = ModifierMaterializer.T(composer, modifier)
-                    val constructor = UiNodeSetters.b
+                    val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    val setPolicy = UiNodeSetters.g
+                    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
                     ComposeNodes.w(composer, columnPolicy, setPolicy)
-                    val setLocals = UiNodeSetters.f
+                    val setLocals = UiNodeSetters.SET_LOCALS
                     ComposeNodes.w(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeSetters.j
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    val setModifier = UiNodeSetters.d
+                    val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.w(composer, materialized, setModifier)
                     val spacing = 4f
                     val baseModifier = firstArg as Modifier

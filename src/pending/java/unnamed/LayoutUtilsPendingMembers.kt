@@ -360,22 +360,22 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, backgroundModifier)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         // Inserting creates the node through the factory. Otherwise the existing node is
         // reused and updated through the setters below.
         if (composer.O) composer.n(factory) else composer.p0()
-        val setPolicy = UiNodeSetters.g
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
         ComposeNodes.w(composer, columnPolicy, setPolicy)
-        val setLocals = UiNodeSetters.f
+        val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.w(composer, localMap, setLocals)
-        val setKey = UiNodeSetters.j
+        val setKey = UiNodeSetters.SET_KEY_HASH
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        val setModifier = UiNodeSetters.d
+        val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.w(composer, materialized, setModifier)
         // Each call here and the two-line sequences after it must be balanced with a
         // matching end (t(true)). Removing one corrupts the group structure.
@@ -741,18 +741,18 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, rootModifier)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        val setPolicy = UiNodeSetters.g
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
         ComposeNodes.w(composer, columnPolicy, setPolicy)
-        val setLocals = UiNodeSetters.f
+        val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.w(composer, localMap, setLocals)
-        val setKey = UiNodeSetters.j
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        val setModifier = UiNodeSetters.d
+        val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.w(composer, materialized, setModifier)
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
@@ -970,16 +970,16 @@ fun LayoutUtils.Companion.bulletTextItem(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, paddedModifier)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
         // The circle vector is built once and cached in lf6.d. Later calls reuse the same
         // instance.
         var circle = lf6.d
@@ -1098,16 +1098,16 @@ fun LayoutUtils.Companion.vectorTextItem(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, paddedModifier)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val description = q47.I(composer, StringResourceIds.what_s_included)
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
@@ -1369,16 +1369,16 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, rowModifier)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
         j27.a(
             rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
@@ -1425,16 +1425,16 @@ fun LayoutUtils.Companion.packageFilterRow(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, companion)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
         composer.c0(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
@@ -1730,18 +1730,18 @@ fun LayoutUtils.Companion.paymentContainer(
     val compositeKey = composer.P
     val localMap = composer.o()
     val materialized = ModifierMaterializer.T(composer, modifier)
-    val factory = UiNodeSetters.b
+    val factory = UiNodeSetters.CONSTRUCTOR
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    val setPolicy = UiNodeSetters.g
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.w(composer, columnPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
+    val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.w(composer, localMap, setLocals)
-    val setKey = UiNodeSetters.j
+    val setKey = UiNodeSetters.SET_KEY_HASH
     if (composer.O || composer.S() != compositeKey) {
         iq0.w(compositeKey, composer, compositeKey, setKey)
     }
-    val setModifier = UiNodeSetters.d
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.w(composer, materialized, setModifier)
     val companion = Modifier.R
     val spacing = z37.a
@@ -1831,16 +1831,16 @@ fun LayoutUtils.Companion.checkboxRow(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, companion)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
         ar7.a(
             checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
@@ -1885,16 +1885,16 @@ fun LayoutUtils.Companion.linkActions(
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.T(composer, columnModifier)
-        val factory = UiNodeSetters.b
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
         q47.n(null, composer, 0)
         // The open-in-new vector is built once and cached in cu0.h.
         var openIcon = cu0.h

@@ -48,7 +48,7 @@ class MessageContentLambda2(
         val outerKeyHash = composerImpl.P
         val outerLocals: n57 = composerImpl.o()
         val outerMaterialized: Modifier = ModifierMaterializer.T(composer, outerModifier)
-        val nodeFactory: d94 = UiNodeSetters.b
+        val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         // When O is true a new node is created from nodeFactory; otherwise p0 reuses the existing
         // node.
@@ -57,17 +57,17 @@ class MessageContentLambda2(
         } else {
             composerImpl.p0()
         }
-        val setMeasurePolicy: ni1 = UiNodeSetters.g
+        val setMeasurePolicy: ni1 = UiNodeSetters.SET_MEASURE_POLICY
         ComposeNodes.w(composer, outerPolicy, setMeasurePolicy)
-        val setLocals: ni1 = UiNodeSetters.f
+        val setLocals: ni1 = UiNodeSetters.SET_LOCALS
         ComposeNodes.w(composer, outerLocals, setLocals)
-        val setKeyHash: ni1 = UiNodeSetters.j
+        val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
         if (composerImpl.O || composerImpl.S() != outerKeyHash) {
             iq0.w(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
-        val setModifier: ni1 = UiNodeSetters.d
+        val setModifier: ni1 = UiNodeSetters.SET_MODIFIER
         ComposeNodes.w(composer, outerMaterialized, setModifier)
 
         // Each optional section sits in its own group, so showing or hiding it does not shift the

@@ -48,7 +48,7 @@ class SelectableRowContent(
             val compoundKey = composerImpl.P
             val localMap = composerImpl.o()
             val materializedModifier = ModifierMaterializer.T(composerImpl, selectableModifier)
-            val nodeFactory = UiNodeSetters.b
+            val nodeFactory = UiNodeSetters.CONSTRUCTOR
             // Emit the layout node, creating it when inserting and reusing it otherwise
             composerImpl.g0()
             // O is true while inserting: a new node is created from the factory, otherwise the
@@ -58,15 +58,15 @@ class SelectableRowContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composerImpl, alignment, UiNodeSetters.g)
-            ComposeNodes.w(composerImpl, localMap, UiNodeSetters.f)
-            val keyHashSetter = UiNodeSetters.j
+            ComposeNodes.w(composerImpl, alignment, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.w(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+            val keyHashSetter = UiNodeSetters.SET_KEY_HASH
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
             if (composerImpl.O || composerImpl.S() != compoundKey) {
                 iq0.w(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
-            ComposeNodes.w(composerImpl, materializedModifier, UiNodeSetters.d)
+            ComposeNodes.w(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)
             // The content is emitted inside the node, and the group is closed afterwards with
             // t(true).
             content.invoke(composerImpl, 0)

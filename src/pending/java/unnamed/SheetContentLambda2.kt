@@ -35,7 +35,7 @@ class SheetContentLambda2(
                     val keyHash = composerImpl.P
                     val locals: n57 = composerImpl.o()
                     val materialized: Modifier = ModifierMaterializer.T(composer, paddedModifier)
-                    val nodeFactory: d94 = UiNodeSetters.b
+                    val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
                     // The node is created when O is true, and otherwise the existing node is
                     // reused.
                     composerImpl.g0()
@@ -44,15 +44,15 @@ class SheetContentLambda2(
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, locals, UiNodeSetters.f)
-                    val setKeyHash: ni1 = UiNodeSetters.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.w(composer, locals, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
 
                     val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     SheetCardContentKt.SheetCardContent(fillModifier, onBackNavigation, onScreenNavigation, composer, 6)

@@ -77,22 +77,22 @@ class TripScreenContent(
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-            val nodeFactory = UiNodeSetters.b
+            val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            val setMeasurePolicy = UiNodeSetters.g
+            val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeSetters.f
+            val setLocalMap = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, localMap, setLocalMap)
-            val setKeyHash = UiNodeSetters.j
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, materialized, setModifier)
             // A null item makes listType null, so every when below falls to its else branch,
             // giving no photo and empty title and location.
@@ -302,22 +302,22 @@ class TripScreenContent(
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materialized = ModifierMaterializer.T(composer, rowModifier)
-            val nodeFactory = UiNodeSetters.b
+            val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            val setMeasurePolicy = UiNodeSetters.g
+            val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
             ComposeNodes.w(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeSetters.f
+            val setLocalMap = UiNodeSetters.SET_LOCALS
             ComposeNodes.w(composer, localMap, setLocalMap)
-            val setKeyHash = UiNodeSetters.j
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = UiNodeSetters.d
+            val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.w(composer, materialized, setModifier)
             val rowScope = x88.a_2
             val centerArrangement = Arrangement.e
@@ -432,20 +432,20 @@ class TripScreenContent(
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
             val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-            val nodeFactory = UiNodeSetters.b
+            val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-            val setKeyHash = UiNodeSetters.j
+            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
             q47.k(null, composer, 0, 1)
             q47.k(null, composer, 0, 1)
             val query = (primary as n55).a
@@ -534,20 +534,20 @@ class TripScreenContent(
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
                     val materialized = ModifierMaterializer.T(composer, paddedModifier)
-                    val nodeFactory = UiNodeSetters.b
+                    val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                    val setKeyHash = UiNodeSetters.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     jh.a_2
                     val uiState = (first as MutableState<Any?>).value as x6a
                     // The c0 and t(false) pair wraps the remembered handler in its own group. The
@@ -626,20 +626,20 @@ class TripScreenContent(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
                 val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-                val nodeFactory = UiNodeSetters.b
+                val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 oi6.e(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 q47.o(null, composer, 0)
                 val recipientName = (first as pu6).e
@@ -663,22 +663,22 @@ class TripScreenContent(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
                 val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-                val nodeFactory = UiNodeSetters.b
+                val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                val setMeasurePolicy = UiNodeSetters.g
+                val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
                 ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeSetters.f
+                val setLocalMap = UiNodeSetters.SET_LOCALS
                 ComposeNodes.w(composer, localMap, setLocalMap)
-                val setKeyHash = UiNodeSetters.j
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier = UiNodeSetters.d
+                val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.w(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -780,20 +780,20 @@ class TripScreenContent(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
                 val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-                val nodeFactory = UiNodeSetters.b
+                val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
                 q47.k(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -849,20 +849,20 @@ class TripScreenContent(
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
                     val materialized = ModifierMaterializer.T(composer, fullWidth)
-                    val nodeFactory = UiNodeSetters.b
+                    val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                    val setKeyHash = UiNodeSetters.j
+                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     q47.m(null, composer, 0)
                     val centerHorizontally = Alignment.f0
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
@@ -886,22 +886,22 @@ class TripScreenContent(
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
                 val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-                val nodeFactory = UiNodeSetters.b
+                val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
                 } else {
                     composerImpl.p0()
                 }
-                val setMeasurePolicy = UiNodeSetters.g
+                val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
                 ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeSetters.f
+                val setLocalMap = UiNodeSetters.SET_LOCALS
                 ComposeNodes.w(composer, localMap, setLocalMap)
-                val setKeyHash = UiNodeSetters.j
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                val setModifier = UiNodeSetters.d
+                val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.w(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -1101,20 +1101,20 @@ class TripScreenContent(
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
                     val materialized = ModifierMaterializer.T(composer, modifierCompanion)
-                    val nodeFactory = UiNodeSetters.b
+                    val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
                         composerImpl.n(nodeFactory)
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, boxPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                    val setKeyHash = UiNodeSetters.j
+                    ComposeNodes.w(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val headerModifier = zba.A(20.0f, androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion))
                     val leadingAction = ua3.q0
                     val trailingAction = ua3.r0
