@@ -78,9 +78,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             composerImpl.p0()
         }
         val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-        ComposeNodes.w(composerImpl, measurePolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, measurePolicy, setMeasurePolicy)
         val setLocalMap = UiNodeSetters.SET_LOCALS
-        ComposeNodes.w(composerImpl, localMap, setLocalMap)
+        ComposeNodes.set(composerImpl, localMap, setLocalMap)
         val setCompoundHash = UiNodeSetters.SET_KEY_HASH
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
@@ -88,7 +88,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        ComposeNodes.w(composerImpl, materialized, setModifier)
+        ComposeNodes.set(composerImpl, materialized, setModifier)
         composerImpl.c0(1907319402)
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state
         // both require it to be false, so neither appears together with it.
@@ -114,12 +114,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composerImpl, columnPolicy, setMeasurePolicy)
-            ComposeNodes.w(composerImpl, columnLocalMap, setLocalMap)
+            ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
+            ComposeNodes.set(composerImpl, columnLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != columnKey) {
                 iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
             }
-            ComposeNodes.w(composerImpl, columnMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, columnMaterialized, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))

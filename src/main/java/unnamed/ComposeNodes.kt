@@ -109,7 +109,6 @@ object ComposeNodes {
     @JvmStatic fun <V> updateNode(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> setNodeProperty(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
-    @JvmStatic fun <V> w(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> updateComposable(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
 
     // The node's setters, read from this holder too (UiNodeSetters).
@@ -154,7 +153,6 @@ object ComposeNodes {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun space(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
-    @JvmStatic fun d(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun emit(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
 
     /** Composer.materializeModifier. */

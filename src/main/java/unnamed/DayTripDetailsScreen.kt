@@ -78,13 +78,13 @@ import androidx.compose.runtime.MutableIntState
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 t64.b(
                     wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
@@ -156,13 +156,13 @@ import androidx.compose.runtime.MutableIntState
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 t64.b(
                     wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
@@ -306,13 +306,13 @@ import androidx.compose.runtime.MutableIntState
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(nodeFactory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(1504066069)
             val loading = state.a
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
@@ -475,15 +475,15 @@ import androidx.compose.runtime.MutableIntState
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, localMap, setLocals)
+            ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             val top = Alignment.d0
             val rowPolicy = RowPolicies.b(Arrangement.a, top, composer, 48)
             val rowKey = composer.P
@@ -491,21 +491,21 @@ import androidx.compose.runtime.MutableIntState
             val rowMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, rowPolicy, setPolicy)
-            ComposeNodes.w(composer, rowLocals, setLocals)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowLocals, setLocals)
             if (composer.O || composer.S() != rowKey) {
                 iq0.w(rowKey, composer, rowKey, setKey)
             }
-            ComposeNodes.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             gx.v(
                 wz.Z(DrawableIds2.google_maps, composer, 0), null,
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
             sectionTitle(null, StringResourceIds.where_you_ll_be, 0, composer, 1)
             composer.t(true)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             y05.d(
@@ -547,15 +547,15 @@ import androidx.compose.runtime.MutableIntState
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, localMap, setLocals)
+            ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
             val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
             val columnKey = composer.P
@@ -563,12 +563,12 @@ import androidx.compose.runtime.MutableIntState
             val columnMaterialized = ModifierMaterializer.T(composer, weighted)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
-            ComposeNodes.w(composer, columnLocals, setLocals)
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
+            ComposeNodes.set(composer, columnLocals, setLocals)
             if (composer.O || composer.S() != columnKey) {
                 iq0.w(columnKey, composer, columnKey, setKey)
             }
-            ComposeNodes.w(composer, columnMaterialized, setModifier)
+            ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
             j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
             val alignTop = Alignment.b0
@@ -578,24 +578,24 @@ import androidx.compose.runtime.MutableIntState
             val infoMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, infoPolicy, setPolicy)
-            ComposeNodes.w(composer, infoLocals, setLocals)
+            ComposeNodes.set(composer, infoPolicy, setPolicy)
+            ComposeNodes.set(composer, infoLocals, setLocals)
             if (composer.O || composer.S() != infoKey) {
                 iq0.w(infoKey, composer, infoKey, setKey)
             }
-            ComposeNodes.w(composer, infoMaterialized, setModifier)
+            ComposeNodes.set(composer, infoMaterialized, setModifier)
             val ratingPolicy = RowPolicies.b(startArrangement, centerVertically, composer, 48)
             val ratingKey = composer.P
             val ratingLocals = composer.o()
             val ratingMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, ratingPolicy, setPolicy)
-            ComposeNodes.w(composer, ratingLocals, setLocals)
+            ComposeNodes.set(composer, ratingPolicy, setPolicy)
+            ComposeNodes.set(composer, ratingLocals, setLocals)
             if (composer.O || composer.S() != ratingKey) {
                 iq0.w(ratingKey, composer, ratingKey, setKey)
             }
-            ComposeNodes.w(composer, ratingMaterialized, setModifier)
+            ComposeNodes.set(composer, ratingMaterialized, setModifier)
             // A missing rating is shown as 4.0.
             val rating = response?.rating ?: 4.0
             val ratingText = p43.o(rating).toString()
@@ -624,7 +624,7 @@ import androidx.compose.runtime.MutableIntState
             composer.c0(-919577462)
             // A zero review count hides the count text and its spacer.
             if (reviewCount != 0) {
-                ComposeNodes.d(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
                 val countText = "($reviewCount)"
                 j27.i(
                     androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
@@ -640,12 +640,12 @@ import androidx.compose.runtime.MutableIntState
             val locationMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, locationPolicy, setPolicy)
-            ComposeNodes.w(composer, locationLocals, setLocals)
+            ComposeNodes.set(composer, locationPolicy, setPolicy)
+            ComposeNodes.set(composer, locationLocals, setLocals)
             if (composer.O || composer.S() != locationKey) {
                 iq0.w(locationKey, composer, locationKey, setKey)
             }
-            ComposeNodes.w(composer, locationMaterialized, setModifier)
+            ComposeNodes.set(composer, locationMaterialized, setModifier)
             // A missing location name is shown with a fixed fallback city.
             val locationName = response?.location?.name ?: "Nairobi"
             val locationText = "Located at ".plus(locationName)
@@ -656,7 +656,7 @@ import androidx.compose.runtime.MutableIntState
             )
             val avatarSize = 24.0f
             oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
             composer.t(true)
             composer.t(true)
             composer.t(true)
@@ -683,13 +683,13 @@ import androidx.compose.runtime.MutableIntState
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             q47.m(null, composer, 0)
             val title = q47.I(composer, StringResourceIds.description)
             val typography = a6a.a
@@ -731,13 +731,13 @@ import androidx.compose.runtime.MutableIntState
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(156523260)
             val trip = state.e
             val inclusionsToCheck = trip?.inclusions
@@ -793,13 +793,13 @@ import androidx.compose.runtime.MutableIntState
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 z17.i(
                     0, 48, 60, 0L, composer,
                     androidx.compose.foundation.layout.a.n(
@@ -833,13 +833,13 @@ import androidx.compose.runtime.MutableIntState
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 q47.m(null, composer, 0)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
                 q47.m(null, composer, 0)

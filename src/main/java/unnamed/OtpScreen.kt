@@ -45,15 +45,15 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, boxPolicy, setPolicy)
+            ComposeNodes.set(composer, boxPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, boxLocals, setLocals)
+            ComposeNodes.set(composer, boxLocals, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != boxKey) {
                 iq0.w(boxKey, composer, boxKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, boxMaterialized, setModifier)
+            ComposeNodes.set(composer, boxMaterialized, setModifier)
             val vertical = Arrangement.c
             val columnPolicy = ColumnPolicies.a(vertical, Alignment.e0, composer, 0)
             val columnKey = composer.P
@@ -61,13 +61,13 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val columnMaterialized = ModifierMaterializer.T(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
-            ComposeNodes.w(composer, columnLocals, setLocals)
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
+            ComposeNodes.set(composer, columnLocals, setLocals)
             if (composer.O || composer.S() != columnKey) {
                 iq0.w(columnKey, composer, columnKey, setKey)
             }
-            ComposeNodes.w(composer, columnMaterialized, setModifier)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.set(composer, columnMaterialized, setModifier)
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             composer.c0(456608265)
             val backChanged =
                 (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
@@ -94,19 +94,19 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
-            ComposeNodes.w(composer, contentPolicy, setPolicy)
-            ComposeNodes.w(composer, contentLocals, setLocals)
+            ComposeNodes.set(composer, contentPolicy, setPolicy)
+            ComposeNodes.set(composer, contentLocals, setLocals)
             if (composer.O || composer.S() != contentKey) {
                 iq0.w(contentKey, composer, contentKey, setKey)
             }
-            ComposeNodes.w(composer, contentMaterialized, setModifier)
+            ComposeNodes.set(composer, contentMaterialized, setModifier)
             oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             j27.a(
                 null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(FontResourceIds.amsi_pro_semibold, null, 14)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
             val primaryColor = c81.a
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(ita.d(amsi_pro_regular, null, 14))
@@ -114,7 +114,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val transparent = Color.d
             val fieldColors = bx.b0(
                 k88.a(16.0f), gx.k(4293980400L), transparent, 1,
@@ -139,7 +139,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             val fieldStyle = dx.g0(fieldColors, we6.a(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
             gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)

@@ -176,15 +176,15 @@ fun PaginationControls(
             composerImpl.p0()
         }
         val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-        ComposeNodes.w(composerImpl, columnPolicy, setPolicy)
+        ComposeNodes.set(composerImpl, columnPolicy, setPolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        ComposeNodes.w(composerImpl, columnLocals, setLocals)
+        ComposeNodes.set(composerImpl, columnLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        ComposeNodes.w(composerImpl, columnModifier, setModifier)
+        ComposeNodes.set(composerImpl, columnModifier, setModifier)
         val rowAlignment = Alignment.c0
         val fillMaxSize = androidx.compose.foundation.layout.c.c
         val rowPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
@@ -197,12 +197,12 @@ fun PaginationControls(
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
-        ComposeNodes.w(composerImpl, rowLocals, setLocals)
+        ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
+        ComposeNodes.set(composerImpl, rowLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != rowHash) {
             iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, rowModifier, setModifier)
+        ComposeNodes.set(composerImpl, rowModifier, setModifier)
         val empty = Composer.a
         if (showPrevious) {
             composerImpl.c0(771371793)
@@ -297,15 +297,15 @@ fun SelectableTabRow(
         composerImpl.p0()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, outerPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    ComposeNodes.w(composerImpl, outerLocals, setLocals)
+    ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    ComposeNodes.w(composerImpl, outerModifier, setModifier)
+    ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
@@ -317,12 +317,12 @@ fun SelectableTabRow(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, innerPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, innerLocals, setLocals)
+    ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, innerModifier, setModifier)
+    ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = o81.a
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, k88.a)
     val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
@@ -335,12 +335,12 @@ fun SelectableTabRow(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, rowLocals, setLocals)
+    ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, rowModifier, setModifier)
+    ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).n, 0L, oi1.c, oi1.d,
         oi6.C0(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
@@ -391,15 +391,15 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         composerImpl.p0()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, cardPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    ComposeNodes.w(composerImpl, cardLocals, setLocals)
+    ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
     val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
@@ -416,12 +416,12 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, headerPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, headerLocals, setLocals)
+    ComposeNodes.set(composerImpl, headerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, headerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != headerHash) {
         iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, headerMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
     val rowArrangement = Arrangement.a
     val listingPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
@@ -433,12 +433,12 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, listingPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, listingLocals, setLocals)
+    ComposeNodes.set(composerImpl, listingPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, listingLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != listingHash) {
         iq0.w(listingHash, composerImpl, listingHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, listingMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, listingMaterialized, setModifier)
     // The thumbnail is the first hotel photo; a null item, hotel, list or empty list leaves photo
     // as an empty string.
     if (item != null) {
@@ -468,16 +468,16 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, detailsPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, detailsLocals, setLocals)
+    ComposeNodes.set(composerImpl, detailsPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, detailsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsHash) {
         iq0.w(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, detailsMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
     val textColor = c81.V
     j27.i(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
     // The nights label counts the dates list entries; a missing list shows 0.
     val nightCountOfDates = item?.dates?.size ?: 0
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
@@ -497,12 +497,12 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, pricePolicy, setPolicy)
-    ComposeNodes.w(composerImpl, priceLocals, setLocals)
+    ComposeNodes.set(composerImpl, pricePolicy, setPolicy)
+    ComposeNodes.set(composerImpl, priceLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != priceHash) {
         iq0.w(priceHash, composerImpl, priceHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, priceMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
     t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
@@ -533,7 +533,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
         j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
@@ -554,14 +554,14 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
         j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
     composerImpl.t(true)
     composerImpl.t(true)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
     composerImpl.t(true)
     val scope = composerImpl.y()
     if (scope != null) {
@@ -593,13 +593,13 @@ fun WithdrawalDetails(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
+    ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != columnHash) {
         iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
+    ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
     // dateFrom must be in MM/dd/yyyy form; parse throws on a null or differently formatted string,
     // failing composition.
@@ -645,15 +645,15 @@ fun StayReviewContent(
         composerImpl.p0()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    ComposeNodes.w(composerImpl, screenPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, screenPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    ComposeNodes.w(composerImpl, screenLocals, setLocals)
+    ComposeNodes.set(composerImpl, screenLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != screenHash) {
         iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    ComposeNodes.w(composerImpl, screenModifier, setModifier)
+    ComposeNodes.set(composerImpl, screenModifier, setModifier)
     composerImpl.c0(156155071)
     var reviewRating = composerImpl.S()
     val empty = Composer.a
@@ -699,16 +699,16 @@ fun StayReviewContent(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, contentPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, contentLocals, setLocals)
+    ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, contentMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
     SubtitleText("The host won't be able to read your review for 20 days or until they write a review too.",
         composerImpl, 6)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
     val rating = ratingState.j()
     val emptyStar = wz.Z(DrawableIds2.star_bordered, composerImpl, 0)
     val filledStar = wz.Z(DrawableIds2.star, composerImpl, 0)
@@ -728,7 +728,7 @@ fun StayReviewContent(
     composerImpl.t(false)
     yr7.a(null, rating, emptyStar, filledStar, emptyTint, filledTint, starSpacing, true, false, 0, starSize,
         onRatingChange, composerImpl, 14356992)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
     HeadingText("Describe your experience during the stay", composerImpl, 6)
     SubtitleText(
         "Let other travellers know what to expect. After the review period ends it will be posted on the host's listing.",
@@ -857,15 +857,15 @@ fun IndexedTabRow(
         composerImpl.p0()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, outerPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    ComposeNodes.w(composerImpl, outerLocals, setLocals)
+    ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    ComposeNodes.w(composerImpl, outerModifier, setModifier)
+    ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
     val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
@@ -878,12 +878,12 @@ fun IndexedTabRow(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, innerPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, innerLocals, setLocals)
+    ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, innerModifier, setModifier)
+    ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
     val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
@@ -895,12 +895,12 @@ fun IndexedTabRow(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, rowLocals, setLocals)
+    ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, rowModifier, setModifier)
+    ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
         oi6.C0(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
         ((changed shl 3) and 0x70) or 0x1b6000, 8)
@@ -953,15 +953,15 @@ fun PaymentStatusCard(
         composerImpl.p0()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, cardPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    ComposeNodes.w(composerImpl, cardLocals, setLocals)
+    ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
@@ -976,12 +976,12 @@ fun PaymentStatusCard(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, contentPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, contentLocals, setLocals)
+    ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, contentMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     val rowArrangement = Arrangement.a
     val detailsRowPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
@@ -993,12 +993,12 @@ fun PaymentStatusCard(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, detailsRowPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, detailsRowLocals, setLocals)
+    ComposeNodes.set(composerImpl, detailsRowPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, detailsRowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsRowHash) {
         iq0.w(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, detailsRowModifier, setModifier)
+    ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
@@ -1014,12 +1014,12 @@ fun PaymentStatusCard(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, boxPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, boxLocals, setLocals)
+    ComposeNodes.set(composerImpl, boxPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, boxLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != boxHash) {
         iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, boxMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
     gx.v(wz.Z(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
@@ -1036,12 +1036,12 @@ fun PaymentStatusCard(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, textsPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, textsLocals, setLocals)
+    ComposeNodes.set(composerImpl, textsPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, textsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != textsHash) {
         iq0.w(textsHash, composerImpl, textsHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, textsMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, textsMaterialized, setModifier)
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
     val transactionId: Any = responseBody?.transID ?: responseBody?.invoiceId ?: "443205652"
     val transactionIdText = transactionId.toString()
@@ -1119,12 +1119,12 @@ fun PaymentStatusCard(
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, pillPolicy, setPolicy)
-        ComposeNodes.w(composerImpl, pillLocals, setLocals)
+        ComposeNodes.set(composerImpl, pillPolicy, setPolicy)
+        ComposeNodes.set(composerImpl, pillLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != pillHash) {
             iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, pillMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = pca.q(ita.d(poppinsRegular, null, 14))
         val statusFontSize = t77.v(14)
         j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
@@ -1143,12 +1143,12 @@ fun PaymentStatusCard(
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, amountPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, amountLocals, setLocals)
+    ComposeNodes.set(composerImpl, amountPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, amountLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != amountHash) {
         iq0.w(amountHash, composerImpl, amountHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, amountMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
     t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
@@ -1157,14 +1157,14 @@ fun PaymentStatusCard(
     j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
         currencySymbol, textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
     j27.i(null, p43.d(amount), textColor, t77.v(17), pca.q(ita.d(poppinsSemiBold, null, 14)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
     composerImpl.t(true)
     val scope = composerImpl.y()
     if (scope != null) {
@@ -1214,13 +1214,13 @@ fun ScanErrorView(
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
         q47.m(null, composerImpl, 0)
         val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier.R

@@ -130,14 +130,14 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composer, locals, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.SET_LOCALS)
                     val setHash = UiNodeSetters.SET_KEY_HASH
                     // The compound key is written only on insert or when the stored value differs.
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val color = Color.i
                     val colors = oh9.c(color, color, color, (impl.m(o81.a) as ColorScheme).e, color, color, color, composer)
                     val fieldModifier = x88.b(base, 1.0f, true)

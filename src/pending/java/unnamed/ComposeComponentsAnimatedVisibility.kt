@@ -222,13 +222,13 @@ object ComposeComponents {
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
                     val setCompoundHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != compoundKey) {
                         iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
                     }
-                    ComposeNodes.w(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     // (dirtyAll shr 18) and 0x70 moves content's change bits from the 0xc00000
                     // slot down to 0x30. That is the second-parameter slot the content lambda
                     // reads them from.

@@ -142,15 +142,15 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             HeaderKt.SearchHeader(
                 null, firstArg as Function0<Unit>, false, secondArg as Function0<Unit>,
                 thirdArg as Function0<Unit>, false, false, composer, 384, 97
@@ -206,15 +206,15 @@ class EventsScreenLambda(
                 impl.p0()
             }
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, localMap, setLocals)
+            ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             // The back and info callbacks are remembered once, with no input keys, because they
             // only depend on thirdArg and fourthArg. A new state object passed later would not
             // replace a callback that is already remembered.
@@ -236,7 +236,7 @@ class EventsScreenLambda(
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
             CommonKt.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
@@ -259,12 +259,12 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, cardPolicy, setPolicy)
-            ComposeNodes.w(composer, cardLocalMap, setLocals)
+            ComposeNodes.set(composer, cardPolicy, setPolicy)
+            ComposeNodes.set(composer, cardLocalMap, setLocals)
             if (impl.O || impl.S() != cardKey) {
                 iq0.w(cardKey, impl, cardKey, setKeyHash)
             }
-            ComposeNodes.w(composer, cardMaterialized, setModifier)
+            ComposeNodes.set(composer, cardMaterialized, setModifier)
             TextsKt.ResourceText(
                 null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
@@ -278,7 +278,7 @@ class EventsScreenLambda(
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
@@ -299,12 +299,12 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, boxPolicy, setPolicy)
-            ComposeNodes.w(composer, boxLocalMap, setLocals)
+            ComposeNodes.set(composer, boxPolicy, setPolicy)
+            ComposeNodes.set(composer, boxLocalMap, setLocals)
             if (impl.O || impl.S() != boxKey) {
                 iq0.w(boxKey, impl, boxKey, setKeyHash)
             }
-            ComposeNodes.w(composer, boxMaterialized, setModifier)
+            ComposeNodes.set(composer, boxMaterialized, setModifier)
             val progress = extraArg as PaymentProgress
             // Circular progress with a size of 180 and a stroke of 22. progress.progress and
             // progress.label come directly from the PaymentProgress in extraArg.
@@ -330,12 +330,12 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, rowPolicy, setPolicy)
-            ComposeNodes.w(composer, rowLocalMap, setLocals)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
-            ComposeNodes.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             val paymentsHistory = Strings.payments_history
             val historySize = UnitsKt.v(18)
             TextsKt.ResourceText(
@@ -384,15 +384,15 @@ class EventsScreenLambda(
                 impl.p0()
             }
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, localMap, setLocals)
+            ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             val startArrangement = Arrangement.b
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
             val rowPolicy = RowPolicies.b(startArrangement, Alignment.b0, composer, 6)
@@ -405,12 +405,12 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, rowPolicy, setPolicy)
-            ComposeNodes.w(composer, rowLocalMap, setLocals)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
-            ComposeNodes.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             impl.c0(-1374980813)
             val onClose = extraArg as Function1<Any?, Unit>
             val changedClose = impl.h(onClose)
@@ -427,7 +427,7 @@ class EventsScreenLambda(
             // Closes the Row that holds the close button, so the icon and texts go in the outer
             // column.
             impl.t(true)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
                 wz.Z(Drawables.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
@@ -448,7 +448,7 @@ class EventsScreenLambda(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             val done = Strings.done
             val buttonHeight = 50f
             val cornerRadius = 6f
@@ -469,7 +469,7 @@ class EventsScreenLambda(
                 buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
                 false, onDoneClick, composer, 12582912, 6, 15228
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             // Closes the outer column. This balances the single g0 left open after the row was
             // closed.
             impl.t(true)
@@ -649,15 +649,15 @@ class EventsScreenLambda(
                         impl.p0()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    ComposeNodes.w(composer, columnPolicy, setPolicy)
+                    ComposeNodes.set(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    ComposeNodes.w(composer, localMap, setLocals)
+                    ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    ComposeNodes.w(composer, materialized, setModifier)
+                    ComposeNodes.set(composer, materialized, setModifier)
                     ComponentsKt.CategoryBar(
                         androidx.compose.foundation.layout.a.n(
                             androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
@@ -681,12 +681,12 @@ class EventsScreenLambda(
                         } else {
                             impl.p0()
                         }
-                        ComposeNodes.w(composer, boxPolicy, setPolicy)
-                        ComposeNodes.w(composer, boxLocalMap, setLocals)
+                        ComposeNodes.set(composer, boxPolicy, setPolicy)
+                        ComposeNodes.set(composer, boxLocalMap, setLocals)
                         if (impl.O || impl.S() != boxKey) {
                             iq0.w(boxKey, impl, boxKey, setKeyHash)
                         }
-                        ComposeNodes.w(composer, boxMaterialized, setModifier)
+                        ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
                         val colorSchemeLocal = o81.a
                         vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).a, 0L, composer, loaderModifier)
@@ -749,13 +749,13 @@ class EventsScreenLambda(
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = e91.a_2
                     val cartState = firstArg as CartState
                     val tickets = cartState.cart.tickets as Iterable<*>
@@ -790,13 +790,13 @@ class EventsScreenLambda(
                         } else {
                             impl.p0()
                         }
-                        ComposeNodes.w(composer, innerPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                        ComposeNodes.w(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
+                        ComposeNodes.set(composer, innerPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                        ComposeNodes.set(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
                         val innerSetKeyHash = UiNodeSetters.SET_KEY_HASH
                         if (impl.O || impl.S() != innerKey) {
                             iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
                         }
-                        ComposeNodes.w(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
+                        ComposeNodes.set(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
                         CommonKt.SectionSpacer(null, composer, 0)
                         val event = cartState.cart.event
@@ -909,13 +909,13 @@ class EventsScreenLambda(
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as PriceFilterState
                 val priceRange = filter.priceRange
                 // minPrice and maxPrice are truncated toward zero, for example 99.9 becomes 99.
@@ -966,13 +966,13 @@ class EventsScreenLambda(
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as BudgetFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1003,13 +1003,13 @@ class EventsScreenLambda(
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as RangeFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1086,18 +1086,18 @@ class EventsScreenLambda(
                         impl.p0()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    ComposeNodes.w(composer, columnPolicy, setPolicy)
+                    ComposeNodes.set(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    ComposeNodes.w(composer, localMap, setLocals)
+                    ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    ComposeNodes.w(composer, materialized, setModifier)
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val spacing = 4f
                     val baseModifier = firstArg as Modifier
-                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
                     val response = secondArg as GetOffersResponse?
                     val coverPictureURL = response?.user?.coverPictureURL
                     ComposablesKt.CoverImage(
@@ -1114,12 +1114,12 @@ class EventsScreenLambda(
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, avatarPolicy, setPolicy)
-                    ComposeNodes.w(composer, avatarLocalMap, setLocals)
+                    ComposeNodes.set(composer, avatarPolicy, setPolicy)
+                    ComposeNodes.set(composer, avatarLocalMap, setLocals)
                     if (impl.O || impl.S() != avatarKey) {
                         iq0.w(avatarKey, impl, avatarKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, avatarMaterialized, setModifier)
+                    ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     val profilePictureURL = response?.user?.profilePictureURL
                     val avatarSize = 90f
                     val verificationStatus = response?.user?.verificationStatus
@@ -1139,12 +1139,12 @@ class EventsScreenLambda(
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, infoPolicy, setPolicy)
-                    ComposeNodes.w(composer, infoLocalMap, setLocals)
+                    ComposeNodes.set(composer, infoPolicy, setPolicy)
+                    ComposeNodes.set(composer, infoLocalMap, setLocals)
                     if (impl.O || impl.S() != infoKey) {
                         iq0.w(infoKey, impl, infoKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, infoMaterialized, setModifier)
+                    ComposeNodes.set(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
                     val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
                     val nameSize = UnitsKt.v(18)
@@ -1164,21 +1164,21 @@ class EventsScreenLambda(
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, rowPolicy, setPolicy)
-                    ComposeNodes.w(composer, rowLocalMap, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setPolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocals)
                     if (impl.O || impl.S() != rowKey) {
                         iq0.w(rowKey, impl, rowKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".
                     val type = response?.user?.type ?: "HOST"
                     TextsKt.AppText(
                         null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
                     impl.t(true)
-                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
                     val viewProfile = Strings.view_profile
                     val contentColor = Color.e
                     val accentColor = AppColors.accent

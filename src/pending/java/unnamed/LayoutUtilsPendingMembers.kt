@@ -366,9 +366,9 @@ fun LayoutUtils.Companion.packageFilterScreen(
         // reused and updated through the setters below.
         if (composer.O) composer.n(factory) else composer.p0()
         val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-        ComposeNodes.w(composer, columnPolicy, setPolicy)
+        ComposeNodes.set(composer, columnPolicy, setPolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        ComposeNodes.w(composer, localMap, setLocals)
+        ComposeNodes.set(composer, localMap, setLocals)
         val setKey = UiNodeSetters.SET_KEY_HASH
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
@@ -376,7 +376,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        ComposeNodes.w(composer, materialized, setModifier)
+        ComposeNodes.set(composer, materialized, setModifier)
         // Each call here and the two-line sequences after it must be balanced with a
         // matching end (t(true)). Removing one corrupts the group structure.
         q47.k(null, composer, 0, 1)
@@ -392,13 +392,13 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, headerPolicy, setPolicy)
-        ComposeNodes.w(composer, headerLocals, setLocals)
+        ComposeNodes.set(composer, headerPolicy, setPolicy)
+        ComposeNodes.set(composer, headerLocals, setLocals)
         if (composer.O || composer.S() != headerKey) {
             iq0.w(headerKey, composer, headerKey, setKey)
         }
-        ComposeNodes.w(composer, headerMaterialized, setModifier)
-        ComposeNodes.d(composer, x88.a_2.b(companion, 1.0f, true))
+        ComposeNodes.set(composer, headerMaterialized, setModifier)
+        ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
         composer.c0(-1404434038)
         val closeBits = dirty and 0x70
         var closeRemembered = composer.S()
@@ -429,12 +429,12 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val footerMaterialized = ModifierMaterializer.T(composer, footerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, footerPolicy, setPolicy)
-        ComposeNodes.w(composer, footerLocals, setLocals)
+        ComposeNodes.set(composer, footerPolicy, setPolicy)
+        ComposeNodes.set(composer, footerLocals, setLocals)
         if (composer.O || composer.S() != footerKey) {
             iq0.w(footerKey, composer, footerKey, setKey)
         }
-        ComposeNodes.w(composer, footerMaterialized, setModifier)
+        ComposeNodes.set(composer, footerMaterialized, setModifier)
         w94.m(0.0f, null, (composer.m(colors) as ColorScheme).A, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
@@ -445,12 +445,12 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, buttonsPolicy, setPolicy)
-        ComposeNodes.w(composer, buttonsLocals, setLocals)
+        ComposeNodes.set(composer, buttonsPolicy, setPolicy)
+        ComposeNodes.set(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
-        ComposeNodes.w(composer, buttonsMaterialized, setModifier)
+        ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = q47.I(composer, StringIds.close)
         val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(-48461642)
@@ -745,15 +745,15 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
         val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-        ComposeNodes.w(composer, columnPolicy, setPolicy)
+        ComposeNodes.set(composer, columnPolicy, setPolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        ComposeNodes.w(composer, localMap, setLocals)
+        ComposeNodes.set(composer, localMap, setLocals)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        ComposeNodes.w(composer, materialized, setModifier)
+        ComposeNodes.set(composer, materialized, setModifier)
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
         val listModifier = androidx.compose.foundation.a.b(
@@ -777,12 +777,12 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, buttonsPolicy, setPolicy)
-        ComposeNodes.w(composer, buttonsLocals, setLocals)
+        ComposeNodes.set(composer, buttonsPolicy, setPolicy)
+        ComposeNodes.set(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
-        ComposeNodes.w(composer, buttonsMaterialized, setModifier)
+        ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = q47.I(composer, StringIds.clear)
         val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(708272947)
@@ -973,13 +973,13 @@ fun LayoutUtils.Companion.bulletTextItem(
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         // The circle vector is built once and cached in lf6.d. Later calls reuse the same
         // instance.
         var circle = lf6.d
@@ -1101,13 +1101,13 @@ fun LayoutUtils.Companion.vectorTextItem(
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val description = q47.I(composer, StringResourceIds.what_s_included)
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
@@ -1372,13 +1372,13 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
         j27.a(
             rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
@@ -1428,13 +1428,13 @@ fun LayoutUtils.Companion.packageFilterRow(
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         composer.c0(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
@@ -1456,7 +1456,7 @@ fun LayoutUtils.Companion.packageFilterRow(
                 wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
                 (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
         }
         composer.t(false)
         xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
@@ -1734,15 +1734,15 @@ fun LayoutUtils.Companion.paymentContainer(
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    ComposeNodes.w(composer, columnPolicy, setPolicy)
+    ComposeNodes.set(composer, columnPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    ComposeNodes.w(composer, localMap, setLocals)
+    ComposeNodes.set(composer, localMap, setLocals)
     val setKey = UiNodeSetters.SET_KEY_HASH
     if (composer.O || composer.S() != compositeKey) {
         iq0.w(compositeKey, composer, compositeKey, setKey)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    ComposeNodes.w(composer, materialized, setModifier)
+    ComposeNodes.set(composer, materialized, setModifier)
     val companion = Modifier.R
     val spacing = z37.a
     val topPadding = (composer.m(spacing) as y37).a.b
@@ -1755,12 +1755,12 @@ fun LayoutUtils.Companion.paymentContainer(
     val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    ComposeNodes.w(composer, headerPolicy, setPolicy)
-    ComposeNodes.w(composer, headerLocals, setLocals)
+    ComposeNodes.set(composer, headerPolicy, setPolicy)
+    ComposeNodes.set(composer, headerLocals, setLocals)
     if (composer.O || composer.S() != headerKey) {
         iq0.w(headerKey, composer, headerKey, setKey)
     }
-    ComposeNodes.w(composer, headerMaterialized, setModifier)
+    ComposeNodes.set(composer, headerMaterialized, setModifier)
     val buttonColors = vua.K(
         0L, ((composer.m(w37.a) as v37).b().a.value as Color).a, composer, 13
     )
@@ -1770,7 +1770,7 @@ fun LayoutUtils.Companion.paymentContainer(
         ((changed shr 9) and 0xe) or 0x30000, 22
     )
     composer.t(true)
-    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
+    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
     val contentModifier = androidx.compose.foundation.layout.a.p(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
     )
@@ -1780,12 +1780,12 @@ fun LayoutUtils.Companion.paymentContainer(
     val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    ComposeNodes.w(composer, contentPolicy, setPolicy)
-    ComposeNodes.w(composer, contentLocals, setLocals)
+    ComposeNodes.set(composer, contentPolicy, setPolicy)
+    ComposeNodes.set(composer, contentLocals, setLocals)
     if (composer.O || composer.S() != contentKey) {
         iq0.w(contentKey, composer, contentKey, setKey)
     }
-    ComposeNodes.w(composer, contentMaterialized, setModifier)
+    ComposeNodes.set(composer, contentMaterialized, setModifier)
     ix.b(
         containerState.value as PaymentContainerState, null, null, null, "MainContentCrossfade", null,
         oi6.b0(composer, -948395042, com.paystack.android.ui.f(context, container)), composer, 1597440, 46
@@ -1834,13 +1834,13 @@ fun LayoutUtils.Companion.checkboxRow(
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         ar7.a(
             checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
@@ -1888,13 +1888,13 @@ fun LayoutUtils.Companion.linkActions(
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+        ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         q47.n(null, composer, 0)
         // The open-in-new vector is built once and cached in cu0.h.
         var openIcon = cu0.h

@@ -58,9 +58,9 @@ class MessageContentLambda2(
             composerImpl.p0()
         }
         val setMeasurePolicy: ni1 = UiNodeSetters.SET_MEASURE_POLICY
-        ComposeNodes.w(composer, outerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composer, outerPolicy, setMeasurePolicy)
         val setLocals: ni1 = UiNodeSetters.SET_LOCALS
-        ComposeNodes.w(composer, outerLocals, setLocals)
+        ComposeNodes.set(composer, outerLocals, setLocals)
         val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
@@ -68,7 +68,7 @@ class MessageContentLambda2(
             iq0.w(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier: ni1 = UiNodeSetters.SET_MODIFIER
-        ComposeNodes.w(composer, outerMaterialized, setModifier)
+        ComposeNodes.set(composer, outerMaterialized, setModifier)
 
         // Each optional section sits in its own group, so showing or hiding it does not shift the
         // slots of later content.
@@ -108,12 +108,12 @@ class MessageContentLambda2(
         }
         // The inner node uses the same setters as the outer one, in the same order: measure
         // policy, locals, key hash, modifier.
-        ComposeNodes.w(composer, innerPolicy, setMeasurePolicy)
-        ComposeNodes.w(composer, innerLocals, setLocals)
+        ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composer, innerLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != innerKeyHash) {
             iq0.w(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        ComposeNodes.w(composer, innerMaterialized, setModifier)
+        ComposeNodes.set(composer, innerMaterialized, setModifier)
 
         composerImpl.c0(364974685)
         // A message without files throws here; files is required once the reply preview is drawn.

@@ -58,15 +58,15 @@ class SelectableRowContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composerImpl, alignment, UiNodeSetters.SET_MEASURE_POLICY)
-            ComposeNodes.w(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composerImpl, alignment, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
             val keyHashSetter = UiNodeSetters.SET_KEY_HASH
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
             if (composerImpl.O || composerImpl.S() != compoundKey) {
                 iq0.w(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
-            ComposeNodes.w(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)
             // The content is emitted inside the node, and the group is closed afterwards with
             // t(true).
             content.invoke(composerImpl, 0)

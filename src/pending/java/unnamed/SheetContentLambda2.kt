@@ -44,15 +44,15 @@ class SheetContentLambda2(
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composer, locals, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.SET_LOCALS)
                     val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
 
                     val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     SheetCardContentKt.SheetCardContent(fillModifier, onBackNavigation, onScreenNavigation, composer, 6)

@@ -85,15 +85,15 @@ class TripScreenContent(
                 composerImpl.p0()
             }
             val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, localMap, setLocalMap)
+            ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             // A null item makes listType null, so every when below falls to its else branch,
             // giving no photo and empty title and location.
             val data = primary as HostBookingsTripItem?
@@ -131,12 +131,12 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, contentPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, contentLocalMap, setLocalMap)
+            ComposeNodes.set(composer, contentPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, contentLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != contentKeyHash) {
                 iq0.w(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, contentMaterialized, setModifier)
+            ComposeNodes.set(composer, contentMaterialized, setModifier)
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val centerVertically = Alignment.c0
             val horizontalArrangement = Arrangement.a
@@ -150,12 +150,12 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, titleRowPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, titleRowLocalMap, setLocalMap)
+            ComposeNodes.set(composer, titleRowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, titleRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != titleRowKeyHash) {
                 iq0.w(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, titleRowMaterialized, setModifier)
+            ComposeNodes.set(composer, titleRowMaterialized, setModifier)
             // Unknown types or missing names give an empty title rather than null, so the text
             // call always gets a String.
             val title: String = when (listType) {
@@ -176,7 +176,7 @@ class TripScreenContent(
             // Closes the title row. Every g0 node start must be matched by one t(true) end, or
             // later nodes attach to the wrong parent.
             composerImpl.t(true)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(spacingSmall, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacingSmall, modifier))
             val locationName: String = when (listType) {
                 "DAY_TRIP" -> data?.dayTrip?.location?.name ?: ""
                 "SPECIAL_OFFER" -> data?.hotel?.location?.name ?: ""
@@ -192,9 +192,9 @@ class TripScreenContent(
             val checkIn = xk7.J(data?.checkInDate)
             val checkOut = xk7.J(data?.checkOutDate)
             val lineGap = 6f
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
             gx.C(null, "$checkIn - $checkOut", vua.E(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
             // A missing guest count shows as "0 People".
             val guests = data?.guests ?: 0
             gx.C(null, nq0.g(guests, " People"), y47.p(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
@@ -215,12 +215,12 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, detailsPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, detailsLocalMap, setLocalMap)
+            ComposeNodes.set(composer, detailsPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, detailsLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != detailsKeyHash) {
                 iq0.w(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, detailsMaterialized, setModifier)
+            ComposeNodes.set(composer, detailsMaterialized, setModifier)
             val topAlignment = Alignment.b0
             val nameRowPolicy = RowPolicies.b(horizontalArrangement, topAlignment, composer, 0)
             val nameRowKeyHash = composerImpl.P
@@ -232,12 +232,12 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, nameRowPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, nameRowLocalMap, setLocalMap)
+            ComposeNodes.set(composer, nameRowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, nameRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != nameRowKeyHash) {
                 iq0.w(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, nameRowMaterialized, setModifier)
+            ComposeNodes.set(composer, nameRowMaterialized, setModifier)
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val labelTextSize = t77.v(15)
             val poppinsRegular = FontResourceIds.poppins_regular
@@ -261,12 +261,12 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, emailRowPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, emailRowLocalMap, setLocalMap)
+            ComposeNodes.set(composer, emailRowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, emailRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != emailRowKeyHash) {
                 iq0.w(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, emailRowMaterialized, setModifier)
+            ComposeNodes.set(composer, emailRowMaterialized, setModifier)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
                 t77.v(15), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
@@ -310,15 +310,15 @@ class TripScreenContent(
                 composerImpl.p0()
             }
             val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-            ComposeNodes.w(composer, rowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.SET_LOCALS
-            ComposeNodes.w(composer, localMap, setLocalMap)
+            ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            ComposeNodes.w(composer, materialized, setModifier)
+            ComposeNodes.set(composer, materialized, setModifier)
             val rowScope = x88.a_2
             val centerArrangement = Arrangement.e
             val centerHorizontally = Alignment.f0
@@ -333,13 +333,13 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, avatarPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, avatarLocalMap, setLocalMap)
+            ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, avatarLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != avatarKeyHash) {
                 iq0.w(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, avatarMaterialized, setModifier)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
+            ComposeNodes.set(composer, avatarMaterialized, setModifier)
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
             val user = secondary as UserDetails?
             val pictureUrl = user?.profilePictureURL
             val verificationStatus = user?.verificationStatus
@@ -359,22 +359,22 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, infoPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, infoLocalMap, setLocalMap)
+            ComposeNodes.set(composer, infoPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, infoLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != infoKeyHash) {
                 iq0.w(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, infoMaterialized, setModifier)
+            ComposeNodes.set(composer, infoMaterialized, setModifier)
             // When no user is present, these show placeholder values instead of blanks.
             val firstName = user?.firstName ?: "John"
             val lastName = user?.lastName ?: "Doe"
             val type = user?.type ?: "Traveller"
             j27.i(null, zz1.h(firstName, " ", lastName), 0L, t77.v(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composer, 3072, 0, 8181)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
             j27.i(null, type, 0L, t77.v(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
             b72.e(8, 0.0f, 0L, androidx.compose.foundation.layout.c.t(70f, modifier), 1.8f, composer, 3078, 6)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
             // A missing rating displays as 4.0 after rounding.
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
@@ -390,12 +390,12 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, ratingRowPolicy, setMeasurePolicy)
-            ComposeNodes.w(composer, ratingLocalMap, setLocalMap)
+            ComposeNodes.set(composer, ratingRowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, ratingLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != ratingKeyHash) {
                 iq0.w(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, ratingMaterialized, setModifier)
+            ComposeNodes.set(composer, ratingMaterialized, setModifier)
             j27.i(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8189)
             val starIcon = z97.l()
@@ -439,13 +439,13 @@ class TripScreenContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             q47.k(null, composer, 0, 1)
             q47.k(null, composer, 0, 1)
             val query = (primary as n55).a
@@ -470,7 +470,7 @@ class TripScreenContent(
         val modifierCompanion = Modifier.R
         bx.u(androidx.compose.foundation.layout.c.h(listHeight, modifierCompanion), null, null, false, null, null,
             null, false, f24(9, viewModel, secondary as () -> Unit), composer, 0, 254)
-        ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
+        ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
         return Unit
     }
 
@@ -541,13 +541,13 @@ class TripScreenContent(
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     jh.a_2
                     val uiState = (first as MutableState<Any?>).value as x6a
                     // The c0 and t(false) pair wraps the remembered handler in its own group. The
@@ -633,13 +633,13 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 oi6.e(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 q47.o(null, composer, 0)
                 val recipientName = (first as pu6).e
@@ -671,15 +671,15 @@ class TripScreenContent(
                     composerImpl.p0()
                 }
                 val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-                ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = UiNodeSetters.SET_LOCALS
-                ComposeNodes.w(composer, localMap, setLocalMap)
+                ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
-                ComposeNodes.w(composer, materialized, setModifier)
+                ComposeNodes.set(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val rowPolicy = RowPolicies.b(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
@@ -692,12 +692,12 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, rowPolicy, setMeasurePolicy)
-                ComposeNodes.w(composer, rowLocalMap, setLocalMap)
+                ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, rowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != rowKeyHash) {
                     iq0.w(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, rowMaterialized, setModifier)
+                ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
                 val itemSpacing = pj2.a
                 val checkInPolicy = ColumnPolicies.a(Arrangement.h(itemSpacing), startAlignment, composer, 0)
@@ -710,12 +710,12 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, checkInPolicy, setMeasurePolicy)
-                ComposeNodes.w(composer, checkInLocalMap, setLocalMap)
+                ComposeNodes.set(composer, checkInPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, checkInLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != checkInKeyHash) {
                     iq0.w(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, checkInMaterialized, setModifier)
+                ComposeNodes.set(composer, checkInMaterialized, setModifier)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check in date")
                 val calendarIcon = do7.ic_calendar
                 val cart = second as ly0
@@ -747,12 +747,12 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, checkOutPolicy, setMeasurePolicy)
-                ComposeNodes.w(composer, checkOutLocalMap, setLocalMap)
+                ComposeNodes.set(composer, checkOutPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, checkOutLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != checkOutKeyHash) {
                     iq0.w(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, checkOutMaterialized, setModifier)
+                ComposeNodes.set(composer, checkOutMaterialized, setModifier)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val checkOutMillis = cart.b
                 val checkOutText = if (checkOutMillis != 0L) p43.f(checkOutMillis) else "Select date"
@@ -787,13 +787,13 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
                 q47.k(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -856,13 +856,13 @@ class TripScreenContent(
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     q47.m(null, composer, 0)
                     val centerHorizontally = Alignment.f0
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
@@ -894,15 +894,15 @@ class TripScreenContent(
                     composerImpl.p0()
                 }
                 val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-                ComposeNodes.w(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = UiNodeSetters.SET_LOCALS
-                ComposeNodes.w(composer, localMap, setLocalMap)
+                ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
-                ComposeNodes.w(composer, materialized, setModifier)
+                ComposeNodes.set(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val centerVertically = Alignment.c0
@@ -917,12 +917,12 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, priceRowPolicy, setMeasurePolicy)
-                ComposeNodes.w(composer, priceRowLocalMap, setLocalMap)
+                ComposeNodes.set(composer, priceRowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, priceRowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != priceRowKeyHash) {
                     iq0.w(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, priceRowMaterialized, setModifier)
+                ComposeNodes.set(composer, priceRowMaterialized, setModifier)
                 val result = first as ListingsResult2?
                 val currency = result?.price?.currency ?: ""
                 val currencySymbol = bx.P(currency)
@@ -954,12 +954,12 @@ class TripScreenContent(
                 } else {
                     composerImpl.p0()
                 }
-                ComposeNodes.w(composer, totalRowPolicy, setMeasurePolicy)
-                ComposeNodes.w(composer, totalRowLocalMap, setLocalMap)
+                ComposeNodes.set(composer, totalRowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, totalRowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != totalRowKeyHash) {
                     iq0.w(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
                 }
-                ComposeNodes.w(composer, totalRowMaterialized, setModifier)
+                ComposeNodes.set(composer, totalRowMaterialized, setModifier)
                 z17.i(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
                 z17.i(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
@@ -1048,11 +1048,11 @@ class TripScreenContent(
                             if (type != null && type.length > 0) {
                                 val spacing = a09.b(composer).d
                                 val modifier = second as Modifier
-                                ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
+                                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
                                 BoxPolicies.a(androidx.compose.foundation.a.b(
                                     androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, k88.a),
                                     composer, 0)
-                                ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
+                                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
                                 val title = experience.title
                                 j27.i(null, title ?: "test sub", c81.Q, 0L,
                                     pca.q(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
@@ -1108,13 +1108,13 @@ class TripScreenContent(
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val headerModifier = zba.A(20.0f, androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion))
                     val leadingAction = ua3.q0
                     val trailingAction = ua3.r0
