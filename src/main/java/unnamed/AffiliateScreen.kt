@@ -64,10 +64,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             itemShare = onItemShare
         }
         val modifier = Modifier.R
-        val measurePolicy = BoxPolicies.e(Alignment.S, false)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()
-        val materialized = ModifierMaterializer.T(composerImpl, modifier)
+        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         // When O is set, a fresh node is built from nodeFactory. Otherwise the existing node is
@@ -104,10 +104,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.o()
-            val columnMaterialized = ModifierMaterializer.T(composerImpl, columnModifier)
+            val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)

@@ -181,7 +181,6 @@ fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: 
 /** Composer.materializeModifier: resolves composed modifiers for the node being built. */
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
-    @JvmStatic fun T(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 }
 
@@ -194,7 +193,6 @@ object ColumnPolicies {
     @JvmStatic fun policy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun of(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
@@ -205,7 +203,6 @@ object RowPolicies {
     @JvmStatic fun policy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun of(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
-    @JvmStatic fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object BoxPolicies {
@@ -214,7 +211,6 @@ object BoxPolicies {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun create(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
-    @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
         ComposeAccess.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed)
     @JvmStatic fun rememberBoxPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int) =

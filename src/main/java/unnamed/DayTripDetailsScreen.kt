@@ -71,10 +71,10 @@ import androidx.compose.runtime.MutableIntState
                 }
                 composer.u()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
@@ -149,10 +149,10 @@ import androidx.compose.runtime.MutableIntState
                 composer.u()
                 val paddedModifier =
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
@@ -299,10 +299,10 @@ import androidx.compose.runtime.MutableIntState
             // only once.
             fr2.e(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = ModifierMaterializer.T(composer, fillMaxSize)
+            val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(nodeFactory) else composer.p0()
@@ -467,10 +467,10 @@ import androidx.compose.runtime.MutableIntState
             val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = ModifierMaterializer.T(composer, columnModifier)
+            val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -485,10 +485,10 @@ import androidx.compose.runtime.MutableIntState
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val top = Alignment.d0
-            val rowPolicy = RowPolicies.b(Arrangement.a, top, composer, 48)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, top, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.o()
-            val rowMaterialized = ModifierMaterializer.T(composer, companion)
+            val rowMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, rowPolicy, setPolicy)
@@ -539,10 +539,10 @@ import androidx.compose.runtime.MutableIntState
             )
             val centerVertically = Alignment.c0
             val startArrangement = Arrangement.a
-            val rowPolicy = RowPolicies.b(startArrangement, centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = ModifierMaterializer.T(composer, rowModifier)
+            val materialized = ModifierMaterializer.materialize(composer, rowModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -557,10 +557,10 @@ import androidx.compose.runtime.MutableIntState
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
-            val columnMaterialized = ModifierMaterializer.T(composer, weighted)
+            val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, columnPolicy, setPolicy)
@@ -572,10 +572,10 @@ import androidx.compose.runtime.MutableIntState
             val name = response?.name ?: ""
             j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
             val alignTop = Alignment.b0
-            val infoPolicy = RowPolicies.b(startArrangement, alignTop, composer, 48)
+            val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
             val infoLocals = composer.o()
-            val infoMaterialized = ModifierMaterializer.T(composer, companion)
+            val infoMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, infoPolicy, setPolicy)
@@ -584,10 +584,10 @@ import androidx.compose.runtime.MutableIntState
                 iq0.w(infoKey, composer, infoKey, setKey)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
-            val ratingPolicy = RowPolicies.b(startArrangement, centerVertically, composer, 48)
+            val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val ratingKey = composer.P
             val ratingLocals = composer.o()
-            val ratingMaterialized = ModifierMaterializer.T(composer, companion)
+            val ratingMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, ratingPolicy, setPolicy)
@@ -634,10 +634,10 @@ import androidx.compose.runtime.MutableIntState
             }
             composer.t(false)
             composer.t(true)
-            val locationPolicy = RowPolicies.b(startArrangement, alignTop, composer, 0)
+            val locationPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 0)
             val locationKey = composer.P
             val locationLocals = composer.o()
-            val locationMaterialized = ModifierMaterializer.T(composer, companion)
+            val locationMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, locationPolicy, setPolicy)
@@ -676,10 +676,10 @@ import androidx.compose.runtime.MutableIntState
             composer.e0(-134598712)
             val companion = Modifier.R
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = ModifierMaterializer.T(composer, columnModifier)
+            val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -724,10 +724,10 @@ import androidx.compose.runtime.MutableIntState
             composer.e0(-878200897)
             val companion = Modifier.R
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
-            val materialized = ModifierMaterializer.T(composer, columnModifier)
+            val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -786,10 +786,10 @@ import androidx.compose.runtime.MutableIntState
             if (subItinerary != null && subItinerary.length != 0) {
                 composer.c0(-871957792)
                 val horizontalPadding = pj2.c
-                val columnPolicy = ColumnPolicies.a(Arrangement.h(horizontalPadding), Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(horizontalPadding), Alignment.e0, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = ModifierMaterializer.T(composer, companion)
+                val materialized = ModifierMaterializer.materialize(composer, companion)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()
@@ -826,10 +826,10 @@ import androidx.compose.runtime.MutableIntState
             } else {
                 composer.c0(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                val columnPolicy = ColumnPolicies.a(Arrangement.e, Alignment.f0, composer, 54)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, Alignment.f0, composer, 54)
                 val compositeKey = composer.P
                 val localMap = composer.o()
-                val materialized = ModifierMaterializer.T(composer, columnModifier)
+                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
                 if (composer.O) composer.n(factory) else composer.p0()

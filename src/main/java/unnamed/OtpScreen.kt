@@ -37,10 +37,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             fr2.e(composer, state.e, verifiedEffect)
             val errorEffect = e75(state, context, eventHandler, null)
             fr2.e(composer, state.d, errorEffect)
-            val boxPolicy = BoxPolicies.e(Alignment.S, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = composer.P
             val boxLocals = composer.o()
-            val boxMaterialized = ModifierMaterializer.T(composer, companion)
+            val boxMaterialized = ModifierMaterializer.materialize(composer, companion)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -55,10 +55,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, boxMaterialized, setModifier)
             val vertical = Arrangement.c
-            val columnPolicy = ColumnPolicies.a(vertical, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
-            val columnMaterialized = ModifierMaterializer.T(composer, companion)
+            val columnMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, columnPolicy, setPolicy)
@@ -88,10 +88,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     .n(androidx.compose.foundation.layout.c.c),
                 j27.y(composer)
             )
-            val contentPolicy = ColumnPolicies.a(vertical, Alignment.f0, composer, 48)
+            val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.f0, composer, 48)
             val contentKey = composer.P
             val contentLocals = composer.o()
-            val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
+            val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, contentPolicy, setPolicy)

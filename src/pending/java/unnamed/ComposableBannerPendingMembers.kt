@@ -164,10 +164,10 @@ fun PaginationControls(
             enabled = true
         }
         composerImpl.u()
-        val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
-        val columnModifier = ModifierMaterializer.T(composerImpl, modifier)
+        val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         if (composerImpl.O) {
@@ -187,10 +187,10 @@ fun PaginationControls(
         ComposeNodes.set(composerImpl, columnModifier, setModifier)
         val rowAlignment = Alignment.c0
         val fillMaxSize = androidx.compose.foundation.layout.c.c
-        val rowPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.o()
-        val rowModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
+        val rowModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
@@ -285,10 +285,10 @@ fun SelectableTabRow(
     val baseModifier = Modifier.R
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val outerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
-    val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
+    val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
@@ -307,10 +307,10 @@ fun SelectableTabRow(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-    val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.o()
-    val innerModifier = ModifierMaterializer.T(composerImpl, fullWidth)
+    val innerModifier = ModifierMaterializer.materialize(composerImpl, fullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -325,10 +325,10 @@ fun SelectableTabRow(
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = o81.a
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, k88.a)
-    val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
-    val rowModifier = ModifierMaterializer.T(composerImpl, background)
+    val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -379,10 +379,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val cardPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
-    val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
+    val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
@@ -406,10 +406,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val rowAlignment = Alignment.c0
     val spaceBetween = Arrangement.g
     var photo = ""
-    val headerPolicy = RowPolicies.b(spaceBetween, rowAlignment, composerImpl, 54)
+    val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
     val headerLocals = composerImpl.o()
-    val headerMaterialized = ModifierMaterializer.T(composerImpl, headerModifier)
+    val headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -423,10 +423,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
     val rowArrangement = Arrangement.a
-    val listingPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
+    val listingPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
     val listingLocals = composerImpl.o()
-    val listingMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
+    val listingMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -458,10 +458,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
         ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
-    val detailsPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
     val detailsLocals = composerImpl.o()
-    val detailsMaterialized = ModifierMaterializer.T(composerImpl, detailsModifier)
+    val detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -487,10 +487,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    val pricePolicy = RowPolicies.b(rowArrangement, Alignment.b0, composerImpl, 0)
+    val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.b0, composerImpl, 0)
     val priceHash = composerImpl.P
     val priceLocals = composerImpl.o()
-    val priceMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
+    val priceMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -582,10 +582,10 @@ fun WithdrawalDetails(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
-    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
-    val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
+    val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
@@ -633,10 +633,10 @@ fun StayReviewContent(
     val fillMaxSize = androidx.compose.foundation.layout.c.c
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val screenPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
     val screenLocals = composerImpl.o()
-    val screenModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
+    val screenModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
@@ -689,10 +689,10 @@ fun StayReviewContent(
     val weighted = d91.a(92.0f, androidx.compose.foundation.layout.c.f(1.0f, baseModifier))
     val padding = 16f
     val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
-    val contentPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
-    val contentMaterialized = ModifierMaterializer.T(composerImpl, contentModifier)
+    val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -845,10 +845,10 @@ fun IndexedTabRow(
     val baseModifier = Modifier.R
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val outerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
-    val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
+    val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
@@ -868,10 +868,10 @@ fun IndexedTabRow(
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
-    val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.o()
-    val innerModifier = ModifierMaterializer.T(composerImpl, paddedFullWidth)
+    val innerModifier = ModifierMaterializer.materialize(composerImpl, paddedFullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -885,10 +885,10 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
-    val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
-    val rowModifier = ModifierMaterializer.T(composerImpl, background)
+    val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -941,10 +941,10 @@ fun PaymentStatusCard(
     val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val cardPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
-    val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
+    val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
@@ -966,10 +966,10 @@ fun PaymentStatusCard(
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
     val rowAlignment = Alignment.c0
-    val contentPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
+    val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
-    val contentMaterialized = ModifierMaterializer.T(composerImpl, contentModifier)
+    val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -983,10 +983,10 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     val rowArrangement = Arrangement.a
-    val detailsRowPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
+    val detailsRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
     val detailsRowLocals = composerImpl.o()
-    val detailsRowModifier = ModifierMaterializer.T(composerImpl, baseModifier)
+    val detailsRowModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -1004,10 +1004,10 @@ fun PaymentStatusCard(
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
     val roundShape = k88.a
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
-    val boxPolicy = BoxPolicies.e(Alignment.W, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
     val boxHash = composerImpl.P
     val boxLocals = composerImpl.o()
-    val boxMaterialized = ModifierMaterializer.T(composerImpl, logoBoxModifier)
+    val boxMaterialized = ModifierMaterializer.materialize(composerImpl, logoBoxModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -1026,10 +1026,10 @@ fun PaymentStatusCard(
     val textStartPadding = 12f
     val textsModifier = androidx.compose.foundation.layout.c.v(
         androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
-    val textsPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val textsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
     val textsLocals = composerImpl.o()
-    val textsMaterialized = ModifierMaterializer.T(composerImpl, textsModifier)
+    val textsMaterialized = ModifierMaterializer.materialize(composerImpl, textsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -1109,10 +1109,10 @@ fun PaymentStatusCard(
     // pill.
     if (statusLength > 0) {
         val pillModifier = androidx.compose.foundation.a.b(baseModifier, statusBackground, roundShape)
-        val pillPolicy = RowPolicies.b(rowArrangement, rowTop, composerImpl, 0)
+        val pillPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
         val pillHash = composerImpl.P
         val pillLocals = composerImpl.o()
-        val pillMaterialized = ModifierMaterializer.T(composerImpl, pillModifier)
+        val pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
@@ -1133,10 +1133,10 @@ fun PaymentStatusCard(
         composerImpl.t(true)
     }
     t99.q(composerImpl, false, true, true)
-    val amountPolicy = RowPolicies.b(rowArrangement, rowTop, composerImpl, 0)
+    val amountPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
     val amountHash = composerImpl.P
     val amountLocals = composerImpl.o()
-    val amountMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
+    val amountMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
@@ -1203,10 +1203,10 @@ fun ScanErrorView(
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(pj2.c, background)
         val columnAlignment = Alignment.f0
-        val columnPolicy = ColumnPolicies.a(Arrangement.e, columnAlignment, composerImpl, 54)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
-        val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
+        val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         if (composerImpl.O) {

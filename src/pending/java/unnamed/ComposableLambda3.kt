@@ -116,11 +116,11 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                         androidx.compose.foundation.layout.c.f(1.0f, base),
                         10, 0.0f, 0.0f, 0.0f, 14
                     )
-                    val measurePolicy = RowPolicies.b(Arrangement.a, Alignment.c0, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.c0, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val locals = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, rowModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     // O means the node is being inserted, so it is created from factory. Otherwise

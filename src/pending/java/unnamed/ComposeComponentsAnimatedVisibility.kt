@@ -214,7 +214,7 @@ object ComposeComponents {
                     val measurePolicy = policyHolder as nr
                     val compoundKey = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = ModifierMaterializer.T(composerImpl, combinedModifier)
+                    val materialized = ModifierMaterializer.materialize(composerImpl, combinedModifier)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {

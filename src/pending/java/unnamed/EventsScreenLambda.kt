@@ -126,11 +126,11 @@ class EventsScreenLambda(
         } else {
             val alignment = Alignment.T
             val modifier = Modifier.R
-            val boxPolicy = BoxPolicies.e(alignment, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = ModifierMaterializer.T(composer, modifier)
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             // Node start. The group opens here and impl.t(true) closes it at the end of the
             // method; every g0 must be paired with that close or later group keys will not match.
@@ -193,11 +193,11 @@ class EventsScreenLambda(
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
             val centerAlignment = Alignment.f0
             val verticalArrangement = Arrangement.c
-            val columnPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = ModifierMaterializer.T(composer, paddedModifier)
+            val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
             if (impl.O) {
@@ -249,10 +249,10 @@ class EventsScreenLambda(
             val cardModifier = androidx.compose.foundation.layout.a.m(
                 backgroundModifier, ThemeKt.dimens(composer).spaceL, verticalPadding
             )
-            val cardPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+            val cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
             val cardLocalMap = impl.o()
-            val cardMaterialized = ModifierMaterializer.T(composer, cardModifier)
+            val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
@@ -289,10 +289,10 @@ class EventsScreenLambda(
             val progressModifier = androidx.compose.foundation.layout.a.l(
                 ThemeKt.dimens(composer).spaceL, borderedModifier
             )
-            val boxPolicy = BoxPolicies.e(Alignment.S, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = impl.P
             val boxLocalMap = impl.o()
-            val boxMaterialized = ModifierMaterializer.T(composer, progressModifier)
+            val boxMaterialized = ModifierMaterializer.materialize(composer, progressModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
@@ -320,10 +320,10 @@ class EventsScreenLambda(
                 ThemeKt.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
             val centerVertically = Alignment.c0
-            val rowPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
-            val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
+            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
@@ -371,11 +371,11 @@ class EventsScreenLambda(
             val padding = 16f
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, centerAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = ModifierMaterializer.T(composer, paddedModifier)
+            val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
             if (impl.O) {
@@ -395,10 +395,10 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, materialized, setModifier)
             val startArrangement = Arrangement.b
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-            val rowPolicy = RowPolicies.b(startArrangement, Alignment.b0, composer, 6)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.b0, composer, 6)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
-            val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
+            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
@@ -636,11 +636,11 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val modifier = Modifier.R
-                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
@@ -671,10 +671,10 @@ class EventsScreenLambda(
                     if (listState.isLoading) {
                         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
-                        val boxPolicy = BoxPolicies.e(Alignment.W, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
                         val boxKey = impl.P
                         val boxLocalMap = impl.o()
-                        val boxMaterialized = ModifierMaterializer.T(composer, boxModifier)
+                        val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                         impl.g0()
                         if (impl.O) {
                             impl.n(constructor)
@@ -737,11 +737,11 @@ class EventsScreenLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
                     val verticalArrangement = Arrangement.c
                     val startAlignment = Alignment.e0
-                    val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
@@ -779,10 +779,10 @@ class EventsScreenLambda(
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
-                        val innerPolicy = ColumnPolicies.a(Arrangement.c, startAlignment, composer, 0)
+                        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, startAlignment, composer, 0)
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
-                        val innerMaterialized = ModifierMaterializer.T(composer, modifier)
+                        val innerMaterialized = ModifierMaterializer.materialize(composer, modifier)
                         val innerConstructor = UiNodeSetters.CONSTRUCTOR
                         impl.g0()
                         if (impl.O) {
@@ -897,11 +897,11 @@ class EventsScreenLambda(
             6 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = ModifierMaterializer.T(composer, modifier)
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
@@ -954,11 +954,11 @@ class EventsScreenLambda(
             8 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = ModifierMaterializer.T(composer, modifier)
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
@@ -991,11 +991,11 @@ class EventsScreenLambda(
             9 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = ModifierMaterializer.T(composer, modifier)
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
@@ -1073,11 +1073,11 @@ class EventsScreenLambda(
                     val centerAlignment = Alignment.f0
                     val modifier = Modifier.R
                     val verticalArrangement = Arrangement.c
-                    val columnPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
@@ -1104,10 +1104,10 @@ class EventsScreenLambda(
                         0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
                     )
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
-                    val avatarPolicy = ColumnPolicies.a(verticalArrangement, Alignment.e0, composer, 0)
+                    val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.e0, composer, 0)
                     val avatarKey = impl.P
                     val avatarLocalMap = impl.o()
-                    val avatarMaterialized = ModifierMaterializer.T(composer, avatarModifier)
+                    val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
@@ -1129,10 +1129,10 @@ class EventsScreenLambda(
                     )
                     impl.t(true)
                     val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
-                    val infoPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+                    val infoPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val infoKey = impl.P
                     val infoLocalMap = impl.o()
-                    val infoMaterialized = ModifierMaterializer.T(composer, infoModifier)
+                    val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
@@ -1154,10 +1154,10 @@ class EventsScreenLambda(
                         3072, 0, 8177
                     )
                     val centerVertically = Alignment.c0
-                    val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
                     val rowKey = impl.P
                     val rowLocalMap = impl.o()
-                    val rowMaterialized = ModifierMaterializer.T(composer, modifier)
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)

@@ -356,10 +356,10 @@ fun LayoutUtils.Companion.packageFilterScreen(
             androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).n, tz1.c_2)
         val vertical = Arrangement.c
         val start = Alignment.e0
-        val columnPolicy = ColumnPolicies.a(vertical, start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, backgroundModifier)
+        val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         // Inserting creates the node through the factory. Otherwise the existing node is
@@ -386,10 +386,10 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val horizontalPadding = pj2.c
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
         val centerVertically = Alignment.c0
-        val headerPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val headerKey = composer.P
         val headerLocals = composer.o()
-        val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
+        val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, headerPolicy, setPolicy)
@@ -423,10 +423,10 @@ fun LayoutUtils.Companion.packageFilterScreen(
             composer, 0, 500
         )
         val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-        val footerPolicy = ColumnPolicies.a(vertical, start, composer, 0)
+        val footerPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val footerKey = composer.P
         val footerLocals = composer.o()
-        val footerMaterialized = ModifierMaterializer.T(composer, footerModifier)
+        val footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, footerPolicy, setPolicy)
@@ -439,10 +439,10 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
-        val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
+        val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
@@ -737,10 +737,10 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val background = (composer.m(colors) as ColorScheme).n
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
-        val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, rootModifier)
+        val materialized = ModifierMaterializer.materialize(composer, rootModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -771,10 +771,10 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
-        val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
+        val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
@@ -966,10 +966,10 @@ fun LayoutUtils.Companion.bulletTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, paddedModifier)
+        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -1094,10 +1094,10 @@ fun LayoutUtils.Companion.vectorTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, paddedModifier)
+        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -1365,10 +1365,10 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
-        val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, rowModifier)
+        val materialized = ModifierMaterializer.materialize(composer, rowModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -1421,10 +1421,10 @@ fun LayoutUtils.Companion.packageFilterRow(
     } else {
         val companion = Modifier.R
         val centerVertically = Alignment.c0
-        val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, companion)
+        val materialized = ModifierMaterializer.materialize(composer, companion)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -1726,10 +1726,10 @@ fun LayoutUtils.Companion.paymentContainer(
         fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
     }
     composer.t(false)
-    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
     val compositeKey = composer.P
     val localMap = composer.o()
-    val materialized = ModifierMaterializer.T(composer, modifier)
+    val materialized = ModifierMaterializer.materialize(composer, modifier)
     val factory = UiNodeSetters.CONSTRUCTOR
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
@@ -1749,10 +1749,10 @@ fun LayoutUtils.Companion.paymentContainer(
     val headerModifier = androidx.compose.foundation.layout.a.p(
         companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
     )
-    val headerPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composer, 0)
+    val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composer, 0)
     val headerKey = composer.P
     val headerLocals = composer.o()
-    val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
+    val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
     ComposeNodes.set(composer, headerPolicy, setPolicy)
@@ -1774,10 +1774,10 @@ fun LayoutUtils.Companion.paymentContainer(
     val contentModifier = androidx.compose.foundation.layout.a.p(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
     )
-    val contentPolicy = ColumnPolicies.a(Arrangement.g, Alignment.f0, composer, 54)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, Alignment.f0, composer, 54)
     val contentKey = composer.P
     val contentLocals = composer.o()
-    val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
+    val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
     ComposeNodes.set(composer, contentPolicy, setPolicy)
@@ -1827,10 +1827,10 @@ fun LayoutUtils.Companion.checkboxRow(
     } else {
         val companion = Modifier.R
         val centerVertically = Alignment.c0
-        val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, companion)
+        val materialized = ModifierMaterializer.materialize(composer, companion)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -1881,10 +1881,10 @@ fun LayoutUtils.Companion.linkActions(
         val columnModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
         )
-        val columnPolicy = ColumnPolicies.a(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, columnModifier)
+        val materialized = ModifierMaterializer.materialize(composer, columnModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()

@@ -41,13 +41,13 @@ class MessageContentLambda2(
         val bottomLeft: ty = Arrangement.h(pj2.c)
         val companion = Modifier.R
         val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
-        val outerPolicy: c91 = ColumnPolicies.a(bottomLeft, Alignment.e0, composer, 0)
+        val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.e0, composer, 0)
         val composerImpl = composer as Composer
 
         // Emits the outer layout node: measure policy, composition locals, key hash and modifier.
         val outerKeyHash = composerImpl.P
         val outerLocals: n57 = composerImpl.o()
-        val outerMaterialized: Modifier = ModifierMaterializer.T(composer, outerModifier)
+        val outerMaterialized: Modifier = ModifierMaterializer.materialize(composer, outerModifier)
         val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         // When O is true a new node is created from nodeFactory; otherwise p0 reuses the existing
@@ -96,10 +96,10 @@ class MessageContentLambda2(
         composerImpl.t(false)
 
         // Emits the inner layout node that holds the files.
-        val innerPolicy: ii5 = BoxPolicies.e(Alignment.W, false)
+        val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
         val innerKeyHash = composerImpl.P
         val innerLocals: n57 = composerImpl.o()
-        val innerMaterialized: Modifier = ModifierMaterializer.T(composer, borderStroke)
+        val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, borderStroke)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)

@@ -41,13 +41,13 @@ class SelectableRowContent(
             val resolvedInteraction = a78.a(false, 0f, 0L, composerImpl, 0, 7)
             // Makes the row selectable; when enabled is false it does not respond to clicks.
             val selectableModifier = androidx.compose.foundation.selection.b.a(sizedModifier, enabled, interactionSource, resolvedInteraction, selected, null, onClick)
-            val alignment = BoxPolicies.e(
+            val alignment = BoxPolicies.boxMeasurePolicy(
                 Alignment.S,
                 true
             )
             val compoundKey = composerImpl.P
             val localMap = composerImpl.o()
-            val materializedModifier = ModifierMaterializer.T(composerImpl, selectableModifier)
+            val materializedModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             // Emit the layout node, creating it when inserting and reusing it otherwise
             composerImpl.g0()

@@ -28,13 +28,13 @@ class SheetContentLambda2(
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
                     // arrangement and the horizontal alignment.
-                    val columnPolicy: c91 = ColumnPolicies.a(Arrangement.c, horizontalAlignment, composer, 48)
+                    val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Composer
 
                     // Emits the layout node: measure policy, composition locals, key hash and modifier.
                     val keyHash = composerImpl.P
                     val locals: n57 = composerImpl.o()
-                    val materialized: Modifier = ModifierMaterializer.T(composer, paddedModifier)
+                    val materialized: Modifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
                     // The node is created when O is true, and otherwise the existing node is
                     // reused.

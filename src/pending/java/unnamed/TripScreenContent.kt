@@ -71,12 +71,12 @@ class TripScreenContent(
             val modifierCompanion = Modifier.R
             val verticalArrangement = Arrangement.c
             val startAlignment = Alignment.e0
-            val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
-            val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
             if (composerImpl.O) {
@@ -121,10 +121,10 @@ class TripScreenContent(
             val spacingMedium = 8f
             val paddedModifier = androidx.compose.foundation.layout.a.o(modifier, spacingLarge, spacingSmall,
                 spacingLarge, spacingMedium)
-            val contentPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+            val contentPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val contentKeyHash = composerImpl.P
             val contentLocalMap = composerImpl.o()
-            val contentMaterialized = ModifierMaterializer.T(composer, paddedModifier)
+            val contentMaterialized = ModifierMaterializer.materialize(composer, paddedModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -140,10 +140,10 @@ class TripScreenContent(
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val centerVertically = Alignment.c0
             val horizontalArrangement = Arrangement.a
-            val titleRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
+            val titleRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val titleRowKeyHash = composerImpl.P
             val titleRowLocalMap = composerImpl.o()
-            val titleRowMaterialized = ModifierMaterializer.T(composer, titleRowModifier)
+            val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -205,10 +205,10 @@ class TripScreenContent(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
                 composer, 100666368, 0, 1776)
-            val detailsPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+            val detailsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val detailsKeyHash = composerImpl.P
             val detailsLocalMap = composerImpl.o()
-            val detailsMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val detailsMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -222,10 +222,10 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, detailsMaterialized, setModifier)
             val topAlignment = Alignment.b0
-            val nameRowPolicy = RowPolicies.b(horizontalArrangement, topAlignment, composer, 0)
+            val nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
             val nameRowKeyHash = composerImpl.P
             val nameRowLocalMap = composerImpl.o()
-            val nameRowMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val nameRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -251,10 +251,10 @@ class TripScreenContent(
                 t77.u(14.5), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
-            val emailRowPolicy = RowPolicies.b(horizontalArrangement, topAlignment, composer, 0)
+            val emailRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
             val emailRowKeyHash = composerImpl.P
             val emailRowLocalMap = composerImpl.o()
-            val emailRowMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val emailRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -296,12 +296,12 @@ class TripScreenContent(
             val modifier = primary as Modifier
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacingSmall, spacingLarge)
             val horizontalArrangement = Arrangement.a
-            val rowPolicy = RowPolicies.b(horizontalArrangement, Alignment.b0, composer, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.b0, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
-            val materialized = ModifierMaterializer.T(composer, rowModifier)
+            val materialized = ModifierMaterializer.materialize(composer, rowModifier)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
             if (composerImpl.O) {
@@ -323,10 +323,10 @@ class TripScreenContent(
             val centerArrangement = Arrangement.e
             val centerHorizontally = Alignment.f0
             val avatarModifier = rowScope.b(modifier, 40.0f, true)
-            val avatarPolicy = ColumnPolicies.a(centerArrangement, centerHorizontally, composer, 54)
+            val avatarPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
             val avatarKeyHash = composerImpl.P
             val avatarLocalMap = composerImpl.o()
-            val avatarMaterialized = ModifierMaterializer.T(composer, avatarModifier)
+            val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -349,10 +349,10 @@ class TripScreenContent(
             composerImpl.t(true)
             val infoModifier = androidx.compose.foundation.layout.c.j(rowScope.b(modifier, 60.0f, true), 115f,
                 0.0f, 2)
-            val infoPolicy = ColumnPolicies.a(Arrangement.g, centerHorizontally, composer, 54)
+            val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, centerHorizontally, composer, 54)
             val infoKeyHash = composerImpl.P
             val infoLocalMap = composerImpl.o()
-            val infoMaterialized = ModifierMaterializer.T(composer, infoModifier)
+            val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -380,10 +380,10 @@ class TripScreenContent(
             val roundedRating = p43.o(rating)
             val centerVertically = Alignment.c0
             val modifierCompanion = Modifier.R
-            val ratingRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
+            val ratingRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val ratingKeyHash = composerImpl.P
             val ratingLocalMap = composerImpl.o()
-            val ratingMaterialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val ratingMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
@@ -427,11 +427,11 @@ class TripScreenContent(
             composer.W()
         } else {
             val modifierCompanion = Modifier.R
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
-            val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+            val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
             if (composerImpl.O) {
@@ -529,11 +529,11 @@ class TripScreenContent(
                     composer.W()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, pj2.c, 0.0f, 2)
-                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = ModifierMaterializer.T(composer, paddedModifier)
+                    val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
@@ -621,11 +621,11 @@ class TripScreenContent(
             }
             6 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -658,11 +658,11 @@ class TripScreenContent(
                 val composer = p2 as Composer
                 val verticalArrangement = Arrangement.c
                 val startAlignment = Alignment.e0
-                val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -682,10 +682,10 @@ class TripScreenContent(
                 ComposeNodes.set(composer, materialized, setModifier)
                 q47.k(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val rowPolicy = RowPolicies.b(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.o()
-                val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
+                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
@@ -700,10 +700,10 @@ class TripScreenContent(
                 ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
                 val itemSpacing = pj2.a
-                val checkInPolicy = ColumnPolicies.a(Arrangement.h(itemSpacing), startAlignment, composer, 0)
+                val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
                 val checkInKeyHash = composerImpl.P
                 val checkInLocalMap = composerImpl.o()
-                val checkInMaterialized = ModifierMaterializer.T(composer, checkInModifier)
+                val checkInMaterialized = ModifierMaterializer.materialize(composer, checkInModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
@@ -737,10 +737,10 @@ class TripScreenContent(
                 an4.f(null, onCheckInClick, calendarIcon, 0L, checkInText, false, composer, 196656, 9)
                 composerImpl.t(true)
                 val checkOutModifier = rowScope.b(modifierCompanion, 1.0f, true)
-                val checkOutPolicy = ColumnPolicies.a(Arrangement.h(itemSpacing), startAlignment, composer, 0)
+                val checkOutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
                 val checkOutKeyHash = composerImpl.P
                 val checkOutLocalMap = composerImpl.o()
-                val checkOutMaterialized = ModifierMaterializer.T(composer, checkOutModifier)
+                val checkOutMaterialized = ModifierMaterializer.materialize(composer, checkOutModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
@@ -775,11 +775,11 @@ class TripScreenContent(
             }
             8 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -844,11 +844,11 @@ class TripScreenContent(
                     composer.W()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = ModifierMaterializer.T(composer, fullWidth)
+                    val materialized = ModifierMaterializer.materialize(composer, fullWidth)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
@@ -881,11 +881,11 @@ class TripScreenContent(
             }
             12 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
-                val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -907,10 +907,10 @@ class TripScreenContent(
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val centerVertically = Alignment.c0
                 val horizontalArrangement = Arrangement.a
-                val priceRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
+                val priceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val priceRowKeyHash = composerImpl.P
                 val priceRowLocalMap = composerImpl.o()
-                val priceRowMaterialized = ModifierMaterializer.T(composer, priceRowModifier)
+                val priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
@@ -944,10 +944,10 @@ class TripScreenContent(
                 w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 q47.k(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val totalRowPolicy = RowPolicies.b(horizontalArrangement, centerVertically, composer, 48)
+                val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val totalRowKeyHash = composerImpl.P
                 val totalRowLocalMap = composerImpl.o()
-                val totalRowMaterialized = ModifierMaterializer.T(composer, totalRowModifier)
+                val totalRowMaterialized = ModifierMaterializer.materialize(composer, totalRowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
                     composerImpl.n(nodeFactory)
@@ -1096,11 +1096,11 @@ class TripScreenContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    val boxPolicy = BoxPolicies.e(Alignment.T, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.T, false)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
-                    val materialized = ModifierMaterializer.T(composer, modifierCompanion)
+                    val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
                     if (composerImpl.O) {
