@@ -227,27 +227,27 @@ class ComposableContentLambda(
                     // The same spacing is used on both axes.
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, spacing)
                     val startArrangement = AlignmentDefaults.start
-                    val rowPolicy = ModifierDefaults.rowPolicy(
+                    val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,
                     )
                     val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, rowPolicy, NodeSetters.setPolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedRow, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materializedRow, UiNodeSetters.setModifier)
                     val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
                     TextComposable2.painterIcon(

@@ -22,7 +22,6 @@ object UiNodeSetters {
     @JvmField val currentNodeFactory = CONSTRUCTOR
     @JvmField val factory = CONSTRUCTOR
     @JvmField val create = CONSTRUCTOR
-    @JvmField val b = CONSTRUCTOR
 
     @JvmField val SET_MEASURE_POLICY: (Any?, MeasurePolicy) -> Unit = ComposeAccess.setMeasurePolicy()
     @JvmField val SetMeasurePolicy = SET_MEASURE_POLICY
@@ -30,14 +29,12 @@ object UiNodeSetters {
     @JvmField val setPolicy = SET_MEASURE_POLICY
     @JvmField val measurePolicySetter = SET_MEASURE_POLICY
     @JvmField val policySetter = SET_MEASURE_POLICY
-    @JvmField val g = SET_MEASURE_POLICY
 
     @JvmField val SET_MODIFIER: (Any?, Modifier) -> Unit = ComposeAccess.setModifier()
     @JvmField val SetModifier = SET_MODIFIER
     @JvmField val setModifier = SET_MODIFIER
     @JvmField val modifierSetter = SET_MODIFIER
     @JvmField val currentModifierSetter = SET_MODIFIER
-    @JvmField val d = SET_MODIFIER
 
     @Suppress("UNCHECKED_CAST")
     @JvmField val SET_LOCALS: (Any?, CompositionLocalMap) -> Unit =
@@ -57,7 +54,6 @@ object UiNodeSetters {
     @JvmField val setResolvedCompositionLocals = SET_LOCALS
     @JvmField val localsSetter = SET_LOCALS
     @JvmField val stateSetter = SET_LOCALS
-    @JvmField val f = SET_LOCALS
 
     @JvmField val SET_KEY_HASH: (Any?, Int) -> Unit = ComposeAccess.setCompositeKeyHash()
     @JvmField val SET_COMPOSITE_KEY_HASH = SET_KEY_HASH
@@ -70,23 +66,7 @@ object UiNodeSetters {
     @JvmField val hashSetter = SET_KEY_HASH
     @JvmField val keyHashSetter = SET_KEY_HASH
     @JvmField val keySetter = SET_KEY_HASH
-    @JvmField val j = SET_KEY_HASH
 }
-typealias NodeSetters = UiNodeSetters
-typealias UiNodeOps = UiNodeSetters
-typealias NodeOps = UiNodeSetters
-typealias UiNodeCompanion = UiNodeSetters
-typealias ComposeUiNodeCompanion = UiNodeSetters
-typealias ComposeUiNodeSetters = UiNodeSetters
-typealias ComposeNodeFactories = UiNodeSetters
-typealias ComposeNodeProperties = UiNodeSetters
-typealias UiNodeProps = UiNodeSetters
-typealias UiNode = UiNodeSetters
-typealias UiNodes = UiNodeSetters
-typealias UiNodeFactory = UiNodeSetters
-typealias NodeFactories = UiNodeSetters
-typealias NodeActions = UiNodeSetters
-typealias ComposeNode = UiNodeSetters
 
 /**
  * The holder into which the shrunk build merged the layout node's companion (its constructor and
@@ -129,7 +109,6 @@ object ComposeNodes {
     @JvmStatic fun <V> updateNode(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> setNodeProperty(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
-    @JvmStatic fun <V> w(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
     @JvmStatic fun <V> updateComposable(composer: Composer, value: V, setter: (Any?, V) -> Unit) = set(composer, value, setter)
 
     // The node's setters, read from this holder too (UiNodeSetters).
@@ -174,7 +153,6 @@ object ComposeNodes {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun space(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
-    @JvmStatic fun d(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
     @JvmStatic fun emit(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
 
     /** Composer.materializeModifier. */
@@ -194,64 +172,17 @@ object ComposeNodes {
     @JvmStatic fun nextReplaceGroupValue(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
     @JvmStatic fun closeNodeAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? = endAndStartGroup(composer, isNode, key)
 }
-typealias NodeUpdater = ComposeNodes
-typealias NodeUpdates = ComposeNodes
-typealias KeyHashes = ComposeNodes
-typealias ComposerSteps = ComposeNodes
-typealias GroupHelpers = ComposeNodes
-typealias GroupOutlines = ComposeNodes
-typealias NodeKeyHelper = ComposeNodes
-typealias LayoutHelpers = ComposeNodes
-// The spacers read from LayoutHelpers (the kit's, Spacers').
+// The spacers read from ComposeNodes (the kit's, Spacers').
 fun ComposeNodes.tinySpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.tinySpacer(modifier, composer, changed)
 fun ComposeNodes.smallSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.smallSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int) = Spacers.mediumSpacer(modifier, composer, changed)
 fun ComposeNodes.mediumSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = Spacers.mediumSpacer(modifier, composer, changed, defaults)
-typealias ComposeNodeUpdater = ComposeNodes
-typealias KeyHashUpdater = ComposeNodes
-typealias ComposeUpdater = ComposeNodes
-typealias ComposeNodeHelpers = ComposeNodes
-typealias Updaters = ComposeNodes
-typealias Updater = ComposeNodes
-typealias LayoutNodeOps = ComposeNodes
-typealias NodeKit = ComposeNodes
-typealias NodeUpdaters = ComposeNodes
-typealias LayoutNodes = ComposeNodes
-typealias LayoutCalls = ComposeNodes
-typealias CompositeKeys = ComposeNodes
-typealias CompositeKeyHelper = ComposeNodes
-typealias KeyHashSetter = ComposeNodes
-typealias KeyHashUpdates = ComposeNodes
-typealias LayoutNodeUpdater = ComposeNodes
-typealias KeyHashOutlines = ComposeNodes
-typealias ComposerHelpers = ComposeNodes
-typealias UiNodeHelpers = ComposeNodes
-typealias ComposeInternals = ComposeNodes
-typealias Outlines = ComposeNodes
-typealias KeyKit = ComposeNodes
-typealias ComposeNodeApply = ComposeNodes
-typealias ModifierOps = ComposeNodes
-typealias Materializer = ComposeNodes
-typealias ModifierSupport = ComposeNodes
-typealias KeyHashHelper = ComposeNodes
-typealias NodeHelpers = ComposeNodes
-typealias CompositeKeyHashes = ComposeNodes
-typealias ColumnMeasurePolicies = ColumnPolicies
-typealias ColumnPolicyFactory = ColumnPolicies
-typealias ColumnMeasure = ColumnPolicies
-typealias ColumnSupport = ColumnPolicies
-typealias RowMeasure = RowPolicies
-typealias RowPolicyFactory = RowPolicies
-typealias RowSupport = RowPolicies
 
 /** Composer.materializeModifier: resolves composed modifiers for the node being built. */
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
-    @JvmStatic fun T(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 }
-typealias ComposedModifiers = ModifierMaterializer
-typealias ComposedModifierKt = ModifierMaterializer
 
 /** The measure policies of Column, Row and Box. */
 object ColumnPolicies {
@@ -262,10 +193,7 @@ object ColumnPolicies {
     @JvmStatic fun policy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun of(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
-    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
-typealias ColumnLayout = ColumnPolicies
-typealias ColumnLayouts = ColumnPolicies
 
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
@@ -275,10 +203,7 @@ object RowPolicies {
     @JvmStatic fun policy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun of(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
-    @JvmStatic fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
-typealias RowLayouts = RowPolicies
-typealias RowLayout = RowPolicies
 
 object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
@@ -286,7 +211,6 @@ object BoxPolicies {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun create(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
-    @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean) = boxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
         ComposeAccess.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed)
     @JvmStatic fun rememberBoxPolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int) =
@@ -294,9 +218,6 @@ object BoxPolicies {
     /** The empty Box(modifier). */
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = ComposeAccess.box(modifier, composer, changed)
 }
-typealias BoxLayout = BoxPolicies
-typealias BoxLayouts = BoxPolicies
-typealias BoxPolicyFactory = BoxPolicies
 
 // The same measure policies called without their holder (`columnMeasurePolicy(arrangement, alignment, composer, 0)`).
 fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =

@@ -96,26 +96,26 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         impl, (orderState.value as CartUiState).paymentStatusKey,
         PaymentStatusEffect(cartState, context, showProcessingDialog, null)
     )
-    val boxPolicy = BoxHelpers.boxMeasurePolicy(Alignment.topStart, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
     val boxKeyHash = impl.compoundKeyHash
     val boxLocalMap = impl.currentLocalMap()
     val boxMaterialized = ComposeHelpers.materializeModifier(impl, empty)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, boxPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, boxLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
         InlineHelpers.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, boxMaterialized, setModifier)
     val boxScope = androidx.compose.foundation.layout.b.a
     impl.startReplaceGroup(-543249462)
@@ -185,7 +185,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     )
     val top = Arrangement.top
     val start = Alignment.start
-    val contentPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val contentKeyHash = impl.compoundKeyHash
     val contentLocalMap = impl.currentLocalMap()
     val contentMaterialized = ComposeHelpers.materializeModifier(impl, contentModifier)
@@ -211,7 +211,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val centerVertically = Alignment.centerVertically
     val smallGap = 8f
     val phoneRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, edge, 5)
-    val phoneRowPolicy = RowLayouts.rowMeasurePolicy(
+    val phoneRowPolicy = RowPolicies.rowMeasurePolicy(
         Arrangement.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
     )
     val phoneKeyHash = impl.compoundKeyHash
@@ -289,7 +289,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         descColor, descSize, descFamily, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2016
     )
     val stepsModifier = androidx.compose.foundation.layout.a.m(empty, edge, 4)
-    val stepsPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val stepsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val stepsKeyHash = impl.compoundKeyHash
     val stepsLocalMap = impl.currentLocalMap()
     val stepsMaterialized = ComposeHelpers.materializeModifier(impl, stepsModifier)

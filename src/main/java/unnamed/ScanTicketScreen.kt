@@ -130,23 +130,23 @@ fun ScanTicketContent(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
-        val nodeFactory = UiNodeOps.nodeFactory
+        val columnModifier = ModifierMaterializer.materialize(composer, columnPadded)
+        val nodeFactory = UiNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         updateComposable(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         updateComposable(composer, columnLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.setModifier
+        val setModifier = UiNodeSetters.setModifier
         updateComposable(composer, columnModifier, setModifier)
 
         ComposableLambdaFactory.titleBar(null, false, navController, composer, ScanStrings.scan_ticket, dirty and 0x70)
@@ -156,7 +156,7 @@ fun ScanTicketContent(
         val centerPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, composer, 54)
         val centerKeyHash = composer.compoundKeyHash
         val centerLocals = composer.currentCompositionLocalMap
-        val centerModifier = ComposedModifiers.materialize(composer, boxPadded)
+        val centerModifier = ModifierMaterializer.materialize(composer, boxPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)

@@ -62,7 +62,6 @@ object MathUtils {
 }
 
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
-typealias ModifierDefaults = RowPolicies
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 /** The event cart's state (CartViewModel.eventsState's value: dates, adults, children, infants ...). */
@@ -161,8 +160,6 @@ object HashCombiner {
 }
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
-/** Composer.materializeModifier under the holder name the scan screen calls it by. */
-typealias Modifiers = ModifierMaterializer
 /** CreationExtras.Empty under the holder name the scan screen reads it by. */
 typealias NoExtras = EmptyExtras
 /**
@@ -378,8 +375,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-/** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
-typealias ModifierUtils = ModifierMaterializer
 /** kotlinx's launch in its default-arguments form (scope, context, start, block, mask), as the wallet refresher and the snapshot loop call it: CoroutineLauncher. */
 typealias Launchers = CoroutineLauncher
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */

@@ -24,24 +24,24 @@ fun verticalRadioGroup(
     val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
-    val columnPolicy = ColumnSupport.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
-    val materialized = ModifierSupport.materialize(composerImpl, paddedModifier)
-    val factory = NodeSetters.CONSTRUCTOR
+    val materialized = ComposeNodes.materialize(composerImpl, paddedModifier)
+    val factory = UiNodeSetters.CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(factory)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-    NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCALS)
-    val setKeyHash = NodeSetters.SET_KEY_HASH
+    ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        GroupOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+    ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     composerImpl.startReplaceGroup(-333738627)
     for (option in radioOptions as List<String>) {
         val itemModifier = androidx.compose.foundation.layout.c.h(56f, androidx.compose.foundation.layout.c.f(1.0F, root))
@@ -68,24 +68,24 @@ fun verticalRadioGroup(
             2
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
         val itemKeyHash = composerImpl.compoundKeyHash
         val itemLocalMap = composerImpl.currentLocalMap()
-        val itemMaterialized = ModifierSupport.materialize(composerImpl, selectableModifier)
-        val itemFactory = NodeSetters.CONSTRUCTOR
+        val itemMaterialized = ComposeNodes.materialize(composerImpl, selectableModifier)
+        val itemFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(itemFactory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composerImpl, itemLocalMap, NodeSetters.SET_LOCALS)
-        val itemSetKeyHash = NodeSetters.SET_KEY_HASH
+        ComposeNodes.set(composerImpl, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composerImpl, itemLocalMap, UiNodeSetters.SET_LOCALS)
+        val itemSetKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.inserting || composerImpl.rememberedValue() != itemKeyHash) {
-            GroupOutlines.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
+            ComposeNodes.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
-        NodeUpdater.set(composerImpl, itemMaterialized, NodeSetters.SET_MODIFIER)
+        ComposeNodes.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
         val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         // The radio button gets no click handler of its own, so selection goes through the
         // clickAction remembered above.

@@ -48,7 +48,7 @@ class BookingReceiptContent(
         )
         val topArrangement = AlignmentDefaults.top
         val startAlignment = Alignment.start
-        val outerPolicy = BoxLayoutBuilder.columnPolicy(
+        val outerPolicy = ColumnPolicies.columnPolicy(
             topArrangement,
             startAlignment,
             composer,
@@ -60,7 +60,7 @@ class BookingReceiptContent(
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()
         val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)
-        val nodeFactory = ComposeNodeFactories.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         // The same node is reused on recomposition; it is created only while the composer is
         // inserting for the first time.
         composerImpl.startReusableNode()
@@ -69,18 +69,18 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
-        ComposeNodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeFactories.setLocalMap
-        ComposeNodeUpdater.set(composerImpl, outerLocals, setLocalMap)
-        val setKeyHash = ComposeNodeFactories.setKeyHash
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+        ComposeNodes.set(composerImpl, outerPolicy, setMeasurePolicy)
+        val setLocalMap = UiNodeSetters.setLocalMap
+        ComposeNodes.set(composerImpl, outerLocals, setLocalMap)
+        val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
             CanvasRestorer.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
-        val setModifier = ComposeNodeFactories.setModifier
-        ComposeNodeUpdater.set(composerImpl, outerModifier, setModifier)
+        val setModifier = UiNodeSetters.setModifier
+        ComposeNodes.set(composerImpl, outerModifier, setModifier)
         val columnScope = VerticalLayoutScope.INSTANCE
         // The inner column takes the remaining height (weight 1) and scrolls, so the action or
         // progress content below stays pinned at the bottom.
@@ -91,7 +91,7 @@ class BookingReceiptContent(
             ),
             FilterUtils.rememberScrollState(composerImpl)
         )
-        val innerPolicy = BoxLayoutBuilder.columnPolicy(
+        val innerPolicy = ColumnPolicies.columnPolicy(
             topArrangement,
             startAlignment,
             composerImpl,
@@ -106,13 +106,13 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, innerLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, innerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, innerLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             CanvasRestorer.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, innerModifier, setModifier)
+        ComposeNodes.set(composerImpl, innerModifier, setModifier)
         CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
         CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
         CardComponentKt.spacerMedium(null, composerImpl, 0)
@@ -203,7 +203,7 @@ class BookingReceiptContent(
         val startArrangement = AlignmentDefaults.start
         // Each price row lays out horizontally with its children centred vertically; the label
         // takes weight 1 and pushes the amount to the end.
-        val adultRowPolicy = ModifierDefaults.rememberModifierPair(
+        val adultRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -218,13 +218,13 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, adultRowPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, adultRowLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, adultRowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, adultRowLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != adultRowKeyHash) {
             CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, adultRowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, adultRowMaterialized, setModifier)
         val rowScope = RowScope.INSTANCE
         // The label is the only weighted child, so it absorbs the spare width and the amount keeps
         // its natural width.
@@ -259,7 +259,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerSmall(null, composerImpl, 0)
 
         val childRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val childRowPolicy = ModifierDefaults.rememberModifierPair(
+        val childRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -274,12 +274,12 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, childRowPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, childRowLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, childRowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, childRowLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != childRowKeyHash) {
             CanvasRestorer.updateKeyHash(childRowKeyHash, composerImpl, childRowKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, childRowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, childRowMaterialized, setModifier)
 
         EmptyStateTextKt.text(
             0,
@@ -352,7 +352,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val secondChildRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val secondChildRowPolicy = ModifierDefaults.rememberModifierPair(
+        val secondChildRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -375,7 +375,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, secondChildRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -414,7 +414,7 @@ class BookingReceiptContent(
         // The fee row and the rows after it build their modifier and node factory through
         // different helpers from the earlier rows, but follow the same start, set and end order.
         val feeRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val feeRowPolicy = ModifierDefaults.rememberModifierPair(
+        val feeRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -423,7 +423,7 @@ class BookingReceiptContent(
         val feeRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
         val feeRowLocals = composerImpl.currentCompositionLocals()
         val feeRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, feeRowModifier)
-        val feeRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val feeRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(feeRowFactory)
@@ -435,7 +435,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, feeRowMaterialized, UiNodeSetters.currentModifierSetter())
         EmptyStateTextKt.text(
             0,
             48,
@@ -474,7 +474,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val totalRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val totalRowPolicy = ModifierDefaults.rememberModifierPair(
+        val totalRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -484,7 +484,7 @@ class BookingReceiptContent(
         val totalRowLocals = composerImpl.currentCompositionLocals()
         val totalRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, totalRowModifier)
 
-        val totalRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val totalRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(totalRowFactory)
@@ -496,7 +496,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, totalRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -549,7 +549,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val methodRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val methodRowPolicy = ModifierDefaults.rememberModifierPair(
+        val methodRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -559,7 +559,7 @@ class BookingReceiptContent(
         val methodRowLocals = composerImpl.currentCompositionLocals()
         val methodRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, methodRowModifier)
 
-        val methodRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val methodRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(methodRowFactory)
@@ -571,7 +571,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, methodRowMaterialized, UiNodeSetters.currentModifierSetter())
 
         EmptyStateTextKt.text(
             0,
@@ -602,7 +602,7 @@ class BookingReceiptContent(
         CardComponentKt.spacerMedium(null, composerImpl, 0)
 
         val numberRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val numberRowPolicy = ModifierDefaults.rememberModifierPair(
+        val numberRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -612,7 +612,7 @@ class BookingReceiptContent(
         val numberRowLocals = composerImpl.currentCompositionLocals()
         val numberRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, numberRowModifier)
 
-        val numberRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val numberRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(numberRowFactory)
@@ -624,7 +624,7 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, numberRowMaterialized, UiNodeSetters.currentModifierSetter())
         EmptyStateTextKt.text(
             0,
             48,

@@ -91,8 +91,8 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val columnModifier = ComposedModifiers.materialize(composer, fillWidth)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val columnModifier = ModifierMaterializer.materialize(composer, fillWidth)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Emit the column node.
                     impl.startReusableNode()
                     // A node is created only while inserting; on recomposition the existing node
@@ -102,17 +102,17 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeHelpers.update(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeHelpers.update(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids a redundant node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.update(composer, columnModifier, setModifier)
                     // The two branches use different replace-group keys so the progress view and
                     // the form never share slot state.
@@ -160,7 +160,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         )
                         val rowKeyHash = impl.compoundKeyHash
                         val rowLocalMap = impl.currentLocalMap()
-                        val rowModifier = ComposedModifiers.materialize(composer, rowWidth)
+                        val rowModifier = ModifierMaterializer.materialize(composer, rowWidth)
                         // Emit the row node.
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -233,8 +233,8 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val boxModifier = ComposedModifiers.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val boxModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Emit the box node.
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -242,15 +242,15 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeHelpers.update(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeHelpers.update(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.update(composer, boxModifier, setModifier)
                     val spaceBetween = Arrangement.spaceBetween
                     val fillSize = androidx.compose.foundation.layout.c.c
@@ -258,7 +258,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composer, 6)
                     val outerKeyHash = impl.compoundKeyHash
                     val outerLocalMap = impl.currentLocalMap()
-                    val outerModifier = ComposedModifiers.materialize(composer, fillSize)
+                    val outerModifier = ModifierMaterializer.materialize(composer, fillSize)
                     // Emit the outer column node.
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -278,7 +278,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentLocalMap()
-                    val innerModifier = ComposedModifiers.materialize(composer, halfWeight)
+                    val innerModifier = ModifierMaterializer.materialize(composer, halfWeight)
                     // Emit the inner column node.
                     impl.startReusableNode()
                     if (impl.inserting) {

@@ -267,11 +267,11 @@ fun ClassProvider.Companion.iconLabelRow(
         val rowModifier = androidx.compose.foundation.layout.a.o(
             resolvedModifier, startPadding, verticalPadding, 16f, verticalPadding
         )
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         // A node is created on first insertion. On recomposition the existing node is
         // reused and only updated.
@@ -280,15 +280,15 @@ fun ClassProvider.Companion.iconLabelRow(
         } else {
             impl.useNode()
         }
-        ComposeNodes.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
+        ComposeNodes.updateNode(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.updateNode(impl, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         // The composite key hash is written only on insertion or when the remembered one
         // differs.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
-        ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
+        ComposeNodes.updateNode(impl, materialized, UiNodeSetters.setModifier)
         val shifted = dirty shr 3
         val painter = PainterHelpers.painterResource(iconRes, impl, shifted and 0xe)
         val tint = ColorConstants.iconTint
@@ -620,7 +620,7 @@ fun ClassProvider.Companion.googleMap(
         // group is closed and the restart scope registered before returning, so the group
         // structure stays balanced.
         if (impl.consume(InspectionLocals.localInspectionMode) as Boolean) {
-            BoxHelpers.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
+            BoxPolicies.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
             impl.end(false)
             val previewScope = impl.endRestartGroup()
             if (previewScope != null) {
@@ -836,24 +836,24 @@ fun ClassProvider.Companion.locationRow(
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
         val centerVertically = Alignment.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        ComposeNodes.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
+        ComposeNodes.updateNode(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.updateNode(impl, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
-        ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
+        ComposeNodes.updateNode(impl, materialized, UiNodeSetters.setModifier)
         // defaults 13 = 1 + 4 + 8, so modifier, padding and size all take iconBadge's
         // defaults and the 0.0f values passed here are replaced.
         iconBadge(null, resolvedIcon, 0.0f, 0.0f, impl, 0, 13)
@@ -923,26 +923,26 @@ fun ClassProvider.Companion.notificationRow(
         ), NotificationClickHandler(10, clickListener, notification)
     )
     val centerVertically = Alignment.centerVertically
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocalMap = impl.currentLocalMap()
     val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, rowPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
         InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
     val rowScope = RowScopeImpl.INSTANCE
     val start = Alignment.start
@@ -958,7 +958,7 @@ fun ClassProvider.Companion.notificationRow(
                 dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, Shapes.circle)
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+        val dotPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -992,7 +992,7 @@ fun ClassProvider.Companion.notificationRow(
                 )
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+        val dotPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -1019,7 +1019,7 @@ fun ClassProvider.Companion.notificationRow(
     val textColumnModifier = rowScope.weight(
         androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
     )
-    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+    val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
     val textKeyHash = impl.compoundKeyHash
     val textLocalMap = impl.currentLocalMap()
     val textMaterialized = ComposeHelpers.materializeModifier(impl, textColumnModifier)
@@ -1133,33 +1133,33 @@ fun ClassProvider.Companion.guestLocationRow(
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
         val centerVertically = Alignment.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = UiNodeSetters.setMeasurePolicy
         ComposeNodes.updateNode(impl, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = UiNodeSetters.setLocalMap
         ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
-        val setHash = NodeSetters.setCompositeKeyHash
+        val setHash = UiNodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
         }
-        val setModifier = NodeSetters.setModifier
+        val setModifier = UiNodeSetters.setModifier
         ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
         // defaults 1 defaults the modifier only; padding 13 and size 28 are used as given.
         iconBadge(null, iconRes, 13f, 28f, impl, ((dirty3 shr 6) and 0x70) or 0xd80, 1)
         ComposeNodes.spacer(
             impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
         )
-        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
+        val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
         val textLocalMap = impl.currentLocalMap()
         val textMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1215,26 +1215,26 @@ fun ClassProvider.Companion.locationSearch(
     val empty = Modifier.INSTANCE
     val top = Arrangement.top
     val start = Alignment.start
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val columnKeyHash = impl.compoundKeyHash
     val columnLocalMap = impl.currentLocalMap()
     val columnMaterialized = ComposeHelpers.materializeModifier(impl, empty)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, columnPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, columnLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
         InlineHelpers.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, columnMaterialized, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
     val query = model.query
@@ -1263,7 +1263,7 @@ fun ClassProvider.Companion.locationSearch(
     // Otherwise neither appears.
     if (searchResults.isEmpty() && !recentSearches.isEmpty()) {
         impl.startReplaceGroup(1504010880)
-        val listPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+        val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
         val listKeyHash = impl.compoundKeyHash
         val listLocalMap = impl.currentLocalMap()
         val listMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1295,7 +1295,7 @@ fun ClassProvider.Companion.locationSearch(
         impl.end(false)
     } else if (recentSearches.isEmpty() && searchResults.isEmpty() && !recommendedLocation.isEmpty()) {
         impl.startReplaceGroup(1504012539)
-        val listPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+        val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
         val listKeyHash = impl.compoundKeyHash
         val listLocalMap = impl.currentLocalMap()
         val listMaterialized = ComposeHelpers.materializeModifier(impl, empty)

@@ -164,45 +164,45 @@ fun PaginationControls(
             enabled = true
         }
         composerImpl.u()
-        val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
-        val columnModifier = ModifierMaterializer.T(composerImpl, modifier)
-        val nodeFactory = UiNodeSetters.b
+        val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+        val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        val setPolicy = UiNodeSetters.g
-        ComposeNodes.w(composerImpl, columnPolicy, setPolicy)
-        val setLocals = UiNodeSetters.f
-        ComposeNodes.w(composerImpl, columnLocals, setLocals)
-        val setKeyHash = UiNodeSetters.j
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+        ComposeNodes.set(composerImpl, columnPolicy, setPolicy)
+        val setLocals = UiNodeSetters.SET_LOCALS
+        ComposeNodes.set(composerImpl, columnLocals, setLocals)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        val setModifier = UiNodeSetters.d
-        ComposeNodes.w(composerImpl, columnModifier, setModifier)
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        ComposeNodes.set(composerImpl, columnModifier, setModifier)
         val rowAlignment = Alignment.c0
         val fillMaxSize = androidx.compose.foundation.layout.c.c
-        val rowPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.o()
-        val rowModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
+        val rowModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
-        ComposeNodes.w(composerImpl, rowLocals, setLocals)
+        ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
+        ComposeNodes.set(composerImpl, rowLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != rowHash) {
             iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, rowModifier, setModifier)
+        ComposeNodes.set(composerImpl, rowModifier, setModifier)
         val empty = Composer.a
         if (showPrevious) {
             composerImpl.c0(771371793)
@@ -285,62 +285,62 @@ fun SelectableTabRow(
     val baseModifier = Modifier.R
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val outerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
-    val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
-    val nodeFactory = UiNodeSetters.b
+    val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
-    ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
-    ComposeNodes.w(composerImpl, outerLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composerImpl, outerPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.set(composerImpl, outerLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
-    ComposeNodes.w(composerImpl, outerModifier, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-    val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.o()
-    val innerModifier = ModifierMaterializer.T(composerImpl, fullWidth)
+    val innerModifier = ModifierMaterializer.materialize(composerImpl, fullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, innerPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, innerLocals, setLocals)
+    ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, innerModifier, setModifier)
+    ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = o81.a
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, k88.a)
-    val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
-    val rowModifier = ModifierMaterializer.T(composerImpl, background)
+    val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, rowLocals, setLocals)
+    ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, rowModifier, setModifier)
+    ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).n, 0L, oi1.c, oi1.d,
         oi6.C0(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
@@ -379,66 +379,66 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val cardPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
-    val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
-    val nodeFactory = UiNodeSetters.b
+    val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
-    ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
-    ComposeNodes.w(composerImpl, cardLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composerImpl, cardPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.set(composerImpl, cardLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
-    ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
     val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
     val rowAlignment = Alignment.c0
     val spaceBetween = Arrangement.g
     var photo = ""
-    val headerPolicy = RowPolicies.b(spaceBetween, rowAlignment, composerImpl, 54)
+    val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
     val headerLocals = composerImpl.o()
-    val headerMaterialized = ModifierMaterializer.T(composerImpl, headerModifier)
+    val headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, headerPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, headerLocals, setLocals)
+    ComposeNodes.set(composerImpl, headerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, headerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != headerHash) {
         iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, headerMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
     val rowArrangement = Arrangement.a
-    val listingPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
+    val listingPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
     val listingLocals = composerImpl.o()
-    val listingMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
+    val listingMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, listingPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, listingLocals, setLocals)
+    ComposeNodes.set(composerImpl, listingPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, listingLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != listingHash) {
         iq0.w(listingHash, composerImpl, listingHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, listingMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, listingMaterialized, setModifier)
     // The thumbnail is the first hotel photo; a null item, hotel, list or empty list leaves photo
     // as an empty string.
     if (item != null) {
@@ -458,26 +458,26 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
         ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
-    val detailsPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
     val detailsLocals = composerImpl.o()
-    val detailsMaterialized = ModifierMaterializer.T(composerImpl, detailsModifier)
+    val detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, detailsPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, detailsLocals, setLocals)
+    ComposeNodes.set(composerImpl, detailsPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, detailsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsHash) {
         iq0.w(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, detailsMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
     val textColor = c81.V
     j27.i(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
     // The nights label counts the dates list entries; a missing list shows 0.
     val nightCountOfDates = item?.dates?.size ?: 0
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
@@ -487,22 +487,22 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    val pricePolicy = RowPolicies.b(rowArrangement, Alignment.b0, composerImpl, 0)
+    val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.b0, composerImpl, 0)
     val priceHash = composerImpl.P
     val priceLocals = composerImpl.o()
-    val priceMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
+    val priceMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, pricePolicy, setPolicy)
-    ComposeNodes.w(composerImpl, priceLocals, setLocals)
+    ComposeNodes.set(composerImpl, pricePolicy, setPolicy)
+    ComposeNodes.set(composerImpl, priceLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != priceHash) {
         iq0.w(priceHash, composerImpl, priceHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, priceMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
     t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
@@ -533,7 +533,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
         j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
@@ -554,14 +554,14 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
         j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
     composerImpl.t(true)
     composerImpl.t(true)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
     composerImpl.t(true)
     val scope = composerImpl.y()
     if (scope != null) {
@@ -582,24 +582,24 @@ fun WithdrawalDetails(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
-    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
-    val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
-    val nodeFactory = UiNodeSetters.b
+    val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.g)
-    ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.f)
-    val setKeyHash = UiNodeSetters.j
+    ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != columnHash) {
         iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.d)
+    ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
     // dateFrom must be in MM/dd/yyyy form; parse throws on a null or differently formatted string,
     // failing composition.
@@ -633,27 +633,27 @@ fun StayReviewContent(
     val fillMaxSize = androidx.compose.foundation.layout.c.c
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val screenPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
     val screenLocals = composerImpl.o()
-    val screenModifier = ModifierMaterializer.T(composerImpl, fillMaxSize)
-    val nodeFactory = UiNodeSetters.b
+    val screenModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
-    ComposeNodes.w(composerImpl, screenPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
-    ComposeNodes.w(composerImpl, screenLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composerImpl, screenPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.set(composerImpl, screenLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != screenHash) {
         iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
-    ComposeNodes.w(composerImpl, screenModifier, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composerImpl, screenModifier, setModifier)
     composerImpl.c0(156155071)
     var reviewRating = composerImpl.S()
     val empty = Composer.a
@@ -689,26 +689,26 @@ fun StayReviewContent(
     val weighted = d91.a(92.0f, androidx.compose.foundation.layout.c.f(1.0f, baseModifier))
     val padding = 16f
     val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
-    val contentPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
-    val contentMaterialized = ModifierMaterializer.T(composerImpl, contentModifier)
+    val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, contentPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, contentLocals, setLocals)
+    ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, contentMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
     SubtitleText("The host won't be able to read your review for 20 days or until they write a review too.",
         composerImpl, 6)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
     val rating = ratingState.j()
     val emptyStar = wz.Z(DrawableIds2.star_bordered, composerImpl, 0)
     val filledStar = wz.Z(DrawableIds2.star, composerImpl, 0)
@@ -728,7 +728,7 @@ fun StayReviewContent(
     composerImpl.t(false)
     yr7.a(null, rating, emptyStar, filledStar, emptyTint, filledTint, starSpacing, true, false, 0, starSize,
         onRatingChange, composerImpl, 14356992)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
     HeadingText("Describe your experience during the stay", composerImpl, 6)
     SubtitleText(
         "Let other travellers know what to expect. After the review period ends it will be posted on the host's listing.",
@@ -845,62 +845,62 @@ fun IndexedTabRow(
     val baseModifier = Modifier.R
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val outerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
-    val outerModifier = ModifierMaterializer.T(composerImpl, baseModifier)
-    val nodeFactory = UiNodeSetters.b
+    val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
-    ComposeNodes.w(composerImpl, outerPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
-    ComposeNodes.w(composerImpl, outerLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composerImpl, outerPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.set(composerImpl, outerLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
         iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
-    ComposeNodes.w(composerImpl, outerModifier, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
-    val innerPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.o()
-    val innerModifier = ModifierMaterializer.T(composerImpl, paddedFullWidth)
+    val innerModifier = ModifierMaterializer.materialize(composerImpl, paddedFullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, innerPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, innerLocals, setLocals)
+    ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, innerModifier, setModifier)
+    ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
-    val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
-    val rowModifier = ModifierMaterializer.T(composerImpl, background)
+    val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, rowPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, rowLocals, setLocals)
+    ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, rowModifier, setModifier)
+    ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
         oi6.C0(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
         ((changed shl 3) and 0x70) or 0x1b6000, 8)
@@ -941,107 +941,107 @@ fun PaymentStatusCard(
     val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
-    val cardPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
-    val cardMaterialized = ModifierMaterializer.T(composerImpl, cardModifier)
-    val nodeFactory = UiNodeSetters.b
+    val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
+    val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    val setPolicy = UiNodeSetters.g
-    ComposeNodes.w(composerImpl, cardPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
-    ComposeNodes.w(composerImpl, cardLocals, setLocals)
-    val setKeyHash = UiNodeSetters.j
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composerImpl, cardPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.set(composerImpl, cardLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
         iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
     }
-    val setModifier = UiNodeSetters.d
-    ComposeNodes.w(composerImpl, cardMaterialized, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
     val rowAlignment = Alignment.c0
-    val contentPolicy = RowPolicies.b(Arrangement.g, rowAlignment, composerImpl, 54)
+    val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
-    val contentMaterialized = ModifierMaterializer.T(composerImpl, contentModifier)
+    val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, contentPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, contentLocals, setLocals)
+    ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, contentMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     val rowArrangement = Arrangement.a
-    val detailsRowPolicy = RowPolicies.b(rowArrangement, rowAlignment, composerImpl, 48)
+    val detailsRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
     val detailsRowLocals = composerImpl.o()
-    val detailsRowModifier = ModifierMaterializer.T(composerImpl, baseModifier)
+    val detailsRowModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, detailsRowPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, detailsRowLocals, setLocals)
+    ComposeNodes.set(composerImpl, detailsRowPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, detailsRowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsRowHash) {
         iq0.w(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, detailsRowModifier, setModifier)
+    ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
     val roundShape = k88.a
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
-    val boxPolicy = BoxPolicies.e(Alignment.W, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
     val boxHash = composerImpl.P
     val boxLocals = composerImpl.o()
-    val boxMaterialized = ModifierMaterializer.T(composerImpl, logoBoxModifier)
+    val boxMaterialized = ModifierMaterializer.materialize(composerImpl, logoBoxModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, boxPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, boxLocals, setLocals)
+    ComposeNodes.set(composerImpl, boxPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, boxLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != boxHash) {
         iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, boxMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
     gx.v(wz.Z(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
     val textsModifier = androidx.compose.foundation.layout.c.v(
         androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
-    val textsPolicy = ColumnPolicies.a(columnArrangement, columnAlignment, composerImpl, 0)
+    val textsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
     val textsLocals = composerImpl.o()
-    val textsMaterialized = ModifierMaterializer.T(composerImpl, textsModifier)
+    val textsMaterialized = ModifierMaterializer.materialize(composerImpl, textsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, textsPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, textsLocals, setLocals)
+    ComposeNodes.set(composerImpl, textsPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, textsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != textsHash) {
         iq0.w(textsHash, composerImpl, textsHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, textsMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, textsMaterialized, setModifier)
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
     val transactionId: Any = responseBody?.transID ?: responseBody?.invoiceId ?: "443205652"
     val transactionIdText = transactionId.toString()
@@ -1109,22 +1109,22 @@ fun PaymentStatusCard(
     // pill.
     if (statusLength > 0) {
         val pillModifier = androidx.compose.foundation.a.b(baseModifier, statusBackground, roundShape)
-        val pillPolicy = RowPolicies.b(rowArrangement, rowTop, composerImpl, 0)
+        val pillPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
         val pillHash = composerImpl.P
         val pillLocals = composerImpl.o()
-        val pillMaterialized = ModifierMaterializer.T(composerImpl, pillModifier)
+        val pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, pillPolicy, setPolicy)
-        ComposeNodes.w(composerImpl, pillLocals, setLocals)
+        ComposeNodes.set(composerImpl, pillPolicy, setPolicy)
+        ComposeNodes.set(composerImpl, pillLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != pillHash) {
             iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, pillMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = pca.q(ita.d(poppinsRegular, null, 14))
         val statusFontSize = t77.v(14)
         j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
@@ -1133,22 +1133,22 @@ fun PaymentStatusCard(
         composerImpl.t(true)
     }
     t99.q(composerImpl, false, true, true)
-    val amountPolicy = RowPolicies.b(rowArrangement, rowTop, composerImpl, 0)
+    val amountPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
     val amountHash = composerImpl.P
     val amountLocals = composerImpl.o()
-    val amountMaterialized = ModifierMaterializer.T(composerImpl, baseModifier)
+    val amountMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
         composerImpl.n(nodeFactory)
     } else {
         composerImpl.p0()
     }
-    ComposeNodes.w(composerImpl, amountPolicy, setPolicy)
-    ComposeNodes.w(composerImpl, amountLocals, setLocals)
+    ComposeNodes.set(composerImpl, amountPolicy, setPolicy)
+    ComposeNodes.set(composerImpl, amountLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != amountHash) {
         iq0.w(amountHash, composerImpl, amountHash, setKeyHash)
     }
-    ComposeNodes.w(composerImpl, amountMaterialized, setModifier)
+    ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
     t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
@@ -1157,14 +1157,14 @@ fun PaymentStatusCard(
     j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
         currencySymbol, textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
     j27.i(null, p43.d(amount), textColor, t77.v(17), pca.q(ita.d(poppinsSemiBold, null, 14)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    ComposeNodes.d(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
+    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
     composerImpl.t(true)
     val scope = composerImpl.y()
     if (scope != null) {
@@ -1203,24 +1203,24 @@ fun ScanErrorView(
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(pj2.c, background)
         val columnAlignment = Alignment.f0
-        val columnPolicy = ColumnPolicies.a(Arrangement.e, columnAlignment, composerImpl, 54)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
-        val columnModifier = ModifierMaterializer.T(composerImpl, paddedModifier)
-        val nodeFactory = UiNodeSetters.b
+        val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+        val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
         } else {
             composerImpl.p0()
         }
-        ComposeNodes.w(composerImpl, columnPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composerImpl, columnLocals, UiNodeSetters.f)
-        val setKeyHash = UiNodeSetters.j
+        ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
+        val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
-        ComposeNodes.w(composerImpl, columnModifier, UiNodeSetters.d)
+        ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
         q47.m(null, composerImpl, 0)
         val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier.R

@@ -152,7 +152,7 @@ class ComposableSlotLambda2(
                         if (times.hasIcon) Spacing.compactPadding else horizontalPadding
                     )
                     val arrangement = LayoutArrangement.defaultArrangement
-                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(
                         LayoutArrangement.spacedBy(Spacing.compactPadding),
                         CommonStatics.centerVertically,
                         composer,
@@ -163,7 +163,7 @@ class ComposableSlotLambda2(
                     val hash = node.currentHash
                     val locals = node.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, TagKey)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     node.startNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and its setters update it in place.
@@ -172,15 +172,15 @@ class ComposableSlotLambda2(
                     } else {
                         node.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, NodeSetters.measurePolicySetter)
-                    NodeUpdater.set(composer, locals, NodeSetters.localsSetter)
-                    val hashSetter = NodeSetters.hashSetter
+                    ComposeNodes.set(composer, rowPolicy, UiNodeSetters.measurePolicySetter)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.localsSetter)
+                    val hashSetter = UiNodeSetters.hashSetter
                     // The compound hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (node.inserting || node.rememberedValue() != hash) {
                         CompositeKeyUpdater.update(hash, node, hash, hashSetter)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.modifierSetter)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.modifierSetter)
                     // The icon lives in its own replaceable group so that toggling hasIcon does
                     // not shift the slots of the label that follows.
                     node.startReplaceableGroup(9020744)

@@ -46,11 +46,11 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val arrangement = Arrangement.vertical
                     val alignment = Alignment.horizontal
                     val modifier = Modifier
-                    val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 54)
+                    val measurePolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierUtils.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeSetters.nodeFactory
                     // The node is created on first insertion and reused on recomposition, so
                     // setters below must run in both paths.
@@ -66,7 +66,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     // The key hash is written only when inserting or when the remembered one
                     // differs, avoiding redundant updates.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        NodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(2, modifier))
@@ -260,7 +260,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 TabIndicators.indicator(
                     3.0f,
                     ModifierClip.clip(
-                        ModifierUtils.composed(modifier, InspectorInfoDefaults.none, TabOffsetLambda(offset, currentTab)),
+                        ModifierMaterializer.composed(modifier, InspectorInfoDefaults.none, TabOffsetLambda(offset, currentTab)),
                         IndicatorShapes.shape,
                     ),
                     IndicatorColors.color,

@@ -57,7 +57,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
                     val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
-                    val measurePolicy = ModifierDefaults.rowMeasurePolicy(
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(
                         PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
                         composer,
@@ -68,8 +68,8 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val localMap = state.currentLocalMap()
-                    val materialized = ModifierUtils.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val materialized = ModifierMaterializer.materialize(composer, padded)
+                    val factory = UiNodeSetters.nodeFactory
                     // Emit the row node, creating it when inserting and reusing it otherwise
                     state.startReusableNode()
                     if (state.inserting) {
@@ -77,15 +77,15 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     } else {
                         state.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written on insert, or when the remembered value differs from
                     // the current hash. Otherwise the write is skipped.
                     if (state.inserting || state.rememberedValue() != keyHash) {
-                        KeyHashUpdater.update(keyHash, state, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, state, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the

@@ -174,13 +174,13 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
             val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
             // The key hash and the local map are captured before the node starts, so they belong
             // to the parent group.
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = UiNodeSetters.nodeFactory
             // During insertion a new node is created; otherwise the existing node is reused.
             impl.startReusableNode()
             if (impl.inserting) {
@@ -188,15 +188,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The composite key hash is written only when the node is new or the remembered value
             // differs, so recompositions with an unchanged key skip this write.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             IconRenderer.painterIcon(
                 PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
                 3080, 4
@@ -252,7 +252,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
-            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
+            BoxPolicies.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
         }
         return Unit
     }
@@ -356,25 +356,25 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     // The lock vector is built once and kept in LockIcon.lockVector.
                     var lock = LockIcon.lockVector
                     // Builds the vector once and caches it for later compositions.
@@ -646,30 +646,30 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val rowModifier = androidx.compose.foundation.layout.a.m(root, padding, padding)
                     val verticalAlignment = Alignment.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
                     val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     // The same node factory and setters are reused for every nested node in this
                     // slot.
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    NodeUpdater.set(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.set(composer, rowLocals, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    NodeUpdater.set(composer, rowMaterialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.instance
                     val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)
                     val smallPadding = Dimens.paddingSmall
@@ -679,7 +679,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // then given the shimmer.
                     val avatarModifier = Shimmer.apply(GraphicsKit.clip(avatarPadded, circle))
                     val topStart = Alignment.topStart
-                    val avatarPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val avatarPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val avatarKeyHash = impl.compoundKeyHash
                     val avatarLocals = impl.currentLocalMap()
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
@@ -689,19 +689,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, avatarPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, avatarLocals, setLocalMap)
+                    ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, avatarLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != avatarKeyHash) {
                         ComposeHelpers.updateCompositeKey(avatarKeyHash, impl, avatarKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, avatarMaterialized, setModifier)
+                    ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     // The avatar Box has no children, so it is closed at once.
                     impl.end(true)
                     // Weight 1.0 with fill true lets the text column take the row's remaining
                     // width.
                     val weighted = rowScope.weight(root, 1.0f, true)
                     val gap = Dimens.gapSmall
-                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
+                    val linesPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
                     val linesKeyHash = impl.compoundKeyHash
                     val linesLocals = impl.currentLocalMap()
                     val linesMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -711,19 +711,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, linesPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, linesLocals, setLocalMap)
+                    ComposeNodes.set(composer, linesPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, linesLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != linesKeyHash) {
                         ComposeHelpers.updateCompositeKey(linesKeyHash, impl, linesKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, linesMaterialized, setModifier)
+                    ComposeNodes.set(composer, linesMaterialized, setModifier)
                     // The first bar spans 0.65 of the width and the second 0.95; both have 5-unit
                     // corners.
                     val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
                     val shortLine = androidx.compose.foundation.layout.c.h(Dimens.iconMedium, shortLineWidth)
                     val cornerRadius = 5.0f
-                    BoxLayouts.box(Shimmer.apply(GraphicsKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
-                    BoxLayouts.box(
+                    BoxPolicies.box(Shimmer.apply(GraphicsKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
+                    BoxPolicies.box(
                         Shimmer.apply(
                             GraphicsKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.f(0.95f, root)),
@@ -734,7 +734,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Closes the weighted column.
                     impl.end(true)
                     // The trailing column centres its children horizontally.
-                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
+                    val trailingPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
                     val trailingKeyHash = impl.compoundKeyHash
                     val trailingLocals = impl.currentLocalMap()
                     val trailingMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -744,19 +744,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, trailingPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, trailingLocals, setLocalMap)
+                    ComposeNodes.set(composer, trailingPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, trailingLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != trailingKeyHash) {
                         ComposeHelpers.updateCompositeKey(trailingKeyHash, impl, trailingKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, trailingMaterialized, setModifier)
+                    ComposeNodes.set(composer, trailingMaterialized, setModifier)
                     val badgeModifier = Shimmer.apply(
                         GraphicsKit.clip(
                             androidx.compose.foundation.layout.a.l(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
                             circle
                         )
                     )
-                    val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val badgePolicy = BoxPolicies.measurePolicy(topStart, false)
                     val badgeKeyHash = impl.compoundKeyHash
                     val badgeLocals = impl.currentLocalMap()
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
@@ -766,15 +766,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, badgePolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, badgeLocals, setLocalMap)
+                    ComposeNodes.set(composer, badgePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, badgeLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != badgeKeyHash) {
                         ComposeHelpers.updateCompositeKey(badgeKeyHash, impl, badgeKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, badgeMaterialized, setModifier)
+                    ComposeNodes.set(composer, badgeMaterialized, setModifier)
                     // Closes the badge Box.
                     impl.end(true)
-                    BoxLayouts.box(
+                    BoxPolicies.box(
                         Shimmer.apply(
                             GraphicsKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, root)),

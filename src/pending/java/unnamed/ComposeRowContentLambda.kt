@@ -94,8 +94,8 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
-                    val materialized = ComposedModifiers.materialize(composer, rowModifier)
-                    val factory = NodeActions.nodeFactory
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = UiNodeSetters.nodeFactory
                     // Node creation and update must run in this order: start node, create or
                     // reuse, then set policy, locals, key hash and modifier, then emit children.
                     impl.startReusableNode()
@@ -104,18 +104,18 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeActions.setMeasurePolicy
-                    NodeUpdater.update(composer, rowPolicy, setPolicy)
-                    val setLocals = NodeActions.setLocals
-                    NodeUpdater.update(composer, locals, setLocals)
-                    val setKeyHash = NodeActions.setKeyHash
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.update(composer, locals, setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged node is not updated again.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeActions.setModifier
-                    NodeUpdater.update(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, materialized, setModifier)
                     val rowScope = RowScopeInstance.shared
                     val painter = PainterResources.painterResource(iconRes, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(AppDimens.iconSize, base)
@@ -159,19 +159,19 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         val boxPolicy = BoxPolicies.measurePolicy(AlignmentDefaults.boxAlignment, false)
                         val boxKeyHash = impl.compoundKeyHash
                         val boxLocals = impl.currentLocals()
-                        val boxModifier = ComposedModifiers.materialize(composer, placeholderModifier)
+                        val boxModifier = ModifierMaterializer.materialize(composer, placeholderModifier)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
                         } else {
                             impl.useNode()
                         }
-                        NodeUpdater.update(composer, boxPolicy, setPolicy)
-                        NodeUpdater.update(composer, boxLocals, setLocals)
+                        ComposeNodes.update(composer, boxPolicy, setPolicy)
+                        ComposeNodes.update(composer, boxLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                             ComposeHelpers.applyKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                         }
-                        NodeUpdater.update(composer, boxModifier, setModifier)
+                        ComposeNodes.update(composer, boxModifier, setModifier)
                         // The first endGroup closes the placeholder node and the second the
                         // replace group; both must match the starts above.
                         impl.endGroup(true)

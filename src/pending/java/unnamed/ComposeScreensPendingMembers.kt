@@ -66,7 +66,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             hk.updateRememberedValue(o)
         }
         val otpState = o as MutableState<Any?>
-        var o1 = GroupHelpers.endThenRemembered(hk, false, 1825298743)
+        var o1 = ComposeNodes.endThenRemembered(hk, false, 1825298743)
         if (o1 === empty) {
             // Verify starts disabled; the input lambda receives both states so it can
             // enable the button as the code is typed.
@@ -76,26 +76,26 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val verifyEnabled = o1 as MutableState<Any?>
         hk.end(false)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
         val keyHash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(hk, lv)
-        val constructor = UiNodes.CONSTRUCTOR
+        val constructor = UiNodeSetters.CONSTRUCTOR
         hk.startReusableNode()
         if (hk.inserting) {
             hk.createNode(constructor)
         } else {
             hk.useNode()
         }
-        ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-        ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-        val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+        ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+        val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
         // The key hash is only written when the node is new or the stored hash differs,
         // avoiding redundant node updates.
         if (hk.inserting || hk.rememberedValue() != keyHash) {
-            GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+            ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
         }
-        ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+        ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
         val enterTheFourDigit = AppStrings.enter_the_four_digit
         val titleSize = packIntAsFloat(15)
         val poppinsRegular = AppFonts.poppins_regular
@@ -204,24 +204,24 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     // Keyed on the phone number, so the effect restarts each time the number in the ui
     // state changes.
     Effects.launched(hk, phoneNumber, effect)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, lv)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val currentPhone = (state.value as ProfileUiState).phoneNumber
     // The text field writes edits straight back to the view model through
     // onPhoneNumberChange.
@@ -316,30 +316,30 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         hk, (state.value as ProfileUiState).otpVerifyEvent,
         OtpVerifyEffect(state, userDetails, userId, applicationContext, navigator, showPhoneEntry, null)
     )
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val boxModifier = ModifierMaterializer.materialize(hk, lv)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    val setMeasurePolicy = UiNodes.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.update(hk, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodes.SET_LOCAL_MAP
+    val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
     ComposeNodes.update(hk, localMap, setLocalMap)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    val setModifier = UiNodes.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
     val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
     val materializedColumn = ModifierMaterializer.materialize(hk, columnModifier)
@@ -352,7 +352,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, columnPolicy, setMeasurePolicy)
     ComposeNodes.update(hk, columnLocalMap, setLocalMap)
     if (hk.inserting || hk.rememberedValue() != columnKeyHash) {
-        GroupHelpers.applyCompositeKey(columnKeyHash, hk, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(columnKeyHash, hk, columnKeyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materializedColumn, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
@@ -513,24 +513,24 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val surface = (hk.consume(colorsLocal) as ColorValues).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, paddedModifier)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, boxPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val border = ComposeUiUtils.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
     ComposeSupport.card(
         lv, Shapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
@@ -899,24 +899,24 @@ fun ComposeScreens.Companion.RatingFilterSection(
         (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, padded)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     // The title text is a fixed English string rather than a string resource.
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)

@@ -62,11 +62,11 @@ class ComposeSlotLambda5(
                     val modifier = sizedModifier.then(
                         SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
                     )
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, true)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, true)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     // A node is created only while inserting, meaning the first composition of
                     // this group. On later passes the existing node is reused and only its setters
                     // run.
@@ -76,15 +76,15 @@ class ComposeSlotLambda5(
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composerImpl, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composerImpl, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     // The stored hash is rewritten only on insert or when it differs from the
                     // current compound key hash, which avoids a slot write on every recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as ComposableLambda).invoke(composerImpl, 0)
                     // This closes the node opened by startReusableNode. The start and end calls
                     // must stay paired, or the group structure is corrupted.
@@ -151,20 +151,20 @@ class ComposeSlotLambda5(
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composerImpl, faded)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composerImpl, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composerImpl, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     ComposeUtils.invokeContent(6, content, composerImpl, true)
                 }
                 return Unit
@@ -203,25 +203,25 @@ class ComposeSlotLambda5(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
                         captured0 as PaddingValues,
                     )
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as Function3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, 6)
                     composerImpl.end(true)
                 }
@@ -337,25 +337,25 @@ class ComposeSlotLambda5(
                     val itemPadding = Dimens.SMALL
                     val modifier = captured0 as Modifier
                     val padded = androidx.compose.foundation.layout.a.m(modifier, itemPadding, itemPadding)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val item = captured1 as IndexedItem
                     val painter = PainterResources.painterResource(item.filterIcon, composer, 0)
                     // The icon is fixed at 24 and the label text at 14 sp.
@@ -574,27 +574,27 @@ class ComposeSlotLambda5(
                         BarLambdas.SEMANTICS,
                     )
                     val startArrangement = Arrangement.START
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(
                         Arrangement.spacedBy(BarSizes.ITEM_SPACING), Alignment.CENTER_VERTICALLY, composer, 54,
                     )
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     (captured1 as ComposableLambda).invoke(rowScope, composer, 6)
                     composerImpl.end(true)
                 }
@@ -621,7 +621,7 @@ class ComposeSlotLambda5(
                     val layered = androidx.compose.ui.graphics.a.a(idModifier, layerBlock as Function1<Any?, Unit>)
                     val color = (captured1 as IndicatorColors).indicatorColor
                     val indicatorHeight = IndicatorSizes.HEIGHT
-                    BoxLayouts.box(
+                    BoxPolicies.box(
                         androidx.compose.foundation.a.b(layered, color, ShapeTokens.shape(composerImpl, 5)),
                         composerImpl,
                         0,
@@ -642,25 +642,25 @@ class ComposeSlotLambda5(
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.CONSTRUCTOR
+                    val factory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                    ComposeHelpers.set(composer, localMap, NodeSetters.SET_COMPOSITION_LOCAL_MAP)
-                    val setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
+                    ComposeHelpers.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeHelpers.set(composer, localMap, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP)
+                    val setCompositeKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.SET_MODIFIER)
+                    ComposeHelpers.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val notifications = captured0 as UnreadNotifications?
                     NotificationHeaders.notificationHeader(null, notifications, composer, 64)
                     Spacers.smallSpacer(null, composer, 0)

@@ -97,14 +97,14 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = Modifier.INSTANCE
-                val measurePolicy = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composer, 0)
                 val composerImpl = composer as Composer
                 // The key hash and local map are read before startNode so the emitted node records
                 // the values of the enclosing group.
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
                 val standardModifier = ComposeUtils.materializeModifier(composer, modifier)
-                val nodeConstructor = ComposeNode.constructor
+                val nodeConstructor = UiNodeSetters.constructor
                 composerImpl.startNode()
                 // A new node is created only on first composition; on recomposition the existing
                 // node is reused, and the setters below only update what changed.
@@ -113,16 +113,16 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, measurePolicy, ComposeNode.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, currentSnapshot, ComposeNode.setCompositionLocals)
-                val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written when the node is new, or when the remembered hash
                 // differs from the current one. This avoids a redundant write on every
                 // recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                    ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                    ComposeNodes.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
+                ComposeNodes.set(composer, standardModifier, UiNodeSetters.setModifier)
                 SharedComposables.SpacerMediumFill(null, composer, 0)
                 // Each minus and plus callback is wrapped together with the shared ChildrenState,
                 // and the trailing number selects the wrapper's behaviour. Here the six wrappers
@@ -170,25 +170,25 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val modifier = Modifier.INSTANCE
                 val alignmentHorizontalCenter = Alignment.CenterHorizontally
-                val columnMeasureRes = ColumnDefaults.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
+                val columnMeasureRes = ColumnPolicies.columnMeasure(Arrangement.top, alignmentHorizontalCenter, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHash
                 val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                 val modifierList = ComposeUtils.materializeModifier(composer, modifier)
-                val nodeConstructor = ComposeNode.constructor
+                val nodeConstructor = UiNodeSetters.constructor
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, columnMeasureRes, ComposeNode.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, compositionLocalMap, ComposeNode.setCompositionLocals)
-                val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                ComposeNodes.set(composer, columnMeasureRes, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, compositionLocalMap, UiNodeSetters.setCompositionLocals)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, modifierList, ComposeNode.setModifier)
+                ComposeNodes.set(composer, modifierList, UiNodeSetters.setModifier)
                 // Each remembered wrapper sits in its own replaceable group with a fixed key, so
                 // its slot lines up across recompositions. Changing the keys or the group order
                 // would make rememberedValue return another wrapper's slot.
@@ -305,28 +305,28 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = Modifier.INSTANCE
-                    val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
+                    val columnMeasure = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
-                    val nodeConstructor = ComposeNode.constructor
+                    val nodeConstructor = UiNodeSetters.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNode.setMeasurePolicy
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
-                    val setCompositionLocals = ComposeNode.setCompositionLocals
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeNode.setModifier
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composableComposerImpl, standardModifier, setModifier)
                     // The holder is passed as the scope for ReplaceablePanel below; the two
                     // spacers after it only add vertical space.
                     val spacerHolder = SpacerHolder.INSTANCE
@@ -348,12 +348,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash_1) {
-                        ComposeNodeApply.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier_1, setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier_1, setModifier)
                     CardComponents.CardLabel(0, 48, 61, 0L, composableComposerImpl, null, null, null, "Filters")
                     composerImpl.startReplaceableGroup(219_494_935)
                     val listenerArgument = seventh as Function0<*>?
@@ -445,28 +445,28 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = Modifier.INSTANCE
-                    val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
+                    val columnMeasure = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
-                    val nodeConstructor = ComposeNode.constructor
+                    val nodeConstructor = UiNodeSetters.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNode.setMeasurePolicy
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
-                    val setCompositionLocals = ComposeNode.setCompositionLocals
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composableComposerImpl, columnMeasure, setMeasurePolicy)
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap, setCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeNode.setModifier
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composableComposerImpl, standardModifier, setModifier)
                     val spacerHolder = SpacerHolder.INSTANCE
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
@@ -482,12 +482,12 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, rowMeasure, setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap_1, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash_1) {
-                        ComposeNodeApply.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash_1, composerImpl, compositeKeyHash_1, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier_1, setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier_1, setModifier)
                     CardComponents.CardLabel(0, 48, 61, 0L, composableComposerImpl, null, null, null, "Filters")
                     composerImpl.startReplaceableGroup(-1_089_385_656)
                     val listenerArgument = seventh as Function0<*>?
@@ -574,20 +574,20 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
                 val standardModifier = ComposeUtils.materializeModifier(composer, boxModifier)
-                val nodeConstructor = ComposeNode.constructor
+                val nodeConstructor = UiNodeSetters.constructor
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeNodeUpdater.set(composer, boxMeasure, ComposeNode.setMeasurePolicy)
-                ComposeNodeUpdater.set(composer, currentSnapshot, ComposeNode.setCompositionLocals)
-                val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                ComposeNodes.set(composer, boxMeasure, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, currentSnapshot, UiNodeSetters.setCompositionLocals)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                    ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                    ComposeNodes.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
-                ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
+                ComposeNodes.set(composer, standardModifier, UiNodeSetters.setModifier)
                 val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
                 val calendarIcon = ComposeUtils.calendarIcon()
                 val pickerState = seventh as DatePickerState?
@@ -696,26 +696,26 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composableComposerImpl.skipToGroupEnd()
                 } else {
                     val fillMaxWidthModifier = Modifier.INSTANCE
-                    val columnMeasure = ColumnDefaults.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
+                    val columnMeasure = ColumnPolicies.columnMeasure(Arrangement.top, Alignment.CenterHorizontally, composableComposerImpl, 0)
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
                     val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
-                    val nodeConstructor = ComposeNode.constructor
+                    val nodeConstructor = UiNodeSetters.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, columnMeasure, ComposeNode.setMeasurePolicy)
-                    ComposeNodeUpdater.set(composableComposerImpl, compositionLocalMap, ComposeNode.setCompositionLocals)
+                    ComposeNodes.set(composableComposerImpl, columnMeasure, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composableComposerImpl, compositionLocalMap, UiNodeSetters.setCompositionLocals)
 
-                    val setCompositeKeyHash = ComposeNode.setCompositeKeyHash
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeUpdater.set(composableComposerImpl, standardModifier, ComposeNode.setModifier)
+                    ComposeNodes.set(composableComposerImpl, standardModifier, UiNodeSetters.setModifier)
                     SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
 
                     // Both the item list and the selected item are read from the same state, so

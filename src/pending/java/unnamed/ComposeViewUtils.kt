@@ -133,11 +133,11 @@ abstract class ComposeViewUtils {
             // again.
             Effects.LaunchedEffect(impl, result, effect as Function2<*, *, *>)
             val alignment = Alignment.CenterHorizontally
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifierKt.materializeModifier(impl, modifier)
-            val nodeFactory = ComposeUiNodeCompanion.Constructor
+            val materialized = ModifierMaterializer.materializeModifier(impl, modifier)
+            val nodeFactory = UiNodeSetters.Constructor
             // The layout node is created on first insertion and reused on later passes. The
             // measure policy, locals and modifier are then set on it.
             impl.startReusableNode()
@@ -146,15 +146,15 @@ abstract class ComposeViewUtils {
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+            ComposeNodes.setNodeValue(impl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setHash = UiNodeSetters.SetCompositeKeyHash
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+            ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val instruction = UiResources.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
             val instructionStyle =
                 (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.secondary
@@ -165,7 +165,7 @@ abstract class ComposeViewUtils {
                 null, instructionStyle, impl, 0, 0, 65018
             )
             val emptyModifier = Modifier.INSTANCE
-            LayoutHelpers.Spacer(
+            ComposeNodes.Spacer(
                 impl,
                 androidx.compose.foundation.layout.SizeKt.height(
                     (impl.consume(DimensionLocals.LocalDimensions) as AppDimensions).spacing.large,
@@ -214,24 +214,24 @@ abstract class ComposeViewUtils {
                 if (expanded.value as Boolean) 180.0f else 0.0f, null, null, impl, 0, 30
             )
             val emptyModifier = Modifier.INSTANCE
-            val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
-            val nodeFactory = ComposeUiNodeCompanion.Constructor
+            val materialized = ModifierMaterializer.materializeModifier(impl, emptyModifier)
+            val nodeFactory = UiNodeSetters.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, boxPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+            ComposeNodes.setNodeValue(impl, boxPolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+            ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
             val selectedItem = if (selectedIndex != null) {
                 // Items must be String or null; any other element type throws ClassCastException
@@ -266,7 +266,7 @@ abstract class ComposeViewUtils {
                 toggle = ToggleStateLambda(expanded, 14)
                 impl.updateRememberedValue(toggle)
             }
-            BoxLayout.Box(
+            BoxPolicies.Box(
                 androidx.compose.foundation.ClickableKt.clickable(overlay, false, null, toggle as Function0<*>, 7),
                 impl,
                 0
@@ -372,21 +372,21 @@ abstract class ComposeViewUtils {
                 )
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(impl, resultModifier)
-                val nodeFactory = ComposeUiNodeCompanion.Constructor
+                val materialized = ModifierMaterializer.materializeModifier(impl, resultModifier)
+                val nodeFactory = UiNodeSetters.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.setNodeValue(impl, rowPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                ComposeNodes.setNodeValue(impl, rowPolicy, UiNodeSetters.SetMeasurePolicy)
+                ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
-                LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+                ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
                 val trackColor = (impl.consume(ColorLocals.LocalColors) as MaterialColors).progressTrack
@@ -434,24 +434,24 @@ abstract class ComposeViewUtils {
             val impl = composer as Composer
             impl.startRestartGroup(-450525847)
             val emptyModifier = Modifier.INSTANCE
-            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier)
-            val nodeFactory = ComposeUiNodeCompanion.Constructor
+            val materialized = ModifierMaterializer.materializeModifier(impl, emptyModifier)
+            val nodeFactory = UiNodeSetters.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.setNodeValue(impl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-            LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-            val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+            ComposeNodes.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
+            ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
-            LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+            ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             // The summary is shown only once loading has finished and a summary exists.
             AnimatedVisibilityKt.AnimatedVisibility(
                 ColumnScopeInstance.INSTANCE,
@@ -948,24 +948,24 @@ abstract class ComposeViewUtils {
                     ShapeConstants.rectangle
                 )
                 val padded = androidx.compose.foundation.layout.PaddingKt.padding(Dimens.defaultPadding, withBackground)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(impl, padded)
-                val nodeFactory = ComposeUiNodeCompanion.Constructor
+                val materialized = ModifierMaterializer.materializeModifier(impl, padded)
+                val nodeFactory = UiNodeSetters.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.setNodeValue(impl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                ComposeNodes.setNodeValue(impl, columnPolicy, UiNodeSetters.SetMeasurePolicy)
+                ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
-                LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
+                ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val columnScope = ColumnScopeInstance.INSTANCE
                 val pickerColors = DatePickerDefaults.colors(
                     (impl.consume(colorsLocal) as MaterialColors).surface,

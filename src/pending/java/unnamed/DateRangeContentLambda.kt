@@ -21,27 +21,27 @@ class DateRangeContentLambda(
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
+          val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
-          val factory = NodeOps.create
+          val factory = UiNodeSetters.create
           hk2.startReusableNode()
           if (hk2.inserting) {
             hk2.createNode(factory)
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, NodeOps.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, NodeOps.setLocalMap)
-          val keyHashSetter = NodeOps.setKeyHash
+          ComposeNodes.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(ak, localMap, UiNodeSetters.setLocalMap)
+          val keyHashSetter = UiNodeSetters.setKeyHash
           // The key hash is written again only when a node is first inserted or the stored value
           // differs.
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
-            KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
+            ComposeNodes.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, NodeOps.setModifier)
+          ComposeNodes.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           // Without a check-in date the label reads "Check in"; with one it shows the date in the
           // default locale.
@@ -144,25 +144,25 @@ class DateRangeContentLambda(
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
+          val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
-          val factory = NodeOps.create
+          val factory = UiNodeSetters.create
           hk2.startReusableNode()
           if (hk2.inserting) {
             hk2.createNode(factory)
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, NodeOps.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, NodeOps.setLocalMap)
-          val keyHashSetter = NodeOps.setKeyHash
+          ComposeNodes.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(ak, localMap, UiNodeSetters.setLocalMap)
+          val keyHashSetter = UiNodeSetters.setKeyHash
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
-            KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
+            ComposeNodes.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, NodeOps.setModifier)
+          ComposeNodes.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           val checkIn: String? = if (b1.checkInMillis() != null) {
             val number = b1.checkInMillis()

@@ -97,7 +97,7 @@ object DropdownMenuDefaults {
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
-            val materialized = ComposedModifiers.materialize(impl, paddedModifier)
+            val materialized = ModifierMaterializer.materialize(impl, paddedModifier)
             val factory = UiNodeSetters.factory
             // The node is created on first insertion and reused afterwards. The setters below then
             // push the measure policy, locals, key hash and modifier.
@@ -107,14 +107,14 @@ object DropdownMenuDefaults {
             } else {
                 impl.useNode()
             }
-            NodeUpdater.update(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.update(impl, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.update(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.update(impl, localMap, UiNodeSetters.setLocalMap)
             val keyHashSetter = UiNodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositeKeyHashes.apply(keyHash, impl, keyHash, keyHashSetter)
+                ComposeNodes.apply(keyHash, impl, keyHash, keyHashSetter)
             }
-            NodeUpdater.update(impl, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.update(impl, materialized, UiNodeSetters.setModifier)
             ProvideTextStyle(
                 (impl.consume(TypographyLocals.local) as TypographyHolder2).labelLarge,
                 ComposableLambdaFactory.rememberLambda(

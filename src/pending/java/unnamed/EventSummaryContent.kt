@@ -15,12 +15,12 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
-                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
-                    val nodeFactory = ComposeUiNodeCompanion.nodeFactory
+                    val materialized = ModifierMaterializer.materializeModifier(composer, modifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // Start the layout node, creating it only while inserting
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -28,17 +28,17 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutNodeUpdater.set(composer, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy)
-                    LayoutNodeUpdater.set(composer, localMap, ComposeUiNodeCompanion.setCompositionLocalMap)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocalMap)
+                    val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The composite key hash is written on insert or when the remembered value
                     // differs, avoiding a redundant node update on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                     }
                     // The modifier is applied last, after the measure policy and composition
                     // locals are in place.
-                    LayoutNodeUpdater.set(composer, materialized, ComposeUiNodeCompanion.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val coverPhoto = state.ticketsState.event?.coverPhoto
                     // A missing event gives an empty name and a null cover photo, so the
                     // placeholder is shown instead.
@@ -63,12 +63,12 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
             else -> {
                 val modifierCompanion = Modifier.INSTANCE
                 val modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.paddingHorizontal, 0.0f, 2)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
-                val nodeFactory = ComposeUiNodeCompanion.nodeFactory
+                val materialized = ModifierMaterializer.materializeModifier(composer, modifier)
+                val nodeFactory = UiNodeSetters.nodeFactory
                 // Reused on recomposition, created only while inserting; the row below nests
                 // inside this column node.
                 composerImpl.startReusableNode()
@@ -77,16 +77,16 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
-                LayoutNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setCompositionLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap
-                LayoutNodeUpdater.set(composer, localMap, setCompositionLocalMap)
-                val setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                val setCompositionLocalMap = UiNodeSetters.setCompositionLocalMap
+                ComposeNodes.set(composer, localMap, setCompositionLocalMap)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                 }
-                val setModifier = ComposeUiNodeCompanion.setModifier
-                LayoutNodeUpdater.set(composer, materialized, setModifier)
+                val setModifier = UiNodeSetters.setModifier
+                ComposeNodes.set(composer, materialized, setModifier)
                 SpacersKt.SpacerMediumFill(null, composer, 0)
                 DividerKt.HorizontalDivider(0.0f, null, (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).dividerColor, composer, 0, 3)
                 SpacersKt.SpacerMediumFill(null, composer, 0)
@@ -96,24 +96,24 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                val rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                LayoutNodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                LayoutNodeUpdater.set(composer, rowLocalMap, setCompositionLocalMap)
+                ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, rowLocalMap, setCompositionLocalMap)
                 // Same key hash check as the column, using the row's own hash.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    CompositeKeyHelper.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                LayoutNodeUpdater.set(composer, rowMaterialized, setModifier)
+                ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 TextKt.Text(0, 48, 61, 0L, composer, null, null, null, "Total:")
                 // The weighted spacer takes all free width, pushing the price to the row's end.
-                LayoutNodeUpdater.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
+                ComposeNodes.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
                 // The symbol comes from the cheapest ticket's currency and is applied to stay
                 // totals too; with no event it is empty.
                 val currency = state.ticketsState.event?.cheapestTicketPrice?.currency ?: ""

@@ -126,12 +126,12 @@ class EventsScreenLambda(
         } else {
             val alignment = Alignment.T
             val modifier = Modifier.R
-            val boxPolicy = BoxPolicies.e(alignment, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = ModifierMaterializer.T(composer, modifier)
-            val constructor = UiNodeSetters.b
+            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
             // Node start. The group opens here and impl.t(true) closes it at the end of the
             // method; every g0 must be paired with that close or later group keys will not match.
             impl.g0()
@@ -142,15 +142,15 @@ class EventsScreenLambda(
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, boxPolicy, UiNodeSetters.g)
-            ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-            val setKeyHash = UiNodeSetters.j
+            ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             HeaderKt.SearchHeader(
                 null, firstArg as Function0<Unit>, false, secondArg as Function0<Unit>,
                 thirdArg as Function0<Unit>, false, false, composer, 384, 97
@@ -193,28 +193,28 @@ class EventsScreenLambda(
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
             val centerAlignment = Alignment.f0
             val verticalArrangement = Arrangement.c
-            val columnPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = ModifierMaterializer.T(composer, paddedModifier)
-            val constructor = UiNodeSetters.b
+            val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            val setPolicy = UiNodeSetters.g
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
-            ComposeNodes.w(composer, localMap, setLocals)
-            val setKeyHash = UiNodeSetters.j
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            ComposeNodes.set(composer, localMap, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            val setModifier = UiNodeSetters.d
-            ComposeNodes.w(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            ComposeNodes.set(composer, materialized, setModifier)
             // The back and info callbacks are remembered once, with no input keys, because they
             // only depend on thirdArg and fourthArg. A new state object passed later would not
             // replace a callback that is already remembered.
@@ -236,7 +236,7 @@ class EventsScreenLambda(
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
             CommonKt.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
@@ -249,22 +249,22 @@ class EventsScreenLambda(
             val cardModifier = androidx.compose.foundation.layout.a.m(
                 backgroundModifier, ThemeKt.dimens(composer).spaceL, verticalPadding
             )
-            val cardPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+            val cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
             val cardLocalMap = impl.o()
-            val cardMaterialized = ModifierMaterializer.T(composer, cardModifier)
+            val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, cardPolicy, setPolicy)
-            ComposeNodes.w(composer, cardLocalMap, setLocals)
+            ComposeNodes.set(composer, cardPolicy, setPolicy)
+            ComposeNodes.set(composer, cardLocalMap, setLocals)
             if (impl.O || impl.S() != cardKey) {
                 iq0.w(cardKey, impl, cardKey, setKeyHash)
             }
-            ComposeNodes.w(composer, cardMaterialized, setModifier)
+            ComposeNodes.set(composer, cardMaterialized, setModifier)
             TextsKt.ResourceText(
                 null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
@@ -278,7 +278,7 @@ class EventsScreenLambda(
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
@@ -289,22 +289,22 @@ class EventsScreenLambda(
             val progressModifier = androidx.compose.foundation.layout.a.l(
                 ThemeKt.dimens(composer).spaceL, borderedModifier
             )
-            val boxPolicy = BoxPolicies.e(Alignment.S, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = impl.P
             val boxLocalMap = impl.o()
-            val boxMaterialized = ModifierMaterializer.T(composer, progressModifier)
+            val boxMaterialized = ModifierMaterializer.materialize(composer, progressModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, boxPolicy, setPolicy)
-            ComposeNodes.w(composer, boxLocalMap, setLocals)
+            ComposeNodes.set(composer, boxPolicy, setPolicy)
+            ComposeNodes.set(composer, boxLocalMap, setLocals)
             if (impl.O || impl.S() != boxKey) {
                 iq0.w(boxKey, impl, boxKey, setKeyHash)
             }
-            ComposeNodes.w(composer, boxMaterialized, setModifier)
+            ComposeNodes.set(composer, boxMaterialized, setModifier)
             val progress = extraArg as PaymentProgress
             // Circular progress with a size of 180 and a stroke of 22. progress.progress and
             // progress.label come directly from the PaymentProgress in extraArg.
@@ -320,22 +320,22 @@ class EventsScreenLambda(
                 ThemeKt.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
             val centerVertically = Alignment.c0
-            val rowPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
-            val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
+            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, rowPolicy, setPolicy)
-            ComposeNodes.w(composer, rowLocalMap, setLocals)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
-            ComposeNodes.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             val paymentsHistory = Strings.payments_history
             val historySize = UnitsKt.v(18)
             TextsKt.ResourceText(
@@ -371,46 +371,46 @@ class EventsScreenLambda(
             val padding = 16f
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, centerAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
-            val materialized = ModifierMaterializer.T(composer, paddedModifier)
-            val constructor = UiNodeSetters.b
+            val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+            val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            val setPolicy = UiNodeSetters.g
-            ComposeNodes.w(composer, columnPolicy, setPolicy)
-            val setLocals = UiNodeSetters.f
-            ComposeNodes.w(composer, localMap, setLocals)
-            val setKeyHash = UiNodeSetters.j
+            val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+            ComposeNodes.set(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            ComposeNodes.set(composer, localMap, setLocals)
+            val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
                 iq0.w(compoundKey, impl, compoundKey, setKeyHash)
             }
-            val setModifier = UiNodeSetters.d
-            ComposeNodes.w(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            ComposeNodes.set(composer, materialized, setModifier)
             val startArrangement = Arrangement.b
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-            val rowPolicy = RowPolicies.b(startArrangement, Alignment.b0, composer, 6)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.b0, composer, 6)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
-            val rowMaterialized = ModifierMaterializer.T(composer, rowModifier)
+            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
                 impl.n(constructor)
             } else {
                 impl.p0()
             }
-            ComposeNodes.w(composer, rowPolicy, setPolicy)
-            ComposeNodes.w(composer, rowLocalMap, setLocals)
+            ComposeNodes.set(composer, rowPolicy, setPolicy)
+            ComposeNodes.set(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
-            ComposeNodes.w(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             impl.c0(-1374980813)
             val onClose = extraArg as Function1<Any?, Unit>
             val changedClose = impl.h(onClose)
@@ -427,7 +427,7 @@ class EventsScreenLambda(
             // Closes the Row that holds the close button, so the icon and texts go in the outer
             // column.
             impl.t(true)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
                 wz.Z(Drawables.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
@@ -448,7 +448,7 @@ class EventsScreenLambda(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             val done = Strings.done
             val buttonHeight = 50f
             val cornerRadius = 6f
@@ -469,7 +469,7 @@ class EventsScreenLambda(
                 buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
                 false, onDoneClick, composer, 12582912, 6, 15228
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
             // Closes the outer column. This balances the single g0 left open after the row was
             // closed.
             impl.t(true)
@@ -636,28 +636,28 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val modifier = Modifier.R
-                    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, modifier)
-                    val constructor = UiNodeSetters.b
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    val setPolicy = UiNodeSetters.g
-                    ComposeNodes.w(composer, columnPolicy, setPolicy)
-                    val setLocals = UiNodeSetters.f
-                    ComposeNodes.w(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeSetters.j
+                    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+                    ComposeNodes.set(composer, columnPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.SET_LOCALS
+                    ComposeNodes.set(composer, localMap, setLocals)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    val setModifier = UiNodeSetters.d
-                    ComposeNodes.w(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.SET_MODIFIER
+                    ComposeNodes.set(composer, materialized, setModifier)
                     ComponentsKt.CategoryBar(
                         androidx.compose.foundation.layout.a.n(
                             androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
@@ -671,22 +671,22 @@ class EventsScreenLambda(
                     if (listState.isLoading) {
                         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
-                        val boxPolicy = BoxPolicies.e(Alignment.W, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
                         val boxKey = impl.P
                         val boxLocalMap = impl.o()
-                        val boxMaterialized = ModifierMaterializer.T(composer, boxModifier)
+                        val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                         impl.g0()
                         if (impl.O) {
                             impl.n(constructor)
                         } else {
                             impl.p0()
                         }
-                        ComposeNodes.w(composer, boxPolicy, setPolicy)
-                        ComposeNodes.w(composer, boxLocalMap, setLocals)
+                        ComposeNodes.set(composer, boxPolicy, setPolicy)
+                        ComposeNodes.set(composer, boxLocalMap, setLocals)
                         if (impl.O || impl.S() != boxKey) {
                             iq0.w(boxKey, impl, boxKey, setKeyHash)
                         }
-                        ComposeNodes.w(composer, boxMaterialized, setModifier)
+                        ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
                         val colorSchemeLocal = o81.a
                         vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).a, 0L, composer, loaderModifier)
@@ -737,25 +737,25 @@ class EventsScreenLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
                     val verticalArrangement = Arrangement.c
                     val startAlignment = Alignment.e0
-                    val columnPolicy = ColumnPolicies.a(verticalArrangement, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, paddedModifier)
-                    val constructor = UiNodeSetters.b
+                    val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                    val setKeyHash = UiNodeSetters.j
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = e91.a_2
                     val cartState = firstArg as CartState
                     val tickets = cartState.cart.tickets as Iterable<*>
@@ -779,24 +779,24 @@ class EventsScreenLambda(
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
-                        val innerPolicy = ColumnPolicies.a(Arrangement.c, startAlignment, composer, 0)
+                        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, startAlignment, composer, 0)
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
-                        val innerMaterialized = ModifierMaterializer.T(composer, modifier)
-                        val innerConstructor = UiNodeSetters.b
+                        val innerMaterialized = ModifierMaterializer.materialize(composer, modifier)
+                        val innerConstructor = UiNodeSetters.CONSTRUCTOR
                         impl.g0()
                         if (impl.O) {
                             impl.n(innerConstructor)
                         } else {
                             impl.p0()
                         }
-                        ComposeNodes.w(composer, innerPolicy, UiNodeSetters.g)
-                        ComposeNodes.w(composer, innerLocalMap, UiNodeSetters.f)
-                        val innerSetKeyHash = UiNodeSetters.j
+                        ComposeNodes.set(composer, innerPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                        ComposeNodes.set(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
+                        val innerSetKeyHash = UiNodeSetters.SET_KEY_HASH
                         if (impl.O || impl.S() != innerKey) {
                             iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
                         }
-                        ComposeNodes.w(composer, innerMaterialized, UiNodeSetters.d)
+                        ComposeNodes.set(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
                         CommonKt.SectionSpacer(null, composer, 0)
                         val event = cartState.cart.event
@@ -897,25 +897,25 @@ class EventsScreenLambda(
             6 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = ModifierMaterializer.T(composer, modifier)
-                val constructor = UiNodeSetters.b
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as PriceFilterState
                 val priceRange = filter.priceRange
                 // minPrice and maxPrice are truncated toward zero, for example 99.9 becomes 99.
@@ -954,25 +954,25 @@ class EventsScreenLambda(
             8 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = ModifierMaterializer.T(composer, modifier)
-                val constructor = UiNodeSetters.b
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as BudgetFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -991,25 +991,25 @@ class EventsScreenLambda(
             9 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
-                val materialized = ModifierMaterializer.T(composer, modifier)
-                val constructor = UiNodeSetters.b
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
                 if (impl.O) {
                     impl.n(constructor)
                 } else {
                     impl.p0()
                 }
-                ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-                val setKeyHash = UiNodeSetters.j
+                ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+                val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
                     iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                 }
-                ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as RangeFilterState
                 val priceRange = filter.priceRange
                 val minPrice = filter.minPrice.toInt()
@@ -1073,53 +1073,53 @@ class EventsScreenLambda(
                     val centerAlignment = Alignment.f0
                     val modifier = Modifier.R
                     val verticalArrangement = Arrangement.c
-                    val columnPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
-                    val materialized = ModifierMaterializer.T(composer, modifier)
-                    val constructor = UiNodeSetters.b
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    val setPolicy = UiNodeSetters.g
-                    ComposeNodes.w(composer, columnPolicy, setPolicy)
-                    val setLocals = UiNodeSetters.f
-                    ComposeNodes.w(composer, localMap, setLocals)
-                    val setKeyHash = UiNodeSetters.j
+                    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+                    ComposeNodes.set(composer, columnPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.SET_LOCALS
+                    ComposeNodes.set(composer, localMap, setLocals)
+                    val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
                         iq0.w(compoundKey, impl, compoundKey, setKeyHash)
                     }
-                    val setModifier = UiNodeSetters.d
-                    ComposeNodes.w(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.SET_MODIFIER
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val spacing = 4f
                     val baseModifier = firstArg as Modifier
-                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
                     val response = secondArg as GetOffersResponse?
                     val coverPictureURL = response?.user?.coverPictureURL
                     ComposablesKt.CoverImage(
                         0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
                     )
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
-                    val avatarPolicy = ColumnPolicies.a(verticalArrangement, Alignment.e0, composer, 0)
+                    val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.e0, composer, 0)
                     val avatarKey = impl.P
                     val avatarLocalMap = impl.o()
-                    val avatarMaterialized = ModifierMaterializer.T(composer, avatarModifier)
+                    val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, avatarPolicy, setPolicy)
-                    ComposeNodes.w(composer, avatarLocalMap, setLocals)
+                    ComposeNodes.set(composer, avatarPolicy, setPolicy)
+                    ComposeNodes.set(composer, avatarLocalMap, setLocals)
                     if (impl.O || impl.S() != avatarKey) {
                         iq0.w(avatarKey, impl, avatarKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, avatarMaterialized, setModifier)
+                    ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     val profilePictureURL = response?.user?.profilePictureURL
                     val avatarSize = 90f
                     val verificationStatus = response?.user?.verificationStatus
@@ -1129,22 +1129,22 @@ class EventsScreenLambda(
                     )
                     impl.t(true)
                     val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
-                    val infoPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
+                    val infoPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val infoKey = impl.P
                     val infoLocalMap = impl.o()
-                    val infoMaterialized = ModifierMaterializer.T(composer, infoModifier)
+                    val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, infoPolicy, setPolicy)
-                    ComposeNodes.w(composer, infoLocalMap, setLocals)
+                    ComposeNodes.set(composer, infoPolicy, setPolicy)
+                    ComposeNodes.set(composer, infoLocalMap, setLocals)
                     if (impl.O || impl.S() != infoKey) {
                         iq0.w(infoKey, impl, infoKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, infoMaterialized, setModifier)
+                    ComposeNodes.set(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
                     val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
                     val nameSize = UnitsKt.v(18)
@@ -1154,31 +1154,31 @@ class EventsScreenLambda(
                         3072, 0, 8177
                     )
                     val centerVertically = Alignment.c0
-                    val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
                     val rowKey = impl.P
                     val rowLocalMap = impl.o()
-                    val rowMaterialized = ModifierMaterializer.T(composer, modifier)
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
                     impl.g0()
                     if (impl.O) {
                         impl.n(constructor)
                     } else {
                         impl.p0()
                     }
-                    ComposeNodes.w(composer, rowPolicy, setPolicy)
-                    ComposeNodes.w(composer, rowLocalMap, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setPolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocals)
                     if (impl.O || impl.S() != rowKey) {
                         iq0.w(rowKey, impl, rowKey, setKeyHash)
                     }
-                    ComposeNodes.w(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".
                     val type = response?.user?.type ?: "HOST"
                     TextsKt.AppText(
                         null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
                     impl.t(true)
-                    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
                     val viewProfile = Strings.view_profile
                     val contentColor = Color.e
                     val accentColor = AppColors.accent

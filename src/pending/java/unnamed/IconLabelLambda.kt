@@ -56,12 +56,12 @@ class IconLabelLambda private constructor(
                     // The same value is used as row padding and as the icon size.
                     val iconSize: Float = Dimens.spacingLarge
                     val modifier = androidx.compose.foundation.layout.a.m(companion, iconSize, Dimens.spacingSmall)
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Row node: icon, spacer and text
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -69,21 +69,21 @@ class IconLabelLambda private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutCalls.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, locals, NodeSetters.setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setHash = UiNodeSetters.setCompositeKeyHash
                     // Writes the key hash again only on insert or when the remembered value
                     // differs, so an unchanged node is not touched.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeys.applyHash(keyHash, composerImpl, keyHash, setHash)
+                        ComposeNodes.applyHash(keyHash, composerImpl, keyHash, setHash)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     // Must run between node setup and endNode so the icon lands inside this row.
                     val painter = PainterResources.load(resId, composer, 0)
                     val builder = StringBuilder()
                     val text = first as String?
                     IconComposables.icon(painter, StringConcat.concat(builder, text, " Icon"), androidx.compose.foundation.layout.c.p(iconSize, companion), 0L, composer, 8, 8)
-                    LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
                     UiCalls.text(0, 0, 37, color, composer, null, null, second as TextStyle?, text)
                     // Closes the node opened by startNode; the two calls must stay paired.
                     composerImpl.endNode(true)
@@ -102,12 +102,12 @@ class IconLabelLambda private constructor(
                     val alignment = Alignment.centerVertically
                     // Unlike variant 0, spacing here comes from the arrangement, so no spacer is
                     // emitted.
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.spacingSmall), alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Row node: icon and text
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -115,13 +115,13 @@ class IconLabelLambda private constructor(
                     } else {
                         composerImpl.useNode()
                     }
-                    LayoutCalls.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, locals, NodeSetters.setLocals)
-                    val setHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeys.applyHash(keyHash, composerImpl, keyHash, setHash)
+                        ComposeNodes.applyHash(keyHash, composerImpl, keyHash, setHash)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterResources.load(resId, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(size, companion)
                     val text = first as String?

@@ -356,27 +356,27 @@ fun LayoutUtils.Companion.packageFilterScreen(
             androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).n, tz1.c_2)
         val vertical = Arrangement.c
         val start = Alignment.e0
-        val columnPolicy = ColumnPolicies.a(vertical, start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, backgroundModifier)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         // Inserting creates the node through the factory. Otherwise the existing node is
         // reused and updated through the setters below.
         if (composer.O) composer.n(factory) else composer.p0()
-        val setPolicy = UiNodeSetters.g
-        ComposeNodes.w(composer, columnPolicy, setPolicy)
-        val setLocals = UiNodeSetters.f
-        ComposeNodes.w(composer, localMap, setLocals)
-        val setKey = UiNodeSetters.j
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+        ComposeNodes.set(composer, columnPolicy, setPolicy)
+        val setLocals = UiNodeSetters.SET_LOCALS
+        ComposeNodes.set(composer, localMap, setLocals)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        val setModifier = UiNodeSetters.d
-        ComposeNodes.w(composer, materialized, setModifier)
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        ComposeNodes.set(composer, materialized, setModifier)
         // Each call here and the two-line sequences after it must be balanced with a
         // matching end (t(true)). Removing one corrupts the group structure.
         q47.k(null, composer, 0, 1)
@@ -386,19 +386,19 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val horizontalPadding = pj2.c
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
         val centerVertically = Alignment.c0
-        val headerPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val headerKey = composer.P
         val headerLocals = composer.o()
-        val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
+        val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, headerPolicy, setPolicy)
-        ComposeNodes.w(composer, headerLocals, setLocals)
+        ComposeNodes.set(composer, headerPolicy, setPolicy)
+        ComposeNodes.set(composer, headerLocals, setLocals)
         if (composer.O || composer.S() != headerKey) {
             iq0.w(headerKey, composer, headerKey, setKey)
         }
-        ComposeNodes.w(composer, headerMaterialized, setModifier)
-        ComposeNodes.d(composer, x88.a_2.b(companion, 1.0f, true))
+        ComposeNodes.set(composer, headerMaterialized, setModifier)
+        ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
         composer.c0(-1404434038)
         val closeBits = dirty and 0x70
         var closeRemembered = composer.S()
@@ -423,34 +423,34 @@ fun LayoutUtils.Companion.packageFilterScreen(
             composer, 0, 500
         )
         val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-        val footerPolicy = ColumnPolicies.a(vertical, start, composer, 0)
+        val footerPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val footerKey = composer.P
         val footerLocals = composer.o()
-        val footerMaterialized = ModifierMaterializer.T(composer, footerModifier)
+        val footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, footerPolicy, setPolicy)
-        ComposeNodes.w(composer, footerLocals, setLocals)
+        ComposeNodes.set(composer, footerPolicy, setPolicy)
+        ComposeNodes.set(composer, footerLocals, setLocals)
         if (composer.O || composer.S() != footerKey) {
             iq0.w(footerKey, composer, footerKey, setKey)
         }
-        ComposeNodes.w(composer, footerMaterialized, setModifier)
+        ComposeNodes.set(composer, footerMaterialized, setModifier)
         w94.m(0.0f, null, (composer.m(colors) as ColorScheme).A, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
-        val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
+        val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, buttonsPolicy, setPolicy)
-        ComposeNodes.w(composer, buttonsLocals, setLocals)
+        ComposeNodes.set(composer, buttonsPolicy, setPolicy)
+        ComposeNodes.set(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
-        ComposeNodes.w(composer, buttonsMaterialized, setModifier)
+        ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = q47.I(composer, StringIds.close)
         val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(-48461642)
@@ -737,23 +737,23 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val background = (composer.m(colors) as ColorScheme).n
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
-        val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, rootModifier)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, rootModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        val setPolicy = UiNodeSetters.g
-        ComposeNodes.w(composer, columnPolicy, setPolicy)
-        val setLocals = UiNodeSetters.f
-        ComposeNodes.w(composer, localMap, setLocals)
-        val setKey = UiNodeSetters.j
+        val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+        ComposeNodes.set(composer, columnPolicy, setPolicy)
+        val setLocals = UiNodeSetters.SET_LOCALS
+        ComposeNodes.set(composer, localMap, setLocals)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        val setModifier = UiNodeSetters.d
-        ComposeNodes.w(composer, materialized, setModifier)
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        ComposeNodes.set(composer, materialized, setModifier)
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
         val listModifier = androidx.compose.foundation.a.b(
@@ -771,18 +771,18 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
-        val buttonsMaterialized = ModifierMaterializer.T(composer, buttonsModifier)
+        val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, buttonsPolicy, setPolicy)
-        ComposeNodes.w(composer, buttonsLocals, setLocals)
+        ComposeNodes.set(composer, buttonsPolicy, setPolicy)
+        ComposeNodes.set(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
-        ComposeNodes.w(composer, buttonsMaterialized, setModifier)
+        ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = q47.I(composer, StringIds.clear)
         val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(708272947)
@@ -966,20 +966,20 @@ fun LayoutUtils.Companion.bulletTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, paddedModifier)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         // The circle vector is built once and cached in lf6.d. Later calls reuse the same
         // instance.
         var circle = lf6.d
@@ -1094,20 +1094,20 @@ fun LayoutUtils.Companion.vectorTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = RowPolicies.b(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, paddedModifier)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val description = q47.I(composer, StringResourceIds.what_s_included)
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
@@ -1365,20 +1365,20 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
-        val rowPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, rowModifier)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
         j27.a(
             rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
@@ -1421,20 +1421,20 @@ fun LayoutUtils.Companion.packageFilterRow(
     } else {
         val companion = Modifier.R
         val centerVertically = Alignment.c0
-        val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, companion)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, companion)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         composer.c0(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
@@ -1456,7 +1456,7 @@ fun LayoutUtils.Companion.packageFilterRow(
                 wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
                 (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
         }
         composer.t(false)
         xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
@@ -1726,41 +1726,41 @@ fun LayoutUtils.Companion.paymentContainer(
         fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
     }
     composer.t(false)
-    val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
     val compositeKey = composer.P
     val localMap = composer.o()
-    val materialized = ModifierMaterializer.T(composer, modifier)
-    val factory = UiNodeSetters.b
+    val materialized = ModifierMaterializer.materialize(composer, modifier)
+    val factory = UiNodeSetters.CONSTRUCTOR
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    val setPolicy = UiNodeSetters.g
-    ComposeNodes.w(composer, columnPolicy, setPolicy)
-    val setLocals = UiNodeSetters.f
-    ComposeNodes.w(composer, localMap, setLocals)
-    val setKey = UiNodeSetters.j
+    val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composer, columnPolicy, setPolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.set(composer, localMap, setLocals)
+    val setKey = UiNodeSetters.SET_KEY_HASH
     if (composer.O || composer.S() != compositeKey) {
         iq0.w(compositeKey, composer, compositeKey, setKey)
     }
-    val setModifier = UiNodeSetters.d
-    ComposeNodes.w(composer, materialized, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composer, materialized, setModifier)
     val companion = Modifier.R
     val spacing = z37.a
     val topPadding = (composer.m(spacing) as y37).a.b
     val headerModifier = androidx.compose.foundation.layout.a.p(
         companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
     )
-    val headerPolicy = RowPolicies.b(Arrangement.a, Alignment.b0, composer, 0)
+    val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composer, 0)
     val headerKey = composer.P
     val headerLocals = composer.o()
-    val headerMaterialized = ModifierMaterializer.T(composer, headerModifier)
+    val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    ComposeNodes.w(composer, headerPolicy, setPolicy)
-    ComposeNodes.w(composer, headerLocals, setLocals)
+    ComposeNodes.set(composer, headerPolicy, setPolicy)
+    ComposeNodes.set(composer, headerLocals, setLocals)
     if (composer.O || composer.S() != headerKey) {
         iq0.w(headerKey, composer, headerKey, setKey)
     }
-    ComposeNodes.w(composer, headerMaterialized, setModifier)
+    ComposeNodes.set(composer, headerMaterialized, setModifier)
     val buttonColors = vua.K(
         0L, ((composer.m(w37.a) as v37).b().a.value as Color).a, composer, 13
     )
@@ -1770,22 +1770,22 @@ fun LayoutUtils.Companion.paymentContainer(
         ((changed shr 9) and 0xe) or 0x30000, 22
     )
     composer.t(true)
-    ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
+    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
     val contentModifier = androidx.compose.foundation.layout.a.p(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
     )
-    val contentPolicy = ColumnPolicies.a(Arrangement.g, Alignment.f0, composer, 54)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, Alignment.f0, composer, 54)
     val contentKey = composer.P
     val contentLocals = composer.o()
-    val contentMaterialized = ModifierMaterializer.T(composer, contentModifier)
+    val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
-    ComposeNodes.w(composer, contentPolicy, setPolicy)
-    ComposeNodes.w(composer, contentLocals, setLocals)
+    ComposeNodes.set(composer, contentPolicy, setPolicy)
+    ComposeNodes.set(composer, contentLocals, setLocals)
     if (composer.O || composer.S() != contentKey) {
         iq0.w(contentKey, composer, contentKey, setKey)
     }
-    ComposeNodes.w(composer, contentMaterialized, setModifier)
+    ComposeNodes.set(composer, contentMaterialized, setModifier)
     ix.b(
         containerState.value as PaymentContainerState, null, null, null, "MainContentCrossfade", null,
         oi6.b0(composer, -948395042, com.paystack.android.ui.f(context, container)), composer, 1597440, 46
@@ -1827,20 +1827,20 @@ fun LayoutUtils.Companion.checkboxRow(
     } else {
         val companion = Modifier.R
         val centerVertically = Alignment.c0
-        val rowPolicy = RowPolicies.b(Arrangement.a, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, companion)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, companion)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, rowPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         ar7.a(
             checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
@@ -1881,20 +1881,20 @@ fun LayoutUtils.Companion.linkActions(
         val columnModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
         )
-        val columnPolicy = ColumnPolicies.a(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
-        val materialized = ModifierMaterializer.T(composer, columnModifier)
-        val factory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
-        ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-        ComposeNodes.w(composer, localMap, UiNodeSetters.f)
-        val setKey = UiNodeSetters.j
+        ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
+        val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
-        ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         q47.n(null, composer, 0)
         // The open-in-new vector is built once and cached in cu0.h.
         var openIcon = cu0.h

@@ -203,24 +203,24 @@ class ListingContentLambda(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
-                    val materialized = ComposedModifiers.materialize(composer, columnModifier)
-                    val nodeFactory = ComposeNodeFactories.nodeFactory
+                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     // A new layout node is created on first composition; on later passes the
                     // existing node is reused in its slot.
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
-                    val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
-                    ComposeNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeFactories.setLocals
-                    ComposeNodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.set(composer, locals, setLocals)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeUiUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = ComposeNodeFactories.setModifier
-                    ComposeNodeUpdater.set(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val titleSlot = subject as Function2<*, *, *>?
                     val actionsSlot = content as ComposableLambda?
                     val arrangement = if (titleSlot != null && actionsSlot != null) {
@@ -231,18 +231,18 @@ class ListingContentLambda(
                         AlignmentDefaults.end
                     }
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
-                    val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
-                    ComposeNodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composer, rowLocals, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeUiUtils.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    ComposeNodeUpdater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // The title sits in its own replace group so that adding or removing it does
                     // not shift the groups that follow.
                     impl.startReplaceGroup(-1287344744)

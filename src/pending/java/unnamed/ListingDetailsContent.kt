@@ -43,12 +43,12 @@ class ListingDetailsContent(
                     // Both padding arguments are Dimensions.small, so the column is inset by the
                     // same amount on both axes passed.
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
-                    val factory = ComposeUiNodeCompanion.Constructor
+                    val materializedModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
+                    val factory = UiNodeSetters.Constructor
                     // The node is started first, then created on first insertion or reused on
                     // recomposition. The setters below must run after this call, because they
                     // write to the current node.
@@ -58,15 +58,15 @@ class ListingDetailsContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                    Updater.set(composer, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is rewritten on insertion or when the remembered value differs.
                     // An unchanged hash on recomposition costs no node update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, materializedModifier, ComposeUiNodeCompanion.SetModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.SetModifier)
 
                     // A missing location name or listing name becomes an empty string, so the
                     // header still renders without details.
@@ -138,28 +138,28 @@ class ListingDetailsContent(
                     val modifier = Modifier.INSTANCE
                     val padding = Dimensions.small
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
-                    val factory = ComposeUiNodeCompanion.Constructor
+                    val materializedModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
+                    val factory = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy
-                    Updater.set(composer, measurePolicy, setMeasurePolicy)
-                    val setCompositionLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
+                    ComposeNodes.set(composer, measurePolicy, setMeasurePolicy)
+                    val setCompositionLocals = UiNodeSetters.SetResolvedCompositionLocals
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeUiNodeCompanion.SetModifier
-                    Updater.set(composer, materializedModifier, setModifier)
+                    val setModifier = UiNodeSetters.SetModifier
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
 
                     val centerVertically = Alignment.CenterVertically
                     // A row node is nested inside the column, with xSmall spacing and vertical
@@ -168,19 +168,19 @@ class ListingDetailsContent(
                     val rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(Dimensions.xSmall), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.getCurrentCompositionLocalMap()
-                    val rowModifier = ComposedModifiers.materializeModifier(composer, modifier)
+                    val rowModifier = ModifierMaterializer.materializeModifier(composer, modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowMeasurePolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowMeasurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, rowModifier, setModifier)
+                    ComposeNodes.set(composer, rowModifier, setModifier)
                     Images.Image(
                         PainterResources.painterResource(Drawables.google_maps, composer, 0), null,
                         androidx.compose.foundation.layout.c.p(Dimensions.large, modifier),

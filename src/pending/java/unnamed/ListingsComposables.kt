@@ -52,25 +52,25 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 0.0f,
                 10
             )
-            val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
-            val materialized = ModifierOps.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = ComposeNodes.materialize(composer, modifier)
+            val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, boxPolicy, NodeOps.setPolicy)
-            NodeUpdates.update(composer, locals, NodeOps.setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            ComposeNodes.update(composer, boxPolicy, UiNodeSetters.setPolicy)
+            ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+            ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
             (tertiary as ComposableLambda).invoke(composer, 0)
             impl.endGroup(true)
         }
@@ -89,28 +89,28 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val emptyModifier = Modifier.INSTANCE
             val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
             val alignEnd = Alignment.end
-            val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, alignEnd, composer, 48)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, alignEnd, composer, 48)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
-            val materialized = ModifierOps.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = ComposeNodes.materialize(composer, modifier)
+            val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            val setPolicy = NodeOps.setPolicy
-            NodeUpdates.update(composer, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
-            NodeUpdates.update(composer, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setPolicy = UiNodeSetters.setPolicy
+            ComposeNodes.update(composer, columnPolicy, setPolicy)
+            val setLocals = UiNodeSetters.setLocals
+            ComposeNodes.update(composer, locals, setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
-            NodeUpdates.update(composer, materialized, setModifier)
+            val setModifier = UiNodeSetters.setModifier
+            ComposeNodes.update(composer, materialized, setModifier)
             impl.startReplaceGroup(1064577444)
             // -- Replied message -- //
             val item = primary as MessageItem
@@ -124,22 +124,22 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
             }
             impl.endGroup(false)
-            val innerPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
+            val innerPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.start, composer, 0)
             val innerKeyHash = impl.compoundKeyHash
             val innerLocals = impl.currentLocalMap()
-            val innerModifier = ModifierOps.materialize(composer, emptyModifier)
+            val innerModifier = ComposeNodes.materialize(composer, emptyModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, innerPolicy, setPolicy)
-            NodeUpdates.update(composer, innerLocals, setLocals)
+            ComposeNodes.update(composer, innerPolicy, setPolicy)
+            ComposeNodes.update(composer, innerLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                KeyHashes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                ComposeNodes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, innerModifier, setModifier)
+            ComposeNodes.update(composer, innerModifier, setModifier)
             // -- Files listing -- //
             val files = message?.files
             impl.startReplaceGroup(1064577906)
@@ -154,7 +154,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             // This closes the files group and opens the text group in one call, keeping starts and
             // ends paired.
-            GroupHelpers.endAndStartGroup(impl, false, true, -20141082)
+            ComposeNodes.endAndStartGroup(impl, false, true, -20141082)
             // -- Message text -- //
             val text = message?.text
             // The text view is emitted only for non-empty text.
@@ -197,25 +197,25 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val small = Dimens.small
             val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
             val centerVertically = Alignment.centerVertically
-            val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocalMap()
-            val materialized = ModifierOps.materialize(composer, modifier)
-            val factory = NodeOps.factory
+            val materialized = ComposeNodes.materialize(composer, modifier)
+            val factory = UiNodeSetters.factory
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
             }
-            NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
-            NodeUpdates.update(composer, locals, NodeOps.setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+            ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+            ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
             val rowScope = RowScopeDefault.INSTANCE
             val item = primary as SelectableItem
             val selected = item.selected
@@ -357,7 +357,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Only a non-empty selection gets the pointer decoration
                 if ((range != null && range.start != range.end) && PlatformFeatures.isAvailable()) {
                     val pointerAction = PointerAction(manager, 21)
-                    base = ModifierOps.withPointerIcon(base, HoverIcons.text, pointerAction)
+                    base = ComposeNodes.withPointerIcon(base, HoverIcons.text, pointerAction)
                 }
             }
             // base is appended after the key handlers, so the pointer icon is the last element of
@@ -424,12 +424,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.small), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.small), centerVertically, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, emptyModifier)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, emptyModifier)
+                    val factory = UiNodeSetters.factory
                     // Every startReusableNode must be matched by endGroup(true) after the node's
                     // children, or the composer's group stack goes out of balance.
                     impl.startReusableNode()
@@ -440,15 +440,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The compound key hash is written only on insertion or when it differs from
                     // the remembered one, which avoids a redundant node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     // The replace group brackets the remembered-value read. It must be closed with
                     // endGroup(false) before the icon button is emitted.
                     impl.startReplaceGroup(-1949234109)
@@ -527,28 +527,28 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val padding = Dimens.medium
                     val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
                     val centerHorizontally = Alignment.centerHorizontally
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, modifier)
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
-                    NodeUpdates.update(composer, columnPolicy, setPolicy)
-                    val setLocals = NodeOps.setLocals
-                    NodeUpdates.update(composer, locals, setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setPolicy = UiNodeSetters.setPolicy
+                    ComposeNodes.update(composer, columnPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.update(composer, locals, setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.update(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, materialized, setModifier)
                     val column = ColumnScopeDefault.INSTANCE
                     val state = second as AttendeeScanState
                     // Missing scan data falls back to an empty string for names and to 0 for every
@@ -566,22 +566,22 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     UiHelpers.smallGap(null, composer, 0)
                     val centerVertically = Alignment.centerVertically
                     val spaceBetween = Arrangement.spaceBetween
-                    val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
-                    val rowModifier = ModifierOps.materialize(composer, emptyModifier)
+                    val rowModifier = ComposeNodes.materialize(composer, emptyModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, setPolicy)
-                    NodeUpdates.update(composer, rowLocals, setLocals)
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    ComposeNodes.update(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        ComposeNodes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, rowModifier, setModifier)
+                    ComposeNodes.update(composer, rowModifier, setModifier)
                     val ticketName = attendee?.ticketName
                     // The ticket name is passed through truncate with a limit of 50. A null name
                     // shows as empty text.
@@ -607,29 +607,29 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
                         androidx.compose.foundation.a.b(TextViews.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                             Shapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle))
-                    val summaryPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
+                    val summaryPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
                     val summaryLocals = impl.currentLocalMap()
-                    val summaryMaterialized = ModifierOps.materialize(composer, summaryModifier)
+                    val summaryMaterialized = ComposeNodes.materialize(composer, summaryModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, summaryPolicy, setPolicy)
-                    NodeUpdates.update(composer, summaryLocals, setLocals)
+                    ComposeNodes.update(composer, summaryPolicy, setPolicy)
+                    ComposeNodes.update(composer, summaryLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != summaryKeyHash) {
-                        KeyHashes.apply(summaryKeyHash, impl, summaryKeyHash, setKeyHash)
+                        ComposeNodes.apply(summaryKeyHash, impl, summaryKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, summaryMaterialized, setModifier)
+                    ComposeNodes.update(composer, summaryMaterialized, setModifier)
                     val remaining = attendee?.ticketData?.unscannedTickets ?: 0
                     TextViews.text(0, 0, 53, highlight, composer, null, null, null,
                         StringJoins.withSuffix(remaining, " Ticket Remaining"))
                     val small = Dimens.small
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
                     MediaViews.verticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
                     val confirmed = attendee?.ticketData?.scannedTickets ?: 0
                     val confirmedText = StringJoins.withSuffix(confirmed, " Ticket Confirmed")
                     TextViews.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
@@ -671,68 +671,68 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.bottom, Alignment.start, composer, 6)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.bottom, Alignment.start, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, emptyModifier)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, emptyModifier)
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
-                    NodeUpdates.update(composer, columnPolicy, setPolicy)
-                    val setLocals = NodeOps.setLocals
-                    NodeUpdates.update(composer, locals, setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setPolicy = UiNodeSetters.setPolicy
+                    ComposeNodes.update(composer, columnPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.update(composer, locals, setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.update(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, materialized, setModifier)
                     // The content box takes weight 1 without filling, so the footer below keeps
                     // its own height and sits at the column end.
                     val weighted = columnScope.weight(emptyModifier, 1.0f, false)
                     val topStart = Alignment.topStart
-                    val contentPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val contentPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val contentKeyHash = impl.compoundKeyHash
                     val contentLocals = impl.currentLocalMap()
-                    val contentModifier = ModifierOps.materialize(composer, weighted)
+                    val contentModifier = ComposeNodes.materialize(composer, weighted)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, contentPolicy, setPolicy)
-                    NodeUpdates.update(composer, contentLocals, setLocals)
+                    ComposeNodes.update(composer, contentPolicy, setPolicy)
+                    ComposeNodes.update(composer, contentLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != contentKeyHash) {
-                        KeyHashes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
+                        ComposeNodes.apply(contentKeyHash, impl, contentKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, contentModifier, setModifier)
+                    ComposeNodes.update(composer, contentModifier, setModifier)
                     (first as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                     val footerModifier = androidx.compose.foundation.layout.a.k(
                         columnScope.align(emptyModifier, Alignment.end), PaddingPresets.DEFAULT)
-                    val footerPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val footerPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val footerKeyHash = impl.compoundKeyHash
                     val footerLocals = impl.currentLocalMap()
-                    val footerMaterialized = ModifierOps.materialize(composer, footerModifier)
+                    val footerMaterialized = ComposeNodes.materialize(composer, footerModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, footerPolicy, setPolicy)
-                    NodeUpdates.update(composer, footerLocals, setLocals)
+                    ComposeNodes.update(composer, footerPolicy, setPolicy)
+                    ComposeNodes.update(composer, footerLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != footerKeyHash) {
-                        KeyHashes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
+                        ComposeNodes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, footerMaterialized, setModifier)
+                    ComposeNodes.update(composer, footerMaterialized, setModifier)
                     val color = ThemeColors.color(composer, 26)
                     val style = TextStyles.style(composer, 10)
                     val footer = third as ComposableLambda?
@@ -750,26 +750,26 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, emptyModifier)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, emptyModifier)
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, rowPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
-                    NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
                     val colorsLocal = ThemeColors.local
                     val themed = composer as Composer
@@ -820,25 +820,25 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, modifier)
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, columnPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeNodes.update(composer, columnPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.startReplaceGroup(1525588500)
                     val installmentValue = (first as InstallmentState).installment
                     val installment = installmentValue as EventInstallment?
@@ -872,27 +872,27 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val rowBase = third as Modifier?
                     val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
                     val centerVertically = Alignment.centerVertically
-                    val totalPolicy = RowLayouts.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val totalPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val totalKeyHash = impl.compoundKeyHash
                     val totalLocals = impl.currentLocalMap()
-                    val totalMaterialized = ModifierOps.materialize(composer, totalModifier)
-                    val rowFactory = NodeOps.factory
+                    val totalMaterialized = ComposeNodes.materialize(composer, totalModifier)
+                    val rowFactory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(rowFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeOps.setPolicy
-                    NodeUpdates.update(composer, totalPolicy, setPolicy)
-                    val setLocals = NodeOps.setLocals
-                    NodeUpdates.update(composer, totalLocals, setLocals)
-                    val setRowKeyHash = NodeOps.setKeyHash
+                    val setPolicy = UiNodeSetters.setPolicy
+                    ComposeNodes.update(composer, totalPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.update(composer, totalLocals, setLocals)
+                    val setRowKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != totalKeyHash) {
-                        KeyHashes.apply(totalKeyHash, impl, totalKeyHash, setRowKeyHash)
+                        ComposeNodes.apply(totalKeyHash, impl, totalKeyHash, setRowKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.update(composer, totalMaterialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, totalMaterialized, setModifier)
                     val totalLabel = UiHelpers.string(composer, CommonStrings.total)
                     TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
                     val installmentDetails = installmentValue as EventInstallment?
@@ -903,23 +903,23 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)
                     val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
-                    val balancePolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
+                    val balancePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
                     val balanceLocals = impl.currentLocalMap()
-                    val balanceMaterialized = ModifierOps.materialize(composer, balanceModifier)
+                    val balanceMaterialized = ComposeNodes.materialize(composer, balanceModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(rowFactory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, balancePolicy, setPolicy)
-                    NodeUpdates.update(composer, balanceLocals, setLocals)
+                    ComposeNodes.update(composer, balancePolicy, setPolicy)
+                    ComposeNodes.update(composer, balanceLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != balanceKeyHash) {
-                        KeyHashes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
+                        ComposeNodes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
                     }
-                    NodeUpdates.update(composer, balanceMaterialized, setModifier)
+                    ComposeNodes.update(composer, balanceMaterialized, setModifier)
                     val balanceLabel = UiHelpers.string(composer, CommonStrings.balance)
                     TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
                         balanceLabel)
@@ -1008,25 +1008,25 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.a.n(first as Modifier?, 0.0f, vertical, 1)),
                         second as ScrollPosition?
                     )
-                    val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, modifier)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, modifier)
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, columnPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeNodes.update(composer, columnPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     (third as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
                 }
@@ -1051,25 +1051,25 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val getter = PropertyGetter(0, 1, MutableState::class.java, holder, "value", "getValue()Ljava/lang/Object;")
                     val padding = second as InsetValues?
                     val drawn = androidx.compose.ui.draw.a.c(tagged, DrawAction(29, getter, padding))
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, true)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, true)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocalMap()
-                    val materialized = ModifierOps.materialize(composer, drawn)
-                    val factory = NodeOps.factory
+                    val materialized = ComposeNodes.materialize(composer, drawn)
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdates.update(composer, boxPolicy, NodeOps.setPolicy)
-                    NodeUpdates.update(composer, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeNodes.update(composer, boxPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashes.apply(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.update(composer, materialized, NodeOps.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     (third as Function2<Any?, Any?, Any?>).invoke(composer, 0)
                     impl.endGroup(true)
                 }

@@ -46,12 +46,12 @@ class MessageContentLambda(
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.end, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.end, centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // For the row node, the order is start, then create or reuse, then update the
                     // measure policy, locals, key hash and modifier, and end last. The composer's
                     // slot order depends on this sequence.
@@ -61,17 +61,17 @@ class MessageContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodes.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeNodes.updateNode(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written when the node is first inserted or when the
                     // remembered hash differs. Otherwise an unchanged node is left alone.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
                     // This weighted spacer in front of the column pushes the column to the end
                     // edge of the row.
@@ -80,7 +80,7 @@ class MessageContentLambda(
                     // dp bubble, leaving 60 dp for the spacer.
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
                     val endAlignment = Alignment.end
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, endAlignment, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, endAlignment, composer, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()
                     val columnNodeModifier = ModifierMaterializer.materialize(composer, columnWidth)
@@ -155,24 +155,24 @@ class MessageContentLambda(
                     }
                     composerImpl.endGroup(false)
                     SpacerTinyFill(null, composer, 0)
-                    val timeRowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
+                    val timeRowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
                     val timeKeyHash = composerImpl.compoundKeyHash
                     val timeLocals = composerImpl.currentLocalMap()
                     val timeNodeModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val timeNodeFactory = NodeOps.nodeFactory
+                    val timeNodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(timeNodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodes.updateNode(composer, timeRowPolicy, NodeOps.setMeasurePolicy)
-                    ComposeNodes.updateNode(composer, timeLocals, NodeOps.setLocalMap)
-                    val timeKeyHashSetter = NodeOps.setKeyHash
+                    ComposeNodes.updateNode(composer, timeRowPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.updateNode(composer, timeLocals, UiNodeSetters.setLocalMap)
+                    val timeKeyHashSetter = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != timeKeyHash) {
                         ComposeHelpers.applyKeyHash(timeKeyHash, composerImpl, timeKeyHash, timeKeyHashSetter)
                     }
-                    ComposeNodes.updateNode(composer, timeNodeModifier, NodeOps.setModifier)
+                    ComposeNodes.updateNode(composer, timeNodeModifier, UiNodeSetters.setModifier)
                     // A null message or null time shows an empty label rather than nothing.
                     val whenText = msgDto?.`when` ?: ""
                     TextViews.text(
@@ -248,34 +248,34 @@ class MessageContentLambda(
                     val centerVertically = Alignment.centerVertically
                     // The start arrangement with the trailing spacer added later keeps the bubble
                     // on the start edge.
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = NodeOps.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodes.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     ComposeNodes.updateNode(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
                     val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
                     val topArrangement = Arrangement.top
                     val startAlignment = Alignment.start
                     // The column is start-aligned, so incoming attachments and text hug the start
                     // edge.
-                    val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentLocalMap()
                     val columnNodeModifier = ModifierMaterializer.materialize(composer, columnWidth)

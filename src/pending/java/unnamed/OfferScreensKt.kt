@@ -83,23 +83,23 @@ fun OffersContent(
     val boxPolicy = BoxPolicies.boxPolicy(topCenter, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, boxLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, boxModifier, setModifier)
 
     val context = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
@@ -107,7 +107,7 @@ fun OffersContent(
     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val columnModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -163,7 +163,7 @@ fun OffersContent(
         StatusWidgets.offlineBanner(null, composer, 0)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block = OffersRecomposeLambda(offersState, status, onClick, changed, 2)
 }
 
@@ -226,30 +226,30 @@ fun SearchContent(
     val outerPolicy = ColumnPolicies.columnPolicy(spaceBetween, start, composer, 6)
     val outerKeyHash = composer.compoundKeyHash
     val outerLocals = composer.currentCompositionLocalMap
-    val outerModifier = ComposedModifiers.materialize(composer, fill)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val outerModifier = ModifierMaterializer.materialize(composer, fill)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, outerPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, outerLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
         ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, outerModifier, setModifier)
 
     val top = Arrangement.top
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val innerKeyHash = composer.compoundKeyHash
     val innerLocals = composer.currentCompositionLocalMap
-    val innerModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val innerModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -342,7 +342,7 @@ fun SearchContent(
     )
 
     // The reset/search button row is composed only while no location is selected.
-    if (!(GroupHelpers.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
+    if (!(ComposeNodes.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
 
         val bottomPadded = androidx.compose.foundation.layout.a.p(
             emptyModifier,
@@ -355,7 +355,7 @@ fun SearchContent(
         val bottomPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
         val bottomKeyHash = composer.compoundKeyHash
         val bottomLocals = composer.currentCompositionLocalMap
-        val bottomModifier = ComposedModifiers.materialize(composer, bottomPadded)
+        val bottomModifier = ModifierMaterializer.materialize(composer, bottomPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -391,7 +391,7 @@ fun SearchContent(
         val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignment.top, composer, 6)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = ComposedModifiers.materialize(composer, rowPadded)
+        val rowModifier = ModifierMaterializer.materialize(composer, rowPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -446,7 +446,7 @@ fun SearchContent(
         composer.end(true)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block =
         ScreenContentLambda5(emptyModifier, searchViewModel, guestsViewModel, onReset, recentSearches, onSearch, changed, 6)
 }
@@ -455,9 +455,9 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     val spacerPolicy = SpacerPolicy.INSTANCE
     composer as Composer
     val keyHash = composer.compoundKeyHash
-    val materialized = ComposedModifiers.materialize(composer, modifier)
+    val materialized = ModifierMaterializer.materialize(composer, modifier)
     val locals = composer.currentCompositionLocalMap
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     val applier = composer.applier
     composer.startReusableNode()
     if (composer.inserting) {
@@ -465,10 +465,10 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     } else {
         composer.useNode()
     }
-    updateComposable(composer, spacerPolicy, UiNodeOps.setMeasurePolicy)
-    updateComposable(composer, locals, UiNodeOps.setLocalMap)
-    updateComposable(composer, materialized, UiNodeOps.setModifier)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    updateComposable(composer, spacerPolicy, UiNodeSetters.setMeasurePolicy)
+    updateComposable(composer, locals, UiNodeSetters.setLocalMap)
+    updateComposable(composer, materialized, UiNodeSetters.setModifier)
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
     }
@@ -746,7 +746,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(-1323940314)
         val outerKeyHash = composer.compoundKeyHash
         val outerLocals = composer.currentCompositionLocalMap
-        val nodeFactory = UiNodeOps.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         val outerContent = ModifierMaterializers.materializerOf(outerPadded)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -754,15 +754,15 @@ fun ToastMessage(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         updateComposable(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         updateComposable(composer, outerLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
-        NodeHelpers.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
+        ComposeNodes.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
 
         val boxScope = androidx.compose.foundation.layout.b.a
         val toastModifier = ClipModifiers.clip(
@@ -817,7 +817,7 @@ fun ToastMessage(
         if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        NodeHelpers.invokeContent(0, innerContent, SkippableUpdater(composer), composer, 2058660585)
+        ComposeNodes.invokeContent(0, innerContent, SkippableUpdater(composer), composer, 2058660585)
 
         composer.startReplaceableGroup(-1861027583)
         if (contentVisible.value as Boolean) {
@@ -839,7 +839,7 @@ fun ToastMessage(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            NodeHelpers.invokeContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+            ComposeNodes.invokeContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
 
             composer.startReplaceableGroup(1608813013)
             if (textPadding) {
@@ -916,7 +916,7 @@ fun ToastMessage(
                 0,
                 65520
             )
-            NodeHelpers.endGroups(composer, false, true, false, false)
+            ComposeNodes.endGroups(composer, false, true, false, false)
         }
         composer.end(false)
 
@@ -927,8 +927,8 @@ fun ToastMessage(
             // the default bit it is replaced by a no-op.
             onDismissFun!!.invoke()
         }
-        NodeHelpers.endGroups(composer, false, true, false, false)
-        NodeHelpers.endGroups(composer, false, true, false, false)
+        ComposeNodes.endGroups(composer, false, true, false, false)
+        ComposeNodes.endGroups(composer, false, true, false, false)
     }
 
     val scopeUpdate = composer.endRestartGroup()
@@ -1087,29 +1087,29 @@ fun OfferCard(
     val cardPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cardKeyHash = composer.compoundKeyHash
     val cardLocals = composer.currentCompositionLocalMap
-    val cardMaterialized = ComposedModifiers.materialize(composer, cardModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, cardPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, cardLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
         ComposeHelpers.setCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, cardMaterialized, setModifier)
 
     val imagePolicy = BoxPolicies.boxPolicy(Alignment.bottomEnd, false)
     val imageKeyHash = composer.compoundKeyHash
     val imageLocals = composer.currentCompositionLocalMap
-    val imageModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val imageModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1126,7 +1126,7 @@ fun OfferCard(
     val iconPolicy = BoxPolicies.boxPolicy(Alignment.topEnd, false)
     val iconKeyHash = composer.compoundKeyHash
     val iconLocals = composer.currentCompositionLocalMap
-    val iconModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val iconModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1188,7 +1188,7 @@ fun OfferCard(
     val infoPolicy = RowPolicies.rowPolicy(end, alignTop, composer, 6)
     val infoKeyHash = composer.compoundKeyHash
     val infoLocals = composer.currentCompositionLocalMap
-    val infoModifier = ComposedModifiers.materialize(composer, infoRowModifier)
+    val infoModifier = ModifierMaterializer.materialize(composer, infoRowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1212,7 +1212,7 @@ fun OfferCard(
     val cityPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cityKeyHash = composer.compoundKeyHash
     val cityLocals = composer.currentCompositionLocalMap
-    val cityModifier = ComposedModifiers.materialize(composer, cityColumnModifier)
+    val cityModifier = ModifierMaterializer.materialize(composer, cityColumnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1287,7 +1287,7 @@ fun OfferCard(
         val detailsPolicy = RowPolicies.rowPolicy(Arrangement.start, alignTop, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap
-        val detailsModifier = ComposedModifiers.materialize(composer, emptyModifier)
+        val detailsModifier = ModifierMaterializer.materialize(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1412,23 +1412,23 @@ fun OfferTabsContent(
     val boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, boxLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, boxModifier, setModifier)
 
     val spacing = 8f
@@ -1443,7 +1443,7 @@ fun OfferTabsContent(
     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
+    val columnModifier = ModifierMaterializer.materialize(composer, columnPadded)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1689,7 +1689,7 @@ fun OfferTabsContent(
         CommonWidgets.emptyMessage(0, 3, composer, null, null)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block =
         OfferTabsRestart(
             emptyModifier,
@@ -1773,7 +1773,7 @@ fun describeIndexError(index: Int, size: Int, paramName: String?): String {
         // An index at or past size is reported against size; a negative size instead throws
         // IllegalArgumentException.
         size >= 0 -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
-        else -> throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
+        else -> throw IllegalArgumentException(ComposeNodes.withNumber(size, "negative size: "))
     }
 }
 
@@ -1789,7 +1789,7 @@ fun checkElementIndex(index: Int, size: Int) {
         val desc = if (index < 0) {
             Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         } else if (size < 0) {
-            throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
+            throw IllegalArgumentException(ComposeNodes.withNumber(size, "negative size: "))
         } else {
             Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         }

@@ -25,7 +25,7 @@ class PaybillSheetContent(
         val modifier = Modifier.INSTANCE
         // All content stacks top to bottom in one column; the node calls that follow must stay
         // balanced with end(true) at the bottom.
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
+        val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.columnAlignment, composer, 0)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
@@ -33,13 +33,13 @@ class PaybillSheetContent(
         val factory = UiNodeSetters.factory
         impl.startNode()
         if (impl.inserting) { impl.createNode(factory) } else { impl.useNode() }
-        NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-        NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+        ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
         val setKeyHash = UiNodeSetters.setKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+        ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
         val typographyKey = TypographyLocals.typography
         Headings.heading(
             0, 48, 29, 0L, composer, null, null,

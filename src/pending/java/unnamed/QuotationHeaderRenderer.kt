@@ -32,12 +32,12 @@ class QuotationHeaderRenderer(
         } else {
             val modifier = ModifierBase.EMPTY
             val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.paddingMedium, 0.0f, 2)
-            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+            val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-            val nodeFactory = NodeOps.factory
+            val nodeFactory = UiNodeSetters.factory
             // Node setup follows a fixed order: start the reusable node, create or reuse it, then
             // apply measure policy, locals, key hash and modifier. Changing the order would
             // desynchronise the slot table from the node tree.
@@ -49,15 +49,15 @@ class QuotationHeaderRenderer(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one, avoiding redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+            ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
             CommonUi.smallSpacer(null, composer, 0)
             val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
             val typographyLocal = TypographyLocals.local
@@ -87,24 +87,24 @@ class QuotationHeaderRenderer(
                 for (row in rows) {
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.start, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.start, centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val rowFactory = NodeOps.factory
+                    val rowFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(rowFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, NodeOps.setLocalMap)
-                    val rowSetKeyHash = NodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, UiNodeSetters.setLocalMap)
+                    val rowSetKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, NodeOps.setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     // Replace group per row so the varying number of items in a row keeps its own
                     // slot range.
@@ -126,7 +126,7 @@ class QuotationHeaderRenderer(
                                 val builder = VectorBuilder("Flight", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
                                 val fill = SolidColor(Colors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
-                                val path = Outlines.pathStartingAt(53.75f, 10.25f)
+                                val path = ComposeNodes.pathStartingAt(53.75f, 10.25f)
                                 path.arcToRelative(4.64f, 4.64f, false, false, -3.75f, -1.34f)
                                 path.arcToRelative(10.67f, 10.67f, false, false, -6.53f, 3.09f)
                                 path.lineToRelative(-7.83f, 7.83f)
@@ -401,25 +401,25 @@ class QuotationHeaderRenderer(
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
-            val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+            val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = NodeOps.factory
+            val nodeFactory = UiNodeSetters.factory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+            ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
             CommonUi.mediumSpacer(null, composer, 0, 1)
             SharedSections.stateHeader(null, state, composer, 64)
             composerImpl.startReplaceGroup(-779201218)
@@ -456,26 +456,26 @@ class QuotationHeaderRenderer(
             val keyHash = composerImpl.compositeKeyHash
             val localMap = composerImpl.currentLocalMap()
             val materializedModifier = ModifierMaterializer.materialize(composer, background)
-            val nodeFactory = NodeOps.factory
+            val nodeFactory = UiNodeSetters.factory
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            NodeUpdates.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setCompositeKeyHash
+            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+            ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeSetters.setLocalMap
+            ComposeNodes.set(composer, localMap, setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
-            NodeUpdates.set(composer, materializedModifier, setModifier)
+            val setModifier = UiNodeSetters.setModifier
+            ComposeNodes.set(composer, materializedModifier, setModifier)
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
             val centerVertically = Alignment.centerVertically
-            val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
+            val rowPolicy = RowPolicies.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
             val rowKeyHash = composerImpl.compositeKeyHash
             val rowLocalMap = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -485,12 +485,12 @@ class QuotationHeaderRenderer(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-            NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+            ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+            ComposeNodes.set(composer, rowLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            NodeUpdates.set(composer, rowMaterialized, setModifier)
+            ComposeNodes.set(composer, rowMaterialized, setModifier)
             IconView.show(48, 4, tint, composer, EarningIcons.earnings(), null, null)
             composerImpl.startReplaceGroup(409894913)
             val label = RichTextBuilder()
@@ -533,25 +533,25 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     SharedSections.stateHeader(null, state, composer, 64)
                     composerImpl.startReplaceGroup(1514228384)
@@ -574,29 +574,29 @@ class QuotationHeaderRenderer(
                 } else {
                     val topArrangement = Arrangement.top
                     val startAlignment = Alignment.start
-                    val outerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
+                    val outerPolicy = ColumnPolicies.create(topArrangement, startAlignment, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    NodeUpdates.set(composer, outerPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, outerPolicy, setMeasurePolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.set(composer, localMap, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
-                    val innerPolicy = ColumnPolicyFactory.create(topArrangement, startAlignment, composer, 0)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
+                    val innerPolicy = ColumnPolicies.create(topArrangement, startAlignment, composer, 0)
                     val innerKeyHash = composerImpl.compositeKeyHash
                     val innerLocalMap = composerImpl.currentLocalMap()
                     val innerModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -606,12 +606,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, innerPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, innerLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, innerLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                        Outlines.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, innerModifier, setModifier)
+                    ComposeNodes.set(composer, innerModifier, setModifier)
                     // Amount defaults to 0.0 and currency to "Ksh" when no earnings data is
                     // present.
                     val earnings = state.data as EventEarnings?
@@ -631,25 +631,25 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     val cardShape = Corners.rounded(Dimens.paddingMedium)
                     val containerColor = Palette.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
@@ -669,25 +669,25 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
                     val typographyLocal = TypographyLocals.local
                     TitleTexts.text(
@@ -711,31 +711,31 @@ class QuotationHeaderRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.set(composer, localMap, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.spaceBetween, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.create(Arrangement.spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -745,12 +745,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val quotation = state.data as QuotationItem2?
                     val title = quotation?.title ?: "Tour Title"
                     val typographyLocal = TypographyLocals.local
@@ -802,25 +802,25 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnPolicyFactory.create(Arrangement.top, Alignment.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = TypographyLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
@@ -851,32 +851,32 @@ class QuotationHeaderRenderer(
                     val largePadding = Dimens.paddingLarge
                     val paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, mediumPadding, largePadding)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.set(composer, localMap, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     val statsArrangement = Arrangement.spacedBy(Dimens.paddingSmall)
                     val startAlignment = Alignment.start
-                    val statsPolicy = ColumnPolicyFactory.create(statsArrangement, startAlignment, composer, 0)
+                    val statsPolicy = ColumnPolicies.create(statsArrangement, startAlignment, composer, 0)
                     val statsKeyHash = composerImpl.compositeKeyHash
                     val statsLocalMap = composerImpl.currentLocalMap()
                     val statsModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -886,12 +886,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, statsPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, statsLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, statsPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, statsLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != statsKeyHash) {
-                        Outlines.applyKeyHash(statsKeyHash, composerImpl, statsKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(statsKeyHash, composerImpl, statsKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, statsModifier, setModifier)
+                    ComposeNodes.set(composer, statsModifier, setModifier)
                     val averageSummary = state.data as ReviewSummary?
                     val averageRating = averageSummary?.averageRating?.toInt() ?: 0
                     val averageText = averageRating.toString()
@@ -909,7 +909,7 @@ class QuotationHeaderRenderer(
                     // the remaining width.
                     composerImpl.end(true)
                     val barsModifier = rowScope.weight(modifier, 1.0f, true)
-                    val barsPolicy = ColumnPolicyFactory.create(Arrangement.spacedBy(mediumPadding), startAlignment, composer, 0)
+                    val barsPolicy = ColumnPolicies.create(Arrangement.spacedBy(mediumPadding), startAlignment, composer, 0)
                     val barsKeyHash = composerImpl.compositeKeyHash
                     val barsLocalMap = composerImpl.currentLocalMap()
                     val barsMaterialized = ModifierMaterializer.materialize(composer, barsModifier)
@@ -919,12 +919,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, barsPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, barsLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, barsPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, barsLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != barsKeyHash) {
-                        Outlines.applyKeyHash(barsKeyHash, composerImpl, barsKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(barsKeyHash, composerImpl, barsKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, barsMaterialized, setModifier)
+                    ComposeNodes.set(composer, barsMaterialized, setModifier)
                     // One bar per star rating, with its review count and percentage
                     val fiveStarCount = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.count ?: 0.0f
                     val fiveStarColor = Palette.highlight
@@ -975,27 +975,27 @@ class QuotationHeaderRenderer(
                     val keyHash = composerImpl.compositeKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(composer, background)
-                    val nodeFactory = NodeOps.factory
+                    val nodeFactory = UiNodeSetters.factory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    NodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeOps.setLocalMap
-                    NodeUpdates.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.set(composer, localMap, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeOps.setModifier
-                    NodeUpdates.set(composer, materializedModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
                     val smallPadding = Dimens.paddingSmall
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)
                     val centerVertically = Alignment.centerVertically
-                    val rowPolicy = RowPolicyFactory.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1005,12 +1005,12 @@ class QuotationHeaderRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                    NodeUpdates.set(composer, rowLocalMap, setLocalMap)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        Outlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val withdrawalsIcon = WithdrawIcons.withdrawals()
                     IconView.show(48, 4, (composerImpl.consume(colorsLocal) as AppColors).accent, composer, withdrawalsIcon, null, null)
                     composerImpl.startReplaceGroup(409897185)

@@ -30,12 +30,12 @@ class ReservationItemContent(
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
         val padding = Dimens.padding
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxWidth, padding, padding, padding, 0.0f, 8)
-        val columnPolicy = ColumnDefaults.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
 
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.
         val columnKeyHash = impl.compoundKeyHash
         val columnLocals = impl.currentCompositionLocalMap()
-        val columnNodeModifier = ComposedModifiers.materialize(composer, columnModifier)
+        val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
         val nodeFactory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
         // A node is created only while inserting new content; on recomposition the existing node
@@ -53,7 +53,7 @@ class ReservationItemContent(
         // The key hash is written only when it differs from the remembered one, so unchanged
         // hashes cost no node update.
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-            NodeHelpers.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
         ComposeHelpers.setNodeValue(composer, columnNodeModifier, setModifier)
@@ -96,7 +96,7 @@ class ReservationItemContent(
         val headerPolicy = rememberModifierPair(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocals = impl.currentCompositionLocalMap()
-        val headerNodeModifier = ComposedModifiers.materialize(composer, modifier)
+        val headerNodeModifier = ModifierMaterializer.materialize(composer, modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -106,7 +106,7 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, headerPolicy, setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, headerLocals, setLocals)
         if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
-            NodeHelpers.updateKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, headerNodeModifier, setModifier)
         SectionTexts.sectionTitle(
@@ -198,7 +198,7 @@ class ReservationItemContent(
         val ticketRowPolicy = rememberModifierPair(Arrangement.spaceBetween, centerVertically, composer, 54)
         val ticketRowKeyHash = impl.compoundKeyHash
         val ticketRowLocals = impl.currentCompositionLocalMap()
-        val ticketRowNodeModifier = ComposedModifiers.materialize(composer, ticketRowModifier)
+        val ticketRowNodeModifier = ModifierMaterializer.materialize(composer, ticketRowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -208,7 +208,7 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, ticketRowPolicy, setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, ticketRowLocals, setLocals)
         if (impl.inserting || impl.rememberedValue() != ticketRowKeyHash) {
-            NodeHelpers.updateKeyHash(ticketRowKeyHash, impl, ticketRowKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(ticketRowKeyHash, impl, ticketRowKeyHash, setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, ticketRowNodeModifier, setModifier)
         val rowScope = RowScopeImpl.instance

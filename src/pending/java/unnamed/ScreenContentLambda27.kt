@@ -28,7 +28,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Emits the layout node, then applies its policy, locals, key hash and modifier.
                     impl.startReusableNode()
                     // The first composition creates the node with the factory. Later compositions
@@ -39,18 +39,18 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is written on insert or when the stored value differs. This
                     // keeps the saved-state key of the node in step without writing it on every
                     // pass.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     // The modifier is set last, after the policy and locals it may depend on at
                     // materialization.
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val typographyLocal = TypographyDefaults.typography
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
@@ -122,25 +122,25 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
-                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, shaped)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.end(true)
                 }
             }
@@ -173,25 +173,25 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val root = Modifier.INSTANCE
                     val horizontal = Dimens.spaceL
                     val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
-                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val textColor = Color.applyTextColor
                     val typographyLocal = TypographyDefaults.typography
                     TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
@@ -247,23 +247,23 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
-                    LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
                     val typographyLocal = TypographyDefaults.typography
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).primaryStyle, 0L, 0L, TextWeight.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
@@ -360,7 +360,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
-                    BoxLayouts.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
+                    BoxPolicies.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
                 }
             }
             22->{

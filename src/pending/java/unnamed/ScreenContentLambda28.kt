@@ -103,30 +103,30 @@ class ScreenContentLambda28(
             }
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
           // Node setup runs in a fixed order: start the node, create it on first composition or
           // reuse it later, then apply the measure policy, the composition locals, the key hash
           // and the modifier.
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val boxModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, ComposeUiNodeSetters.setResolvedCompositionLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           // The key hash is written only on first insert or when it differs from the remembered
           // one, which saves a write on every recomposition.
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, ComposeUiNodeSetters.setModifier)
+          ComposeNodes.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           val wishlistState = this.third as MutableState
           // The heart icon follows the local wishlist state rather than the day-trip data, so a
@@ -168,25 +168,25 @@ class ScreenContentLambda28(
             experiences?.photos ?: emptyList()
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val boxModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, ComposeUiNodeSetters.setResolvedCompositionLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, ComposeUiNodeSetters.setModifier)
+          ComposeNodes.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           // Unlike the day trip, the liked flag comes from the experience data, and null data
           // counts as not liked.
@@ -215,48 +215,48 @@ class ScreenContentLambda28(
           (composer as Composer).skipToGroupEnd()
         } else {
           // Column node
-          val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+          val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val columnModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val columnModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          val setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy
-          Updater.set(composer, columnPolicy, setMeasurePolicy)
-          val setLocals = ComposeUiNodeSetters.setResolvedCompositionLocals
-          Updater.set(composer, localMap, setLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+          ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+          val setLocals = UiNodeSetters.setResolvedCompositionLocals
+          ComposeNodes.set(composer, localMap, setLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          val setModifier = ComposeUiNodeSetters.setModifier
-          Updater.set(composer, columnModifier, setModifier)
+          val setModifier = UiNodeSetters.setModifier
+          ComposeNodes.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeInstance.INSTANCE
           // Header row
           val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val centerVertically = Alignment.centerVertically
-          val rowPolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
+          val rowPolicy = RowPolicies.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
           val rowLocalMap = composerImpl.currentCompositionLocalMap()
-          val rowNodeModifier = ComposedModifiers.materializeModifier(composer, rowModifier)
+          val rowNodeModifier = ModifierMaterializer.materializeModifier(composer, rowModifier)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, rowPolicy, setMeasurePolicy)
-          Updater.set(composer, rowLocalMap, setLocals)
+          ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+          ComposeNodes.set(composer, rowLocalMap, setLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
           }
-          Updater.set(composer, rowNodeModifier, setModifier)
+          ComposeNodes.set(composer, rowNodeModifier, setModifier)
           TitleTexts.title(0, 48, 61, 0L, composer, null, null, null, "Filters")
           // The click wrapper is remembered in its own group, and it is rebuilt only when the
           // apply callback changes or nothing has been stored yet.

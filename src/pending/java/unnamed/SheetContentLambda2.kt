@@ -28,14 +28,14 @@ class SheetContentLambda2(
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
                     // arrangement and the horizontal alignment.
-                    val columnPolicy: c91 = ColumnPolicies.a(Arrangement.c, horizontalAlignment, composer, 48)
+                    val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Composer
 
                     // Emits the layout node: measure policy, composition locals, key hash and modifier.
                     val keyHash = composerImpl.P
                     val locals: n57 = composerImpl.o()
-                    val materialized: Modifier = ModifierMaterializer.T(composer, paddedModifier)
-                    val nodeFactory: d94 = UiNodeSetters.b
+                    val materialized: Modifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
                     // The node is created when O is true, and otherwise the existing node is
                     // reused.
                     composerImpl.g0()
@@ -44,15 +44,15 @@ class SheetContentLambda2(
                     } else {
                         composerImpl.p0()
                     }
-                    ComposeNodes.w(composer, columnPolicy, UiNodeSetters.g)
-                    ComposeNodes.w(composer, locals, UiNodeSetters.f)
-                    val setKeyHash: ni1 = UiNodeSetters.j
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.SET_LOCALS)
+                    val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
                     if (composerImpl.O || composerImpl.S() != keyHash) {
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.w(composer, materialized, UiNodeSetters.d)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
 
                     val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     SheetCardContentKt.SheetCardContent(fillModifier, onBackNavigation, onScreenNavigation, composer, 6)

@@ -32,7 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -176,30 +175,30 @@ fun StringUtils2.PaymentStepContent(
     val copyAction = if ((defaults and 8) != 0) NoOpCallbacks.IGNORE else onCopy
     val centerVertically = Alignment.CENTER_VERTICALLY
     val start = Arrangement.START
-    val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
+    val policy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
     val materialized = ButtonLayouts.materializeModifier(slots, base)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-    LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
-        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+    ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
     // A step number of 3 renders as "3.".
     TitleText(0, 0, 61, 0L, slots, null, null, null, "$stepNumber.")
     StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
     slots.startReplaceGroup(-1989444691)
     if (paymentStep.isCopyable) {
-        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
+        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
         val colorsLocal = ThemeLocals.COLORS
         ComponentHelpers.clickableLabel(
             0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
@@ -212,7 +211,7 @@ fun StringUtils2.PaymentStepContent(
             ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
         )
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = PaymentStepRestart(base, paymentStep, stepNumber, copyAction, changed, defaults)
     }
@@ -228,33 +227,33 @@ fun StringUtils2.MpesaPaymentContent(
     val base = Modifier.INSTANCE
     val padding = Sizes.MEDIUM
     val padded = androidx.compose.foundation.layout.a.l(padding, base)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
     val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-    val setLocals = UiNodeOps.SET_LOCALS
-    LayoutNodeOps.update(slots, columnLocals, setLocals)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.update(slots, columnLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.SET_MODIFIER
-    LayoutNodeOps.update(slots, columnMaterialized, setModifier)
-    Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
-    LayoutHelpers.tinySpacer(null, slots, 0)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.update(slots, columnMaterialized, setModifier)
+    Headings.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, AppStrings.enter_phone_number))
+    ComposeNodes.tinySpacer(null, slots, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val small = Sizes.SMALL
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
     val rowKeyHash = slots.compoundKeyHash
     val rowLocals = slots.currentLocalMap()
     val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
@@ -264,14 +263,14 @@ fun StringUtils2.MpesaPaymentContent(
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
-    LayoutNodeOps.update(slots, rowLocals, setLocals)
+    ComposeNodes.update(slots, rowPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, rowLocals, setLocals)
     if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+    ComposeNodes.update(slots, rowMaterialized, setModifier)
     CommonViews.image(
-        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), ComposeNodes.stringResource(slots, AppStrings.mpesa_logo),
         null, null, null, 0.0f, null, slots, 8, 124
     )
     // The field shows the trimmed number. The raw text stays in state.
@@ -283,8 +282,8 @@ fun StringUtils2.MpesaPaymentContent(
         (changed and 0x380) or 0x36006, 328
     )
     slots.end(true)
-    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
-    val payLabel = LayoutHelpers.stringResource(slots, AppStrings.pay_now)
+    ComposeNodes.mediumSpacer(null, slots, 0, 1)
+    val payLabel = ComposeNodes.stringResource(slots, AppStrings.pay_now)
     val phoneNumber = state.phoneNumber
     val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
             stkState.isLoading || payNowState != null && payNowState.isLoading
@@ -302,18 +301,18 @@ fun StringUtils2.MpesaPaymentContent(
     val onPayClick = payValue as Function0<*>
     slots.end(false)
     Buttons.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
-    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+    ComposeNodes.mediumSpacer(null, slots, 0, 1)
     slots.startReplaceGroup(-1941588275)
     if (showPaybill) {
         Labels.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
-        LayoutHelpers.smallSpacer(null, slots, 0)
-        Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
-        LayoutHelpers.smallSpacer(null, slots, 0)
+        ComposeNodes.smallSpacer(null, slots, 0)
+        Headings.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, AppStrings.pay_with_pay_bill))
+        ComposeNodes.smallSpacer(null, slots, 0)
         TitleText(
             0, 0, 61, 0L, slots, null, null, null,
-            LayoutHelpers.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
+            ComposeNodes.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
         )
-        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        ComposeNodes.mediumSpacer(null, slots, 0, 1)
         slots.startReplaceGroup(-817038126)
         // Paybill steps need a response. Without one, only the headings and instructions are
         // shown.
@@ -326,9 +325,9 @@ fun StringUtils2.MpesaPaymentContent(
             )
         }
         slots.end(false)
-        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        ComposeNodes.mediumSpacer(null, slots, 0, 1)
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = MpesaContentRestart(base, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, changed)
     }

@@ -50,7 +50,7 @@ class SwitchLambda(
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.center, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.center, false)
                     val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
                     val locals = impl.currentLocalMap()
@@ -62,15 +62,15 @@ class SwitchLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, locals, UiNodeSetters.setCompositionLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on first insertion or when the remembered hash
                     // differs, which avoids a redundant update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHashes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, modifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, modifier, UiNodeSetters.setModifier)
                     val colorKey = ThemeLocals.colorPalette
                     val colors = ButtonStyles.colors(
                         ((composer as Composer).consume(colorKey) as ColorPalette).accentColor, composer, 0

@@ -95,15 +95,15 @@ object TextFieldLayout {
                 runtime.useNode()
             }
             val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
-            NodeUpdater.set(runtime, measurePolicy, setMeasurePolicy)
+            ComposeNodes.set(runtime, measurePolicy, setMeasurePolicy)
             val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
-            NodeUpdater.set(runtime, localMap, setLocalMap)
+            ComposeNodes.set(runtime, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insertion or when it differs from the stored value.
             if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, runtime, keyHash, setKeyHash)
             }
-            ComposeNodeHelpers.materialize(0, materialized, SkippableNodeUpdater(runtime), runtime, 2058660585)
+            ComposeNodes.materialize(0, materialized, SkippableNodeUpdater(runtime), runtime, 2058660585)
             runtime.startReplaceableGroup(254819939)
             val iconAlignment = Alignment.CENTER
             if (leading != null) {
@@ -111,7 +111,7 @@ object TextFieldLayout {
                 // the default icon size.
                 val leadingModifier = androidx.compose.ui.layout.a.c(modifier, "Leading").then(TextFieldConstants.ICON_DEFAULT_SIZE_MODIFIER)
                 runtime.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
                 runtime.startReplaceableGroup(-1323940314)
                 val boxKeyHash = runtime.compoundKeyHash
                 val boxLocalMap = runtime.currentCompositionLocalMap()
@@ -122,12 +122,12 @@ object TextFieldLayout {
                 } else {
                     runtime.useNode()
                 }
-                NodeUpdater.set(runtime, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(runtime, boxLocalMap, setLocalMap)
+                ComposeNodes.set(runtime, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(runtime, boxLocalMap, setLocalMap)
                 if (runtime.inserting || runtime.rememberedValue() != boxKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, runtime, boxKeyHash, setKeyHash)
                 }
-                ComposeNodeHelpers.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+                ComposeNodes.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
                 // (flags shr 12) and 0xe moves leading's bits 13 to 15 into bits 1 to 3, the slot
                 // the lambda reads for its argument.
                 leading.invoke(runtime, (flags shr 12) and 0xe)
@@ -144,7 +144,7 @@ object TextFieldLayout {
             if (trailing != null) {
                 val trailingModifier = androidx.compose.ui.layout.a.c(modifier, "Trailing").then(TextFieldConstants.ICON_DEFAULT_SIZE_MODIFIER)
                 runtime.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(iconAlignment, false, runtime, 6)
                 runtime.startReplaceableGroup(-1323940314)
                 val boxKeyHash = runtime.compoundKeyHash
                 val boxLocalMap = runtime.currentCompositionLocalMap()
@@ -155,12 +155,12 @@ object TextFieldLayout {
                 } else {
                     runtime.useNode()
                 }
-                NodeUpdater.set(runtime, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(runtime, boxLocalMap, setLocalMap)
+                ComposeNodes.set(runtime, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(runtime, boxLocalMap, setLocalMap)
                 if (runtime.inserting || runtime.rememberedValue() != boxKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, runtime, boxKeyHash, setKeyHash)
                 }
-                ComposeNodeHelpers.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+                ComposeNodes.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
                 // shr 15 brings trailing's bits 16 to 18 down into bits 1 to 3.
                 trailing.invoke(runtime, (flags shr 15) and 0xe)
                 runtime.end(false)
@@ -194,7 +194,7 @@ object TextFieldLayout {
             if (label != null) {
                 val labelModifier = androidx.compose.ui.layout.a.c(modifier, "Label").then(paddingModifier)
                 runtime.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, runtime, 0)
+                val boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, runtime, 0)
                 runtime.startReplaceableGroup(-1323940314)
                 val boxKeyHash = runtime.compoundKeyHash
                 val boxLocalMap = runtime.currentCompositionLocalMap()
@@ -205,12 +205,12 @@ object TextFieldLayout {
                 } else {
                     runtime.useNode()
                 }
-                NodeUpdater.set(runtime, boxPolicy, setMeasurePolicy)
-                NodeUpdater.set(runtime, boxLocalMap, setLocalMap)
+                ComposeNodes.set(runtime, boxPolicy, setMeasurePolicy)
+                ComposeNodes.set(runtime, boxLocalMap, setLocalMap)
                 if (runtime.inserting || runtime.rememberedValue() != boxKeyHash) {
                     ComposeHelpers.applyCompositeKeyHash(boxKeyHash, runtime, boxKeyHash, setKeyHash)
                 }
-                ComposeNodeHelpers.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+                ComposeNodes.materialize(0, boxContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
                 // shr 6 with mask 0xe moves label's bits 7 to 9 into bits 1 to 3.
                 label.invoke(runtime, (flags shr 6) and 0xe)
                 runtime.end(false)
@@ -221,7 +221,7 @@ object TextFieldLayout {
             runtime.end(false)
             val fieldModifier = androidx.compose.ui.layout.a.c(modifier, "TextField").then(paddingModifier)
             runtime.startReplaceableGroup(733328855)
-            val fieldPolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, true, runtime, 48)
+            val fieldPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, true, runtime, 48)
             runtime.startReplaceableGroup(-1323940314)
             val fieldKeyHash = runtime.compoundKeyHash
             val fieldLocalMap = runtime.currentCompositionLocalMap()
@@ -232,17 +232,17 @@ object TextFieldLayout {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, fieldPolicy, setMeasurePolicy)
-            NodeUpdater.set(runtime, fieldLocalMap, setLocalMap)
+            ComposeNodes.set(runtime, fieldPolicy, setMeasurePolicy)
+            ComposeNodes.set(runtime, fieldLocalMap, setLocalMap)
             if (runtime.inserting || runtime.rememberedValue() != fieldKeyHash) {
                 ComposeHelpers.applyCompositeKeyHash(fieldKeyHash, runtime, fieldKeyHash, setKeyHash)
             }
-            ComposeNodeHelpers.materialize(0, fieldContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
+            ComposeNodes.materialize(0, fieldContent, SkippableNodeUpdater(runtime), runtime, 2058660585)
             // content's bits 4 to 6 move into bits 1 to 3.
             content.invoke(runtime, (flags shr 3) and 0xe)
             runtime.end(false)
             runtime.end(true)
-            ComposeNodeHelpers.endGroups(runtime, false, false, false, true)
+            ComposeNodes.endGroups(runtime, false, false, false, true)
             runtime.end(false)
         }
         val scope = runtime.endRestartGroup()

@@ -86,28 +86,28 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // Box node for the selectable row: every startReusableNode is paired with an
                     // endGroup(true), so adding or removing a child node means adjusting both
                     // sides together.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.boxAlignment, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutUtils.setNodeValue(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    LayoutUtils.setNodeValue(composer, localMap, UiNodeOps.setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    LayoutUtils.setNodeValue(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                    LayoutUtils.setNodeValue(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written again only on first insertion or when it differs
                     // from the remembered one, so recomposition with an unchanged hash skips the
                     // write.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutUtils.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    LayoutUtils.setNodeValue(composer, materialized, UiNodeSetters.setModifier)
                     val itemModifier = ModifierScaling.dpModifier(10.0f, root)
                     val toggle = unitOrToggle as ToggleState
                     val onSelect = priceOrSelect as Function1<*, *>
@@ -149,22 +149,22 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = UiNodeOps.setMeasurePolicy
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
                     LayoutUtils.setNodeValue(composer, outerPolicy, setPolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     LayoutUtils.setNodeValue(composer, localMap, setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     LayoutUtils.setNodeValue(composer, materialized, setModifier)
                     // Any value other than 0 for kind lands here, so a TripItem must have been
                     // supplied or this cast throws.
@@ -185,7 +185,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val imagePadding = androidx.compose.foundation.layout.a.p(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
                     )
-                    val boxPolicy = BoxLayouts.measurePolicy(imageAlignment, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(imageAlignment, false)
                     val imageKeyHash = impl.compoundKeyHash
                     val imageLocalMap = impl.currentLocalMap()
                     val imageMaterialized = ModifierMaterializer.materialize(composer, imagePadding)
