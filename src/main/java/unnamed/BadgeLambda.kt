@@ -20,7 +20,7 @@ class BadgeLambda(private val count: Int?, private val kind: Int) : Function3<An
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    TextComposable2.show(
+                    AppKit.show(
                         count.toString(), null, 0L, 0L,
                         null, null, null,
                         0L, null, null,

@@ -159,14 +159,14 @@ fun BookingSummaryScreen(
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // Regular price for all nights, shown struck through next to the offer price
-                        AppText(
+                        AppKit(
                             text = computedPriceWithCurrency,
                             color = OldPriceColor,
                             fontFamily = FontFamily(Font(R.font.poppins_regular)),
                             textDecoration = TextDecoration.LineThrough
                         )
                         Spacer(modifier.width(16.dp))
-                        AppText(
+                        AppKit(
                             modifier = modifier
                                 .background(PrimaryColor, RoundedCornerShape(8.dp))
                                 .padding(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 4.dp),
@@ -248,7 +248,7 @@ fun BookingSummaryScreen(
                         modifier = modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 8.dp),
                             text = "Price",
                             color = TextColor,
@@ -259,7 +259,7 @@ fun BookingSummaryScreen(
                         // The price, fee and total are each truncated to Int before formatting, so
                         // the shown parts may not add up exactly to the shown total.
                         val price = "$currency ${formatPrice(calculateViewModel.priceValue.value.toInt())}"
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 8.dp),
                             text = price,
                             color = TextColor,
@@ -272,7 +272,7 @@ fun BookingSummaryScreen(
                         modifier = modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 8.dp),
                             text = "Service Fee",
                             color = TextColor,
@@ -281,7 +281,7 @@ fun BookingSummaryScreen(
                             fontWeight = FontWeight.Normal
                         )
                         val serviceFee = "$currency ${formatPrice(calculateViewModel.taxesValue.value.toInt())}"
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 8.dp),
                             text = serviceFee,
                             color = TextColor,
@@ -294,7 +294,7 @@ fun BookingSummaryScreen(
                         modifier = modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 8.dp),
                             text = "Total",
                             color = TextColor,
@@ -303,7 +303,7 @@ fun BookingSummaryScreen(
                             fontWeight = FontWeight.Normal
                         )
                         val total = "$currency ${formatPrice(calculateViewModel.totalValue.value.toInt())}"
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 8.dp),
                             text = total,
                             color = TextColor,

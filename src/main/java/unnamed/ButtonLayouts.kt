@@ -647,15 +647,15 @@ abstract class AppSupport {
                 composer.useNode()
             }
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+            AppKit.setNodeValue(composer, boxPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+            AppKit.setNodeValue(composer, boxLocals, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composer.inserting || composer.rememberedValue() != boxKey) {
                 GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+            AppKit.setNodeValue(composer, boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
                     ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
             val top = Arrangement.TOP
@@ -670,18 +670,18 @@ abstract class AppSupport {
             } else {
                 composer.useNode()
             }
-            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+            AppKit.setNodeValue(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKey) {
                 GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
             }
-            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            AppKit.setNodeValue(composer, columnMaterialized, setModifier)
             val event = state.event
             var name = event?.name
             if (event == null || name == null) {
                 name = ""
             }
-            LambdaKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
+            AppKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
                     (changed shr 9) and 0x70, 57)
             val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
                     ThemeSpacing.spacing(composer).medium, 0.0f, 2)
@@ -695,12 +695,12 @@ abstract class AppSupport {
             } else {
                 composer.useNode()
             }
-            LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
-            LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+            AppKit.setNodeValue(composer, rowPolicy, setPolicy)
+            AppKit.setNodeValue(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey) {
                 GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
             }
-            LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+            AppKit.setNodeValue(composer, rowMaterialized, setModifier)
             var selectedFilter: String? = state.selectedFilter
             // selectedFilter must not be null. An empty value falls back to the first filter, or
             // to "Filter list" when filters is empty.
@@ -730,8 +730,8 @@ abstract class AppSupport {
             composer.endGroup(false)
             InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
             composer.endGroup(true)
-            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
-            ListViews.LazyColumn(null, null, null, false, Arrangement.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
+            AppKit.LazyColumn(null, null, null, false, Arrangement.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
                     null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
             composer.endGroup(true)
             composer.startReplaceGroup(596862444)
@@ -739,7 +739,7 @@ abstract class AppSupport {
             // The overlay shows only while loading with no attendees yet, so a refresh over an
             // existing list keeps the list visible.
             if (loading && attendees.isEmpty()) {
-                ListViews.LoadingOverlay(composer, 0)
+                AppKit.LoadingOverlay(composer, 0)
             }
             composer.endGroup(false)
             composer.startReplaceGroup(-1981551821)
@@ -756,12 +756,12 @@ abstract class AppSupport {
                 } else {
                     composer.useNode()
                 }
-                LayoutKit.setNodeValue(composer, emptyPolicy, setPolicy)
-                LayoutKit.setNodeValue(composer, emptyLocals, setLocals)
+                AppKit.setNodeValue(composer, emptyPolicy, setPolicy)
+                AppKit.setNodeValue(composer, emptyLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != emptyKey) {
                     GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
                 }
-                LayoutKit.setNodeValue(composer, emptyMaterialized, setModifier)
+                AppKit.setNodeValue(composer, emptyMaterialized, setModifier)
                 StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,
                         null, 0, false, composer, 384, 115)
                 composer.endGroup(true)

@@ -19,8 +19,8 @@ class CalculateTripPricesSuspendLambda(
 ) {
     fun calculate() {
         // Both query values must already be Strings or the cast throws.
-        val startDate = EmptyStateTextKt.normalize(firstQueryState.value as String)
-        val endDate = EmptyStateTextKt.normalize(secondQueryState.value as String)
+        val startDate = AppKit.normalize(firstQueryState.value as String)
+        val endDate = AppKit.normalize(secondQueryState.value as String)
         // With no signed-in user an empty id is sent.
         val guestId = userDetails?.get_id() ?: ""
         val rooms = guestsViewModel.roomCount.value

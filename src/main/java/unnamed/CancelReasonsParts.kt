@@ -89,8 +89,6 @@ object RadioButtons {
         ComposeAccess.invokeComposable(Radio, RadioArgs(selected, onClick as (() -> Unit)?, modifier ?: Modifier, colors), composer)
 }
 
-/** The option's text: the kit's 13-argument text. */
-typealias TextWidgets = AppKit
 /** FontFamily(fonts). */
 typealias StyleSupport = SectionKit
 /** Font(resId, weight) with its defaults mask. */

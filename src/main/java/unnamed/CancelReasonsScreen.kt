@@ -54,7 +54,7 @@ fun ComposeHelpers.showCancelReasons(
     }
     val selectedReason = stored as MutableState<Any?>
     hk.endGroup(false)
-    val scroll = TextViews.scrollState(hk)
+    val scroll = AppKit.scrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
     EffectRunner.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)
@@ -80,7 +80,7 @@ fun ComposeHelpers.showCancelReasons(
     }
     val setModifier = UiNodeOps.setModifier
     LayoutUtils.setNodeProperty(hk, boxModifier, setModifier)
-    val scrollModifier = TextViews.verticalScroll(
+    val scrollModifier = AppKit.verticalScroll(
         androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.c, 0.0f, Spacing.current(hk).large, 0.0f, 0.0f, 13
         ),
@@ -102,9 +102,9 @@ fun ComposeHelpers.showCancelReasons(
         ComposerHelpers.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
     }
     LayoutUtils.setNodeProperty(hk, columnModifier, setModifier)
-    ComposeUtil.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
+    AppKit.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
     val reasonTitle = StringIds.reason_to_cancel
-    TextViews.text(
+    AppKit.text(
         androidx.compose.foundation.layout.a.m(empty, Spacing.current(hk).medium, Spacing.current(hk).medium),
         reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
     )
@@ -150,7 +150,7 @@ fun ComposeHelpers.showCancelReasons(
     hk.endGroup(true)
     hk.startReplaceGroup(-1694173119)
     if (state.isLoading) {
-        Loaders.overlay(hk, 0)
+        AppKit.overlay(hk, 0)
     }
     // Closes the column, box and replace groups together before ending the restart group.
     val scope = ComposerTails.endGroupsAndRestart(hk, false, true)

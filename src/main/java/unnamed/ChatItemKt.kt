@@ -225,16 +225,16 @@ fun ChatMessageBubble(
         composerImpl.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-    ComposeUtils.updateNode(composerImpl, columnPolicy, setMeasurePolicy)
+    AppKit.updateNode(composerImpl, columnPolicy, setMeasurePolicy)
     val setLocalMap = UiNodeSetters.setLocalMap
-    ComposeUtils.updateNode(composerImpl, columnLocals, setLocalMap)
+    AppKit.updateNode(composerImpl, columnLocals, setLocalMap)
     val setKeyHash = UiNodeSetters.setCompositeKeyHash
     // The key hash is written only when inserting or when it differs from the stored one.
     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
         ComposerHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.setModifier
-    ComposeUtils.updateNode(composerImpl, columnMaterialized, setModifier)
+    AppKit.updateNode(composerImpl, columnMaterialized, setModifier)
     val isOnline = chatState.value.isOnline
     ChatHeader.header(
         null, currentUserObj, navigator, isOnline ?: false, composerImpl,
@@ -253,13 +253,13 @@ fun ChatMessageBubble(
     } else {
         composerImpl.useNode()
     }
-    ComposeUtils.updateNode(composerImpl, innerPolicy, setMeasurePolicy)
-    ComposeUtils.updateNode(composerImpl, innerLocals, setLocalMap)
+    AppKit.updateNode(composerImpl, innerPolicy, setMeasurePolicy)
+    AppKit.updateNode(composerImpl, innerLocals, setLocalMap)
     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
         ComposerHelpers.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
-    ComposeUtils.updateNode(composerImpl, innerMaterialized, setModifier)
-    ListComposables.lazyColumn(
+    AppKit.updateNode(composerImpl, innerMaterialized, setModifier)
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.a.p(
             emptyModifier, DimensProvider.current(composerImpl).spacingMedium, 0.0f,
             DimensProvider.current(composerImpl).spacingMedium, 0.0f, 10
@@ -314,7 +314,7 @@ fun ChatMessageBubble(
         }
         val onToastDismiss = clearValue as Function0<*>
         composerImpl.end(false)
-        ComposeUtils.statusToast(
+        AppKit.statusToast(
             null, null, "Message copied to clipboard", color, 0.0f, null, false, null, null, null, null,
             onToastDismiss, composerImpl, 384, 48, 2035
         )
@@ -331,7 +331,7 @@ fun ChatMessageBubble(
         }
         val onToastDismiss = clearValue as Function0<*>
         composerImpl.end(false)
-        ComposeUtils.statusToast(
+        AppKit.statusToast(
             null, null, "Link copied to clipboard", color, 0.0f, null, false, null, null, null, null,
             onToastDismiss, composerImpl, 384, 48, 2035
         )

@@ -25,7 +25,7 @@ class ComposableContentLambda(
                 } else {
                     // Kinds 0, 16 and 17 draw the same thing: the empty-state text in the primary
                     // text color.
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
@@ -51,7 +51,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    BodyTextKt.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
                 }
             }
 
@@ -108,7 +108,7 @@ class ComposableContentLambda(
                     // The color comes from the content color local, so it follows the enclosing
                     // container.
                     val colorLocal = LocalContentColor.local
-                    BodyTextKt.BodyText(
+                    AppKit.BodyText(
                         0, 0, 53, ((composer as Composer).consume(colorLocal) as Color).color, composer,
                         null, null, null, text,
                     )
@@ -163,7 +163,7 @@ class ComposableContentLambda(
                 } else {
                     // The flag 3072 marks the font size argument as provided.
                     val fontSize = ComposeSizeHelper.sp(14)
-                    LabelText.label(
+                    AppKit.label(
                         null, text, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181,
                     )
                 }
@@ -174,7 +174,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
@@ -183,7 +183,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
@@ -196,7 +196,7 @@ class ComposableContentLambda(
                     // A fixed Poppins regular font, unlike the themed styles in the other kinds.
                     val fontFamily = ButtonLayouts.fontFamily(FontFactory.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText
-                    LabelText.label(
+                    AppKit.label(
                         androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
                         text, color, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3078, 0,
                         8160,
@@ -250,13 +250,13 @@ class ComposableContentLambda(
                     NodeUpdater.update(composer, materializedRow, NodeSetters.setModifier)
                     val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
-                    TextComposable2.painterIcon(
+                    AppKit.painterIcon(
                         searchPainter, "Search icon", null,
                         composerImpl.consume(colorLocal).color, composer, 56, 4,
                     )
                     // The text is weighted so it fills the space after the search icon.
                     val textModifier = androidx.compose.foundation.a.d(rowScope.weight(modifier, 1.0f, true))
-                    EmptyStateTextKt.EmptyStateText(
+                    AppKit.EmptyStateText(
                         0, 0, 52, ColorHolder.primaryText, composer, textModifier, null, null, text,
                     )
                     // Only one end is needed here because this layout opens just the row node.

@@ -18,7 +18,7 @@ class ComposableInvokeLambda2(
         // Bit 1 is set in the changed flags before they are passed on, so the call is always
         // treated as forced.
         val i = RecomposeFlags.mixBits(changedFlags or 1)
-        ComposeWidgets.textAction(
+        AppKit.textAction(
             arg,
             function,
             intValue,

@@ -32,8 +32,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_expiry_label),
+                    AppKit.Text(
+                        AppKit.resolve(composer, R.string.pstk_card_payment_card_expiry_label),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -44,8 +44,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_expiry_placeholder),
+                    AppKit.Text(
+                        AppKit.resolve(composer, R.string.pstk_card_payment_card_expiry_placeholder),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -56,8 +56,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_number_label),
+                    AppKit.Text(
+                        AppKit.resolve(composer, R.string.pstk_card_payment_card_number_label),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -68,8 +68,8 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    TextComposable2.Text(
-                        StringLookup.resolve(composer, R.string.pstk_card_payment_card_number_placeholder),
+                    AppKit.Text(
+                        AppKit.resolve(composer, R.string.pstk_card_payment_card_number_placeholder),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -189,7 +189,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     // The font size is packed from the integer 18 by a helper, and the result is
                     // passed through as the size argument.
                     val fontSize = ComposeScreens.packIntAsFloat(18)
-                    StyledTexts.StyledText(
+                    AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 16, 0.0f, 0.0f, 0.0f, 14),
                         text,
                         color,
@@ -226,7 +226,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                 } else {
                     // The changed value 6 is passed instead of 0 because this text is a constant
                     // literal.
-                    TextComposable2.Text(
+                    AppKit.Text(
                         "-",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070

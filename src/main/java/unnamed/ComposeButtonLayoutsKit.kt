@@ -92,10 +92,7 @@ fun SpanStyleValue(
     )
 }
 
-typealias StringJoin = AppKit
 typealias FontWeightSet = FontWeights
-/** The kit's divider (AppKit.divider) under the forms' holder name. */
-typealias FormViews = AppKit
 
 /** The clipboard's composition local. */
 object ClipboardLocals {

@@ -129,13 +129,13 @@ abstract class ComposeComponents {
                     Column(
                         Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
                     ) {
-                        AppText(
+                        AppKit(
                             text = "Create an offer for $firstname $lastname ",
                             color = TextPrimary,
                             maxLines = 3
                         )
 
-                        AppText(
+                        AppKit(
                             modifier = Modifier.padding(top = 12.dp),
                             text = "Dates:",
                             fontSize = 15.sp
@@ -155,7 +155,7 @@ abstract class ComposeComponents {
                         )
 
                         // Shows 0 nights when the response or its nights value is null.
-                        AppText(
+                        AppKit(
                             modifier = Modifier.padding(top = 4.dp),
                             text = "${response?.nights ?: 0} nights",
                             color = TextPrimary,
@@ -177,7 +177,7 @@ abstract class ComposeComponents {
                                 )
                                 // Shows 0 when any link in the hotel price chain is null.
                                 val roomPrice = response?.hotel?.price?.amount?.toInt() ?: 0
-                                AppText(
+                                AppKit(
                                     modifier = Modifier.padding(top = 8.dp),
                                     text = "$currencySymbol $roomPrice",
                                     color = TextPrimary,
@@ -203,7 +203,7 @@ abstract class ComposeComponents {
                                     Modifier.backgroundWithAlpha(0.9f, FieldBackground, RoundedCornerShape(8.dp)),
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
-                                    AppText(
+                                    AppKit(
                                         modifier = Modifier.padding(start = 8.dp, top = 4.dp, end = 8.dp),
                                         text = currencySymbol,
                                         color = TextPrimary,

@@ -228,9 +228,6 @@ typealias EffectLaunchers = Effects
 typealias ColumnWeight = ColumnWeights
 typealias RowScopeInstanceX = RowScopeImpl
 typealias AppDrawables = DrawableIds2
-/** The short text (AppKit's) as a heading under the holders' names. */
-typealias Headings = AppKit
-typealias SectionHeadings = AppKit
 /** A colour from its ARGB value. */
 object VisualKit {
     @JvmStatic fun color(argb: Long): Color = Color(argb)

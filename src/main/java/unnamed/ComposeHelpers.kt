@@ -180,7 +180,7 @@ object ComposeHelpers {
             hk.endGroup(false)
             val skipModifier = ModifierExt.clickable(empty, onSkip)
             resultModifier = empty
-            TextViews.text(
+            AppKit.text(
                 skipModifier, skip, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, textAlign, 0, hk, 805309440, 0, 1508
             )
             val submit = StringIds.submit
@@ -197,7 +197,7 @@ object ComposeHelpers {
             }
             val onSubmit = submitHandler as Function0<*>
             hk.endGroup(false)
-            Buttons.primaryButton(
+            AppKit.primaryButton(
                 null, submit, 0L, 0L, 0L, null, 0L, buttonHeight, buttonCorner, 0.0f, 0.0f, null, 0.0f, false,
                 onSubmit, hk, 12582912, 0, 15997
             )
@@ -361,7 +361,7 @@ object ComposeHelpers {
                 ComposerHelpers.applyCompoundKeyHash(hash, hk, hash, setHash)
             }
             LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
-            Texts.styled(
+            AppKit.styled(
                 label.toString(), Modifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,
                 (dirty shl 12) and 0x380000, 65528
@@ -574,7 +574,7 @@ object ComposeHelpers {
             hk.endDefaults()
             BasicFields.field(
                 text, onValueChange, null, false, false, null, options, actions, false, 0, 0, null, null, null, null,
-                ComposeUtil.rememberLambda(
+                AppKit.rememberLambda(
                     hk, -1625982281,
                     LabeledDecoration(resultModifier, paddingValue, dirty4, heightValue, innerHeightValue, text, lines, shapeValue)
                 ),
@@ -668,8 +668,8 @@ object ComposeHelpers {
             }
             TextFields.outlined(
                 text, handler as Function1<*, *>, modifier, false, false, null,
-                ComposeUtil.rememberLambda(hk, 368705615, LabelText(label, dirty2, 6)),
-                ComposeUtil.rememberLambda(hk, 1532286800, LabelText(placeholder, dirty2, 7)),
+                AppKit.rememberLambda(hk, 368705615, LabelText(label, dirty2, 6)),
+                AppKit.rememberLambda(hk, 1532286800, LabelText(placeholder, dirty2, 7)),
                 null, null, null, false, null, options, null, true, 0, 0, null, null, null, 0.0f, hk,
                 0xd80000 or (dirty2 and 0xe) or ((dirty2 shr 6) and 0x380), 196608, 0, 4153144
             )

@@ -102,7 +102,6 @@ private val BackHeaderContent: @Composable (BackHeaderArgs) -> Unit = { a ->
 }
 
 /** The full-screen loading overlay. */
-typealias Loaders = AppKit
 fun AppKit.overlay(composer: Composer, changed: Int) = AppKit.loadingOverlay(composer, changed)
 
 /** rememberComposableLambda with the composer first, as the holder passes it. */

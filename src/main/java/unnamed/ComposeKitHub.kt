@@ -59,9 +59,9 @@ import androidx.compose.ui.unit.dp
 
 // The rest of the app's kit (see AppKit in ComposeTexts.kt): the spacers, dividers, strings,
 // painters, lists, cards, surfaces, buttons, visibility animations and loading indicators that
-// the screens call with the composer passed on, written as extensions of AppKit so that every
-// holder name joined to AppKit reaches them. Each runs the foundation/material3 composable it
-// stands for; the defaults mask (bit i for argument i) marks the arguments left at their defaults.
+// the screens call with the composer passed on, written as extensions of AppKit. Each runs the
+// foundation/material3 composable it stands for; the defaults mask (bit i for argument i) marks the
+// arguments left at their defaults.
 
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
 private fun Modifier?.orEmpty(): Modifier = this ?: Modifier
@@ -422,75 +422,5 @@ fun AppKit.Button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: A
 fun AppKit.button(onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, interaction: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
     Button(onClick, modifier, enabled, shape, colors, elevation, border, padding, interaction, content, composer, changed, defaults)
 
-// The holders that the shrunk build merged the kit into (with other static members, which
-// their own parts add as extensions of AppKit).
-typealias LayoutKit = AppKit
-typealias ComposeUtils = AppKit
-typealias CommonViews = AppKit
-typealias CommonKt = AppKit
-typealias CardComponentKt = AppKit
-typealias SharedComposables = AppKit
-typealias ButtonContent = AppKit
-typealias UiKit = AppKit
-typealias Gaps = AppKit
-typealias ResourceViews = AppKit
-typealias ComposeFunctions = AppKit
-typealias UiFunctions = AppKit
-typealias UiSupport = AppKit
-typealias ComposeUiUtils = AppKit
-typealias LayoutComposables = AppKit
-typealias ComposeSupport = AppKit
-typealias ComposeWidgets = AppKit
-typealias ListViews = AppKit
-typealias CommonWidgets = AppKit
-typealias Visibility = AppKit
-typealias VisibilityAnimations = AppKit
-typealias UiShortcuts = AppKit
-typealias PainterHelpers = AppKit
-typealias MotionKit = AppKit
-typealias Surfaces = AppKit
-typealias Buttons = AppKit
-typealias ButtonComponents = AppKit
-typealias StringLookup = AppKit
-typealias MaterialStrings = AppKit
-typealias ResourceLookup = AppKit
-typealias ResourceStrings = AppKit
-typealias UiResources = AppKit
-typealias ResourceComposables = AppKit
-typealias AnimatedSections = AppKit
-typealias ComposeUi = AppKit
-typealias StatusWidgets = AppKit
-typealias AnimatedContainers = AppKit
-typealias AnimatedViews = AppKit
-typealias ResourceUi = AppKit
-typealias CardWidgets = AppKit
-typealias CardUi = AppKit
-typealias ListComposables = AppKit
-typealias LazyLists = AppKit
-typealias ListUi = AppKit
-typealias LoadingViews = AppKit
-typealias SharedComponents = AppKit
-typealias EmptyStateTextKt = AppKit
-typealias BodyTextKt = AppKit
+/** BookingCardContent's LabelText calls that pass fontSize and fontFamily, which Card.kt's LabelText does not take: the kit's text (AppKit's invoke). */
 typealias LabelText = AppKit
-typealias ComposeKit = AppKit
-typealias InlineHelpers = AppKit
-typealias CompositionHelpers = AppKit
-typealias ComposeOutlines = AppKit
-typealias UiComposables = AppKit
-typealias LambdaKit = AppKit
-typealias UiComponents = AppKit
-typealias ComponentHelpers = AppKit
-typealias StringLoader = AppKit
-typealias PainterLookup = AppKit
-typealias Visuals = AppKit
-typealias LabelTexts = AppKit
-typealias TextBlocks = AppKit
-typealias SpacersKt = AppKit
-typealias TitleKit = AppKit
-typealias ColorImageHelpers = AppKit
-typealias ComposeUtil = AppKit
-typealias ClipModifiers = AppKit
-typealias GraphicsKit = AppKit
-typealias ImageViews = AppKit
-typealias TypeHelpers = AppKit

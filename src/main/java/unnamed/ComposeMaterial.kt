@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 // Bridges to the library composables that the written-out screens call with the composer and
-// its flags passed on, as compiled code does (`TextComposables.text(…, composer, 0, 0, 65534)`).
+// its flags passed on, as compiled code does (`AppKit.text(…, composer, 0, 0, 65534)`).
 // Each takes the arguments in the compiled order, replaces those that the defaults mask marks
 // (bit i for argument i) by the library's defaults, and runs the library composable inside a
 // composable lambda, which at run time is a FunctionN taking the composer and the changed flags.
@@ -125,10 +125,6 @@ internal fun materialText(
         if (d.isDefault(16)) null else style,
     ), composer)
 }
-
-/** The 21-argument calls are AppTexts' text/Text (ComposeTexts.kt). */
-typealias TextComposables = AppTexts
-typealias TextComposable2 = TextComposables
 
 private class DividerArgs(val modifier: Modifier, val thickness: Dp, val color: Color?)
 

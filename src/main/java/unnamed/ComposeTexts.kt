@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 // The app's own text composables, which the screens call with the composer passed on under many
-// holder names (`AppText.text`, `TextViews.Text`, `UiKit.label` ...). The first commit holds no
+// member names (`AppKit.text`, `AppKit.Text`, `AppKit.label` ...). The first commit holds no
 // body for them; they are written from what the callers pass, in the three shapes the compiled
 // calls have (the defaults mask marks, bit i for argument i, what the caller left out):
 // - 13 arguments: (modifier, text, color, fontSize, fontFamily, overflow, maxLines, fontWeight or
@@ -168,7 +168,7 @@ private val ProvideStyleContent: @Composable (ProvideStyleArgs) -> Unit = { a ->
 /**
  * The app's kit: its composables (texts here, the rest in ComposeKitHub.kt as extensions) under
  * every member name the screens call; the holders that the shrunk build merged them into (with
- * other static members) are this object under other names.
+ * other static members) are this object.
  */
 object AppKit {
     // 21 arguments: material3 Text (ComposeMaterial.kt)
@@ -274,7 +274,7 @@ object AppKit {
     @JvmStatic fun ProvideTextStyle(style: TextStyle, content: Any, composer: Composer, changed: Int) =
         ComposeAccess.invokeComposable(ProvideStyleContent, ProvideStyleArgs(style, content as Function2<Composer, Int, Unit>), composer)
 
-    /** The text as the source-form screens call it under the holder's names (`AppText(text = ...)`): StyledText;
+    /** The text as the source-form screens call it (`AppKit(text = ...)`): StyledText;
      *  `emphasis` (the screens' TextEmphasis) changes nothing that the first commit shows, `padding` pads all sides. */
     @Composable
     operator fun invoke(
@@ -289,15 +289,3 @@ object AppKit {
     operator fun invoke(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
         StyledText(changed, changed1, defaults, color, composer, m, w, style, t)
 }
-typealias AppTexts = AppKit
-typealias AppText = AppKit
-typealias TextViews = AppTexts
-typealias TextComponents = AppTexts
-typealias BasicTexts = AppTexts
-typealias TextUi = AppTexts
-typealias StyledTexts = AppTexts
-typealias TextsKt = AppTexts
-typealias Labels = AppTexts
-typealias TitleTexts = AppTexts
-typealias BasicElements = AppTexts
-typealias Texts = AppTexts

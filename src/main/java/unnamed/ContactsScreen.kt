@@ -173,7 +173,7 @@ fun ContactDetailsContent(
     GroupSequences.endNodesThenStart(composerImpl, true, true, 984122776)
     val loading = state.isLoading
     if (loading) {
-        LoadingOverlay.show(composerImpl, 0)
+        AppKit.show(composerImpl, 0)
     }
     composerImpl.endGroup(false)
     composerImpl.startGroup(984122825)

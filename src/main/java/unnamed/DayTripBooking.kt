@@ -186,15 +186,15 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+    unnamed.AppKit.setNodeValue(composer, boxPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+    unnamed.AppKit.setNodeValue(composer, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != boxKey) {
         GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+    unnamed.AppKit.setNodeValue(composer, boxMaterialized, setModifier)
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
     val startPadding = ThemeSpacing.spacing(composer).medium
     val endPadding = ThemeSpacing.spacing(composer).medium
@@ -211,34 +211,34 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    unnamed.AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+    unnamed.AppKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    unnamed.AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     val columnScope = ColumnScopeInstance.INSTANCE
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
     val priceSize = Units.sp(18)
     val boldFont = FontIds.amsi_pro_bold
     val adultFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
     val adultPrice = prices.adultPrice
     VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
     val childFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
     val childPriceSize = Units.sp(18)
     VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
-    ScreenParts.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
             composer, 3632, 993)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
     // The price breakdown is shown only while the total is non-zero.
-    MotionKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
-            null, null, LambdaKit.composableLambda(-1481833148,
+    unnamed.AppKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
+            null, null, unnamed.AppKit.composableLambda(-1481833148,
             PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
             composer, 1572870, 30)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).large, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).large, base))
     val payFullLabel = StringIds.pay_full_amount
     val payFullModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val buttonHeight = 50f
@@ -252,7 +252,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
             if (calculating.value as Boolean) Palette.DISABLED else Palette.BRAND, null, 0L, buttonHeight,
             payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
             PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
     val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val surfaceColor = composer.consume(PaletteLocals.LOCAL_COLORS).surface
@@ -266,7 +266,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
             12582912, 6, 6752)
     // The loading overlay covers the screen while the payment state reports loading.
     if ((GroupStateHelper.endAndRead(composer, true, -2103354983, paymentState) as PaymentUiState).isLoading) {
-        ListViews.LoadingOverlay(composer, 0)
+        unnamed.AppKit.LoadingOverlay(composer, 0)
     }
     composer.endGroup(false)
     composer.endGroup(true)

@@ -196,18 +196,18 @@ fun StringUtils2.GuestsScreen(
     val boldFont = FontResources.amsi_pro_bold
     val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
     val adultPrice = summary.adultPrice
-    CommonViews.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
+    AppKit.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
     val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
     val childSize = TextUnits.sp(18)
-    CommonViews.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
+    AppKit.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
-    Visuals.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
-        ComponentHelpers.rememberContent(
+        AppKit.rememberContent(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
         ), slots, 1572870, 30
     )
@@ -223,7 +223,7 @@ fun StringUtils2.GuestsScreen(
     // The button is disabled and drawn with Palette.DISABLED for as long as prices.isLoading
     // is true.
     val enabled = !loadingState.value
-    Buttons.primaryButton(
+    AppKit.primaryButton(
         buttonModifier, addToCart, 0L, 0L, if (loadingState.value) Palette.DISABLED else Palette.PRIMARY,
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
@@ -234,7 +234,7 @@ fun StringUtils2.GuestsScreen(
     // Emitted after the column inside the same box, so the loading indicator is drawn over the
     // form.
     if (cartStateRef.value.isLoading) {
-        SharedComponents.loadingIndicator(slots, 0)
+        AppKit.loadingIndicator(slots, 0)
     }
     val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
     if (scope != null) {

@@ -47,7 +47,7 @@ class DownloadProgressVisibility(
         val text = if (progress < 1f) "Downloading" else "Downloaded"
         // Progress is a fraction; 0.456 shows as "Downloading 45%", and 1.0 or more shows
         // "Downloaded 100%" or higher.
-        AppText(0, 0, 61, 0L, composer, null, null, null, "$text ${(progress * 100).toInt()}%")
+        AppKit(0, 0, 61, 0L, composer, null, null, null, "$text ${(progress * 100).toInt()}%")
         SpacerMediumFill(null, composer, 0)
         // Closes the reusable node started above; every start needs this matching end.
         impl.end(true)

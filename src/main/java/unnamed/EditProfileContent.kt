@@ -102,12 +102,12 @@ class EditProfileContent(
             ComposeNodes.set(composer, columnNodeModifier, setModifier)
             val editProfile = StringResources.edit_profile
             val navigation = navigationState
-            ComposeKit.topBar(null, false, navigation, composer, editProfile, 0)
+            AppKit.topBar(null, false, navigation, composer, editProfile, 0)
 
             // Scrollable content column
             val contentModifier = ColumnModifiers.weight(
                 92.0f,
-                UiElements.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
+                AppKit.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
             )
             val contentPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val contentHash = composer.compoundKeyHash
@@ -155,7 +155,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 // The mask 126 leaves every size and padding argument at its default, so only the
                 // URL is passed.
-                ComposeKit.remoteImage(
+                AppKit.remoteImage(
                     0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 126, composer, null,
                     (state.value as EditProfileUiState).coverImageUrl
                 )
@@ -217,7 +217,7 @@ class EditProfileContent(
                 // With no new avatar picked, the stored profile URL is shown at 110 with a 3-wide
                 // circular border in the palette colour.
                 val profileImageUrl = (state.value as EditProfileUiState).profileImageUrl
-                ComposeKit.profileImage(
+                AppKit.profileImage(
                     110f, 0.0f, StringResources.profileimage, 384, 48, 0L, composer,
                     ModifierDecorations.border(
                         base, 3f, composer.consume(Palettes.local).borderColor, RoundedShapes.circle
@@ -250,7 +250,7 @@ class EditProfileContent(
                 // cropped to fill, and clickable so the picker can be opened again. Both the image
                 // and the badge launch the same picker.
                 val selectedProfile = profileUri.value as Uri?
-                val description = ComposeKit.resolve(composer, StringResources.profileimage)
+                val description = AppKit.resolve(composer, StringResources.profileimage)
                 val avatarSize = androidx.compose.foundation.layout.c.p(110f, root)
                 val circle = RoundedShapes.circle
                 AsyncImages.show(
@@ -258,7 +258,7 @@ class EditProfileContent(
                     description,
                     ModifierDecorations.border(
                         ModifierDecorations.clickable(
-                            ClipModifiers.clip(avatarSize, circle),
+                            AppKit.clip(avatarSize, circle),
                             PickerAction(profilePicker, 6)
                         ),
                         3f,
@@ -384,7 +384,7 @@ class EditProfileContent(
             // and the snackbar host.
             IconButtons.button(
                 ProfileAction(scope, callback, 1), null, false, null, null,
-                ComposeKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
+                AppKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
             )
             // Closes the phone row node that was started above.
             composer.end(true)
@@ -459,7 +459,7 @@ class EditProfileContent(
             val genderToDisplay = if ((state.value as EditProfileUiState).gender == "") "Gender" else (state.value as EditProfileUiState).gender
             val hintColor = ColorValues.hint
             val fontFamily = Fonts.family(FontFiles.font(FontResources.poppins_regular, null, 14))
-            UiElements.text(
+            AppKit.text(
                 null, genderToDisplay, hintColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, sidePadding, 0L,
                 0.0f, composer, 3072, 6, 7137
             )
@@ -492,7 +492,7 @@ class EditProfileContent(
             // picking an option can store the gender and close the menu.
             DropdownMenus.menu(
                 menuExpanded, dismissMenuAction, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                ComposeKit.composableLambda(
+                AppKit.composableLambda(
                     -1648137752, GenderMenuContent(options, profileModel, expandedState, 13), composer
                 ),
                 composer, 48, 48, 2040
@@ -603,7 +603,7 @@ class EditProfileContent(
             // This closes the main column and then reads the state. If loading is in progress, the
             // overlay is drawn last in the outer box, on top of the form and the buttons.
             if ((ComposerSteps.endAndRead(composer, true, 1087475832, state) as EditProfileUiState).isLoading) {
-                LoadingViews.overlay(composer, 0)
+                AppKit.overlay(composer, 0)
             }
             composer.end(false)
             // Closes the outer box node that was opened at the start of the body.

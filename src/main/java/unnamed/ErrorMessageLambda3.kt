@@ -19,7 +19,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 } else if (showError) {
                     // 131070 is a defaults mask, so every text parameter after the string keeps
                     // its default value.
-                    TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -27,7 +27,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
-                    TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }

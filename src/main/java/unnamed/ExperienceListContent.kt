@@ -23,7 +23,7 @@ private fun LazyListScope.experienceInclusionsContent(
         val medium = "${idx+1}. ${experiencesState.experiencesDetails.inclusions.get(idx)}"
         // Numbering starts at 1, e.g. the third inclusion reads "3. ...". A missing details or
         // inclusions list throws at the non-null assertion.
-        AppText(
+        AppKit(
             text = medium,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Start
@@ -42,7 +42,7 @@ private fun LazyListScope.experienceExclusionsContent(
         val medium = "${idx+1}. ${experiencesState.experiencesDetails.exclusions.get(idx)}"
         // Same numbering as inclusions; null details or exclusions throws rather than showing an
         // empty section.
-        AppText(
+        AppKit(
             text = medium,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Start

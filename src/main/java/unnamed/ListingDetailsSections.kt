@@ -81,7 +81,7 @@ fun amenitiesSection(modifier: Modifier = Modifier, dto: ListingsResultDto2?, on
 
     Column(modifier = modifier.padding(horizontal = Dimens.paddingMedium, vertical = Dimens.paddingMedium)) {
         if (!amenities.isNullOrEmpty()) {
-            AppText(
+            AppKit(
                 text = stringResource(R.string.amenities),
                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold)
             )
@@ -119,7 +119,7 @@ fun policyItem(info: ListingItemInfo, modifier: Modifier = Modifier, contentPadd
                 .fillMaxWidth()
                 .padding(contentPadding.dp)
         ) {
-            AppText(
+            AppKit(
                 text = info.option,
                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold)
             )
@@ -132,7 +132,7 @@ fun policyItem(info: ListingItemInfo, modifier: Modifier = Modifier, contentPadd
 @Composable
 fun cancellationPolicy(policy: String?, modifier: Modifier = Modifier, contentPadding: Float = 16f, topPadding: Float = 16f, isSelected: Boolean = true) {
     Column(modifier = modifier.padding(start = contentPadding.dp, top = topPadding.dp, end = 16.dp)) {
-        AppText(
+        AppKit(
             text = stringResource(R.string.cancellation_policy),
             style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold)
         )
@@ -249,7 +249,7 @@ fun amenityIconRow(amenities: List<String>?, modifier: Modifier = Modifier) {
     if (!amenities.isNullOrEmpty()) {
         LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = modifier.height(height)) {
             items(amenities) { amenity ->
-                AppText(text = amenity)
+                AppKit(text = amenity)
             }
         }
     }
@@ -297,7 +297,7 @@ fun listingDetails(modifier: Modifier = Modifier, dto: ListingsResultDto2?, stat
             modifier = Modifier.padding(horizontal = Dimens.paddingMedium, vertical = Dimens.paddingMedium),
             verticalArrangement = Arrangement.spacedBy(Dimens.paddingMedium)
         ) {
-            AppText(
+            AppKit(
                 text = stringResource(R.string.description),
                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold)
             )
@@ -611,12 +611,12 @@ fun ratingSummary(modifier: Modifier = Modifier, dto: ListingsResultDto2?, toHos
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(modifier = Modifier.weight(1f)) {
-            AppText(
+            AppKit(
                 text = dto?.name?.let { capitalizeWords(it) } ?: "",
                 style = MaterialTheme.typography.bodyLarge.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold)
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
-                AppText(modifier = Modifier.padding(top = 4.dp), text = roundRating(dto?.rating ?: 4.0).toString())
+                AppKit(modifier = Modifier.padding(top = 4.dp), text = roundRating(dto?.rating ?: 4.0).toString())
                 Icon(
                     painter = painterResource(R.drawable.star),
                     contentDescription = "rating for ${dto?.name ?: ""}",
@@ -624,10 +624,10 @@ fun ratingSummary(modifier: Modifier = Modifier, dto: ListingsResultDto2?, toHos
                     tint = MaterialTheme.colorScheme.primary
                 )
                 Spacer(modifier = Modifier.padding(start = 4.dp))
-                AppText(modifier = Modifier.padding(top = 4.dp, end = 4.dp), text = "($reviewsSize)")
+                AppKit(modifier = Modifier.padding(top = 4.dp, end = 4.dp), text = "($reviewsSize)")
                 DotSeparator()
                 Spacer(modifier = Modifier.width(Dimens.paddingSmall))
-                AppText(
+                AppKit(
                     modifier = Modifier.basicMarquee().weight(1f),
                     text = "Located in ${dto?.location?.name ?: "Nairobi"}"
                 )
@@ -742,7 +742,7 @@ fun selfCheckInRow(modifier: Modifier = Modifier, title: String = "Self Check-in
             colorFilter = ColorFilter.tint(AppColors.textPrimary)
         )
         Spacer(modifier = modifier.padding(start = 8.dp))
-        AppText(text = title)
+        AppKit(text = title)
     }
 }
 

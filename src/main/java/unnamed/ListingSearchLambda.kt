@@ -18,15 +18,15 @@ class ListingSearchLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val queryState: MutableState<Any?> = searchQuery
-        val query = EmptyStateTextKt.normalize(queryState.value as String)
+        val query = AppKit.normalize(queryState.value as String)
         val normalizedState: MutableState<Any?> = normalizedQuery
-        val normalized = EmptyStateTextKt.normalize(normalizedState.value as String)
+        val normalized = AppKit.normalize(normalizedState.value as String)
 
         // The count comes from the range between the two normalised queries and is set before the
         // search runs.
-        filteredCount.intValue = EmptyStateTextKt.rangeBetween(
-            EmptyStateTextKt.normalize(queryState.value as String),
-            EmptyStateTextKt.normalize(normalizedState.value as String)
+        filteredCount.intValue = AppKit.rangeBetween(
+            AppKit.normalize(queryState.value as String),
+            AppKit.normalize(normalizedState.value as String)
         ).size
 
         // With no signed-in user an empty id is sent.

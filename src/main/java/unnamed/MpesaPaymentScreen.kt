@@ -23,7 +23,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
         impl.skipToGroupEnd()
     } else {
         UnitHelpers.surfaceContainer(
-            null, ComposeWidgets.composableLambda(1945269336, TextContent(text, 18), impl), impl, 48
+            null, AppKit.composableLambda(1945269336, TextContent(text, 18), impl), impl, 48
         )
     }
     val scope = impl.endRestartGroup()
@@ -44,9 +44,9 @@ fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, ch
     if ((dirty and 0xb) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        AppText.text(
+        AppKit.text(
             null, label, 0L, UnitHelpers.sp(15),
-            TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14)), 0, 0, null, null,
+            AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14)), 0, 0, null, null,
             0, 0.0f, 0L, 0.0f, impl, ((dirty shl 3) and 0x70) or 0xc00, 0, 8165
         )
     }
@@ -113,7 +113,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     ComposeNodes.updateNode(impl, boxLocalMap, setLocals)
     val setHash = NodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setHash)
     }
     val setModifier = NodeSetters.setModifier
     ComposeNodes.updateNode(impl, boxMaterialized, setModifier)
@@ -198,13 +198,13 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     ComposeNodes.updateNode(impl, contentPolicy, setPolicy)
     ComposeNodes.updateNode(impl, contentLocalMap, setLocals)
     if (impl.inserting || impl.rememberedValue() != contentKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(contentKeyHash, impl, contentKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(contentKeyHash, impl, contentKeyHash, setHash)
     }
     ComposeNodes.updateNode(impl, contentMaterialized, setModifier)
     val enterYourPhoneNumber = StringIds.enter_your_phone_number
     val poppinsRegular = FontIds.poppins_regular
-    val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
-    AppText.textRes(
+    val regularFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,
         0L, 0L, regularFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
@@ -226,11 +226,11 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     ComposeNodes.updateNode(impl, phoneRowPolicy, setPolicy)
     ComposeNodes.updateNode(impl, phoneLocalMap, setLocals)
     if (impl.inserting || impl.rememberedValue() != phoneKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(phoneKeyHash, impl, phoneKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(phoneKeyHash, impl, phoneKeyHash, setHash)
     }
     ComposeNodes.updateNode(impl, phoneMaterialized, setModifier)
-    ComposeUtils.image(
-        PainterHelpers.painterResource(DrawableIds.mpesa_logo, impl, 0),
+    AppKit.image(
+        AppKit.painterResource(DrawableIds.mpesa_logo, impl, 0),
         StringHelpers.stringResource(impl, enterYourPhoneNumber),
         androidx.compose.foundation.layout.c.p(40f, empty), null, null, 0.0f, null, impl, 8, 120
     )
@@ -264,27 +264,27 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     }
     val payAction = rememberedPay as Function0<*>
     impl.end(false)
-    Buttons.primaryButton(
+    AppKit.primaryButton(
         buttonModifier, payNow, 0L, 0L, buttonColor, null, 0L, controlHeight, buttonElevation, 0.0f,
         buttonCorner, null, 0.0f, hasInvoice, payAction, impl, 113246208, 6, 6764
     )
     val orSmall = StringIds.or_small
-    val orFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
-    AppText.textRes(
+    val orFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), orSmall, 0L, 0L,
         orFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
     val payWithPayBill = StringIds.pay_with_pay_bill
     val payBillSize = UnitHelpers.sp(15)
-    AppText.textRes(
+    AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payWithPayBill, 0L,
         payBillSize, null, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2036
     )
     val payBillDesc = StringIds.pay_bill_desc
     val descSize = UnitHelpers.sp(15)
-    val descFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    val descFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
     val descColor = AppColors.descriptionText
-    AppText.textRes(
+    AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payBillDesc,
         descColor, descSize, descFamily, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2016
     )
@@ -302,7 +302,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     ComposeNodes.updateNode(impl, stepsPolicy, setPolicy)
     ComposeNodes.updateNode(impl, stepsLocalMap, setLocals)
     if (impl.inserting || impl.rememberedValue() != stepsKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(stepsKeyHash, impl, stepsKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(stepsKeyHash, impl, stepsKeyHash, setHash)
     }
     ComposeNodes.updateNode(impl, stepsMaterialized, setModifier)
     instructionText("1. Go to the M-pesa Menu.", impl, 6)
@@ -312,7 +312,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     // no number.
     instructionText("4. Enter Account No " + invoiceId, impl, 0)
     instructionText(
-        InlineHelpers.concat("5. Enter the Amount. ", ListHelpers.currencySymbol("KES"), " ", amount), impl, 0
+        AppKit.concat("5. Enter the Amount. ", ListHelpers.currencySymbol("KES"), " ", amount), impl, 0
     )
     instructionText("6. Enter your M-Pesa PIN then send.", impl, 6)
     impl.end(true)
@@ -321,10 +321,10 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val center = Alignment.center
     // The indicator shows while either the cart or the order is loading.
     if (cartLoading || (orderState.value as CartUiState).isLoading) {
-        Loaders.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
+        AppKit.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
     }
     if ((GroupShortcuts.endReplaceAndRead(impl, false, 1889882666, orderState) as CartUiState).isLoading) {
-        Loaders.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
+        AppKit.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
     }
     val scope = ComposerShortcuts.endAndRestart(impl, false, true)
     if (scope != null) {

@@ -115,7 +115,7 @@ fun TextUnits.surfaceContainer(modifier: Modifier?, content: Function2<Composer,
 @Suppress("UNUSED_PARAMETER")
 class InstructionTextContent(private val text: String, kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        AppText.text(null, text, 0L, TextUnits.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8190)
+        AppKit.text(null, text, 0L, TextUnits.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8190)
     }
 }
 

@@ -104,8 +104,6 @@ fun ClickAction(kind: Int, viewModel: NotificationSettingsViewModel, state: Stat
 enum class ToastKind { SUCCESS, ERROR, DEFAULT }
 
 /** The app's centred body text under the holder name the settings row calls it by. */
-typealias TextKit = AppKit
-
 fun AppKit.CenteredText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.centered(changed, changed1, defaults, color, composer, m, w, style, t)
 

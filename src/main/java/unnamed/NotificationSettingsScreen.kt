@@ -41,15 +41,15 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
             composer.useNode()
         }
         val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-        LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+        AppKit.setNodeValue(composer, rowPolicy, setPolicy)
         val setLocals = UiNodeSetters.SET_LOCALS
-        LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+        AppKit.setNodeValue(composer, rowLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != rowKey) {
             GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
-        LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+        AppKit.setNodeValue(composer, rowMaterialized, setModifier)
         val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignment.START,
                 composer, 0)
@@ -62,14 +62,14 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-        LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+        AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+        AppKit.setNodeValue(composer, columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
-        Headings.Heading(0, 0, 61, 0L, composer, null, null, null, notificationSetting.title)
-        TextKit.CenteredText(0, 0, 61, 0L, composer, null, null, null, notificationSetting.description)
+        AppKit.setNodeValue(composer, columnMaterialized, setModifier)
+        AppKit.Heading(0, 0, 61, 0L, composer, null, null, null, notificationSetting.title)
+        AppKit.CenteredText(0, 0, 61, 0L, composer, null, null, null, notificationSetting.description)
         composer.endGroup(true)
         composer.startReplaceGroup(1959678017)
         // The toggle lambda is rebuilt when notificationSetting's field is 32 or
@@ -129,15 +129,15 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+    AppKit.setNodeValue(composer, boxPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+    AppKit.setNodeValue(composer, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != boxKey) {
         GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+    AppKit.setNodeValue(composer, boxMaterialized, setModifier)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
             composer.consume(PaletteLocals.LOCAL_COLORS).surface, Shapes.RECTANGLE), 0.0f,
@@ -152,16 +152,16 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+    AppKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
-    LambdaKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)
+    AppKit.setNodeValue(composer, columnMaterialized, setModifier)
+    AppKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)
     val listModifier = ColumnWeight.weight(1.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
     val sidePadding = Dimens.SCREEN_PADDING
-    ListViews.LazyColumn(listModifier, null, ContentPadding(sidePadding, sidePadding, sidePadding, sidePadding),
+    AppKit.LazyColumn(listModifier, null, ContentPadding(sidePadding, sidePadding, sidePadding, sidePadding),
             false, null, null, null, false, SettingsListContent(uiState, onChecked, updateResult, onSave),
             composer, 0, 250)
     val scope = MiscOps.endGroupsAndRestart(composer, true, true)
@@ -249,7 +249,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
             @Suppress("UNCHECKED_CAST")
             val onToastDone = resetSlot as Function0<Unit>
             composer.endGroup(false)
-            LayoutKit.StatusToast(null, kind, "Settings successfully updated!", toastColor, 0.0f, null, false,
+            AppKit.StatusToast(null, kind, "Settings successfully updated!", toastColor, 0.0f, null, false,
                     null, null, null, null, onToastDone, composer, 432, 48, 2033)
         }
     }

@@ -99,7 +99,7 @@ fun OfferDetailsContent(
                             verticalAlignment = Alignment.Top
                         ) {
                             Spacer(modifier = modifier.width(8.dp))
-                            AppText(
+                            AppKit(
                                 modifier = modifier.padding(horizontal = 12.dp),
                                 text = "${offer?.nights ?: 0} Nights",
                                 color = textColor(),
@@ -115,7 +115,7 @@ fun OfferDetailsContent(
                         Column(modifier = modifier.weight(1f)) {
                             val hotelName = offer?.hotel?.name ?: "Anka Resort"
                             val hostName = listingHolder.listingDetails?.user?.firstName ?: "Joe"
-                            AppText(
+                            AppKit(
                                 text = "$hotelName Hosted By $hostName",
                                 fontSize = 18.sp,
                                 maxLines = 2
@@ -127,7 +127,7 @@ fun OfferDetailsContent(
                                     // offer without hotel data still shows a number beside the
                                     // star.
                                     val hotelRating = offer?.hotel?.rating ?: 4.0
-                                    AppText(
+                                    AppKit(
                                         modifier = modifier.padding(top = 4.dp),
                                         text = roundRating(hotelRating).toString(),
                                         color = textColor(),
@@ -146,7 +146,7 @@ fun OfferDetailsContent(
                                     // for a non-zero count; a negative count still shows.
                                     if (reviewCount != 0) {
                                         Spacer(modifier = modifier.padding(start = 4.dp))
-                                        AppText(
+                                        AppKit(
                                             modifier = modifier.padding(top = 4.dp, end = 4.dp),
                                             text = "$reviewCount reviews",
                                             color = textColor(),
@@ -161,7 +161,7 @@ fun OfferDetailsContent(
                                     // A missing location falls back to a fixed place name, so the
                                     // "Located at" line is never empty.
                                     val hotelLocation = offer?.hotel?.location?.name ?: "Nairobi"
-                                    AppText(
+                                    AppKit(
                                         modifier = modifier.padding(start = 4.dp, top = 4.dp, end = 4.dp),
                                         text = "Located at $hotelLocation",
                                         color = textColor(),
@@ -202,13 +202,13 @@ fun OfferDetailsContent(
                     val hotelCheckOut = formatDate(offer?.checkOut ?: "06/27/2023")
                     Spacer(modifier = modifier.height(12.dp))
                     Column(modifier = modifier.padding(horizontal = 16.dp)) {
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 4.dp),
                             text = "Dates:",
                             color = textColor(),
                             fontSize = 15.5.sp
                         )
-                        AppText(
+                        AppKit(
                             text = "$hotelCheckIn - $hotelCheckOut",
                             color = textColor(),
                             fontSize = 15.sp,
@@ -224,7 +224,7 @@ fun OfferDetailsContent(
                         // maxLines of 100 lets a long offer message wrap almost freely instead of
                         // cutting it short after a few lines.
                         val hotelDescription = offer?.description ?: "Hello 🥱"
-                        AppText(
+                        AppKit(
                             modifier = modifier.padding(top = 4.dp),
                             text = hotelDescription,
                             color = textColor(),
@@ -243,8 +243,8 @@ fun OfferDetailsContent(
                         Row(verticalAlignment = Alignment.Bottom) {
                             // A missing amount shows as 0 rather than hiding the price row.
                             val hotelPrice = offer?.price?.amount ?: 0
-                            AppText(text = "$hotelPriceCurrency $hotelPrice ", fontSize = 18.sp)
-                            AppText(
+                            AppKit(text = "$hotelPriceCurrency $hotelPrice ", fontSize = 18.sp)
+                            AppKit(
                                 text = " / Night",
                                 color = textColor(),
                                 fontSize = 16.sp,
@@ -266,13 +266,13 @@ fun OfferDetailsContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             val nightPrice = offer?.price?.amount ?: 0
-                            AppText(
+                            AppKit(
                                 text = "$hotelPriceCurrency $nightPrice X ${offer?.nights ?: 1} nights",
                                 color = textColor(),
                                 fontSize = 15.sp,
                                 fontFamily = FontFamily(Font(R.font.poppins_regular))
                             )
-                            AppText(
+                            AppKit(
                                 text = (calculatePricesViewModel.subtotal.value as Number).toDouble().toString(),
                                 color = textColor(),
                                 fontSize = 15.sp,
@@ -292,7 +292,7 @@ fun OfferDetailsContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             ResText(textRes = R.string.total, color = textColor())
-                            AppText(
+                            AppKit(
                                 text = (calculatePricesViewModel.totalValue.value as Number).toDouble().toString(),
                                 color = textColor()
                             )

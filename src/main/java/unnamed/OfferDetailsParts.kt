@@ -71,7 +71,7 @@ fun accentColor(): Color = AppColors.accentColor
 
 fun ratingIcon(): ImageVector = Icons.Filled.Star
 
-/** How a text stands out (the accent is the theme's text, as AppText takes it). */
+/** How a text stands out (the accent is the theme's text, as AppKit takes it). */
 enum class TextEmphasis { ACCENT }
 
 /** The top bar: back (the screen's navigation handler) and the title. */

@@ -96,7 +96,7 @@ fun showOnboardingPage(
             horizontalArrangement = Arrangement.g,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AppText(
+            AppKit(
                 modifier = Modifier.simpleClickable { onSkip() },
                 text = R.string.skip,
                 color = MaterialTheme.colorScheme.onPrimary
@@ -249,7 +249,7 @@ fun showUploadButton(onClick: () -> Unit) {
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onPrimary)
         )
         Spacer(modifier = Modifier.width(appDimens().medium))
-        AppText(
+        AppKit(
             modifier = Modifier.padding(appDimens().medium),
             text = R.string.upload_cover_photo,
             color = MaterialTheme.colorScheme.onPrimary,

@@ -31,7 +31,7 @@ class OutlinedButtonTextContent(
             composerImpl.startReplaceGroup(702134416)
             val style = composerImpl.consume(AppThemeLocals.LocalAppTheme).typography.body
             // Only the bits under 0xe of changedFlags are forwarded to the text call.
-            TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, changedFlags and 0xe, 0, 65534)
+            AppKit.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, changedFlags and 0xe, 0, 65534)
             composerImpl.end(false)
         }
         return Unit

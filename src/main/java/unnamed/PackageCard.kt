@@ -79,7 +79,7 @@ fun StringUtils2.PackageCard(
     val price: TransactionPrice? = response?.price
     val amount: Double? = price?.amount
     val currencyCode = price?.currency ?: ""
-    val currencySymbol = SharedComponents.currencySymbol(currencyCode)
+    val currencySymbol = AppKit.currencySymbol(currencyCode)
     // The amount is truncated, not rounded, before formatting: 1999.99 shows as 1999. A
     // missing price shows 0.
     val formattedPrice = NumberFormats.formatAmount((amount ?: 0.0).toInt())
@@ -146,7 +146,7 @@ fun StringUtils2.PackageCard(
     RatingRow(null, ratingText, false, false, transportType, slots, 0, 13)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     val title = response?.name ?: ""
-    StyledTexts.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
+    AppKit.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     slots.startReplaceGroup(-1428436859)
     val mealPlan = response?.mealPlan
@@ -173,7 +173,7 @@ fun StringUtils2.PackageCard(
             LayoutNodeOps.update(slots, chipMaterialized, setModifier)
             val chipText = Palette.DARK_TEXT
             val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
-            BasicTexts.text(
+            AppKit.text(
                 mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
             )
@@ -195,7 +195,7 @@ fun StringUtils2.PackageCard(
     }
     // isShared of null counts as not shared.
     builder.append(if (response?.isShared == true) " per person sharing" else " per person")
-    BasicTexts.annotated(
+    AppKit.annotated(
         builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, null, slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
     )
@@ -270,8 +270,8 @@ fun StringUtils2.PackageHeader(
         locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
-    CommonViews.image(
-        Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
+    AppKit.image(
+        AppKit.painter(iconRes, slots, (changed shr 15) and 0xe), LayoutHelpers.stringResource(slots, Strings.wishlist),
         UiExtras.clickableWithoutRipple(
             androidx.compose.foundation.layout.c.p(
                 22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)

@@ -122,7 +122,7 @@ fun PackageDetailsContent(
 fun FlowKit.Separator(thickness: Float, padding: Dp, color: Long, modifier: Modifier?, p4: Float, composer: Composer, changed: Int, defaults: Int) =
     Dividers.divider(0f, Modifier.padding(vertical = padding), null, composer, 0, 5)
 
-/** A price and its label on one line: the app's amountRow (CommonViews.amountRow, DayTripGuestsParts.kt). */
+/** A price and its label on one line: the app's amountRow (AppKit.amountRow, DayTripGuestsParts.kt). */
 fun VisualKit.PriceLabel(
     modifier: Modifier?, price: Any?, p3: Any?, label: String?, fontFamily: Any?, p6: Any?, fontSize: Any?,
     composer: Composer, changed: Int, defaults: Int,

@@ -148,21 +148,21 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    AppKit.setNodeValue(composer, columnPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    AppKit.setNodeValue(composer, columnLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     composer.startReplaceGroup(-1776217490)
     val loading = state.isLoading
     // Content is shown only after loading has ended with packageDetails present. The list
     // and footer get weights 85 and 30.
     if (!loading && packageDetails != null) {
-        ListViews.LazyColumn(ColumnWeight.weight(85.0f, base), null, null, false, null, null, null, false,
+        AppKit.LazyColumn(ColumnWeight.weight(85.0f, base), null, null, false, null, null, null, false,
                 PackageDetailsContent(base, wishlistState, bookRoute, photos, state, context, selectionHandler,
                         userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
         val footerModifier = ColumnWeight.weight(30.0f,
@@ -177,15 +177,15 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, footerPolicy, setPolicy)
-        LayoutKit.setNodeValue(composer, footerLocals, setLocals)
+        AppKit.setNodeValue(composer, footerPolicy, setPolicy)
+        AppKit.setNodeValue(composer, footerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != footerKey) {
             GroupHelpers.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, footerMaterialized, setModifier)
-        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).extraSmall, base))
+        AppKit.setNodeValue(composer, footerMaterialized, setModifier)
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).extraSmall, base))
         FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
-        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
         // A missing price shows as 0.0.
         val priceAmount = if (amount != null) amount else 0.0
         // " per person sharing" is used only when isShared is true; false or null gives "
@@ -216,9 +216,9 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         @Suppress("UNCHECKED_CAST")
         val onWishlistClick = wishlistClickSlot as Function0<Unit>
         composer.endGroup(false)
-        ListViews.ActionButtons(null, onBookClick, onWishlistClick, 0.0f, false, composer, 48)
+        AppKit.ActionButtons(null, onBookClick, onWishlistClick, 0.0f, false, composer, 48)
         FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
-        CommonViews.SectionDivider(null, composer, 0)
+        AppKit.SectionDivider(null, composer, 0)
         val sidePadding = Dimens.SCREEN_PADDING
         val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
@@ -231,13 +231,13 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
-        LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+        AppKit.setNodeValue(composer, boxPolicy, setPolicy)
+        AppKit.setNodeValue(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKey) {
             GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
-        val shareTitle = CommonViews.stringRes(composer, StringIds.lunar)
+        AppKit.setNodeValue(composer, boxMaterialized, setModifier)
+        val shareTitle = AppKit.stringRes(composer, StringIds.lunar)
         val id = packageDetails._id
         val shareLink = "https://travel.example/packages/details?id=".plus(id ?: "")
         composer.startReplaceGroup(-1709831585)
@@ -249,16 +249,16 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         @Suppress("UNCHECKED_CAST")
         val onShare = shareSetterSlot as Function1<Any?, Unit>
         composer.endGroup(false)
-        MotionKit.ShareSection(null, shareTitle, 0, contextAction, contextAction, 0L, sidePadding, shareLink,
+        AppKit.ShareSection(null, shareTitle, 0, contextAction, contextAction, 0L, sidePadding, shareLink,
                 "package", onShare, composer, 905969664, 37)
         composer.endGroup(true)
-        CommonViews.SectionDivider(null, composer, 0)
+        AppKit.SectionDivider(null, composer, 0)
         composer.endGroup(true)
     }
     composer.endGroup(false)
     composer.startReplaceGroup(-1776209885)
     if (loading) {
-        ListViews.LoadingOverlay(composer, 0)
+        AppKit.LoadingOverlay(composer, 0)
     }
     composer.endGroup(false)
     composer.startReplaceGroup(79545523)
@@ -281,7 +281,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         val target = shareTarget.value as ShareTarget
         val sheetMode = ScreenModes.SHEET
         val shifted = maskedChanged1 shl 6
-        ScreenParts.BookingSheet(null, sheetState, onHideSheet, onBack, onBook, sheetMode, null, target, null,
+        AppKit.BookingSheet(null, sheetState, onHideSheet, onBack, onBook, sheetMode, null, target, null,
                 null, state.packageDetails, null, 0.0f, details, false, onResult, onBack, composer,
                 (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
                 (shifted and 0x70000) or 0x1008 or ((maskedChanged1 shl 15) and 0x380000), 23361)
@@ -297,7 +297,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         @Suppress("UNCHECKED_CAST")
         val onPromptDone = resetSlot as Function0<Unit>
         composer.endGroup(false)
-        ScreenParts.LoginPrompt(null, 0.0f, onPromptDone, ScreenModes.PROMPT, null, null, composer, 3456)
+        AppKit.LoginPrompt(null, 0.0f, onPromptDone, ScreenModes.PROMPT, null, null, composer, 3456)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {

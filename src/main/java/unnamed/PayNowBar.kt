@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
                             tint = accentColor
                         )
                     }
-                    AppText(
+                    AppKit(
                         modifier = Modifier.padding(top = 12.dp),
                         text = amount,
                         color = primaryTextColor,

@@ -21,7 +21,7 @@ suspend fun submitPayNow(
         ((transactionState.value as ContactUsUiState).data as TransactionResponse?)?._id?.let { transId ->
             payNowViewModel.fetchTransaction(transId)
         }
-        ButtonContent.setBoolean(processingState, true)
+        AppKit.setBoolean(processingState, true)
     }
 
     val transaction = (transactionState.value as ContactUsUiState).data as TransactionResponse?

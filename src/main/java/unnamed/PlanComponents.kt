@@ -129,7 +129,7 @@ fun PlanCard(
                         ),
                     )
                     // Shows the bedroom count, which changes only through updatePlanEstimate.
-                    AppText(
+                    AppKit(
                         modifier = Modifier.background(LocalPlanColors.current.accent, RoundedCornerShape(4.dp)),
                         text = bedrooms.value.toString(),
                         textAlign = 3,
@@ -186,7 +186,7 @@ fun FeatureItem(
         // A padding-only spacer leaves 32dp of width between the tick icon and the text.
         Spacer(Modifier.padding(16.dp))
         // Feature text is cut off after three lines.
-        AppText(
+        AppKit(
             text = text,
             color = LocalPlanColors.current.accent,
             fontFamily = FontFamily(Font(R.font.poppins_regular)),

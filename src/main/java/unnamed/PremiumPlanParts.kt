@@ -33,4 +33,4 @@ fun updatePlanEstimate(sliderValue: MutableState<Float>, bedrooms: MutableState<
 /** The plan card's content: the plan count it is handed, the card's click choosing the plan. */
 @Composable
 fun PlanOfferContent(modifier: Modifier, planCount: Int, choosePlan: () -> Unit) =
-    AppText(text = planCount.toString(), modifier = modifier.clickable(onClick = choosePlan).padding(16.dp))
+    AppKit(text = planCount.toString(), modifier = modifier.clickable(onClick = choosePlan).padding(16.dp))

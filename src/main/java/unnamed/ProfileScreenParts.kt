@@ -60,10 +60,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 // (header, options, contact us, log out, the login prompt and dialog, the notification bell), the
 // guarded menu actions, its two effects and the network monitor.
 
-/** The kit (AppKit, ComposeKitHub.kt) under the holder names the profile screen calls it by. */
-typealias ScreenParts = AppKit
-typealias CommonParts = AppKit
-typealias Interactions = AppKit
 /**
  * viewModel(class, owner, factory, extras) as the profile screen calls it: the two groups that it
  * opened before (the owner's and the factory's) end here, after the view model is read.

@@ -31,15 +31,15 @@ class ResourceTextContent(
             } else {
                 composerImpl.useNode()
             }
-            OfferScreensKt.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-            OfferScreensKt.updateNode(composer, locals, ComposeNodeFactories.setLocals)
+            AppKit.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
+            AppKit.updateNode(composer, locals, ComposeNodeFactories.setLocals)
             val setKeyHash = ComposeNodeFactories.setKeyHash
             // The key hash is written again only on insert or when the remembered value differs,
             // which avoids redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            OfferScreensKt.updateNode(composer, materialized, ComposeNodeFactories.setModifier)
+            AppKit.updateNode(composer, materialized, ComposeNodeFactories.setModifier)
             IconComposable.icon(
                 ComposeComponents.painter(iconRes, composer, 0),
                 null,

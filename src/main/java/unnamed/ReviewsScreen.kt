@@ -85,7 +85,7 @@ object ReviewsScreens {
             val refreshAction = rememberedRefresh as Function0<*>
             composerImpl.endGroup(false)
             StateFactories.pullRefreshBox(fillMax, refreshState, refreshAction,
-                UiComposables.composableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
+                AppKit.composableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
                 ((changed shr 9) and 0x70) or 0xc46)
             composerImpl.endGroup(true)
             // The sort sheet and its two remembered actions exist only while showSortSheet is
@@ -329,8 +329,8 @@ object ReviewsScreens {
             val toggleMenu = rememberedToggle as Function0<*>
             composerImpl.endGroup(false)
             ButtonUi.outlinedChip(null, false, toggleMenu, sortLabel, sortPrimary, sortSurface, sortCorner, sortOutline, 0.0f, sortIcon, null, composerImpl, 384, 0)
-            ResourceUi.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
-                UiComposables.composableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
+            AppKit.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
+                AppKit.composableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
             val scope = GroupHelpers.endGroupsAndRestart(composerImpl, true, true)
             if (scope != null) {
                 scope.updateBlock = ReviewsHeaderUpdate(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, changed)

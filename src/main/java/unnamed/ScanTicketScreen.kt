@@ -181,7 +181,7 @@ fun ScanTicketContent(
         }
         val onScanClick = rememberedClick as Function0<Unit>
         composer.end(false)
-        Buttons.filledButton(null, false, 0L, onScanClick, "Click to Scan", 0L, 0L, buttonHeight, composer, 24576, 103)
+        AppKit.filledButton(null, false, 0L, onScanClick, "Click to Scan", 0L, 0L, buttonHeight, composer, 24576, 103)
         composer.end(true)
         composer.end(true)
     }

@@ -57,7 +57,7 @@ internal fun ScanScreen(
     // A non-null response keeps the spinner up even after loading ends, so the screen does not go
     // blank before navigation.
     if (isLoading || response != null) {
-        LoadingViews.loadingIndicator(composerImpl, 0)
+        AppKit.loadingIndicator(composerImpl, 0)
     }
     composerImpl.end(false)
 
@@ -147,7 +147,7 @@ internal fun ScanScreen(
         }
         composerImpl.end(false)
         // This button calls the same onScanAgain callback that the error view's retry uses.
-        Buttons.primaryButton(null, false, 0L, scanAction as Function0<*>, "Click to Scan", 0L, 0L, buttonPadding, composerImpl, 24576, 103)
+        AppKit.primaryButton(null, false, 0L, scanAction as Function0<*>, "Click to Scan", 0L, 0L, buttonPadding, composerImpl, 24576, 103)
         // The two end(true) calls close the inner column node and then the outer one, in the
         // reverse order of their startReusableNode calls.
         composerImpl.end(true)

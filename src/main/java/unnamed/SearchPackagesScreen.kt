@@ -195,7 +195,7 @@ object SearchPackagesScreen {
         }
         NodeUpdates.set(composerImpl, materializedModifier, UiNodeFactory.setModifier)
         // The header is visible only while headerHidden is false.
-        ComposeUi.animatedVisibility(
+        AppKit.animatedVisibility(
             ColumnScopeImpl.INSTANCE, !(headerHidden.value as Boolean), null, null, null, null,
             ComposableLambdas.remember(-1530446134, HeaderContentLambda(screenSize, searchState, showHeaderSheet, showFilterSheet, 1), composerImpl),
             composerImpl, 1572870, 30

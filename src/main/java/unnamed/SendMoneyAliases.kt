@@ -79,7 +79,6 @@ typealias RestartSequences = ComposeNodes
 fun ComposeNodes.endAndCloseScope(composer: Composer, first: Boolean, second: Boolean) = endGroupsAndRestart(composer, first, second)
 
 /** The full-screen loading overlay. */
-typealias LoadingOverlay = AppKit
 fun AppKit.show(composer: Composer, changed: Int) = loadingOverlay(composer, changed)
 
 /** The theme's colours (background ...; Themes = ThemeLocals, MessagesParts.kt) and its insets (the screen's top offset: the top inset). */

@@ -352,8 +352,6 @@ fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStan
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
 /** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
 typealias DescriptorKinds = StructureKinds
-/** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
-typealias BodyTexts = AppTexts
 /** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
 object DeviceInfo {
     @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT

@@ -129,7 +129,7 @@ private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipA
 typealias IconRenderer = IconComposables
 fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-/** The same icon under the text holder's name (`TextComposable2.painterIcon`). */
+/** The same icon under the text holder's name (`AppKit.painterIcon`). */
 fun AppKit.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 /** Icon(imageVector, contentDescription, modifier, tint) in the short argument order (changed, defaults, tint, composer ...). */
@@ -143,7 +143,6 @@ private val VectorIconContent: @androidx.compose.runtime.Composable (VectorIconA
 }
 
 /** The kit's texts (AppKit), the short-form label among them (AppKit.clip is ComposeKitHub's). */
-typealias LabelViews = AppKit
 fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
 

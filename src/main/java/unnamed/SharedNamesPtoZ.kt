@@ -345,8 +345,6 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
 }
 /** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */
 typealias Palettes = ThemeLocals
-/** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
-typealias UiElements = AppKit
 /** An activity result contract's result given without starting the activity (`IntentResultContract`). */
 typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
 /** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */

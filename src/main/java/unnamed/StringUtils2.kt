@@ -506,7 +506,7 @@ object StringUtils2 {
             }
             LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
             val columnScope = ColumnScopeInstanceX.INSTANCE
-            ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
+            AppKit.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
             LayoutHelpers.smallSpacer(null, slots, 0)
             // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
             // onClick slot. Defaults 9 is 1+8, so modifier and text color both take their
@@ -515,19 +515,19 @@ object StringUtils2 {
                 (dirty shr 9) and 0x70, 9, 0L, slots, null,
                 LayoutHelpers.stringResource(slots, AppStrings.notifications), onNotifications
             )
-            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
+            AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
             // which carries the visibility flag.
-            Visuals.animatedVisibility(
+            AppKit.animatedVisibility(
                 columnScope, hasPin, null, null, null, null,
-                ComponentHelpers.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
+                AppKit.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
                 0x180006 or ((dirty shr 15) and 0x70), 30
             )
             // This item uses !hasPin and the one above uses hasPin, so exactly one of the two is
             // visible at a time.
-            Visuals.animatedVisibility(
+            AppKit.animatedVisibility(
                 columnScope, !hasPin, null, null, null, null,
-                ComponentHelpers.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
+                AppKit.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
             )
             // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
             // 1 leaves the explicit primary color in place.
@@ -535,7 +535,7 @@ object StringUtils2 {
                 ((dirty shr 3) and 0x70) or 0x180, 1, slots.consume(colorsLocal).primary.packed, slots,
                 null, "Delete my account", onDeleteAccount
             )
-            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
+            AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -639,7 +639,7 @@ object StringUtils2 {
             slots.endDefaults()
             val alignment = TextAlignValue(align)
             val shifted = dirty shr 3
-            BasicTexts.text(
+            AppKit.text(
                 text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, alignment, 0L, 0,
                 false, 0, 0, null, currentStyle, slots,
                 (shifted and 0x380) or ((shifted and 0xe) or ((dirty shl 3) and 0x70)) or ((dirty shl 9) and 0xe000000) or ((dirty shl 21) and 0x70000000),
@@ -724,7 +724,7 @@ object StringUtils2 {
                 align = 5
             }
             slots.endDefaults()
-            BasicTexts.annotated(
+            AppKit.annotated(
                 text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, TextAlignValue(align),
                 0L, 0, false, 0, 0, null, null, currentStyle, slots,
                 ((textFlags shr 3) and 0xe) or ((textFlags shl 3) and 0x70) or ((textFlags shl 9) and 0xe000000), 0,
@@ -895,34 +895,34 @@ object StringUtils2 {
         LayoutNodeOps.update(slots, columnMaterialized, setModifier)
         val firstName = attendee?.user?.firstName ?: ""
         val lastName = attendee?.user?.lastName ?: ""
-        StyledTexts.text(
-            null, StringJoin.concat(firstName, " ", lastName), 0L, 0L,
+        AppKit.text(
+            null, AppKit.concat(firstName, " ", lastName), 0L, 0L,
             TextFormatting.fontFamily(FontLoader.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
             0.0f, 0L, 0.0f, slots, 0, 0, 8173
         )
         val email = attendee?.user?.email ?: ""
         val phoneNumber = attendee?.user?.phoneNumber ?: ""
-        val contact = StringJoin.concat(email, " | ", phoneNumber)
+        val contact = AppKit.concat(email, " | ", phoneNumber)
         val regularFont = FontResources.amsi_pro_regular
         val contactFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
         val contactSize = TextUnits.sp(15)
         val gray = Palette.GRAY
-        StyledTexts.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        AppKit.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         val ticketName = attendee?.ticketName ?: ""
         val ticketFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
-        StyledTexts.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        AppKit.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         slots.end(true)
         slots.end(true)
         if (!isAttending) {
             slots.startReplaceGroup(1758916794)
             IconViews.icon(
-                Visuals.painter(Drawables.icon_time_light, slots, 0), null,
+                AppKit.painter(Drawables.icon_time_light, slots, 0), null,
                 androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
             )
             slots.end(false)
         } else {
             slots.startReplaceGroup(1758917010)
-            val doneIcon = Visuals.painter(Drawables.ic_done_circle, slots, 0)
+            val doneIcon = AppKit.painter(Drawables.ic_done_circle, slots, 0)
             val primary = MaterialColors.scheme(slots).primary
             IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
@@ -1133,7 +1133,7 @@ object StringUtils2 {
                 LayoutNodeOps.update(slots, chipMaterialized, setModifier)
                 val white = Color.WHITE
                 val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
-                BasicTexts.text(
+                AppKit.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
                 )
@@ -1158,7 +1158,7 @@ object StringUtils2 {
             }
             slots.end(false)
             val colorsLocal = ThemeLocals.COLORS
-            BasicTexts.text(
+            AppKit.text(
                 rating, null, slots.consume(colorsLocal).primary, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, slots.consume(TypographyLocals.TYPOGRAPHY).emphasisStyle,
                 slots, (flags shr 3) and 0xe, 0, 65530
@@ -1167,7 +1167,7 @@ object StringUtils2 {
             currentModifier = base
             LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
             IconViews.icon(
-                Visuals.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
+                AppKit.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )
@@ -1220,10 +1220,10 @@ object StringUtils2 {
             }
             slots.endDefaults()
             val background = slots.consume(ThemeLocals.COLORS).background
-            Surfaces.clickable(
+            AppKit.clickable(
                 onClick, currentModifier, false, RoundedShapes.rounded(Dimens.regular(slots).cornerRadius), background,
                 0L, 0.0f, null, null,
-                ComponentHelpers.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
+                AppKit.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
                 ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 996
             )
         }

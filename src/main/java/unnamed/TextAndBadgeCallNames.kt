@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 
 // Names that the waiting files call library code by.
 
-/** material3 Text as the 21-argument compiled call under the holder's name `show` (TextComposable2 = AppKit). */
+/** material3 Text as the 21-argument compiled call under the holder's name `show` (AppKit.show). */
 fun AppKit.show(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
     text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 

@@ -210,7 +210,7 @@ fun OtherContactForm(
                 ) {
                     Icon(imageVector = Icons.Default.Person, contentDescription = null, modifier = Modifier)
                 }
-                AppText(
+                AppKit(
                     text = R.string.contacts,
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.amsi_pro_regular))

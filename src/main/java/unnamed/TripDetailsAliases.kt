@@ -53,13 +53,13 @@ fun TransportDetailsSection(transportDetails: TransportDetailsDtoEntity?) = show
 
 
 @Composable
-fun SubtitleText(text: String, color: Color) = AppText(text = text, color = color)
+fun SubtitleText(text: String, color: Color) = AppKit(text = text, color = color)
 
 @Composable
-fun CaptionText(text: String, style: TextStyle, color: Color) = AppText(text = text, style = style, color = color)
+fun CaptionText(text: String, style: TextStyle, color: Color) = AppKit(text = text, style = style, color = color)
 
 @Composable
-fun BadgeText(text: String, color: Color, weight: androidx.compose.ui.text.font.FontWeight) = AppText(text = text, color = color, fontWeight = weight)
+fun BadgeText(text: String, color: Color, weight: androidx.compose.ui.text.font.FontWeight) = AppKit(text = text, color = color, fontWeight = weight)
 
 /** The stay's divider under the trip's calls (the gap around it, its thickness). */
 @Composable

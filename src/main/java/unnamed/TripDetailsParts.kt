@@ -130,10 +130,10 @@ class EventItemContent(
     private companion object {
         val Body: @Composable (EventItemContent) -> Unit = { p ->
             Column(Modifier.padding(Dimens.padding)) {
-                AppText(text = "Reservation Details - ${p.tripItem?.event?.name.orEmpty()}")
-                AppText(text = stringResource(R.string.coming_up))
-                if (!p.position.toString().contains("-")) AppText(text = "in ${p.position} days")
-                AppText(text = "${stringResource(R.string.total_cost)}: ${p.label} ${p.count}")
+                AppKit(text = "Reservation Details - ${p.tripItem?.event?.name.orEmpty()}")
+                AppKit(text = stringResource(R.string.coming_up))
+                if (!p.position.toString().contains("-")) AppKit(text = "in ${p.position} days")
+                AppKit(text = "${stringResource(R.string.total_cost)}: ${p.label} ${p.count}")
                 p.tripItem?.let { trip ->
                     AppButton(onClick = { p.onPrimaryClick(trip) }, textRes = R.string.view_event_details)
                     AppButton(onClick = { p.onSecondaryClick(trip) }, textRes = R.string.view_tickets)
@@ -176,7 +176,7 @@ fun BookingNavigator.openExperience(tripItem: TripItem?) = openStay(tripItem)
 fun StayBookingSection(onBook: () -> Unit, tripItem: TripItem?, onSelect: (String) -> Unit) {
     val host = tripItem?.host ?: return
     Column {
-        AppText(
+        AppKit(
             text = "${host.firstName.orEmpty()} ${host.lastName.orEmpty()}".trim(),
             modifier = Modifier.clickable { onSelect(host._id) },
         )

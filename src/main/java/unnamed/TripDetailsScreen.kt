@@ -157,14 +157,14 @@ fun showLabeledValue(
         horizontalArrangement = Arrangement.spacedBy(spacing.extraLarge),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppText(text = title)
-        AppText(text = value, fontFamily = FontFamily(Font(R.font.poppins_regular)))
+        AppKit(text = title)
+        AppKit(text = value, fontFamily = FontFamily(Font(R.font.poppins_regular)))
     }
 }
 
 @Composable
 fun showBulletItem(text: String) {
-    AppText(
+    AppKit(
         text = "\u2022 $text",
         fontSize = 15.sp,
         fontFamily = FontFamily(Font(R.font.poppins_regular)),

@@ -49,7 +49,7 @@ fun TripItemContent2(
             ) {
                 // The name is capped at 250dp so a long title leaves room for the countdown badge
                 // in the same row.
-                AppText(modifier = modifier.widthIn(max = 250.dp), text = name)
+                AppKit(modifier = modifier.widthIn(max = 250.dp), text = name)
                 // The countdown is hidden when the day count is negative
                 if (!daysLeft.toString().contains("-")) {
                     BadgeText(
@@ -114,7 +114,7 @@ fun TripItemContent2(
                 )
                 // The price is shown as the currency text, a space, and the whole-number amount,
                 // for example "USD 120".
-                AppText(
+                AppKit(
                     modifier = modifier.padding(start = 8.dp, top = 4.dp, bottom = 2.dp),
                     text = "$currency $price",
                     color = PrimaryTextColor,
@@ -127,7 +127,7 @@ fun TripItemContent2(
         Column(modifier = modifier.padding(start = 16.dp, end = 16.dp)) {
             Spacer(modifier.height(16.dp))
             // The description may run up to 100 lines before it is cut off.
-            AppText(
+            AppKit(
                 text = state.value.experiencesDetails?.description ?: "",
                 color = PrimaryTextColor,
                 fontFamily = Font(R.font.poppins_regular).toFontFamily(),

@@ -95,13 +95,13 @@ fun ContactUsSection(
         resolvedModifier = modifierCompanion
         val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as UriHandler
         val padding = 16f
-        UiKit.card(
+        AppKit.card(
             androidx.compose.foundation.layout.c.f(
                 1.0f,
                 androidx.compose.foundation.layout.a.p(modifierCompanion, padding, padding, padding, 0.0f, 8)
             ),
             RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0), null,
-            null, UiKit.composableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
+            null, AppKit.composableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
             composerImpl, 196608, 24
         )
     }
@@ -135,13 +135,13 @@ fun ProfileOptions(
     composerImpl.startRestartGroup(873274908)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     val padding = 16f
-    UiKit.card(
+    AppKit.card(
         androidx.compose.foundation.layout.c.f(
             1.0f,
             androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
         ),
         RoundedShapes.rounded(8f), CardColorDefaults.cardColors(ColorValues.containerColor, composerImpl, 6), null, null,
-        UiKit.composableLambda(
+        AppKit.composableLambda(
             1264427114,
             ProfileOptionsContent(
                 modifier, navigateToWallet, navigateToQrCodeScanner, navigateToAffiliate, navigateToScanTickets,
@@ -182,9 +182,9 @@ fun ProfileHeader(
         androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
     )
     val cardColors = CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0)
-    UiKit.clickableCard(
+    AppKit.clickableCard(
         logout, cardModifier, false, RoundedShapes.rounded(8f), cardColors, null, null, null,
-        UiKit.composableLambda(-533619624, ProfileHeaderContent(modifier, details, firstName, lastName, 23), composerImpl),
+        AppKit.composableLambda(-533619624, ProfileHeaderContent(modifier, details, firstName, lastName, 23), composerImpl),
         composerImpl, ((changed shr 12) and 0xe) or 0x6000000, 228
     )
     val scope = composerImpl.endRestartGroup()
@@ -393,7 +393,7 @@ fun ProfileScreen(
             resolvedModifier = modifierCompanion
         }
         composerImpl.endDefaults()
-        val scrollState = ScreenParts.rememberScroll(composerImpl)
+        val scrollState = AppKit.rememberScroll(composerImpl)
         // Missing user details, or missing name parts, become empty strings so the header can
         // still render.
         val details = datastoreModel.userDetails()
@@ -474,7 +474,7 @@ fun ProfileScreen(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
         val boxKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val boxLocals = composerImpl.currentCompositionLocalMap()
-        val boxModifier = UiSupport.materializeModifier(composerImpl, modifierCompanion)
+        val boxModifier = AppKit.materializeModifier(composerImpl, modifierCompanion)
         val boxConstructor = NodeOps.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -488,11 +488,11 @@ fun ProfileScreen(
         }
         NodeUpdates.set(composerImpl, boxModifier, NodeOps.setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
-        val scrollingModifier = ScreenParts.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
+        val scrollingModifier = AppKit.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val columnKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
-        val columnModifier = UiSupport.materializeModifier(composerImpl, scrollingModifier)
+        val columnModifier = AppKit.materializeModifier(composerImpl, scrollingModifier)
         val columnConstructor = NodeOps.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -518,7 +518,7 @@ fun ProfileScreen(
         val titleRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
         val titleRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val titleRowLocals = composerImpl.currentCompositionLocalMap()
-        val titleRowMaterialized = UiSupport.materializeModifier(composerImpl, paddedTitleRowModifier)
+        val titleRowMaterialized = AppKit.materializeModifier(composerImpl, paddedTitleRowModifier)
         val titleRowConstructor = NodeOps.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -531,22 +531,22 @@ fun ProfileScreen(
             ComposerSteps.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
         }
         NodeUpdates.set(composerImpl, titleRowMaterialized, NodeOps.setModifier)
-        ScreenParts.textRes(null, ProfileStrings.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
+        AppKit.textRes(null, ProfileStrings.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
         // The notification bell and the header appear only with a user. The login prompt appears
         // only without one. Exactly one side is shown at a time.
-        Visibility.animatedInRow(
+        AppKit.animatedInRow(
             (userState.value as UserDetails?) != null, null, null, null, null,
-            UiKit.composableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
+            AppKit.composableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
             composerImpl, 1572870, 30
         )
         composerImpl.endNode()
-        Visibility.animatedInColumn(
+        AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) == null, null, null, null, null,
-            UiKit.composableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
+            AppKit.composableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
         )
-        Visibility.animatedInColumn(
+        AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
-            UiKit.composableLambda(
+            AppKit.composableLambda(
                 -225917402,
                 ProfileHeaderSection(resolvedModifier, firstName, lastName, email, navigateToUserDetails, userState),
                 composerImpl
@@ -685,7 +685,7 @@ fun ProfileScreen(
             onAccountSettings, onQuotations, onQrCodeScanner, onScanTickets, onWishList, onAffiliate, currentDetails,
             onWallet, composerImpl, dirty and 0xe, 512
         )
-        CommonParts.sectionDivider(null, composerImpl, 0)
+        AppKit.sectionDivider(null, composerImpl, 0)
         val actionRowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.g(modifierCompanion), Spacing.contentPadding, 0.0f, 2
         )
@@ -701,9 +701,9 @@ fun ProfileScreen(
         @Suppress("UNCHECKED_CAST")
         val onActionRowClick = actionRemembered as () -> Unit
         composerImpl.endReplaceGroup()
-        Surfaces.clickableSurface(
+        AppKit.clickableSurface(
             onActionRowClick, actionRowModifier, false, actionRowShape, actionRowColor, 0L, 0.0f, 0.0f, null, null,
-            UiKit.composableLambda(597373290, SurfaceLabel(8, resolvedModifier), composerImpl), composerImpl, 0, 996
+            AppKit.composableLambda(597373290, SurfaceLabel(8, resolvedModifier), composerImpl), composerImpl, 0, 996
         )
         // The arguments are remapped so the contact-us callback's slot lands where
         // ContactUsSection expects it.
@@ -711,9 +711,9 @@ fun ProfileScreen(
             null, contactState, navigateToContactUs, composerImpl,
             ((defaultsDirty shl 6) and 0x380) or ((defaultsDirty shr 6) and 0x70)
         )
-        Visibility.animatedInColumn(
+        AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
-            UiKit.composableLambda(
+            AppKit.composableLambda(
                 1782786757,
                 LogoutSection(
                     resolvedModifier, datastoreModel, applicationContext, offersModel, experiencesModel,
@@ -731,7 +731,7 @@ fun ProfileScreen(
         val versionRowPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
         val versionRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
         val versionRowLocals = composerImpl.currentCompositionLocalMap()
-        val versionRowMaterialized = UiSupport.materializeModifier(composerImpl, versionRowModifier)
+        val versionRowMaterialized = AppKit.materializeModifier(composerImpl, versionRowModifier)
         val versionRowConstructor = NodeOps.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -748,7 +748,7 @@ fun ProfileScreen(
         val versionText = "Version ${AppInfo.versionName(applicationContext)} "
         val versionColor = AppColors.versionTextColor
         val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
-        ScreenParts.text(null, versionText, versionColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8161)
+        AppKit.text(null, versionText, versionColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8161)
         composerImpl.endNode()
         NodeUpdates.spacer(composerImpl, androidx.compose.foundation.layout.c.h(64f, resolvedModifier))
         composerImpl.endNode()
@@ -765,7 +765,7 @@ fun ProfileScreen(
             @Suppress("UNCHECKED_CAST")
             val onDismissLoginDialog = dismissRemembered as () -> Unit
             composerImpl.endReplaceGroup()
-            Interactions.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
+            AppKit.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
         }
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-958732186)
@@ -788,7 +788,7 @@ fun ProfileScreen(
             @Suppress("UNCHECKED_CAST")
             val onConfirmSheet = confirmSheetRemembered as () -> Unit
             composerImpl.endReplaceGroup()
-            ScreenParts.confirmSheet(null, null, sheetState, 0.0f, onDismissSheet, onConfirmSheet, null, composerImpl, 221184, 75)
+            AppKit.confirmSheet(null, null, sheetState, 0.0f, onDismissSheet, onConfirmSheet, null, composerImpl, 221184, 75)
         }
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-1059712224)
@@ -806,7 +806,7 @@ fun ProfileScreen(
             val loaderPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
             val loaderKeyHash = KeyHashes.currentKeyHash(composerImpl)
             val loaderLocals = composerImpl.currentCompositionLocalMap()
-            val loaderMaterialized = UiSupport.materializeModifier(composerImpl, loaderModifier)
+            val loaderMaterialized = AppKit.materializeModifier(composerImpl, loaderModifier)
             val loaderConstructor = NodeOps.nodeConstructor
             composerImpl.startReusableNode()
             if (composerImpl.isInserting()) {
@@ -819,7 +819,7 @@ fun ProfileScreen(
                 ComposerSteps.updateKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, loaderKeyHashSetter)
             }
             NodeUpdates.set(composerImpl, loaderMaterialized, NodeOps.setModifier)
-            Visibility.loadingIndicator(null, composerImpl, 0)
+            AppKit.loadingIndicator(null, composerImpl, 0)
             composerImpl.endNode()
         }
         composerImpl.endReplaceGroup()
@@ -1036,13 +1036,13 @@ fun TripsSection(
     Effects.launchedEffect(composerImpl, showLoginDialogValue, TripsLoginEffect(datastoreModel, showLoginDialog, userState, null))
     // The prompt and the content use opposite conditions, so only one of them is visible at a
     // time.
-    Visibility.animated(
+    AppKit.animated(
         (userState.value as UserDetails?) == null, null, null, null, null,
-        UiKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
+        AppKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
     )
-    Visibility.animated(
+    AppKit.animated(
         (userState.value as UserDetails?) != null, null, null, null, null,
-        UiKit.composableLambda(
+        AppKit.composableLambda(
             -2063588134,
             TripsContent(
                 tripsModel, refreshState, navigateCallback, tripItemCallback3, tripItemCallback, tripsStateCallback,
@@ -1062,7 +1062,7 @@ fun TripsSection(
         @Suppress("UNCHECKED_CAST")
         val onDismissLoginDialog = dismissRemembered as () -> Unit
         composerImpl.end(false)
-        Interactions.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
+        AppKit.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -51,7 +51,7 @@ fun WalletTabs(
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
-    val materialized = UiSupport.materializeModifier(composerImpl, columnModifier)
+    val materialized = AppKit.materializeModifier(composerImpl, columnModifier)
     val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -66,7 +66,7 @@ fun WalletTabs(
         ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     NodeUpdates.set(composerImpl, materialized, NodeOps.SET_MODIFIER)
-    TopBars.backTopBar(null, onTab0, CommonParts.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
+    AppKit.backTopBar(null, onTab0, AppKit.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
     composerImpl.startReplaceGroup(-2104346033)
     // The refresh action is rebuilt when onTab6 is reported changed, either by the caller's slot
     // bits or by the comparison here.
@@ -81,7 +81,7 @@ fun WalletTabs(
     composerImpl.end(false)
     StateFactory.pullToRefreshBox(
         fillMaxSize, uiEvents, onRefresh,
-        UiKit.composableLambda(
+        AppKit.composableLambda(
             399795419,
             WalletTabsContent(state, index, scrollState, onTab1, onTab2, onTab3, enabled, onTab4, onTab5, tabs, onPageChange, onTab6),
             composerImpl
@@ -92,7 +92,7 @@ fun WalletTabs(
     // The loader is drawn after the column, on top of it, when the paging refresh is loading or
     // the wallet state says it is loading.
     if (scrollState.loadStates().refresh is LoadState.Loading || state.isLoading) {
-        Loaders.fullScreenLoader(composerImpl, 0)
+        AppKit.fullScreenLoader(composerImpl, 0)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -39,8 +39,6 @@ import kotlinx.coroutines.flow.Flow
 
 /** The string ids the wallet's title reads. */
 typealias WalletStrings = StringIds
-/** The top bar the wallet's column starts with. */
-typealias TopBars = AppKit
 /** remember and rememberSaveable as the compiled calls pass them (SaveableKit holds the latter). */
 typealias Remembering = SaveableKit
 

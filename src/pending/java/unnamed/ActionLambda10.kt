@@ -113,7 +113,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val changed = ComposeUtils2.mixBits(this.flags or 1)
                 val style = this.content as ItemStyle
                 val defaults = this.extraFlags
-                SharedComponents.itemRow(
+                AppKit.itemRow(
                     this.owner as ItemState,
                     this.enabled,
                     this.modifier,

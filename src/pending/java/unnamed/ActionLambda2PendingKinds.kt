@@ -140,7 +140,7 @@ class ActionLambda2PendingKinds(
                 }
                 val host = second as GraphicsLayerHost
                 return if (host.layerState().active) {
-                    CartHelperKt.create(0L, ButtonContent.convert(host.layer))
+                    CartHelperKt.create(0L, AppKit.convert(host.layer))
                 } else {
                     null
                 }

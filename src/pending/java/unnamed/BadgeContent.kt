@@ -16,7 +16,7 @@ class BadgeContent(
         when(kind){
             // The currency value is cut to a whole number with toInt, so any fractional part never
             // shows in the badge.
-            0 -> TextComposable2(
+            0 -> AppKit(
                 text = datastore.getSelectedCurrency().toInt().toString()
             )
             // Builds a kind 0 badge inside the card, so the card and the plain badge always show

@@ -113,45 +113,45 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         ComposeNodeUpdater.set(composerImpl, innerModifier, setModifier)
-        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
-        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
+        AppKit.spacerMedium(null, composerImpl, 0)
         val details = userDetails
         // With no user details the greeting reads "Thanks , here is the receipt of your booking",
         // with the name left empty.
         val firstName = details?.firstName ?: ""
         val name = firstName
         ComposableLambdas.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
-        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         val state = paymentState
         val currentPayment = state.current
         // A null current payment leaves the invoice id empty, giving a title of just "Receipt #".
         val transaction = currentPayment as PaymentTransaction?
         val invoiceId = transaction?.transaction?.invoiceId?:""
         val receiptTitle = "Receipt #"+invoiceId
-        EmptyStateTextKt.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
+        AppKit.spacerSmall(null, composerImpl, 0)
         val transaction2 = currentPayment as PaymentTransaction?
         val timeStamp = transaction2?.transaction?.timeStamp
         // The timestamp is formatted only when present; otherwise an empty line is shown so the
         // layout keeps its spacing.
         val formatDateTime = if(timeStamp != null) AppUtils.formatDateTime(timeStamp) else ""
-        EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, formatDateTime)
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.text(0,0,61, 0L, composerImpl, null,null, null, formatDateTime)
+        AppKit.spacerSmall(null, composerImpl, 0)
         val details2 = userDetails
         val firstName1 = details2?.firstName ?: ""
         val details3 = userDetails
         val lastName = details3?.lastName ?: ""
         // Missing names become empty strings, so with no details the line reads "Customer:  " and
         // keeps both separators.
-        EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, CanvasRestorer.concatFour("Customer: ",firstName1," ",lastName))
+        AppKit.text(0,0,61, 0L, composerImpl, null,null, null, CanvasRestorer.concatFour("Customer: ",firstName1," ",lastName))
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
-        val breakdownTitle = CardComponentKt.stringResource(composerImpl, StringResourceIds.price_breakdown)
-        EmptyStateTextKt.text(
+        AppKit.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
+        val breakdownTitle = AppKit.stringResource(composerImpl, StringResourceIds.price_breakdown)
+        AppKit.text(
             0,
             0,
             45,
@@ -164,11 +164,11 @@ class BookingReceiptContent(
         )
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
 
         // The item name and date here are fixed strings, not read from the transaction.
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -180,9 +180,9 @@ class BookingReceiptContent(
             "Swimming at the resort"
         )
 
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -196,7 +196,7 @@ class BookingReceiptContent(
 
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val adultRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         val centerVertically = Alignment.centerVertically
@@ -228,7 +228,7 @@ class BookingReceiptContent(
         val rowScope = RowScope.INSTANCE
         // The label is the only weighted child, so it absorbs the spare width and the amount keeps
         // its natural width.
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -240,7 +240,7 @@ class BookingReceiptContent(
             "Ksh 230 x 1 Adult"
         )
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -256,7 +256,7 @@ class BookingReceiptContent(
         // column.
         composerImpl.end(true)
 
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
 
         val childRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         val childRowPolicy = ModifierDefaults.rememberModifierPair(
@@ -281,7 +281,7 @@ class BookingReceiptContent(
         }
         ComposeNodeUpdater.set(composerImpl, childRowMaterialized, setModifier)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -293,7 +293,7 @@ class BookingReceiptContent(
             "Ksh 230 x 1 Child"
         )
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -306,10 +306,10 @@ class BookingReceiptContent(
         )
         // Closes the first child row node.
         composerImpl.end(true)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
-        EmptyStateTextKt.text(
+        AppKit.spacerMedium(null, composerImpl, 0)
+        AppKit.text(
             0,
             48,
             45,
@@ -320,9 +320,9 @@ class BookingReceiptContent(
             TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
             "Comfy Inn Accommodation"
         )
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -333,10 +333,10 @@ class BookingReceiptContent(
             TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "Swimming at the resort"
         )
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
 
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -349,7 +349,7 @@ class BookingReceiptContent(
         )
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val secondChildRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         val secondChildRowPolicy = ModifierDefaults.rememberModifierPair(
@@ -377,7 +377,7 @@ class BookingReceiptContent(
 
         ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, ComposeNodeFactories.currentModifierSetter())
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -389,7 +389,7 @@ class BookingReceiptContent(
             "Ksh 230 x 1 Child"
         )
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -404,11 +404,11 @@ class BookingReceiptContent(
         composerImpl.endNode()
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
 
         // The fee row and the rows after it build their modifier and node factory through
@@ -420,7 +420,7 @@ class BookingReceiptContent(
             composerImpl,
             48
         )
-        val feeRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val feeRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val feeRowLocals = composerImpl.currentCompositionLocals()
         val feeRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, feeRowModifier)
         val feeRowFactory = ComposeNodeFactories.currentNodeFactory()
@@ -436,7 +436,7 @@ class BookingReceiptContent(
         }
 
         ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, ComposeNodeFactories.currentModifierSetter())
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -453,7 +453,7 @@ class BookingReceiptContent(
         // toInt() truncates the fee before formatting, so 230.75 is shown as 230; fractions are
         // never displayed.
         val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.fee?.amount?:0.0).toInt()))
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             45,
@@ -469,9 +469,9 @@ class BookingReceiptContent(
 
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val totalRowModifier = androidx.compose.foundation.layout.c.g(modifier)
         val totalRowPolicy = ModifierDefaults.rememberModifierPair(
@@ -480,7 +480,7 @@ class BookingReceiptContent(
             composerImpl,
             48
         )
-        val totalRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val totalRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val totalRowLocals = composerImpl.currentCompositionLocals()
         val totalRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, totalRowModifier)
 
@@ -498,7 +498,7 @@ class BookingReceiptContent(
 
         ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, ComposeNodeFactories.currentModifierSetter())
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -516,7 +516,7 @@ class BookingReceiptContent(
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
         val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.amount?.amount?:0.0).toInt()))
         val totalStyle = TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             37,
@@ -530,11 +530,11 @@ class BookingReceiptContent(
         // Closes the total row node.
         composerImpl.endNode()
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -546,7 +546,7 @@ class BookingReceiptContent(
             "Payment Info"
         )
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val methodRowModifier = androidx.compose.foundation.layout.c.g(modifier)
         val methodRowPolicy = ModifierDefaults.rememberModifierPair(
@@ -555,7 +555,7 @@ class BookingReceiptContent(
             composerImpl,
             48
         )
-        val methodRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val methodRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val methodRowLocals = composerImpl.currentCompositionLocals()
         val methodRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, methodRowModifier)
 
@@ -573,7 +573,7 @@ class BookingReceiptContent(
 
         ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, ComposeNodeFactories.currentModifierSetter())
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -586,7 +586,7 @@ class BookingReceiptContent(
         )
         // A missing method shows as an empty string, leaving the row with a label and no value.
         val method = (state.value as PaymentTransaction?)?.transaction?.method?:""
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             45,
@@ -599,7 +599,7 @@ class BookingReceiptContent(
         )
         // Closes the payment method row node.
         composerImpl.endNode()
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val numberRowModifier = androidx.compose.foundation.layout.c.g(modifier)
         val numberRowPolicy = ModifierDefaults.rememberModifierPair(
@@ -608,7 +608,7 @@ class BookingReceiptContent(
             composerImpl,
             48
         )
-        val numberRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val numberRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val numberRowLocals = composerImpl.currentCompositionLocals()
         val numberRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, numberRowModifier)
 
@@ -625,7 +625,7 @@ class BookingReceiptContent(
         }
 
         ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, ComposeNodeFactories.currentModifierSetter())
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -638,7 +638,7 @@ class BookingReceiptContent(
         )
         // A missing method id shows as an empty string.
         val methodID = (state.value as PaymentTransaction?)?.transaction?.methodID?:""
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             45,
@@ -651,15 +651,15 @@ class BookingReceiptContent(
         )
         // Closes the payment number row node.
         composerImpl.endNode()
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
 
         // Only the footer is centred horizontally; every other child uses the column's start
         // alignment.
         val footerModifier = columnScope.align(modifier, Alignment.centerHorizontally)
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             52,
@@ -672,9 +672,9 @@ class BookingReceiptContent(
         )
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         // Closes the scrolling inner column, so the visibility blocks below become children of the
         // outer column.

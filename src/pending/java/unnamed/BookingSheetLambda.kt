@@ -132,7 +132,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         impl.end(false)
                     } else {
                         impl.startReplaceGroup(-88408970)
-                        val logo = UiComponents.loadPainter(Drawables.pstk_dob_auth_logo, composer, 0)
+                        val logo = AppKit.loadPainter(Drawables.pstk_dob_auth_logo, composer, 0)
                         val logoDescription = StringResources.stringResource(composer, Strings.pstk_date_of_birth_auth_logo)
                         val logoWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val dimensLocal = LocalDimens.local
@@ -201,7 +201,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                             composer,
                             androidx.compose.foundation.layout.c.h((impl.consume(dimensLocal) as Dimens).spacing.medium, modifier)
                         )
-                        Buttons.primaryButton(
+                        AppKit.primaryButton(
                             StringResources.stringResource(composer, Strings.pstk_card_payment_authorize_payment), null,
                             (context as State<Any?>).value as Boolean, false,
                             NoArgReference(0, authModel, BirthDateAuthViewModel::class.java, "submitData", "submitData()V", 0, 11),
@@ -214,7 +214,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         // bits into the second-parameter slot of textButton; flags 0x1C00 gives
                         // 0x70.
                         val cancelFlags = (flags shr 6) and 0x70
-                        Buttons.textButton(cancelText, cancelModifier, guestModel as NoArgReference, composer, cancelFlags, 0)
+                        AppKit.textButton(cancelText, cancelModifier, guestModel as NoArgReference, composer, cancelFlags, 0)
                         // Closes the replace group of the form branch.
                         impl.end(false)
                     }

@@ -140,7 +140,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // device locale.
                     IconViews.painterIcon(
                         PainterResources.painterResource(StkDrawables.pstk_ic_close, ui, 0),
-                        ResourceViews.stringResource(ui, StkStrings.pstk_close_icon),
+                        AppKit.stringResource(ui, StkStrings.pstk_close_icon),
                         null, 0L, ui, 8, 12
                     )
                 }
@@ -176,7 +176,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, so an unchanged node skips the setter on recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     Updaters.update(ui, materialized, NodeUpdaters.setModifier)
                     val colorsLocal = ColorLocals.localColors
@@ -232,7 +232,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // The outer circle has radius 10.75 and the inner one 9.25, both around
                         // 12, 12, so the fill between them forms a ring 1.5 units thick; fill type
                         // 1 is passed here unlike the other paths.
-                        val ring = InlineHelpers.pathFrom(12.0f, 1.25f)
+                        val ring = AppKit.pathFrom(12.0f, 1.25f)
                         ring.curveToRelative(-5.937f, 0.0f, -10.75f, 4.813f, -10.75f, 10.75f)
                         ring.curveToRelative(0.0f, 5.937f, 4.813f, 10.75f, 10.75f, 10.75f)
                         ring.curveToRelative(5.937f, 0.0f, 10.75f, -4.813f, 10.75f, -10.75f)
@@ -331,13 +331,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
                     val keyHashSetter = NodeUpdaters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     Updaters.update(ui, materialized, NodeUpdaters.setModifier)
                     // Spacers above and below the hint keep it separated from surrounding content.
-                    ResourceViews.spacer(null, ui, 0, 1)
+                    AppKit.spacer(null, ui, 0, 1)
                     DateTexts.hintText(0, 48, 61, 0L, ui, null, null, null, "Select check-in and check-out dates")
-                    ResourceViews.spacer(null, ui, 0, 1)
+                    AppKit.spacer(null, ui, 0, 1)
                     // Closes the column node; the two spacers and the hint text above it become
                     // its children because they are emitted before this call.
                     impl.end(true)
@@ -405,7 +405,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
                     val keyHashSetter = NodeUpdaters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     Updaters.update(ui, materialized, NodeUpdaters.setModifier)
                     // Built lazily on the first draw and cached in the holder; this runs inside
@@ -417,7 +417,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         val builder = VectorBuilder("DownArrow", defaultSize, defaultSize, 128.0f, 128.0f, 0L, 0, false, 224)
                         val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val path = InlineHelpers.pathFrom(64.0f, 104.0f)
+                        val path = AppKit.pathFrom(64.0f, 104.0f)
                         path.curveToRelative(-1.02f, 0.0f, -2.05f, -0.39f, -2.83f, -1.17f)
                         path.lineToRelative(-40.0f, -40.0f)
                         path.curveToRelative(-1.56f, -1.56f, -1.56f, -4.09f, 0.0f, -5.66f)
@@ -474,7 +474,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The label uses an 18 sp font and a 16 start padding on a fresh base modifier
                     // rather than the shared empty one.
                     val fontSize = TextUnits.sp(18)
-                    TextViews.text(
+                    AppKit.text(
                         androidx.compose.foundation.layout.a.p(Modifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
                         "Choose Dates", 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, ui, 3126, 0, 8180
                     )
@@ -503,7 +503,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
                     val keyHashSetter = NodeUpdaters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     Updaters.update(ui, materialized, NodeUpdaters.setModifier)
                     // Built once and cached in the holder; the path starts with a relative move

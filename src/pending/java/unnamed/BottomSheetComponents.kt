@@ -43,7 +43,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val width = 512f
             val height = width
             val builder = VectorImageBuilder("SightSetting", width, height, 1000.0f, 1000.0f, 0L, 0, false, 224)
-            val leftArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val leftArchFill = SolidColor(AppKit.colorOf(4278190080L))
             val emptyClipPath = VectorDefaults.emptyPathData
             val leftArch = ComposeInternals.startPath(404.9f, 301.6f)
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -19.4f)
@@ -62,7 +62,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.6f)
             leftArch.close()
             VectorImageBuilder.addPath(builder, leftArch.nodes, 0, leftArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val leftRingFill = SolidColor(AppKit.colorOf(4278190080L))
             val leftRing = ArrayList<Any>(32)
             leftRing.add(PathNode.MoveTo(245.9f, 771.3f))
             leftRing.add(PathNode.RelativeArcTo(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
@@ -75,7 +75,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftRing.add(PathNode.RelativeArcTo(69.3f, 69.3f, 0.0f, false, false, -67.6f, -83.9f))
             leftRing.add(closeNode)
             VectorImageBuilder.addPath(builder, leftRing, 0, leftRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val leftLensFill = SolidColor(AppKit.colorOf(4278190080L))
             val leftLens = ComposeInternals.startPath(246.0f, 831.8f)
             leftLens.arcToRelative(163.1f, 163.1f, false, true, -34.6f, -3.7f)
             leftLens.curveToRelative(-87.1f, -18.9f, -142.6f, -105.2f, -123.7f, -192.3f)
@@ -90,7 +90,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftLens.arcToRelative(129.9f, 129.9f, false, false, -27.5f, -2.9f)
             leftLens.close()
             VectorImageBuilder.addPath(builder, leftLens.nodes, 0, leftLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val leftStrapFill = SolidColor(AppKit.colorOf(4278190080L))
             val leftStrap = ComposeInternals.startPath(390.9f, 674.3f)
             leftStrap.arcToRelative(16.3f, 16.3f, false, true, -3.3f, -0.3f)
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -12.6f, -17.1f)
@@ -116,7 +116,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.7f)
             leftStrap.close()
             VectorImageBuilder.addPath(builder, leftStrap.nodes, 0, leftStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val rightArchFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightArch = ComposeInternals.startPath(595.1f, 301.6f)
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -12.6f)
             rightArch.lineToRelative(-6.4f, -29.6f)
@@ -134,7 +134,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 19.4f)
             rightArch.close()
             VectorImageBuilder.addPath(builder, rightArch.nodes, 0, rightArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val rightRingFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightRing = ArrayList<Any>(32)
             rightRing.add(PathNode.MoveTo(754.3f, 771.3f))
             rightRing.add(PathNode.RelativeArcTo(101.4f, 101.4f, 0.0f, false, true, -98.9f, -79.7f))
@@ -145,7 +145,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightRing.add(PathNode.RelativeArcTo(68.8f, 68.8f, 0.0f, false, false, -53.0f, 82.3f))
             rightRing.add(closeNode)
             VectorImageBuilder.addPath(builder, rightRing, 0, rightRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val rightLensFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightLens = ComposeInternals.startPath(754.0f, 831.8f)
             rightLens.arcToRelative(161.9f, 161.9f, false, true, -160.9f, -174.6f)
             rightLens.curveToRelative(0.0f, -0.1f, 0.0f, -0.1f, 0.0f, -0.2f)
@@ -163,7 +163,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightLens.arcToRelative(129.7f, 129.7f, false, false, -242.3f, 52.9f)
             rightLens.close()
             VectorImageBuilder.addPath(builder, rightLens.nodes, 0, rightLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val rightStrapFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightStrap = ComposeInternals.startPath(609.1f, 674.3f)
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -16.0f, -15.1f)
             rightStrap.lineToRelative(-21.5f, -319.5f)
@@ -187,7 +187,7 @@ abstract class SharedUiFunctions : ActivationListener {
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -15.9f, 16.0f)
             rightStrap.close()
             VectorImageBuilder.addPath(builder, rightStrap.nodes, 0, rightStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val lowerBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val lowerBridgeFill = SolidColor(AppKit.colorOf(4278190080L))
             val lowerBridge = ArrayList<Any>(32)
             lowerBridge.add(PathNode.MoveTo(603.7f, 593.8f))
             lowerBridge.add(PathNode.RelativeArcTo(16.9f, 16.9f, 0.0f, false, true, -1.9f, -0.1f))
@@ -197,7 +197,7 @@ abstract class SharedUiFunctions : ActivationListener {
             lowerBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             lowerBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, lowerBridge, 0, lowerBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val upperBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val upperBridgeFill = SolidColor(AppKit.colorOf(4278190080L))
             val upperBridge = ArrayList<Any>(32)
             upperBridge.add(PathNode.MoveTo(589.3f, 379.6f))
             upperBridge.add(PathNode.RelativeArcTo(14.9f, 14.9f, 0.0f, false, true, -1.6f, -0.1f))
@@ -207,7 +207,7 @@ abstract class SharedUiFunctions : ActivationListener {
             upperBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.6f, 31.9f))
             upperBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, upperBridge, 0, upperBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val middleBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val middleBridgeFill = SolidColor(AppKit.colorOf(4278190080L))
             val middleBridge = ArrayList<Any>(32)
             middleBridge.add(PathNode.MoveTo(599.8f, 535.0f))
             middleBridge.add(PathNode.RelativeArcTo(15.5f, 15.5f, 0.0f, false, true, -1.8f, -0.1f))
@@ -217,7 +217,7 @@ abstract class SharedUiFunctions : ActivationListener {
             middleBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             middleBridge.add(closeNode)
             VectorImageBuilder.addPath(builder, middleBridge, 0, middleBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val bridgeDotFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val bridgeDotFill = SolidColor(AppKit.colorOf(4278190080L))
             val bridgeDot = ArrayList<Any>(32)
             bridgeDot.add(PathNode.MoveTo(587.0f, 321.1f))
             bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, true, true, 16.0f, -16.0f))
@@ -549,7 +549,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     ComposeInternals.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
                 }
                 ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
-                val wishlistPainter = ResourceUi.painterResource(wishlistIcon, composerImpl, 0)
+                val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
                 val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
                 val horizontalPadding = 12f
                 val verticalPadding = 6f
@@ -565,7 +565,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val onWishlistClick = rememberedToggle as Function0<*>
                 composerImpl.endGroup(false)
-                ColorImageHelpers.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
+                AppKit.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
                 val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
                 val bottomBoxHash = composerImpl.compoundKeyHash
                 val bottomBoxLocals = composerImpl.currentLocalMap()
@@ -584,7 +584,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeUpdater.set(composerImpl, bottomBoxModifier, setModifier)
                 val imageUrl = photoUrl ?: ""
                 val imageDescription = Strings.image
-                UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
+                AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
                 val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
                 val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
                 val nightsRowHash = composerImpl.compoundKeyHash
@@ -614,7 +614,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 offerRatingRowDto(null, dto, composerImpl, (flags shr 6) and 0x70)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 val title = dto?.title ?: ""
-                TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
+                AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
                     0.0f, 0L, 0.0f, composerImpl, 1572864, 0, 8124)
                 val guestsText = guests.toString()
                 val bathsText = baths.toString()
@@ -623,7 +623,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
-                TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
+                AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                     FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
                     7972)
                 // Closes the outer column opened for the card.
@@ -718,11 +718,11 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeInternals.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
             }
             ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
-            val wishlistPainter = ResourceUi.painterResource(wishlistIcon, composerImpl, 0)
+            val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
             val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
             val horizontalPadding = 12f
             val verticalPadding = 6f
-            ColorImageHelpers.image(wishlistPainter, wishlistLabel,
+            AppKit.image(wishlistPainter, wishlistLabel,
                 ClickModifiers.clickable(androidx.compose.foundation.layout.c.p(22f,
                     ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
@@ -744,7 +744,7 @@ abstract class SharedUiFunctions : ActivationListener {
             ComposeUpdater.set(composerImpl, bottomBoxModifier, setModifier)
             val imageUrl = photoUrl ?: ""
             val imageDescription = Strings.image
-            UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
+            AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
             val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
             val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
             val nightsRowHash = composerImpl.compoundKeyHash
@@ -771,7 +771,7 @@ abstract class SharedUiFunctions : ActivationListener {
             offerRatingRow(null, result, composerImpl, 64)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             val title = result?.title ?: ""
-            TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
+            AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
                 0L, 0.0f, composerImpl, 1572864, 0, 8124)
             val guestsText = guests.toString()
             val bathsText = baths.toString()
@@ -780,7 +780,7 @@ abstract class SharedUiFunctions : ActivationListener {
             PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
-            TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
+            AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                 FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
                 7972)
             composerImpl.endGroup(true)
@@ -906,8 +906,8 @@ abstract class SharedUiFunctions : ActivationListener {
                 val pickerState = DateRangePickers.rememberState(null, null, SelectableDatesRule(pastDates), composerImpl, 31)
                 val containerColor = (composerImpl.consume(ColorLocals.localColors) as AppColors).surface
                 BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
-                    UiComposables.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
-                    UiComposables.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
+                    AppKit.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
+                    AppKit.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
                     ((flags shr 6) and 0xe) or 0x30000000 or ((flags shl 3) and 0x70) or ((flags shr 3) and 0x380), 384, 3528)
             }
             val scope = composerImpl.endRestartGroup()
@@ -929,7 +929,7 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 // The image always gets the empty modifier, whatever the caller passed.
                 usedModifier = Modifier.instance
-                ColorImageHelpers.image(ResourceUi.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
+                AppKit.image(AppKit.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
                     CommonUi.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
                     ((dirty shl 6) and 0x380) or 8, 120)
             }
@@ -996,9 +996,9 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeUpdater.set(composerImpl, ratingMaterialized, setModifier)
                 val ratingText = rating.toString()
                 val black = Palette.black
-                TextUi.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
+                AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-                IconUi.icon(ResourceUi.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
+                IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1008,7 +1008,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // The count is shown wrapped in "(" and ")" only when non-zero. A null count
                 // counts as 0 and shows nothing.
                 if (ratingCount != 0) {
-                    TextUi.text(null, StringHelpers.wrap(ratingCount, "(", ")"), 0L, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl,
+                    AppKit.text(null, StringHelpers.wrap(ratingCount, "(", ")"), 0L, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl,
                         3072, 0, 8181)
                 }
                 composerImpl.endGroup(false)
@@ -1080,9 +1080,9 @@ abstract class SharedUiFunctions : ActivationListener {
             ComposeUpdater.set(composerImpl, ratingMaterialized, setModifier)
             val ratingText = rating.toString()
             val black = Palette.black
-            TextUi.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
+            AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-            IconUi.icon(ResourceUi.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
+            IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1090,7 +1090,7 @@ abstract class SharedUiFunctions : ActivationListener {
             if (ratingCount != 0) {
                 val countText = StringHelpers.wrap(ratingCount, "(", ")")
                 val fontSize = TextAndSheetUi.sp(14)
-                TextUi.text(null, countText, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8181)
+                AppKit.text(null, countText, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8181)
             }
             composerImpl.endGroup(false)
             composerImpl.endGroup(true)
@@ -1160,7 +1160,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.endDefaults()
                 BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
                     (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
-                    null, null, null, UiComposables.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
+                    null, null, null, AppKit.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
                     ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70) or ((flags shr 6) and 0x380), 384, 4040)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1336,8 +1336,8 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     canApply = false
                 }
-                ResourceUi.animatedVisibilityInColumn(columnScope, canApply, null, null, null, null,
-                    UiComposables.composableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
+                AppKit.animatedVisibilityInColumn(columnScope, canApply, null, null, null, null,
+                    AppKit.composableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
                 composerImpl.endGroup(true)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1387,7 +1387,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
                 CommonUi.largeSpacer(null, composerImpl, 0)
-                ColorImageHelpers.image(ResourceUi.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
+                AppKit.image(AppKit.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
                     androidx.compose.foundation.layout.c.p(Spacing.iconSize, base), null, null,
                     0.0f, null, composerImpl, 56, 120)
                 CommonUi.mediumSpacer(null, composerImpl, 0)

@@ -15,7 +15,7 @@ class ButtonLambda(
         // Bit 1 is always set before adjusting. changed is ignored, and composer and extraFlags
         // are passed through unchanged.
         val adjustedFlags = TripCartComposables.adjustFlags(flags or 1)
-        ButtonContent.tripImageWithDelete(
+        AppKit.tripImageWithDelete(
             modifier,
             label,
             onClick,

@@ -52,7 +52,7 @@ import com.paystack.android.ui.R
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
  * moved here unchanged as extensions of its companion (callers keep `ButtonLayouts.X(...)`), with their
  * restart blocks (below). The screens and sections wait for the app's kit composables and content lambdas
- * that the first commit does not hold (`ScreenParts`, `ItemsContent`, `ActivitySheetContent`, `GridContent`,
+ * that the first commit does not hold (`AppKit.decorate`, `ItemsContent`, `ActivitySheetContent`, `GridContent`,
  * `SectionTitle`, `BulletText`, `ScreenModes.ERROR` …) and for the view models'
  * states that no file holds (`PaymentFormState` …). fromCode, the DEFAULT_MARKER field and AppSupport's abstract step
  * applyAt are library code that the shrinker merged into the holder, over types no file holds
@@ -93,7 +93,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     val shown = accommodation?.take(2)
     // The list gets a fixed height of 135 per shown item: two items give 270, none give 0.
     val listHeight = (shown?.size ?: 0) * 135
-    val decorated = ScreenParts.decorate(androidx.compose.foundation.a.b(
+    val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
                     sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
     val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
@@ -112,16 +112,16 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    AppKit.setNodeValue(composer, columnPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    AppKit.setNodeValue(composer, columnLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     // The key hash is written only on insert or when the remembered value differs.
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, composer, 54)
     val rowKey = composer.compoundKeyHash
@@ -133,18 +133,18 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    AppKit.setNodeValue(composer, rowPolicy, setPolicy)
+    AppKit.setNodeValue(composer, rowLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != rowKey) {
         GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
-    TextViews.Text(null, "Where you'll sleep", 0L, Units.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+    AppKit.setNodeValue(composer, rowMaterialized, setModifier)
+    AppKit.Text(null, "Where you'll sleep", 0L, Units.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, 3120, 0, 8181)
-    TextViews.TextRes(null, StringIds.view_all, 0L, 0L, null, 0, 0, 0.0f, null, TextOverflows.ELLIPSIS, 0,
+    AppKit.TextRes(null, StringIds.view_all, 0L, 0L, null, 0, 0, 0.0f, null, TextOverflows.ELLIPSIS, 0,
             composer, 805306368, 0, 1533)
     composer.endGroup(true)
-    ListViews.LazyColumn(androidx.compose.foundation.layout.a.p(
+    AppKit.LazyColumn(androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.h(listHeight.toFloat(), base), 0.0f,
             ThemeSpacing.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
             ItemsContent(shown, 17), composer, 0, 254)
@@ -201,7 +201,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetSta
     val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
     val containerColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
     val dragHandle = SheetDefaults.DRAG_HANDLE
-    val content = LambdaKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
+    val content = AppKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
     val shifted = effectiveFlags shl 3
     // The fields are moved into BottomSheet's slots. Shifting right by 6 turns onDismiss's
     // field (0x380) into the first slot (0xe). After the left shift by 3, the modifier
@@ -250,33 +250,33 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val base = Modifier.INSTANCE
         val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
-        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
-        VisualKit.Image(MotionKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
-                CommonViews.stringRes(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
-        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+        VisualKit.Image(AppKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
+                AppKit.stringRes(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, 0.0f, 2)
         val bodyStyle = (composer.consume(PaystackThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
         // Masking with 0xe forwards errorMessage's field, which is the first slot in both
         // functions.
-        TextBlocks.Text(errorMessage, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0,
+        AppKit.Text(errorMessage, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0,
                 false, 0, 0, null, bodyStyle, composer, allFlags and 0xe, 0, 65020)
-        LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
         // testMode picks the button label: the retry-with-test-details text when true, the
         // try-another-card text otherwise.
-        PaystackButtons.PrimaryButton(CommonViews.stringRes(composer,
+        PaystackButtons.PrimaryButton(AppKit.stringRes(composer,
                 if (testMode) R.string.pstk_retry_with_test_details
                 else R.string.pstk_card_payment_error_btn_try_another_card),
                 onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
@@ -297,8 +297,8 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     composer.startRestartGroup(-2065518133)
     val base = Modifier.INSTANCE
     val packageDetails = state.singlePackage
-    val startDate = TextKit.formatDate(packageDetails?.startDate)
-    val endDate = TextKit.formatDate(packageDetails?.endDate)
+    val startDate = AppKit.formatDate(packageDetails?.startDate)
+    val endDate = AppKit.formatDate(packageDetails?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -311,31 +311,31 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     val dateRange = StringFormat.finish(StringBuilder("Package starts from ").append(startDate), " to ", endDate, " ")
     val endPadding = ThemeSpacing.spacing(composer).medium
     val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
             ThemeSpacing.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
     val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
-    TextViews.Text(rangeModifier, dateRange, 0L, Units.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
+    AppKit.Text(rangeModifier, dateRange, 0L, Units.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
             0.0f, composer, 3072, 0, 8164)
-    CommonViews.SectionDivider(null, composer, 0)
-    val descriptionTitle = CommonViews.stringRes(composer, StringIds.description)
-    Headings.Heading(0, 0, 29, 0L, composer, null, null,
+    AppKit.SectionDivider(null, composer, 0)
+    val descriptionTitle = AppKit.stringRes(composer, StringIds.description)
+    AppKit.Heading(0, 0, 29, 0L, composer, null, null,
             (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = Units.sp(18)), descriptionTitle)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     var description = packageDetails?.description
     if (packageDetails == null || description == null) {
         description = ""
     }
     ExpandableTexts.ExpandableText(0, 0, 5, composer, null, description)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     var additionalInformation: List<*>? = packageDetails?.additionalInformation
     if (packageDetails == null || additionalInformation == null) {
         additionalInformation = emptyList<Any>()
@@ -351,12 +351,12 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
             SectionKit.BulletText(null, item as String, Dimens.ITEM_GAP, 0.0f, composer, 0)
         }
         composer.endGroup(false)
-        CommonViews.SectionDivider(null, composer, 0)
+        AppKit.SectionDivider(null, composer, 0)
     }
     composer.endGroup(false)
     val noPadding = 0f
     TransportDetailsSection(null, state.singlePackage, noPadding, 0.0f, composer, 448)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     var mealPlan = packageDetails?.mealPlan
     if (packageDetails == null || mealPlan == null) {
         mealPlan = ""
@@ -369,7 +369,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     }
     composer.endGroup(false)
     SectionKit.BulletText(null, mealPlan, noPadding, 0.0f, composer, 384)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     composer.startReplaceGroup(-1310822997)
     if (packageDetails != null) {
         val accommodation: List<AccommodationResponse>? = packageDetails.accommodation
@@ -379,9 +379,9 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
         }
     }
     composer.endGroup(false)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     SectionKit.SectionTitle(null, StringIds.cancellation_policy, 0, composer, 1)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     ButtonKit.CancellationPolicyText(null, noPadding, 0.0f, composer, 48)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
@@ -406,22 +406,22 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     composer.startReplaceGroup(505094554)
     val packageDetails = state.packageDetails
     // The inclusions block and its heading appear only for a non-empty list. Null items
     // show as empty text.
     val inclusionsCheck = packageDetails?.inclusions as Collection<*>?
     if (inclusionsCheck != null && !inclusionsCheck.isEmpty()) {
-        Headings.Heading(0, 0, 61, 0L, composer, null, null, null,
-                CommonViews.stringRes(composer, StringIds.inclusions))
-        CommonViews.SectionDivider(null, composer, 0)
+        AppKit.Heading(0, 0, 61, 0L, composer, null, null, null,
+                AppKit.stringRes(composer, StringIds.inclusions))
+        AppKit.SectionDivider(null, composer, 0)
         val inclusions: List<String?>? = packageDetails?.inclusions
         if (inclusions != null) {
             for (item in inclusions) {
@@ -434,10 +434,10 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
     // Exclusions get a thin divider above them and a close icon on each item.
     val exclusionsCheck = packageDetails?.exclusions as Collection<*>?
     if (exclusionsCheck != null && !exclusionsCheck.isEmpty()) {
-        CommonViews.ThinDivider(null, composer, 0)
-        Headings.Heading(0, 0, 61, 0L, composer, null, null, null,
-                CommonViews.stringRes(composer, StringIds.exclusions))
-        CommonViews.SectionDivider(null, composer, 0)
+        AppKit.ThinDivider(null, composer, 0)
+        AppKit.Heading(0, 0, 61, 0L, composer, null, null, null,
+                AppKit.stringRes(composer, StringIds.exclusions))
+        AppKit.SectionDivider(null, composer, 0)
         val exclusions: List<String?>? = packageDetails?.exclusions
         if (exclusions != null) {
             for (item in exclusions) {
@@ -446,7 +446,7 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
         }
     }
     composer.endGroup(false)
-    CommonViews.SectionDivider(null, composer, 0)
+    AppKit.SectionDivider(null, composer, 0)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -477,17 +477,17 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-        Headings.Heading(0, 48, 60, 0L, composer,
+        AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        AppKit.Heading(0, 48, 60, 0L, composer,
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                         sidePadding, 0.0f, 2), null, null, "What to expect during your travel:")
-        CommonViews.SmallSpacer(null, composer, 0)
+        AppKit.SmallSpacer(null, composer, 0)
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                 sidePadding, 0.0f, 2)
         val itinerary: String? = packageDetails?.subItinerary
@@ -512,16 +512,16 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-        CommonViews.SectionDivider(null, composer, 0)
-        TextKit.CenteredText(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
-        CommonViews.SectionDivider(null, composer, 0)
+        AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        AppKit.SectionDivider(null, composer, 0)
+        AppKit.CenteredText(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+        AppKit.SectionDivider(null, composer, 0)
         composer.endGroup(true)
         composer.endGroup(false)
     }
@@ -546,13 +546,13 @@ fun AppSupport.Companion.LocationSection(modifier: Modifier?, state: PackageStat
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     PackageLocation(null, state, composer, 64)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
@@ -579,8 +579,8 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
         }
     }
     val pax: Int = response?.pax ?: 0
-    TextKit.formatDate(response?.startDate)
-    TextKit.formatDate(response?.endDate)
+    AppKit.formatDate(response?.startDate)
+    AppKit.formatDate(response?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
             ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -594,13 +594,13 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-    LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+    AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+    AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     InputKit.HorizontalRule(0.0f, null, (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).outline,
             composer, 0, 3)
     val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
@@ -619,7 +619,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     @Suppress("UNCHECKED_CAST")
     val content = contentSlot as Function1<Any?, Unit>
     composer.endGroup(false)
-    ListViews.LazyRow(rowModifier, null, null, false, spacing, null, null, false, content, composer, 0, 238)
+    AppKit.LazyRow(rowModifier, null, null, false, spacing, null, null, false, content, composer, 0, 238)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -666,15 +666,15 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
+    AppKit.setNodeValue(composer, columnPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    AppKit.setNodeValue(composer, columnLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     val bottom = Alignment.BOTTOM
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, bottom, composer, 48)
     val rowKey = composer.compoundKeyHash
@@ -686,19 +686,19 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    AppKit.setNodeValue(composer, rowPolicy, setPolicy)
+    AppKit.setNodeValue(composer, rowLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != rowKey) {
         GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
-    VisualKit.Image(MotionKit.painterRes(DrawableIds.google_maps, composer, 0), null,
+    AppKit.setNodeValue(composer, rowMaterialized, setModifier)
+    VisualKit.Image(AppKit.painterRes(DrawableIds.google_maps, composer, 0), null,
             androidx.compose.foundation.layout.a.p(base, 0.0f, ThemeSpacing.spacing(composer).mediumLarge, 0.0f,
                     0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.t(ThemeSpacing.spacing(composer).medium, base))
+    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(ThemeSpacing.spacing(composer).medium, base))
     SectionKit.SectionTitle(null, StringIds.where_you_ll_be, 0, composer, 1)
     composer.endGroup(true)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).medium, base))
+    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).medium, base))
     var name = packageDetails?.name
     if (packageDetails == null || name == null) {
         name = ""
@@ -708,7 +708,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
         firstName = ""
     }
     MapViews.MapPreview(cameraState, name, firstName, position,
-            TextKit.clipWith(base, CornerShapes.rounded(ThemeSpacing.spacing(composer).medium)), 0.0f, composer,
+            AppKit.clipWith(base, CornerShapes.rounded(ThemeSpacing.spacing(composer).medium)), 0.0f, composer,
             4096, 32)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
@@ -747,15 +747,15 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
+    AppKit.setNodeValue(composer, rowPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+    AppKit.setNodeValue(composer, rowLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != rowKey) {
         GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+    AppKit.setNodeValue(composer, rowMaterialized, setModifier)
     val weighted = RowScopeInstance.INSTANCE.weight(base, 1.0f, true)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.ITEM_GAP), Alignment.START,
             composer, 0)
@@ -768,18 +768,18 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+    AppKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     var packageName = ""
     var name = response?.name
     if (response == null || name == null) {
         name = ""
     }
-    TextViews.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
+    AppKit.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
             0, 8117)
     val topAlign = Alignment.TOP
     val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 48)
@@ -792,12 +792,12 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, infoPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, infoLocals, setLocals)
+    AppKit.setNodeValue(composer, infoPolicy, setPolicy)
+    AppKit.setNodeValue(composer, infoLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != infoKey) {
         GroupHelpers.setCompositeKeyHash(infoKey, composer, infoKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, infoMaterialized, setModifier)
+    AppKit.setNodeValue(composer, infoMaterialized, setModifier)
     val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
     val ratingKey = composer.compoundKeyHash
     val ratingLocals = composer.currentLocalMap()
@@ -808,19 +808,19 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, ratingPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, ratingLocals, setLocals)
+    AppKit.setNodeValue(composer, ratingPolicy, setPolicy)
+    AppKit.setNodeValue(composer, ratingLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != ratingKey) {
         GroupHelpers.setCompositeKeyHash(ratingKey, composer, ratingKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, ratingMaterialized, setModifier)
+    AppKit.setNodeValue(composer, ratingMaterialized, setModifier)
     // A missing rating shows as 4.0.
     val rating: Double = response?.rating ?: 4.0
     val ratingText = Formatters.roundRating(rating).toString()
-    TextViews.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+    AppKit.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
             ThemeSpacing.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, composer, 0, 0, 8188)
-    val starPainter = MotionKit.painterRes(DrawableIds.star, composer, 0)
+    val starPainter = AppKit.painterRes(DrawableIds.star, composer, 0)
     if (response != null) {
         val responseName = response.name
         if (responseName != null) {
@@ -846,12 +846,12 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, locationPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, locationLocals, setLocals)
+    AppKit.setNodeValue(composer, locationPolicy, setPolicy)
+    AppKit.setNodeValue(composer, locationLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != locationKey) {
         GroupHelpers.setCompositeKeyHash(locationKey, composer, locationKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, locationMaterialized, setModifier)
+    AppKit.setNodeValue(composer, locationMaterialized, setModifier)
     var locationName = response?.location?.name
     if (response == null || locationName == null) {
         // A missing location name falls back to a fixed place name.
@@ -859,11 +859,11 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     }
     val locatedText = "Located in ".plus(locationName)
     val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
-    TextViews.Text(androidx.compose.foundation.layout.a.p(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
+    AppKit.Text(androidx.compose.foundation.layout.a.p(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
             regularFamily, 0, 3, null, TextOverflows.ELLIPSIS, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852)
     val badgeSize = 24f
-    LambdaKit.VerifiedBadge(badgeSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.t(8f, base))
+    AppKit.VerifiedBadge(badgeSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(8f, base))
     composer.endGroup(true)
     composer.endGroup(true)
     composer.endGroup(true)
@@ -898,7 +898,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
     // The section is emitted only when at least one of type, pickup or drop-off name is
     // non-empty. Each row appears only for its own non-empty value.
     if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
-        val decorated = ScreenParts.decorate(androidx.compose.foundation.a.b(
+        val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
                         topPadding, sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
         val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
@@ -913,16 +913,16 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val title = StringIds.transport_details
         val titleSize = Units.sp(17)
-        TextViews.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+        AppKit.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
                 ThemeSpacing.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2036)
         composer.startReplaceGroup(-745340368)
@@ -1006,7 +1006,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     // 0x380.
     SheetKit.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
             (composer.consume(colorsLocal) as ColorScheme).surface, 0L, 0.0f, 0L, null, null, null,
-            LambdaKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
+            AppKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
                     onUserDetails, onSubmit, false, "", false, tabState, clipboard, copiedText), composer),
             composer, (maskedChanged shl 3) and 0x380, 384, 4042)
     // The toast shows while copiedText is non-blank, and ClipboardReset is given that same
@@ -1022,7 +1022,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
         @Suppress("UNCHECKED_CAST")
         val onToastDone = resetSlot as Function0<Unit>
         composer.endGroup(false)
-        LayoutKit.StatusToast(null, null, "Text copied to clipboard", toastColor, 0.0f, null, false, null, null,
+        AppKit.StatusToast(null, null, "Text copied to clipboard", toastColor, 0.0f, null, false, null, null,
                 null, null, onToastDone, composer, 384, 48, 2035)
     }
     val scope = composer.endRestartGroup()
@@ -1202,19 +1202,19 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         } else {
             composer.useNode()
         }
-        LayoutKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-        LayoutKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
+        AppKit.setNodeValue(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        AppKit.setNodeValue(composer, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != columnKey) {
             GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
         }
-        LayoutKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
+        AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val columnScope = ColumnScopeInstance.INSTANCE
-        SectionHeadings.Title(0, 48, 29, 0L, composer, null, null,
+        AppKit.Title(0, 48, 29, 0L, composer, null, null,
                 (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
                         fontWeight = FontWeightSet.SEMI_BOLD),
                 "Payment Details")
-        CommonViews.DividerLine(null, composer, 0, 1)
+        AppKit.DividerLine(null, composer, 0, 1)
         // Tab 0 shows the first method's content and tab 1 the card form. Any other
         // selectedTab shows neither.
         val methods = listOf("MPESA", "Card")
@@ -1223,12 +1223,12 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         // field (0x380) to 0x1c00, the slots TabSelector reads.
         TabSelectors.TabSelector(selectedTab, (shifted and 0x1c00) or ((shifted and 0x380) or 0x30), composer,
                 null, methods, effectiveTabHandler)
-        CommonViews.DividerLine(null, composer, 0, 1)
-        MotionKit.AnimatedVisibility(columnScope, selectedTab == 0, null, null, null, null,
-                LambdaKit.composableLambda(1796056114, MpesaContent(effectiveFormState, effectivePhoneHandler,
+        AppKit.DividerLine(null, composer, 0, 1)
+        AppKit.AnimatedVisibility(columnScope, selectedTab == 0, null, null, null, null,
+                AppKit.composableLambda(1796056114, MpesaContent(effectiveFormState, effectivePhoneHandler,
                         testModeValue, effectiveResponse, showReceiptValue, effectiveMessage, effectivePay,
                         effectiveSubmit), composer), composer, 1572870, 30)
-        MotionKit.AnimatedVisibility(columnScope, selectedTab == 1, null, null, null, null,
+        AppKit.AnimatedVisibility(columnScope, selectedTab == 1, null, null, null, null,
                 PaymentSingletons.CARD_FORM, composer, 1572870, 30)
         composer.endGroup(true)
     }

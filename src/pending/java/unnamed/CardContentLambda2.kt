@@ -33,7 +33,7 @@ class CardContentLambda2(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
+                    val columnModifier = AppKit.materializeModifier(composer, modifierBase)
                     val nodeFactory = UiNodeOps.nodeConstructor
                     // Node setup runs in a fixed order: start node, create or reuse, then set
                     // policy, locals, key hash and modifier.
@@ -88,7 +88,7 @@ class CardContentLambda2(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = UiFunctions.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = AppKit.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -121,14 +121,14 @@ class CardContentLambda2(
                         }
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
-                        TextComposables.text(
+                        AppKit.text(
                             Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(976881676)
-                        TextComposables.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
                     val selectDates = Strings.select_dates
@@ -175,7 +175,7 @@ class CardContentLambda2(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
+                    val columnModifier = AppKit.materializeModifier(composer, modifierBase)
                     val nodeFactory = UiNodeOps.nodeConstructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -222,7 +222,7 @@ class CardContentLambda2(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = UiFunctions.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = AppKit.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -251,14 +251,14 @@ class CardContentLambda2(
                         }
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
-                        TextComposables.text(
+                        AppKit.text(
                             Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(992953874)
-                        TextComposables.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
                     val selectDates = Strings.select_dates

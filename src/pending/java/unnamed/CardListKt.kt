@@ -145,9 +145,9 @@ fun createShimmerBrush(composer: Composer?): ShimmerBrush {
     val composerImpl = composer as Composer
     composerImpl.startReplaceGroup(1024659739)
     val colors = listOf(
-        ColorValue3(UiSupport.colorFromLong(4294308851L)),
-        ColorValue3(UiSupport.colorFromLong(4294109930L)),
-        ColorValue3(UiSupport.colorFromLong(4294308851L))
+        ColorValue3(AppKit.colorFromLong(4294308851L)),
+        ColorValue3(AppKit.colorFromLong(4294109930L)),
+        ColorValue3(AppKit.colorFromLong(4294308851L))
     )
     // xShift runs from 0 to 1300 over a 2000 ms tween and repeats forever.
     val xShift = InfiniteTransitions.animateFloat(
@@ -198,7 +198,7 @@ fun registerGlobalLayoutListener(activity: Activity) {
                 try {
                     // getAndSet makes a second registration a no-op while tracking is on.
                     if (!listener.isTracking.getAndSet(true)) {
-                        val view = UiSupport.rootViewOf(listener.activityReference.get() as Activity?)
+                        val view = AppKit.rootViewOf(listener.activityReference.get() as Activity?)
                         if (view != null) {
                             val vto = view.viewTreeObserver
                             // Adding to a dead ViewTreeObserver throws IllegalStateException. If
@@ -241,7 +241,7 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
                     // Detaches only if this call turns isTracking from true to false, so repeated
                     // calls detach once.
                     if (listener.isTracking.getAndSet(false)) {
-                        val view = UiSupport.rootViewOf(listener.activityReference.get() as Activity?)
+                        val view = AppKit.rootViewOf(listener.activityReference.get() as Activity?)
                         if (view != null) {
                             val vto = view.viewTreeObserver
                             if (vto.isAlive) {
@@ -357,13 +357,13 @@ fun dateSelectionCard(
         val cardModifier = androidx.compose.foundation.layout.c.f(1.0F, currentModifier)
         val cardColors = CardDefaultsSupport.cardColors(containerColor, composerImpl, 0)
         val cardElevation = CardDefaultsSupport.cardElevation(62, 0)
-        ComposeWidgets.card(
+        AppKit.card(
             cardModifier,
             ShapeSupport.rounded(radius),
             cardColors,
             cardElevation,
             StyleSupport.borderStroke(1f, strokeColor),
-            ComposeWidgets.composableLambda(
+            AppKit.composableLambda(
                 1869382002,
                 DateCardContent(currentModifier, dialogState, contentColor, checkInDate, title, accentColor, checkOutDate),
                 composerImpl
@@ -448,13 +448,13 @@ fun dateRangeDialog(
         )
         // The dialog content animates in and out with dialogState. visibleState is passed to the
         // content alongside dialogState.
-        VisibilityAnimations.animatedVisibility(
+        AppKit.animatedVisibility(
             dialogState.value as Boolean,
             androidx.compose.foundation.layout.a.n(UiModifierRoot.INSTANCE, 0.0F, 8f, 1),
             null,
             null,
             null,
-            ComposeWidgets.composableLambda(
+            AppKit.composableLambda(
                 -1898346317,
                 DateRangeDialogContent(1, pickerState, dialogState, rangeState, visibleState, checkOutDate, checkInDate, true),
                 composerImpl
@@ -597,7 +597,7 @@ fun horizontalRadioGroup(
         val radioClick = onRadioClick as Function0<*>
         composerImpl.end(false)
         RadioButtons.radioButton(radioSelected, radioClick, radioModifier, false, radioColors, null, composerImpl, 384, 40)
-        TextWidgets.text(
+        AppKit.text(
             null, option, 0L, fontSize, family, 0, 3, null, null, 0, 0.0F, 0L, 0.0F, composerImpl,
             ((textChanged shl 3) and 0x1c00) or 0x180000, 0, 8101
         )
@@ -646,7 +646,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     // The date label sits in its own replace group, so the group structure is the same whether or
     // not a date is present.
     if (date != null) {
-        LabelTexts.label(0, 0, 61, 0L, composerImpl, null, null, null, date)
+        AppKit.label(0, 0, 61, 0L, composerImpl, null, null, null, date)
     }
     composerImpl.end(false)
     Spacers.verticalSpace(null, composerImpl, 0)
@@ -689,7 +689,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     Spacers.verticalSpace(null, composerImpl, 0)
     Spacers.verticalSpace(null, composerImpl, 0)
     val linkStyle = LabelStyles.LINK
-    LabelTexts.label(0, 196656, 28, 0L, composerImpl, HorizontalAlignElement(end), linkStyle, null, "View more details")
+    AppKit.label(0, 196656, 28, 0L, composerImpl, HorizontalAlignElement(end), linkStyle, null, "View more details")
     composerImpl.end(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -806,9 +806,9 @@ fun searchForm(
     }
     composerImpl.end(false)
     // The location and guest fields hide while the date dialog is open.
-    VisibilityAnimations.animatedVisibilityInColumn(
+    AppKit.animatedVisibilityInColumn(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
-        ComposeWidgets.composableLambda(
+        AppKit.composableLambda(
             -776476638,
             LocationFieldsContent(root, model, dialogState, checkInDate, checkOutDate, recentVisible, 3),
             composerImpl
@@ -816,9 +816,9 @@ fun searchForm(
         composerImpl, 1572870, 30
     )
     dateRangeDialog(dialogState, checkInDate, checkOutDate, DateCallbacks.IGNORE, null, false, null, composerImpl, 25014)
-    VisibilityAnimations.animatedVisibilityInColumn(
+    AppKit.animatedVisibilityInColumn(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
-        ComposeWidgets.composableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
+        AppKit.composableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
         composerImpl, 1572870, 30
     )
     // The divider and the reset and search buttons are emitted only while the date dialog is
@@ -879,7 +879,7 @@ fun searchForm(
         }
         val onReset = rememberedReset as Function0<*>
         composerImpl.end(false)
-        Buttons.actionButton(
+        AppKit.actionButton(
             null, reset, resetColor, buttonTextColor, 0L, null, 0L, cornerRadius, elevation, 0.0F, 0.0F, null,
             0.0F, false, onReset, composerImpl, 113246208, 0, 15985
         )
@@ -896,7 +896,7 @@ fun searchForm(
         }
         val onSearch = rememberedSearch as Function0<*>
         composerImpl.end(false)
-        Buttons.actionButton(
+        AppKit.actionButton(
             null, search, 0L, 0L, 0L, null, 0L, cornerRadius, elevation, 0.0F, 0.0F, null,
             0.0F, false, onSearch, composerImpl, 113246208, 0, 15997
         )
@@ -967,7 +967,7 @@ fun stopInfo(
         // text.
         TimeTexts.boldLabel(0, (dirty shr 3) and 0x70, 61, 0L, composerImpl, null, null, null, time)
         // (dirty shr 6) and 0x70 moves name's flags (0x1c00) into that same slot.
-        ComposeWidgets.secondaryText(
+        AppKit.secondaryText(
             0, ((dirty shr 6) and 0x70) or 6, 60, 0L, composerImpl,
             androidx.compose.foundation.a.d(UiModifierRoot.INSTANCE), null, null, name
         )
@@ -1105,8 +1105,8 @@ fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
     val shape = ShapeSupport.rounded(corner)
     val background = (composerImpl.consume(colorScheme) as AppColorScheme).background
-    val content = ComposeWidgets.composableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
-    Surfaces.surface(shadowModifier, shape, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582912, 120)
+    val content = AppKit.composableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
+    AppKit.surface(shadowModifier, shape, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582912, 120)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.block = TransportCardRestart(modifier, transport, changed, 0)
@@ -1358,7 +1358,7 @@ fun createPropertyValue(
 
     PropertyType.Color -> KeyframeSpec(
         fraction,
-        ColorValue3(UiSupport.colorFromArgb(a.getColor(index, 0))),
+        ColorValue3(AppKit.colorFromArgb(a.getColor(index, 0))),
         defaultInterpolatorSpec
     )
 
@@ -1710,13 +1710,13 @@ fun getLocalizedString(composer: Composer?, stringResource: Int): String {
     val resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
     // Only 0–6 map to a string. Anything else gives "".
     val value = when {
-        ResourceHelpers.isUnspecified(stringResource, 0) -> resources.getString(MaterialStrings.navigation_menu)
-        ResourceHelpers.isUnspecified(stringResource, 1) -> resources.getString(MaterialStrings.close_drawer)
-        ResourceHelpers.isUnspecified(stringResource, 2) -> resources.getString(MaterialStrings.close_sheet)
-        ResourceHelpers.isUnspecified(stringResource, 3) -> resources.getString(MaterialStrings.default_error_message)
-        ResourceHelpers.isUnspecified(stringResource, 4) -> resources.getString(MaterialStrings.dropdown_menu)
-        ResourceHelpers.isUnspecified(stringResource, 5) -> resources.getString(MaterialStrings.range_start)
-        ResourceHelpers.isUnspecified(stringResource, 6) -> resources.getString(MaterialStrings.range_end)
+        ResourceHelpers.isUnspecified(stringResource, 0) -> resources.getString(AppKit.navigation_menu)
+        ResourceHelpers.isUnspecified(stringResource, 1) -> resources.getString(AppKit.close_drawer)
+        ResourceHelpers.isUnspecified(stringResource, 2) -> resources.getString(AppKit.close_sheet)
+        ResourceHelpers.isUnspecified(stringResource, 3) -> resources.getString(AppKit.default_error_message)
+        ResourceHelpers.isUnspecified(stringResource, 4) -> resources.getString(AppKit.dropdown_menu)
+        ResourceHelpers.isUnspecified(stringResource, 5) -> resources.getString(AppKit.range_start)
+        ResourceHelpers.isUnspecified(stringResource, 6) -> resources.getString(AppKit.range_end)
         else -> {
             ""
         }
@@ -1745,7 +1745,7 @@ private fun vanIcon(): ImageVector {
         val width = 512f
         val height = width
         val builder = VectorBuilder("Van", width, height, 90.0F, 90.0F, 0L, 0, false, 224)
-        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
+        val fill = SolidColor(AppKit.colorFromLong(4278190080L))
         val path = PathBuilder()
         path.moveToRelative(35.217f, 59.015f)
         path.horizontalLineToRelative(19.65f)
@@ -1832,7 +1832,7 @@ private fun trainIcon(): ImageVector {
         val width = 405.33f
         val height = width
         val builder = VectorBuilder("Train", width, height, 405.33F, 405.33F, 0L, 0, false, 224)
-        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
+        val fill = SolidColor(AppKit.colorFromLong(4278190080L))
         val path = PathBuilders.startAt(202.67f, 0.0f)
         path.curveTo(117.33f, 0.0f, 32.0f, 10.67f, 32.0f, 85.33f)
         path.verticalLineTo(288.0f)

@@ -366,7 +366,7 @@ object ClassProviderLibraryInternals {
 
         @JvmStatic
         fun rebuildConstraints(constraints: Long): Long {
-            return ComposeUtils.constraintsOf(
+            return AppKit.constraintsOf(
                 ConstraintsOps.minWidth(constraints),
                 ConstraintsOps.maxWidth(constraints),
                 ConstraintsOps.minHeight(constraints),
@@ -434,7 +434,7 @@ object ClassProviderLibraryInternals {
             // Orientation 1 keeps width first; any other value swaps the width and height bounds.
             // Example: min/max width 10/100 and height 20/200 with orientation 0 give (20, 200,
             // 10, 100).
-            return ComposeUtils.constraintsOf(
+            return AppKit.constraintsOf(
                 if (orientation == 1) ConstraintsOps.minWidth(constraints) else ConstraintsOps.minHeight(constraints),
                 if (orientation == 1) ConstraintsOps.maxWidth(constraints) else ConstraintsOps.maxHeight(constraints),
                 if (orientation == 1) ConstraintsOps.minHeight(constraints) else ConstraintsOps.minWidth(constraints),
@@ -446,7 +446,7 @@ object ClassProviderLibraryInternals {
         fun constraintsWithoutMinWidth(mask: Int, constraints: Long): Long {
             // Min width always becomes 0. Min height is kept only when mask bit 4 is set, and both
             // max bounds are kept.
-            return ComposeUtils.constraintsOf(
+            return AppKit.constraintsOf(
                 0,
                 ConstraintsOps.maxWidth(constraints),
                 if ((mask and 4) != 0) ConstraintsOps.minHeight(constraints) else 0,

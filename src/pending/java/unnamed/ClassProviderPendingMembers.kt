@@ -146,7 +146,7 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     // leaving a 1.54 margin on each side.
     val builder = ImageVectorBuilder("Circle", size, size, 21.0f, 21.0f, 0L, 0, false, 224)
 
-    val solidColor = SolidColor(ComposeUtils.colorOf(4294925056L))
+    val solidColor = SolidColor(AppKit.colorOf(4294925056L))
     val emptyPath = VectorPathDefaults.emptyPath
 
     val path = ArrayList<Any>(32)
@@ -286,17 +286,17 @@ fun ClassProvider.Companion.iconLabelRow(
         // The composite key hash is written only on insertion or when the remembered one
         // differs.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+            AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
         ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
         val shifted = dirty shr 3
-        val painter = PainterHelpers.painterResource(iconRes, impl, shifted and 0xe)
+        val painter = AppKit.painterResource(iconRes, impl, shifted and 0xe)
         val tint = ColorConstants.iconTint
         val iconModifier = androidx.compose.foundation.layout.c.p(size, resolvedModifier)
         val labelFlags = shifted and 0x70
         Icons.icon(painter, label, iconModifier, tint, impl, labelFlags or 0xc08, 0)
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(verticalPadding, resolvedModifier))
-        ComposeWidgets.labelText(0, labelFlags, 61, 0L, impl, null, null, null, label)
+        AppKit.labelText(0, labelFlags, 61, 0L, impl, null, null, null, label)
         impl.end(true)
     }
     val scope = impl.endRestartGroup()
@@ -399,7 +399,7 @@ fun ClassProvider.Companion.roundedImage(
                 width,
                 androidx.compose.foundation.layout.c.h(
                     height,
-                    CompositionHelpers.clip(empty, Shapes.roundedCorner(resolvedCorner))
+                    AppKit.clip(empty, Shapes.roundedCorner(resolvedCorner))
                 )
             )
         ), ThemeColors.placeholderColor(impl), null, 6
@@ -465,7 +465,7 @@ fun ClassProvider.Companion.clickableImage(
         resolvedPadding,
         androidx.compose.foundation.layout.c.h(
             resolvedHeight,
-            CompositionHelpers.clip(resolvedModifier, Shapes.roundedCorner(resolvedCorner))
+            AppKit.clip(resolvedModifier, Shapes.roundedCorner(resolvedCorner))
         )
     )
     impl.startReplaceGroup(528339860)
@@ -673,7 +673,7 @@ fun ClassProvider.Companion.googleMap(
         val paddingState = SnapshotStates.rememberUpdatedState(resolvedPadding, impl)
         val uiSettingsState = SnapshotStates.rememberUpdatedState(resolvedUiSettings, impl)
         val propertiesState = SnapshotStates.rememberUpdatedState(resolvedProperties, impl)
-        val compositionContext = CompositionHelpers.rememberCompositionContext(impl)
+        val compositionContext = AppKit.rememberCompositionContext(impl)
         val contentState = SnapshotStates.rememberUpdatedState(content, impl)
         // Keyed on Unit, so the effect starts once on entering composition and is
         // cancelled only on leaving it.
@@ -759,13 +759,13 @@ fun ClassProvider.Companion.iconBadge(
         }
         impl.endDefaults()
         TintedIcons.icon(
-            PainterHelpers.painterResource(iconRes, impl, (dirty shr 3) and 0xe), null,
+            AppKit.painterResource(iconRes, impl, (dirty shr 3) and 0xe), null,
             androidx.compose.foundation.layout.c.p(
                 resolvedSize,
                 androidx.compose.foundation.layout.a.l(
                     resolvedPadding,
                     androidx.compose.foundation.a.b(
-                        resolvedModifier, ComposeUtils.colorOf(4293980400L), Shapes.roundedCorner(8f)
+                        resolvedModifier, AppKit.colorOf(4293980400L), Shapes.roundedCorner(8f)
                     )
                 )
             ), AppColors.secondaryText, impl, 56, 0
@@ -851,7 +851,7 @@ fun ClassProvider.Companion.locationRow(
         ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
         val setHash = NodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+            AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
         ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
         // defaults 13 = 1 + 4 + 8, so modifier, padding and size all take iconBadge's
@@ -940,7 +940,7 @@ fun ClassProvider.Companion.notificationRow(
     ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
     val setHash = NodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
     }
     val setModifier = NodeSetters.setModifier
     ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
@@ -971,7 +971,7 @@ fun ClassProvider.Companion.notificationRow(
         ComposeNodes.updateNode(impl, dotPolicy, setPolicy)
         ComposeNodes.updateNode(impl, dotLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != dotKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, dotMaterialized, setModifier)
         impl.end(true)
@@ -1005,7 +1005,7 @@ fun ClassProvider.Companion.notificationRow(
         ComposeNodes.updateNode(impl, dotPolicy, setPolicy)
         ComposeNodes.updateNode(impl, dotLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != dotKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, dotMaterialized, setModifier)
         impl.end(true)
@@ -1014,7 +1014,7 @@ fun ClassProvider.Companion.notificationRow(
     }
     val avatarSize = 55f
     val photourl = notification.photourl
-    ComposeWidgets.avatarImage(avatarSize, 0.0f, StringIds.notifications, 384, 50, 0L, impl, null, photourl)
+    AppKit.avatarImage(avatarSize, 0.0f, StringIds.notifications, 384, 50, 0L, impl, null, photourl)
     val horizontalPadding = 16f
     val textColumnModifier = rowScope.weight(
         androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
@@ -1032,13 +1032,13 @@ fun ClassProvider.Companion.notificationRow(
     ComposeNodes.updateNode(impl, textPolicy, setPolicy)
     ComposeNodes.updateNode(impl, textLocalMap, setLocals)
     if (impl.inserting || impl.rememberedValue() != textKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
     }
     ComposeNodes.updateNode(impl, textMaterialized, setModifier)
     val title = notification.title
     // A null title or body is shown as empty text; the line is not removed.
     val titleText = title ?: ""
-    AppText.text(
+    AppKit.text(
         null, titleText, 0L, UnitHelpers.spOf(15.5), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl,
         3072, 0, 8181
     )
@@ -1046,9 +1046,9 @@ fun ClassProvider.Companion.notificationRow(
     val bodyText = text ?: ""
     val bodySize = UnitHelpers.spOf(14.5)
     val poppinsRegular = FontIds.poppins_regular
-    val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    val regularFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
     val overlap = -5f
-    AppText.text(
+    AppKit.text(
         androidx.compose.foundation.layout.a.j(empty, 0.0f, overlap, 1), bodyText, 0L, bodySize,
         regularFamily, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, impl, 1575936, 0, 8100
     )
@@ -1064,9 +1064,9 @@ fun ClassProvider.Companion.notificationRow(
         // Example: 15 days ago gives "2 Weeks ago".
         val ago = weeks.toString() + " " + (if (weeks > 1) "Weeks" else "Week") + " ago"
         val agoSize = UnitHelpers.sp(11)
-        val agoFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+        val agoFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
         val agoColor = AppColors.mutedText
-        AppText.text(
+        AppKit.text(
             androidx.compose.foundation.layout.a.j(empty, 0.0f, overlap, 1), ago, agoColor, agoSize,
             agoFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 3072, 0, 8160
         )
@@ -1150,7 +1150,7 @@ fun ClassProvider.Companion.guestLocationRow(
         ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
         val setHash = NodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
         }
         val setModifier = NodeSetters.setModifier
         ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
@@ -1172,15 +1172,15 @@ fun ClassProvider.Companion.guestLocationRow(
         ComposeNodes.updateNode(impl, textPolicy, setPolicy)
         ComposeNodes.updateNode(impl, textLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != textKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, textMaterialized, setModifier)
         locationLabel(label, impl, dirty3 and 0xe)
         // Example: 3 gives "3 guests".
         val guestsText = guests.toString() + " guests"
         val guestsSize = UnitHelpers.spOf(14.5)
-        val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14))
-        AppText.text(
+        val regularFamily = AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14))
+        AppKit.text(
             null, guestsText, AppColors.secondaryText, guestsSize, regularFamily, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, impl, 3072, 0, 8161
         )
@@ -1232,7 +1232,7 @@ fun ClassProvider.Companion.locationSearch(
     ComposeNodes.updateNode(impl, columnLocalMap, setLocals)
     val setHash = NodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setHash)
     }
     val setModifier = NodeSetters.setModifier
     ComposeNodes.updateNode(impl, columnMaterialized, setModifier)
@@ -1242,7 +1242,7 @@ fun ClassProvider.Companion.locationSearch(
         androidx.compose.foundation.layout.c.f(1.0f, empty), 1f, AppColors.outline,
         ShapesTheme.current(impl).fieldShape
     )
-    val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14))
+    val regularFamily = AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14))
     val fontSize = UnitHelpers.sp(16)
     val textStyle = ParamsHolder(0L, fontSize, null, regularFamily, 0L, 0, 0L, 16777181)
     val textFieldDefaults = TextFieldDefaultsImpl.INSTANCE
@@ -1252,9 +1252,9 @@ fun ClassProvider.Companion.locationSearch(
     val shape = Shapes.roundedCorner(16f)
     SearchFields.textField(
         query, QueryChangeHandler(model, 0), fieldModifier, false, false, textStyle, null,
-        ComposeWidgets.composableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),
-        ComposeWidgets.composableLambda(1961917853, LeadingIcon(iconTint), impl),
-        ComposeWidgets.composableLambda(2095504764, TrailingIcon(false, 2), impl), null, null, null, false,
+        AppKit.composableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),
+        AppKit.composableLambda(1961917853, LeadingIcon(iconTint), impl),
+        AppKit.composableLambda(2095504764, TrailingIcon(false, 2), impl), null, null, null, false,
         null, null, null, false, 0, 0, null, shape, colors, impl, 918552576, 0, 0, 2096216
     )
     val searchResults = model.searchResults
@@ -1276,11 +1276,11 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listPolicy, setPolicy)
         ComposeNodes.updateNode(impl, listLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != listKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
-        val semiBoldFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
-        AppText.text(
+        val semiBoldFamily = AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
+        AppKit.text(
             androidx.compose.foundation.layout.a.p(empty, 0.0f, AppDimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recent searches", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48, 0, 8172
         )
@@ -1308,11 +1308,11 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listPolicy, setPolicy)
         ComposeNodes.updateNode(impl, listLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != listKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
-        val semiBoldFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
-        AppText.text(
+        val semiBoldFamily = AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
+        AppKit.text(
             androidx.compose.foundation.layout.a.p(empty, 0.0f, AppDimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recommended locations", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48,
             0, 8172
@@ -1334,11 +1334,11 @@ fun ClassProvider.Companion.locationSearch(
     }
     // Search results appear whenever the result list is non-empty, whichever branch above
     // was taken.
-    PainterHelpers.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope, !searchResults.isEmpty(),
         androidx.compose.foundation.layout.a.l(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
         null, null, null,
-        ComposeWidgets.composableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
+        AppKit.composableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
         impl, 1573254, 28
     )
     impl.end(true)
@@ -1366,7 +1366,7 @@ fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer,
         val container = MaterialColors.fromToken(scheme, 39)
         val content = MaterialColors.contentColorForScheme(scheme, MaterialColors.fromToken(scheme, 39))
         val disabledToken = MaterialColors.fromToken(scheme, CardTokenSet.disabledContainerColor)
-        val disabledContainerColor = ComposeUtils.compositeOver(
+        val disabledContainerColor = AppKit.compositeOver(
             ColorConstants.copyWithAlpha(CardTokenSet.disabledContainerOpacity, disabledToken),
             MaterialColors.fromToken(scheme, 39)
         )
@@ -1433,7 +1433,7 @@ fun ClassProvider.Companion.composable(
     content: ComposableLambda?
 ) {
     val provider = builder.provider
-    val navigator = provider.getNavigator(TypeHelpers.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
+    val navigator = provider.getNavigator(AppKit.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
     val destination: NavDestination = ComposeDestination(navigator, content)
     destination.setRoute(route)
     // Arguments are keyed by name, so a later argument with the same name replaces an

@@ -30,7 +30,7 @@ internal class ComposableContentLambda(
         val defaultFlags = RecomposeFlags.update(defaultBits)
         // Argument order must match ScreenContent exactly; many neighbours share a type and would
         // swap silently.
-        LayoutComposables.ScreenContent(
+        AppKit.ScreenContent(
             outer,
             config,
             onChange,

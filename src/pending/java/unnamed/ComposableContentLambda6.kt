@@ -50,7 +50,7 @@ class ComposableContentLambda6(
         // and recomposes rather than skipping.
         val c = TripCartComposables.mixBits(intArg or 1)
         when (kind) {
-            0 -> ResourceComposables.textPair(firstArg as String, secondArg as String, composer, c)
+            0 -> AppKit.textPair(firstArg as String, secondArg as String, composer, c)
             1 -> {
                 // Nothing changed and the composer allows skipping
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
@@ -207,7 +207,7 @@ class ComposableContentLambda6(
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val painter = ResourceComposables.loadPainter(intArg, composer, 0)
+                    val painter = AppKit.loadPainter(intArg, composer, 0)
                     // firstArg must hold a Boolean; false gives the unselected tint and true the
                     // selected one.
                     val tint = if (!((firstArg as State<Any?>).value as Boolean)) Palette.unselectedTint else Palette.selectedTint

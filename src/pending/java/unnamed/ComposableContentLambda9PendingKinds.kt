@@ -141,7 +141,7 @@ class ComposableContentLambda9PendingKinds(
                     val icon = AppIcons.expiryIcon()
                     val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
                     val colorLocal = LocalContentColor.local
-                    TextComposable2.vectorIcon(
+                    AppKit.vectorIcon(
                         48, 0, (composerImpl.consume(colorLocal) as Color).color, composer, icon,
                         iconModifier, null,
                     )
@@ -170,7 +170,7 @@ class ComposableContentLambda9PendingKinds(
                     NodeUpdater.update(composer, materializedColumn, setModifier)
                     // The hint text is fixed and always comes before the given text.
                     HintTextKt.HintText(0, 48, 61, 0L, composer, null, null, null, "Quote expires by date")
-                    EmptyStateTextKt.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)
                     // The first end closes the column and the second closes the row; removing
                     // either leaves the node tree unbalanced.
                     composerImpl.end(true)

@@ -223,7 +223,7 @@ class ComposableDispatcher(
                     // The key hash is pushed again only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositionHelpers.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                        AppKit.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                     }
                     NodeUpdater.update(composer, resolvedModifier, NodeSetters.setModifier)
                     val rowScope = RowScopeImpl.Instance
@@ -293,7 +293,7 @@ class ComposableDispatcher(
                 TripCartComposables.mixBits(changedFlags) or 1
             )
 
-            12 -> ButtonContent.tripItemRow(
+            12 -> AppKit.tripItemRow(
                 first as Modifier,
                 second as TripItemStub,
                 fourth as Function1<Any?, Unit>,

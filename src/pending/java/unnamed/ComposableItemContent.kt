@@ -172,7 +172,7 @@ class ComposableItemContent(
                         32768
                     )
                     val itemSpacing = Dimensions.current(composer).itemSpacing
-                    Gaps.spacer(Dimensions.current(composer).horizontalPadding, itemSpacing, 0L, null, 0.0F, composer, 0, 28)
+                    AppKit.spacer(Dimensions.current(composer).horizontalPadding, itemSpacing, 0L, null, 0.0F, composer, 0, 28)
                 }
             }
 

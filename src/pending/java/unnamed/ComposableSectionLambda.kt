@@ -27,7 +27,7 @@ class ComposableSectionLambda(
             }
             else -> {
                 val flags = TripCartComposables.updateChangedFlags(changed or 1)
-                ListComposables.section(modifier, index, items, primaryAction, secondaryAction, composer, flags, defaults)
+                AppKit.section(modifier, index, items, primaryAction, secondaryAction, composer, flags, defaults)
             }
         }
     }

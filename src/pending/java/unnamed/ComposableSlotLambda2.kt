@@ -50,7 +50,7 @@ class ComposableSlotLambda2(
             4 -> {
                 val notEnabledLabel = content as LabelModel
                 // This branch passes the flags unmixed, unlike the neighbouring kinds.
-                ResourceComposables.labelSection(notEnabledLabel, composer, changedFlags or 1)
+                AppKit.labelSection(notEnabledLabel, composer, changedFlags or 1)
             }
             5 -> {
                 val unhandledErrorsTitle = content as TitleContent
@@ -186,7 +186,7 @@ class ComposableSlotLambda2(
                     node.startReplaceableGroup(9020744)
                     if (times.hasIcon) {
                         IconComposables.icon(
-                            ResourceComposables.painter(state, composer, 0x0000),
+                            AppKit.painter(state, composer, 0x0000),
                             null,
                             androidx.compose.foundation.layout.c.p(Spacing.iconSize, modifier),
                             0L,
@@ -197,7 +197,7 @@ class ComposableSlotLambda2(
                     }
                     // Closes the icon group; the closing call after the label ends the row node.
                     node.endGroup(false)
-                    TextComposables.label(0x0000, 0x0000, 0x003d, 0L, composer, null, null, null, times.title)
+                    AppKit.label(0x0000, 0x0000, 0x003d, 0L, composer, null, null, null, times.title)
                     node.endGroup(true)
                 } else {
                     (composer as Composer).skipToGroupEnd()

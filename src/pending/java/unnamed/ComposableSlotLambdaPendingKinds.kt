@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * (group keys 1244569435, 668820324, 1233169686, 412350847: Icons.Filled.Edit, Filled.DateRange,
  * AutoMirrored KeyboardArrowLeft/Right with the internal `Strings` of `m3c_date_picker_switch_to_*`; the
  * waiting PreferenceKeys.java is that singletons class), their icons inlined and cached in
- * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `ComposeUiUtils.previousMonthIcon`,
+ * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `AppKit.previousMonthIcon`,
  * `IrCache.nextMonthIcon` (no file holds them); 28, `DividerComposable.HorizontalDivider` (no file holds
  * it). The shared `Modifier.INSTANCE` local (typed as
  * `Modifier.Companion`) is read only by these kinds and moved with them, as did their shared instances.
@@ -132,7 +132,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon = FlowAwaiter.backArrowIcon()
-                    val contentDescription = StringLookup.resolve(composer, StringResources.backbutton)
+                    val contentDescription = AppKit.resolve(composer, StringResources.backbutton)
                     IconComposable.Icon(
                         0,
                         8,
@@ -166,7 +166,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon2 = FlowAwaiter.backArrowIcon()
-                    val contentDescription2 = StringLookup.resolve(composer, StringResources.backbutton)
+                    val contentDescription2 = AppKit.resolve(composer, StringResources.backbutton)
                     IconComposable.Icon(
                         0,
                         8,
@@ -190,7 +190,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         FlowCollectors.backIcon(),
                         null,
-                        StringLookup.resolve(composer, StringResources.backbutton)
+                        AppKit.resolve(composer, StringResources.backbutton)
                     )
                 }
                 return Unit
@@ -235,7 +235,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon4,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
                     )
                 }
                 return Unit
@@ -305,7 +305,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon5,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
                     )
                 }
                 return Unit
@@ -316,7 +316,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // The true flag in the builder call below matches the AutoMirrored name, so
                     // this arrow is expected to flip in right-to-left layouts.
-                    var icon6: ImageVector? = ComposeUiUtils.previousMonthIcon
+                    var icon6: ImageVector? = AppKit.previousMonthIcon
                     if (icon6 == null) {
                         val builder = ImageVectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
@@ -336,7 +336,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.Close.INSTANCE)
                         ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon6 = builder.build()
-                        ComposeUiUtils.previousMonthIcon = icon6
+                        AppKit.previousMonthIcon = icon6
                     }
                     IconComposable.Icon(
                         0,
@@ -345,7 +345,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon6,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
                     )
                 }
                 return Unit
@@ -383,7 +383,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon7,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
                     )
                 }
                 return Unit

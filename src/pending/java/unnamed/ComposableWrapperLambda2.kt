@@ -21,7 +21,7 @@ class ComposableWrapperLambda2(
                     // The caller's flags are shifted into place for the content slot, and bit 8 is
                     // always added.
                     val flags = ((changedFlags shr 3) and 0x70) or 8
-                    ComposeUtils.provideLocal(provided, function, composer, flags)
+                    AppKit.provideLocal(provided, function, composer, flags)
                 }
             }
 

@@ -72,10 +72,10 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
 
                 // Children are emitted inside the column node before it is closed.
-                ResourceComposables.spacer(null, composer, 0)
-                TextComposables.text(0, 48, 61, 0L, composer, null, null, null, "Select Date")
+                AppKit.spacer(null, composer, 0)
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Select Date")
 
-                ResourceComposables.spacer(null, composer, 0)
+                AppKit.spacer(null, composer, 0)
 
                 impl.endNode(true)
 
@@ -91,7 +91,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val icon = ComposeLambdas.backArrow()
-                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                val description = AppKit.stringResource(composer, StringIds.backbutton)
                 IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
                 return Unit
@@ -106,7 +106,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val icon = ComposeLambdas.backArrow()
-                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                val description = AppKit.stringResource(composer, StringIds.backbutton)
                 // 0x30 shl 6 is 3072; tag 2 passes 0 and no tint.
                 IconComposable.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)
 
@@ -223,7 +223,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val icon = EmptyStateText.backArrow()
-                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                val description = AppKit.stringResource(composer, StringIds.backbutton)
                 IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
                 return Unit
@@ -246,7 +246,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 val color = colors.lineColor
 
-                ComposeFunctions.divider(0.0f, null, color, composer, 0, 3)
+                AppKit.divider(0.0f, null, color, composer, 0, 3)
 
                 return Unit
             }
@@ -303,7 +303,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                ComposeSupport.loadingIndicator(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
+                AppKit.loadingIndicator(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
 
                 return Unit
             }

@@ -123,7 +123,7 @@ object ComposeComponents {
                 val tertiaryText = TimestampColor
                 // when is a Kotlin keyword, hence the backticks; a null value shows the fixed
                 // fallback label rather than leaving the line blank.
-                AppText(
+                AppKit(
                     text = dto.`when` ?: "1 hour Ago", color = tertiaryText, fontSize = 10.sp,
                     fontFamily = FontFamily(Font(PoppinsFont.poppins_regular))
                 )

@@ -50,7 +50,7 @@ class ComposeContentLambda12(
                 ComposeNodeUpdater.update(composer, materializeModifier, ComposeNodeFactories.setModifier)
                 InstallmentSectionKt.SetFinancePin(384, 9, 0L, composer, null, "Set Finance PIN", f)
                 val colorSchemeLocal = ThemeLocals.colorScheme
-                EmptyStateTextKt.divider(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                AppKit.divider(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
                 // This closes the reusable node opened above. It has to run after all children are
                 // emitted, or the column ends too early.
                 impl.end(true)

@@ -128,7 +128,7 @@ internal class ComposeContentLambda13 private constructor(
                 p1,
                 changed
             )
-            5 -> TextComposables.showText(
+            5 -> AppKit.showText(
                 flag,
                 second as SpecHolder,
                 first as Modifier,

@@ -49,7 +49,7 @@ class ComposeContentLambda2(
                     SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 LayoutNodes.update(composer, materialized, NodeSetters.setModifier)
-                TextComposables.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
+                AppKit.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
                     LayoutUtils.fontFamily(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0.0f,
                     null, null, 0, composer, 0, 0, 2029)
                 // second must be the PaymentsState holder and first the PaymentMethodsViewModel,
@@ -128,12 +128,12 @@ class ComposeContentLambda2(
                     val setModifier = NodeSetters.setModifier
                     LayoutNodes.update(composer, materialized, setModifier)
                     val heading = ColorValues.headingColor
-                    TextComposables.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
+                    AppKit.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 3120, 0, 8177)
                     LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
                     // first must be a String. It is shown with a trailing question mark, for
                     // example "Send 50" becomes "Send 50?".
-                    TextComposables.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
+                    AppKit.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
                         heading, 0L, LayoutUtils.fontFamily(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 4,
                         null, null, 0, 0.0f, 0L, 0.0f, composer, 1572864, 0, 8105)
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -175,7 +175,7 @@ class ComposeContentLambda2(
                     }
                     val onCancel = cancelClick as Function0<*>
                     impl.end(false)
-                    Buttons.ActionButton(null, cancel, accent, color, accent, null, 0L, f4, f3, 0.0f, f3, null, 0.0f, false,
+                    AppKit.ActionButton(null, cancel, accent, color, accent, null, 0L, f4, f3, 0.0f, f3, null, 0.0f, false,
                         onCancel, composer, 113246208, 6, 14945)
                     val sendMoney = StringResources.send_money
                     val textSize = TextUnits.sp(14)
@@ -193,7 +193,7 @@ class ComposeContentLambda2(
                     }
                     val onSend = sendClick as Function0<*>
                     impl.end(false)
-                    Buttons.ActionButton(null, sendMoney, 0L, accent, accent, null, textSize, f4, f3, 0.0f, f3, null, 0.0f,
+                    AppKit.ActionButton(null, sendMoney, 0L, accent, accent, null, textSize, f4, f3, 0.0f, f3, null, 0.0f,
                         false, onSend, composer, 114819072, 6, 14885)
                     // The first end closes the row and the second closes the column.
                     impl.end(true)

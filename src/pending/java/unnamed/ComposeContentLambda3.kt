@@ -98,7 +98,7 @@ class ComposeContentLambda3(
             }
             val onDismiss = dismiss as Function0<*>
             impl.endGroup(false)
-            SharedComposables.actionSheet(null, onConfirm, onDismiss, impl, 0)
+            AppKit.actionSheet(null, onConfirm, onDismiss, impl, 0)
         }
         return Unit
     }
@@ -153,7 +153,7 @@ class ComposeContentLambda3(
         val fontSize = UiHelpers.sp(15)
         val labelColor = Palette.SUBTLE_TEXT
         val modifier = first as Modifier
-        TextViews.text(
+        AppKit.text(
             androidx.compose.foundation.layout.a.p(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
             0, 0.0f, null, null, 0, composer, 3072, 0, 2032
         )
@@ -208,25 +208,25 @@ class ComposeContentLambda3(
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
             CommonUi.verticalSpace(null, composer, 0)
             val pages = third as TabbedPageData
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdas.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdas.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdas.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
@@ -272,25 +272,25 @@ class ComposeContentLambda3(
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
             CommonUi.verticalSpace(null, composer, 0)
             val pages = third as SecondTabbedPageData
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdas.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdas.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdas.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
@@ -411,7 +411,7 @@ class ComposeContentLambda3(
             val balance = prices?.balance?.amount?.toInt() ?: 0
             PriceRows.labeledPriceRow(
                 null, balanceLabel, TextJoins.join3(currency, " ", PriceFormats.price(balance)), false, currency,
-                SharedComposables.fontFamilyOf(FontLoader.font(Fonts.amsi_pro_bold, null, 14)), composer, 3072, 1
+                AppKit.fontFamilyOf(FontLoader.font(Fonts.amsi_pro_bold, null, 14)), composer, 3072, 1
             )
             impl.endGroup(true)
         }
@@ -501,7 +501,7 @@ class ComposeContentLambda3(
         // column, which must mirror the three nested starts.
         impl.endGroup(true)
         val listingMode = BookingMode.LISTING
-        UiShortcuts.visibility(
+        AppKit.visibility(
             form.mode == listingMode, rowScope.weight(root, 1.0f, true), null, null, null,
             ComposableLambdas.rememberLambda(-1445226124, ListingDateLambda(9, form, onDateChange), composer), composer,
             1572870, 28
@@ -579,7 +579,7 @@ class ComposeContentLambda3(
         // The toggle's enabled state comes from the booking rules, independently of whether it is
         // currently checked.
         val allowed = BookingRules.allowsInstallments(second as BookingFormState)
-        Buttons.installmentToggle(fullWidth, title, third as Function0<*>, checked, allowed, size, composer, 6)
+        AppKit.installmentToggle(fullWidth, title, third as Function0<*>, checked, allowed, size, composer, 6)
         impl.endGroup(true)
         return Unit
     }
@@ -637,7 +637,7 @@ class ComposeContentLambda3(
                 val resultsState = first as ResultsState
                 val actions = second as ResultsActions
                 val context = third as Context
-                LazyLists.scrollingColumn(
+                AppKit.scrollingColumn(
                     fillSize, null, contentPadding, false, null, null, null, false,
                     ResultsListContent(resultsState, actions, context, 10), composer, 6, 250
                 )
@@ -691,7 +691,7 @@ class ComposeContentLambda3(
                     val visible = !(first as ToggleState).on && !(second as ToggleState).on
                     val checkout = third as CheckoutContent
                     val content = ComposableLambdas.rememberLambda(888699884, CheckoutLambda(checkout, 2), composer)
-                    UiShortcuts.columnVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
+                    AppKit.columnVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
                 }
                 Unit
             }
@@ -726,7 +726,7 @@ class ComposeContentLambda3(
                 // Enabled only when both lists have a selected entry.
                 val enabled = (filters.options as Iterable<*>).any { (it as FilterOption).selected } &&
                     (filters.choices as Iterable<*>).any { (it as FilterChoice).selected }
-                Buttons.primaryButton(
+                AppKit.primaryButton(
                     buttonModifier, enabled, 0L, third as Function0<*>, "Confirm Selection", 0L, 0L, size, composer, 24576, 100
                 )
                 impl.endGroup(true)
@@ -763,7 +763,7 @@ class ComposeContentLambda3(
                 // Enabled once at least one selection is counted. Zero keeps the button disabled.
                 val enabled = filters.selectedCount > 0
                 val onConfirm = third as Function1<*, *>
-                Buttons.primaryButton(
+                AppKit.primaryButton(
                     buttonModifier, enabled, 0L, ConfirmLambda(0, onConfirm, filters), "Confirm Selection", 0L, 0L, size,
                     composer, 24576, 100
                 )
@@ -818,7 +818,7 @@ class ComposeContentLambda3(
                         }
                     }
                     val padding = Dimens.MEDIUM
-                    LazyLists.spacedScrollingList(
+                    AppKit.spacedScrollingList(
                         null, null, PaddingSpec(padding, padding, padding, padding), false,
                         Arrangement.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
                         BindingLambda(2, formatted, details), composer, 0, 235
@@ -826,25 +826,25 @@ class ComposeContentLambda3(
                     val tabState = third as MutableIntState
                     TabRows.tabRow(null, tabState.intValue, second as Function1<*, *>, null, false, composer, 384, 25)
                     CommonUi.verticalSpace(null, composer, 0)
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 0, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                         ComposableLambdas.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
                     )
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 1, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                         ComposableLambdas.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
                     )
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 2, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                         ComposableLambdas.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
                     )
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 3, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
@@ -888,7 +888,7 @@ class ComposeContentLambda3(
                 val label = AppStrings.any_other_reasons
                 val fontSize = UiHelpers.sp(17)
                 val modifier = first as Modifier
-                TextViews.text(
+                AppKit.text(
                     androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
                     null, null, 0, composer, 3072, 0, 2036
                 )
@@ -956,7 +956,7 @@ class ComposeContentLambda3(
                     }
                     Updaters.set(composer, rowMaterialized, setModifier)
                     Images.image(
-                        UiShortcuts.painter(Drawables.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
+                        AppKit.painter(Drawables.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
                     )
                     val title = CommonUi.stringResource(composer, FeatureStrings.where_you_ll_be)
@@ -1055,7 +1055,7 @@ class ComposeContentLambda3(
                     }
                     val onCancelClick = cancelClick as Function0<*>
                     impl.endGroup(false)
-                    Buttons.textButton(
+                    AppKit.textButton(
                         null, cancel, cancelColor, accent, 0L, null, 0L, height, cancelCorner, 0.0f, 0.0f, null, 0.0f, false,
                         onCancelClick, composer, 12582912, 0, 15985
                     )
@@ -1071,7 +1071,7 @@ class ComposeContentLambda3(
                     }
                     val onSaveClick = saveClick as Function0<*>
                     impl.endGroup(false)
-                    Buttons.textButton(
+                    AppKit.textButton(
                         null, save, 0L, 0L, 0L, null, 0L, height, saveCorner, 0.0f, 0.0f, null, 0.0f, false, onSaveClick,
                         composer, 12582912, 0, 15997
                     )
@@ -1255,7 +1255,7 @@ class ComposeContentLambda3(
                         callback = com.paystack.android.ui.paymentsheet.b(handler)
                         impl.updateRememberedValue(callback)
                     }
-                    SharedComposables.paymentSheet(sheetState, modifier, onResult, onDismiss, callback as Function2<*, *, *>, impl, 56)
+                    AppKit.paymentSheet(sheetState, modifier, onResult, onDismiss, callback as Function2<*, *, *>, impl, 56)
                 }
                 Unit
             }

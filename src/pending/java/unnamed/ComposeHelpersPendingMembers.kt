@@ -109,7 +109,7 @@ fun ComposeHelpers.showReceiptSheet(
     Sheets.modal(
         onSheetDismiss, empty, sheetState, 0.0f, sheetShape, containerColor, 0L, 0.0f, 0L,
         ComposableSingletons2.sheetHandle, null, null,
-        ComposeUtil.composableLambda(907497845, content, hk), hk,
+        AppKit.composableLambda(907497845, content, hk), hk,
         ((dirty shl 3) and 0x70) or 0x30000000 or (shiftedDirty and 0x380), 384, 3528
     )
     val scope = hk.endRestartGroup()
@@ -161,10 +161,10 @@ fun ComposeHelpers.showMessageBubble(
         empty, MessageClick(onClick, messageState, 11), MessageLongPress(haptics, onLongPress, messageState, 2)
     )
     val color = (surfaceColor.value as Color).value
-    Surfaces.surface(
+    AppKit.surface(
         gestureModifier, CornerShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
         null,
-        ComposeUtil.composableLambda(
+        AppKit.composableLambda(
             -1627079304,
             BubbleContent(
                 paddingAnimation, messageState, onLongPress, onClick, accent, white, onCardClick, haptics, details,
@@ -340,20 +340,20 @@ fun ComposeHelpers.showNotificationsContent(
         LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
         // form is required from here on; a null form throws. Loading, list and error each
         // animate in by their own condition, so the list and error never show while loading.
-        Visibility.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
+        AppKit.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
         val loading = form.isLoading
-        Visibility.animated(
+        AppKit.animated(
             !loading && form.data != null, null, null, null, null,
-            ComposeUtil.composableLambda(
+            AppKit.composableLambda(
                 -1677580884,
                 NotificationsList(selected, padding, detailsValue, form, itemClick, notificationsValue, contextValue, onReceiptClick),
                 hk
             ),
             hk, 196608, 30
         )
-        Visibility.animated(
+        AppKit.animated(
             !loading && form.errorMessage != null, null, null, null, null,
-            ComposeUtil.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
+            AppKit.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
         )
         hk.endGroup(true)
     }

@@ -152,7 +152,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             TextRenderer.text(
-                ResourceLookup.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                AppKit.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
         }
@@ -198,7 +198,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
             IconRenderer.painterIcon(
-                PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
+                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -217,7 +217,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconRenderer.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -227,7 +227,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconRenderer.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -298,7 +298,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val painter = PainterLookup.painter(NavigationDrawables.chevron_left, composer, 0)
+            val painter = AppKit.painter(NavigationDrawables.chevron_left, composer, 0)
             val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
@@ -335,7 +335,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     )
                     // The content description is an empty string. The width comes from
                     // Dimens.contentWidth.
-                    GraphicsKit.image(0, 48, 60, 0L, composer, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, modifier), null, null, "")
+                    AppKit.image(0, 48, 60, 0L, composer, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, modifier), null, null, "")
                 }
                 return Unit
             }
@@ -460,7 +460,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconRenderer.painterIcon(PainterLookup.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
+                    IconRenderer.painterIcon(AppKit.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
                 }
                 return Unit
             }
@@ -677,7 +677,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val circle = Shapes.circle
                     // The avatar is sized, padded by the small padding, clipped to a circle, and
                     // then given the shimmer.
-                    val avatarModifier = Shimmer.apply(GraphicsKit.clip(avatarPadded, circle))
+                    val avatarModifier = Shimmer.apply(AppKit.clip(avatarPadded, circle))
                     val topStart = Alignment.topStart
                     val avatarPolicy = BoxLayouts.measurePolicy(topStart, false)
                     val avatarKeyHash = impl.compoundKeyHash
@@ -722,10 +722,10 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
                     val shortLine = androidx.compose.foundation.layout.c.h(Dimens.iconMedium, shortLineWidth)
                     val cornerRadius = 5.0f
-                    BoxLayouts.box(Shimmer.apply(GraphicsKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
+                    BoxLayouts.box(Shimmer.apply(AppKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
                     BoxLayouts.box(
                         Shimmer.apply(
-                            GraphicsKit.clip(
+                            AppKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.f(0.95f, root)),
                                 Shapes.rounded(cornerRadius)
                             )
@@ -751,7 +751,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     }
                     NodeUpdater.set(composer, trailingMaterialized, setModifier)
                     val badgeModifier = Shimmer.apply(
-                        GraphicsKit.clip(
+                        AppKit.clip(
                             androidx.compose.foundation.layout.a.l(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
                             circle
                         )
@@ -776,7 +776,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     impl.end(true)
                     BoxLayouts.box(
                         Shimmer.apply(
-                            GraphicsKit.clip(
+                            AppKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, root)),
                                 Shapes.rounded(cornerRadius)
                             )
@@ -794,7 +794,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = PainterLookup.painter(CommonDrawables.close_ic, composer, 0)
+                    val painter = AppKit.painter(CommonDrawables.close_ic, composer, 0)
                     val tint = ColorPalette.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
                     IconRenderer.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)

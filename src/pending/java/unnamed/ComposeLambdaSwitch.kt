@@ -211,7 +211,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    LabelText.show(0, 48, 61, 0L, composer, null, null, null, "View Earnings")
+                    AppKit.show(0, 48, 61, 0L, composer, null, null, null, "View Earnings")
                 }
                 Unit
             }
@@ -296,7 +296,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     IconView.showVector(0, 12, 0L, composer, BackArrow.vector(), null,
-                        StringLoader.load(composer, AppStrings.backbutton))
+                        AppKit.load(composer, AppStrings.backbutton))
                 }
                 Unit
             }
@@ -315,7 +315,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    BodyText.show(StringLoader.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
+                    BodyText.show(AppKit.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         131070)
                 }
@@ -328,7 +328,7 @@ class ComposeLambdaSwitch(
                 } else {
                     // The loaded string is not used; only the resource read goes through the
                     // composer.
-                    StringLoader.load(composer, PaymentStrings.pstk_card_payment_card_expiry_placeholder)
+                    AppKit.load(composer, PaymentStrings.pstk_card_payment_card_expiry_placeholder)
                 }
                 Unit
             }

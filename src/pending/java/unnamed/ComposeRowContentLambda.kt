@@ -122,7 +122,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     // The same color tints both the leading icon and the trailing button icon.
                     val rowContentColor = color
                     IconComposables.icon(painter, null, iconModifier, rowContentColor, composer, 56, 0)
-                    TextComposables.text(
+                    AppKit.text(
                         0, 0, 60, 0L, composer, rowScope.weight(base, 1.0f, true), null, null, label as String
                     )
                     // The selected and unselected paths use different replace-group keys, so

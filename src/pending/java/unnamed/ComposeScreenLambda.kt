@@ -294,13 +294,13 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val fullName = firstName + " " + lastName
                     val nameSize = TextUnits.sp(15)
                     val textColor = AppColors.text
-                    TextComposables.text(null, fullName, textColor, nameSize,
+                    AppKit.text(null, fullName, textColor, nameSize,
                             FontFamilies.familyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     val typeSize = TextUnits.sp(15)
                     val poppinsRegular = FontResources.poppins_regular
-                    TextComposables.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
+                    AppKit.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
                             0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     // This card always shows a fixed rating of 4.0, whatever the item holds.
@@ -326,7 +326,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
                     val noPadding = 0f
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
@@ -343,7 +343,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         filter = PorterDuffColorFilter(argb, mode)
                     }
                     BusinessScreens.image(starIcon, "rating ", iconModifier, TintFilter(textColor, 5, filter), composer, 48, 56)
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             "Rating", textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null,
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     // Closes the rating row. The spacer and button that follow belong to the
@@ -354,7 +354,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val contactHost = StringResources.contact_host
                     val secondaryColor = BaseColors.secondary
                     val primaryColor = BaseColors.primary
-                    Buttons.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
+                    AppKit.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
                             noPadding, 0.0f, 2, null, 0.0f, false, extra as ContactAction, composer, 113274240, 6, 14945)
                     // These two ends close the details column and then the outer row. Dropping or
                     // reordering either unbalances the node groups.
@@ -453,13 +453,13 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val fullName = firstName + " " + lastName
                     val nameSize = TextUnits.sp(15)
                     val textColor = AppColors.text
-                    TextComposables.text(null, fullName, textColor, nameSize,
+                    AppKit.text(null, fullName, textColor, nameSize,
                             FontFamilies.familyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     val typeSize = TextUnits.sp(15)
                     val poppinsRegular = FontResources.poppins_regular
-                    TextComposables.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
+                    AppKit.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
                             0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     // Event rating, 4.0 when the trip has none
@@ -486,7 +486,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
                     val noPadding = 0f
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
@@ -502,7 +502,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         filter = PorterDuffColorFilter(argb, mode)
                     }
                     BusinessScreens.image(starIcon, "rating ", iconModifier, TintFilter(textColor, 5, filter), composer, 48, 56)
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             "Rating", textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null,
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     composerImpl.end(true)
@@ -511,7 +511,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val contactHost = StringResources.contact_host
                     val secondaryColor = BaseColors.secondary
                     val primaryColor = BaseColors.primary
-                    Buttons.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
+                    AppKit.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
                             noPadding, 0.0f, 2, null, 0.0f, false, extra as Function0<*>, composer, 113274240, 6, 14945)
                     // These close the details column and then the outer row, matching the starts
                     // above.

@@ -153,7 +153,7 @@ class ComposeScreenLambda3(
                     val onSubtractInfant = NoArgFunctionReference(0, cartViewModel, CartViewModel::class.java, "onSubtractInfant", "onSubtractInfant()V", 0, 17)
                     val bookingState = (ninth as MutableState<*>).value as BookingUiState
                     val sheetConfig = third as CartSheetConfig
-                    SharedComposables.CartSheetContent(
+                    AppKit.CartSheetContent(
                         null, first as ListingsResult2, cartState, visible, expanded, second as BookingSelection, sheetConfig,
                         onToggleExpanded, onToggleVisible, onDismissExpanded, onAddAdult, onSubtractAdult, onAddChild,
                         onSubtractChild, onAddInfant, onSubtractInfant, fifth as Function1<*, *>, bookingState, runtime,
@@ -184,9 +184,9 @@ class ComposeScreenLambda3(
                         runtime.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    LayoutComposables.updateNode(composer, columnPolicy, setMeasurePolicy)
+                    AppKit.updateNode(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeSetters.setLocals
-                    LayoutComposables.updateNode(composer, locals, setLocals)
+                    AppKit.updateNode(composer, locals, setLocals)
                     val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids redundant node updates.
@@ -194,7 +194,7 @@ class ComposeScreenLambda3(
                         ComposeHelpers.updateCompoundKeyHash(keyHash, runtime, keyHash, setCompositeKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    LayoutComposables.updateNode(composer, materialized, setModifier)
+                    AppKit.updateNode(composer, materialized, setModifier)
                     val columnScope = DefaultColumnScope.instance
                     Spacers.smallSpacer(null, composer, 0, 1)
                     Spacers.smallSpacer(null, composer, 0, 1)
@@ -211,13 +211,13 @@ class ComposeScreenLambda3(
                     } else {
                         runtime.useNode()
                     }
-                    LayoutComposables.updateNode(composer, rowPolicy, setMeasurePolicy)
-                    LayoutComposables.updateNode(composer, rowLocals, setLocals)
+                    AppKit.updateNode(composer, rowPolicy, setMeasurePolicy)
+                    AppKit.updateNode(composer, rowLocals, setLocals)
                     if (runtime.inserting || runtime.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompoundKeyHash(rowKeyHash, runtime, rowKeyHash, setCompositeKeyHash)
                     }
-                    LayoutComposables.updateNode(composer, rowMaterialized, setModifier)
-                    TitleTexts.Title(0, 48, 61, 0L, composer, null, null, null, "Filters")
+                    AppKit.updateNode(composer, rowMaterialized, setModifier)
+                    AppKit.Title(0, 48, 61, 0L, composer, null, null, null, "Filters")
                     runtime.startReplaceGroup(-1652155464)
                     val onClose = fourth as Function0<*>
                     val closeChanged = runtime.changed(onClose)
@@ -237,13 +237,13 @@ class ComposeScreenLambda3(
                     val colorsLocal = AppColorsLocal.local
                     Dividers.HorizontalLine(0.0f, null, (runtime.consume(colorsLocal) as AppColors).divider, composer, 0, 3)
                     Spacers.smallSpacer(null, composer, 0, 1)
-                    SharedComposables.SectionTitle(
+                    AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy((runtime.consume(TypographyLocal.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Price"
                     )
                     Spacers.tinySpacer(null, composer, 0)
-                    Gaps.small(null, composer, 0, 1)
+                    AppKit.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
                     runtime.startReplaceGroup(2119713414)
                     val filterState = first as FilterState
@@ -301,7 +301,7 @@ class ComposeScreenLambda3(
                     val onSecondPaidOption = seventh as Function1<*, *>
                     Animations.AnimatedVisibilityColumn(
                         columnScope, showPaidOptions, null, null, null, null,
-                        SharedComposables.composableLambda(-1822962431, ComposableContentLambda(onFirstPaidOption, orderState, filterState, onSecondPaidOption, onThirdPaidOption, 8), composer),
+                        AppKit.composableLambda(-1822962431, ComposableContentLambda(onFirstPaidOption, orderState, filterState, onSecondPaidOption, onThirdPaidOption, 8), composer),
                         composer, 1572870, 30
                     )
                     val colors = AppColorsLocal.local
@@ -310,12 +310,12 @@ class ComposeScreenLambda3(
                     val typographyLocal = TypographyLocal.local
                     val labelStyle = (runtime.consume(typographyLocal) as AppTypography).label
                     val semiBold = Weights.semiBold
-                    SharedComposables.SectionTitle(
+                    AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(labelStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Date"
                     )
                     Spacers.tinySpacer(null, composer, 0)
-                    Gaps.small(null, composer, 0, 1)
+                    AppKit.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
                     val flowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val startArrangement = Arrangement.start
@@ -325,19 +325,19 @@ class ComposeScreenLambda3(
                     val onDateSelected = ninth as Function1<*, *>
                     FlowLayouts.FlowRow(
                         flowModifier, horizontalSpacing, verticalSpacing, 0, 0, null,
-                        SharedComposables.composableLambda(1884489998, FlowContentLambda(15, filterState, onDateSelected), composer),
+                        AppKit.composableLambda(1884489998, FlowContentLambda(15, filterState, onDateSelected), composer),
                         composer, 1572870, 56
                     )
                     Spacers.mediumSpacer(null, composer, 0)
                     Dividers.HorizontalLine(0.0f, null, (runtime.consume(colors) as AppColors).divider, composer, 0, 3)
                     Spacers.mediumSpacer(null, composer, 0)
-                    SharedComposables.SectionTitle(
+                    AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Location"
                     )
                     Spacers.tinySpacer(null, composer, 0)
-                    Gaps.small(null, composer, 0, 1)
+                    AppKit.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
                     val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val locationIcon = DrawableIds.ic_location
@@ -349,13 +349,13 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     Dividers.HorizontalLine(0.0f, null, (runtime.consume(colors) as AppColors).divider, composer, 0, 3)
                     Spacers.smallSpacer(null, composer, 0, 1)
-                    SharedComposables.SectionTitle(
+                    AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy((runtime.consume(typographyLocal) as AppTypography).label, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "More categories"
                     )
                     Spacers.tinySpacer(null, composer, 0)
-                    Gaps.small(null, composer, 0, 1)
+                    AppKit.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
                     // Closes the outer column node; every child up to here was placed inside it.
                     runtime.endGroup(true)
@@ -380,7 +380,7 @@ class ComposeScreenLambda3(
                             )
                             val largeGap = Spacing.current(composer).large
                             val baseModifier = second as Modifier
-                            LayoutComposables.Spacer(composer, androidx.compose.foundation.layout.c.h(largeGap, baseModifier))
+                            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(largeGap, baseModifier))
                             val payNow = StringIds.pay_now
                             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
                             val buttonSize = Spacing.current(composer).small
@@ -391,12 +391,12 @@ class ComposeScreenLambda3(
                             // The payment click captures the launcher, both view models, the
                             // confirm state and the payment state. The handler is created fresh on
                             // every recomposition.
-                            Buttons.PrimaryButton(
+                            AppKit.PrimaryButton(
                                 buttonModifier, payNow, 0L, 0L, 0L, null, 0L, 50, buttonSize, 0.0f, 6, null, 0.0f, false,
                                 PayNowAction(launcher, cartViewModel, createOrderAndTransactionViewModel, confirmState, paymentState),
                                 composer, 12582912, 6, 14972
                             )
-                            LayoutComposables.Spacer(composer, androidx.compose.foundation.layout.c.h(Spacing.current(composer).large, baseModifier))
+                            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Spacing.current(composer).large, baseModifier))
                         }
                     }
                 }
@@ -423,15 +423,15 @@ class ComposeScreenLambda3(
                         runtime.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    LayoutComposables.updateNode(composer, boxPolicy, setMeasurePolicy)
+                    AppKit.updateNode(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = NodeSetters.setLocals
-                    LayoutComposables.updateNode(composer, locals, setLocals)
+                    AppKit.updateNode(composer, locals, setLocals)
                     val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompoundKeyHash(keyHash, runtime, keyHash, setCompositeKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    LayoutComposables.updateNode(composer, materialized, setModifier)
+                    AppKit.updateNode(composer, materialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b.a
                     // The header is raised to z-index 10 so it draws over the carousel that comes
                     // after it in the same box.
@@ -475,12 +475,12 @@ class ComposeScreenLambda3(
                             } else {
                                 runtime.useNode()
                             }
-                            LayoutComposables.updateNode(composer, badgePolicy, setMeasurePolicy)
-                            LayoutComposables.updateNode(composer, badgeLocals, setLocals)
+                            AppKit.updateNode(composer, badgePolicy, setMeasurePolicy)
+                            AppKit.updateNode(composer, badgeLocals, setLocals)
                             if (runtime.inserting || runtime.rememberedValue() != badgeKeyHash) {
                                 ComposeHelpers.updateCompoundKeyHash(badgeKeyHash, runtime, badgeKeyHash, setCompositeKeyHash)
                             }
-                            LayoutComposables.updateNode(composer, badgeMaterialized, setModifier)
+                            AppKit.updateNode(composer, badgeMaterialized, setModifier)
                             val nightsCount = packageResponse.nights
                             // The null fallback makes the label read "0 Nights" if nights is null
                             // here, though the checks above keep null out of this branch.
@@ -604,7 +604,7 @@ class ComposeScreenLambda3(
                 val onOffers = OffersNavigationLambda(navigator, offersViewModel, 1)
                 val onListings = ListingsNavigationLambda(getListingsViewModel, navigator, 1)
                 val getSpecialOffersViewModel = ninth as GetSpecialOffersViewModel
-                LayoutComposables.SearchScreen(
+                AppKit.SearchScreen(
                     null, onNavigate, onOffers, onListings,
                     SpecialOffersNavigationLambda(0, navigator, getSpecialOffersViewModel),
                     DayTripNavigationLambda(dayTripViewModel, navigator, 0),

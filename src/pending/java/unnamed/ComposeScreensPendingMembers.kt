@@ -99,18 +99,18 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val enterTheFourDigit = AppStrings.enter_the_four_digit
         val titleSize = packIntAsFloat(15)
         val poppinsRegular = AppFonts.poppins_regular
-        val titleFont = ComposeUiUtils.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+        val titleFont = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
         val f = 16f
         val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f, 0.0f, f, 5)
         val headingColor = ColorTokens.headingText
-        TextComponents.textRes(titlePadding, enterTheFourDigit, headingColor, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2016)
-        TextComponents.text(
-            null, phone, headingColor, 0L, ComposeUiUtils.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk,
+        AppKit.textRes(titlePadding, enterTheFourDigit, headingColor, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2016)
+        AppKit.text(
+            null, phone, headingColor, 0L, AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk,
             (dirty2 shl 3) and 0x70, 0, 8169
         )
         val hintSize = packIntAsFloat(14)
-        val hintFont = ComposeUiUtils.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
-        TextComponents.textRes(
+        val hintFont = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+        AppKit.textRes(
             androidx.compose.foundation.layout.c.f(
                 1.0f,
                 androidx.compose.foundation.layout.a.p(lv, 0.0f, 24f, 0.0f, 48f, 5)
@@ -118,9 +118,9 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             hintFont, 0, 0, 0.0f, null, null, 3, hk, 3072, 0, 992
         )
         val fieldBackground = ColorHolder.FIELD_BACKGROUND
-        val fieldStyle = ComposeWidgets.otpFieldStyle(
+        val fieldStyle = AppKit.otpFieldStyle(
             Shapes.rounded(f), 0L, fieldBackground, 1,
-            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
+            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, AppKit.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
             34
         )
         val value = otpState.value as String
@@ -358,22 +358,22 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val columnScope = ColumnScopeImpl.INSTANCE
     val verificationCode = AppStrings.verification_code
     val titleSize = packIntAsFloat(15)
-    val titleFont = ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_regular, null, 14))
+    val titleFont = AppKit.fontFamilyOf(FontFactory.font(AppFonts.poppins_regular, null, 14))
     val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f2, 0.0f, f2, 5)
     val showPhone: StateRef = showPhoneEntry
-    TextComponents.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)
+    AppKit.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)
     // The phone entry and the code entry are shown alternately.
-    Visibility.animated(
+    AppKit.animated(
         columnScope, showPhone.value as Boolean, null, null, null, null,
-        ComposeSupport.rememberLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
+        AppKit.rememberLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
     )
-    Visibility.animated(
+    AppKit.animated(
         columnScope, !(showPhone.value as Boolean), null, null, null, null,
-        ComposeSupport.rememberLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
+        AppKit.rememberLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
     )
     // The loading overlay is drawn last inside the box so it sits above both sections.
     if ((GroupReads.endAndReadState(hk, true, 1980549337, state) as ProfileUiState).isLoading) {
-        ComposeWidgets.loadingOverlay(hk, 0)
+        AppKit.loadingOverlay(hk, 0)
     }
     val scope = GroupEnds.endRestart(hk, false, true)
     if (scope != null) {
@@ -443,14 +443,14 @@ fun ComposeScreens.Companion.GradientButton(
             ColorHolder.withAlpha(0.6f, (hk.consume(themeLocal) as ThemeTokens).brand().color()),
             ((hk.consume(themeLocal) as ThemeTokens).palette().primary.value as ColorHolder).value, hk, 0
         )
-        val border = ComposeUiUtils.border(0f, ColorHolder.BORDER_NONE)
+        val border = AppKit.border(0f, ColorHolder.BORDER_NONE)
         val dimensionsLocal = DimensionLocals.LOCAL_DIMENSIONS
         val padding = (hk.consume(dimensionsLocal) as ThemeDimensions).spacing.medium
         val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
         // Clicks are disabled while loading even if enabled is true.
         ButtonImpls.gradientButton(
             onClick, buttonModifier, enabled && !loading, Shapes.rounded((hk.consume(dimensionsLocal) as ThemeDimensions).radii.button), colors, null, border, contentPadding, null,
-            ComposeSupport.composableLambda(hk, -600897895, GradientButtonLabel(dirty, buttonText, loading)), hk, ((dirty shr 3) and 0xe) or 0x30180000, 288
+            AppKit.composableLambda(hk, -600897895, GradientButtonLabel(dirty, buttonText, loading)), hk, ((dirty shr 3) and 0xe) or 0x30180000, 288
         )
     }
     val scope = hk.endRestartGroup()
@@ -483,7 +483,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     val dirty = changed and 0x1c00.inv()
     BottomSheets.modal(
         onDismiss, null, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
-        ComposeSupport.rememberLambda(2083309578, RateFilterSheetContent(lv, rateFilterState, onApplyClick, onClearClick, onSelect, 20), hk), hk,
+        AppKit.rememberLambda(2083309578, RateFilterSheetContent(lv, rateFilterState, onApplyClick, onClearClick, onSelect, 20), hk), hk,
         ((dirty shr 12) and 0xe) or ((dirty shr 9) and 0x380), 384, 4042
     )
     val scope = hk.endRestartGroup()
@@ -531,10 +531,10 @@ fun ComposeScreens.Companion.GuestSelectionContent(
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
-    val border = ComposeUiUtils.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
-    ComposeSupport.card(
+    val border = AppKit.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
+    AppKit.card(
         lv, Shapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
-        ComposeSupport.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
+        AppKit.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
     )
     hk.end(true)
     val scope = hk.endRestartGroup()
@@ -631,7 +631,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
         controller.setSelection(selection)
         SelectionProviders.provide(
             controller,
-            ComposeSupport.rememberLambda(-123806316, SelectionContent(registry, modifier, controller, content, 15), hk), hk, 48
+            AppKit.rememberLambda(-123806316, SelectionContent(registry, modifier, controller, content, 15), hk), hk, 48
         )
         val controllerChanged = hk.changedInstance(controller)
         var o1 = hk.rememberedValue()
@@ -681,7 +681,7 @@ fun ComposeScreens.Companion.TextActionButton(
         if (modifierDefault != 0) {
             resultModifier = Modifier.INSTANCE
         }
-        val label = ComposeSupport.composableLambda(hk, -1256845766, TextButtonLabel(text, dirty, 4))
+        val label = AppKit.composableLambda(hk, -1256845766, TextButtonLabel(text, dirty, 4))
         // Shifting by 3 realigns this function's onClick and modifier bits with
         // ActionButton's first two slots.
         val shifted = dirty shr 3
@@ -794,7 +794,7 @@ fun ComposeScreens.Companion.ActionButton(
         hk.endDefaults()
         ButtonImpls.button(
             onClick, resultModifier, resultEnabled, resultShape, resultColors, resultElevation, resultBorder, resultPadding, resultInteraction,
-            ComposeSupport.composableLambda(hk, -598783200, ButtonContent(content, contentDirty, 4)), hk,
+            AppKit.composableLambda(hk, -598783200, ButtonContent(content, contentDirty, 4)), hk,
             (contentDirty and 0xe) or 0x30000000 or (contentDirty and 0x70) or (contentDirty and 0x380) or (0x70000 and contentDirty) or (0x380000 and contentDirty) or (contentDirty and 0xe000000), 0
         )
     }
@@ -854,9 +854,9 @@ fun ComposeScreens.Companion.RateFilterChip(
         }
         val onClick = o as Function0<*>
         hk.end(false)
-        Surfaces.clickable(
+        AppKit.clickable(
             onClick, lv, false, shape, background, 0L, 0.0f, null, null,
-            ComposeSupport.rememberLambda(-991117905, RateFilterLabel(rateFilter, 13), hk), hk,
+            AppKit.rememberLambda(-991117905, RateFilterLabel(rateFilter, 13), hk), hk,
             (dirty shl 3) and 0x70, 996
         )
         resultModifier = lv
@@ -920,7 +920,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     // The title text is a fixed English string rather than a string resource.
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)
-    ComposeWidgets.lazyColumn(
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
         ScreenLambda(17, state, onSelect), hk, 0, 238
     )

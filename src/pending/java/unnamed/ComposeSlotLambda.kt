@@ -34,7 +34,7 @@ class ComposeSlotLambda(val modifier: Modifier, val first: Any?, val second: Any
 
             1 -> {
                 val mask = TripCartComposables.mixBits(this@ComposeSlotLambda.changedBits or 1)
-                ButtonContent.render(modifier, this@ComposeSlotLambda.scale, first as Function0<Unit>, second as Function0<Unit>, composer, mask)
+                AppKit.render(modifier, this@ComposeSlotLambda.scale, first as Function0<Unit>, second as Function0<Unit>, composer, mask)
             }
 
             2 -> {

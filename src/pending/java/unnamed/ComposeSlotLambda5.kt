@@ -165,7 +165,7 @@ class ComposeSlotLambda5(
                         CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composerImpl, materialized, NodeSetters.SET_MODIFIER)
-                    ComposeUtils.invokeContent(6, content, composerImpl, true)
+                    AppKit.invokeContent(6, content, composerImpl, true)
                 }
                 return Unit
             }
@@ -321,7 +321,7 @@ class ComposeSlotLambda5(
                     val arrangement = Arrangement.spacedBy(spacing)
                     val callbacks = captured1 as ListCallbacks
                     val data = captured0 as ListData
-                    LazyLists.lazyColumn(
+                    AppKit.lazyColumn(
                         fillMaxSize, null, contentPadding, false, arrangement, null, null, false,
                         LazyContentLambda(15, data, callbacks), composer, 6, 234,
                     )
@@ -366,7 +366,7 @@ class ComposeSlotLambda5(
                         modifier, 0.0f, SpacingTheme.current(composer).small, 0.0f, 0.0f, 13,
                     )
                     val fontFamily = FontFamilies.fontFamily(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
-                    Texts.text(textModifier, item.filterName, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composer, 3072, 0, 2020)
+                    AppKit.text(textModifier, item.filterName, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composer, 3072, 0, 2020)
                     // The replaceable group wraps the optional marker, so showing or hiding it
                     // does not shift the slots of anything composed after it.
                     composerImpl.startReplaceableGroup(2139235771)
@@ -525,7 +525,7 @@ class ComposeSlotLambda5(
                     }
                     MapMarkers.mapMarker(
                         null, markerState, 0.0f, 0L, false, false, null, 0L, 0.0f,
-                        ComposeUtils.concat(hostedName, " hosted by ", hostFirstName), null, title,
+                        AppKit.concat(hostedName, " hosted by ", hostFirstName), null, title,
                         false, 0.0f, null, null, null, null, composer, 0, 0,
                     )
                 }
@@ -667,7 +667,7 @@ class ComposeSlotLambda5(
                     var timeText = ""
                     // A null notification renders empty body text instead of failing.
                     val text = notifications?.text ?: ""
-                    EmptyStateTextKt.StyledText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.StyledText(0, 0, 61, 0L, composer, null, null, null, text)
                     Spacers.smallSpacer(null, composer, 0)
                     // timeText stays empty when there is no notification or it has no timestamp.
                     if (notifications != null) {
@@ -681,7 +681,7 @@ class ComposeSlotLambda5(
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val typographyLocal = LocalTypography.LOCAL
                     val themeComposer = composer as Composer
-                    EmptyStateTextKt.StyledText(
+                    AppKit.StyledText(
                         0, 0, 36, timeColor, composer, alignElement, null,
                         TextStyle.copy(
                             (themeComposer.consume(typographyLocal) as AppTypography).secondaryStyle,
@@ -703,7 +703,7 @@ class ComposeSlotLambda5(
                         // including null, gets the unread colour.
                         val textColor = if (notifications.status == "READ") AppPalette.READ_BUTTON else BaseColors.UNREAD_BUTTON
                         val onClick = captured1 as Function1<Any?, Unit>
-                        Buttons.primaryButton(
+                        AppKit.primaryButton(
                             buttonModifier, false, 0L, JoinLambda(onClick, notifications, 1), buttonText,
                             buttonColor, textColor, buttonSize, composer, 6, 6,
                         )
@@ -720,7 +720,7 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // captured0 must be the label text and captured1 its text style.
-                    Labels.label(captured0 as String, captured1 as TextStyle, null, composer, 0)
+                    AppKit.label(captured0 as String, captured1 as TextStyle, null, composer, 0)
                 }
                 return Unit
             }

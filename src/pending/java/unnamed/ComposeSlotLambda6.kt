@@ -144,7 +144,7 @@ class ComposeSlotLambda6(
                 } else {
                     // Blank text emits nothing, so no empty Text node appears.
                     if (!StringMatcher.isBlank(state.value as CharSequence)) {
-                        TextComponents.Text(
+                        AppKit.Text(
                             state.value as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070
                         )
@@ -166,7 +166,7 @@ class ComposeSlotLambda6(
                     }
                     val function = remembered as () -> Unit
                     impl.end(false)
-                    ButtonComponents.Button(
+                    AppKit.Button(
                         function, null, false, null, null, null, null, null, null,
                         ButtonContents.label, impl, 805306374, 510
                     )
@@ -236,7 +236,7 @@ class ComposeSlotLambda6(
                     }
                     val function = remembered as () -> Unit
                     impl.end(false)
-                    ButtonComponents.Button(
+                    AppKit.Button(
                         function, null, false, null, null, null, null, null, null, DialogButtonContents.label,
                         impl, 805306374, 510
                     )

@@ -339,7 +339,7 @@ class ComposeSlotLambda7(
             (composer as Composer).skipToGroupEnd()
         } else {
             val navItem = capturedFirst as NavItem
-            val defaultPainterVal = PainterHelpers.painter(navItem.icon, composer, 0)
+            val defaultPainterVal = AppKit.painter(navItem.icon, composer, 0)
             val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
@@ -443,7 +443,7 @@ class ComposeSlotLambda7(
                     val colorsLocal = ColorsLocal.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = SpacingTheme.current(composer).largeSpace
-                    CommonWidgets.lazyRow(
+                    AppKit.lazyRow(
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
                         null, null, false, Arrangement.spacedBy(SpacingTheme.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
@@ -619,7 +619,7 @@ class ComposeSlotLambda7(
                     CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                CardWidgets.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
+                AppKit.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 SectionWidgets.sectionSpacer(null, composer, 0)
                 val recipientName = (first as RecipientState).recipientName
                 // A null name is shown as an empty field rather than the text "null".
@@ -784,12 +784,12 @@ class ComposeSlotLambda7(
                     impl.end(true)
                     val spacing = 32f
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
-                    CommonWidgets.loadingIndicator(composer, 0)
+                    AppKit.loadingIndicator(composer, 0)
                     // Variants 11 and 12 draw the same processing dialog. They differ only in the
                     // close-callback type and group key, so a layout change needs to be made in
                     // both.
                     val titleSize = ProfileHelpers.sp(17)
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
                         FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
@@ -797,7 +797,7 @@ class ComposeSlotLambda7(
                     val bodySize = ProfileHelpers.sp(15)
                     val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
                     val bodyColor = Palette.SECONDARY_TEXT
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
@@ -873,9 +873,9 @@ class ComposeSlotLambda7(
                     impl.end(true)
                     val spacing = 32f
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
-                    CommonWidgets.loadingIndicator(composer, 0)
+                    AppKit.loadingIndicator(composer, 0)
                     val titleSize = ProfileHelpers.sp(17)
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
                         FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
@@ -883,7 +883,7 @@ class ComposeSlotLambda7(
                     val bodySize = ProfileHelpers.sp(15)
                     val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
                     val bodyColor = Palette.SECONDARY_TEXT
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
@@ -995,8 +995,8 @@ class ComposeSlotLambda7(
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
                 val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
-                val cardContent = CardWidgets.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
-                CardWidgets.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
+                val cardContent = AppKit.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
+                AppKit.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
                 return Unit
             }
             18 -> {

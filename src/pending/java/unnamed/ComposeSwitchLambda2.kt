@@ -103,7 +103,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // the values of the enclosing group.
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
-                val standardModifier = ComposeUtils.materializeModifier(composer, modifier)
+                val standardModifier = AppKit.materializeModifier(composer, modifier)
                 val nodeConstructor = ComposeNode.constructor
                 composerImpl.startNode()
                 // A new node is created only on first composition; on recomposition the existing
@@ -123,7 +123,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodeApply.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 // Each minus and plus callback is wrapped together with the shared ChildrenState,
                 // and the trailing number selects the wrapper's behaviour. Here the six wrappers
                 // use numbers 1 to 6 in the order adults minus, adults plus, children minus,
@@ -134,13 +134,13 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Here the third slot supplies the adults plus handler, and second supplies adults
                 // minus.
                 val function = third as Function1<*, *>?
-                SharedComposables.CounterButtonsHolder
+                AppKit.CounterButtonsHolder
                 ComposeLambdas.CounterButtons(null, "Adults", "Ages 12 or above", function1_1, Function1Box(function, childrenState, 2), childrenState.adults, composer, 432)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
                 val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
                 DividerKt.Divider(0.0f, null, colorScheme.dividerColor, composer, 0, 3)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 // The fourth and fifth slots are cast to one-argument functions here, while branch
                 // 1 casts the same slots to Function0; each constructor must fill them to match
                 // its id.
@@ -148,15 +148,15 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val function1_3 = Function1Box(function1_2, childrenState, 3)
                 val function_1 = fifth as Function1<*, *>?
                 ComposeLambdas.CounterButtons(null, "Children", "Ages 3-13", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as ColorScheme2
                 DividerKt.Divider(0.0f, null, colorScheme_1.dividerColor, composer, 0, 3)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 val function1_4 = sixth as Function1<*, *>?
                 val function1_6 = Function1Box(function1_4, childrenState, 5)
                 val function1_5 = seventh as Function1<*, *>?
                 ComposeLambdas.CounterButtons(null, "Infants", "Under 2", function1_6, Function1Box(function1_5, childrenState, 6), childrenState.infants, composer, 432)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 // Closes the column node opened by startNode above. Every startNode must be
                 // matched by one end(true), or the composer's group stack is left unbalanced.
                 composerImpl.end(true)
@@ -174,7 +174,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHash
                 val compositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val modifierList = ComposeUtils.materializeModifier(composer, modifier)
+                val modifierList = AppKit.materializeModifier(composer, modifier)
                 val nodeConstructor = ComposeNode.constructor
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -225,11 +225,11 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // updated.
                 val childrenState = first as ChildrenState
                 ComposeLambdas.CounterButtons(null, "Adults", "Ages 12 or above", adultsMinusListener, adultsPlusListener, childrenState.adults, composer, 432)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
                 val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
                 DividerKt.Divider(0f, null, colorScheme.dividerColor, composer, 0, 3)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.startReplaceableGroup(1525_594_085)
                 val childrenMinusCallback = fourth as Function0<*>?
                 val childrenMinusChanged = composerImpl.changed(childrenMinusCallback)
@@ -255,10 +255,10 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val childrenPlusListener = childrenPlusRemembered as Function0<*>?
                 composerImpl.end(false)
                 ComposeLambdas.CounterButtons(null, "Children", "Ages 3-13", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as ColorScheme2
                 DividerKt.Divider(0f, null, colorScheme_1.dividerColor, composer, 0, 3)
-                SharedComposables.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.startReplaceableGroup(1525_594_517)
                 val infantsMinusCallback = sixth as Function0<*>?
                 val infantsMinusChanged = composerImpl.changed(infantsMinusCallback)
@@ -309,7 +309,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
+                    val standardModifier = AppKit.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
                     val nodeConstructor = ComposeNode.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -330,8 +330,8 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // The holder is passed as the scope for ReplaceablePanel below; the two
                     // spacers after it only add vertical space.
                     val spacerHolder = SpacerHolder.INSTANCE
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     // This weight-1 modifier makes the Filters row take the remaining width of the
                     // column.
                     val modifierWithWeight = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
@@ -341,7 +341,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val rowMeasure = RowDefaults.rowMeasure(Arrangement.spacedBy, alignmentStart, composableComposerImpl, 0x36)
                     val compositeKeyHash_1 = composerImpl.compositeKeyHash
                     val compositionLocalMap_1 = composerImpl.currentCompositionLocalMap()
-                    val standardModifier_1 = ComposeUtils.materializeModifier(composableComposerImpl, modifierWithWeight)
+                    val standardModifier_1 = AppKit.materializeModifier(composableComposerImpl, modifierWithWeight)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
@@ -371,11 +371,11 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.end(false)
                     DateOfBirth.FilterIcon(null, filterClickAction, composableComposerImpl, 0, 1)
                     composerImpl.end(true)
-                    SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     val localContentColor = ThemeLocals.LocalContentColor
                     val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
                     DividerKt.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val formState = first as FormState
                     val isHidden = formState.isHidden
                     // Branch 2 casts fifth to DayTripBaseState, while branch 3 casts the same slot
@@ -410,9 +410,9 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // final argument is a mask that tells copy which fields to override.
                     val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
-                    SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
-                    SharedComposables.SpacerMediumFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
                     val fillWeightModifier = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
                     val drawableIdsIcLocation = DrawableIds2.ic_location
                     val locationName = filtersState.location.displayName
@@ -420,16 +420,16 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // is never blank. Clicks go to the sixth-slot callback.
                     val enterLocationContent = if (locationName.length == 0) "Enter Location" else locationName
                     ArrowsKt.LocationField(fillWeightModifier, sixth as Function0<*>?, drawableIdsIcLocation, 0L, enterLocationContent, false, composableComposerImpl, 0x6, 0x28)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val colorScheme2 = composerImpl.consume(localContentColor) as ColorScheme2
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
-                    SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
-                    SharedComposables.SpacerMediumFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
                     composerImpl.end(true)
                 }
                 return Unit
@@ -449,7 +449,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
+                    val standardModifier = AppKit.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
                     val nodeConstructor = ComposeNode.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -468,14 +468,14 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val setModifier = ComposeNode.setModifier
                     ComposeNodeUpdater.set(composableComposerImpl, standardModifier, setModifier)
                     val spacerHolder = SpacerHolder.INSTANCE
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val modifierWithWeight = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
                     val alignmentStart = Alignment.Start
                     val rowMeasure = RowDefaults.rowMeasure(Arrangement.spacedBy, alignmentStart, composableComposerImpl, 0x36)
                     val compositeKeyHash_1 = composerImpl.compositeKeyHash
                     val compositionLocalMap_1 = composerImpl.currentCompositionLocalMap()
-                    val standardModifier_1 = ComposeUtils.materializeModifier(composableComposerImpl, modifierWithWeight)
+                    val standardModifier_1 = AppKit.materializeModifier(composableComposerImpl, modifierWithWeight)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
@@ -505,11 +505,11 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.end(false)
                     DateOfBirth.FilterIcon(null, filterClickAction, composableComposerImpl, 0, 1)
                     composerImpl.end(true)
-                    SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     val localContentColor = ThemeLocals.LocalContentColor
                     val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
                     DividerKt.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val formState = first as FormState
                     val isHidden = formState.isHidden
                     val filtersState = fifth as TripCartBase
@@ -539,24 +539,24 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val brushTransparent = Brush.Transparent
                     val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
-                    SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
-                    SharedComposables.SpacerMediumFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
                     val fillWeightModifier = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
                     val drawableIdsIcLocation = DrawableIds2.ic_location
                     val locationName = filtersState.location.displayName
                     val enterLocationContent = if (locationName.length == 0) "Enter Location" else locationName
                     ArrowsKt.LocationField(fillWeightModifier, sixth as Function0<*>?, drawableIdsIcLocation, 0L, enterLocationContent, false, composableComposerImpl, 0x6, 0x28)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val colorScheme2 = composerImpl.consume(localContentColor) as ColorScheme2
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
-                    SharedComposables.SpacerTinyFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
-                    SharedComposables.SpacerMediumFill(null, composableComposerImpl, 0)
+                    AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
                     composerImpl.end(true)
                 }
                 return Unit
@@ -573,7 +573,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash
                 val currentSnapshot = composerImpl.currentCompositionLocalMap()
-                val standardModifier = ComposeUtils.materializeModifier(composer, boxModifier)
+                val standardModifier = AppKit.materializeModifier(composer, boxModifier)
                 val nodeConstructor = ComposeNode.constructor
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -589,7 +589,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 ComposeNodeUpdater.set(composer, standardModifier, ComposeNode.setModifier)
                 val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
-                val calendarIcon = ComposeUtils.calendarIcon()
+                val calendarIcon = AppKit.calendarIcon()
                 val pickerState = seventh as DatePickerState?
                 val pickerAction = fifth as Function0<*>?
                 val pickerHandler = sixth as PickerHandler?
@@ -700,7 +700,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composableComposerImpl as Composer
                     val compositeKeyHash = composerImpl.compositeKeyHash
                     val compositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val standardModifier = ComposeUtils.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
+                    val standardModifier = AppKit.materializeModifier(composableComposerImpl, fillMaxWidthModifier)
                     val nodeConstructor = ComposeNode.constructor
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
@@ -716,7 +716,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         ComposeNodeApply.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeNodeUpdater.set(composableComposerImpl, standardModifier, ComposeNode.setModifier)
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
 
                     // Both the item list and the selected item are read from the same state, so
                     // the filter shows a consistent selection for that snapshot.
@@ -738,7 +738,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composableComposerImpl,
                         1_073_745_920
                     )
-                    SharedComposables.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
+                    AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     composerImpl.end(true)
                 }
                 return Unit
@@ -782,7 +782,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val editCallback3 = NavigationActionLambda(navigationController, 12)
                 val actionLambda = seventh as ActionLambda?
                 val tripsTabNavigation = TripsTabNavigation(actionLambda, navigationController, 0)
-                SharedComposables.TripCartScreen(
+                AppKit.TripCartScreen(
                     null,
                     tripCartNavigate,
                     tripEditArgs2,

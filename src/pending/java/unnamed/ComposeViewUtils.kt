@@ -152,13 +152,13 @@ abstract class ComposeViewUtils {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
             LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
-            val instruction = UiResources.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
+            val instruction = AppKit.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
             val instructionStyle =
                 (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.secondary
-            Texts.Text(
+            AppKit.Text(
                 instruction, null,
                 (impl.consume(AppColorLocals.LocalAppColors) as AppColorScheme).content().primary(),
                 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
@@ -229,7 +229,7 @@ abstract class ComposeViewUtils {
             LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
             val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
             LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
@@ -384,7 +384,7 @@ abstract class ComposeViewUtils {
                 LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                    AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
@@ -449,7 +449,7 @@ abstract class ComposeViewUtils {
             LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
             val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
             LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
             // The summary is shown only once loading has finished and a summary exists.
@@ -833,7 +833,7 @@ abstract class ComposeViewUtils {
                 )
                 // (dirtyFull shr 15) and 0xe moves textStyle's flags from slot 5 (bits 16-18) to
                 // slot 0, the first argument of ProvideTextStyle.
-                Texts.ProvideTextStyle(resolvedStyle, content, impl, ((dirtyFull shr 15) and 0xe) or 0x30)
+                AppKit.ProvideTextStyle(resolvedStyle, content, impl, ((dirtyFull shr 15) and 0xe) or 0x30)
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -886,7 +886,7 @@ abstract class ComposeViewUtils {
                 // each other's slots when the style switches between null and non-null.
                 if (style != null) {
                     impl.startReplaceGroup(267002552)
-                    Texts.ProvideTextStyle(style, coloredContent, impl, ((dirty shr 3) and 0xe) or 0x30)
+                    AppKit.ProvideTextStyle(style, coloredContent, impl, ((dirty shr 3) and 0xe) or 0x30)
                 } else {
                     impl.startReplaceGroup(267002604)
                     // Without a style, the content runs under whatever text style is already
@@ -963,7 +963,7 @@ abstract class ComposeViewUtils {
                 LayoutHelpers.setNodeValue(impl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNodeCompanion.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                    AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
                 val columnScope = ColumnScopeInstance.INSTANCE
@@ -977,7 +977,7 @@ abstract class ComposeViewUtils {
                     datePickerState, null, null, DatePickerSlots.title, null, false, pickerColors, impl,
                     ((dirty shr 6) and 0xe) or 0xc00, 54
                 )
-                UiResources.Separator(null, impl, 0)
+                AppKit.Separator(null, impl, 0)
                 val hasSelection: Boolean
                 // The section is hidden when no date is selected or the selected millis value is
                 // 0.
@@ -996,7 +996,7 @@ abstract class ComposeViewUtils {
                     ),
                     impl, 1572870, 30
                 )
-                UiResources.Separator(null, impl, 0)
+                AppKit.Separator(null, impl, 0)
                 impl.end(true)
             }
             val scope = impl.endRestartGroup()

@@ -137,7 +137,7 @@ fun CompositeSearchField.SearchBar(modifier: Modifier, placeholder: String, onCl
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(imageVector = oc5.t0(), contentDescription = null, tint = HintColor)
-            AppText(
+            AppKit(
                 modifier = Modifier.padding(start = 16.dp),
                 text = placeholder,
                 // The default placeholder is drawn in the hint colour, a chosen location in dark grey.

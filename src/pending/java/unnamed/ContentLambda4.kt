@@ -280,12 +280,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          // start time shows as empty text.
          val validFrom = ticket.validityPeriod?.validFrom
          val startTime = ticket.validityPeriod?.startTime ?: ""
-         UiKit.labelText(0, 0, 61, 0L, composer, null, null, null, "Starts on $validFrom @ $startTime")
-         LayoutKit.smallGap(null, composer, 0)
+         AppKit.labelText(0, 0, 61, 0L, composer, null, null, null, "Starts on $validFrom @ $startTime")
+         AppKit.smallGap(null, composer, 0)
          val tickets = ticket.tickets
          // A null ticket count is shown as 0, e.g. "0 Tickets Available".
          val available = "${tickets ?: 0} Tickets Available"
-         UiKit.labelText(0, 0, 53, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
+         AppKit.labelText(0, 0, 53, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
          // Closes the column node opened by startReusableNode above; the open and close calls must
          // stay paired.
          impl.end(true)
@@ -518,10 +518,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
          IconKit.vectorIcon(48, 0, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
          NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
-         TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
+         AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
          NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
          NodeKit.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
-         UiKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
+         AppKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
          // This first end closes the header row; the second end after transportDetails closes the
          // outer column.
          impl.end(true)
@@ -602,7 +602,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
+               AppKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
                impl.startReplaceGroup(1931709843)
                val valueColor = if (d) {
                   AppColors.highlight
@@ -610,7 +610,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
+               AppKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
                impl.end(true)
             }
             Unit
@@ -732,7 +732,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                NodeKit.set(composer, textMaterialized, setModifier)
 
                val fileName = file?.fileName ?: "No name"
-               TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
+               AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
                val fileSize = file?.fileSize ?: 0.0
                // Size is divided by 1000 and truncated: 15360.0 shows "15 Kb", and anything below
                // 1000 shows "0 Kb". A missing file shows "0 Kb".
@@ -837,7 +837,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
+               AppKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
                impl.end(true)
             }
             Unit
@@ -914,7 +914,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                      0
                   )
                   val textStyle = (impl.consume(TypographyLocals.typography) as TypeScale).body.medium
-                  TextKit.text(
+                  AppKit.text(
                      ts, null, (impl.consume(PaletteLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, textStyle, placeHolderMainContainer, 0, 0, 65530
                   )
@@ -959,7 +959,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                }
                NodeKit.set(buttonItem, materialized, UiNodeProps.setModifier)
 
-               val title = LayoutKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
+               val title = AppKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
                StyledTextKit.styledText(
                   0, 0, 29, 0L, buttonItem, null, null,
                   AppTextStyle.copyWith(
@@ -968,7 +968,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   ),
                   title
                )
-               LayoutKit.dividerLine(null, buttonItem, 0)
+               AppKit.dividerLine(null, buttonItem, 0)
 
                val downPaymentDetails = this.capture as QuoteDetailsState
                val simplePanelDetailItem = downPaymentDetails.quotation as QuotationItem2?
@@ -1138,7 +1138,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as Composer).getSkipping()) {
                (contaier as Composer).skipToGroupEnd()
             } else {
-               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
+               AppKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
             }
             Unit
          }
@@ -1196,7 +1196,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val boardName: String? = room?.boardName
                impl.startReplaceGroup(912233220)
                if (boardName != null) {
-                  TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, boardName)
+                  AppKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, boardName)
                }
                impl.end(false)
                val roomType: String? = room?.roomType
@@ -1207,17 +1207,17 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                }
                impl.end(false)
                impl.end(true)
-               LayoutKit.dividerLine(null, placeHoderDesprition, 0)
+               AppKit.dividerLine(null, placeHoderDesprition, 0)
                impl.startReplaceGroup(15587800)
                val guest: List<String>? = room?.remarks?.included
                // The amenities heading and flow row appear only when the included list is
                // non-empty.
                if (guest != null && !guest.isEmpty()) {
-                  TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, LayoutKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
-                  LayoutKit.dividerLine(null, placeHoderDesprition, 0)
+                  AppKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, AppKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
+                  AppKit.dividerLine(null, placeHoderDesprition, 0)
                   FlowRowKit.flowRow(
                      null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 2, 0, null,
-                     UiKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
+                     AppKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
                      placeHoderDesprition, 1575936, 49
                   )
                }

@@ -60,11 +60,11 @@ class DateRangeContentLambda(
           // group across recompositions.
           hk2.startReplaceableGroup(883615236)
           if (checkIn != null) {
-            BasicElements.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           val dash = DrawableIds.dash
-          BasicElements.icon(
+          AppKit.icon(
             androidx.compose.foundation.layout.a.p(lv, f, 0.0F, f, 0.0F, 10),
             dash,
             0L,
@@ -94,7 +94,7 @@ class DateRangeContentLambda(
           }
           hk2.startReplaceableGroup(976880744)
           if (checkOut != null) {
-            BasicElements.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           // Closes the row node begun by startReusableNode; the open and end calls must pair up.
@@ -177,11 +177,11 @@ class DateRangeContentLambda(
           }
           hk2.startReplaceableGroup(-868397046)
           if (checkIn != null) {
-            BasicElements.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           val dash = DrawableIds.dash
-          BasicElements.icon(
+          AppKit.icon(
             androidx.compose.foundation.layout.a.p(lv, f, 0.0F, f, 0.0F, 10),
             dash,
             0L,
@@ -211,7 +211,7 @@ class DateRangeContentLambda(
           }
           hk2.startReplaceableGroup(992952942)
           if (checkOut != null) {
-            BasicElements.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           hk2.end(true)

@@ -107,7 +107,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 composerState.endGroup(false)
                 TextResources.counterButtons(null, onDecrease, onIncrease, 0.0f, false, composer, 48)
                 StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 val shareModifier: Modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, horizontalPadding, 0.0f, 2)
                 val sharePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)
                 val shareKeyHash: Int = composerState.compositeKeyHash
@@ -125,7 +125,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     CanvasRestorer.applyCompositeKeyHash(shareKeyHash, composerState, shareKeyHash, setKeyHash)
                 }
                 ComposeNodeUpdater.update(composer, shareBoxModifier, setModifier)
-                val shareLabel: String = ButtonContent.stringResource(composer, ExtraStringIds.lunar)
+                val shareLabel: String = AppKit.stringResource(composer, ExtraStringIds.lunar)
                 val dayTripId: String? =
                     dayTripDetails.singleDayTrip?._id
                 val idText: String =
@@ -145,7 +145,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val shareColor = textColor
                 ImageUtils.shareButton(null, shareLabel, 0, shareColor, shareColor, 0L, horizontalPadding, shareUrl, "day trip", onShared, composer, 905969664, 37)
                 composerState.endGroup(true)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 composerState.endGroup(true)
 
         }

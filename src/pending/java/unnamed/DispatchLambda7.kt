@@ -57,7 +57,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                 val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
                 // The captured value must be the navigation lambda that opens the PIN change
@@ -96,10 +96,10 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
-                    UiKit.verticalSpace(null, composer, 0)
+                    AppKit.verticalSpace(null, composer, 0)
                     val activity = (p4 as Activity?)
                     val name = activity?.name;
                     composerImpl.startReplaceableGroup(1698352495)
@@ -107,21 +107,21 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     // block below is independent, so either one can appear without the other.
                     if (name != null) {
                         val activityName = activity!!.name
-                        TitleTexts.title(0, 0, 61, 0L, composer, null, null, null, activityName ?: "")
-                        UiKit.verticalSpace(null, composer, 0)
+                        AppKit.title(0, 0, 61, 0L, composer, null, null, null, activityName ?: "")
+                        AppKit.verticalSpace(null, composer, 0)
                         val colorsLocal = AppColorLocals.LocalAppColors
                         Dividers.divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
-                        UiKit.verticalSpace(null, composer, 0)
+                        AppKit.verticalSpace(null, composer, 0)
                     }
                     composerImpl.end(false)
                     val description = activity?.description;
                     composerImpl.startReplaceableGroup(-1359719568)
                     if (description != null) {
-                        UiKit.verticalSpace(null, composer, 0)
-                        SubtitleTexts.subtitle(0, 0, 61, 0L, composer, null, null, null, UiKit.stringResource(composer, StringResourceIds.description))
-                        UiKit.verticalSpace(null, composer, 0)
-                        UiKit.verticalSpace(null, composer, 0)
-                        BodyTexts.bodyText(0, 0, 5, composer, null, description)
+                        AppKit.verticalSpace(null, composer, 0)
+                        SubtitleTexts.subtitle(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.description))
+                        AppKit.verticalSpace(null, composer, 0)
+                        AppKit.verticalSpace(null, composer, 0)
+                        AppKit.bodyText(0, 0, 5, composer, null, description)
                     }
                     composerImpl.end(false)
                     composerImpl.end(true)
@@ -172,7 +172,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
                     val user = (p4 as UserDetails);
@@ -355,7 +355,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
                     val item = p4 as FilterItem;
@@ -385,7 +385,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val filter = item.filter
                     val fontSize = TextUnits.sp(14)
                     val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
-                    Texts.text(
+                    AppKit.text(
                         null,
                         filter,
                         ColorPalette.textColor,
@@ -438,7 +438,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
                     Animations.animation(
@@ -650,7 +650,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 (p3 as Number).toInt()
                 val cardBrand = (p4 as CardBrand)
                 val imageRes3 =
-                    when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
+                    when (AppKit.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
                         0 -> (R.drawable.pstk_visa)
                         1 -> (R.drawable.pstk_mastercard)
                         2 -> (R.drawable.pstk_maestro)
@@ -664,7 +664,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     }
                 val painter = Painters.painterResource(imageRes3, composer, 0)
                 val contentDescriptionRes2 =
-                    when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
+                    when (AppKit.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
                         0 -> (R.string.pstk_card_scheme_visa)
                         1 -> (R.string.pstk_card_scheme_mastercard)
                         2 -> (R.string.pstk_card_scheme_maestro)
@@ -676,7 +676,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         8 -> (R.string.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                val contentDescription = UiKit.stringResource(composer, contentDescriptionRes2)
+                val contentDescription = AppKit.stringResource(composer, contentDescriptionRes2)
                 val dimensionsLocal = DimensionLocals.LocalDimens
                 Images.image(
                     painter,

@@ -32,14 +32,14 @@ class DrawLottieLambda(
     override fun invoke(scope: DrawScope) {
         val canvas = scope.drawContext.canvas
         val intrinsicSize = packTwoFloats(bounds.width().toFloat(), bounds.height().toFloat())
-        val canvasSize = ButtonContent.packInts(
+        val canvasSize = AppKit.packInts(
             scope.size.width.roundToInt(),
             scope.size.height.roundToInt(),
         )
         val scale = sizing.computeScale(intrinsicSize, scope.size)
         // Scaled size is truncated to whole pixels; for example, a width of 100 at scale 1.5 gives
         // 150.
-        val scaledSize = ButtonContent.packInts(
+        val scaledSize = AppKit.packInts(
             (scale.x * intrinsicSize.width).toInt(),
             (scale.y * intrinsicSize.height).toInt(),
         )

@@ -321,7 +321,7 @@ object DropdownMenuDefaults {
             // backgroundColor into its second and third slots. Shifting right by 6 moves
             // horizontalPadding, verticalPadding and border into slots five to seven. 0xc00000
             // sets a constant state in surfaceContent's eighth slot.
-            Surfaces.render(
+            AppKit.render(
                 layeredModifier,
                 shape,
                 backgroundColor,

@@ -26,7 +26,7 @@ class EmptyReviewsContent(
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
-                    ButtonContent.renderSurface(
+                    AppKit.renderSurface(
                         fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 0), p1, 6, 234
                     )
@@ -35,7 +35,7 @@ class EmptyReviewsContent(
                     // The indicator shows for any Loading refresh, even when items are already
                     // shown.
                     if (items.getLoadStates().refresh is LoadState.Loading) {
-                        ButtonContent.showLoadingIndicator(composer, 0)
+                        AppKit.showLoadingIndicator(composer, 0)
                     }
                     composer.end(false)
                     // The empty message appears only when the refresh failed and nothing is
@@ -67,14 +67,14 @@ class EmptyReviewsContent(
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
-                    ButtonContent.renderSurface(
+                    AppKit.renderSurface(
                         fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 1), p1, 6, 234
                     )
                     val composer = p1 as Composer
                     composer.startReplaceableGroup(220250111)
                     if (items.getLoadStates().refresh is LoadState.Loading) {
-                        ButtonContent.showLoadingIndicator(composer, 0)
+                        AppKit.showLoadingIndicator(composer, 0)
                     }
                     composer.end(false)
                     if (items.getLoadStates().refresh is LoadState.Error && items.getItemCount() == 0) {

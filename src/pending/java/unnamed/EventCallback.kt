@@ -106,7 +106,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
             3 -> {
                 // Skipped while CrashShield has flagged SharedComponents. Any throwable from
                 // queuing or processing goes to CrashShield instead of the caller.
-                if (enabled && !CrashShieldHandler.isCrashing(SharedComponents::class.java)) {
+                if (enabled && !CrashShieldHandler.isCrashing(AppKit::class.java)) {
                     try {
                         val callable = PendingReportTask()
 
@@ -114,7 +114,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
 
                         ReportQueue.process()
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, SharedComponents::class.java)
+                        CrashShieldHandler.handleThrowable(th, AppKit::class.java)
                     }
                 }
             }

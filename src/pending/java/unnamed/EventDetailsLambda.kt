@@ -68,7 +68,7 @@ class EventDetailsLambda(
                     NodeUpdater.update(composer, materialized, NodeOps.setModifier)
                     val title = UiHelpers.stringResource(composer, AppStrings.description)
                     val typographyLocal = TypographyLocals.local
-                    TextComposables.text(
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
                             (composerImpl.consume(typographyLocal) as TypographySet).textStyle,

@@ -50,7 +50,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 }
             }
             1 -> {
-                SpacersKt.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 // With no discount the currency is empty and the amount null, so formatPrice
                 // receives null.
                 val currency = state.discount?.currency ?: ""
@@ -58,7 +58,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 // Converting to Int drops any fraction, so a discount of 12.75 shows as 12.
                 val amount: Int? = state.discount?.amount?.toInt()
                 ListPlaceholdersKt.LabelValueRow(48, composer, null, "Discount Applied", StringUtils2.concatThree(symbol, " ", OtherUtilsKt.formatPrice(amount)))
-                SpacersKt.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
             }
             else -> {
                 val modifierCompanion = Modifier.INSTANCE
@@ -87,9 +87,9 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 }
                 val setModifier = ComposeUiNodeCompanion.setModifier
                 LayoutNodeUpdater.set(composer, materialized, setModifier)
-                SpacersKt.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 DividerKt.HorizontalDivider(0.0f, null, (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).dividerColor, composer, 0, 3)
-                SpacersKt.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
 
                 // Row with the "Total:" label and the summed price
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -128,7 +128,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 TextKt.Text(0, 0, 61, 0L, composer, null, null, null, StringUtils2.concatThree(symbol, " ", OtherUtilsKt.formatPrice((state.eventsTotal + totalNet).toInt())))
                 // The first end closes the row; the second below closes the outer column.
                 composerImpl.end(true)
-                SpacersKt.SpacerMediumFill(null, composer, 0)
+                AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.end(true)
             }
         }

@@ -235,7 +235,7 @@ class EventsScreenLambda(
             }
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
-            CommonKt.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
+            AppKit.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
             ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
@@ -265,14 +265,14 @@ class EventsScreenLambda(
                 iq0.w(cardKey, impl, cardKey, setKeyHash)
             }
             ComposeNodes.w(composer, cardMaterialized, setModifier)
-            TextsKt.ResourceText(
+            AppKit.ResourceText(
                 null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
             )
             val amountYouHavePaid = Strings.amount_you_have_paid
             val secondaryColor = AppColors.secondaryText
             val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
-            TextsKt.ResourceText(
+            AppKit.ResourceText(
                 androidx.compose.foundation.layout.a.p(
                     baseModifier, 0.0f, ThemeKt.dimens(composer).spaceXs, 0.0f, 0.0f, 13
                 ),
@@ -338,14 +338,14 @@ class EventsScreenLambda(
             ComposeNodes.w(composer, rowMaterialized, setModifier)
             val paymentsHistory = Strings.payments_history
             val historySize = UnitsKt.v(18)
-            TextsKt.ResourceText(
+            AppKit.ResourceText(
                 null, paymentsHistory, AppColors.primaryText, historySize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2033
             )
             val seeAll = Strings.see_all
             val seeAllSize = UnitsKt.v(16)
             val underline = tg9.c
-            TextsKt.ResourceText(
+            AppKit.ResourceText(
                 null, seeAll, AppColors.linkText, seeAllSize, null, 0, 0, 0.0f, null, underline, 0,
                 composer, 805309440, 0, 1521
             )
@@ -435,7 +435,7 @@ class EventsScreenLambda(
             val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
             val titleSize = UnitsKt.v(20)
             val semiBoldFont = pca.q(ita.d(Fonts.poppins_semi_bold, null, 14))
-            TextsKt.AppText(
+            AppKit.AppText(
                 titleModifier, secondArg as String, 0L, titleSize, semiBoldFont, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 8164
             )
@@ -444,7 +444,7 @@ class EventsScreenLambda(
                 androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
             val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
-            TextsKt.AppText(
+            AppKit.AppText(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
@@ -664,7 +664,7 @@ class EventsScreenLambda(
                         ),
                         firstArg as CategoriesState, composer, 3456
                     )
-                    CommonKt.SectionDivider(null, composer, 0, 1)
+                    AppKit.SectionDivider(null, composer, 0, 1)
                     // Loader group: the spinner Box is emitted only while listState.isLoading.
                     impl.c0(1333786109)
                     val listState = secondArg as ListState
@@ -774,7 +774,7 @@ class EventsScreenLambda(
                         ComposablesKt.C0(-1959117909, ButtonContentLambda(onContinue, 4), composer), composer,
                         1572870, 30
                     )
-                    CommonKt.SectionSpacer(null, composer, 0)
+                    AppKit.SectionSpacer(null, composer, 0)
                     impl.c0(-1617546222)
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
@@ -798,7 +798,7 @@ class EventsScreenLambda(
                         }
                         ComposeNodes.w(composer, innerMaterialized, UiNodeSetters.d)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
-                        CommonKt.SectionSpacer(null, composer, 0)
+                        AppKit.SectionSpacer(null, composer, 0)
                         val event = cartState.cart.event
                         // An event with no cheapest price gives an empty currency for the symbol
                         // lookup.
@@ -808,7 +808,7 @@ class EventsScreenLambda(
                             SharedComponentsKt.currencySymbol(currency) + " " +
                                 FormatKt.formatAmount(cartState.serviceFee.toInt())
                         )
-                        CommonKt.SectionSpacer(null, composer, 0)
+                        AppKit.SectionSpacer(null, composer, 0)
                         wz.d(
                             columnScope, cartState.discount != null, null, null, null, null,
                             ComposablesKt.C0(432350652, CartSummaryContent(cartState, 1), composer), composer,
@@ -928,7 +928,7 @@ class EventsScreenLambda(
                 )
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                CommonKt.SectionDivider(null, composer, 0, 1)
+                AppKit.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
                 impl.t(true)
                 return Unit
@@ -984,7 +984,7 @@ class EventsScreenLambda(
                 )
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                CommonKt.SectionDivider(null, composer, 0, 1)
+                AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
@@ -1021,7 +1021,7 @@ class EventsScreenLambda(
                 )
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                CommonKt.SectionDivider(null, composer, 0, 1)
+                AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
@@ -1149,7 +1149,7 @@ class EventsScreenLambda(
                     val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
                     val nameSize = UnitsKt.v(18)
                     val textColor = AppColors.primaryText
-                    TextsKt.AppText(
+                    AppKit.AppText(
                         null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
@@ -1172,7 +1172,7 @@ class EventsScreenLambda(
                     ComposeNodes.w(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".
                     val type = response?.user?.type ?: "HOST"
-                    TextsKt.AppText(
+                    AppKit.AppText(
                         null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )

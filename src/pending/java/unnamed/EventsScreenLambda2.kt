@@ -33,7 +33,7 @@ class EventsScreenLambda2(val viewModel: EventsViewModel,
                 val onBack = CallbacksAction(callbacks, 8)
                 val firstAction = EventsAction(viewModel, callbacks, 2)
                 val secondAction = EventsAction(viewModel, callbacks, 3)
-                UiComponents.ScanScreen(onBack, null, userDetails, firstAction, secondAction, composer, 512)
+                AppKit.ScanScreen(onBack, null, userDetails, firstAction, secondAction, composer, 512)
             }
             2 -> {
                 val value = StateCollectors.collectAsState(viewModel.uiState, composer).value as EventsState

@@ -208,7 +208,7 @@ object ExperienceContent {
         }
         ComposeUpdater.update(composerImpl, wishlistBoxMaterialized, setModifier)
         val wishlistPainter = SpacerComposables.painter(wishlistIcon, composerImpl, 0)
-        val wishlistDescription = ResourceStrings.get(composerImpl, R.string.wishlist)
+        val wishlistDescription = AppKit.get(composerImpl, R.string.wishlist)
         val tagPadding = 6f
         // A zIndex of 100 keeps the wishlist icon drawn above the cover image. A click toggles the
         // remembered wishlist state through WishlistClickHandler.

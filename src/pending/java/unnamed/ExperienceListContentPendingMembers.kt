@@ -18,7 +18,7 @@ private fun LazyListScope.experienceItineraryContent(
         val medium = "Day ${idx + 1}: ${experiencesState.experiencesDetails?.itinerary?.get(idx)?.content}"
         // Entries are labelled from "Day 1"; a null entry content prints as "null". A null
         // itinerary list throws.
-        AppText(
+        AppKit(
             text = medium,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Start

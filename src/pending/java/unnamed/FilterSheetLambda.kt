@@ -295,7 +295,7 @@ class FilterSheetLambda private constructor(
             GroupHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         NodeUpdater.set(currentComposer, materializedRowModifier, setModifier)
-        UiComponents.sectionTitle(3, 48, 56, 0L, currentComposer, RowReceiver.instance.weight(baseModifier, 1.0f, true), null, null, "Filters")
+        AppKit.sectionTitle(3, 48, 56, 0L, currentComposer, RowReceiver.instance.weight(baseModifier, 1.0f, true), null, null, "Filters")
         composerImpl.startReplaceGroup(1515569410)
         val closeAction = onClose as Function0<*>
         val closeChanged = composerImpl.changed(closeAction)
@@ -325,14 +325,14 @@ class FilterSheetLambda private constructor(
         // zero max price means there is no range to show.
         val isVisible = !loading && (filters.maxPrice.current() as Number).toFloat() != 0.0f
         val onSelect = onRangeSelect as Function1<*, *>
-        AnimatedSections.visibility(
+        AppKit.visibility(
             column,
             isVisible,
             null,
             null,
             null,
             null,
-            UiComponents.composableLambda(
+            AppKit.composableLambda(
                 -1847482637,
                 FilterContentLambda(onRangeChange, form, filters, onRangeChangeFinished, onSelect, 13),
                 currentComposer,
@@ -343,7 +343,7 @@ class FilterSheetLambda private constructor(
         )
         Spacers.verticalGap(null, currentComposer, 0)
 
-        UiComponents.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Rooms and Beds")
+        AppKit.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Rooms and Beds")
         val padding = Dimens.current(currentComposer).medium
         val itemModifier = modifier as Modifier
         Sections.underline(androidx.compose.foundation.layout.a.n(itemModifier, 0.0f, padding, 1), currentComposer, 0, 0)
@@ -362,7 +362,7 @@ class FilterSheetLambda private constructor(
         Counters.counterRow(null, onBathroomsDecrease as Function0<*>, onBathroomsIncrease as Function0<*>, bathrooms, "Bathrooms", currentComposer, 24576)
         Spacers.verticalGap(null, currentComposer, 0)
 
-        UiComponents.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Amenities")
+        AppKit.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Amenities")
         Sections.underline(androidx.compose.foundation.layout.a.n(itemModifier, 0.0f, Dimens.current(currentComposer).medium, 1), currentComposer, 0, 0)
         Spacers.verticalGap(null, currentComposer, 0)
         composerImpl.endGroup(true)

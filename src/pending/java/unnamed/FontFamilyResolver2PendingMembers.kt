@@ -450,7 +450,7 @@ abstract class FontFamilyResolver2 {
                 // every default except the text.
                 plainText(0, 48, 61, 0L, composer, null, null, null, "Confirmed")
                 Spacers.sectionGap(null, composer, 0, 1)
-                Buttons.primaryButton(
+                AppKit.primaryButton(
                     androidx.compose.foundation.layout.c.f(1.0f, empty), false, 0L, onScanMore, "Scan More", 0L, 0L,
                     Dimens.BUTTON_PADDING, composer, ((dirty shl 6) and 0x1c00) or 0x6006, 102
                 )

@@ -12,7 +12,7 @@ class GroupApplier(intArgs: Int, objectArgs: Int, kind: Int) : ChangeOperation(i
         val anchorGroup: Int = slots.anchorIndex(anchor)
         // The slot writer only moves forward, so the anchor must lie after the current group.
         PreconditionChecks.runtimeCheck(slots.currentGroup < anchorGroup)
-        ComposeFunctions.advanceTo(slots, applier, anchorGroup)
+        AppKit.advanceTo(slots, applier, anchorGroup)
 
         val current: Int = slots.currentGroup
 
@@ -73,8 +73,8 @@ class GroupApplier(intArgs: Int, objectArgs: Int, kind: Int) : ChangeOperation(i
     }
 
     override fun nameOf(i: Int): String {
-        return if (ComposeSupport.intEquals(i, 0)) "effectiveNodeIndexOut"
-        else if (ComposeSupport.intEquals(i, 1)) "anchor"
+        return if (AppKit.intEquals(i, 0)) "effectiveNodeIndexOut"
+        else if (AppKit.intEquals(i, 1)) "anchor"
         else super.nameOf(i)
     }
 

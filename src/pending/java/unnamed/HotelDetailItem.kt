@@ -64,7 +64,7 @@ class HotelDetailItem(
                 val setModifier =
                     ComposeCore.setModifier
                 ComposeNodeUpdater.update(composer, columnModifier, setModifier)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
                 // holding the map icon and the title side by side.
@@ -88,7 +88,7 @@ class HotelDetailItem(
                 ComposeNodeUpdater.update(composer, rowModifier, setModifier)
                     BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Size2.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
                 val titleResource = StringIds.where_you_ll_be
-                val title = ButtonContent.stringResource(composer, titleResource)
+                val title = AppKit.stringResource(composer, titleResource)
                 val typographyKey = TypographyDefaults.localTypography
                 val typography: TextStyleHolder2 =
                     composerState.consume(typographyKey) as TextStyleHolder2
@@ -96,7 +96,7 @@ class HotelDetailItem(
                 // argument is the bit mask telling copy which parameters to keep.
                 ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
                     composerState.endGroup(true)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 // Hotel must be non-null in this variant or this throws; a missing location falls
                 // back to 0.0 for latitude and longitude, so the map centres on 0,0 instead of
                 // failing.
@@ -111,7 +111,7 @@ class HotelDetailItem(
                 val latLng = LatLng(latitude, longitude)
                 val mapHeight = Size2.mapHeight
                 AffiliateScreens.mapView(null, latLng, 0.0f, mapHeight, composer, 64)
-                    ButtonContent.footerSpacer(null, composer, 0, 1)
+                    AppKit.footerSpacer(null, composer, 0, 1)
                     composerState.endGroup(true)
             }
             else -> {
@@ -143,7 +143,7 @@ class HotelDetailItem(
                     CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
                 ComposeNodeUpdater.update(composer, columnModifier, ComposeCore.setModifier)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 val hotel = this.hotel
                 val hotelName: String? = hotel?.name
             // Replace groups wrap each optional block so the group structure stays stable whether
@@ -154,22 +154,22 @@ class HotelDetailItem(
                     // never applies.
                     val hotelTitle: String = hotel!!.name ?: ""
                     ComposeComponents.titleText(0, 0, 61, 0L, composer, null, null, null, hotelTitle)
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                     val colorsKey = OffersMarker.localColors
                     val colors: ThemeColors = composerState.consume(colorsKey) as ThemeColors
                     SubItinerarySection.divider(0.0f, null, colors.dividerColor, composer, 0, 3)
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                 }
                 composerState.endGroup(false)
                 val description: String? = hotel?.description
                 composerState.startReplaceGroup(-1359718890)
                 if (description != null) {
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                     val descriptionResource = StringIds.description
-                    val descriptionTitle = ButtonContent.stringResource(composer, descriptionResource)
+                    val descriptionTitle = AppKit.stringResource(composer, descriptionResource)
                     Card.sectionTitle(0, 0, 61, 0L, composer, null, null, null, descriptionTitle)
-                    ButtonContent.verticalSpacer(null, composer, 0)
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                     // Description text can expand and collapse; it is drawn only when the hotel
                     // has a description.
                     ComposableLambdaFactory.expandableText(0, 0, 5, composer, null, description)

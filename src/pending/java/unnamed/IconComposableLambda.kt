@@ -71,7 +71,7 @@ class IconComposableLambda(
                         120,
                     )
                     val typography = TypographyLocals.localTypography
-                    StyledTexts.styledText(
+                    AppKit.styledText(
                         0,
                         0,
                         45,
@@ -93,11 +93,11 @@ class IconComposableLambda(
                 // Bit 0 is set before the value is passed on as the callee's changed argument. The
                 // same pattern holds for kinds 2 to 5, 9, 10 and the fallback.
                 val updatedFlags = flags or 1
-                TitleTexts.title(text, composer, ChangedFlags.update(updatedFlags))
+                AppKit.title(text, composer, ChangedFlags.update(updatedFlags))
             }
             2 -> {
                 val updatedFlags = flags or 1
-                LabelTexts.label(text, composer, ChangedFlags.update(updatedFlags))
+                AppKit.label(text, composer, ChangedFlags.update(updatedFlags))
             }
             3 -> {
                 val updatedFlags = flags or 1
@@ -116,7 +116,7 @@ class IconComposableLambda(
                     // This parses as (flags shr 6) and 14, keeping three bits of the shifted
                     // value. For example, flags = 896 gives 896 shr 6 = 14, and 14 and 14 = 14.
                     val textFlags = flags shr 6 and 14
-                    Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
+                    AppKit.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }
@@ -125,7 +125,7 @@ class IconComposableLambda(
                 if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     // This works like kind 6 but shifts by 9, so flags = 7168 gives 14.
                     val textFlags = flags shr 9 and 14
-                    Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
+                    AppKit.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }
@@ -134,7 +134,7 @@ class IconComposableLambda(
                 if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     // There is no shift here, so flags = 15 gives 14 and bit 0 is dropped.
                     val textFlags = flags and 14
-                    Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
+                    AppKit.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, textFlags or 0, 0, 131070)
                 } else {
                     (composer as Composer).skipToGroupEnd()
                 }

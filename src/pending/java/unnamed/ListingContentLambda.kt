@@ -51,7 +51,7 @@ class ListingContentLambda(
                     val details = extra as UserDetails?
                     val onAction = action as Function0<*>?
                     val uiState = subject as ListingUiState?
-                    LazyLists.lazyColumn(
+                    AppKit.lazyColumn(
                         fillElement, null, padding, false, arrangement, null, null, false,
                         ScreenActionLambda(uiState, eventsCallback, actionCallback, details, onAction, 1),
                         composer, 6, 234
@@ -60,7 +60,7 @@ class ListingContentLambda(
                     // unsafe cast throws if subject is null, even though the earlier cast allowed
                     // null.
                     if ((subject as ListingUiState).isLoading) {
-                        LazyLists.loadingIndicator(composer, 0)
+                        AppKit.loadingIndicator(composer, 0)
                     }
                 }
                 return Unit
@@ -85,7 +85,7 @@ class ListingContentLambda(
                     // The list fades in and out with hasItems instead of being removed outright;
                     // 1572864 and 30 are the changed and default flags for the arguments passed
                     // here.
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
@@ -113,7 +113,7 @@ class ListingContentLambda(
                     val listContent = ComposableLambdas.rememberLambda(
                         -1271687896, ListContentLambda(items, eventsCallback, listingCallback, details, 5), composer
                     )
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // This is the complement of hasItems for the same refresh state, so the list
@@ -142,7 +142,7 @@ class ListingContentLambda(
                     val listContent = ComposableLambdas.rememberLambda(
                         256792042, ListContentLambda(items, listingCallback, experiencesCallback, details, 6), composer
                     )
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Here content holds the listing callback and handler holds the experiences
@@ -171,7 +171,7 @@ class ListingContentLambda(
                     val listContent = ComposableLambdas.rememberLambda(
                         -137177024, ListContentLambda(items, packagesCallback, listingCallback, details, 7), composer
                     )
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeObject.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // The retry lambda comes from action; if it is null, the empty state is given
@@ -217,7 +217,7 @@ class ListingContentLambda(
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        ComposeUiUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeFactories.setModifier
                     ComposeNodeUpdater.set(composer, materialized, setModifier)
@@ -240,7 +240,7 @@ class ListingContentLambda(
                     ComposeNodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
                     ComposeNodeUpdater.set(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        ComposeUiUtils.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        AppKit.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.set(composer, rowMaterialized, setModifier)
                     // The title sits in its own replace group so that adding or removing it does
@@ -248,7 +248,7 @@ class ListingContentLambda(
                     impl.startReplaceGroup(-1287344744)
                     if (titleSlot != null) {
                         val titleContent = ComposableLambdas.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
-                        TextComposable2.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
+                        AppKit.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
                     }
                     impl.end(false)
                     impl.startReplaceGroup(-1287336668)
@@ -282,7 +282,7 @@ class ListingContentLambda(
                     val gridContent = ListingsGridContent(items, listingsHandler, context, model, 0)
                     // Here subject is used as the scroll state, while the paged items come from
                     // content.
-                    LazyLists.lazyColumn(
+                    AppKit.lazyColumn(
                         fillElement, subject as LazyListState?, null, false, null, null, null, false,
                         gridContent, composer, 6, 252
                     )

@@ -81,7 +81,7 @@ class ListingDetailsContent(
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     val bodyLarge = (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge
                     val bold = FontWeight.Bold
-                    ComposeSupport.TitleText(
+                    AppKit.TitleText(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(bodyLarge, 0L, 0L, bold, null, 0L, 0, 0L, null, null, 16777211),
                         "Description"
@@ -89,7 +89,7 @@ class ListingDetailsContent(
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // A missing description shows the literal "N|A" rather than an empty body.
                     val description = listingDetails?.description ?: "N|A"
-                    BodyTexts.BodyText(0, 0, 61, 0L, composer, null, null, null, description)
+                    AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, description)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // The replaceable group keeps the facilities section, which may be present or
                     // absent, in its own slot. It must be closed by the end(false) that follows
@@ -100,7 +100,7 @@ class ListingDetailsContent(
                         // The "Facilities" title appears only for a non-empty amenity list, so an
                         // empty or null list leaves no heading.
                         if (amenities != null && amenities.isNotEmpty()) {
-                            ComposeSupport.TitleText(
+                            AppKit.TitleText(
                                 0, 48, 45, 0L, composer, null, null,
                                 TextStyle.copy(
                                     (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge,
@@ -115,7 +115,7 @@ class ListingDetailsContent(
                             if (currentAmenities != null && currentAmenities.isNotEmpty()) {
                                 FlowRows.FlowRow(
                                     null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 0, 0, null,
-                                    ComposeSupport.rememberComposableLambda(-1934768733, ListingDetailsContent(listingState, 0), composer),
+                                    AppKit.rememberComposableLambda(-1934768733, ListingDetailsContent(listingState, 0), composer),
                                     composer, 1572864, 57
                                 )
                                 Spacers.VerticalSpacer(null, composer, 0, 1)
@@ -186,7 +186,7 @@ class ListingDetailsContent(
                         androidx.compose.foundation.layout.c.p(Dimensions.large, modifier),
                         null, null, 0.0f, null, composer, 56, 120
                     )
-                    ComposeSupport.TitleText(
+                    AppKit.TitleText(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(
                             (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge,

@@ -176,7 +176,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         builder.pop(styleIndex)
                     }
                 }
-                TextViews.styledText(0, 0, 0L, builder.build(), composer, null, null, null)
+                AppKit.styledText(0, 0, 0L, builder.build(), composer, null, null, null)
             }
             impl.endGroup(false)
             impl.endGroup(true)
@@ -230,11 +230,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val onClick = clickAction as Function0<*>
             impl.endGroup(false)
             RadioButtons.radioButton(selected, onClick, null, true, null, null, composer, 3072, 52)
-            LabelTexts.label(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, item.label)
+            AppKit.label(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, item.label)
             val state = tertiary as SelectionState
             // The indicator animates in only when this item's key is the selected key and the
             // state is active.
-            AnimatedViews.animated(state.selectedKey == item.key && state.active, null, null, null, null,
+            AppKit.animated(state.selectedKey == item.key && state.active, null, null, null, null,
                 SelectionContents.indicator, composer, 1572870, 30)
             impl.endGroup(true)
         }
@@ -257,7 +257,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val spacing = Arrangement.spacedBy(SpacingLocals.current(composer).itemSpacing)
             val callbacks = tertiary as ListCallbacks?
             val source = secondary as ListSource?
-            ListViews.lazyColumn(modifier, null, null, false, spacing, null, null, false,
+            AppKit.lazyColumn(modifier, null, null, false, spacing, null, null, false,
                 ListContent(9, source, callbacks), composer, 0, 238)
         }
         return Unit
@@ -294,7 +294,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (quotes != null && !quotes.isEmpty()) {
                     val fill = androidx.compose.foundation.layout.c.c
                     val content = ListContent(15, state, tertiary as Function1<*, *>?)
-                    ListViews.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
+                    AppKit.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
                         content, impl, 6, 252)
                 }
             }
@@ -302,7 +302,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             impl.startReplaceGroup(-1302331741)
             val loading = state.loading
             if (loading) {
-                ListViews.loading(impl, 0)
+                AppKit.loading(impl, 0)
             }
             impl.endGroup(false)
             // Errors are shown only once loading has finished, so the indicator and the error
@@ -467,7 +467,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val firstClick = firstAction as Function0<*>
                     impl.endGroup(false)
                     IconButtons.iconButton(firstClick, null, false, null, null, CounterIcons.leading, composer, 196608, 30)
-                    TextViews.text(0, 0, 61, 0L, composer, null, null, null, value)
+                    AppKit.text(0, 0, 61, 0L, composer, null, null, null, value)
                     impl.startReplaceGroup(-1949233650)
                     val onThirdClick = third as Function0<*>?
                     val changedThird = impl.changed(onThirdClick)
@@ -505,7 +505,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val visible = featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() > 0
                     val onSpecialClicked = third as OfferActions?
                     val content = ComposableLambdas.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
-                    AnimatedViews.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
+                    AppKit.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
                         composer, 1572864, 30)
                     // This is the complement of visible for a completed refresh. Zero items gives
                     // the empty state with second as its retry action.
@@ -592,7 +592,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val colorsLocal = ThemeColors.local
                     val themed = composer as Composer
-                    TextViews.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
+                    AppKit.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, shortTicketName)
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)
@@ -605,7 +605,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0.0f, 0.0f, null, composer, 0, 457)
                     UiHelpers.mediumGap(null, composer, 0)
                     val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
-                        androidx.compose.foundation.a.b(TextViews.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+                        androidx.compose.foundation.a.b(AppKit.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                             Shapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle))
                     val summaryPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
@@ -624,7 +624,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     NodeUpdates.update(composer, summaryMaterialized, setModifier)
                     val remaining = attendee?.ticketData?.unscannedTickets ?: 0
-                    TextViews.text(0, 0, 53, highlight, composer, null, null, null,
+                    AppKit.text(0, 0, 53, highlight, composer, null, null, null,
                         StringJoins.withSuffix(remaining, " Ticket Remaining"))
                     val small = Dimens.small
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
@@ -632,7 +632,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
                     val confirmed = attendee?.ticketData?.scannedTickets ?: 0
                     val confirmedText = StringJoins.withSuffix(confirmed, " Ticket Confirmed")
-                    TextViews.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
+                    AppKit.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
                         null, confirmedText)
                     impl.endGroup(true)
                     UiHelpers.largeGap(null, composer, 0, 1)
@@ -642,11 +642,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val canScan = unscanned > 0
                     val ticketId = first as String?
                     val onNavigateToTicket = third as Function1<*, *>?
-                    AnimatedViews.animatedInColumn(column, canScan, null, null, null, null,
+                    AppKit.animatedInColumn(column, canScan, null, null, null, null,
                         ComposableLambdas.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
                         composer, 1572870, 30)
                     val left = attendee?.ticketData?.unscannedTickets ?: 0
-                    AnimatedViews.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
+                    AppKit.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
                         composer, 1572870, 30)
                     UiHelpers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)
@@ -808,7 +808,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val onClick = submitAction as Function0<*>
                     impl.endGroup(false)
-                    Buttons.button(onClick, null, false, shape, buttonColor, 0L, 0.0f, null, null,
+                    AppKit.button(onClick, null, false, shape, buttonColor, 0L, 0.0f, null, null,
                         SearchContents.buttonLabel, composer, 0, 998)
                     impl.endGroup(true)
                 }
@@ -857,7 +857,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                                 val initialAmount = price.initialAmount
                                 // The amount is truncated by toInt before formatting. For example,
                                 // 1500.75 is shown as the amount for 1500, not rounded.
-                                ListViews.labelValueRow(0, composer, null, label,
+                                AppKit.labelValueRow(0, composer, null, label,
                                     "Ksh " + TextFormats.amount((initialAmount ?: 0.0).toInt()))
                             }
                         }
@@ -894,11 +894,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.update(composer, totalMaterialized, setModifier)
                     val totalLabel = UiHelpers.string(composer, CommonStrings.total)
-                    TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
+                    AppKit.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
                     val installmentDetails = installmentValue as EventInstallment?
                     val totalAmount = installmentDetails?.initialAmount ?: 0.0
                     val totalText = "Ksh " + TextFormats.amount(totalAmount.toInt())
-                    LabelTexts.label(0, 0, 53, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
+                    AppKit.label(0, 0, 53, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, totalText)
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)
@@ -921,10 +921,10 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     NodeUpdates.update(composer, balanceMaterialized, setModifier)
                     val balanceLabel = UiHelpers.string(composer, CommonStrings.balance)
-                    TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
+                    AppKit.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
                         balanceLabel)
                     val balance = installmentDetails?.balance ?: 0.0
-                    LabelTexts.label(0, 0, 61, 0L, composer, null, null, null,
+                    AppKit.label(0, 0, 61, 0L, composer, null, null, null,
                         "Ksh " + TextFormats.amount(balance.toInt()))
                     impl.endGroup(true)
                     UiHelpers.mediumGap(null, composer, 0)

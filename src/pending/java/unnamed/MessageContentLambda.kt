@@ -104,7 +104,7 @@ class MessageContentLambda(
                     // non-empty. A null message or empty text draws no bubble.
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
                         val radius = Dimens.spacing
-                        Surfaces.surface(
+                        AppKit.surface(
                             null,
                             Shapes.rounded(radius, radius, radius, radius),
                             ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary),
@@ -175,7 +175,7 @@ class MessageContentLambda(
                     ComposeNodes.updateNode(composer, timeNodeModifier, NodeOps.setModifier)
                     // A null message or null time shows an empty label rather than nothing.
                     val whenText = msgDto?.`when` ?: ""
-                    TextViews.text(
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
                             (composerImpl.readLocal(TypographyLocals.typography) as TypographySet).smallText,
@@ -296,7 +296,7 @@ class MessageContentLambda(
                     // The same rule applies as on the end side: text-only messages get a bubble,
                     // and the fill is the bubble background color.
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
-                        Surfaces.surface(
+                        AppKit.surface(
                             null, Shapes.roundedAll(Dimens.spacing), Palette.bubbleBackground, 0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(
                                 -1747417240,
@@ -338,7 +338,7 @@ class MessageContentLambda(
                     composerImpl.endGroup(false)
                     SpacerTinyFill(null, composer, 0)
                     val whenText = msgDto?.`when` ?: ""
-                    TextViews.text(
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
                             (composerImpl.readLocal(TypographyLocals.typography) as TypographySet).smallText,

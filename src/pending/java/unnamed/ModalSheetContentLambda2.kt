@@ -35,7 +35,7 @@ class ModalSheetContentLambda2(
             // A fresh close action is built on each recomposition and closes through the captured
             // controller and visibility state.
             val closeAction = SheetCloseAction(sheetController, sheetVisible, 0)
-            UiFunctions.transactionSheetContent(
+            AppKit.transactionSheetContent(
                 containerModifier, tab, onValueChange, response, sheetState, onItemClick, onSubmit,
                 closeAction, showDetails, title, enabled, composer, 4480, 0, 0
             )

@@ -440,7 +440,7 @@ class NetworkHolder : PagerScrollTarget, SurfaceRequestListener, CodecInputQueue
         }
     }
     fun toSnapshot(): MapSnapshot {
-        val map = (delegate as SharedComponents).asMap()
+        val map = (delegate as AppKit).asMap()
         val metadata = SnapshotMetadata()
         val snapshot = MapSnapshot()
         // Only an empty map is accepted. A non-empty one throws IllegalArgumentException.

@@ -121,7 +121,7 @@ fun OffersContent(
     }
     updateComposable(composer, columnModifier, setModifier)
 
-    CommonWidgets.lazyColumn(
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.c.c, null, null, false, null, null, null, false,
         ListContentLambda(offersState, context, onClick, 29), composer, 6, 254
     )
@@ -136,13 +136,13 @@ fun OffersContent(
         // The spinner shows only while loading with no offers yet and the status is Available;
         // once some offers exist, loading shows no spinner.
         if (isLoading && offersData.isEmpty() && status == ComposeCallbacks.Available) {
-            CommonWidgets.loadingIndicator(composer, 0)
+            AppKit.loadingIndicator(composer, 0)
         }
         composer.end(false)
         // The empty message needs loading finished, an empty list and Available status; a null
         // list shows neither.
         if (!isLoading && offersData.isEmpty() && status == ComposeCallbacks.Available) {
-            CommonWidgets.emptyMessage(6, 2, composer, null, "No offers Requested yet")
+            AppKit.emptyMessage(6, 2, composer, null, "No offers Requested yet")
         }
     }
     composer.end(false)
@@ -152,7 +152,7 @@ fun OffersContent(
     // When not Available and there is nothing to show, an offline image replaces the list.
     if (status != available) {
         if (offersData == null || offersData.isEmpty()) {
-            CommonWidgets.statusImage(RawResources.offline, composer, 6)
+            AppKit.statusImage(RawResources.offline, composer, 6)
         }
     }
     composer.end(false)
@@ -160,7 +160,7 @@ fun OffersContent(
     composer.startReplaceGroup(1821980374)
     // When not Available but offers exist, the list stays and an offline banner is shown over it.
     if (status != available && offersData != null && !offersData.isEmpty()) {
-        StatusWidgets.offlineBanner(null, composer, 0)
+        AppKit.offlineBanner(null, composer, 0)
     }
 
     val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
@@ -287,7 +287,7 @@ fun SearchContent(
     }
     composer.end(false)
 
-    StatusWidgets.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -324,7 +324,7 @@ fun SearchContent(
         25014
     )
 
-    StatusWidgets.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -421,7 +421,7 @@ fun SearchContent(
         }
         val onResetClick = rememberedReset as Function0<Unit>
         composer.end(false)
-        Buttons.iconTextButton(
+        AppKit.iconTextButton(
             null, reset, transparent, snackbarLightGreenColor, 0L, null, 0L, horizontalPadding, verticalPadding,
             0.0f, 0.0f, null, 0.0f, false, onResetClick, composer, 113246208, 0, 15985
         )
@@ -438,7 +438,7 @@ fun SearchContent(
         }
         val onSearchClick = rememberedSearch as Function0<Unit>
         composer.end(false)
-        Buttons.iconTextButton(
+        AppKit.iconTextButton(
             null, search, 0L, 0L, 0L, null, 0L, horizontalPadding, verticalPadding,
             0.0f, 0.0f, null, 0.0f, false, onSearchClick, composer, 113246208, 0, 15997
         )
@@ -765,7 +765,7 @@ fun ToastMessage(
         NodeHelpers.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
 
         val boxScope = androidx.compose.foundation.layout.b.a
-        val toastModifier = ClipModifiers.clip(
+        val toastModifier = AppKit.clip(
             androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.c.q(
                     modifier,
@@ -893,7 +893,7 @@ fun ToastMessage(
 
             ContentBox(composer, androidx.compose.foundation.layout.a.p(modifier, 16f, 0.0f, 0.0f, 0.0f, 14))
             val fontSize = TextUnits.sp(15)
-            TextViews.text(
+            AppKit.text(
                 message,
                 androidx.compose.foundation.layout.a.l(4f, modifier),
                 e,
@@ -1232,7 +1232,7 @@ fun OfferCard(
     composer.end(true)
 
     StarRating.ratingText(48, composer, null, NumberFormats.formatRating(rating).toString(), null)
-    TitleTexts.titleText(
+    AppKit.titleText(
         androidx.compose.foundation.layout.c.v(
             androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, topPadding, 1),
             0.0f,
@@ -1254,12 +1254,12 @@ fun OfferCard(
                 }
             }
         }
-        val symbol = CommonWidgets.currencySymbol(currency)
+        val symbol = AppKit.currencySymbol(currency)
         val amount = hotelOffer?.price?.amount
         // Integer.parseInt throws NumberFormatException for a non-integer amount string such as
         // "12.50".
         val hotelOfferPrice: Int? = if (amount != null) Integer.parseInt(amount) else null
-        StatusWidgets.priceText(GroupReaders.concat(symbol, " ", NumberFormats.formatPrice(hotelOfferPrice)), null, composer, 0)
+        AppKit.priceText(GroupReaders.concat(symbol, " ", NumberFormats.formatPrice(hotelOfferPrice)), null, composer, 0)
         composer.end(false)
     } else if (category == "EXPERIENCE") {
         composer.startReplaceGroup(-2069829623)
@@ -1271,7 +1271,7 @@ fun OfferCard(
         composer.startReplaceGroup(-2069829404)
         val specialOfferNights: Any? = if (specialOffer != null) specialOffer.nights else 0
         val guests = specialOffer?.guests
-        val currency = CommonWidgets.currencySymbol("KES")
+        val currency = AppKit.currencySymbol("KES")
         val total: Int?
         if (specialOffer != null) {
             // Both nights and price must parse as integers; e.g. price "3000" and nights "2" give
@@ -1680,13 +1680,13 @@ fun OfferTabsContent(
     if ((GroupReaders.endAndReadState(composer, true, 923712488, uiState) as WishListUiState).isLoading &&
         (uiState.value as WishListUiState).items.isEmpty()
     ) {
-        CommonWidgets.loadingIndicator(composer, 0)
+        AppKit.loadingIndicator(composer, 0)
     }
     // The empty message shows once loading is done and the wish list is still empty.
     if ((GroupReaders.endAndReadState(composer, false, -913876966, uiState) as WishListUiState).items.isEmpty() &&
         !(uiState.value as WishListUiState).isLoading
     ) {
-        CommonWidgets.emptyMessage(0, 3, composer, null, null)
+        AppKit.emptyMessage(0, 3, composer, null, null)
     }
 
     val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)

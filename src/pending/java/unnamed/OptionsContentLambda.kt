@@ -56,7 +56,7 @@ class OptionsContentLambda private constructor(
             }
             else -> {
                 val flags = changedFlags or 1
-                LayoutComposables.ContentLayout(modifier, lowerBound, upperBound, stateOrCallback as Function3<*, *, *, *>, userOrCallback as Function2<*, *, *>, callbackOrFunction as ComposableLambda, composer, TripCartComposables.mixBits(flags))
+                AppKit.ContentLayout(modifier, lowerBound, upperBound, stateOrCallback as Function3<*, *, *, *>, userOrCallback as Function2<*, *, *>, callbackOrFunction as ComposableLambda, composer, TripCartComposables.mixBits(flags))
             }
         }
     }

@@ -26,7 +26,7 @@ class OtpResendButtonContent(
             composerImpl.startReplaceGroup(-981314641)
             FlagUtils.CountdownText(
                 countdownMillis,
-                ResourceStrings.stringResource(composerImpl, R.string.pstk_otp_resend_countdown_prefix),
+                AppKit.stringResource(composerImpl, R.string.pstk_otp_resend_countdown_prefix),
                 0L,
                 0L,
                 composerImpl,
@@ -41,8 +41,8 @@ class OtpResendButtonContent(
             composerImpl.startReplaceGroup(-981314457)
             // The trailing 131066 is a default mask marking which of the many null or zero
             // arguments take their defaults.
-            TextComposables.Text(
-                ResourceStrings.stringResource(composerImpl, R.string.pstk_resend_otp),
+            AppKit.Text(
+                AppKit.stringResource(composerImpl, R.string.pstk_resend_otp),
                 null,
                 (composerImpl.consume(ShapeKey.local) as ShapeHolder).colorSet().mainColor(),
                 0L, null, null, null, 0L, null,

@@ -41,7 +41,7 @@ class PaybillSheetContent(
         }
         NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
         val typographyKey = TypographyLocals.typography
-        Headings.heading(
+        AppKit.heading(
             0, 48, 29, 0L, composer, null, null,
             TextStyles.copy(
                 (impl.consume(typographyKey) as AppTypography).headingStyle, 0L, 0L, FontWeights.headingWeight,
@@ -109,7 +109,7 @@ class PaybillSheetContent(
             "Pay with paybill"
         )
         UiHelpers.smallSpacer(null, composer, 0)
-        BodyTexts.body(0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below")
+        AppKit.body(0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below")
         UiHelpers.mediumSpacer(null, composer, 0, 1)
         // The steps list fills the width with start padding and a fixed gap between steps; its
         // items come from PaybillStepsLambda built from the transaction.

@@ -425,7 +425,7 @@ fun PaymentComposables.Companion.PendingPaymentProgress(onRetry: () -> Unit, amo
             onClick = onRetry,
             text = "Pending payment progress - "
         )
-        AppText(
+        AppKit(
             modifier = Modifier
                 .weight(0.3f)
                 .padding(top = 8.dp),
@@ -467,14 +467,14 @@ fun PaymentComposables.Companion.UpgradeTicketDetails(
             .background(cardBackgroundColor, RoundedCornerShape(AppTheme.spacing.medium))
             .padding(AppTheme.spacing.medium)
     ) {
-        AppText(
+        AppKit(
             text = ticket?.name ?: "",
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(AppTheme.spacing.small))
         // The end time falls back to an empty string, and an unknown status gives an empty
         // label. The line can therefore read with blank parts.
-        AppText(
+        AppKit(
             text = "$statusLabel on $validTo @ $endTime",
             color = secondaryTextColor,
             fontSize = 15.sp,
@@ -486,7 +486,7 @@ fun PaymentComposables.Companion.UpgradeTicketDetails(
         // Low availability is only shown for live tickets
         if ((ticket?.tickets ?: 0) < 20) {
             if (ticket?.ticketStatus?.lowercase() == "live") {
-                AppText(
+                AppKit(
                     text = "${ticket?.tickets ?: 0} Tickets Available",
                     color = accentColor,
                     fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
@@ -568,11 +568,11 @@ fun PaymentComposables.Companion.SavedCountItem(
 
         // The title passed in is treated as a trip type code. Unknown codes render as an
         // empty heading.
-        AppText(
+        AppKit(
             text = getTripTypeTitle(title),
             color = primaryTextColor
         )
-        AppText(
+        AppKit(
             text = "$count saved",
             color = primaryTextColor,
             fontSize = 14.sp,

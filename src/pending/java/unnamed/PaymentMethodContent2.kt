@@ -35,7 +35,7 @@ class PaymentMethodContent2(
                 val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
-                val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
+                val component = AppKit.wrapWithComposer(composer, modifier2)
                 ComposeCore.companion.javaClass
                 val factory = ComposeNodeFactories.constructor
 
@@ -57,7 +57,7 @@ class PaymentMethodContent2(
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
                 LayoutNodes.set(composer, component, ComposeNodeFactories.setModifier)
-                TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
+                AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
                 LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
@@ -114,7 +114,7 @@ class PaymentMethodContent2(
                 val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
-                val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
+                val component = AppKit.wrapWithComposer(composer, modifier2)
                 ComposeCore.companion.javaClass
                 val factory = ComposeNodeFactories.constructor
 
@@ -131,7 +131,7 @@ class PaymentMethodContent2(
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
                 LayoutNodes.set(composer, component, ComposeNodeFactories.setModifier)
-                TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
+                AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
                 LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))

@@ -177,9 +177,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     if (dragHandle != null) {
                         // The three accessibility labels are read on every pass, and a change in
                         // any of them rebuilds the semantics block.
-                        val collapse = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
-                        val dismiss = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
-                        val expand = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
+                        val collapse = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
+                        val dismiss = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
+                        val expand = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
                         val handleModifier = columnScope.align(root, Alignment.CENTER_HORIZONTALLY)
                         val sheetState = fourth as SheetState?
                         val changed = impl.changed(sheetState) or impl.changed(dismiss)
@@ -335,14 +335,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val secondState = sixth as MutableState<Any?>?
                     val onPayInstallments = fourth as Lambda<*>?
                     val firstState = fifth as MutableState<Any?>?
-                    Buttons.primary(
+                    AppKit.primary(
                         installmentsModifier, false, 0L,
                         PayInstallmentsAction(onPayInstallments as ((Any?) -> Any?)?, booking, firstState, secondState),
                         "Pay Installments", 0L, 0L, buttonHeight, 0L, composer, 24576, 358
                     )
                     val fullAmountModifier = rowScope.weight(root, 1.0f, true)
                     val onPayFull = seventh as Lambda<*>?
-                    Buttons.secondary(
+                    AppKit.secondary(
                         fullAmountModifier, false, 0L,
                         PayFullAction(onPayFull as ((Any?) -> Any?)?, booking),
                         "Pay Full Amount", 0L, 0L, buttonHeight, composer, 24576, 102
@@ -398,7 +398,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val firstAction = firstCallback as () -> Any?
                     impl.end(false)
                     val labels = second as MenuLabels?
-                    Surfaces.clickable(
+                    AppKit.clickable(
                         firstAction, null, false, firstShape, itemColor, 0L, 0.0f, null, null,
                         ComposableLambdas.remember(292093860, MenuItemContent(labels, 0), composer),
                         composer, 24576, 998
@@ -422,7 +422,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val secondAction = secondCallback as () -> Any?
                     impl.end(false)
-                    Surfaces.clickable(
+                    AppKit.clickable(
                         secondAction, null, false, secondShape, itemColor, 0L, 0.0f, null, null,
                         ComposableLambdas.remember(359785229, MenuItemContent(labels, 1), composer),
                         composer, 24576, 998
@@ -441,7 +441,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val thirdAction = thirdCallback as () -> Any?
                     impl.end(false)
-                    Surfaces.clickable(
+                    AppKit.clickable(
                         thirdAction, null, false, thirdShape, itemColor, 0L, 0.0f, null, null,
                         ComposableLambdas.remember(1591916524, MenuItemContent(labels, 2), composer),
                         composer, 24582, 998
@@ -452,7 +452,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onItemSelected = seventh as ((Any?) -> Any?)?
                     val items = fourth as List<*>?
                     val onItemClick = sixth as ((Any?) -> Any?)?
-                    Visibility.animated(
+                    AppKit.animated(
                         columnScope, visible, null, null, null, null,
                         ComposableLambdas.remember(
                             1820023479,

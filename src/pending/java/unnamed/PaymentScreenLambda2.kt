@@ -14,5 +14,5 @@ fun PaymentScreenLambda2(onBackPressed: () -> Unit, onPaid: () -> Unit, onCancel
     // through updateChangedFlags keeps the recomposition flags this lambda received, so
     // ButtonContent skips or recomposes as it did when first called. The order of arguments must
     // match render's signature exactly, as many share types.
-    ButtonContent.render(onBackPressed, onPaid, onCancel, ticketsState, title, amount, attendeesViewModel, payNowViewModel, eventsViewModel, currency, reference, eventState, userDetails, dialogState, showDialog, paymentViewModel, secondDialogState, message, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1))
+    AppKit.render(onBackPressed, onPaid, onCancel, ticketsState, title, amount, attendeesViewModel, payNowViewModel, eventsViewModel, currency, reference, eventState, userDetails, dialogState, showDialog, paymentViewModel, secondDialogState, message, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1))
 }

@@ -65,7 +65,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // The icon gets an empty content description, so accessibility services announce
                 // no label for it.
                 IconComposable.icon(
-                    ResourceComposables.painterResource(iconRes, composer, 0), "", null, Colors.iconTint,
+                    AppKit.painterResource(iconRes, composer, 0), "", null, Colors.iconTint,
                     composer, 3128, 4
                 )
                 // end(true) closes the node opened by startNode; leaving it out would unbalance
@@ -103,7 +103,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                 (composer as Composer).skipToGroupEnd()
             } else {
-                val painter = ResourceComposables.painterResource(argument, composer, 0)
+                val painter = AppKit.painterResource(argument, composer, 0)
                 val tint = Colors.iconTint
                 IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
             }
@@ -115,7 +115,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 IconComposable.icon(
-                    ResourceComposables.painterResource(argument, composer, 0), "hide payments", null,
+                    AppKit.painterResource(argument, composer, 0), "hide payments", null,
                     BrandColors.contentColor, composer, 56, 4
                 )
             }
@@ -127,7 +127,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 IconComposable.icon(
-                    ResourceComposables.painterResource(argument, composer, 0), "Edit icon",
+                    AppKit.painterResource(argument, composer, 0), "Edit icon",
                     androidx.compose.foundation.layout.c.p(Dimens.editIconSize, Modifier.INSTANCE), 0L,
                     composer, 56, 8
                 )
@@ -175,7 +175,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 ImageComposable.image(
-                    ResourceComposables.painterResource(argument, composer, 0), null,
+                    AppKit.painterResource(argument, composer, 0), null,
                     androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
@@ -257,7 +257,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 ImageComposable.image(
-                    ResourceComposables.painterResource(argument, composer, 0), null,
+                    AppKit.painterResource(argument, composer, 0), null,
                     androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
@@ -267,7 +267,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
         19 -> {
             val composer = first as Composer
             (second as Number).toInt()
-            ResourceComposables.sectionContent(composer, ChangedFlags.update(argument or 1))
+            AppKit.sectionContent(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         20 -> {
@@ -282,7 +282,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 SecondaryIcon.icon(
-                    ResourceComposables.painterResource(argument, composer, 0), "hide payments", null,
+                    AppKit.painterResource(argument, composer, 0), "hide payments", null,
                     BrandColors.accentColor, composer, 56, 4
                 )
             }

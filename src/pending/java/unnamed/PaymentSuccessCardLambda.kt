@@ -66,7 +66,7 @@ class PaymentSuccessCardLambda(
                     Spacer(modifier = modifier.height(AppTheme.spacing.itemGap))
                     // When not done, the text adds a prompt to verify the profile, matching the
                     // verify_profile button label.
-                    EmptyStateTextKt.BodyText(text = if (isDone) "Your host will review and confirm your reservation within the next 3 hours" else "Your host will review and confirm your reservation within the next 3 hours. Meanwhile, continue and verify your profile.")
+                    AppKit.BodyText(text = if (isDone) "Your host will review and confirm your reservation within the next 3 hours" else "Your host will review and confirm your reservation within the next 3 hours. Meanwhile, continue and verify your profile.")
                 }
                 if (isPartialPaid) {
                     TripitacaScreensKt.StyledText(
@@ -109,11 +109,11 @@ class PaymentSuccessCardLambda(
 
 
             // View trip status button
-            ComposeUtils.ItemSpacer(null)
+            AppKit.ItemSpacer(null)
             // Unlike the items above, this button starts from a fresh Modifier, so the caller's
             // modifier is not applied to it.
             BottomSheetKt.SecondaryButton(
-                text = ComposeUtils.string(R.string.view_trip_status),
+                text = AppKit.string(R.string.view_trip_status),
                 onClick = remember(onViewTripStatus, onDone) { TwoCallbackAction(onViewTripStatus, onDone, 4) },
                 modifier = Modifier.fillMaxWidth(0.85f),
                 height = AppDimens.buttonHeight
@@ -121,9 +121,9 @@ class PaymentSuccessCardLambda(
             // The extra done button is optional. It is remembered on onDone alone because that is
             // its only capture.
             if (showDoneButton) {
-                ComposeUtils.ItemSpacer(null)
+                AppKit.ItemSpacer(null)
                 BottomSheetKt.TertiaryButton(
-                    text = ComposeUtils.string(R.string.done),
+                    text = AppKit.string(R.string.done),
                     onClick = remember(onDone) { CallbackAction(13, onDone) },
                     modifier = Modifier.fillMaxWidth(0.85f),
                     height = AppDimens.buttonHeight

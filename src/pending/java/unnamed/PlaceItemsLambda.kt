@@ -50,7 +50,7 @@ internal fun PlacementScope.placeItems(
         }
         // progress moves the label from labelStart toward -(label.height / 2), where its middle
         // sits on the top edge.
-        val labelY = ComposeUiUtils.lerpOffset(progress, labelStart, -(label.height / 2))
+        val labelY = AppKit.lerpOffset(progress, labelStart, -(label.height / 2))
         // Example: leading width 48, spacing 16 gives x 32 + startPadding at progress 0,
         // startPadding alone at progress 1.
         val labelX = (if (leading == null) 0f else (1 - progress) * (PlaceableUtils.widthOrZero(leading) - spacing))

@@ -7,6 +7,6 @@ class PlacementLambda(val measurePolicy: ConstrainedMeasurePolicy, val x: Int, v
     override fun invoke(scope: o97) {
         // The offset passed in is the space left after placing, x minus width and y minus height,
         // so it is negative when the item overflows.
-        o97.e(scope, placeable, ((measurePolicy.content as (Any?, Any?) -> Any?).invoke(rg4(ButtonContent.pack(x - placeable.width, y - placeable.height)), layoutScope.getLayoutDirection()) as IntOffset).packedValue)
+        o97.e(scope, placeable, ((measurePolicy.content as (Any?, Any?) -> Any?).invoke(rg4(AppKit.pack(x - placeable.width, y - placeable.height)), layoutScope.getLayoutDirection()) as IntOffset).packedValue)
     }
 }

@@ -61,7 +61,7 @@ class QuotationHeaderRenderer(
             CommonUi.smallSpacer(null, composer, 0)
             val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
             val typographyLocal = TypographyLocals.local
-            TextBlocks.text(
+            AppKit.text(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 descriptionLabel
@@ -76,7 +76,7 @@ class QuotationHeaderRenderer(
             val quotationItem = state.data as QuotationItem2?
             if (!quotationItem?.summary.isNullOrEmpty()) {
                 CommonUi.mediumSpacer(null, composer, 0, 1)
-                TextBlocks.text(
+                AppKit.text(
                     0, 48, 29, 0L, composer, null, null,
                     TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     "Package Summary"
@@ -497,7 +497,7 @@ class QuotationHeaderRenderer(
             label.append(CommonUi.stringResource(composer, WalletStrings.total_earnings))
             val balance = state.data as WalletBalance?
             val currency = balance?.earnings?.currency ?: ""
-            label.append(ListUi.currencyLabel(currency))
+            label.append(AppKit.currencyLabel(currency))
             label.append(" ")
             val boldWeight = Weights.bold
             val unspecifiedSize = TextUnits.unspecified
@@ -514,7 +514,7 @@ class QuotationHeaderRenderer(
             val annotated = label.build()
             // Closes the replace group opened for building the label before the text is emitted.
             composerImpl.end(false)
-            ComposeUtils.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
+            AppKit.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
             composerImpl.end(true)
             composerImpl.end(true)
         }
@@ -654,9 +654,9 @@ class QuotationHeaderRenderer(
                     val containerColor = Palette.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
                     // content keeps its identity across recompositions.
-                    CardUi.card(
+                    AppKit.card(
                         androidx.compose.foundation.layout.c.f(1.0f, modifier), cardShape, containerColor, 0L, 0.0f, 0.0f, null,
-                        ComposeUtils.composableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
+                        AppKit.composableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
                     )
                     CommonUi.largeSpacer(null, composer, 0)
                     composerImpl.end(true)
@@ -690,7 +690,7 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
                     val typographyLocal = TypographyLocals.local
-                    TitleTexts.text(
+                    AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
                         TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         disclaimerLabel
@@ -754,7 +754,7 @@ class QuotationHeaderRenderer(
                     val quotation = state.data as QuotationItem2?
                     val title = quotation?.title ?: "Tour Title"
                     val typographyLocal = TypographyLocals.local
-                    TitleTexts.text(
+                    AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
                         TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         title
@@ -825,14 +825,14 @@ class QuotationHeaderRenderer(
                     val typographyLocal = TypographyLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
-                    TextBlocks.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
+                    AppKit.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
                     // Items are supplied by a block bound to state, so the row reflects the
                     // current data on each recomposition.
-                    ListUi.lazyRow(
+                    AppKit.lazyRow(
                         rowModifier, null, Insets(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding), false,
                         itemSpacing, centerVertically, null, false, ListContentBlocks(state, 3), composer, 196614, 202
                     )
@@ -904,7 +904,7 @@ class QuotationHeaderRenderer(
                     UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
                     val reviewSummary = state.data as ReviewSummary?
                     val totalReviews = reviewSummary?.totalReviews?.toInt() ?: 0
-                    TextBlocks.text(0, 0, 61, 0L, composer, null, null, null, totalReviews.toString())
+                    AppKit.text(0, 0, 61, 0L, composer, null, null, null, totalReviews.toString())
                     // Closes the stats column; the bars column follows in the same row and takes
                     // the remaining width.
                     composerImpl.end(true)
@@ -1018,7 +1018,7 @@ class QuotationHeaderRenderer(
                     label.append(CommonUi.stringResource(composer, WalletStrings.total_withdrawals))
                     val balance = state.data as WalletBalance?
                     val currency = balance?.withdrawals?.currency ?: ""
-                    label.append(ListUi.currencyLabel(currency))
+                    label.append(AppKit.currencyLabel(currency))
                     label.append(" ")
                     val boldWeight = Weights.bold
                     val unspecifiedSize = TextUnits.unspecified
@@ -1034,7 +1034,7 @@ class QuotationHeaderRenderer(
                     }
                     val annotated = label.build()
                     composerImpl.end(false)
-                    ComposeUtils.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
+                    AppKit.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
                     composerImpl.end(true)
                     composerImpl.end(true)
                 }

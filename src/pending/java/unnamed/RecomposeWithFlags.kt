@@ -50,14 +50,14 @@ class RecomposeWithFlags : Function2<Composer, Int, Unit> {
             0 -> {
                 val updatedFlags = TripCartComposables.mixBits(flags or 1)
 
-                ButtonContent.TitleButton(updatedFlags, composer, modifier, title, subtitle)
+                AppKit.TitleButton(updatedFlags, composer, modifier, title, subtitle)
             }
 
             1 ->
                 {
                     val updatedFlags = TripCartComposables.mixBits(flags or 1)
 
-                    ButtonContent.SubtitleButton(
+                    AppKit.SubtitleButton(
                         updatedFlags,
                         composer,
                         modifier,

@@ -87,7 +87,7 @@ class ReservationItemContent(
         }
         val title = titleBuilder.build()
         impl.end(false)
-        TextComponents.annotatedText(0, 0, 0L, title, composer, null, null, null)
+        AppKit.annotatedText(0, 0, 0L, title, composer, null, null, null)
         UiHelpers.smallSpacer(null, composer, 0)
 
         val centerVertically = Alignment.centerVertically
@@ -179,14 +179,14 @@ class ReservationItemContent(
         val cost = costBuilder.build()
         impl.end(false)
         UiHelpers.mediumSpacer(null, composer, 0, 1)
-        TextComponents.annotatedText(0, 0, 0L, cost, composer, null, null, null)
+        AppKit.annotatedText(0, 0, 0L, cost, composer, null, null, null)
         UiHelpers.mediumSpacer(null, composer, 0, 1)
 
         val detailsLabel = UiHelpers.stringResource(composer, R.string.view_event_details)
         val buttonSize = Dimens.buttonSize
         val detailsColor = (impl.consume(colorsLocal) as AppColors).accent
         val transparent = PaletteColors.transparent
-        ButtonComponents.textButton(
+        AppKit.textButton(
             null, false, 0L, BoundClick(8, onEventDetailsClick, item), detailsLabel,
             transparent, detailsColor, buttonSize, transparent, composer, 100859904, 7
         )
@@ -212,7 +212,7 @@ class ReservationItemContent(
         }
         ComposeHelpers.setNodeValue(composer, ticketRowNodeModifier, setModifier)
         val rowScope = RowScopeImpl.instance
-        TextComponents.titleText(
+        AppKit.titleText(
             0, 0, 61, 0L, composer, null, null, null,
             UiHelpers.stringResource(composer, R.string.your_ticket)
         )
@@ -220,7 +220,7 @@ class ReservationItemContent(
         ComposeHelpers.spacer(composer, rowScope.weight(modifier, 1.0f, true))
         val ticketsLabel = UiHelpers.stringResource(composer, R.string.view_tickets)
         val ticketsColor = (impl.consume(colorsLocal) as AppColors).accent
-        ButtonComponents.textButton(
+        AppKit.textButton(
             null, false, 0L, BoundClick(9, onTicketsClick, item), ticketsLabel,
             transparent, ticketsColor, buttonSize, transparent, composer, 100859904, 7
         )
@@ -261,7 +261,7 @@ class ReservationItemContent(
             (impl.consume(TypographyLocals.localTypography) as AppTypography).body,
             0L, 0L, TextWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211
         )
-        ButtonComponents.iconTextButton(
+        AppKit.iconTextButton(
             null, false, contactAction, contactLabel, transparent, 0L, buttonSize, transparent,
             emailIcon, contactStyle, composer, 12607488, 35
         )

@@ -87,7 +87,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val materialized = AppKit.materializeModifier(composer, paddedModifier)
             val factory: () -> Any? = NodeSetters.constructor
             // A node is created only on first insertion; on recomposition the existing node is
             // reused, and the setters below only push values that differ.
@@ -110,20 +110,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composer,
                 androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
             )
-            ImageViews.image(
+            AppKit.image(
                 PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
                 androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56, 120
             )
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
             val titleSize = TextUnits.sp(17)
-            BasicTexts.text(
+            AppKit.text(
                 androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
                 FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3120, 0, 8164
             )
             val messageSize = TextUnits.sp(14)
             val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-            BasicTexts.text(
+            AppKit.text(
                 androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?, 0L,
                 messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
             )
@@ -151,7 +151,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val onClick = remembered as Function0<*>
             composerImpl.end(false)
-            Buttons.ResourceButton(
+            AppKit.ResourceButton(
                 buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
                 cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
             )
@@ -190,7 +190,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val rowModifier = AppKit.materializeModifier(composer, paddedModifier)
             val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -216,7 +216,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val avatarPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(bottomEnd, false)
             val avatarKeyHash = composerImpl.compoundKeyHash
             val avatarLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val avatarModifier = ComposeUtils.materializeModifier(composer, empty)
+            val avatarModifier = AppKit.materializeModifier(composer, empty)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -247,7 +247,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ColumnPolicies.columnMeasurePolicy(Arrangement.center, Alignment.start, composer, 6)
             val nameKeyHash = composerImpl.compoundKeyHash
             val nameLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val nameColumnModifier = ComposeUtils.materializeModifier(composer, nameModifier)
+            val nameColumnModifier = AppKit.materializeModifier(composer, nameModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -262,15 +262,15 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             NodeUpdates.set(composer, nameColumnModifier, setModifier)
             // Null parts are interpolated as the text "null", so a missing last name shows as
             // "Jane null".
-            BasicTexts.text(
+            AppKit.text(
                 null, "${third as String?} ${fourth as String?}", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 0, 0, 8189
             )
             CommonUi.SmallSpacer(null, composer, 0)
-            TextViews.BodyText(0, 48, 53, AppColors.link, composer, null, null, null, "View Profile")
+            AppKit.BodyText(0, 48, 53, AppColors.link, composer, null, null, null, "View Profile")
             composerImpl.end(true)
             // The arrow icon is built once and cached for later compositions.
-            var navigateNext: ImageVector? = ComposeUtils.navigateNextIcon
+            var navigateNext: ImageVector? = AppKit.navigateNextIcon
             // The icon is a process-wide static, so it is built only on the first composition that
             // finds it null; later calls reuse it.
             if (navigateNext == null) {
@@ -288,9 +288,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 pathNodes.add(PathNode.Close.INSTANCE)
                 ImageVectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 navigateNext = builder.build()
-                ComposeUtils.navigateNextIcon = navigateNext
+                AppKit.navigateNextIcon = navigateNext
             }
-            ImageViews.icon(
+            AppKit.icon(
                 navigateNext, CommonUi.stringResource(composer, StringIds.next),
                 modifier.then(VerticalAlignElement()), null, composer, 0, 120
             )
@@ -319,7 +319,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, empty)
+            val materialized = AppKit.materializeModifier(composer, empty)
             val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -338,7 +338,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val barModifier = ScreenViews.roundedClip(10.0f, empty)
             val shareAction = ContextActionLambda(third as Context, 10)
             val fit = ContentScales.fit
-            TopBars.TopActionBar(
+            AppKit.TopActionBar(
                 barModifier, first as Function0<*>, false, shareAction, fit, false, false, composer, 24966, 96
             )
             val quotationRef = second as ValueRef
@@ -369,7 +369,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
+                val badgeMaterialized = AppKit.materializeModifier(composer, badgeModifier)
                 val badgeFactory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -423,7 +423,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val outerModifier = ComposeUtils.materializeModifier(composer, empty)
+            val outerModifier = AppKit.materializeModifier(composer, empty)
             val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -448,7 +448,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val innerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val innerModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val innerModifier = AppKit.materializeModifier(composer, paddedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -468,7 +468,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleKeyHash = composerImpl.compoundKeyHash
             val titleLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val titleModifier = ComposeUtils.materializeModifier(composer, fullWidth)
+            val titleModifier = AppKit.materializeModifier(composer, fullWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -496,7 +496,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             )
             val accent = AppColors.accent
             val underline = TextDecorations.underline
-            LabelViews.LabelText(
+            AppKit.LabelText(
                 0, 196656, 20, accent, composer,
                 Clickables.clickable(empty, RateActionLambda(second as Function1<*, *>, rateState, 0)), underline,
                 null, "Cancellation Policy"
@@ -508,7 +508,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // Absent counts show as 0, for example "0 Adults, 0 Children".
             val adults = rateDetails?.adults ?: 0
             val children = currentRate?.rateDto?.children ?: 0
-            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
+            AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
             CommonUi.LargeSpacer(null, composer, 0)
             val allotment = currentRate?.rateDto?.allotment ?: 0
             val roomsText = "$allotment rooms available"
@@ -535,7 +535,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val footerKeyHash = composerImpl.compoundKeyHash
             val footerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val footerMaterialized = ComposeUtils.materializeModifier(composer, footerModifier)
+            val footerMaterialized = AppKit.materializeModifier(composer, footerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -549,7 +549,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             NodeUpdates.set(composer, footerMaterialized, setModifier)
             val boardName = currentRate?.rateDto?.boardName ?: ""
-            TextViews.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
+            AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
             SheetViews.QuantityStepper(
                 null, RateActionLambda(rateState, third as Function1<*, *>),
                 RateActionLambda(fourth as Function1<*, *>, rateState, 2), rateState.quantity.toString(), 0.0f,
@@ -559,7 +559,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val currency = currentRate?.rateDto?.currency ?: "KES"
             TitleViews.TitleText(
                 0, 0, 61, 0L, composer, null, null, null,
-                "${CommonViews.currencySymbol(currency)} ${AmountFormats.format(rateState.totalPrice.toInt())}"
+                "${AppKit.currencySymbol(currency)} ${AmountFormats.format(rateState.totalPrice.toInt())}"
             )
             composerImpl.end(true)
             // Closes the footer row, then the outer column.
@@ -663,7 +663,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
+            val cardMaterialized = AppKit.materializeModifier(composer, cardModifier)
             val factory: () -> Any? = NodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -691,7 +691,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier)
+            val headerMaterialized = AppKit.materializeModifier(composer, headerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -711,7 +711,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
             val headerRowKeyHash = composerImpl.compoundKeyHash
             val headerRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val headerRowModifier = ComposeUtils.materializeModifier(composer, headerRowWidth)
+            val headerRowModifier = AppKit.materializeModifier(composer, headerRowWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -728,14 +728,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             val logo: Painter = PainterResources.painterResource(AppDrawables.logo, composer, 0)
             val extraLarge = Spacing.extraLarge
-            ImageViews.image(
+            AppKit.image(
                 logo, null, androidx.compose.foundation.layout.c.h(extraLarge, empty), null, null, 0.0f, null,
                 composer, 56, 120
             )
             val attendee = first as EventAttendee
             val event: EventResponse? = attendee.event
             val eventName = event?.name ?: ""
-            TextViews.BodyText(
+            AppKit.BodyText(
                 3, 3072, 48, ColorValues.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
             )
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
@@ -748,7 +748,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
             val detailsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier)
+            val detailsMaterialized = AppKit.materializeModifier(composer, detailsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -767,7 +767,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ColumnPolicies.columnMeasurePolicy(ticketArrangement, centerHorizontally, composer, 48)
             val ticketKeyHash = composerImpl.compoundKeyHash
             val ticketLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val ticketMaterialized = ComposeUtils.materializeModifier(composer, ticketWidth)
+            val ticketMaterialized = AppKit.materializeModifier(composer, ticketWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -809,7 +809,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val ticketUrl = "https://tickets.example/${attendee._id}"
             val qrLevel: QrLevel = QrDefaults.level
             val qrModifier =
-                androidx.compose.foundation.layout.c.p(200f, LabelViews.clip(empty, RoundedShapes.of(small)))
+                androidx.compose.foundation.layout.c.p(200f, AppKit.clip(empty, RoundedShapes.of(small)))
             composerImpl.startReplaceGroup(-826009555)
             var remembered = composerImpl.rememberedValue()
             val emptySlot: EmptySlot = Composers.EMPTY
@@ -829,7 +829,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val contactPolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
             val contactKeyHash = composerImpl.compoundKeyHash
             val contactLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val contactMaterialized = ComposeUtils.materializeModifier(composer, contactWidth)
+            val contactMaterialized = AppKit.materializeModifier(composer, contactWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -846,20 +846,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val firstName = user?.firstName
             val lastNameUser: UserDetails? = attendee.user
             // Missing user fields appear as "null" in the name line.
-            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
+            AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             SharedViews.VerticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             val phoneUser: UserDetails? = attendee.user
             // A missing phone number is rendered as the text "null".
-            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
+            AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
             composerImpl.end(true)
             val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
             val actionsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(medium), centerVertically, composer, 48)
             val actionsKeyHash = composerImpl.compoundKeyHash
             val actionsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val actionsMaterialized = ComposeUtils.materializeModifier(composer, actionsModifier)
+            val actionsMaterialized = AppKit.materializeModifier(composer, actionsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -885,10 +885,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val onUpgrade = upgrade as Function0<*>
             composerImpl.end(false)
-            Buttons.OutlineButton(
+            AppKit.OutlineButton(
                 upgradeModifier, false, 0L, onUpgrade, "Upgrade ticket", 0L, 0L, large, 0L, composer, 24576, 358
             )
-            Buttons.PrimaryButton(
+            AppKit.PrimaryButton(
                 rowScope.weight(empty, 1.0f, true), false, 0L,
                 ShareTicketLambda(fourth as ScreenLambda, attendee, shareState, 25), "Share Ticket", 0L, 0L, large,
                 composer, 24576, 102
@@ -921,7 +921,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     banks?.forEachIndexed { _, element ->
                         val bank = element as PaymentBanks
                         val label: ComposableLambda =
-                            TextViews.rememberComposableLambda(-1684252531, BankRowLambda(bank, 3), composer)
+                            AppKit.rememberComposableLambda(-1684252531, BankRowLambda(bank, 3), composer)
                         val fourthState = fourth as MutableState
                         val secondState = second as MutableState
                         val thirdState = third as MutableState
@@ -1040,7 +1040,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, personalInfo, settings, details, 11), composer, 6, 250
                 )
@@ -1056,7 +1056,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val security = second as SecurityState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, security, settings, details, 12), composer, 6, 250
                 )
@@ -1072,7 +1072,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, settings, preferences, details, 13), composer, 6, 250
                 )
@@ -1088,7 +1088,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, notifications, settings, details, 14), composer, 6, 250
                 )
@@ -1103,7 +1103,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                val materialized = AppKit.materializeModifier(composer, paddedModifier)
                 val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1141,7 +1141,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onConfirm = third as Function1<*, *>
                 val attendeeId = fourth as String?
-                Buttons.PrimaryButton(
+                AppKit.PrimaryButton(
                     buttonModifier, enabled, 0L, ClickActionLambda(onConfirm, attendeeId, scanState, ticketCount, 4),
                     label, 0L, 0L, extraLarge, composer, 6, 100
                 )
@@ -1158,7 +1158,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                val materialized = AppKit.materializeModifier(composer, paddedModifier)
                 val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1181,7 +1181,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val hasRange = rangeState.startDate() != null && rangeState.endDate() != null
                 val onConfirm = third as Function2<*, *, *>
                 val sheetState = fourth as PickerSheetState
-                Buttons.PrimaryButton(
+                AppKit.PrimaryButton(
                     buttonModifier, hasRange, 0L, ConfirmSelectionLambda(rangeState, onConfirm, sheetState, 6),
                     "Confirm Selection", 0L, 0L, extraLarge, composer, 24576, 100
                 )
@@ -1247,7 +1247,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val materialized = AppKit.materializeModifier(composer, paddedModifier)
                     val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1305,7 +1305,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // the composition.
                     Effects.DisposableEffect(Unit, dispose as Function1<*, *>, composerImpl)
                     val content: ComposableLambda =
-                        TextViews.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
+                        AppKit.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
                     NavHosts.ProvideEntryOwners(entry, fourth as MutableState<Any?>, content, composerImpl, 456)
                 }
                 return Unit
@@ -1350,7 +1350,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, empty)
+                val materialized = AppKit.materializeModifier(composer, empty)
                 val factory: () -> Any? = NodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1375,7 +1375,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     "Or  Pay with paybill"
                 )
                 CommonUi.LargeSpacer(null, composer, 0)
-                LabelViews.LabelText(
+                AppKit.LabelText(
                     0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below"
                 )
                 CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
@@ -1385,7 +1385,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Spacing.small)
                 val transaction = third as TransactionResponse?
                 val onCopy = fourth as Function1<*, *>
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     listModifier, null, null, false, spacing, null, null, false,
                     PaybillStepsLambda(transaction, onCopy, 1), composer, 0, 238
                 )
@@ -1408,7 +1408,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onClick = click as Function0<*>
                 composerImpl.end(false)
-                Buttons.ActionButton(null, "Confirm payment", onClick, false, canConfirm, extraLarge, composer, 3120, 1)
+                AppKit.ActionButton(null, "Confirm payment", onClick, false, canConfirm, extraLarge, composer, 3120, 1)
                 composerImpl.end(true)
                 return Unit
             }
@@ -1428,7 +1428,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val materialized = AppKit.materializeModifier(composer, paddedModifier)
                     val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1487,7 +1487,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val materialized = AppKit.materializeModifier(composer, paddedModifier)
                     val factory: () -> Any? = NodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1506,21 +1506,21 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
                     )
-                    ImageViews.image(
+                    AppKit.image(
                         PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
                         androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56,
                         120
                     )
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
                     val titleSize = TextUnits.sp(17)
-                    BasicTexts.text(
+                    AppKit.text(
                         androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
                         FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                         0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val messageSize = TextUnits.sp(14)
                     val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-                    BasicTexts.text(
+                    AppKit.text(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?,
                         0L, messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
                     )
@@ -1548,7 +1548,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composerImpl.end(false)
-                    Buttons.ResourceButton(
+                    AppKit.ResourceButton(
                         buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
                         cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
                     )

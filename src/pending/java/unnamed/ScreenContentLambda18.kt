@@ -112,7 +112,7 @@ class ScreenContentLambda18(
         // no check that they match.
         when (kind) {
             0 -> {
-                ButtonContent.pinContent(
+                AppKit.pinContent(
                     first as Modifier,
                     second as ScreenState,
                     third as ScreenState,

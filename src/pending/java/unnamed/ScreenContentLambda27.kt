@@ -58,10 +58,10 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).primaryStyle, 0L, 0L, TextWeight.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Non-Refundable Policy")
                     CommonUi.ScreenSpacerSmall(null, composer, 0, 1)
-                    TextComposables.BodyText(0, 48, 61, 0L, composer, null, null, null,
+                    AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
                         "All sales are final. No cancellations, refunds or exchanges.")
                     CommonUi.ScreenSpacerMedium(null, composer, 0)
-                    TextComposables.BodyText(0, 48, 61, 0L, composer, null, null, null,
+                    AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
                         "You cannot cancel your bookings online once it has been confirmed. However, you can write to us at\u00a0 support@service.example\u00a0 for cancellations. Note that a penalty fee may be charged for cancellations or alterations of dates.")
                     // Closes the node opened by startReusableNode. Every branch that starts a node
                     // must end it, or the group structure becomes unbalanced.
@@ -194,7 +194,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
                     val textColor = Color.applyTextColor
                     val typographyLocal = TypographyDefaults.typography
-                    TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
+                    AppKit.BodyText(0, 3120, 37, textColor, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).secondaryStyle, 0L, 0L, TextWeight.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Apply")
                     impl.end(true)
@@ -277,7 +277,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Placeholder text for the discount-code field, drawn in the placeholder
                     // colour.
-                    TextComposables.BodyText(0, 48, 53, ColorPalette.placeholderColor, composer, null, null, null, "Enter discount code")
+                    AppKit.BodyText(0, 48, 53, ColorPalette.placeholderColor, composer, null, null, null, "Enter discount code")
                 }
             }
             0->{

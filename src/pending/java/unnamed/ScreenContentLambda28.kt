@@ -257,7 +257,7 @@ class ScreenContentLambda28(
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
           }
           Updater.set(composer, rowNodeModifier, setModifier)
-          TitleTexts.title(0, 48, 61, 0L, composer, null, null, null, "Filters")
+          AppKit.title(0, 48, 61, 0L, composer, null, null, null, "Filters")
           // The click wrapper is remembered in its own group, and it is rebuilt only when the
           // apply callback changes or nothing has been stored yet.
           composerImpl.startReplaceableGroup(-941317552)
@@ -282,25 +282,25 @@ class ScreenContentLambda28(
           val semiBold = FontWeight.semiBold
           // The section label is the subtitle style with only the weight changed to semi-bold; the
           // other arguments leave the remaining style fields as they are.
-          ComposeUtils.sectionLabel(
+          AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(subtitleStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Travel Dates",
           )
           Spacers.small(null, composer, 0)
-          Gaps.gap(null, composer, 0, 1)
+          AppKit.gap(null, composer, 0, 1)
           Spacers.large(null, composer, 0)
           val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val chipArrangement = Arrangement.spacedBy(Spacing.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
-          LazyLists.lazyRow(
+          AppKit.lazyRow(
               chipRowModifier, null, null, false, chipArrangement, null, null, false,
               ScreenActions(5, state, onFilterSelected), composer, 6, 238,
           )
           Spacers.medium(null, composer, 0, 1)
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
-          ComposeUtils.sectionLabel(
+          AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(
                   (composerImpl.consume(localTypography) as Typography).subtitle,
@@ -309,7 +309,7 @@ class ScreenContentLambda28(
               "Location",
           )
           Spacers.small(null, composer, 0)
-          Gaps.gap(null, composer, 0, 1)
+          AppKit.gap(null, composer, 0, 1)
           Spacers.medium(null, composer, 0, 1)
           val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val locationIcon = R.drawable.ic_location
@@ -327,9 +327,9 @@ class ScreenContentLambda28(
           val onSectionEvent = this.sixth as Function1<*, *>
           // This section sits in the column scope so its show and hide animations happen inside
           // the column layout.
-          Visibility.animatedVisibility(
+          AppKit.animatedVisibility(
               columnScope, isEnabled, null, null, null, null,
-              ComposeUtils.composableLambda(
+              AppKit.composableLambda(
                   2072272067,
                   FilterSectionContent(onSectionEvent, form, state, extraFirst, extraSecond, 15),
                   composer,
@@ -338,7 +338,7 @@ class ScreenContentLambda28(
           )
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
-          ComposeUtils.sectionLabel(
+          AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(
                   (composerImpl.consume(localTypography) as Typography).subtitle,
@@ -347,7 +347,7 @@ class ScreenContentLambda28(
               "Meal Plan",
           )
           Spacers.small(null, composer, 0)
-          Gaps.gap(null, composer, 0, 1)
+          AppKit.gap(null, composer, 0, 1)
           Spacers.small(null, composer, 0)
           // This closes the column node.
           composerImpl.end(true)
@@ -483,7 +483,7 @@ class ScreenContentLambda28(
         val onBack = ChatNavigationActions(controller, 3)
         val onOpen = ChatNavigationActions(controller, 4)
         val destination = this.eighth as ChatDestination
-        ComposeUtils.chatsScreen(
+        AppKit.chatsScreen(
             null, listActions, onBack, details, onOpen, RouteActions(18, destination, controller),
             this.third as Function1<*, *>, composer, 4096,
         )

@@ -213,17 +213,17 @@ class ScreenLambda(
                     val fullName = StringUtils2.concat(firstName, " ", lastName)
                     // Text size 15 is packed into a float unit value expected by the text
                     // component.
-                    val nameSize = ComposeUtils.packIntAsFloat(15)
+                    val nameSize = AppKit.packIntAsFloat(15)
                     val textColor = ColorPalette.textColor
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         null, fullName, textColor, nameSize,
                         LayoutUtils.fontFamily(FontResolver.font(FontResources.poppins_semi_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
-                    val typeSize = ComposeUtils.packIntAsFloat(15)
+                    val typeSize = AppKit.packIntAsFloat(15)
                     val poppinsRegular = FontResources.poppins_regular
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         null, type, textColor, typeSize,
                         LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
@@ -253,7 +253,7 @@ class ScreenLambda(
                     }
                     ComposeNodes.set(composer, ratingModifier, setModifier)
                     val ratingText = roundedRating.toString()
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                         ratingText, textColor, 0L,
                         LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
@@ -275,7 +275,7 @@ class ScreenLambda(
                     ComposeScreens.Icon(
                         ratingIcon, "rating ", iconModifier, BlendColorFilter(iconTint, 5, filter), composer, 48, 56
                     )
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         "Rating", textColor, 0L,
                         LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
@@ -292,7 +292,7 @@ class ScreenLambda(
                         ProfileCardAction(details, onProfileClick, 1)
                     )
                     val labelAlign = TextAlignment.LABEL
-                    TextComponents.LabelText(
+                    AppKit.LabelText(
                         viewProfileModifier, viewProfile, textColor, 0L,
                         LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
                         0, 0, 0.0f, null, labelAlign, 0, composer, 805306368, 0, 1512
@@ -326,7 +326,7 @@ class ScreenLambda(
                 val phoneNumber = (formState.value as ProfileFormState).phoneNumber
                 val updateModel = second as UpdateUserProfileViewModel
                 val datastoreModel = third as LocalDatastoreViewModel
-                ComposeUtils.OtpEntryStep(
+                AppKit.OtpEntryStep(
                     phoneNumber,
                     ProfileUpdateLambda(updateModel, datastoreModel, formState, 24),
                     null,
@@ -367,7 +367,7 @@ class ScreenLambda(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeOps.setModifier)
                     val helpCenter = StringIds.help_center
-                    TextComponents.LabelText(
+                    AppKit.LabelText(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier), helpCenter, 0L, 0L, null,
                         0, 0, 0.0f, null, null, 0, composer, 0, 0, 2044
                     )

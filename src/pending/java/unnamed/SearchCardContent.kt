@@ -119,14 +119,14 @@ class SearchCardContent(
 
             // Search icon
             val searchIcon = Painters.painterFor(DrawableIds.ic_search, composerImpl, 0)
-            val searchLabel = StringLookup.stringOf(composerImpl, StringResources.search)
+            val searchLabel = AppKit.stringOf(composerImpl, StringResources.search)
             val iconColor = AppColors.iconTint
             // API 29 and above build the filter from a blend mode; older versions fall back to
             // PorterDuffColorFilter with the same mode.
             val tint = TintColorFilter(
                 iconColor, 5,
                 if (Build.VERSION.SDK_INT >= 29) BlendModeFilters.INSTANCE.create(iconColor, 5)
-                else PorterDuffColorFilter(GraphicsUtils.toArgb(iconColor), ComposeUtils.toPorterDuffMode(5))
+                else PorterDuffColorFilter(GraphicsUtils.toArgb(iconColor), AppKit.toPorterDuffMode(5))
             )
             GraphicsUtils.image(
                 searchIcon, searchLabel, androidx.compose.foundation.layout.a.p(modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
@@ -138,7 +138,7 @@ class SearchCardContent(
             if (!expanded && query.length == 0) {
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
-                TextComposables.resourceText(
+                AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
                     FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
@@ -154,7 +154,7 @@ class SearchCardContent(
             if (query.length == 0 && expanded) {
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
-                TextComposables.resourceText(
+                AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 15f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(14),
                     FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
@@ -169,7 +169,7 @@ class SearchCardContent(
             if (query.length > 0 && !expanded) {
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
-                TextComposables.resourceText(
+                AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
                     FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
@@ -186,7 +186,7 @@ class SearchCardContent(
                 val queryModifier =
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true)
                 val fontFamily = FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-                TextComposables.text(
+                AppKit.text(
                     queryModifier, query, 0L, TextUnits.sp(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                     composerImpl, 3072, 0, 8164
                 )

@@ -99,7 +99,7 @@ class SearchFieldContent(
             composerImpl.end(false)
 
             // Fixed key, so the decoration box keeps its identity across recompositions.
-            val decorationBox = ComposeUtils.composableLambda(
+            val decorationBox = AppKit.composableLambda(
                 composerImpl,
                 1111611820,
                 DecorationBoxContent(text, enabled, shape, placeholder, keyboardOptions)

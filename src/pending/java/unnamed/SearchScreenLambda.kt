@@ -62,7 +62,7 @@ class SearchScreenLambda(
                 // Listings info comes from the shared navigation view model's search state. The
                 // screen content comes from the experiences view model.
                 val listingsInfo: SearchListingsInfo = searchState.value.listingsInfo
-                SharedComponents.listingsScreen(
+                AppKit.listingsScreen(
                     null,
                     NavigationActionLambda2(navController, 19),
                     NavigationActionLambda2(navController, 20),

@@ -165,7 +165,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val userName = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
 
                 val typographyLocal = TypographyLocals.localTypography
-                TextViews.text(
+                AppKit.text(
                     0, 0, 45, 0L, composer, null, null,
                     TextStyle.copy(
                         (uiComposer.consume(typographyLocal) as TypeScale).bodyStyle,

@@ -13,7 +13,7 @@ val SortComparators.Companion.focusTargetOrder: SortComparators get() = SortComp
     val timelineA = requireNotNull(a as bi3?) { "compare requires non-null focus targets" }
     val timelineB = requireNotNull(b as bi3?) { "compare requires non-null focus targets" }
     when {
-        ComposeUiUtils.isEligible(timelineA) && ComposeUiUtils.isEligible(timelineB) -> {
+        AppKit.isEligible(timelineA) && AppKit.isEligible(timelineB) -> {
             val focusChainA = NodeChainUtils.layoutChildOf(timelineA)
             val focusChainB = NodeChainUtils.layoutChildOf(timelineB)
             if (focusChainA == focusChainB) return@SortComparators 0
@@ -44,8 +44,8 @@ val SortComparators.Companion.focusTargetOrder: SortComparators get() = SortComp
             throw IllegalStateException("Could not find a common ancestor between the two FocusModifiers.")
         }
 
-        ComposeUiUtils.isEligible(timelineA) -> -1
-        ComposeUiUtils.isEligible(timelineB) -> 1
+        AppKit.isEligible(timelineA) -> -1
+        AppKit.isEligible(timelineB) -> 1
         else -> 0
     }
 }

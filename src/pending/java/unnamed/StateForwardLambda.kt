@@ -37,7 +37,7 @@ internal class StateForwardLambda(
         val updatedChanged1 = ChangedFlags.update(changed1)
         // The argument order must match render's parameter list, with composer after
         // interactionSource and the three masks last.
-        TextComposable2.render(
+        AppKit.render(
             holder,
             modifier,
             minWidth,

@@ -324,7 +324,7 @@ object StringUtils2LibraryInternals {
 
     @JvmStatic
     fun getFocusResult(node: FocusTarget, direction: Int): Boolean? {
-        val transactions = ComponentHelpers.requireFocusTransactions(node)
+        val transactions = AppKit.requireFocusTransactions(node)
         val cancelAction = FocusTargetCallback(node, 1)
         val result: Boolean?
         try {

@@ -99,8 +99,8 @@ fun StringUtils2.InfoCard(
         TextFields.outlinedField(
             cardText, onChange as Function1<*, *>, fieldModifier, false, false, null, CardFieldSlots.LABEL,
             CardFieldSlots.PLACEHOLDER, null,
-            ComponentHelpers.content(slots, -1587901054, CardBrandIcon(brandIcon, 0)),
-            ComponentHelpers.content(slots, -750871308, CardErrorIcon(showError, 1)), showError, transformation,
+            AppKit.content(slots, -1587901054, CardBrandIcon(brandIcon, 0)),
+            AppKit.content(slots, -750871308, CardErrorIcon(showError, 1)), showError, transformation,
             keyboard, null, true, 0, 0, null, null, null, 0.0f, slots, (flags and 0xe) or 0x30d80000, 196614, 0,
             4145464
         )
@@ -149,7 +149,7 @@ fun StringUtils2.PaymentBottomSheet(
     slots.end(false)
     BottomSheets.modalSheet(
         dismissAction, base, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
-        ComponentHelpers.rememberContent(
+        AppKit.rememberContent(
             -1154715661,
             PaymentSheetContent(state, onPhoneChange, onPay, currentResponse, mpesaStkState, stkEnabled, null),
             slots
@@ -201,12 +201,12 @@ fun StringUtils2.PaymentStepContent(
     if (paymentStep.isCopyable) {
         LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
         val colorsLocal = ThemeLocals.COLORS
-        ComponentHelpers.clickableLabel(
+        AppKit.clickableLabel(
             0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
             UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
         )
         IconViews.icon(
-            Visuals.painter(AppDrawables.copy, slots, 0), "copy icon",
+            AppKit.painter(AppDrawables.copy, slots, 0), "copy icon",
             UiExtras.clickableWithoutRipple(
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
             ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
@@ -249,7 +249,7 @@ fun StringUtils2.MpesaPaymentContent(
     }
     val setModifier = UiNodeOps.SET_MODIFIER
     LayoutNodeOps.update(slots, columnMaterialized, setModifier)
-    Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
+    AppKit.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
     LayoutHelpers.tinySpacer(null, slots, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
@@ -270,15 +270,15 @@ fun StringUtils2.MpesaPaymentContent(
         ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
     }
     LayoutNodeOps.update(slots, rowMaterialized, setModifier)
-    CommonViews.image(
-        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+    AppKit.image(
+        AppKit.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
         null, null, null, 0.0f, null, slots, 8, 124
     )
     // The field shows the trimmed number. The raw text stays in state.
     val phone = TextChecks.trim(state.phoneNumber).toString()
     val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val fieldHeight = Sizes.FIELD_HEIGHT
-    FormViews.phoneField(
+    AppKit.phoneField(
         fieldModifier, phone, onPhoneChange, 0, "0712345678", 4, 0L, fieldHeight, false, slots,
         (changed and 0x380) or 0x36006, 328
     )
@@ -301,13 +301,13 @@ fun StringUtils2.MpesaPaymentContent(
     }
     val onPayClick = payValue as Function0<*>
     slots.end(false)
-    Buttons.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
+    AppKit.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
     LayoutHelpers.mediumSpacer(null, slots, 0, 1)
     slots.startReplaceGroup(-1941588275)
     if (showPaybill) {
-        Labels.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
+        AppKit.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
         LayoutHelpers.smallSpacer(null, slots, 0)
-        Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
+        AppKit.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
         LayoutHelpers.smallSpacer(null, slots, 0)
         TitleText(
             0, 0, 61, 0L, slots, null, null, null,
@@ -318,7 +318,7 @@ fun StringUtils2.MpesaPaymentContent(
         // Paybill steps need a response. Without one, only the headings and instructions are
         // shown.
         if (response != null) {
-            SharedComponents.lazyList(
+            AppKit.lazyList(
                 androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
                 ), null, null, false, Arrangement.spacedBy(small), null, null, false,

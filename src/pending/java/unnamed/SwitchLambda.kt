@@ -79,9 +79,9 @@ class SwitchLambda(
                     // unchanged to the button style helpers.
                     val shape = CornerShapes.rounded(16)
                     val elevation = ButtonStyles.elevation(62, 4)
-                    Buttons.button(
+                    AppKit.button(
                         EmptyActions.noOp, null, false, shape, colors, elevation, null, null,
-                        Buttons.composableLambda(
+                        AppKit.composableLambda(
                             -417056335,
                             DialogActionsContent(payload as Function0<*>?, state as Function0<*>?, 0),
                             composer
@@ -242,7 +242,7 @@ class SwitchLambda(
                     val selectedKey = state as String?
                     val color = if (selectedKey == key) TextColors.selected else TextColors.unselected
                     val key1 = item.key
-                    Labels.text(
+                    AppKit.text(
                         null, label, color,
                         if (selectedKey == key1) TextUnits.spFromDouble(13.5) else TextUnits.spFromInt(13),
                         if (selectedKey == key1) {

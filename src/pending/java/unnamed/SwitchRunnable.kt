@@ -115,12 +115,12 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                 val formatter = first as com.google.android.material.datepicker.g
                 val layout: TextInputLayout = formatter.R
                 val context = layout.context
-                val invalidFormat = context.getString(MaterialStrings.mtrl_picker_invalid_format)
+                val invalidFormat = context.getString(AppKit.mtrl_picker_invalid_format)
                 val useFormat = String.format(
-                    context.getString(MaterialStrings.mtrl_picker_invalid_format_use),
+                    context.getString(AppKit.mtrl_picker_invalid_format_use),
                     (second as String).replace(' ', '\u00a0')
                 )
-                val example = context.getString(MaterialStrings.mtrl_picker_invalid_format_example)
+                val example = context.getString(AppKit.mtrl_picker_invalid_format_example)
                 val timeInMillis = UtcCalendars.todayCalendar().timeInMillis
                 val date = Date(timeInMillis)
                 val exampleDate = formatter.T.format(date).replace(' ', '\u00a0')
@@ -390,7 +390,7 @@ class SwitchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnabl
                     d.terminationFuture.get()
                     d.logCounts(DeferrableSurface.usedCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated")
                 } catch (e: Exception) {
-                    EmptyStateTextKt.logError(
+                    AppKit.logError(
                         "DeferrableSurface",
                         "Unexpected surface termination for $d\nStack Trace:\n$stackTraceString"
                     )

@@ -212,7 +212,7 @@ class SwitchedFunction1Lambda(
                                                 measureResult.canScrollForward = true
                                             }
                                             captures.applyMeasureResult(measureResult, true)
-                                            ComposeUtils.invalidateScope(captures.placementInvalidator)
+                                            AppKit.invalidateScope(captures.placementInvalidator)
                                             // The prefetch gets the scroll consumed in this pass:
                                             // pendingScroll before the pass minus whatever is left
                                             // over.
@@ -273,7 +273,7 @@ class SwitchedFunction1Lambda(
                         val applied = measureResult.tryApplyScroll(round, !captures.hasLookaheadOccurred)
                         if (if (applied && approach != null) approach.tryApplyScroll(round, true) else applied) {
                             captures.applyMeasureResult(measureResult, captures.hasLookaheadOccurred, true)
-                            ComposeUtils.invalidateScope(captures.placementInvalidator)
+                            AppKit.invalidateScope(captures.placementInvalidator)
                             captures.notifyPrefetch(preScroll - captures.pendingScroll, measureResult)
                         } else {
                             captures.remeasurement?.forceRemeasure()
@@ -573,7 +573,7 @@ class SwitchedFunction1Lambda(
                                             layout.canScrollForward = true
                                         }
                                         captures.applyLayout(layout, true)
-                                        ComposeUtils.invalidateScope(captures.layoutInvalidator)
+                                        AppKit.invalidateScope(captures.layoutInvalidator)
                                         handled = true
                                     }
                                 }

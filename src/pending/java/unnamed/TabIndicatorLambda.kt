@@ -26,7 +26,7 @@ class TabIndicatorLambda(
                 (p3 as Number).toInt()
                 TabRowDefaults.instance.indicator(
                     0.0f,
-                    ClipModifiers.clip(
+                    AppKit.clip(
                         Paddings.paddingSymmetric(
                             Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                             ThemeSpacing.current(composer).horizontalPadding,
@@ -53,7 +53,7 @@ class TabIndicatorLambda(
                 // match.
                 val corner = 8f
                 val padded = Paddings.paddingSymmetric(
-                    ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner)),
+                    AppKit.clip(modifier, ColorProvider.contentBrush(corner)),
                     30f,
                     0.0f,
                     2
@@ -78,7 +78,7 @@ class TabIndicatorLambda(
                 val tabDefaults = TabRowDefaults.instance
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
-                val clipped = ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner))
+                val clipped = AppKit.clip(modifier, ColorProvider.contentBrush(corner))
                 val start = 20f
                 val end = start
                 // Same 20 inset on each side as a symmetric padding; the mask 10 marks top and
@@ -103,7 +103,7 @@ class TabIndicatorLambda(
                 (p3 as Number).toInt()
                 TabRowDefaults.instance.indicator(
                     0.0f,
-                    ClipModifiers.clip(
+                    AppKit.clip(
                         Paddings.paddingSymmetric(
                             Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
                             ThemeSpacing.current(composer).horizontalPadding,
@@ -151,7 +151,7 @@ class TabIndicatorLambda(
                 } else {
                     // Label text is "Available slots " plus index, so index 3 shows "Available
                     // slots 3".
-                    TextComposables.titleText(null, "Available slots " + i, 0L, 0L, composer, 0, 13)
+                    AppKit.titleText(null, "Available slots " + i, 0L, 0L, composer, 0, 13)
                 }
                 return Unit
             }
@@ -181,7 +181,7 @@ class TabIndicatorLambda(
                 } else {
                     // Shows index as plain text; 131070 marks every optional text argument as a
                     // default.
-                    Texts.text(
+                    AppKit.text(
                         i.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131070
                     )
@@ -196,7 +196,7 @@ class TabIndicatorLambda(
                 val tabDefaults = TabRowDefaults.instance
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
-                val clipped = ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner))
+                val clipped = AppKit.clip(modifier, ColorProvider.contentBrush(corner))
                 val start = 20f
                 val end = start
                 val padded = Paddings.paddingEdges(clipped, start, 0.0f, end, 0.0f, 10)
@@ -222,7 +222,7 @@ class TabIndicatorLambda(
                 val modifier = Sizing.withHeight(4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val padded = Paddings.paddingSymmetric(
-                    ClipModifiers.clip(modifier, ColorProvider.contentBrush(corner)),
+                    AppKit.clip(modifier, ColorProvider.contentBrush(corner)),
                     60f,
                     0.0f,
                     2

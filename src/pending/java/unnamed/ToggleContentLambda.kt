@@ -31,7 +31,7 @@ class ToggleContentLambda(
                 val onClick = onClick
                 val selected = selected
 
-                ButtonContent.toggleContent(
+                AppKit.toggleContent(
                     modifier,
                     onClick,
                     selected,

@@ -122,14 +122,14 @@ fun showTransactionDetails(
                         .widthIn(max = 200.dp),
                     verticalArrangement = Arrangement.Center
                 ) {
-                    AppText(
+                    AppKit(
                         text = transactionId.toString(),
                         color = ColorPalette.primaryText,
                         fontSize = 15.sp,
                         fontFamily = FontFamily(Font(R.font.poppins_semi_bold)),
                         maxLines = 3
                     )
-                    AppText(
+                    AppKit(
                         text = phoneNumber,
                         color = ColorPalette.primaryText,
                         fontSize = 14.sp,
@@ -164,7 +164,7 @@ fun showTransactionDetails(
                     // The status chip is drawn only when the formatted text is non-empty.
                     if (statusText.isNotEmpty()) {
                         Row(modifier = Modifier.background(statusBackground, CircleShape)) {
-                            AppText(
+                            AppKit(
                                 modifier = Modifier.padding(
                                     start = appDimensions().spaceSmall,
                                     end = appDimensions().spaceSmall,
@@ -181,7 +181,7 @@ fun showTransactionDetails(
             }
 
             Row(verticalAlignment = Alignment.Bottom) {
-                AppText(
+                AppKit(
                     modifier = Modifier.padding(start = 12.dp, top = 2.dp),
                     text = currencySymbol(res?.amount?.currency ?: "KES"),
                     color = ColorPalette.primaryText,
@@ -189,7 +189,7 @@ fun showTransactionDetails(
                     fontFamily = FontFamily(Font(R.font.poppins_regular))
                 )
                 Spacer(modifier = Modifier.padding(start = 4.dp))
-                AppText(
+                AppKit(
                     text = formatAmount(res?.amount?.amount?.toInt() ?: 0),
                     color = ColorPalette.highlight,
                     fontSize = 17.sp,

@@ -208,10 +208,10 @@ fun TripItemHeader(
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
-            AppText(text = name ?: "", fontSize = 18.sp, maxLines = 2)
+            AppKit(text = name ?: "", fontSize = 18.sp, maxLines = 2)
             Row(verticalAlignment = Alignment.Top) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    AppText(
+                    AppKit(
                         modifier = Modifier.padding(end = LocalSpacing.current.textGap),
                         text = formatRating(rating ?: 5.0).toString()
                     )
@@ -226,7 +226,7 @@ fun TripItemHeader(
                     )
                 }
                 Row {
-                    AppText(
+                    AppKit(
                         modifier = Modifier.padding(start = 4.dp, end = 4.dp),
                         text = "Located at " + (locationName ?: "Nairobi").toString(),
                         fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
@@ -850,7 +850,7 @@ fun ChipLabel(
             .padding(horizontal = horizontalPadding, vertical = verticalPadding),
         contentAlignment = Alignment.Center
     ) {
-        AppText(
+        AppKit(
             text = label,
             color = textColor,
             fontSize = fontSize,
@@ -881,7 +881,7 @@ fun IconChipLabel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(painterResource(iconRes), null, Modifier.size(Dimens.iconSize), iconTint)
-        AppText(
+        AppKit(
             text = label,
             color = textColor,
             fontSize = fontSize,

@@ -214,9 +214,9 @@ fun showUserProfileHeader(
                     // trailing space.
                     val firstName = user?.firstName ?: ""
                     val lastName = user?.lastName ?: ""
-                    AppText(text = "$firstName $lastName", fontSize = 17.sp)
+                    AppKit(text = "$firstName $lastName", fontSize = 17.sp)
                     Spacer(modifier = Modifier.height(spacing.extraSmall))
-                    AppText(
+                    AppKit(
                         text = connectionStatus,
                         color = AppColors.StatusText,
                         fontSize = 14.sp,

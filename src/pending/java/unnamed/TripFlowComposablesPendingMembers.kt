@@ -114,9 +114,9 @@ fun OtpVerificationContent(
     ) {
         SpacerMedium()
 
-        AppText(text = stringResource(id = R.string.enter_the_four_digit))
+        AppKit(text = stringResource(id = R.string.enter_the_four_digit))
 
-        AppText(
+        AppKit(
             text = email,
             modifier = Modifier.padding(top = LocalDimens.current.spaceSmall),
             color = MaterialTheme.colorScheme.primary,
@@ -162,7 +162,7 @@ fun OtpVerificationContent(
 
         SpacerMedium()
 
-        AppText(
+        AppKit(
             text = stringResource(id = R.string.resend_code),
             modifier = Modifier.clickable { resendOtp() },
             textDecoration = TextDecoration.Underline

@@ -105,7 +105,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // from the remembered one, so recomposition with an unchanged hash skips the
                     // write.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, materialized, UiNodeOps.setModifier)
                     val itemModifier = ModifierScaling.dpModifier(10.0f, root)
@@ -162,7 +162,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, localMap, setLocalMap)
                     val setKeyHash = UiNodeOps.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.setModifier
                     LayoutUtils.setNodeValue(composer, materialized, setModifier)
@@ -198,7 +198,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, boxPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, imageLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != imageKeyHash) {
-                        InlineHelpers.applyKeyHash(imageKeyHash, impl, imageKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(imageKeyHash, impl, imageKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, imageMaterialized, setModifier)
                     // With no photo at all an empty URL is passed to the image loader rather than
@@ -228,13 +228,13 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, titleRowPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, titleLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != titleKeyHash) {
-                        InlineHelpers.applyKeyHash(titleKeyHash, impl, titleKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(titleKeyHash, impl, titleKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, titleMaterialized, setModifier)
                     // The title label sits inside the title row, which sits inside the image box.
                     val titleModifier = ModifierScaling.dpModifier(10.0f, baseModifier)
                     val colors = ThemeColors.local
-                    LabelViews.iconLabel(
+                    AppKit.iconLabel(
                         androidx.compose.foundation.layout.a.l(
                             6,
                             androidx.compose.foundation.a.b(
@@ -272,7 +272,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, infoRowPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, infoLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != infoKeyHash) {
-                        InlineHelpers.applyKeyHash(infoKeyHash, impl, infoKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(infoKeyHash, impl, infoKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, infoMaterialized, setModifier)
                     // The row weights 0.23 and 0.77 add to 1, so price and details split the row
@@ -298,11 +298,11 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, pricePolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, priceLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != priceKeyHash) {
-                        InlineHelpers.applyKeyHash(priceKeyHash, impl, priceKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(priceKeyHash, impl, priceKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, priceMaterialized, setModifier)
                     val textColor = (impl.consume(colors) as AppColorScheme).textPrimary
-                    AppTexts.label(
+                    AppKit.label(
                         null, priceOrSelect as String, textColor, 0L, null, 0, 0, null, null, 3,
                         0.0f, 0L, 0.0f, composer, 0, 0, 7673
                     )
@@ -329,7 +329,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, detailsPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, detailsLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != detailsKeyHash) {
-                        InlineHelpers.applyKeyHash(detailsKeyHash, impl, detailsKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(detailsKeyHash, impl, detailsKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, detailsMaterialized, setModifier)
                     LayoutUtils.spacer(
@@ -338,7 +338,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Events without a name fall back to a fixed default title.
                     val name = item.event?.name ?: "One day trip"
-                    AppTexts.label(
+                    AppKit.label(
                         null, name, 0L, FontSizes.of(17),
                         FontFamilies.of(FontResources.font(FontIds.amsi_pro_bold, null, 14)), 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1575936, 0, 8101
@@ -355,7 +355,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         categoryText = ""
                     }
                     val regularFont = FontFamilies.of(FontResources.font(FontIds.amsi_pro_regular, null, 14))
-                    AppTexts.label(
+                    AppKit.label(
                         null, categoryText, Palette.textSecondary, 0L, regularFont, 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1572864, 0, 8105
                     )
@@ -364,7 +364,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.startReplaceGroup(-270947844)
                     // The amount and unit label is shown only when checked is false.
                     if (!checked) {
-                        LabelViews.labeledValue(
+                        AppKit.labeledValue(
                             null, (amountOrOptionClick as String) + " " + (unitOrToggle as String), "Adult",
                             FontSizes.of(17), composer, 3456, 1
                         )
@@ -395,7 +395,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, footerPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, footerLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != footerKeyHash) {
-                        InlineHelpers.applyKeyHash(footerKeyHash, impl, footerKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(footerKeyHash, impl, footerKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, footerMaterialized, setModifier)
                     LayoutUtils.spacer(
@@ -410,12 +410,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
                     )
-                    val guestText = InlineHelpers.appendAndBuild(
+                    val guestText = AppKit.appendAndBuild(
                         StringBuilder().append(adults).append(" adults "), children, " children"
                     )
                     val peopleIcon = DrawableIds.icon_people
                     val iconTint = Palette.iconTint
-                    LabelViews.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
+                    AppKit.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
                     LayoutUtils.spacer(
                         composer,
                         androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)

@@ -70,7 +70,7 @@ internal class TripPricesAnimatedContent(
                         modifier = contentPadding.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        AppText(
+                        AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "${tripName} $roomType x ${nights.intValue} Nights",
                             color = ColorValues.bodyText,
@@ -80,7 +80,7 @@ internal class TripPricesAnimatedContent(
                         )
                         // The price is rounded to the nearest whole number before formatting, for
                         // example 1234.6 shows as 1235.
-                        AppText(
+                        AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "${tripName} ${tripPricesViewModel.priceValue.value.roundToInt().toAmount()}",
                             color = ColorValues.bodyText,
@@ -93,7 +93,7 @@ internal class TripPricesAnimatedContent(
                         modifier = contentPadding.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        AppText(
+                        AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "Total",
                             color = ColorValues.bodyText,
@@ -103,7 +103,7 @@ internal class TripPricesAnimatedContent(
                         )
                         // The amount on the Total row comes from the service fee, and toInt
                         // truncates instead of rounding, so 99.9 shows as 99.
-                        AppText(
+                        AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "${tripName} ${tripPricesViewModel.serviceFeeValue.value.toInt().toAmount()}",
                             color = ColorValues.bodyText,

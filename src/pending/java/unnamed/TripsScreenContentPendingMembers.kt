@@ -94,7 +94,7 @@ fun ActionButton(
         ButtonSupport.button(
             action, androidx.compose.foundation.layout.c.f(1.0f, modifier), false, null,
             ButtonColorDefaults.buttonColors(iconTintValue, 0L, 0L, 0L, composerImpl, 14), null, null, null, null,
-            UiKit.composableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
+            AppKit.composableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
             composerImpl, ((dirtyAll shr 3) and 0xe) or 0x30000000, 492
         )
     }
@@ -144,8 +144,8 @@ fun TabRow(
     val containerColor = ColorValues.containerColor
     ScrollableTabs.tabRow(
         selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).onPrimary, containerColor, 0,
-        UiKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
-        UiKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
+        AppKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
+        AppKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
         composerImpl, ((changed shr 3) and 0xe) or 0xdb6c00, 2
     )
     val scope = composerImpl.endRestartGroup()
@@ -278,7 +278,7 @@ fun applyTypefaceVariation(typeface: Typeface?, rj: UniqueItemList, context: Con
                     paints.set(paint)
                 }
                 paint.setTypeface(result)
-                val density = UiSupport.densityOf(context)
+                val density = AppKit.densityOf(context)
                 // The settings are formatted with the context's density and then read back from
                 // the paint. The returned typeface is whatever the paint produced.
                 TypefaceApi26.setVariationSettings(paint, items.joinToString(transform = ValueFactory(density, 28)))
@@ -325,11 +325,11 @@ fun ClickableRow(
         @Suppress("UNCHECKED_CAST")
         val onRowClick = remembered as () -> Unit
         composerImpl.end(false)
-        val clickableModifier = Interactions.noRippleClickable(paddedModifier, onRowClick)
+        val clickableModifier = AppKit.noRippleClickable(paddedModifier, onRowClick)
         val fontSize = TextUnits.sp(15)
         val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
         resolvedModifier = modifierCompanion
-        ScreenParts.textRes(
+        AppKit.textRes(
             clickableModifier, textRes, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composerImpl,
             (dirtyAll and 0x70) or 0xc00, 0, 2020
         )
@@ -358,7 +358,7 @@ fun TicketSheet(
     val dirty = changed and 0xe000.inv()
     val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).background
     val shape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
-    val content = UiKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
+    val content = AppKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
     val shifted = dirty shl 3
     BottomSheets.modalSheet(
         onDismiss, modifierCompanion, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null, content,
@@ -392,7 +392,7 @@ fun TicketCard(
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
-    val materialized = UiSupport.materializeModifier(composerImpl, paddedModifier)
+    val materialized = AppKit.materializeModifier(composerImpl, paddedModifier)
     val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
@@ -417,8 +417,8 @@ fun TicketCard(
         FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
     )
     val centerHorizontally = Alignment.centerHorizontally
-    UiKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
-    CommonParts.divider(null, composerImpl, 0, 1)
+    AppKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
+    AppKit.divider(null, composerImpl, 0, 1)
     // The comparison ignores case under Locale.ROOT, so "live", "LIVE" and "Live" all match.
     // Results do not vary with the device locale.
     val status = ticket.ticketStatus?.lowercase(Locale.ROOT)
@@ -427,9 +427,9 @@ fun TicketCard(
     // the sold-out badge.
     if (status == "LIVE".lowercase(locale) || ticket.ticketStatus?.lowercase(locale) == "UPCOMING".lowercase(locale)) {
         composerImpl.startReplaceGroup(-1983933944)
-        Surfaces.surface(
+        AppKit.surface(
             null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColorScheme).outline, 0L, 0.0f,
-            0.0f, null, UiKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
+            0.0f, null, AppKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
             composerImpl, 12582912, 121
         )
         composerImpl.end(false)
@@ -439,7 +439,7 @@ fun TicketCard(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalScope()
-        val boxMaterialized = UiSupport.materializeModifier(composerImpl, boxModifier)
+        val boxMaterialized = AppKit.materializeModifier(composerImpl, boxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
@@ -462,8 +462,8 @@ fun TicketCard(
         composerImpl.end(true)
         composerImpl.end(false)
     }
-    CommonParts.divider(null, composerImpl, 0, 1)
-    CommonParts.divider(null, composerImpl, 0, 1)
+    AppKit.divider(null, composerImpl, 0, 1)
+    AppKit.divider(null, composerImpl, 0, 1)
     composerImpl.end(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

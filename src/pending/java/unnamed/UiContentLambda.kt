@@ -33,7 +33,7 @@ class UiContentLambda(
         val flags1 = RecomposeFlags.update(changedFlags1)
         // Argument order must follow the render signature; several neighbouring parameters share a
         // type.
-        ButtonContent.render(
+        AppKit.render(
             pagerState, modifier, padding,
             shape, textStyleIndex, lineHeight,
             alignment, zoomController, isSelected,

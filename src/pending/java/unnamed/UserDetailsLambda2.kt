@@ -87,7 +87,7 @@ public class UserDetailsLambda2(
         val changed5 = ChangedFlags.update(`$changed5`)
         // The incoming p2 is unused; p1 and the six updated flag words go in after the captured
         // values, and the two default masks pass through unchanged.
-        ButtonContent.screen(
+        AppKit.screen(
             `$cartState`,
             `$onAction`,
             `$user`,

@@ -172,7 +172,7 @@ class VGroup : VectorNode() {
             if (clipPathData.isNotEmpty()) {
                 // The clip path object is created once and reused on later rebuilds.
                 val path = clipPath ?: ComposeCore.newPath().also { clipPath = it }
-                ComposeUiUtils.addPathNodes(clipPathData, path)
+                AppKit.addPathNodes(clipPathData, path)
             }
             isClipPathDirty = false
         }

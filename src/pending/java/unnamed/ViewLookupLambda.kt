@@ -142,7 +142,7 @@ class ViewLookupLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), Func
             }
 
             17, 18, 19, 20, 21 -> {
-                throw ComposeUiUtils.typeError(p1)
+                throw AppKit.typeError(p1)
             }
 
             22 -> {

@@ -21,7 +21,7 @@ class VisibilityContentLambda(val stateData: MutableState<Any?>, val id: Int) : 
                     // The double-bang throws if the state has no message, so this content must
                     // only be shown after a message is set.
                     val message = (state.value as ContentState).message!!
-                    TextComposables.label(0, 0, 61, 0L, composer, null, null, null, message)
+                    AppKit.label(0, 0, 61, 0L, composer, null, null, null, message)
                 }
                 return Unit
             }

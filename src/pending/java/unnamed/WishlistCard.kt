@@ -147,7 +147,7 @@ fun WishlistCard(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    AppText(
+                    AppKit(
                         text = listing?.name?.toTitleCase() ?: "",
                         style = MaterialTheme.typography.bodyLarge.copy(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
                     )
@@ -155,7 +155,7 @@ fun WishlistCard(
                         horizontalArrangement = Arrangement.spacedBy(Dimens.ratingSpacing),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        AppText(text = (listing?.rating ?: 0.0).toString(), color = colors.primary)
+                        AppKit(text = (listing?.rating ?: 0.0).toString(), color = colors.primary)
                         Icon(
                             painter = painterResource(R.drawable.star),
                             contentDescription = null,
