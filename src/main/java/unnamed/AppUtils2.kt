@@ -64,7 +64,7 @@ abstract class AppUtils2 {
                 val base = Modifier.INSTANCE
                 resolvedModifier = base
                 val fill = androidx.compose.foundation.layout.c.c
-                val spacingLocal = SpacingLocals.spacing
+                val spacingLocal = ThemeLocals.spacing
                 val padded = androidx.compose.foundation.layout.a.l(
                     hk.consume(spacingLocal).spacingLarge,
                     fill
@@ -98,7 +98,7 @@ abstract class AppUtils2 {
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
                 )
                 val title = StringResources.stringResource(hk, R.string.pstk_result_screen_success_title)
-                val typographyLocal = TypographyLocals.typography
+                val typographyLocal = ThemeLocals.typography
                 AppKit.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     hk.consume(typographyLocal).headline,
@@ -121,7 +121,7 @@ abstract class AppUtils2 {
                 val bodyStyle = hk.consume(typographyLocal).body
                 AppKit.text(
                     subtitle, null,
-                    hk.consume(ColorLocals.local).textSecondary,
+                    hk.consume(ThemeLocals.local).textSecondary,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     hk, 0, 0, 65530
                 )

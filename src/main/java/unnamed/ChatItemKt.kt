@@ -305,7 +305,7 @@ fun ChatMessageBubble(
 
     // The toast shows only for a non-blank copied message. Its dismiss callback clears that text.
     if (!TextChecks.isBlank(GroupHelpers.endAndReadValue(composerImpl, false, 151619942, messageToCopy) as String)) {
-        val color = composerImpl.consume(Themes.localColors).primary
+        val color = composerImpl.consume(ThemeLocals.localColors).primary
         composerImpl.startReplaceGroup(151620140)
         var clearValue = composerImpl.rememberedValue()
         if (clearValue == empty) {
@@ -322,7 +322,7 @@ fun ChatMessageBubble(
     composerImpl.end(false)
 
     if (!TextChecks.isBlank(listingIdCopied.value as String)) {
-        val color = composerImpl.consume(Themes.localColors).primary
+        val color = composerImpl.consume(ThemeLocals.localColors).primary
         composerImpl.startReplaceGroup(151620405)
         var clearValue = composerImpl.rememberedValue()
         if (clearValue == empty) {

@@ -34,7 +34,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     // Kinds 1, 3, 4 and 5 are the same: the body style from the typography local
                     // and the primary text color.
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
@@ -60,7 +60,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
@@ -75,7 +75,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
@@ -90,7 +90,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
@@ -120,7 +120,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
                     // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
                     // keeps its default color.

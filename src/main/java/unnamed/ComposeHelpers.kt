@@ -233,7 +233,7 @@ object ComposeHelpers {
                 hk.skipToGroupEnd()
                 dirty2 = dirty and 0xe.inv()
             } else {
-                lineColor = hk.consume(ColorLocals.LOCAL_COLORS).divider.value.toLong()
+                lineColor = hk.consume(ThemeLocals.LOCAL_COLORS).divider.value.toLong()
                 dirty2 = dirty and 0xe.inv()
                 // Defaults: the theme divider colour, a stroke of 4 and a dash gap of 8. These
                 // replace the arguments, so the passed stroke and gap only take effect when
@@ -464,11 +464,11 @@ object ComposeHelpers {
             // for the mask.
             if (showKey.value as Boolean) {
                 hk.startReplaceableGroup(-759180173)
-                textStyle = hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY).bodyLarge
+                textStyle = hk.consume(ThemeLocals.LOCAL_TYPOGRAPHY).bodyLarge
                 hk.endGroup(false)
             } else {
                 hk.startReplaceableGroup(-759180114)
-                textStyle = hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY).title
+                textStyle = hk.consume(ThemeLocals.LOCAL_TYPOGRAPHY).title
                 hk.endGroup(false)
             }
             // Shows the real character while the flag is set, otherwise the mask character.

@@ -188,7 +188,6 @@ object ShapeLocals {
 }
 /** The Paystack SDK's theme and its locals, as its error view reads them. */
 typealias PaystackTheme = ThemeValue
-typealias PaystackThemeLocals = ThemeLocals
 /** The checkout theme's local (ThemeLocals.LOCAL_THEME). */
 val ThemeLocals.LOCAL_THEME: ProvidableCompositionLocal<ThemeValue> get() = CheckoutThemeLocal
 private val CheckoutThemeLocal: ProvidableCompositionLocal<ThemeValue> = staticCompositionLocalOf { ThemeValue.Default }

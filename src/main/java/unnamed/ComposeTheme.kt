@@ -553,19 +553,10 @@ object ThemeLocals {
     @JvmField val localContentColor = contentColor
     @JvmField val LocalContentColor = contentColor
 }
-typealias ColorLocals = ThemeLocals
-typealias TypographyLocals = ThemeLocals
-typealias SpacingLocals = ThemeLocals
-typealias ColorsLocal = ThemeLocals
-typealias PaletteLocals = ThemeLocals
+/** The locals under the names the source-form screens read them by (`LocalColors.current`, `LocalTypography.current`). */
 typealias LocalColors = ThemeLocals
-typealias AppColorsLocal = ThemeLocals
-typealias AppColorLocals = ThemeLocals
-typealias TypographyDefaults = ThemeLocals
-typealias TypographyLocal = ThemeLocals
 typealias LocalTypography = ThemeLocals
 typealias LocalDimens = ThemeLocals
-typealias PaystackDimensLocals = ThemeLocals
 
 /** Text sizes in sp. */
 object TextUnits {

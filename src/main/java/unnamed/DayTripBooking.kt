@@ -255,7 +255,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
     val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    val surfaceColor = composer.consume(PaletteLocals.LOCAL_COLORS).surface
+    val surfaceColor = composer.consume(ThemeLocals.LOCAL_COLORS).surface
     val brandColor = Palette.BRAND
     val installmentsPadding = ThemeSpacing.spacing(composer).tiny
     val installmentsEnabled = !(calculating.value as Boolean)

@@ -220,7 +220,7 @@ class EditProfileContent(
                 AppKit.profileImage(
                     110f, 0.0f, StringResources.profileimage, 384, 48, 0L, composer,
                     ModifierDecorations.border(
-                        base, 3f, composer.consume(Palettes.local).borderColor, RoundedShapes.circle
+                        base, 3f, composer.consume(ThemeLocals.local).borderColor, RoundedShapes.circle
                     ),
                     profileImageUrl
                 )
@@ -262,7 +262,7 @@ class EditProfileContent(
                             PickerAction(profilePicker, 6)
                         ),
                         3f,
-                        composer.consume(Palettes.local).borderColor,
+                        composer.consume(ThemeLocals.local).borderColor,
                         circle
                     ),
                     ContentScales.crop,
@@ -411,7 +411,7 @@ class EditProfileContent(
             val cornerRadius = 8f
             val genderPadding = androidx.compose.foundation.layout.a.p(base, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
             val fieldShape = RoundedShapes.rounded(cornerRadius)
-            val paletteLocal = Palettes.local
+            val paletteLocal = ThemeLocals.local
             val genderFieldModifier = androidx.compose.foundation.layout.c.f(
                 1.0f,
                 ModifierDecorations.border(

@@ -64,7 +64,6 @@ fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer)
 
 /** The theme's spacings (Dimens) and locals (ThemeLocals). */
 typealias DimensProvider = Dimens
-typealias Themes = ThemeLocals
 
 /** The state read after a node ends, with the next replace group opened (ComposeNodes.endAndRead). */
 fun ComposeNodes.endAndReadValue(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =

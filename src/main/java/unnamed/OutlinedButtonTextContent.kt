@@ -23,7 +23,7 @@ class OutlinedButtonTextContent(
             // replaces the group instead of reusing its slots.
             composerImpl.startReplaceGroup(702134297)
             val modifier = Modifier.INSTANCE
-            composerImpl.consume(SpacingLocals.LocalSpacing)
+            composerImpl.consume(ThemeLocals.LocalSpacing)
             ProgressIndicators.circularProgress(0.0f, androidx.compose.foundation.layout.c.p(20, modifier), 0L, composerImpl, 0, 6)
             composerImpl.end(false)
         } else {

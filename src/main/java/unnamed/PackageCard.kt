@@ -172,7 +172,7 @@ fun StringUtils2.PackageCard(
             }
             LayoutNodeOps.update(slots, chipMaterialized, setModifier)
             val chipText = Palette.DARK_TEXT
-            val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+            val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
             AppKit.text(
                 mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
@@ -197,7 +197,7 @@ fun StringUtils2.PackageCard(
     builder.append(if (response?.isShared == true) " per person sharing" else " per person")
     AppKit.annotated(
         builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-        0, null, null, slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
+        0, null, null, slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
     )
     slots.end(true)
     val scope = slots.endRestartGroup()

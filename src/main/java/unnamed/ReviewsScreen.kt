@@ -48,7 +48,7 @@ object ReviewsScreens {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1365765083)
             val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ColorLocals.localColors).surface,
+            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ThemeLocals.localColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
@@ -283,7 +283,7 @@ object ReviewsScreens {
             TopBarUi.backButton(onBack, null, false, null, null, StaticContent.backIcon, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 30)
             ComposeUpdater.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
             val filterIcon = Drawables.filter
-            val colorsLocal = ColorLocals.localColors
+            val colorsLocal = ThemeLocals.localColors
             val filterOutline = composerImpl.consume(colorsLocal).outline
             val filterCorner = Spacing.chipCorner
             ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", composerImpl.consume(colorsLocal).primary,
@@ -315,7 +315,7 @@ object ReviewsScreens {
                 sortLabel = "Sort by date"
             }
             val sortIcon = Drawables.sort
-            val sortColorsLocal = ColorLocals.localColors
+            val sortColorsLocal = ThemeLocals.localColors
             val sortOutline = composerImpl.consume(sortColorsLocal).outline
             val sortCorner = Spacing.chipCorner
             val sortPrimary = composerImpl.consume(sortColorsLocal).primary

@@ -81,7 +81,7 @@ fun ComposeNodes.endAndCloseScope(composer: Composer, first: Boolean, second: Bo
 /** The full-screen loading overlay. */
 fun AppKit.show(composer: Composer, changed: Int) = loadingOverlay(composer, changed)
 
-/** The theme's colours (background ...; Themes = ThemeLocals, MessagesParts.kt) and its insets (the screen's top offset: the top inset). */
+/** The theme's colours (background ...) and its insets (the screen's top offset: the top inset). */
 fun ThemeLocals.colors(composer: Composer): AppColors = AppColors.scheme(composer)
 @Suppress("UNUSED_PARAMETER")
 fun Dimens.insets(composer: Composer): Dimens = this

@@ -343,8 +343,6 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
         else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height), color)
     }
 }
-/** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */
-typealias Palettes = ThemeLocals
 /** An activity result contract's result given without starting the activity (`IntentResultContract`). */
 typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
 /** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */

@@ -629,7 +629,7 @@ object StringUtils2 {
                     dirty = dirty and 0x1c00.inv()
                 }
                 if ((defaults and 0x10) != 0) {
-                    currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                    currentStyle = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                     dirty = dirty and 0xe000.inv()
                 }
                 if (decorationDefault != 0) {
@@ -718,7 +718,7 @@ object StringUtils2 {
             } else {
                 currentModifier = Modifier.INSTANCE
                 textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
-                currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                currentStyle = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                 currentDecoration = TextDecoration.NONE
                 textFlags = flags and 0xff80.inv()
                 align = 5
@@ -1132,7 +1132,7 @@ object StringUtils2 {
                 }
                 LayoutNodeOps.update(slots, chipMaterialized, setModifier)
                 val white = Color.WHITE
-                val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                 AppKit.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
@@ -1160,7 +1160,7 @@ object StringUtils2 {
             val colorsLocal = ThemeLocals.COLORS
             AppKit.text(
                 rating, null, slots.consume(colorsLocal).primary, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, slots.consume(TypographyLocals.TYPOGRAPHY).emphasisStyle,
+                null, 0L, 0, false, 0, 0, null, slots.consume(ThemeLocals.TYPOGRAPHY).emphasisStyle,
                 slots, (flags shr 3) and 0xe, 0, 65530
             )
             val small = Sizes.SMALL

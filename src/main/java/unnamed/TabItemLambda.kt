@@ -28,7 +28,7 @@ class TabItemLambda(
                     // The selected tab uses the theme primary colour; others use the fixed
                     // inactive colour.
                     val textColor = if (selectedIndex.value == index) {
-                        composerImpl.consume(AppColorLocals.localColors).primary
+                        composerImpl.consume(ThemeLocals.localColors).primary
                     } else {
                         ColorValues.tabInactive
                     }
@@ -53,7 +53,7 @@ class TabItemLambda(
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(479557327)
                     val textColor = if (selectedIndex.value == index) {
-                        composerImpl.consume(AppColorLocals.localColors).primary
+                        composerImpl.consume(ThemeLocals.localColors).primary
                     } else {
                         ColorValues.tabTitleInactive
                     }

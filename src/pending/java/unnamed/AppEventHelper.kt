@@ -476,7 +476,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
                     contentColor
                 )
                 val disabledTextColor = Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), textColor)
-                val colorsLocal = ColorsLocal.local
+                val colorsLocal = ThemeLocals.local
                 // The default colors use fixed alphas: 12% onSurface for the background, 42% for
                 // the unfocused indicator and 54% for the icons. The other colors take the
                 // ContentAlpha levels.

@@ -179,7 +179,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     Updaters.update(ui, materialized, NodeUpdaters.setModifier)
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // The text colour is read from the current colour local on every draw, so a
                     // theme change recolours the hint.
                     MessageTexts.message(
@@ -196,7 +196,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     val icon = IconVectors.primaryIcon()
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     IconViews.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
@@ -260,7 +260,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         InfoIconHolder.infoIcon = infoIcon
                     }
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     IconViews.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
                         iconModifier, "Info Icon"
@@ -369,7 +369,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     val sortPainter = PainterResources.painterResource(Drawables.sort, ui, 0)
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     val tint = ((ui as Composer).consume(colorsLocal) as AppColors).onSurface
                     // No content description is given, so accessibility services treat the sort
                     // icon as decorative.
@@ -447,7 +447,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         downArrowIcon = builder.build()
                         DownArrowIconHolder.downArrowIcon = downArrowIcon
                     }
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     IconViews.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
@@ -571,7 +571,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         filledSendIcon = builder.build()
                         FilledSendIconHolder.filledSendIcon = filledSendIcon
                     }
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // An empty content description is passed, unlike the null used by other
                     // decorative icons.
                     IconViews.vectorIcon(

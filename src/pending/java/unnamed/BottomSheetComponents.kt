@@ -604,7 +604,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
                 val nightsText = "$nights nights"
                 OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                    androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText,
+                    androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText,
                     Drawables.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
                 // Closes the nights row, the bottom box and the top box, in that order. The bottom
                 // box was opened inside the top box.
@@ -764,7 +764,7 @@ abstract class SharedUiFunctions : ActivationListener {
             ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
             val nightsText = "$nights nights"
             OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText, Drawables.moon_stars,
+                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText, Drawables.moon_stars,
                 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
             GroupEnds.endNodes(composerImpl, true, true, true)
             // Passes a fixed changed value rather than a field derived from result.
@@ -904,7 +904,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.endDefaults()
                 // pastDates goes to the selectable-dates rule and defaults to false.
                 val pickerState = DateRangePickers.rememberState(null, null, SelectableDatesRule(pastDates), composerImpl, 31)
-                val containerColor = (composerImpl.consume(ColorLocals.localColors) as AppColors).surface
+                val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface
                 BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
                     AppKit.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
                     AppKit.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
@@ -1159,7 +1159,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 composerImpl.endDefaults()
                 BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
-                    (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
+                    (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
                     null, null, null, AppKit.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
                     ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70) or ((flags shr 6) and 0x380), 384, 4040)
             }
@@ -1286,7 +1286,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val padded = androidx.compose.foundation.layout.a.l(Spacing.spaceMedium, fullWidth)
-                val colorsLocal = ColorLocals.localColors
+                val colorsLocal = ThemeLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
@@ -1364,7 +1364,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 usedModifier = modifier
             } else {
                 val base = Modifier.instance
-                val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
+                val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
                 val verticalSpacing = Spacing.spaceMedium
                 val padded = androidx.compose.foundation.layout.a.m(background, Spacing.spaceLarge, verticalSpacing)
                 val centerHorizontally = Alignment.centerHorizontally
@@ -1392,7 +1392,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     0.0f, null, composerImpl, 56, 120)
                 CommonUi.mediumSpacer(null, composerImpl, 0)
                 TitleUi.title(0, 48, 29, 0L, composerImpl, null, null,
-                    TextStyleCopier.copy((composerImpl.consume(TypographyLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeightSet.bold, null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyleCopier.copy((composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeightSet.bold, null, null, 0L, 0, 0L, null, null, 16777213),
                     "Success")
                 CommonUi.smallSpacer(null, composerImpl, 0, 1)
                 // Moves message's field from 0x380 down to 0x70 for the body text.

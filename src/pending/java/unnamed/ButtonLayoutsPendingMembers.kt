@@ -199,7 +199,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetSta
     }
     composer.endDefaults()
     val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
-    val containerColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface
+    val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).surface
     val dragHandle = SheetDefaults.DRAG_HANDLE
     val content = AppKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
     val shifted = effectiveFlags shl 3
@@ -258,7 +258,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         }
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val base = Modifier.INSTANCE
-        val dimensLocal = PaystackDimensLocals.LOCAL_DIMENS
+        val dimensLocal = ThemeLocals.LOCAL_DIMENS
         AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
         VisualKit.Image(AppKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
@@ -267,7 +267,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, 0.0f, 2)
-        val bodyStyle = (composer.consume(PaystackThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
+        val bodyStyle = (composer.consume(ThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
         // Masking with 0xe forwards errorMessage's field, which is the first slot in both
         // functions.
         AppKit.Text(errorMessage, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0,
@@ -328,7 +328,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     AppKit.SectionDivider(null, composer, 0)
     val descriptionTitle = AppKit.stringRes(composer, StringIds.description)
     AppKit.Heading(0, 0, 29, 0L, composer, null, null,
-            (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = Units.sp(18)), descriptionTitle)
+            (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = Units.sp(18)), descriptionTitle)
     AppKit.SectionDivider(null, composer, 0)
     var description = packageDetails?.description
     if (packageDetails == null || description == null) {
@@ -491,8 +491,8 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                 sidePadding, 0.0f, 2)
         val itinerary: String? = packageDetails?.subItinerary
-        val style = (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = Units.sp(35))
-        val primaryColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary
+        val style = (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = Units.sp(35))
+        val primaryColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).primary
         StateViews.HtmlText(itinerary!!, textModifier, primaryColor, false, 0, false, null, style, null, null,
                 false, null, 0, false, 0L, 0L, null, null, null, null, composer, 0, 0, 0)
         composer.endGroup(true)
@@ -601,7 +601,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-    InputKit.HorizontalRule(0.0f, null, (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).outline,
+    InputKit.HorizontalRule(0.0f, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).outline,
             composer, 0, 3)
     val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
             ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
@@ -832,7 +832,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     val gap = 4f
     IconViews.Icon(starPainter, starDescription,
             androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(gap, starSize), 0.0f,
-                    -2f, 1), (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).primary, composer, 8, 0)
+                    -2f, 1), (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).primary, composer, 8, 0)
     composer.startReplaceGroup(-1944022265)
     composer.endGroup(false)
     composer.endGroup(true)
@@ -1001,7 +1001,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     val onDismissSheet = dismissSlot as Function0<Unit>
     composer.endGroup(false)
     val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
-    val colorsLocal = PaletteLocals.LOCAL_COLORS
+    val colorsLocal = ThemeLocals.LOCAL_COLORS
     // Shifting left by 3 moves sheetState's field from 0x70 to BottomSheet's third slot at
     // 0x380.
     SheetKit.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
@@ -1189,7 +1189,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         // effectiveModifier must be non-null here. A null modifier passed with defaults
         // bit 1 clear throws.
         val background = androidx.compose.foundation.a.b(effectiveModifier!!,
-                (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
+                (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
@@ -1211,7 +1211,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val columnScope = ColumnScopeInstance.INSTANCE
         AppKit.Title(0, 48, 29, 0L, composer, null, null,
-                (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
+                (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
                         fontWeight = FontWeightSet.SEMI_BOLD),
                 "Payment Details")
         AppKit.DividerLine(null, composer, 0, 1)

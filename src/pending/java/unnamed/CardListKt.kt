@@ -498,7 +498,7 @@ fun horizontalRadioGroup(
     val onSelected = RadioCallbacks.ROW_SELECTION
     val color = AppColors.PRIMARY
     val family = StyleSupport.fontFamilyOf(FontSupport.font(AppFonts.amsi_pro_semibold, null, 14))
-    val style = (composerImpl.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyText
+    val style = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as AppTypography).bodyText
     val padding = Dimensions.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()
     val root = UiModifierRoot.INSTANCE

@@ -233,7 +233,7 @@ class ComposableDispatcher(
                     // For a label "Email" the content description becomes "Email icon".
                     val description = StringHelpers.concat(StringBuilder(), str, " icon")
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier)
-                    val colorsKey = ColorLocals.colors
+                    val colorsKey = ThemeLocals.colors
                     IconViews.icon(
                         painter,
                         description,
@@ -256,7 +256,7 @@ class ComposableDispatcher(
                     )
                     // Weight 1 with fill makes the field take all width left after the icon.
                     val fieldModifier = rowScope.weight(emptyModifier, 1.0f, true)
-                    val textStyle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).bodyStyle
+                    val textStyle = (composerImpl.consume(ThemeLocals.typography) as AppTypography).bodyStyle
                     // The group wraps the remember call so its slot stays at a stable position
                     // between recompositions.
                     composerImpl.startGroup(862619803)

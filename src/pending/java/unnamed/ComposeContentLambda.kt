@@ -199,7 +199,7 @@ class ComposeContentLambda(
                     // changedBits and changedBits2 hold the keyboard type and the IME action here,
                     // as set by the second constructor.
                     val keyboardSettings = KeyboardSettings(0, null, changedBits, changedBits2, null, 115)
-                    val textStyle = (composerImpl.consume(TypographyLocals.typographyLocal) as AppTypography).bodyStyle
+                    val textStyle = (composerImpl.consume(ThemeLocals.typographyLocal) as AppTypography).bodyStyle
                     // This replace group wraps the remembered handler. It must close with
                     // end(false) before the placeholder is built so group nesting stays balanced.
                     composerImpl.startReplaceGroup(-1935522253)

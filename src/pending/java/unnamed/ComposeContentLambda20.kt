@@ -36,7 +36,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val local = TypographyDefaults.localTypography
+                    val local = ThemeLocals.localTypography
                     val style = ((composer as Composer).consume(local) as TypographySet).textStyle
                     val content = ComposableLambdaFactory.composableLambda(
                         1327513942,

@@ -308,7 +308,7 @@ class ComposeContentLambda3(
         val root = Modifier.INSTANCE
         val padding = Dimens.SMALL
         val clipped = UiUtils.clip(root, RoundedShapes.of(padding))
-        val colorsLocal = ColorLocals.LOCAL_COLORS
+        val colorsLocal = ThemeLocals.LOCAL_COLORS
         val impl = composer as Composer
         val sectionModifier = androidx.compose.foundation.layout.a.l(
             padding,
@@ -338,7 +338,7 @@ class ComposeContentLambda3(
         // current typography.
         items.forEachIndexed { index, item ->
             val entry = item as ListItemData
-            val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
+            val typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY
             val style = TextStyle.copyOf(
                 (impl.consume(typographyLocal) as AppTypography).bodyText, 0L, 0L, FontWeights.BOLD, null, 0L, 0, 0L, null,
                 null, 16777211
@@ -797,7 +797,7 @@ class ComposeContentLambda3(
                     }
                     Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val scope = ColumnScopeImpl.INSTANCE
-                    val colorsLocal = ColorLocals.LOCAL_COLORS
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
                     ContentBlocks.coloredDivider(null, (impl.consume(colorsLocal) as AppColors).divider, 0.0f, 0.0f, composer, 0)
                     val details = first as TripDetailsState
                     val tripDate = details.trip.tripDate
@@ -960,7 +960,7 @@ class ComposeContentLambda3(
                         composer, 56, 124
                     )
                     val title = CommonUi.stringResource(composer, FeatureStrings.where_you_ll_be)
-                    val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
+                    val typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY
                     ComposableLambdas.styledText(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyle.copyOf(
@@ -1040,7 +1040,7 @@ class ComposeContentLambda3(
                     val cancelCorner = SpacingTokens.current(composer).small
                     // Both buttons share a fixed height of 50.
                     val height = 50f
-                    val colorsLocal = ColorLocals.LOCAL_COLORS
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
                     val accent = (impl.consume(colorsLocal) as AppColors).accent
                     val cancelColor = Palette.LIGHT_BUTTON
                     // Cancel and save each cache their click wrapper in a separate replace group.

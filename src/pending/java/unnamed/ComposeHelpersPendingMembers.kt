@@ -89,7 +89,7 @@ fun ComposeHelpers.showReceiptSheet(
     // Keyed on receiptId, so a new id reloads the receipt and an unchanged one does not.
     EffectRunner.launch(hk, receiptId, loadEffect)
     val sheetShape = CornerShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
-    val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).surface
+    val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     hk.startReplaceGroup(823333364)
     // onDismiss is compared only when its slot is undetermined; slot value 131072 is a forced
     // change, which rebuilds the handler without a comparison.
@@ -140,7 +140,7 @@ fun ComposeHelpers.showMessageBubble(
     val hk = composer as Composer
     hk.startRestartGroup(-1709438243)
     val empty = Modifier.INSTANCE
-    val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
+    val accent = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).accent
     val white = Palette.WHITE
     val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as HapticFeedback
     val selected = messageState.selected

@@ -285,7 +285,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val colorsLocal = ColorLocals.localColors
+            val colorsLocal = ThemeLocals.localColors
             // The divider colour is read from the current AppColors local on each composition, so
             // a theme change shows up without a cache.
             WidgetKit.divider(0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
@@ -445,7 +445,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     }
                     // The colours local is read inside the Box, after the cached vector has been
                     // resolved.
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     IconRenderer.vectorIcon(
                         48, 0, (impl.consume(colorsLocal) as AppColors).iconTint, composer, lock,
                         androidx.compose.foundation.layout.c.p(Dimens.lockIconSize, root), "Lock"
@@ -470,7 +470,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     composer.skipToGroupEnd()
                 } else {
                     val indicators = ProgressIndicators.instance
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // Unlike slot 2, this indicator takes its colour from the AppColors local. The
                     // mask 15 leaves the colour parameter explicit.
                     indicators.indicator(null, 0.0f, 0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).indicatorColor, composer, 196608, 15)
@@ -529,7 +529,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         attachFile = builder.build()
                         AttachFileIcon.attachFileVector = attachFile
                     }
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // The icon is tinted with the primary colour from the AppColors local. Its
                     // description reads "Search icon" even though the vector is the attach-file
                     // shape.

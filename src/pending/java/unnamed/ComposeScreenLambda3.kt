@@ -234,12 +234,12 @@ class ComposeScreenLambda3(
                     // Closes the header row node that was opened above with startReusableNode.
                     runtime.endGroup(true)
                     Spacers.tinySpacer(null, composer, 0)
-                    val colorsLocal = AppColorsLocal.local
+                    val colorsLocal = ThemeLocals.local
                     Dividers.HorizontalLine(0.0f, null, (runtime.consume(colorsLocal) as AppColors).divider, composer, 0, 3)
                     Spacers.smallSpacer(null, composer, 0, 1)
                     AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyle.copy((runtime.consume(TypographyLocal.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(ThemeLocals.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Price"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -304,10 +304,10 @@ class ComposeScreenLambda3(
                         AppKit.composableLambda(-1822962431, ComposableContentLambda(onFirstPaidOption, orderState, filterState, onSecondPaidOption, onThirdPaidOption, 8), composer),
                         composer, 1572870, 30
                     )
-                    val colors = AppColorsLocal.local
+                    val colors = ThemeLocals.local
                     Dividers.HorizontalLine(0.0f, null, (runtime.consume(colors) as AppColors).divider, composer, 0, 3)
                     Spacers.mediumSpacer(null, composer, 0)
-                    val typographyLocal = TypographyLocal.local
+                    val typographyLocal = ThemeLocals.local
                     val labelStyle = (runtime.consume(typographyLocal) as AppTypography).label
                     val semiBold = Weights.semiBold
                     AppKit.SectionTitle(
@@ -486,7 +486,7 @@ class ComposeScreenLambda3(
                             // here, though the checks above keep null out of this branch.
                             val label = StringHelpers.concat(nightsCount ?: 0, " Nights")
                             val moonStars = AnimationIds.moon_stars
-                            val colors = AppColorsLocal.local
+                            val colors = ThemeLocals.local
                             Badges.IconBadge(
                                 null, label, (runtime.consume(colors) as AppColors).badgeBackground, null, 0L,
                                 (runtime.consume(colors) as AppColors).badgeContent, moonStars,

@@ -476,7 +476,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     hk.startRestartGroup(-483457491)
     val lv = Modifier.INSTANCE
     val radius = Dimens.small
-    val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface
+    val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).surface
     val shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
     // Clears the cornerSize slot bits from changed before they are shifted into the
     // sheet's flags.
@@ -509,7 +509,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val hk = composer as Composer
     hk.startRestartGroup(1425947154)
     val lv = Modifier.INSTANCE
-    val colorsLocal = ColorLocals.LOCAL_COLORS
+    val colorsLocal = ThemeLocals.LOCAL_COLORS
     val surface = (hk.consume(colorsLocal) as ColorValues).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
@@ -835,11 +835,11 @@ fun ComposeScreens.Companion.RateFilterChip(
         // plain surface colour.
         if (rateFilter.selected) {
             hk.startReplaceGroup(-580247211)
-            background = ColorHolder.withAlpha(0.2f, (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).primary)
+            background = ColorHolder.withAlpha(0.2f, (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).primary)
             hk.end(false)
         } else {
             hk.startReplaceGroup(-580247138)
-            background = (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface
+            background = (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).surface
             hk.end(false)
         }
         val shape = Shapes.rounded(Dimens.small)
@@ -896,7 +896,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     hk.endDefaults()
     val background = androidx.compose.foundation.a.b(
         androidx.compose.foundation.layout.c.f(1.0f, modifier),
-        (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
+        (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)

@@ -440,7 +440,7 @@ class ComposeSlotLambda7(
                         CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                    val colorsLocal = ColorsLocal.LOCAL
+                    val colorsLocal = ThemeLocals.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = SpacingTheme.current(composer).largeSpace
                     AppKit.lazyRow(
@@ -942,7 +942,7 @@ class ComposeSlotLambda7(
             }
             16 -> {
                 val composer = composerArg as Composer
-                val colorsLocal = ColorsLocal.LOCAL
+                val colorsLocal = ThemeLocals.LOCAL
                 val impl = composer as Composer
                 val background = androidx.compose.foundation.a.b(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
@@ -989,7 +989,7 @@ class ComposeSlotLambda7(
             }
             17 -> {
                 val composer = composerArg as Composer
-                val colorsLocal = ColorsLocal.LOCAL
+                val colorsLocal = ThemeLocals.LOCAL
                 val impl = composer as Composer
                 val cardColors = CardDefaultsHelper.colors((impl.consume(colorsLocal) as AppColors).surfaceColor, composer, 0)
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)

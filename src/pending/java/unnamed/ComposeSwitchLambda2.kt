@@ -403,7 +403,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         0x180006,
                         0x1E
                     )
-                    val typographyContext = TypographyDefaults.LocalTypography
+                    val typographyContext = ThemeLocals.LocalTypography
                     val textStyleHolder = composerImpl.consume(typographyContext) as TextStyleHolder2
                     val brushTransparent = Brush.Transparent
                     // The body style is copied with only the brush set to transparent; the large
@@ -534,7 +534,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         0x180006,
                         0x1E
                     )
-                    val typographyContext = TypographyDefaults.LocalTypography
+                    val typographyContext = ThemeLocals.LocalTypography
                     val textStyleHolder = composerImpl.consume(typographyContext) as TextStyleHolder2
                     val brushTransparent = Brush.Transparent
                     val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)

@@ -157,10 +157,10 @@ abstract class ComposeViewUtils {
             LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
             val instruction = AppKit.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
             val instructionStyle =
-                (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.secondary
+                (impl.consume(ThemeLocals.LocalAppTypography) as AppTypography).styles.secondary
             AppKit.Text(
                 instruction, null,
-                (impl.consume(AppColorLocals.LocalAppColors) as AppColorScheme).content().primary(),
+                (impl.consume(ThemeLocals.LocalAppColors) as AppColorScheme).content().primary(),
                 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, instructionStyle, impl, 0, 0, 65018
             )
@@ -389,7 +389,7 @@ abstract class ComposeViewUtils {
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
-                val trackColor = (impl.consume(ColorLocals.LocalColors) as MaterialColors).progressTrack
+                val trackColor = (impl.consume(ThemeLocals.LocalColors) as MaterialColors).progressTrack
                 // The bar takes all the width left between the two texts (weight 1, fill true) and
                 // is clipped to a pill shape.
                 val barModifier = androidx.compose.foundation.layout.SizeKt.height(
@@ -527,7 +527,7 @@ abstract class ComposeViewUtils {
                 ModalBottomSheets.ModalBottomSheet(
                     onDismiss, null, sheetState, 0.0f,
                     RoundedCornerShapeKt.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12),
-                    (impl.consume(ColorLocals.LocalColors) as MaterialColors).surface,
+                    (impl.consume(ThemeLocals.LocalColors) as MaterialColors).surface,
                     0L, 0.0f, 0L, null, null, null,
                     ComposableLambdas.rememberComposableLambda(
                         1415067712,
@@ -734,7 +734,7 @@ abstract class ComposeViewUtils {
                     }
                     if ((0x20 and defaults) != 0) {
                         styleCandidate =
-                            (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.primary
+                            (impl.consume(ThemeLocals.LocalAppTypography) as AppTypography).styles.primary
                         // The style now comes from the theme rather than the caller, so its
                         // caller-side flags are cleared.
                         dirtyFull = dirtyFull and 0x70000.inv()
@@ -778,7 +778,7 @@ abstract class ComposeViewUtils {
                     // transparent. Error states share the status error color for cursor,
                     // indicator, label and supporting text.
                     val containerColor = Color.transparent
-                    val appColorsLocal = AppColorLocals.LocalAppColors
+                    val appColorsLocal = ThemeLocals.LocalAppColors
                     val cursorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
                     val errorCursorColor =
                         ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
@@ -941,7 +941,7 @@ abstract class ComposeViewUtils {
                     resolvedModifier = Modifier.INSTANCE
                 }
                 resolvedCallback = if (callbackDefault != 0) DateSelectionDefaults.ignore else resolvedCallback
-                val colorsLocal = ColorLocals.LocalColors
+                val colorsLocal = ThemeLocals.LocalColors
                 val withBackground = androidx.compose.foundation.BackgroundKt.background(
                     resolvedModifier,
                     (impl.consume(colorsLocal) as MaterialColors).surface,

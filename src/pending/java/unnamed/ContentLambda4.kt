@@ -285,7 +285,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val tickets = ticket.tickets
          // A null ticket count is shown as 0, e.g. "0 Tickets Available".
          val available = "${tickets ?: 0} Tickets Available"
-         AppKit.labelText(0, 0, 53, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
+         AppKit.labelText(0, 0, 53, (impl.consume(ThemeLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
          // Closes the column node opened by startReusableNode above; the open and close calls must
          // stay paired.
          impl.end(true)
@@ -516,7 +516,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val transport = this.capture as Transport?
          val icon = TransportKit.iconForType(transport?.type ?: "")
          val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
-         IconKit.vectorIcon(48, 0, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
+         IconKit.vectorIcon(48, 0, (impl.consume(ThemeLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
          NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
          AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
          NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
@@ -599,7 +599,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val labelColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as ColorScheme).textSecondary
                }
                impl.end(false)
                AppKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
@@ -607,7 +607,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val valueColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as ColorScheme).textSecondary
                }
                impl.end(false)
                AppKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
@@ -687,7 +687,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val boxModifier = androidx.compose.foundation.layout.a.l(
                      spacing,
                      ClipKit.clip(
-                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ColorLocals.colors) as ColorScheme).surfaceVariant, RoundedShapes.of(spacing)),
+                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ThemeLocals.colors) as ColorScheme).surfaceVariant, RoundedShapes.of(spacing)),
                         RoundedShapes.of(spacing)
                      )
                   )
@@ -834,7 +834,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val textColor = if (buttonText.highlighted) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as ColorScheme).textSecondary
                }
                impl.end(false)
                AppKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
@@ -855,9 +855,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
                val impl = placeHolderMainContainer as Composer
-               val columnArrangement = Arrangement.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
+               val columnArrangement = Arrangement.spacedBy((impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.gap)
                val infoItemChipModifier = Modifier.INSTANCE
-               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
+               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
                val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -883,7 +883,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                // one bulleted row per line
                for (ts in this.capture as Array<String>) {
                   val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 7
+                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.gap, 7
                   )
                   val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
                   val rowKeyHash = impl.compoundKeyHash
@@ -905,17 +905,17 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   NodeKit.set(placeHolderMainContainer, rowMaterialized, UiNodeProps.setModifier)
 
                   val dotPadding = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
+                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
                   )
-                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.dot, dotPadding)
+                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.dot, dotPadding)
                   BoxKit.box(
-                     androidx.compose.foundation.a.b(dotModifier, (impl.consume(PaletteLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
+                     androidx.compose.foundation.a.b(dotModifier, (impl.consume(ThemeLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
                      placeHolderMainContainer,
                      0
                   )
-                  val textStyle = (impl.consume(TypographyLocals.typography) as TypeScale).body.medium
+                  val textStyle = (impl.consume(ThemeLocals.typography) as TypeScale).body.medium
                   AppKit.text(
-                     ts, null, (impl.consume(PaletteLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                     ts, null, (impl.consume(ThemeLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, textStyle, placeHolderMainContainer, 0, 0, 65530
                   )
                   impl.end(true)
@@ -963,7 +963,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                StyledTextKit.styledText(
                   0, 0, 29, 0L, buttonItem, null, null,
                   AppTextStyle.copyWith(
-                     (impl.consume(AppTypographyLocals.typography) as AppTypography).titleSmall,
+                     (impl.consume(ThemeLocals.typography) as AppTypography).titleSmall,
                      0L, 0L, FontWeights.Bold, null, 0L, 0, 0L, null, null, 16777211
                   ),
                   title
@@ -1202,7 +1202,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val roomType: String? = room?.roomType
                impl.startReplaceGroup(-1631434041)
                if (roomType != null) {
-                  val chipColor = (impl.consume(ColorLocals.colors) as ColorScheme).primary
+                  val chipColor = (impl.consume(ThemeLocals.colors) as ColorScheme).primary
                   ChipKit.chip(null, roomType, AppPalette.chipBackground, null, 0L, chipColor, 0.0f, 0.0f, null, placeHoderDesprition, 0, 473)
                }
                impl.end(false)

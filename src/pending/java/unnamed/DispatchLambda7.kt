@@ -63,7 +63,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 // The captured value must be the navigation lambda that opens the PIN change
                 // screen row.
                 SettingComposables.settingItem(384, 9, 0L, composer, null, "Change Finance PIN", (p4 as NavigationRouteLambda))
-                val colorsLocal = AppColorLocals.LocalAppColors
+                val colorsLocal = ThemeLocals.LocalAppColors
                 Dividers.divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
                 composerImpl.end(true)
                 return Unit;
@@ -109,7 +109,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         val activityName = activity!!.name
                         AppKit.title(0, 0, 61, 0L, composer, null, null, null, activityName ?: "")
                         AppKit.verticalSpace(null, composer, 0)
-                        val colorsLocal = AppColorLocals.LocalAppColors
+                        val colorsLocal = ThemeLocals.LocalAppColors
                         Dividers.divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
                         AppKit.verticalSpace(null, composer, 0)
                     }

@@ -116,7 +116,7 @@ object DropdownMenuDefaults {
             }
             NodeUpdater.update(impl, materialized, UiNodeSetters.setModifier)
             ProvideTextStyle(
-                (impl.consume(TypographyLocals.local) as TypographyHolder2).labelLarge,
+                (impl.consume(ThemeLocals.local) as TypographyHolder2).labelLarge,
                 ComposableLambdaFactory.rememberLambda(
                     1065051884,
                     DropdownItemContentLambda(header, border, expanded, footer, content),

@@ -67,7 +67,7 @@ class EventDetailsLambda(
                     }
                     NodeUpdater.update(composer, materialized, NodeOps.setModifier)
                     val title = UiHelpers.stringResource(composer, AppStrings.description)
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(

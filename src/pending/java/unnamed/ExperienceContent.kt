@@ -281,7 +281,7 @@ object ExperienceContent {
                 tagPadding,
                 androidx.compose.foundation.a.b(
                     LayerModifiers.zIndex(10.0f, base),
-                    (composerImpl.consume(ColorLocals.colors) as AppColors).tagBackground,
+                    (composerImpl.consume(ThemeLocals.colors) as AppColors).tagBackground,
                     Shapes.tag
                 )
             ),

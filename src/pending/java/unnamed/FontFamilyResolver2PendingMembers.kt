@@ -184,7 +184,7 @@ abstract class FontFamilyResolver2 {
                     actualModifier = empty
                 }
                 composer.endDefaults()
-                val containerColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).surface
+                val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).surface
                 val shape: RoundedShape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
                 val properties = SheetProperties(false)
                 val content: ComposableLambda =
@@ -278,7 +278,7 @@ abstract class FontFamilyResolver2 {
                         alignValue = 5
                     }
                     if ((defaults and 8) != 0) {
-                        textColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).onSurface
+                        textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).onSurface
                         dirty = dirty and 0x1c00.inv()
                     }
                     if (decorationDefault != 0) {
@@ -364,7 +364,7 @@ abstract class FontFamilyResolver2 {
                     // On this path every argument except content is replaced by the theme or fixed
                     // defaults.
                     actualModifier = Modifier.INSTANCE
-                    textColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).onSurface
+                    textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).onSurface
                     actualDecoration = LineDecoration.NONE
                     actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
                     alignValue = 5
@@ -415,7 +415,7 @@ abstract class FontFamilyResolver2 {
             } else {
                 val withBackground = androidx.compose.foundation.a.b(
                     modifier,
-                    (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).surface,
+                    (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).surface,
                     ShapeConstants.RECTANGLE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, withBackground)

@@ -89,7 +89,7 @@ class HotelDetailItem(
                     BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Size2.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
                 val titleResource = StringIds.where_you_ll_be
                 val title = AppKit.stringResource(composer, titleResource)
-                val typographyKey = TypographyDefaults.localTypography
+                val typographyKey = ThemeLocals.localTypography
                 val typography: TextStyleHolder2 =
                     composerState.consume(typographyKey) as TextStyleHolder2
                 // The title uses the theme's title style copied with a heavier weight; the last

@@ -70,7 +70,7 @@ class IconComposableLambda(
                         8,
                         120,
                     )
-                    val typography = TypographyLocals.localTypography
+                    val typography = ThemeLocals.localTypography
                     AppKit.styledText(
                         0,
                         0,

@@ -252,9 +252,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val fill = androidx.compose.foundation.layout.c.c
             val modifier = androidx.compose.foundation.layout.a.p(
                 (primary as Modifier).then(fill), 0.0f,
-                SpacingLocals.current(composer).listPadding, 0.0f, SpacingLocals.current(composer).listPadding, 5
+                ThemeLocals.current(composer).listPadding, 0.0f, ThemeLocals.current(composer).listPadding, 5
             )
-            val spacing = Arrangement.spacedBy(SpacingLocals.current(composer).itemSpacing)
+            val spacing = Arrangement.spacedBy(ThemeLocals.current(composer).itemSpacing)
             val callbacks = tertiary as ListCallbacks?
             val source = secondary as ListSource?
             AppKit.lazyColumn(modifier, null, null, false, spacing, null, null, false,

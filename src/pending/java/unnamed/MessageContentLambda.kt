@@ -107,7 +107,7 @@ class MessageContentLambda(
                         AppKit.surface(
                             null,
                             Shapes.rounded(radius, radius, radius, radius),
-                            ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary),
+                            ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as ColorPalette).primary),
                             0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(
                                 1629968227,
@@ -148,7 +148,7 @@ class MessageContentLambda(
                         if (documentCount >= 1) {
                             MessageAttachments.fileAttachments(
                                 null, message, 0L,
-                                ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary),
+                                ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as ColorPalette).primary),
                                 sender, onOpenClick, composer, 32832
                             )
                         }
@@ -178,7 +178,7 @@ class MessageContentLambda(
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.readLocal(TypographyLocals.typography) as TypographySet).smallText,
+                            (composerImpl.readLocal(ThemeLocals.typography) as TypographySet).smallText,
                             0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText
@@ -230,7 +230,7 @@ class MessageContentLambda(
                         AppIcons.doubleCheck = icon
                     }
                     IconViews.icon(
-                        48, 0, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary, composer, icon,
+                        48, 0, (composerImpl.readLocal(ThemeLocals.colorScheme) as ColorPalette).primary, composer, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), "check"
                     )
                     // This closes the time row, the column and the outer row in one call, in that
@@ -341,7 +341,7 @@ class MessageContentLambda(
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.readLocal(TypographyLocals.typography) as TypographySet).smallText,
+                            (composerImpl.readLocal(ThemeLocals.typography) as TypographySet).smallText,
                             0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText

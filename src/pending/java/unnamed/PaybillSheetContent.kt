@@ -40,7 +40,7 @@ class PaybillSheetContent(
             ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
-        val typographyKey = TypographyLocals.typography
+        val typographyKey = ThemeLocals.typography
         AppKit.heading(
             0, 48, 29, 0L, composer, null, null,
             TextStyles.copy(

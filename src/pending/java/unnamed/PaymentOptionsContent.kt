@@ -275,7 +275,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = UiNodeOps.SET_MODIFIER
                     NodeUpdater.set(composer, materialized, setModifier)
-                    val colors = ColorSchemes.LOCAL
+                    val colors = ThemeLocals.LOCAL
                     // The divider takes its color from the outline color of the current color
                     // scheme.
                     Dividers.horizontal(
@@ -403,7 +403,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ComposableLambdas.remember(292093860, MenuItemContent(labels, 0), composer),
                         composer, 24576, 998
                     )
-                    val colors = ColorSchemes.LOCAL
+                    val colors = ThemeLocals.LOCAL
                     val paletteComposer = composer as Composer
                     Dividers.horizontal(
                         0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3

@@ -298,7 +298,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 val text = UiHelpers.stringResource(composer, argument)
                 val color = BrandColors.contentColor
                 val size = TextUnits.sp(16)
-                val typographyKey = TypographyLocals.typography
+                val typographyKey = ThemeLocals.typography
                 TextComposable.text(
                     text, null, color, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((composer as Composer).consume(typographyKey) as AppTypography).bodyStyle,

@@ -60,7 +60,7 @@ class QuotationHeaderRenderer(
             NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
             CommonUi.smallSpacer(null, composer, 0)
             val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
-            val typographyLocal = TypographyLocals.local
+            val typographyLocal = ThemeLocals.local
             AppKit.text(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
@@ -426,7 +426,7 @@ class QuotationHeaderRenderer(
             // Divider only once loading has finished and data is present
             if (!state.loading && state.data != null) {
                 CommonUi.mediumSpacer(null, composer, 0, 1)
-                val colorsLocal = ColorLocals.local
+                val colorsLocal = ThemeLocals.local
                 Dividers.horizontal(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                 CommonUi.mediumSpacer(null, composer, 0, 1)
             }
@@ -557,7 +557,7 @@ class QuotationHeaderRenderer(
                     composerImpl.startReplaceGroup(1514228384)
                     if (!state.loading && state.data != null) {
                         CommonUi.mediumSpacer(null, composer, 0, 1)
-                        val colorsLocal = ColorLocals.local
+                        val colorsLocal = ThemeLocals.local
                         Dividers.horizontal(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                         CommonUi.mediumSpacer(null, composer, 0, 1)
                     }
@@ -689,7 +689,7 @@ class QuotationHeaderRenderer(
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
                         TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
@@ -753,7 +753,7 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, rowMaterialized, setModifier)
                     val quotation = state.data as QuotationItem2?
                     val title = quotation?.title ?: "Tour Title"
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
                         TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
@@ -767,7 +767,7 @@ class QuotationHeaderRenderer(
                     // outer column.
                     composerImpl.end(true)
                     CommonUi.smallSpacer(null, composer, 0)
-                    Dividers.horizontal(0.0f, null, (composerImpl.consume(ColorLocals.local) as AppColors).outline, composer, 0, 3)
+                    Dividers.horizontal(0.0f, null, (composerImpl.consume(ThemeLocals.local) as AppColors).outline, composer, 0, 3)
                     composerImpl.end(true)
                 }
                 Unit
@@ -822,7 +822,7 @@ class QuotationHeaderRenderer(
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
                     AppKit.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
@@ -895,10 +895,10 @@ class QuotationHeaderRenderer(
                     val averageSummary = state.data as ReviewSummary?
                     val averageRating = averageSummary?.averageRating?.toInt() ?: 0
                     val averageText = averageRating.toString()
-                    val colorsLocal = ColorLocals.local
+                    val colorsLocal = ThemeLocals.local
                     MiscUi.coloredText(
                         0, 0, 21, (composerImpl.consume(colorsLocal) as AppColors).primary, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(TypographyLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
+                        TextStyle.copyOf((composerImpl.consume(ThemeLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
                         averageText
                     )
                     UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
@@ -964,7 +964,7 @@ class QuotationHeaderRenderer(
                 } else {
                     val mediumPadding = Dimens.paddingMedium
                     val clipped = UiHelpers.clip(modifier, Corners.rounded(mediumPadding))
-                    val colorsLocal = ColorLocals.local
+                    val colorsLocal = ThemeLocals.local
                     val composerImpl = composer as Composer
                     // Same tinted box as the earnings card, but using the theme accent colour at
                     // 30% alpha.

@@ -258,7 +258,7 @@ class ReservationItemContent(
         val contactLabel = UiHelpers.stringResource(composer, R.string.contact_triply)
         val emailIcon = SharedDrawables.email
         val contactStyle = TextStyle.copy(
-            (impl.consume(TypographyLocals.localTypography) as AppTypography).body,
+            (impl.consume(ThemeLocals.localTypography) as AppTypography).body,
             0L, 0L, TextWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211
         )
         AppKit.iconTextButton(

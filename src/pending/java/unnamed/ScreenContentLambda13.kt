@@ -133,7 +133,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val cornerRadius = 6f
             val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
             val buttonColor = AppColors.primary
-            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
             // The replace group brackets the remembered click handler so its slot position stays
             // stable across recompositions.
@@ -388,7 +388,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // fallback is never reached here.
                 val name = quotation?.hotels?.firstOrNull()?.location?.name ?: ""
                 val locationIcon = CommonDrawables.ic_location
-                val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                 TripViews.IconText(
                     null, name, (composerImpl.consume(colorsLocal) as ColorScheme).onSurface, null, 0L,
                     (composerImpl.consume(colorsLocal) as ColorScheme).secondary, locationIcon,
@@ -485,7 +485,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val rate: RoomRate? = rateState.rate
             // A null rate renders an empty title rather than skipping the heading.
             val title = rate?.name ?: ""
-            val typographyLocal: CompositionLocal = TypographyLocals.localTypography
+            val typographyLocal: CompositionLocal = ThemeLocals.localTypography
             HeadingViews.HeadingText(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyStyle(
@@ -513,7 +513,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val allotment = currentRate?.rateDto?.allotment ?: 0
             val roomsText = "$allotment rooms available"
             val bedIcon = AppDrawables.icon_beddings
-            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val outline = (composerImpl.consume(colorsLocal) as ColorScheme).outline
             val iconTint = (composerImpl.consume(colorsLocal) as ColorScheme).primary
             val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).primary
@@ -682,7 +682,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val setModifier: NodeSetter = NodeSetters.setModifier
             NodeUpdates.set(composer, cardMaterialized, setModifier)
             val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val headerBackground = androidx.compose.foundation.a.b(
                 headerWidth, (composerImpl.consume(colorsLocal) as ColorScheme).primary, BasicShapes.rectangle
             )
@@ -785,7 +785,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             TitleViews.TitleText(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyStyle(
-                    (composerImpl.consume(TypographyLocals.localTypography) as Typography).headline, 0L,
+                    (composerImpl.consume(ThemeLocals.localTypography) as Typography).headline, 0L,
                     TextUnits.sp(20), FontWeights.bold, null, 0L, 0, 0L, null, null, 16777209
                 ),
                 ticketTitle
@@ -1365,7 +1365,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
-                val typographyLocal: CompositionLocal = TypographyLocals.localTypography
+                val typographyLocal: CompositionLocal = ThemeLocals.localTypography
                 TitleViews.TitleText(
                     0, 48, 29, 0L, composer, null, null,
                     TextStyle.copyStyle(
@@ -1447,7 +1447,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val tripState = first as TripState
                     TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
                     CommonUi.LargeSpacer(null, composer, 0)
-                    val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                    val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                     MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as ColorScheme).outline, composer, 0, 3)
                     CommonUi.LargeSpacer(null, composer, 0)
                     TitleViews.TitleText(
@@ -1530,7 +1530,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val cornerRadius = 6f
                     val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
                     val buttonColor = AppColors.primary
-                    val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                    val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                     val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
                     // Same card as variant 19, except retry here is a one-argument function; the
                     // wrapper built below decides what is passed to it.

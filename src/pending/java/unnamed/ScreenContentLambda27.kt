@@ -51,7 +51,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // The modifier is set last, after the policy and locals it may depend on at
                     // materialization.
                     LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
-                    val typographyLocal = TypographyDefaults.typography
+                    val typographyLocal = ThemeLocals.typography
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
@@ -151,7 +151,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // The info icon is tinted with the main content colour read from the colours
                     // local at composition time, so it follows theme changes.
                     val painter = PainterLoader.loadPainter(DrawableIds.ic_info, composer, 0)
-                    val colorsLocal = ColorLocals.colors
+                    val colorsLocal = ThemeLocals.colors
                     LabeledIcon.render(painter, "Info Icon", null, ((composer as Composer).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
                 }
             }
@@ -193,7 +193,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     }
                     LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
                     val textColor = Color.applyTextColor
-                    val typographyLocal = TypographyDefaults.typography
+                    val typographyLocal = ThemeLocals.typography
                     AppKit.BodyText(0, 3120, 37, textColor, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).secondaryStyle, 0L, 0L, TextWeight.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Apply")
@@ -264,7 +264,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
-                    val typographyLocal = TypographyDefaults.typography
+                    val typographyLocal = ThemeLocals.typography
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).primaryStyle, 0L, 0L, TextWeight.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Google")

@@ -274,10 +274,10 @@ class ScreenContentLambda28(
           // This closes the header row; the column stays open until the last end below.
           composerImpl.end(true)
           Spacers.small(null, composer, 0)
-          val localColors = ColorLocals.localColors
+          val localColors = ThemeLocals.localColors
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
-          val localTypography = TypographyLocals.localTypography
+          val localTypography = ThemeLocals.localTypography
           val subtitleStyle = (composerImpl.consume(localTypography) as Typography).subtitle
           val semiBold = FontWeight.semiBold
           // The section label is the subtitle style with only the weight changed to semi-bold; the

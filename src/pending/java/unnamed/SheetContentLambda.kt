@@ -164,7 +164,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 // A missing user or name part becomes empty, so a null user gives a single space.
                 val userName = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
 
-                val typographyLocal = TypographyLocals.localTypography
+                val typographyLocal = ThemeLocals.localTypography
                 AppKit.text(
                     0, 0, 45, 0L, composer, null, null,
                     TextStyle.copy(

@@ -5,25 +5,25 @@ package unnamed
  * equals and hashCode compare all fifteen.
  */
 data class TextStyleHolder2(
-    val displayLarge: TextStyle = TypographyDefaults.d,
-    val displayMedium: TextStyle = TypographyDefaults.e,
-    val displaySmall: TextStyle = TypographyDefaults.f,
+    val displayLarge: TextStyle = ThemeLocals.d,
+    val displayMedium: TextStyle = ThemeLocals.e,
+    val displaySmall: TextStyle = ThemeLocals.f,
 
-    val headlineLarge: TextStyle = TypographyDefaults.g,
-    val headlineMedium: TextStyle = TypographyDefaults.h,
-    val headlineSmall: TextStyle = TypographyDefaults.i,
+    val headlineLarge: TextStyle = ThemeLocals.g,
+    val headlineMedium: TextStyle = ThemeLocals.h,
+    val headlineSmall: TextStyle = ThemeLocals.i,
 
-    val titleLarge: TextStyle = TypographyDefaults.m,
-    val titleMedium: TextStyle = TypographyDefaults.n,
-    val titleSmall: TextStyle = TypographyDefaults.o,
+    val titleLarge: TextStyle = ThemeLocals.m,
+    val titleMedium: TextStyle = ThemeLocals.n,
+    val titleSmall: TextStyle = ThemeLocals.o,
 
-    val bodyLarge: TextStyle = TypographyDefaults.a,
-    val bodyMedium: TextStyle = TypographyDefaults.b,
-    val bodySmall: TextStyle = TypographyDefaults.c,
+    val bodyLarge: TextStyle = ThemeLocals.a,
+    val bodyMedium: TextStyle = ThemeLocals.b,
+    val bodySmall: TextStyle = ThemeLocals.c,
 
-    val labelLarge: TextStyle = TypographyDefaults.j,
-    val labelMedium: TextStyle = TypographyDefaults.k,
-    val labelSmall: TextStyle = TypographyDefaults.l,
+    val labelLarge: TextStyle = ThemeLocals.j,
+    val labelMedium: TextStyle = ThemeLocals.k,
+    val labelSmall: TextStyle = ThemeLocals.l,
 ) {
     /**
      * Replaces the generated toString and prints the values under the name Typography, not the

@@ -413,7 +413,7 @@ fun TicketCard(
     // A missing name is shown as empty text.
     val name = ticket.name ?: ""
     val titleStyle = TextStyle.copyOf(
-        (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
+        (composerImpl.consume(ThemeLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
         FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
     )
     val centerHorizontally = Alignment.centerHorizontally
