@@ -95,7 +95,7 @@ fun AffiliateEventCard(
         val endTime = event.event?.date?.time?.endTime ?: ""
         EventDetailText(
             text = "Starts from $startDate at $startTime to $endDate at $endTime",
-            color = TextColors.muted
+            color = AppColors.muted
         )
         ItemSpacer()
         EventActionButtons(

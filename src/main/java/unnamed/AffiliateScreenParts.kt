@@ -206,9 +206,6 @@ operator fun RemoteImage.invoke(request: coil.request.ImageRequest, contentDescr
 /** The image area's colour while the cover loads. */
 fun placeholderBackground(): Color = AppColors.placeholderColor
 
-/** The text colours the card reads (the theme's). */
-typealias TextColors = AppColors
-
 /** An icon before a text, both in [color]. */
 @Composable
 fun IconLabel(modifier: Modifier, text: String, color: Color, iconRes: Int) {

@@ -281,7 +281,7 @@ abstract class AppUtils2 {
             val emptyStar1 = PainterResources.painterResource(starBordered, hk, 0)
             val star = Drawables.star
             val filledStar1 = PainterResources.painterResource(star, hk, 0)
-            val starColor = Palette.accent
+            val starColor = AppColors.accent
             val emptyColor = Color.neutral
             val starSize = 20f
             val starSpacing = 15f

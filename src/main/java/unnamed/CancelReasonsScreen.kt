@@ -125,7 +125,7 @@ fun ComposeHelpers.showCancelReasons(
     hk.startReplaceGroup(-1031216195)
     // The last entry ("Other") asks for a free-text reason.
     if (selectedReason.value == cancellationReasons[4]) {
-        val hintColor = Palette.HINT
+        val hintColor = AppColors.HINT
         val fieldModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.current(hk).medium, 0.0f, 2
         )

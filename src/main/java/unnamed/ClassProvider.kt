@@ -230,7 +230,7 @@ public abstract class ClassProvider {
             val whitePoint = whitePointD65
             // Example: L* 50 gives fy = 66/116 ≈ 0.569 and a cube of ≈ 0.1842, so XYZ ≈ (17.51,
             // 18.42, 20.06) before conversion.
-            return ColorValues.xyzToArgb(xr * whitePoint[0], yr * whitePoint[1], zr * whitePoint[2])
+            return AppColors.xyzToArgb(xr * whitePoint[0], yr * whitePoint[1], zr * whitePoint[2])
         }
 
         @JvmStatic

@@ -431,7 +431,7 @@ object ComposeHelpers {
                 val textColor = hk.consume(themeKey).colors().primary()
                 val selectedBorder = hk.consume(themeKey).outlines().base()
                 val theme = hk.consume(themeKey)
-                val borderColor = Colors.fromArgb(4293190884L)
+                val borderColor = AppColors.fromArgb(4293190884L)
                 colorsValue = ContentBrush(selectedTextColor, textColor, selectedBorder, borderColor)
                 hk.endGroup(false)
                 resultModifier = empty

@@ -225,16 +225,6 @@ class AppColors(
         val fallbackColor get() = Color.Unspecified
     }
 }
-typealias AppColorScheme = AppColors
-typealias ColorScheme = AppColors
-typealias ColorScheme2 = AppColors
-typealias Colors = AppColors
-typealias ColorPalette = AppColors
-typealias ColorValues = AppColors
-typealias Palette = AppColors
-typealias ColorTheme = AppColors
-typealias ThemeColors = AppColors
-typealias MaterialColors = AppColors
 
 /** The theme's text styles, read through ThemeLocals.typography. */
 class AppTypography(

@@ -249,18 +249,18 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // being calculated.
     val payFullEnabled = !(calculating.value as Boolean)
     ButtonKit.OutlinedActionButton(payFullModifier, payFullLabel, 0L, 0L,
-            if (calculating.value as Boolean) Palette.DISABLED else Palette.BRAND, null, 0L, buttonHeight,
+            if (calculating.value as Boolean) AppColors.DISABLED else AppColors.BRAND, null, 0L, buttonHeight,
             payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
             PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
     val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val surfaceColor = composer.consume(ThemeLocals.LOCAL_COLORS).surface
-    val brandColor = Palette.BRAND
+    val brandColor = AppColors.BRAND
     val installmentsPadding = ThemeSpacing.spacing(composer).tiny
     val installmentsEnabled = !(calculating.value as Boolean)
     ButtonKit.OutlinedActionButton(installmentsModifier, installmentsLabel, brandColor, surfaceColor,
-            if (calculating.value as Boolean) Palette.DISABLED else brandColor, null, 0L, buttonHeight,
+            if (calculating.value as Boolean) AppColors.DISABLED else brandColor, null, 0L, buttonHeight,
             installmentsPadding, 0.0f, buttonCorner, null, 0.0f, installmentsEnabled,
             PayInstallmentsClick(pricesModel, state, details, guestsModel, showInstallments, 4), composer,
             12582912, 6, 6752)

@@ -224,7 +224,7 @@ fun StringUtils2.GuestsScreen(
     // is true.
     val enabled = !loadingState.value
     AppKit.primaryButton(
-        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) Palette.DISABLED else Palette.PRIMARY,
+        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) AppColors.DISABLED else AppColors.PRIMARY,
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )

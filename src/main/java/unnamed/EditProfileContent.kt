@@ -312,7 +312,7 @@ class EditProfileContent(
                 "onFirstNameChange(Ljava/lang/String;)V", 0, 16
             )
             val firstNameWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-            val fieldBorder = ColorValues.fieldBorder
+            val fieldBorder = AppColors.fieldBorder
             InputFields.textField(
                 firstNameValue, onFirstNameChange, firstNameWidth, firstName, null, false, false, false, 0.0f, 0.0f,
                 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0, 57328
@@ -457,7 +457,7 @@ class EditProfileContent(
             // An empty gender shows the literal placeholder "Gender" in the hint colour. A
             // non-empty gender is shown as stored.
             val genderToDisplay = if ((state.value as EditProfileUiState).gender == "") "Gender" else (state.value as EditProfileUiState).gender
-            val hintColor = ColorValues.hint
+            val hintColor = AppColors.hint
             val fontFamily = Fonts.family(FontFiles.font(FontResources.poppins_regular, null, 14))
             AppKit.text(
                 null, genderToDisplay, hintColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, sidePadding, 0L,
@@ -572,7 +572,7 @@ class EditProfileContent(
                 androidx.compose.foundation.layout.c.f(1.0f, ColumnModifiers.weight(8.0f, base)),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
-            val white = ColorValues.white
+            val white = AppColors.white
             val buttonRadius = 4f
             val buttonColor = composer.consume(paletteLocal).background
             val cancel = StringResources.cancel

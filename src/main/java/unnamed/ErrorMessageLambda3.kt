@@ -39,7 +39,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                     // Adds 4 dp of padding at the end only; mask 11 leaves the other three sides
                     // at their defaults.
                     val modifier = PaddingKt.padding(Modifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
-                    val color = ColorPalette.error
+                    val color = AppColors.error
                     CommonUtils.drawIcon(icon, null, modifier,
                         TintFilter(color, 5,
                             if (Build.VERSION.SDK_INT >= 29) BlendModeFilters.instance.create(color, 5)

@@ -54,8 +54,8 @@ class GuestsSheetContent(
         // Section spacing is applied around the caller's modifier, so the sheet's own modifier
         // never replaces it.
         LayoutNodes.emit(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).sectionSpacing, modifier))
-        val neutral = Palette.neutral
-        val highlight = Palette.highlight
+        val neutral = AppColors.neutral
+        val highlight = AppColors.highlight
         // The neutral colour fills every slot except one, which takes the highlight colour.
         GuestSelector.Guests(null, searchState, viewModel, 0, 0, false, neutral, neutral, highlight, neutral, composer, 3632, 49)
         // Closes the node opened by startNode; without it the composer's group stack is left

@@ -70,9 +70,9 @@ class IndexedItemRow private constructor(
             selected = isSelected,
             onClick = { selectedIndex.intValue = index },
             modifier = baseModifier
-                .border(0.5.dp, if (isSelected) ColorValues.selectedTab else ColorValues.tabBorder, shape)
+                .border(0.5.dp, if (isSelected) AppColors.selectedTab else AppColors.tabBorder, shape)
                 .clip(shape)
-                .background(if (isSelected) ColorValues.selectedTab else MaterialTheme.colorScheme.background,),
+                .background(if (isSelected) AppColors.selectedTab else MaterialTheme.colorScheme.background,),
             text = {
                 Box {
                     Text(text = label,)

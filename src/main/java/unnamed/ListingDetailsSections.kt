@@ -110,7 +110,7 @@ fun amenitiesSection(modifier: Modifier = Modifier, dto: ListingsResultDto2?, on
 @Composable
 fun policyItem(info: ListingItemInfo, modifier: Modifier = Modifier, contentPadding: Float, isSelected: Boolean, index: Int = 5) {
     // The border colour is the only visual difference between selected and unselected policies.
-    val borderColor = if (isSelected) AppColors.selectedBorder else Palette.unselectedBorder
+    val borderColor = if (isSelected) AppColors.selectedBorder else AppColors.unselectedBorder
 
     Column(modifier = modifier.padding(0.dp)) {
         Column(
@@ -722,9 +722,9 @@ fun reviewsContent(
         BorderedButton(
             modifier = Modifier.fillMaxWidth(),
             text = "Show all $reviewsSize reviews",
-            textColor = Palette.buttonContent,
-            backgroundColor = Palette.buttonBackground,
-            borderColor = Palette.buttonContent,
+            textColor = AppColors.buttonContent,
+            backgroundColor = AppColors.buttonBackground,
+            borderColor = AppColors.buttonContent,
             cornerRadius = 8f,
             borderWidth = 1.5f,
             onClick = { onShowAllReviews(list, rating, name) }

@@ -92,7 +92,7 @@ fun PriceComparison(
 
         StyledText(
             text = oldPrice,
-            color = ColorValues.strikePrice,
+            color = AppColors.strikePrice,
             fontSize = 14.sp,
             textDecoration = TextDecoration.LineThrough
         )
@@ -101,7 +101,7 @@ fun PriceComparison(
 
         StyledText(
             modifier = modifier
-                .background(ColorValues.priceHighlight, RoundedCornerShape(8.dp))
+                .background(AppColors.priceHighlight, RoundedCornerShape(8.dp))
                 .padding(16.dp, 6.dp, 16.dp, 4.dp),
             text = newPrice,
             color = MaterialTheme.colorScheme.onPrimary,
@@ -162,13 +162,13 @@ fun CartItemSummary(
         ) {
             StyledText(
                 text = subtitle,
-                color = ColorValues.subtleText,
+                color = AppColors.subtleText,
                 fontSize = 15.sp,
                 fontFamily = FontFamily(Font(R.font.amsi_pro_regular))
             )
             StyledText(
                 text = formattedPrice,
-                color = ColorValues.subtleText,
+                color = AppColors.subtleText,
                 fontSize = 15.sp,
                 fontFamily = FontFamily(Font(R.font.amsi_pro_regular))
             )

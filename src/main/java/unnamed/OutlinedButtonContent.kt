@@ -20,7 +20,7 @@ internal class OutlinedButtonContent(
         } else {
             AppKit.StyledText(
                 0, 0, 53,
-                if (enabled) color else ColorPalette.disabled,
+                if (enabled) color else AppColors.disabled,
                 composer,
                 null, null, null, label
             )

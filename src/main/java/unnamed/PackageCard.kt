@@ -154,7 +154,7 @@ fun StringUtils2.PackageCard(
     if (mealPlan != null && mealPlan.length != 0) {
         val mealPlanText = response.mealPlan
         if (mealPlanText != null) {
-            val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
+            val chipModifier = androidx.compose.foundation.a.b(base, AppColors.CHIP_BACKGROUND, RoundedShapes.PILL)
             val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val chipKeyHash = slots.compoundKeyHash
             val chipLocals = slots.currentLocalMap()
@@ -171,7 +171,7 @@ fun StringUtils2.PackageCard(
                 ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
             }
             LayoutNodeOps.update(slots, chipMaterialized, setModifier)
-            val chipText = Palette.DARK_TEXT
+            val chipText = AppColors.DARK_TEXT
             val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
             AppKit.text(
                 mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
@@ -196,7 +196,7 @@ fun StringUtils2.PackageCard(
     // isShared of null counts as not shared.
     builder.append(if (response?.isShared == true) " per person sharing" else " per person")
     AppKit.annotated(
-        builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        builder.toAnnotatedText(), null, AppColors.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, null, slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
     )
     slots.end(true)

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
  * height.
  */
 val headlineStyle = TextStyle(
-    color = ColorPalette.textPrimary,
+    color = AppColors.textPrimary,
     fontSize = 34.sp,
     fontFamily = FontFamily(Font(R.font.poppins_semi_bold)),
     baselineShift = BaselineShift(0f),
@@ -91,7 +91,7 @@ fun PlanCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
-                    .background(ColorPalette.panelBackground, RoundedCornerShape(4.dp)),
+                    .background(AppColors.panelBackground, RoundedCornerShape(4.dp)),
                 verticalArrangement = Arrangement.Center,
             ) {
                 Spacer(Modifier.height(16.dp))
@@ -111,7 +111,7 @@ fun PlanCard(
                     Image(
                         painter = painterResource(DrawableIds.ic_action_home),
                         contentDescription = "",
-                        colorFilter = ColorFilter.tint(ColorPalette.textPrimary),
+                        colorFilter = ColorFilter.tint(AppColors.textPrimary),
                     )
                     // The slider is disabled, so user drags never reach onValueChange or
                     // onValueChangeFinished while it stays so.
@@ -124,8 +124,8 @@ fun PlanCard(
                         steps = 100,
                         onValueChangeFinished = { updatePlanEstimate(sliderValue, bedrooms, planCount) },
                         colors = SliderDefaults.colors(
-                            thumbColor = ColorPalette.textPrimary,
-                            activeTrackColor = ColorPalette.textPrimary,
+                            thumbColor = AppColors.textPrimary,
+                            activeTrackColor = AppColors.textPrimary,
                         ),
                     )
                     // Shows the bedroom count, which changes only through updatePlanEstimate.
@@ -158,7 +158,7 @@ fun ChoosePlanButton(modifier: Modifier, choosePlan: () -> Unit, planCount: Int)
             .fillMaxWidth()
             .padding(16.dp),
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
         // The same modifier used for the card is passed to the content as well.

@@ -906,7 +906,7 @@ object StringUtils2 {
         val regularFont = FontResources.amsi_pro_regular
         val contactFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
         val contactSize = TextUnits.sp(15)
-        val gray = Palette.GRAY
+        val gray = AppColors.GRAY
         AppKit.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         val ticketName = attendee?.ticketName ?: ""
         val ticketFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
@@ -923,7 +923,7 @@ object StringUtils2 {
         } else {
             slots.startReplaceGroup(1758917010)
             val doneIcon = AppKit.painter(Drawables.ic_done_circle, slots, 0)
-            val primary = MaterialColors.scheme(slots).primary
+            val primary = AppColors.scheme(slots).primary
             IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
         }
@@ -1153,7 +1153,7 @@ object StringUtils2 {
             }
             slots.startReplaceGroup(1175020740)
             if (dot) {
-                Dots.dot(Palette.DOT, 6, slots, 48, 0)
+                Dots.dot(AppColors.DOT, 6, slots, 48, 0)
                 LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
             }
             slots.end(false)

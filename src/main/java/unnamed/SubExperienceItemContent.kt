@@ -11,7 +11,7 @@ private fun LazyItemScope.SubExperienceItemContent(subExperience: SubExperience?
     if (subExperience?.duration != null) {
         ExperiencePriceLabel(
             text = "${subExperience.duration} nights",
-            color = ColorValues.DurationLabel,
+            color = AppColors.DurationLabel,
             0L
         )
     }
@@ -24,7 +24,7 @@ private fun LazyItemScope.SubExperienceRoomTypeContent(subExperience: SubExperie
     if (subExperience?.roomType != null) {
         ExperiencePriceLabel(
             text = subExperience.roomType,
-            color = ColorValues.RoomTypeLabel,
+            color = AppColors.RoomTypeLabel,
             0L
         )
     }

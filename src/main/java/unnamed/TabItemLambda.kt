@@ -30,7 +30,7 @@ class TabItemLambda(
                     val textColor = if (selectedIndex.value == index) {
                         composerImpl.consume(ThemeLocals.localColors).primary
                     } else {
-                        ColorValues.tabInactive
+                        AppColors.tabInactive
                     }
                     composerImpl.end(false)
                     val spacing = DimensionProvider.of(composerImpl).spacing
@@ -55,7 +55,7 @@ class TabItemLambda(
                     val textColor = if (selectedIndex.value == index) {
                         composerImpl.consume(ThemeLocals.localColors).primary
                     } else {
-                        ColorValues.tabTitleInactive
+                        AppColors.tabTitleInactive
                     }
                     // Closes the group opened for the colour choice; opens and ends must stay
                     // paired.

@@ -140,7 +140,7 @@ fun ProfileOptions(
             1.0f,
             androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
         ),
-        RoundedShapes.rounded(8f), CardColorDefaults.cardColors(ColorValues.containerColor, composerImpl, 6), null, null,
+        RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.containerColor, composerImpl, 6), null, null,
         AppKit.composableLambda(
             1264427114,
             ProfileOptionsContent(

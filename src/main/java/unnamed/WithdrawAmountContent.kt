@@ -44,7 +44,7 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
         ResourceText(
             modifier = modifier.padding(top = 16.dp),
             textRes = StringIds.enter_withdrawal_amount,
-            color = ColorPalette.Heading,
+            color = AppColors.Heading,
             fontSize = 15.sp,
             fontFamily = FontFamily(Font(FontIds.poppins_regular)),
         )
@@ -52,7 +52,7 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
         Spacer(modifier = modifier.padding(top = 16.dp))
         // Bordered amount field: currency label, divider, then the input
         Row(
-            modifier = modifier.border(0.8.dp, ColorPalette.Border, RoundedCornerShape(8.dp)),
+            modifier = modifier.border(0.8.dp, AppColors.Border, RoundedCornerShape(8.dp)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Currency label sits before the divider so the typed amount reads as a value in that
@@ -60,13 +60,13 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
             ResourceText(
                 modifier = modifier.padding(start = 8.dp, end = 8.dp),
                 textRes = StringIds.ksh,
-                color = ColorPalette.Hint,
+                color = AppColors.Hint,
                 fontSize = 14.sp,
                 fontFamily = FontFamily(Font(FontIds.poppins_regular)),
             )
             VerticalDivider(
                 modifier = Modifier.height(20.dp).width(0.8.dp),
-                color = ColorPalette.Hint,
+                color = AppColors.Hint,
             )
             // Each keystroke goes to the view model, which updates the amount state that feeds
             // value; the field holds no text of its own.
@@ -89,9 +89,9 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
             // reverse of the continue button.
             SubmitButton(
                 text = StringIds.cancel,
-                textColor = ColorPalette.Accent,
+                textColor = AppColors.Accent,
                 backgroundColor = fieldColor,
-                borderColor = ColorPalette.Accent,
+                borderColor = AppColors.Accent,
                 cornerRadius = 50.dp,
                 borderWidth = 0.dp,
                 elevation = 0.dp,
@@ -101,8 +101,8 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
             // called in this composable.
             SubmitButton(
                 text = StringIds.continuew,
-                backgroundColor = ColorPalette.Accent,
-                borderColor = ColorPalette.Accent,
+                backgroundColor = AppColors.Accent,
+                borderColor = AppColors.Accent,
                 fontSize = 14.sp,
                 cornerRadius = 50.dp,
                 borderWidth = 0.dp,

@@ -480,31 +480,31 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
                 // The default colors use fixed alphas: 12% onSurface for the background, 42% for
                 // the unfocused indicator and 54% for the icons. The other colors take the
                 // ContentAlpha levels.
-                val backgroundColor = Color.withAlpha(0.12f, (composerImpl.consume(colorsLocal) as Colors).onSurface())
-                val cursorColor = (composerImpl.consume(colorsLocal) as Colors).primary()
-                val errorCursorColor = (composerImpl.consume(colorsLocal) as Colors).error()
-                val indicatorBase = (composerImpl.consume(colorsLocal) as Colors).primary()
+                val backgroundColor = Color.withAlpha(0.12f, (composerImpl.consume(colorsLocal) as AppColors).onSurface())
+                val cursorColor = (composerImpl.consume(colorsLocal) as AppColors).primary()
+                val errorCursorColor = (composerImpl.consume(colorsLocal) as AppColors).error()
+                val indicatorBase = (composerImpl.consume(colorsLocal) as AppColors).primary()
                 val focusedIndicatorColor = Color.withAlpha(ContentAlpha.highAlpha(composerImpl), indicatorBase)
                 val unfocusedIndicatorColor =
-                    Color.withAlpha(0.42f, (composerImpl.consume(colorsLocal) as Colors).onSurface())
+                    Color.withAlpha(0.42f, (composerImpl.consume(colorsLocal) as AppColors).onSurface())
                 val disabledIndicatorColor =
                     Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), unfocusedIndicatorColor)
-                val errorIndicatorColor = (composerImpl.consume(colorsLocal) as Colors).error()
-                val leadingIconColor = Color.withAlpha(0.54f, (composerImpl.consume(colorsLocal) as Colors).onSurface())
+                val errorIndicatorColor = (composerImpl.consume(colorsLocal) as AppColors).error()
+                val leadingIconColor = Color.withAlpha(0.54f, (composerImpl.consume(colorsLocal) as AppColors).onSurface())
                 val disabledLeadingIconColor =
                     Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), leadingIconColor)
                 val trailingIconColor =
-                    Color.withAlpha(0.54f, (composerImpl.consume(colorsLocal) as Colors).onSurface())
+                    Color.withAlpha(0.54f, (composerImpl.consume(colorsLocal) as AppColors).onSurface())
                 val disabledTrailingIconColor =
                     Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), trailingIconColor)
-                val errorTrailingIconColor = (composerImpl.consume(colorsLocal) as Colors).error()
-                val labelBase = (composerImpl.consume(colorsLocal) as Colors).primary()
+                val errorTrailingIconColor = (composerImpl.consume(colorsLocal) as AppColors).error()
+                val labelBase = (composerImpl.consume(colorsLocal) as AppColors).primary()
                 val focusedLabelColor = Color.withAlpha(ContentAlpha.highAlpha(composerImpl), labelBase)
-                val unfocusedLabelBase = (composerImpl.consume(colorsLocal) as Colors).onSurface()
+                val unfocusedLabelBase = (composerImpl.consume(colorsLocal) as AppColors).onSurface()
                 val unfocusedLabelColor = Color.withAlpha(ContentAlpha.mediumAlpha(composerImpl), unfocusedLabelBase)
                 val disabledLabelColor = Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), unfocusedLabelColor)
-                val errorLabelColor = (composerImpl.consume(colorsLocal) as Colors).error()
-                val placeholderBase = (composerImpl.consume(colorsLocal) as Colors).onSurface()
+                val errorLabelColor = (composerImpl.consume(colorsLocal) as AppColors).error()
+                val placeholderBase = (composerImpl.consume(colorsLocal) as AppColors).onSurface()
                 val placeholderColor = Color.withAlpha(ContentAlpha.mediumAlpha(composerImpl), placeholderBase)
                 val disabledPlaceholderColor =
                     Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), placeholderColor)

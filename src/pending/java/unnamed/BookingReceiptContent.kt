@@ -663,7 +663,7 @@ class BookingReceiptContent(
             0,
             48,
             52,
-            ColorPalette.secondaryText(),
+            AppColors.secondaryText(),
             composerImpl,
             footerModifier,
             null,

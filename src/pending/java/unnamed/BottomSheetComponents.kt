@@ -995,7 +995,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeUpdater.set(composerImpl, ratingMaterialized, setModifier)
                 val ratingText = rating.toString()
-                val black = Palette.black
+                val black = AppColors.black
                 AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
                 IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
@@ -1018,7 +1018,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // A null location name shows an empty label. Otherwise the name goes through
                 // truncate with limit 10.
                 val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, Palette.lightGray, Shapes.pill)), locationName, 0,
+                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, Shapes.pill)), locationName, 0,
                     0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
                 composerImpl.endGroup(true)
                 usedModifier = base
@@ -1079,7 +1079,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeUpdater.set(composerImpl, ratingMaterialized, setModifier)
             val ratingText = rating.toString()
-            val black = Palette.black
+            val black = AppColors.black
             AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
             IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
@@ -1096,7 +1096,7 @@ abstract class SharedUiFunctions : ActivationListener {
             composerImpl.endGroup(true)
             val name = result?.hotel?.location?.name
             val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, Palette.lightGray, Shapes.pill)), locationName, 0, 0L,
+            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, Shapes.pill)), locationName, 0, 0L,
                 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
             composerImpl.endGroup(true)
             val scope = composerImpl.endRestartGroup()

@@ -95,7 +95,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     val listHeight = (shown?.size ?: 0) * 135
     val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
-                    sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
+                    sidePadding), AppColors.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
     val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -199,7 +199,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetSta
     }
     composer.endDefaults()
     val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
-    val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).surface
+    val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     val dragHandle = SheetDefaults.DRAG_HANDLE
     val content = AppKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
     val shifted = effectiveFlags shl 3
@@ -492,7 +492,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
                 sidePadding, 0.0f, 2)
         val itinerary: String? = packageDetails?.subItinerary
         val style = (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = Units.sp(35))
-        val primaryColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).primary
+        val primaryColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary
         StateViews.HtmlText(itinerary!!, textModifier, primaryColor, false, 0, false, null, style, null, null,
                 false, null, 0, false, 0L, 0L, null, null, null, null, composer, 0, 0, 0)
         composer.endGroup(true)
@@ -601,7 +601,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
         GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
     AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
-    InputKit.HorizontalRule(0.0f, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).outline,
+    InputKit.HorizontalRule(0.0f, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).outline,
             composer, 0, 3)
     val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
             ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
@@ -832,7 +832,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     val gap = 4f
     IconViews.Icon(starPainter, starDescription,
             androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(gap, starSize), 0.0f,
-                    -2f, 1), (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).primary, composer, 8, 0)
+                    -2f, 1), (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary, composer, 8, 0)
     composer.startReplaceGroup(-1944022265)
     composer.endGroup(false)
     composer.endGroup(true)
@@ -900,7 +900,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
     if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
         val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
-                        topPadding, sidePadding), Palette.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
+                        topPadding, sidePadding), AppColors.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
         val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
@@ -1005,14 +1005,14 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     // Shifting left by 3 moves sheetState's field from 0x70 to BottomSheet's third slot at
     // 0x380.
     SheetKit.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
-            (composer.consume(colorsLocal) as ColorScheme).surface, 0L, 0.0f, 0L, null, null, null,
+            (composer.consume(colorsLocal) as AppColors).surface, 0L, 0.0f, 0L, null, null, null,
             AppKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
                     onUserDetails, onSubmit, false, "", false, tabState, clipboard, copiedText), composer),
             composer, (maskedChanged shl 3) and 0x380, 384, 4042)
     // The toast shows while copiedText is non-blank, and ClipboardReset is given that same
     // state.
     if (!(copiedText.value as String).isBlank()) {
-        val toastColor = (composer.consume(colorsLocal) as ColorScheme).accent
+        val toastColor = (composer.consume(colorsLocal) as AppColors).accent
         composer.startReplaceGroup(-437275951)
         var resetSlot = composer.rememberedValue()
         if (resetSlot === empty) {
@@ -1189,7 +1189,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         // effectiveModifier must be non-null here. A null modifier passed with defaults
         // bit 1 clear throws.
         val background = androidx.compose.foundation.a.b(effectiveModifier!!,
-                (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorScheme).surface, Shapes.RECTANGLE)
+                (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, Shapes.RECTANGLE)
         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash

@@ -62,7 +62,7 @@ class CardContentLambda2(
                     val primary = AppColors.primary
                     // Selection highlight is the primary colour at 10 percent alpha.
                     val faded = ColorUtils.withAlpha(0.1f, primary)
-                    val outline = (composerImpl.consume(ThemeLocals.colors) as ColorScheme).outline
+                    val outline = (composerImpl.consume(ThemeLocals.colors) as AppColors).outline
                     val transparent = ColorUtils.transparent
                     val secondary = AppColors.secondary
                     // The flag constant 27639784 encodes the stability of these colour arguments
@@ -199,7 +199,7 @@ class CardContentLambda2(
                     )
                     val primary = AppColors.primary
                     val faded = ColorUtils.withAlpha(0.1f, primary)
-                    val outline = (composerImpl.consume(ThemeLocals.colors) as ColorScheme).outline
+                    val outline = (composerImpl.consume(ThemeLocals.colors) as AppColors).outline
                     val transparent = ColorUtils.transparent
                     val secondary = AppColors.secondary
                     val colors = DatePickerDefaults.colors(

@@ -353,7 +353,7 @@ fun dateSelectionCard(
         }
         composerImpl.endDefaults()
         // The container color is read from the theme's onPrimary on every non-skipped pass.
-        val containerColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).onPrimary
+        val containerColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).onPrimary
         val cardModifier = androidx.compose.foundation.layout.c.f(1.0F, currentModifier)
         val cardColors = CardDefaultsSupport.cardColors(containerColor, composerImpl, 0)
         val cardElevation = CardDefaultsSupport.cardElevation(62, 0)
@@ -710,7 +710,7 @@ fun searchForm(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1448650650)
     val root = UiModifierRoot.INSTANCE
-    val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).onPrimary
+    val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).onPrimary
     composerImpl.startReplaceGroup(1544467467)
     var remembered = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
@@ -1017,7 +1017,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
             // Clearing 0xfc00 drops the tint and size slots from the flags passed on.
             adjustedDirty = dirty and 0xfc00.inv()
         } else {
-            iconTint = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).primary
+            iconTint = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).primary
             iconSize = Spacing.ICON_SIZE
             adjustedDirty = dirty and 0xfc00.inv()
         }
@@ -1099,12 +1099,12 @@ fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer
     val colorScheme = ThemeLocals.COLOR_SCHEME
     // The spot shadow uses inversePrimary at half alpha, and the ambient shadow uses it at full
     // alpha.
-    val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary)
-    val ambientColor = (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary
+    val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColors).inversePrimary)
+    val ambientColor = (composerImpl.consume(colorScheme) as AppColors).inversePrimary
     val corner = Spacing.MEDIUM
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
     val shape = ShapeSupport.rounded(corner)
-    val background = (composerImpl.consume(colorScheme) as AppColorScheme).background
+    val background = (composerImpl.consume(colorScheme) as AppColors).background
     val content = AppKit.composableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
     AppKit.surface(shadowModifier, shape, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582912, 120)
     val scope = composerImpl.endRestartGroup()

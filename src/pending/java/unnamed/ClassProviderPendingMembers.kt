@@ -402,7 +402,7 @@ fun ClassProvider.Companion.roundedImage(
                     AppKit.clip(empty, Shapes.roundedCorner(resolvedCorner))
                 )
             )
-        ), ThemeColors.placeholderColor(impl), null, 6
+        ), AppColors.placeholderColor(impl), null, 6
     )
     impl.startReplaceGroup(-1114567129)
     var rememberedCallback = impl.rememberedValue()
@@ -483,7 +483,7 @@ fun ClassProvider.Companion.clickableImage(
     val clickAction = rememberedClick as Function0<*>
     impl.end(false)
     val imageModifier = androidx.compose.foundation.a.a(
-        CommonHelpers.clickable(sizedModifier, clickAction), ThemeColors.placeholderColor(impl), null, 6
+        CommonHelpers.clickable(sizedModifier, clickAction), AppColors.placeholderColor(impl), null, 6
     )
     impl.startReplaceGroup(528339662)
     var rememberedCallback = impl.rememberedValue()
@@ -987,7 +987,7 @@ fun ClassProvider.Companion.notificationRow(
                 dotSize,
                 androidx.compose.foundation.a.b(
                     empty,
-                    (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).background,
+                    (impl.consume(AppColors.localColorScheme) as ThemeColorScheme).background,
                     Shapes.circle
                 )
             )
@@ -1210,7 +1210,7 @@ fun ClassProvider.Companion.locationSearch(
     val impl = composer as Composer
     impl.startRestartGroup(-1425619121)
     val searchByLocation = StringIds.search_by_location
-    val fieldColor = (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).onPrimary
+    val fieldColor = (impl.consume(AppColors.localColorScheme) as ThemeColorScheme).onPrimary
     val iconTint = AppColors.secondaryText
     val empty = Modifier.INSTANCE
     val top = Arrangement.top
@@ -1353,25 +1353,25 @@ fun ClassProvider.Companion.locationSearch(
 
 @JvmStatic
 fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer, changed: Int): CardColorSet {
-    val contentColor = MaterialColors.contentColorFor(containerColor, composer)
+    val contentColor = AppColors.contentColorFor(containerColor, composer)
     val disabledContainer = ColorConstants.cardDisabledContainerColor
     // Disabled content is the content colour at 38% alpha.
     val disabledContent = ColorConstants.copyWithAlpha(0.38f, contentColor)
-    val local = MaterialColors.localColorScheme
+    val local = AppColors.localColorScheme
     val scheme = (composer as Composer).consume(local) as ThemeColorScheme
     var defaults = scheme.defaultCardColorsCached
     // Default card colours are derived once per colour scheme and cached on it.
     if (defaults == null) {
         val containerElevation = CardTokenSet.containerElevation
-        val container = MaterialColors.fromToken(scheme, 39)
-        val content = MaterialColors.contentColorForScheme(scheme, MaterialColors.fromToken(scheme, 39))
-        val disabledToken = MaterialColors.fromToken(scheme, CardTokenSet.disabledContainerColor)
+        val container = AppColors.fromToken(scheme, 39)
+        val content = AppColors.contentColorForScheme(scheme, AppColors.fromToken(scheme, 39))
+        val disabledToken = AppColors.fromToken(scheme, CardTokenSet.disabledContainerColor)
         val disabledContainerColor = AppKit.compositeOver(
             ColorConstants.copyWithAlpha(CardTokenSet.disabledContainerOpacity, disabledToken),
-            MaterialColors.fromToken(scheme, 39)
+            AppColors.fromToken(scheme, 39)
         )
         val disabledContentColor = ColorConstants.copyWithAlpha(
-            0.38f, MaterialColors.contentColorForScheme(scheme, MaterialColors.fromToken(scheme, 39))
+            0.38f, AppColors.contentColorForScheme(scheme, AppColors.fromToken(scheme, 39))
         )
         defaults = CardColorSet(container, content, disabledContainerColor, disabledContentColor)
         scheme.defaultCardColorsCached = defaults

@@ -18,7 +18,7 @@ internal class ComposableContentLambda(
     private val height: Int,
     private val style: FontFamilyResolver,
     private val modifier: ModifierHolder,
-    private val colors: ColorPalette,
+    private val colors: AppColors,
     private val onClick: (Any?) -> Unit,
     private val changedBits: Int,
     private val defaultBits: Int

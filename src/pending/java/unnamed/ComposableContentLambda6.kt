@@ -210,7 +210,7 @@ class ComposableContentLambda6(
                     val painter = AppKit.loadPainter(intArg, composer, 0)
                     // firstArg must hold a Boolean; false gives the unselected tint and true the
                     // selected one.
-                    val tint = if (!((firstArg as State<Any?>).value as Boolean)) Palette.unselectedTint else Palette.selectedTint
+                    val tint = if (!((firstArg as State<Any?>).value as Boolean)) AppColors.unselectedTint else AppColors.selectedTint
                     IconComposables.icon(
                         painter,
                         null,

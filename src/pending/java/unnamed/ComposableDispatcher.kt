@@ -243,7 +243,7 @@ class ComposableDispatcher(
                         8,
                         0
                     )
-                    val transparent = Palette.transparent
+                    val transparent = AppColors.transparent
                     val fieldColors = TextFieldStyles.colors(
                         transparent,
                         transparent,

@@ -99,8 +99,8 @@ class ComposableItemContent(
                         val impl = composer as Composer
                         impl.startGroup(1934006935)
                         val colors = ThemeLocals.colorScheme
-                        val bubbleColor = ColorValues.withAlpha(0.3F, (impl.consume(colors) as Palette).baseColor)
-                        val textColor = (impl.consume(colors) as Palette).contentColor
+                        val bubbleColor = AppColors.withAlpha(0.3F, (impl.consume(colors) as AppColors).baseColor)
+                        val textColor = (impl.consume(colors) as AppColors).contentColor
                         val accentColor = AppColors.surface
                         impl.startGroup(1934007133)
                         // Both callbacks are remembered once and never rebuilt, so they keep the

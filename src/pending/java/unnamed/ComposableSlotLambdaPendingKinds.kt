@@ -107,7 +107,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         // arriving together may both build it, and the last write wins.
                         CoroutineLauncher.addCircleOutlineIcon = icon
                     }
-                    IconComposable.Icon(48, 4, ColorValues.iconTint, composer, icon, null, null)
+                    IconComposable.Icon(48, 4, AppColors.iconTint, composer, icon, null, null)
                 }
                 return Unit
             }

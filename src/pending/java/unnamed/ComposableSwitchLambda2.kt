@@ -22,7 +22,7 @@ class ComposableSwitchLambda2(
                     TripCartComposables.Category(
                         modifier = null,
                         categoryName = holder.singleDayTrip?.dayTripCategory ?: "",
-                        backgroundColor = ColorPalette.categoryBackground,
+                        backgroundColor = AppColors.categoryBackground,
                         textColor = null,
                         startColor = 0L,
                         endColor = 0L,

@@ -186,7 +186,7 @@ class ComposeContentLambda(
                         transparent,
                         transparent,
                         transparent,
-                        (composerImpl.consume(colorSchemeLocal) as AppColorScheme).accentColor,
+                        (composerImpl.consume(colorSchemeLocal) as AppColors).accentColor,
                         transparent,
                         transparent,
                         transparent,

@@ -116,7 +116,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         painter,
                         contentDescription,
                         androidx.compose.foundation.layout.c.p(20, modifier),
-                        ColorValues.unspecified,
+                        AppColors.unspecified,
                         composer,
                         3080,
                         0,

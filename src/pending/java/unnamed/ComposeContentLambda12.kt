@@ -50,7 +50,7 @@ class ComposeContentLambda12(
                 ComposeNodeUpdater.update(composer, materializeModifier, ComposeNodeFactories.setModifier)
                 InstallmentSectionKt.SetFinancePin(384, 9, 0L, composer, null, "Set Finance PIN", f)
                 val colorSchemeLocal = ThemeLocals.colorScheme
-                AppKit.divider(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                AppKit.divider(0.0f, null, (impl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 // This closes the reusable node opened above. It has to run after all children are
                 // emitted, or the column ends too early.
                 impl.end(true)
@@ -84,7 +84,7 @@ class ComposeContentLambda12(
                     // This closes the replace group opened above. It must stay paired with
                     // startReplaceGroup, or the group structure breaks.
                     impl.end(false)
-                    MenuEntries.entry(menuContent, onClick, androidx.compose.foundation.a.b(Modifier.INSTANCE, (impl.consume(ThemeLocals.colorScheme) as ColorScheme2).menuBackground, AnimatedSectionKt.shape),
+                    MenuEntries.entry(menuContent, onClick, androidx.compose.foundation.a.b(Modifier.INSTANCE, (impl.consume(ThemeLocals.colorScheme) as AppColors).menuBackground, AnimatedSectionKt.shape),
                         null, null, false, null, null, null, impl, 6, 504)
                 }
             }
@@ -156,7 +156,7 @@ class ComposeContentLambda12(
                 ComposeNodeUpdater.update(composer, materializeModifier, ComposeNodeFactories.setModifier)
                 SpacerTinyFill.spacer(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.colorScheme
-                val color = (impl.consume(colorSchemeLocal) as ColorScheme2).accentColor
+                val color = (impl.consume(colorSchemeLocal) as AppColors).accentColor
                 val shape = ShapeStyle.standard
                 // The click wrapper is remembered inside the node, between the spacers, so its
                 // slot position depends on the spacer call before it.

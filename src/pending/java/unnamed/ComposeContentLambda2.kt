@@ -61,7 +61,7 @@ class ComposeContentLambda2(
                 val fieldModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                     0.0f, f, 0.0f, 0.0f, 13)
                 val f1 = 50f
-                val fieldColor = ColorValues.fieldColor
+                val fieldColor = AppColors.fieldColor
                 SearchFields.CompositeSearchField(payBillNumber, onNumberChange, fieldModifier, StringResources.pay_bill, null,
                     false, false, false, 0.0f, 0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
                 // The account field gets 28 of top padding, more than the 16 above the pay-bill
@@ -73,7 +73,7 @@ class ComposeContentLambda2(
                     0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
                 LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
                 val addPayBill = StringResources.add_pay_bill
-                val accent = ColorValues.accentColor
+                val accent = AppColors.accentColor
                 // The button lambda gets third as a MutableState, so this variant needs third to
                 // be one.
                 PrimaryButtons.PrimaryButton(null, BranchingLambda(viewModel, third as MutableState<*>, state, 0), color,
@@ -127,7 +127,7 @@ class ComposeContentLambda2(
                     }
                     val setModifier = NodeSetters.setModifier
                     LayoutNodes.update(composer, materialized, setModifier)
-                    val heading = ColorValues.headingColor
+                    val heading = AppColors.headingColor
                     AppKit.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 3120, 0, 8177)
                     LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
@@ -160,7 +160,7 @@ class ComposeContentLambda2(
                     LayoutNodes.update(composer, rowMaterialized, setModifier)
                     val cancel = StringResources.cancel
                     val f4 = 50f
-                    val accent = ColorValues.accentColor
+                    val accent = AppColors.accentColor
                     impl.startReplaceGroup(1806374414)
                     val function = second as Function0<*>
                     // The cancel click lambda is rebuilt only when the function or the static

@@ -151,7 +151,7 @@ class ComposeContentLambda3(
         Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val label = AppStrings.how_many_free_nights
         val fontSize = UiHelpers.sp(15)
-        val labelColor = Palette.SUBTLE_TEXT
+        val labelColor = AppColors.SUBTLE_TEXT
         val modifier = first as Modifier
         AppKit.text(
             androidx.compose.foundation.layout.a.p(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
@@ -165,7 +165,7 @@ class ComposeContentLambda3(
             "onNightsChange(Ljava/lang/String;)V", 0, 21
         )
         val zero = AppStrings.zero
-        val fieldColor = Palette.FIELD_BORDER
+        val fieldColor = AppColors.FIELD_BORDER
         InputFields.outlinedField(
             nights, onNightsChange, androidx.compose.foundation.layout.c.f(1.0f, modifier), zero, null, false, false, false,
             0.0f, 0.0f, 0L, 0.0f, 0L, fieldColor, 0L, 4, composer, 196608, 196608, 24528
@@ -899,7 +899,7 @@ class ComposeContentLambda3(
                     "onOtherReasonsChange(Ljava/lang/String;)V", 0, 6
                 )
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                val fieldColor = Palette.REASON_BORDER
+                val fieldColor = AppColors.REASON_BORDER
                 InputFields.outlinedField(
                     otherReasons, onOtherReasonsChange, fullWidth, AppStrings.reason, null, false, false, false, 120f, 0.0f,
                     0L, 0.0f, 0L, fieldColor, 0L, 0, composer, 100859904, 0, 57040
@@ -1042,7 +1042,7 @@ class ComposeContentLambda3(
                     val height = 50f
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
                     val accent = (impl.consume(colorsLocal) as AppColors).accent
-                    val cancelColor = Palette.LIGHT_BUTTON
+                    val cancelColor = AppColors.LIGHT_BUTTON
                     // Cancel and save each cache their click wrapper in a separate replace group.
                     // Each wrapper is rebuilt only when its callback changes.
                     impl.startReplaceGroup(-181860919)

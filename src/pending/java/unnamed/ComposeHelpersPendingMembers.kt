@@ -141,11 +141,11 @@ fun ComposeHelpers.showMessageBubble(
     hk.startRestartGroup(-1709438243)
     val empty = Modifier.INSTANCE
     val accent = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).accent
-    val white = Palette.WHITE
+    val white = AppColors.WHITE
     val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as HapticFeedback
     val selected = messageState.selected
     val surfaceColor = ColorAnimations.animate(
-        if (selected) Palette.BUBBLE else Color.TRANSPARENT, null, "Surface Color", hk, 384, 10
+        if (selected) AppColors.BUBBLE else Color.TRANSPARENT, null, "Surface Color", hk, 384, 10
     )
     hk.startReplaceGroup(548201908)
     // The selected bubble grows to the larger padding; the animation is keyed by its label.

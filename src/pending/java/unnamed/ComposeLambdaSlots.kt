@@ -198,7 +198,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
             IconRenderer.painterIcon(
-                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
+                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.string(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -619,7 +619,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         SmileIcon.smileVector = smile
                     }
                     // The smile is drawn with an unspecified tint so its own path colours show.
-                    IconRenderer.vectorIcon(3120, 0, ColorPalette.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
+                    IconRenderer.vectorIcon(3120, 0, AppColors.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
                 }
                 return Unit
             }
@@ -795,7 +795,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     composer.skipToGroupEnd()
                 } else {
                     val painter = AppKit.painter(CommonDrawables.close_ic, composer, 0)
-                    val tint = ColorPalette.black
+                    val tint = AppColors.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
                     IconRenderer.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)
                 }

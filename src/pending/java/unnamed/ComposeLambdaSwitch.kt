@@ -174,7 +174,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_substract, composer, 0)
-                    val tint = ColorPalette.subtractTint
+                    val tint = AppColors.subtractTint
                     IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
                         tint, composer, 56, 0)
                 }
@@ -186,7 +186,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_add, composer, 0)
-                    val local = ThemeColors.LOCAL
+                    val local = AppColors.LOCAL
                     val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
                     IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
                         tint, composer, 56, 0)
@@ -200,7 +200,7 @@ class ComposeLambdaSwitch(
                 } else {
                     val painter = PainterLoader.load(AppDrawables.more_circle, composer, 0)
                     val modifier = androidx.compose.foundation.layout.c.p(Dimensions.moreIconSize, empty)
-                    val local = ThemeColors.LOCAL
+                    val local = AppColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
                         ((composer as Composer).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
                 }
@@ -258,7 +258,7 @@ class ComposeLambdaSwitch(
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     val painter = PainterLoader.load(SharedDrawables.icon_share, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
-                    val local = ThemeColors.LOCAL
+                    val local = AppColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
                         ((composer as Composer).readLocal(local) as AppColors).iconTint, composer, 56, 0)
                     // Icon and text are emitted between beginNode and endNode, so they become

@@ -32,8 +32,8 @@ object ComposeLayouts {
     @Composable
     fun ContentCard(
         modifier: Modifier = Modifier,
-        backgroundColor: Color = ThemeColors.fromToken(2),
-        contentColor: Color = ThemeColors.contentFor(backgroundColor),
+        backgroundColor: Color = AppColors.fromToken(2),
+        contentColor: Color = AppColors.contentFor(backgroundColor),
         content: (@Composable RowScope.() -> Unit)? = null
     ) {
         // A dot uses the small size; any content switches to the large size so the pill can hold

@@ -476,7 +476,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     hk.startRestartGroup(-483457491)
     val lv = Modifier.INSTANCE
     val radius = Dimens.small
-    val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).surface
+    val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     val shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
     // Clears the cornerSize slot bits from changed before they are shifted into the
     // sheet's flags.
@@ -510,7 +510,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     hk.startRestartGroup(1425947154)
     val lv = Modifier.INSTANCE
     val colorsLocal = ThemeLocals.LOCAL_COLORS
-    val surface = (hk.consume(colorsLocal) as ColorValues).surface
+    val surface = (hk.consume(colorsLocal) as AppColors).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
     val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
@@ -531,7 +531,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
         GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
-    val border = AppKit.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
+    val border = AppKit.border(1f, (hk.consume(colorsLocal) as AppColors).outline)
     AppKit.card(
         lv, Shapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
         AppKit.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
@@ -835,11 +835,11 @@ fun ComposeScreens.Companion.RateFilterChip(
         // plain surface colour.
         if (rateFilter.selected) {
             hk.startReplaceGroup(-580247211)
-            background = ColorHolder.withAlpha(0.2f, (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).primary)
+            background = ColorHolder.withAlpha(0.2f, (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary)
             hk.end(false)
         } else {
             hk.startReplaceGroup(-580247138)
-            background = (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).surface
+            background = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
             hk.end(false)
         }
         val shape = Shapes.rounded(Dimens.small)
@@ -896,7 +896,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     hk.endDefaults()
     val background = androidx.compose.foundation.a.b(
         androidx.compose.foundation.layout.c.f(1.0f, modifier),
-        (hk.consume(ThemeLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
+        (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)

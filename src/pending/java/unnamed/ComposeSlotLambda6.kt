@@ -126,7 +126,7 @@ class ComposeSlotLambda6(
                     impl.end(false)
                     IconButtons.IconButton(
                         function,
-                        androidx.compose.foundation.a.b(modifier, ColorPalette.background, ShapePresets.standard),
+                        androidx.compose.foundation.a.b(modifier, AppColors.background, ShapePresets.standard),
                         false,
                         null,
                         IconButtonContents.icon,

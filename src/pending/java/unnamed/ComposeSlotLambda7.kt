@@ -344,7 +344,7 @@ class ComposeSlotLambda7(
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
             // selection highlights nothing.
-            val color = if ((capturedSecond as String?) == label) Palette.ACTIVE else Palette.INACTIVE
+            val color = if ((capturedSecond as String?) == label) AppColors.ACTIVE else AppColors.INACTIVE
             IconWidgets.icon(defaultPainterVal, navItem.label, pad22, color, composer, 392, 0)
         }
         return Unit
@@ -628,7 +628,7 @@ class ComposeSlotLambda7(
                     androidx.compose.foundation.layout.c.f(1.0f, base),
                     0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
                 )
-                val textColor = Palette.TEXT_COLOR
+                val textColor = AppColors.TEXT_COLOR
                 val nameOfRecipient = StringResources.name_of_recipient
                 TextInputs.outlinedField(
                     s, second as TextChangeHandler, fieldModifier, nameOfRecipient, null, false, false, false,
@@ -796,7 +796,7 @@ class ComposeSlotLambda7(
                     )
                     val bodySize = ProfileHelpers.sp(15)
                     val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
-                    val bodyColor = Palette.SECONDARY_TEXT
+                    val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
@@ -882,7 +882,7 @@ class ComposeSlotLambda7(
                     )
                     val bodySize = ProfileHelpers.sp(15)
                     val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
-                    val bodyColor = Palette.SECONDARY_TEXT
+                    val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1

@@ -138,7 +138,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeLambdas.CounterButtons(null, "Adults", "Ages 12 or above", function1_1, Function1Box(function, childrenState, 2), childrenState.adults, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
-                val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
+                val colorScheme = composerImpl.consume(localContentColor) as AppColors
                 DividerKt.Divider(0.0f, null, colorScheme.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 // The fourth and fifth slots are cast to one-argument functions here, while branch
@@ -149,7 +149,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val function_1 = fifth as Function1<*, *>?
                 ComposeLambdas.CounterButtons(null, "Children", "Ages 3-13", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
-                val colorScheme_1 = composerImpl.consume(localContentColor) as ColorScheme2
+                val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
                 DividerKt.Divider(0.0f, null, colorScheme_1.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val function1_4 = sixth as Function1<*, *>?
@@ -227,7 +227,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeLambdas.CounterButtons(null, "Adults", "Ages 12 or above", adultsMinusListener, adultsPlusListener, childrenState.adults, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
-                val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
+                val colorScheme = composerImpl.consume(localContentColor) as AppColors
                 DividerKt.Divider(0f, null, colorScheme.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.startReplaceableGroup(1525_594_085)
@@ -256,7 +256,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.end(false)
                 ComposeLambdas.CounterButtons(null, "Children", "Ages 3-13", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
-                val colorScheme_1 = composerImpl.consume(localContentColor) as ColorScheme2
+                val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
                 DividerKt.Divider(0f, null, colorScheme_1.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.startReplaceableGroup(1525_594_517)
@@ -373,7 +373,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.end(true)
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     val localContentColor = ThemeLocals.LocalContentColor
-                    val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
+                    val colorScheme = composerImpl.consume(localContentColor) as AppColors
                     DividerKt.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val formState = first as FormState
@@ -421,7 +421,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val enterLocationContent = if (locationName.length == 0) "Enter Location" else locationName
                     ArrowsKt.LocationField(fillWeightModifier, sixth as Function0<*>?, drawableIdsIcLocation, 0L, enterLocationContent, false, composableComposerImpl, 0x6, 0x28)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    val colorScheme2 = composerImpl.consume(localContentColor) as ColorScheme2
+                    val colorScheme2 = composerImpl.consume(localContentColor) as AppColors
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
@@ -507,7 +507,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.end(true)
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     val localContentColor = ThemeLocals.LocalContentColor
-                    val colorScheme = composerImpl.consume(localContentColor) as ColorScheme2
+                    val colorScheme = composerImpl.consume(localContentColor) as AppColors
                     DividerKt.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val formState = first as FormState
@@ -548,7 +548,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val enterLocationContent = if (locationName.length == 0) "Enter Location" else locationName
                     ArrowsKt.LocationField(fillWeightModifier, sixth as Function0<*>?, drawableIdsIcLocation, 0L, enterLocationContent, false, composableComposerImpl, 0x6, 0x28)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    val colorScheme2 = composerImpl.consume(localContentColor) as ColorScheme2
+                    val colorScheme2 = composerImpl.consume(localContentColor) as AppColors
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2

@@ -160,7 +160,7 @@ abstract class ComposeViewUtils {
                 (impl.consume(ThemeLocals.LocalAppTypography) as AppTypography).styles.secondary
             AppKit.Text(
                 instruction, null,
-                (impl.consume(ThemeLocals.LocalAppColors) as AppColorScheme).content().primary(),
+                (impl.consume(ThemeLocals.LocalAppColors) as AppColors).content().primary(),
                 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, instructionStyle, impl, 0, 0, 65018
             )
@@ -389,7 +389,7 @@ abstract class ComposeViewUtils {
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
                 CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
-                val trackColor = (impl.consume(ThemeLocals.LocalColors) as MaterialColors).progressTrack
+                val trackColor = (impl.consume(ThemeLocals.LocalColors) as AppColors).progressTrack
                 // The bar takes all the width left between the two texts (weight 1, fill true) and
                 // is clipped to a pill shape.
                 val barModifier = androidx.compose.foundation.layout.SizeKt.height(
@@ -416,7 +416,7 @@ abstract class ComposeViewUtils {
                     progressFunction, barModifier, color, trackColor, 2, gapSize, null, impl,
                     (shiftedColor and 0x380) or 0x30000
                 )
-                CommonUi.BodyText(0, shiftedColor and 0x70, 53, ColorPalette.mutedText, impl, null, null, null, percentage)
+                CommonUi.BodyText(0, shiftedColor and 0x70, 53, AppColors.mutedText, impl, null, null, null, percentage)
                 impl.end(true)
             }
             val scope = impl.endRestartGroup()
@@ -527,7 +527,7 @@ abstract class ComposeViewUtils {
                 ModalBottomSheets.ModalBottomSheet(
                     onDismiss, null, sheetState, 0.0f,
                     RoundedCornerShapeKt.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12),
-                    (impl.consume(ThemeLocals.LocalColors) as MaterialColors).surface,
+                    (impl.consume(ThemeLocals.LocalColors) as AppColors).surface,
                     0L, 0.0f, 0L, null, null, null,
                     ComposableLambdas.rememberComposableLambda(
                         1415067712,
@@ -779,30 +779,30 @@ abstract class ComposeViewUtils {
                     // indicator, label and supporting text.
                     val containerColor = Color.transparent
                     val appColorsLocal = ThemeLocals.LocalAppColors
-                    val cursorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
+                    val cursorColor = (impl.consume(appColorsLocal) as AppColors).accent().color()
                     val errorCursorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     val selectionColors =
                         impl.consume(TextSelectionColorsLocal.LocalTextSelectionColors) as TextSelectionColors
-                    val focusedIndicatorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
+                    val focusedIndicatorColor = (impl.consume(appColorsLocal) as AppColors).accent().color()
                     val unfocusedIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).content().borderState.value as Color).value
                     val disabledIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).content().borderState.value as Color).value
                     val errorIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     val leadingIconColor = (impl.consume(contentColorLocal) as Color).value
                     val trailingIconColor = (impl.consume(contentColorLocal) as Color).value
-                    val focusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
-                    val unfocusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
-                    val disabledLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
+                    val focusedLabelColor = (impl.consume(appColorsLocal) as AppColors).accent().color()
+                    val unfocusedLabelColor = (impl.consume(appColorsLocal) as AppColors).content().secondary()
+                    val disabledLabelColor = (impl.consume(appColorsLocal) as AppColors).content().secondary()
                     val errorLabelColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     val placeholderColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().hintState.value as Color).value
-                    val disabledPlaceholderColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
+                        ((impl.consume(appColorsLocal) as AppColors).content().hintState.value as Color).value
+                    val disabledPlaceholderColor = (impl.consume(appColorsLocal) as AppColors).content().secondary()
                     val supportingTextColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     resolvedColors = OutlinedFieldColors(
                         focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, containerColor,
                         cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
@@ -944,7 +944,7 @@ abstract class ComposeViewUtils {
                 val colorsLocal = ThemeLocals.LocalColors
                 val withBackground = androidx.compose.foundation.BackgroundKt.background(
                     resolvedModifier,
-                    (impl.consume(colorsLocal) as MaterialColors).surface,
+                    (impl.consume(colorsLocal) as AppColors).surface,
                     ShapeConstants.rectangle
                 )
                 val padded = androidx.compose.foundation.layout.PaddingKt.padding(Dimens.defaultPadding, withBackground)
@@ -968,7 +968,7 @@ abstract class ComposeViewUtils {
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
                 val columnScope = ColumnScopeInstance.INSTANCE
                 val pickerColors = DatePickerDefaults.colors(
-                    (impl.consume(colorsLocal) as MaterialColors).surface,
+                    (impl.consume(colorsLocal) as AppColors).surface,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, impl, 33554430
                 )
                 // (dirty shr 6) and 0xe moves datePickerState from slot 2 to slot 0, its place as

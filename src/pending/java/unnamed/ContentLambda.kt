@@ -125,12 +125,12 @@ class ContentLambda : (Composer, Int) -> Unit {
                         ComposeNodeHelpers.updateKeyHash(keyHash, composer, keyHash, NodeSetters.SetKeyHash)
                     }
                     NodeUpdater.set(composer, nodeModifier, NodeSetters.SetModifier)
-                    val fieldColor = Palette.FieldColor
+                    val fieldColor = AppColors.FieldColor
                     val colors = TextFieldColorDefaults.colors(
                         fieldColor,
                         fieldColor,
                         fieldColor,
-                        composer.consume(ThemeColors.LocalScheme).accent,
+                        composer.consume(AppColors.LocalScheme).accent,
                         fieldColor,
                         fieldColor,
                         fieldColor,

@@ -285,7 +285,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val tickets = ticket.tickets
          // A null ticket count is shown as 0, e.g. "0 Tickets Available".
          val available = "${tickets ?: 0} Tickets Available"
-         AppKit.labelText(0, 0, 53, (impl.consume(ThemeLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
+         AppKit.labelText(0, 0, 53, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, null, null, null, available)
          // Closes the column node opened by startReusableNode above; the open and close calls must
          // stay paired.
          impl.end(true)
@@ -516,7 +516,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val transport = this.capture as Transport?
          val icon = TransportKit.iconForType(transport?.type ?: "")
          val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
-         IconKit.vectorIcon(48, 0, (impl.consume(ThemeLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
+         IconKit.vectorIcon(48, 0, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, icon, iconModifier, null)
          NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
          AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
          NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
@@ -599,7 +599,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val labelColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ThemeLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
                AppKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
@@ -607,7 +607,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val valueColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ThemeLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
                AppKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
@@ -687,7 +687,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val boxModifier = androidx.compose.foundation.layout.a.l(
                      spacing,
                      ClipKit.clip(
-                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ThemeLocals.colors) as ColorScheme).surfaceVariant, RoundedShapes.of(spacing)),
+                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ThemeLocals.colors) as AppColors).surfaceVariant, RoundedShapes.of(spacing)),
                         RoundedShapes.of(spacing)
                      )
                   )
@@ -834,7 +834,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val textColor = if (buttonText.highlighted) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ThemeLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
                AppKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
@@ -1202,7 +1202,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val roomType: String? = room?.roomType
                impl.startReplaceGroup(-1631434041)
                if (roomType != null) {
-                  val chipColor = (impl.consume(ThemeLocals.colors) as ColorScheme).primary
+                  val chipColor = (impl.consume(ThemeLocals.colors) as AppColors).primary
                   ChipKit.chip(null, roomType, AppPalette.chipBackground, null, 0L, chipColor, 0.0f, 0.0f, null, placeHoderDesprition, 0, 473)
                }
                impl.end(false)

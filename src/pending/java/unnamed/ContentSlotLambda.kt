@@ -88,7 +88,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerMediumFill(null, composer, 0)
                 // The title text is a literal here. Variant 1 resolves its title from resources
                 // instead.
@@ -121,7 +121,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerMediumFill(null, composer, 0)
                 Card.sectionTitle(
                     0,
@@ -385,7 +385,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 Color.withAlpha(
                     0.7f, (composerImpl.consume(
                         colorSchemeLocal
-                    ) as ColorScheme2).overlayColor
+                    ) as AppColors).overlayColor
                 ), VisibilityTokens.overlayShape
             )
             // A top-start box with no propagated minimum constraints. The indicator is the only
@@ -629,7 +629,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 SpacerSmallFill(null, composer, 0, 1)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerSmallFill(null, composer, 0, 1)
                 // The label style is copied from the theme label style with the heading font
                 // weight. The final mask value tells copyStyle which arguments to override and
@@ -709,7 +709,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 384,
                 18,
                 0L,
-                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
+                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as AppColors).indicatorColor),
                 composer,
                 modifier
             )
@@ -770,7 +770,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             SpacerMediumFill(null, currentComposer, 0)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -834,7 +834,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -914,7 +914,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )

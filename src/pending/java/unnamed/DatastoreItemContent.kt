@@ -29,6 +29,6 @@ private fun DatastoreItemContent(
         Icon(
             painter = painterResource(item.iconRes),
             contentDescription = item.key, modifier = Modifier.size(22.dp),
-            tint = if (selectedKey == item.key) ColorValues.selected else ColorValues.unselected
+            tint = if (selectedKey == item.key) AppColors.selected else AppColors.unselected
         )
 }

@@ -388,7 +388,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     AppKit.text(
                         null,
                         filter,
-                        ColorPalette.textColor,
+                        AppColors.textColor,
                         fontSize,
                         fontFamily,
                         0,
@@ -418,7 +418,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 } else {
                     val modifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(4f, emptyModifier),
-                        ColorUtils.withAlpha(0.9f, ColorPalette.overlayColor),
+                        ColorUtils.withAlpha(0.9f, AppColors.overlayColor),
                         Shapes.cardShape
                     )
                     val horizontalAlignment = Alignment.CenterHorizontally

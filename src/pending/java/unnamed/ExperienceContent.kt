@@ -79,7 +79,7 @@ object ExperienceContent {
             val label = " " + "Adult"
             val labelSize = TextUnits.sp(15)
             StyledText.draw(
-                null, label, Palette.labelColor, labelSize,
+                null, label, AppColors.labelColor, labelSize,
                 FontFamilies.of(Fonts.create(R.font.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composerImpl, 3072, 0, 8161
             )

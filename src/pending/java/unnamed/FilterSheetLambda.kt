@@ -315,7 +315,7 @@ class FilterSheetLambda private constructor(
 
         Spacers.verticalGap(null, currentComposer, 0)
         val colorsKey = ThemeLocals.colors
-        Dividers.horizontalDivider(0.0f, null, (composerImpl.consume(colorsKey) as ThemeColors).divider, currentComposer, 0, 3)
+        Dividers.horizontalDivider(0.0f, null, (composerImpl.consume(colorsKey) as AppColors).divider, currentComposer, 0, 3)
         Spacers.verticalGap(null, currentComposer, 0)
 
         val form = formState as FormState

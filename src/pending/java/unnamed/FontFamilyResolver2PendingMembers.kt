@@ -184,7 +184,7 @@ abstract class FontFamilyResolver2 {
                     actualModifier = empty
                 }
                 composer.endDefaults()
-                val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).surface
+                val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
                 val shape: RoundedShape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
                 val properties = SheetProperties(false)
                 val content: ComposableLambda =
@@ -278,7 +278,7 @@ abstract class FontFamilyResolver2 {
                         alignValue = 5
                     }
                     if ((defaults and 8) != 0) {
-                        textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).onSurface
+                        textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).onSurface
                         dirty = dirty and 0x1c00.inv()
                     }
                     if (decorationDefault != 0) {
@@ -364,7 +364,7 @@ abstract class FontFamilyResolver2 {
                     // On this path every argument except content is replaced by the theme or fixed
                     // defaults.
                     actualModifier = Modifier.INSTANCE
-                    textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).onSurface
+                    textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).onSurface
                     actualDecoration = LineDecoration.NONE
                     actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
                     alignValue = 5
@@ -415,7 +415,7 @@ abstract class FontFamilyResolver2 {
             } else {
                 val withBackground = androidx.compose.foundation.a.b(
                     modifier,
-                    (composer.consume(ThemeLocals.LOCAL_COLORS) as ColorPalette).surface,
+                    (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface,
                     ShapeConstants.RECTANGLE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, withBackground)
@@ -660,14 +660,14 @@ abstract class FontFamilyResolver2 {
                 // Type 2 (TypedValue.TYPE_ATTRIBUTE) is an unresolved theme attribute, and it
                 // leaves the tint unspecified.
                 if (value.type == 2) {
-                    tintColor = ColorValues.UNSPECIFIED
+                    tintColor = AppColors.UNSPECIFIED
                 } else {
                     val colors: ColorStateList? = SharedHelpers.namedColorStateList(array, parser, theme)
                     attrParser.updateConfigurations(array.changingConfigurations)
-                    tintColor = if (colors != null) GraphicsHelpers.color(colors.defaultColor) else ColorValues.UNSPECIFIED
+                    tintColor = if (colors != null) GraphicsHelpers.color(colors.defaultColor) else AppColors.UNSPECIFIED
                 }
             } else {
-                tintColor = ColorValues.UNSPECIFIED
+                tintColor = AppColors.UNSPECIFIED
             }
             val tintModeValue = array.getInt(6, -1)
             attrParser.updateConfigurations(array.changingConfigurations)

@@ -156,7 +156,7 @@ class HotelDetailItem(
                     ComposeComponents.titleText(0, 0, 61, 0L, composer, null, null, null, hotelTitle)
                     AppKit.verticalSpacer(null, composer, 0)
                     val colorsKey = OffersMarker.localColors
-                    val colors: ThemeColors = composerState.consume(colorsKey) as ThemeColors
+                    val colors: AppColors = composerState.consume(colorsKey) as AppColors
                     SubItinerarySection.divider(0.0f, null, colors.dividerColor, composer, 0, 3)
                     AppKit.verticalSpacer(null, composer, 0)
                 }

@@ -60,7 +60,7 @@ class InteractionIndicationNode() {
         // Nothing is drawn while the animated alpha is zero, so an idle layer costs no draw calls.
         val alpha = ((nextNode as FloatAnimatable).value() as Number).toFloat()
         if (alpha > 0f) {
-            val layerColor = ColorValues.withAlpha(alpha, color)
+            val layerColor = AppColors.withAlpha(alpha, color)
             if (bounded) {
                 // Clip to the layer bounds before drawing.
                 val canvasScope = (scope as ContentDrawScope).canvasScope

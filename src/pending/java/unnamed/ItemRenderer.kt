@@ -30,7 +30,7 @@ class ItemRenderer(
                 // start and end have to stay paired in every branch.
                 impl.startReplaceGroup(-1764851554)
                 UiHelpers.chatResponseCard(null, dto, onClick, impl, 64, 1)
-                TodoItemsKt.divider(0f, null, (impl.consume(ThemeLocals.colors) as ThemeColors).dividerColor, impl, 0, 3)
+                TodoItemsKt.divider(0f, null, (impl.consume(ThemeLocals.colors) as AppColors).dividerColor, impl, 0, 3)
                 impl.end(false)
             }
             1 -> if (!skipItem(scope as LazyItemScope?, index, composer, changed)) {
@@ -38,7 +38,7 @@ class ItemRenderer(
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1764850658)
                 UiHelpers.chatResponseCard(null, dto, onClick, impl, 64, 1)
-                TodoItemsKt.divider(0f, null, (impl.consume(ThemeLocals.colors) as ThemeColors).dividerColor, impl, 0, 3)
+                TodoItemsKt.divider(0f, null, (impl.consume(ThemeLocals.colors) as AppColors).dividerColor, impl, 0, 3)
                 impl.end(false)
             }
             2 -> if (!skipItem(scope as LazyItemScope?, index, composer, changed)) {

@@ -8,7 +8,7 @@ class LazyListContentLambda2(
     val modifier: Modifier,
     val onHeaderAction: Function0<*>,
     val onToggle: Function0<*>,
-    val colors: ThemeColors,
+    val colors: AppColors,
     val onItemClick: Function1<*, *>,
     val spacing: Double,
     val onItemAction: Function2<*, *, *>,

@@ -76,7 +76,7 @@ class ListingDetailsContent(
                     // 3456 is passed through as the header's changed flags.
                     ListingComposables.ListingHeader(3456, composer, null, location, listingName)
                     Spacers.SectionSpacer(null, composer, 0)
-                    val colorScheme = composerImpl.consume(ThemeLocals.LocalColorScheme) as ColorScheme
+                    val colorScheme = composerImpl.consume(ThemeLocals.LocalColorScheme) as AppColors
                     Dividers.HorizontalDivider(0.0f, null, colorScheme.onSurfaceVariant, composer, 0, 3)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     val bodyLarge = (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge

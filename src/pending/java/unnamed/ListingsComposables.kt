@@ -562,7 +562,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val firstName = attendee?.ticketData?.user?.firstName ?: ""
                     val lastName = attendee?.ticketData?.user?.lastName ?: ""
                     val name = UiHelpers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
-                    HeadingTexts.heading(0, 0, 53, Palette.muted, composer, null, null, null, name)
+                    HeadingTexts.heading(0, 0, 53, AppColors.muted, composer, null, null, null, name)
                     UiHelpers.smallGap(null, composer, 0)
                     val centerVertically = Alignment.centerVertically
                     val spaceBetween = Arrangement.spaceBetween
@@ -590,7 +590,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         ""
                     }
-                    val colorsLocal = ThemeColors.local
+                    val colorsLocal = AppColors.local
                     val themed = composer as Composer
                     AppKit.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, shortTicketName)
@@ -600,7 +600,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     UiHelpers.mediumGap(null, composer, 0)
                     val totalTickets = attendee?.ticketData?.totalTickets ?: 0
                     val units = StringJoins.withSuffix(totalTickets, " Units")
-                    val highlight = Palette.highlight
+                    val highlight = AppColors.highlight
                     Badges.badge(null, units, ColorOps.withAlpha(0.2f, highlight), null, FontWeights.medium, highlight,
                         0.0f, 0.0f, null, composer, 0, 457)
                     UiHelpers.mediumGap(null, composer, 0)
@@ -733,7 +733,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         KeyHashes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
                     }
                     NodeUpdates.update(composer, footerMaterialized, setModifier)
-                    val color = ThemeColors.color(composer, 26)
+                    val color = AppColors.color(composer, 26)
                     val style = TextStyles.style(composer, 10)
                     val footer = third as ComposableLambda?
                     val action = second as Function2<*, *, *>?
@@ -771,7 +771,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     NodeUpdates.update(composer, materialized, NodeOps.setModifier)
                     NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
-                    val colorsLocal = ThemeColors.local
+                    val colorsLocal = AppColors.local
                     val themed = composer as Composer
                     val fieldColors = TextFieldColors.colors(transparent, transparent, transparent,
                         (themed.consume(colorsLocal) as AppColors).accent, transparent, transparent, transparent, composer)
@@ -864,7 +864,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     impl.endGroup(false)
                     UiHelpers.smallGap(null, composer, 0)
-                    val colorsLocal = ThemeColors.local
+                    val colorsLocal = AppColors.local
                     val themed = composer as Composer
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                     UiHelpers.smallGap(null, composer, 0)

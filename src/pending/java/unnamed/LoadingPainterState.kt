@@ -4,8 +4,8 @@ package unnamed
  * Equality and hash depend only on painter; two instances with null painters are equal and hash to
  * 0.
  */
-public class LoadingPainterState(@JvmField public val painter: ColorScheme?) : CastTarget() {
-    override fun getPainter(): ColorScheme? {
+public class LoadingPainterState(@JvmField public val painter: AppColors?) : CastTarget() {
+    override fun getPainter(): AppColors? {
         return this.painter
     }
 

@@ -62,9 +62,9 @@ internal class LocationSearchBarLambda(
                 errorState,
                 labelText,
                 0.0f,
-                ColorPalette.primary,
-                ColorPalette.secondary,
-                ColorPalette.primary
+                AppColors.primary,
+                AppColors.secondary,
+                AppColors.primary
             )
         }
     }

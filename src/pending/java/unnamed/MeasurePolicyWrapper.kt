@@ -16,7 +16,7 @@ class MeasurePolicyWrapper(
         // Paint used to outline the layout bounds when they are shown
         @JvmField
         val debugPaint: Paint = NodeHelpers.createPaint().apply {
-            setColor(Colors.blue)
+            setColor(AppColors.blue)
             setStrokeWidth(1f)
             setStyle(1)
         }

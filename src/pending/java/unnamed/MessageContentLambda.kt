@@ -107,7 +107,7 @@ class MessageContentLambda(
                         AppKit.surface(
                             null,
                             Shapes.rounded(radius, radius, radius, radius),
-                            ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as ColorPalette).primary),
+                            ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary),
                             0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(
                                 1629968227,
@@ -148,7 +148,7 @@ class MessageContentLambda(
                         if (documentCount >= 1) {
                             MessageAttachments.fileAttachments(
                                 null, message, 0L,
-                                ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as ColorPalette).primary),
+                                ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary),
                                 sender, onOpenClick, composer, 32832
                             )
                         }
@@ -230,7 +230,7 @@ class MessageContentLambda(
                         AppIcons.doubleCheck = icon
                     }
                     IconViews.icon(
-                        48, 0, (composerImpl.readLocal(ThemeLocals.colorScheme) as ColorPalette).primary, composer, icon,
+                        48, 0, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary, composer, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), "check"
                     )
                     // This closes the time row, the column and the outer row in one call, in that
@@ -297,7 +297,7 @@ class MessageContentLambda(
                     // and the fill is the bubble background color.
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
                         AppKit.surface(
-                            null, Shapes.roundedAll(Dimens.spacing), Palette.bubbleBackground, 0L, 0.0f, 0.0f, null,
+                            null, Shapes.roundedAll(Dimens.spacing), AppColors.bubbleBackground, 0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(
                                 -1747417240,
                                 MessageBubbleLambda(contentState, message, sender, textColor, onPreviewClick, linkColor, messageStyle, onFileClick, onMediaClick, onRetryClick, 1),
@@ -315,7 +315,7 @@ class MessageContentLambda(
                             // Only this side passes the bubble background to the image
                             // attachments. The end side passes 0L.
                             MessageAttachments.imageAttachments(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, startAlignment, Palette.bubbleBackground,
+                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, startAlignment, AppColors.bubbleBackground,
                                 onFileClick, onMediaClick, textColor, linkColor, onPreviewClick, messageStyle, sender, onVideoClick,
                                 composer, 1073742278, 8, 0
                             )
@@ -332,7 +332,7 @@ class MessageContentLambda(
                         composerImpl.endGroup(false)
                         val documentCount = msgDto?.files?.map { file -> file.mimeType }?.count { it?.startsWith("application/") == true } ?: 0
                         if (documentCount >= 1) {
-                            MessageAttachments.fileAttachments(null, message, 0L, Palette.bubbleBackground, sender, onOpenClick, composer, 32832)
+                            MessageAttachments.fileAttachments(null, message, 0L, AppColors.bubbleBackground, sender, onOpenClick, composer, 32832)
                         }
                     }
                     composerImpl.endGroup(false)

@@ -43,7 +43,7 @@ fun linkifiedMessage(
     val onClickValue = if ((defaults and 0x20) != 0) DefaultCallbacks.defaultOnClick else onClick
     var linkColor = textColor
     if ((defaults and 0x40) != 0) {
-        linkColor = ColorValues.defaultLink
+        linkColor = AppColors.defaultLink
         changedValue = changedValue and 0x380000.inv()
     }
     val onLongClickValue = if ((defaults and 0x100) != 0) DefaultCallbacks.defaultOnLongClick else onLongClick

@@ -266,7 +266,7 @@ fun OfferDetailsCard(modifier: Modifier = Modifier, offer: GetOffersResponse?, o
                 )
                 Text(
                     text = offer?.hotel?.name ?: "Homeland cribs",
-                    color = ColorValues,
+                    color = AppColors,
                     fontSize = 15.sp,
                 )
             }
@@ -282,7 +282,7 @@ fun OfferDetailsCard(modifier: Modifier = Modifier, offer: GetOffersResponse?, o
             )
             Text(
                 text = "$checkIn - $checkOut",
-                color = ColorValues,
+                color = AppColors,
                 fontSize = 14.sp,
                 fontFamily = FontFamily(Font(R.font.poppins_regular))
             )
@@ -294,7 +294,7 @@ fun OfferDetailsCard(modifier: Modifier = Modifier, offer: GetOffersResponse?, o
             // The suffix is always "Nights", so one night reads "1 Nights".
             Text(
                 text = "${offer?.nights ?: 1} Nights",
-                color = ColorValues,
+                color = AppColors,
                 fontSize = 14.sp,
                 fontFamily = FontFamily(Font(R.font.poppins_regular))
             )
@@ -401,7 +401,7 @@ fun ImageWithCaption(modifier: Modifier, caption: String) {
             modifier = Modifier
                 .size(Dimens.BulletSize)
                 .clip(CircleShape)
-                .background(ColorValues, CircleShape)
+                .background(AppColors, CircleShape)
         )
         Spacer(modifier = Modifier.width(Dimens.PaddingMedium))
         CaptionText(text = caption)

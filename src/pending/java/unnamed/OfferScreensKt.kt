@@ -183,7 +183,7 @@ fun SearchContent(
     composer.startRestartGroup(1860231322)
 
     val emptyModifier = Modifier.INSTANCE
-    val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as ColorValues).secondary
+    val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as AppColors).secondary
 
     composer.startReplaceGroup(722651297)
     var remembered = composer.rememberedValue()
@@ -794,7 +794,7 @@ fun ToastMessage(
             if (dp != ToastType.DEFAULT) {
                 throw NoWhenBranchMatchedException()
             }
-            toastColor = (composer.consume(ContentColorValue.local) as ColorValues).primary
+            toastColor = (composer.consume(ContentColorValue.local) as AppColors).primary
         }
         composer.end(false)
 

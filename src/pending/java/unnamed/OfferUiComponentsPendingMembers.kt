@@ -175,8 +175,8 @@ fun SpecialOfferCard(
                             .padding(6.dp),
                         text = "${dto.nights} nights",
                         drawable = R.drawable.moon_stars,
-                        backgroundColor = ColorValues.priceHighlight,
-                        contentColor = ColorValues.priceHighlight
+                        backgroundColor = AppColors.priceHighlight,
+                        contentColor = AppColors.priceHighlight
                     )
                 }
             }
@@ -311,7 +311,7 @@ fun ServiceFeeRow(
 
         StyledText(
             text = "$currency ${AppUtils.formatPrice(serviceFee.toInt())}",
-            color = ColorValues.subtleText,
+            color = AppColors.subtleText,
             fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
         )
     }
@@ -333,7 +333,7 @@ fun TotalRow(
 
         StyledText(
             text = "$currency ${AppUtils.formatPrice(totalPkgPrice.toInt())}",
-            color = ColorValues.subtleText,
+            color = AppColors.subtleText,
             fontFamily = FontFamily(Font(R.font.amsi_pro_bold)),
         )
     }

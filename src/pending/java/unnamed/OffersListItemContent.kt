@@ -46,7 +46,7 @@ class OffersListItemContent(
                     FlowAwaiter.DividerLine(
                         0.8f,
                         null,
-                        ColorValues.dividerColor,
+                        AppColors.dividerColor,
                         composer,
                         48,
                         1
@@ -64,7 +64,7 @@ class OffersListItemContent(
                 // The check always passes for a valid index, so the trip list also draws a divider
                 // under its last card.
                 if (index < state.tripOffers.size) {
-                    val dividerColor = ColorValues.secondaryDividerColor
+                    val dividerColor = AppColors.secondaryDividerColor
                     FlowAwaiter.DividerLine(
                         1f,
                         androidx.compose.foundation.layout.a.m(

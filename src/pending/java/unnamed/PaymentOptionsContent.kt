@@ -279,7 +279,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // The divider takes its color from the outline color of the current color
                     // scheme.
                     Dividers.horizontal(
-                        0.0f, null, ((composer as Composer).consume(colors) as ColorPalette).outline,
+                        0.0f, null, ((composer as Composer).consume(colors) as AppColors).outline,
                         composer, 0, 3
                     )
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
@@ -380,7 +380,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
                     val columnScope = ColumnScopeImpl.INSTANCE
-                    val itemColor = Palette.ITEM_BACKGROUND
+                    val itemColor = AppColors.ITEM_BACKGROUND
                     val spacing = Dimens.SPACING
                     val firstShape = Shapes.rounded(spacing)
                     // Each callback lives in its own replace group, so its remembered slot
@@ -406,7 +406,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val colors = ThemeLocals.LOCAL
                     val paletteComposer = composer as Composer
                     Dividers.horizontal(
-                        0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3
+                        0.0f, null, (paletteComposer.consume(colors) as AppColors).outline, composer, 0, 3
                     )
                     Spacers.line(null, composer, 0)
                     val secondShape = Shapes.rounded(spacing)
@@ -428,7 +428,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 24576, 998
                     )
                     Dividers.horizontal(
-                        0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3
+                        0.0f, null, (paletteComposer.consume(colors) as AppColors).outline, composer, 0, 3
                     )
                     Spacers.line(null, composer, 0)
                     val thirdShape = Shapes.rounded(spacing)

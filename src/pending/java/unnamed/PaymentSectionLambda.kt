@@ -65,7 +65,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // The icon gets an empty content description, so accessibility services announce
                 // no label for it.
                 IconComposable.icon(
-                    AppKit.painterResource(iconRes, composer, 0), "", null, Colors.iconTint,
+                    AppKit.painterResource(iconRes, composer, 0), "", null, AppColors.iconTint,
                     composer, 3128, 4
                 )
                 // end(true) closes the node opened by startNode; leaving it out would unbalance
@@ -104,7 +104,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 val painter = AppKit.painterResource(argument, composer, 0)
-                val tint = Colors.iconTint
+                val tint = AppColors.iconTint
                 IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
             }
             Unit

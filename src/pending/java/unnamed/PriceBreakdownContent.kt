@@ -73,7 +73,7 @@ class PriceBreakdownContent(
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
                             text = "$currencyCode $itemName x ${nightsState.value} Nights",
-                            color = ColorPalette.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 17.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
                             fontWeight = FontWeights.standard
@@ -83,7 +83,7 @@ class PriceBreakdownContent(
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
                             text = "$currencyCode ${FormatPrice(tripPricesViewModel.subtotal.value.roundToInt())}",
-                            color = ColorPalette.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 17.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
                             fontWeight = FontWeights.standard
@@ -98,7 +98,7 @@ class PriceBreakdownContent(
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
                             text = "Service Fee",
-                            color = ColorPalette.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 17.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
                             fontWeight = FontWeights.standard
@@ -109,7 +109,7 @@ class PriceBreakdownContent(
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
                             text = "$currencyCode ${FormatPrice(tripPricesViewModel.serviceFeeValue.value.toInt())}",
-                            color = ColorPalette.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 17.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
                             fontWeight = FontWeights.standard
@@ -124,7 +124,7 @@ class PriceBreakdownContent(
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
                             text = "Total",
-                            color = ColorPalette.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 18.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
                             fontWeight = FontWeights.standard
@@ -133,7 +133,7 @@ class PriceBreakdownContent(
                         StyledText(
                             modifier = modifier.padding(top = 8.dp),
                             text = "$currencyCode ${FormatPrice(tripPricesViewModel.totalValue.value.toInt())}",
-                            color = ColorPalette.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 18.sp,
                             fontFamily = fontFamilyOf(fontResource(FontResources.poppins_light)),
                             fontWeight = FontWeights.standard
@@ -156,9 +156,9 @@ class PriceBreakdownContent(
                     .fillMaxWidth(),
                 text = WishListStrings.add_to_cart,
                 backgroundColor = if (!tripPricesViewModel.isLoading.value) {
-                    ColorPalette.primary
+                    AppColors.primary
                 } else {
-                    ColorPalette.disabledButton
+                    AppColors.disabledButton
 
                 },
                 fontWeight = FontWeights.standard,

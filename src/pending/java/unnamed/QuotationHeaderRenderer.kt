@@ -124,7 +124,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Flight", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = Outlines.pathStartingAt(53.75f, 10.25f)
                                 path.arcToRelative(4.64f, 4.64f, false, false, -3.75f, -1.34f)
@@ -202,7 +202,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("CalenderPending", iconSize, iconSize, 16.0f, 16.0f, 0L, 0, false, 224)
-                                val fill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = PathOutlines.pathStartingAt(14.5f, 3.79f)
                                 path.arcToRelative(2.363f, 2.363f, false, false, -2.36f, -2.36f)
@@ -252,7 +252,7 @@ class QuotationHeaderRenderer(
                                 path.arcTo(3.504f, 3.504f, false, true, 11.0f, 14.5f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val handFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val handFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val handNodes = ArrayList<Any>(32)
                                 handNodes.add(PathNode.MoveTo(11.5f, 10.793f))
                                 handNodes.add(PathNode.VerticalTo(9.0f))
@@ -275,7 +275,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Category", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = VectorPath()
                                 path.startAt(55.3f, 62.0f)
@@ -297,7 +297,7 @@ class QuotationHeaderRenderer(
                                 path.curveToRelative(0.0f, -1.5f, -1.2f, -2.7f, -2.7f, -2.7f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val secondFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val secondFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val secondPath = VectorPath()
                                 secondPath.startAt(22.3f, 62.0f)
                                 secondPath.horizontalLineToRelative(-13.6f)
@@ -318,7 +318,7 @@ class QuotationHeaderRenderer(
                                 secondPath.verticalLineToRelative(-16.3f)
                                 secondPath.close()
                                 VectorBuilder.addPath(builder, secondPath.nodes, 0, secondFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val thirdFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val thirdFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val thirdPath = VectorPath()
                                 thirdPath.startAt(55.3f, 29.0f)
                                 thirdPath.horizontalLineToRelative(-18.3f)
@@ -339,7 +339,7 @@ class QuotationHeaderRenderer(
                                 thirdPath.curveToRelative(-1.5f, 0.0f, -2.7f, 1.2f, -2.7f, 2.7f)
                                 thirdPath.close()
                                 VectorBuilder.addPath(builder, thirdPath.nodes, 0, thirdFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val fourthFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fourthFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val fourthPath = VectorPath()
                                 fourthPath.startAt(27.0f, 29.0f)
                                 fourthPath.horizontalLineToRelative(-18.3f)
@@ -449,7 +449,7 @@ class QuotationHeaderRenderer(
             val smallPadding = Dimens.paddingSmall
             // Clipping comes before the background so the tint follows the rounded corners.
             val clipped = UiHelpers.clip(modifier, Corners.rounded(smallPadding))
-            val tint = Palette.highlight
+            val tint = AppColors.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
             val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
             val composerImpl = composer as Composer
@@ -651,7 +651,7 @@ class QuotationHeaderRenderer(
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     val cardShape = Corners.rounded(Dimens.paddingMedium)
-                    val containerColor = Palette.cardBackground
+                    val containerColor = AppColors.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
                     // content keeps its identity across recompositions.
                     AppKit.card(
@@ -927,25 +927,25 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, barsMaterialized, setModifier)
                     // One bar per star rating, with its review count and percentage
                     val fiveStarCount = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.count ?: 0.0f
-                    val fiveStarColor = Palette.highlight
+                    val fiveStarColor = AppColors.highlight
                     val fiveStarPercentage = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.percentage ?: 0.0f
                     // Percentage is truncated to an integer before " %" is appended, so 66.7 is
                     // shown as "66 %".
                     SharedSections.ratingBar(null, fiveStarCount, "5.0", TextJoin.join(fiveStarPercentage.toInt(), " %"), fiveStarColor, 0.0f, composer, 384)
                     val fourStarCount = reviewSummary?.reviewData?.find { it.rating == 4.0f }?.count ?: 0.0f
-                    val fourStarColor = Palette.ratingFour
+                    val fourStarColor = AppColors.ratingFour
                     val fourStarPercentage = reviewSummary?.reviewData?.find { it.rating == 4.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, fourStarCount, "4.0", TextJoin.join(fourStarPercentage.toInt(), " %"), fourStarColor, 0.0f, composer, 384)
                     val threeStarCount = reviewSummary?.reviewData?.find { it.rating == 3.0f }?.count ?: 0.0f
-                    val threeStarColor = Palette.ratingThree
+                    val threeStarColor = AppColors.ratingThree
                     val threeStarPercentage = reviewSummary?.reviewData?.find { it.rating == 3.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, threeStarCount, "3.0", TextJoin.join(threeStarPercentage.toInt(), " %"), threeStarColor, 0.0f, composer, 384)
                     val twoStarCount = reviewSummary?.reviewData?.find { it.rating == 2.0f }?.count ?: 0.0f
-                    val twoStarColor = Palette.ratingTwo
+                    val twoStarColor = AppColors.ratingTwo
                     val twoStarPercentage = reviewSummary?.reviewData?.find { it.rating == 2.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, twoStarCount, "2.0", TextJoin.join(twoStarPercentage.toInt(), " %"), twoStarColor, 0.0f, composer, 384)
                     val oneStarCount = reviewSummary?.reviewData?.find { it.rating == 1.0f }?.count ?: 0.0f
-                    val oneStarColor = Palette.ratingOne
+                    val oneStarColor = AppColors.ratingOne
                     val oneStarPercentage = reviewSummary?.reviewData?.find { it.rating == 1.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, oneStarCount, "1.0", TextJoin.join(oneStarPercentage.toInt(), " %"), oneStarColor, 0.0f, composer, 384)
                     composerImpl.end(true)

@@ -46,7 +46,7 @@ fun RecipientListItemLambda(
             VerticalSpacer(
                 0.8f,
                 androidx.compose.foundation.layout.a.p(dividerModifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
-                ColorValues.dividerColor,
+                AppColors.dividerColor,
                 composerImpl,
                 48,
                 0

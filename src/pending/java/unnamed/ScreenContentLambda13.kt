@@ -134,7 +134,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
             val buttonColor = AppColors.primary
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
-            val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
+            val textColor = (composerImpl.consume(colorsLocal) as AppColors).onPrimary
             // The replace group brackets the remembered click handler so its slot position stays
             // stable across recompositions.
             composerImpl.startReplaceGroup(778217250)
@@ -277,7 +277,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // 24x24 size and viewport, matching the path coordinates below.
                 val builder = ImageVectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val emptyClipPath = VectorDefaults.emptyClipPath
-                val fill = SolidColor(ColorValues.black)
+                val fill = SolidColor(AppColors.black)
                 val pathNodes = ArrayList<Any>(32)
                 pathNodes.add(MoveTo(10.0f, 6.0f))
                 pathNodes.add(LineTo(8.59f, 7.41f))
@@ -390,9 +390,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val locationIcon = CommonDrawables.ic_location
                 val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                 TripViews.IconText(
-                    null, name, (composerImpl.consume(colorsLocal) as ColorScheme).onSurface, null, 0L,
-                    (composerImpl.consume(colorsLocal) as ColorScheme).secondary, locationIcon,
-                    (composerImpl.consume(colorsLocal) as ColorScheme).primary, 0.0f, 0.0f, composer, 0, 793
+                    null, name, (composerImpl.consume(colorsLocal) as AppColors).onSurface, null, 0L,
+                    (composerImpl.consume(colorsLocal) as AppColors).secondary, locationIcon,
+                    (composerImpl.consume(colorsLocal) as AppColors).primary, 0.0f, 0.0f, composer, 0, 793
                 )
                 composerImpl.end(true)
             }
@@ -514,9 +514,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val roomsText = "$allotment rooms available"
             val bedIcon = AppDrawables.icon_beddings
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
-            val outline = (composerImpl.consume(colorsLocal) as ColorScheme).outline
-            val iconTint = (composerImpl.consume(colorsLocal) as ColorScheme).primary
-            val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            val outline = (composerImpl.consume(colorsLocal) as AppColors).outline
+            val iconTint = (composerImpl.consume(colorsLocal) as AppColors).primary
+            val textColor = (composerImpl.consume(colorsLocal) as AppColors).primary
             TripViews.IconText(
                 null, roomsText, outline, null, FontSizes.small, iconTint, bedIcon, textColor, 0.0f, 0.0f, composer,
                 0, 777
@@ -527,7 +527,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val footerModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.c.f(1.0f, empty),
-                    (composerImpl.consume(colorsLocal) as ColorScheme).outline, BasicShapes.rectangle
+                    (composerImpl.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle
                 ),
                 medium, medium
             )
@@ -684,7 +684,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val headerBackground = androidx.compose.foundation.a.b(
-                headerWidth, (composerImpl.consume(colorsLocal) as ColorScheme).primary, BasicShapes.rectangle
+                headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, BasicShapes.rectangle
             )
             val small = Spacing.small
             val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
@@ -736,7 +736,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val event: EventResponse? = attendee.event
             val eventName = event?.name ?: ""
             AppKit.BodyText(
-                3, 3072, 48, ColorValues.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
+                3, 3072, 48, AppColors.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
             )
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
             // Closes the header row, then the header box.
@@ -794,10 +794,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val ticketNameAgain = attendee.ticketName
             // A null ticket name is printed as "null", for example "2 null Tickets".
             val ticketsText = "$units $ticketNameAgain Tickets"
-            val primary = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            val primary = (composerImpl.consume(colorsLocal) as AppColors).primary
             TripViews.TintedText(
                 null, ticketsText,
-                ColorValues.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as ColorScheme).primary), null,
+                AppColors.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).primary), null,
                 TextUnits.sp(12), primary, 0.0f, 0.0f, null, composer, 24576, 457
             )
             composerImpl.end(true)
@@ -1448,7 +1448,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
                     CommonUi.LargeSpacer(null, composer, 0)
                     val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
-                    MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as ColorScheme).outline, composer, 0, 3)
+                    MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
                     CommonUi.LargeSpacer(null, composer, 0)
                     TitleViews.TitleText(
                         0, 48, 61, 0L, composer, null, null, null, "Your stay has been created by your host, Pay now!"
@@ -1531,7 +1531,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
                     val buttonColor = AppColors.primary
                     val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
-                    val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
+                    val textColor = (composerImpl.consume(colorsLocal) as AppColors).onPrimary
                     // Same card as variant 19, except retry here is a one-argument function; the
                     // wrapper built below decides what is passed to it.
                     composerImpl.startReplaceGroup(-794327817)

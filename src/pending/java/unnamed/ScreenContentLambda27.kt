@@ -98,7 +98,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Add and subtract icons (indices 25 and 24) differ only in their drawable.
                     // Both use the shared tint at a medium size.
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_add, composer, 0)
-                    val tint = ColorPalette.iconTint
+                    val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
@@ -108,7 +108,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
-                    val tint = ColorPalette.iconTint
+                    val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
                     IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
@@ -277,7 +277,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Placeholder text for the discount-code field, drawn in the placeholder
                     // colour.
-                    AppKit.BodyText(0, 48, 53, ColorPalette.placeholderColor, composer, null, null, null, "Enter discount code")
+                    AppKit.BodyText(0, 48, 53, AppColors.placeholderColor, composer, null, null, null, "Enter discount code")
                 }
             }
             0->{

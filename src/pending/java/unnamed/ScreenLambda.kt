@@ -214,7 +214,7 @@ class ScreenLambda(
                     // Text size 15 is packed into a float unit value expected by the text
                     // component.
                     val nameSize = AppKit.packIntAsFloat(15)
-                    val textColor = ColorPalette.textColor
+                    val textColor = AppColors.textColor
                     AppKit.StyledText(
                         null, fullName, textColor, nameSize,
                         LayoutUtils.fontFamily(FontResolver.font(FontResources.poppins_semi_bold, null, 14)),
@@ -261,7 +261,7 @@ class ScreenLambda(
                     )
                     val ratingIcon = VectorIcons.rating()
                     val iconModifier = androidx.compose.foundation.layout.c.p(18f, modifier)
-                    val iconTint = ColorPalette.iconTint
+                    val iconTint = AppColors.iconTint
                     val filter: ColorFilter
                     // Blend-mode colour filters exist from API 29; older versions convert the tint
                     // to ARGB and use the equivalent PorterDuff mode.

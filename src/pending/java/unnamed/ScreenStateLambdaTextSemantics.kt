@@ -24,7 +24,7 @@ class ScreenStateLambda(@JvmField val owner: ComposedTextView, @JvmField val kin
                     // set, or the unspecified color when none is.
                     val style = TextStyle.copy(
                         composer.style,
-                        if (overrideColor != null) overrideColor.produce() else Colors.UNSPECIFIED,
+                        if (overrideColor != null) overrideColor.produce() else AppColors.UNSPECIFIED,
                         0L, null, null, null, 0L, null, 0, 0L, 16777214
                     )
                     val request = TextLayoutRequest(

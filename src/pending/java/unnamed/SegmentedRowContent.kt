@@ -51,10 +51,10 @@ class SegmentedRowContent(
                 )
 
                 // Define border and background colors based on selection
-                val stroke = if (isSelected) ColorPalette.highlight else ColorPalette.divider
+                val stroke = if (isSelected) AppColors.highlight else AppColors.divider
                 // The selected segment uses the highlight for both border and fill, so its outline
                 // blends into the fill.
-                val back = if (isSelected) ColorPalette.highlight else LocalColors.current.background
+                val back = if (isSelected) AppColors.highlight else LocalColors.current.background
 
                 // Apply border, clipping and background styling to the tab
                 val tabModifier = modifier

@@ -83,9 +83,9 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 scope as AnimatedVisibilityScope
                 val composer = composerValue as Composer
                 (changed as Number).toInt()
-                val colorsLocal = ThemeColors.localColors
+                val colorsLocal = AppColors.localColors
                 val uiComposer = composer as Composer
-                val panelColor = (uiComposer.consume(colorsLocal) as ColorPalette).panel
+                val panelColor = (uiComposer.consume(colorsLocal) as AppColors).panel
                 val shape = ShapeDefaults.panelShape
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
                 val padding = Dimens.medium

@@ -66,7 +66,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composer = o1 as Composer
             (o2 as Number).toInt()
             val shape = CornerShapes.square
-            val containerColor = ((composer as Composer).readLocal(ThemeLocals.colors) as ColorPalette).primary
+            val containerColor = ((composer as Composer).readLocal(ThemeLocals.colors) as AppColors).primary
             ActionButtons.button(
                 secondary as Function0<*>,
                 primary as Modifier,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * The kinds of [SingletonLambda] that wait: 22, a theme-colours factory building
  * `ThemeColors(PrimaryColors, StatusColors, NeutralColors, ExtendedColors)` from `PrimaryColorTokens`,
  * `StatusColorTokens`, `NeutralColorTokens`, `ExtendedColorTokens` and reading `ThemeDefaults.current`
- * (no file holds these; the build's `ThemeColors` is `AppColors`, built otherwise); 23, a
+ * (no file holds these); 23, a
  * `DefaultThemeValue()` factory and 25, a `DefaultPaymentValue()` factory (no file holds either); 24,
  * the serializer of the Paystack SDK's enum `com.paystack.android.core.api.models.PaystackDomain`
  * (serial names "live", "test"), kotlinx-serialization's internal `createAnnotatedEnumSerializer`

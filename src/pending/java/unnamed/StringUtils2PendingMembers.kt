@@ -135,7 +135,7 @@ fun StringUtils2.PaymentBottomSheet(
     Effects.launched(slots, details, UserDetailsEffect(details, onPhoneChange, null))
     val sheetState = BottomSheets.rememberState(true, null, slots, 6, 2)
     val shape = RoundedShapes.roundedCorners(cornerSize, cornerSize, 0.0f, 0.0f, 12)
-    val containerColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).background
+    val containerColor = (slots.consume(ThemeLocals.COLORS) as AppColors).background
     slots.startReplaceGroup(-785800366)
     // Same reuse rule as PackageCard, on onDismiss's slot (0xe000). 0x4000 within it marks
     // changed, and a slot with no marker is compared by the composer.
@@ -202,14 +202,14 @@ fun StringUtils2.PaymentStepContent(
         LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
         val colorsLocal = ThemeLocals.COLORS
         AppKit.clickableLabel(
-            0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
+            0, 48, 52, (slots.consume(colorsLocal) as AppColors).primary, slots,
             UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
         )
         IconViews.icon(
             AppKit.painter(AppDrawables.copy, slots, 0), "copy icon",
             UiExtras.clickableWithoutRipple(
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
-            ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
+            ), (slots.consume(colorsLocal) as AppColors).primary, slots, 56, 0
         )
     }
     val scope = GroupHelpers.endGroupsAndScope(slots, false, true)

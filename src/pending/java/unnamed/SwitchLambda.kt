@@ -73,7 +73,7 @@ class SwitchLambda(
                     NodeUpdater.update(composer, modifier, UiNodeSetters.setModifier)
                     val colorKey = ThemeLocals.colorPalette
                     val colors = ButtonStyles.colors(
-                        ((composer as Composer).consume(colorKey) as ColorPalette).accentColor, composer, 0
+                        ((composer as Composer).consume(colorKey) as AppColors).accentColor, composer, 0
                     )
                     // Corner radius 16 and elevation arguments 62 and 4 are passed through
                     // unchanged to the button style helpers.
@@ -227,7 +227,7 @@ class SwitchLambda(
                 } else {
                     val typography = AppTypography.styles
                     val content = state as ComposableLambda?
-                    ThemeProvider.provide(payload as ColorPalette?, null, typography, content, composer, 384, 2)
+                    ThemeProvider.provide(payload as AppColors?, null, typography, content, composer, 384, 2)
                 }
                 Unit
             }
@@ -240,7 +240,7 @@ class SwitchLambda(
                     val label = item.toString()
                     val key = item.key
                     val selectedKey = state as String?
-                    val color = if (selectedKey == key) TextColors.selected else TextColors.unselected
+                    val color = if (selectedKey == key) AppColors.selected else AppColors.unselected
                     val key1 = item.key
                     AppKit.text(
                         null, label, color,

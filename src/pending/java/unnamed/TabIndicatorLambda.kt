@@ -62,7 +62,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -88,7 +88,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -204,7 +204,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,
@@ -231,7 +231,7 @@ class TabIndicatorLambda(
                 Boxes.box(
                     Backgrounds.background(
                         padded,
-                        ((composer as Composer).consume(colorsKey) as Palette).mainColor,
+                        ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
                         ColorProvider.contentBrush(corner)
                     ),
                     composer,

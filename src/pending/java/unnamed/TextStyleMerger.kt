@@ -17,12 +17,12 @@ object TextStyleMerger {
     val ZeroFontSize: Long = 0.toSp()
 
     @JvmField
-    val DefaultColor: Long = ColorValues.fallbackColor
+    val DefaultColor: Long = AppColors.fallbackColor
 
     // 16 is the packed value of an unspecified color
     @JvmField
     val DefaultBrush: TextForeground =
-        if (ColorValues.baseColor != 16L) SolidColor(ColorValues.baseColor) else EmptyBrush
+        if (AppColors.baseColor != 16L) SolidColor(AppColors.baseColor) else EmptyBrush
 
     @JvmStatic
     fun mergeTextStyle(
@@ -49,7 +49,7 @@ object TextStyleMerger {
         // Nothing to merge when every given value is unspecified or equal to the current one
         if (!((!fontSize.getMouseNodeAtPositionOrNull() && !PackedTextUnit.areEqual(fontSize, currentStyle.fontSize)) ||
                 (textAlign == null && textColor != 16L &&
-                    !ColorValues.areEqual(textColor, currentStyle.foreground.color())) ||
+                    !AppColors.areEqual(textColor, currentStyle.foreground.color())) ||
                 (letterSpacing != null && letterSpacing != currentStyle.letterSpacing) ||
                 (brush != null && brush != currentStyle.brush) ||
                 (fontSynthesis != null && fontSynthesis !== currentStyle.fontSynthesis) ||
@@ -63,7 +63,7 @@ object TextStyleMerger {
                 (textDecoration != null && textDecoration != currentStyle.textDecoration)) &&
             (shadow == null || shadow == currentStyle.shadow) &&
             (localeList == null || localeList == currentStyle.localeList) &&
-            (background == 16L || ColorValues.areEqual(background, currentStyle.background)) &&
+            (background == 16L || AppColors.areEqual(background, currentStyle.background)) &&
             (drawStyle == null || drawStyle == currentStyle.drawStyle) &&
             (textIndent == null || textIndent == currentStyle.textIndent) &&
             (platformStyle == null || platformStyle == currentStyle.platformStyle)

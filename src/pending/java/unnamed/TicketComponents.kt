@@ -82,7 +82,7 @@ fun QuantityStepper(
             modifier = Modifier
                 .size(20.dp)
                 .clickable { onDecrement(ticketState, price) },
-            tint = ColorValues.minusTint,
+            tint = AppColors.minusTint,
         )
 
         // Boxed text field with padding
@@ -108,7 +108,7 @@ fun QuantityStepper(
             modifier = Modifier
                 .size(20.dp)
                 .clickable { onIncrement(ticketState, price) },
-            tint = ColorValues.accent,
+            tint = AppColors.accent,
         )
     }
 }
@@ -148,7 +148,7 @@ fun EventTicketCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorValues.cardBackground, RoundedCornerShape(dimens().medium))
+            .background(AppColors.cardBackground, RoundedCornerShape(dimens().medium))
             .padding(dimens().medium)
     ) {
         // Heading
@@ -160,7 +160,7 @@ fun EventTicketCard(
         // Subtitle (date close @ time)
         Text(
             text = "$dateLabel on $validTo @ $endTime",
-            color = ColorValues.secondaryText,
+            color = AppColors.secondaryText,
             fontSize = 15.sp,
             fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
             fontWeight = FontWeight.U
@@ -173,7 +173,7 @@ fun EventTicketCard(
         if ((ticket?.tickets ?: 0) < 20 && ticket?.ticketStatus?.lowercase() == "live") {
             Text(
                 text = "${ticket?.tickets ?: 0} Tickets Available",
-                color = ColorValues.accent,
+                color = AppColors.accent,
                 fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
                 fontWeight = FontWeight.W
             )
@@ -270,7 +270,7 @@ fun TicketDetails(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ColorValues.cardBackground, RoundedCornerShape(dimens().medium))
+                .background(AppColors.cardBackground, RoundedCornerShape(dimens().medium))
                 .padding(horizontal = ColorTokens.horizontalPadding)
         ) {
             Row(
@@ -332,7 +332,7 @@ fun TicketPriceText(
     Row {
         // The price is cut to a whole number before formatting, so 90.99 shows as 90.
         Text(text = "$currency ${formatAmount(price.toInt())}")
-        Text(text = "/$unit", color = ColorValues.secondaryText)
+        Text(text = "/$unit", color = AppColors.secondaryText)
     }
 }
 
@@ -375,19 +375,19 @@ fun TicketStatusLabel(
     val bgColor = when (status.lowercase()) {
         // Backgrounds are the matching text colour at 20% alpha, so each status keeps a tinted
         // pill behind solid text.
-        TicketStatus.LIVE.name.lowercase() -> ColorValues.live.copy(alpha = 0.2f)
+        TicketStatus.LIVE.name.lowercase() -> AppColors.live.copy(alpha = 0.2f)
         TicketStatus.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight.copy(alpha = 0.2f)
-        TicketStatus.CLOSED.name.lowercase() -> ColorValues.closed.copy(alpha = 0.2f)
-        TicketStatus.UPCOMING.name.lowercase() -> ColorValues.upcoming.copy(alpha = 0.2f)
-        else -> ColorValues.live.copy(alpha = 0.2f)
+        TicketStatus.CLOSED.name.lowercase() -> AppColors.closed.copy(alpha = 0.2f)
+        TicketStatus.UPCOMING.name.lowercase() -> AppColors.upcoming.copy(alpha = 0.2f)
+        else -> AppColors.live.copy(alpha = 0.2f)
     }
 
     val textColor = when (status.lowercase()) {
-        TicketStatus.LIVE.name.lowercase() -> ColorValues.live
+        TicketStatus.LIVE.name.lowercase() -> AppColors.live
         TicketStatus.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight
-        TicketStatus.CLOSED.name.lowercase() -> ColorValues.closed
-        TicketStatus.UPCOMING.name.lowercase() -> ColorValues.upcomingText
-        else -> ColorValues.live
+        TicketStatus.CLOSED.name.lowercase() -> AppColors.closed
+        TicketStatus.UPCOMING.name.lowercase() -> AppColors.upcomingText
+        else -> AppColors.live
     }
 
     // The sold-out branch keys on the display text, not the status. Changing the "Sold Out!"

@@ -104,7 +104,7 @@ fun showTransactionDetails(
                     modifier = Modifier
                         .size(60.dp)
                         .background(
-                            color = if (paymentMode != "MPESA") ColorPalette.logoBackground else ColorPalette.logoBackground,
+                            color = if (paymentMode != "MPESA") AppColors.logoBackground else AppColors.logoBackground,
                             shape = CircleShape
                         ),
                     contentAlignment = Alignment.Center
@@ -124,14 +124,14 @@ fun showTransactionDetails(
                 ) {
                     AppKit(
                         text = transactionId.toString(),
-                        color = ColorPalette.primaryText,
+                        color = AppColors.primaryText,
                         fontSize = 15.sp,
                         fontFamily = FontFamily(Font(R.font.poppins_semi_bold)),
                         maxLines = 3
                     )
                     AppKit(
                         text = phoneNumber,
-                        color = ColorPalette.primaryText,
+                        color = AppColors.primaryText,
                         fontSize = 14.sp,
                         fontFamily = FontFamily(Font(R.font.poppins_regular)),
                         maxLines = 3
@@ -154,11 +154,11 @@ fun showTransactionDetails(
                     // COMPLETE and FAILED get their own colours; every other status, including
                     // null, uses the default.
                     val statusBackground = if (res?.status == "COMPLETE") {
-                        ColorPalette.statusComplete
+                        AppColors.statusComplete
                     } else if (res?.status == "FAILED") {
-                        ColorPalette.highlight
+                        AppColors.highlight
                     } else {
-                        ColorPalette.statusDefault
+                        AppColors.statusDefault
                     }
 
                     // The status chip is drawn only when the formatted text is non-empty.
@@ -184,14 +184,14 @@ fun showTransactionDetails(
                 AppKit(
                     modifier = Modifier.padding(start = 12.dp, top = 2.dp),
                     text = currencySymbol(res?.amount?.currency ?: "KES"),
-                    color = ColorPalette.primaryText,
+                    color = AppColors.primaryText,
                     fontSize = 15.sp,
                     fontFamily = FontFamily(Font(R.font.poppins_regular))
                 )
                 Spacer(modifier = Modifier.padding(start = 4.dp))
                 AppKit(
                     text = formatAmount(res?.amount?.amount?.toInt() ?: 0),
-                    color = ColorPalette.highlight,
+                    color = AppColors.highlight,
                     fontSize = 17.sp,
                     fontFamily = FontFamily(Font(R.font.poppins_semi_bold))
                 )
@@ -240,7 +240,7 @@ fun ProfileImage(
                 borderColor = imageId
             )
             Row(modifier = Modifier.padding(horizontal = 3.dp, vertical = 3.dp)) {
-                VerifiedBadge(size = 26, tint = ColorPalette.verifiedBadge)
+                VerifiedBadge(size = 26, tint = AppColors.verifiedBadge)
             }
         } else {
             ProfileAvatar(

@@ -233,12 +233,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, titleMaterialized, setModifier)
                     // The title label sits inside the title row, which sits inside the image box.
                     val titleModifier = ModifierScaling.dpModifier(10.0f, baseModifier)
-                    val colors = ThemeColors.local
+                    val colors = AppColors.local
                     AppKit.iconLabel(
                         androidx.compose.foundation.layout.a.l(
                             6,
                             androidx.compose.foundation.a.b(
-                                titleModifier, (impl.consume(colors) as AppColorScheme).highlight, RoundedShapes.DEFAULT
+                                titleModifier, (impl.consume(colors) as AppColors).highlight, RoundedShapes.DEFAULT
                             )
                         ),
                         titleOrOptions as String, 0, 0L, 0L, 0L, 0.0f, 0.0f, composer, 0, 252
@@ -281,7 +281,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val priceModifier = androidx.compose.foundation.layout.c.c(
                         1.0f,
                         androidx.compose.foundation.a.b(
-                            rowWeights.weight(baseModifier, 0.23f, true), Palette.backgroundLight, BaseShapes.DEFAULT
+                            rowWeights.weight(baseModifier, 0.23f, true), AppColors.backgroundLight, BaseShapes.DEFAULT
                         )
                     )
                     val priceAlignment = Alignment.priceAlignment
@@ -301,7 +301,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         AppKit.applyKeyHash(priceKeyHash, impl, priceKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, priceMaterialized, setModifier)
-                    val textColor = (impl.consume(colors) as AppColorScheme).textPrimary
+                    val textColor = (impl.consume(colors) as AppColors).textPrimary
                     AppKit.label(
                         null, priceOrSelect as String, textColor, 0L, null, 0, 0, null, null, 3,
                         0.0f, 0L, 0.0f, composer, 0, 0, 7673
@@ -356,7 +356,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val regularFont = FontFamilies.of(FontResources.font(FontIds.amsi_pro_regular, null, 14))
                     AppKit.label(
-                        null, categoryText, Palette.textSecondary, 0L, regularFont, 0, 1, null, null, 0,
+                        null, categoryText, AppColors.textSecondary, 0L, regularFont, 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1572864, 0, 8105
                     )
                     // Replace group keeps slot positions stable whether or not the optional amount
@@ -414,7 +414,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         StringBuilder().append(adults).append(" adults "), children, " children"
                     )
                     val peopleIcon = DrawableIds.icon_people
-                    val iconTint = Palette.iconTint
+                    val iconTint = AppColors.iconTint
                     AppKit.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
                     LayoutUtils.spacer(
                         composer,
@@ -427,8 +427,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val buttonLabel = StringIds.view_and_pay
                     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-                    val buttonColor = (impl.consume(colors) as AppColorScheme).highlight
-                    val buttonTone = Palette.buttonTone
+                    val buttonColor = (impl.consume(colors) as AppColors).highlight
+                    val buttonTone = AppColors.buttonTone
                     val buttonCorner = Dimensions.current(composer).extraSmall
                     // The pay button hands this item and callback to TripItemAction.
                     val callback = callbackOrState as (TripItem) -> Unit

@@ -157,12 +157,12 @@ class TripItemCardContent2(
                 IconStatusBadge(
                     null,
                     "Cancelled",
-                    copyColor(0.1f, (composerImpl.consume(colors) as ColorScheme).cancelledTint),
+                    copyColor(0.1f, (composerImpl.consume(colors) as AppColors).cancelledTint),
                     null,
                     0L,
-                    (composerImpl.consume(colors) as ColorScheme).cancelledContent,
+                    (composerImpl.consume(colors) as AppColors).cancelledContent,
                     DrawableResources.close,
-                    (composerImpl.consume(colors) as ColorScheme).cancelledContent,
+                    (composerImpl.consume(colors) as AppColors).cancelledContent,
                     0.0f,
                     0.0f,
                     composer,
@@ -206,7 +206,7 @@ class TripItemCardContent2(
                     null,
                     StringResources.review,
                     buttonColor,
-                    (composerImpl.consume(LocalColors) as ColorScheme).reviewContent,
+                    (composerImpl.consume(LocalColors) as AppColors).reviewContent,
                     buttonColor,
                     null,
                     0L,
@@ -293,7 +293,7 @@ class TripItemCardContent2(
             val totalText = builder.toAnnotatedString()
             composerImpl.end(false)
             PriceSpacer(null, composer, 0)
-            AnnotatedText(null, totalText, 0, (composerImpl.consume(LocalColors) as ColorScheme).totalText, null, null, composer, 0, 53)
+            AnnotatedText(null, totalText, 0, (composerImpl.consume(LocalColors) as AppColors).totalText, null, null, composer, 0, 53)
             // Closes the inner and the outer column
             composerImpl.end(true)
             composerImpl.end(true)

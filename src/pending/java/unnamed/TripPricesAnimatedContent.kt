@@ -73,7 +73,7 @@ internal class TripPricesAnimatedContent(
                         AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "${tripName} $roomType x ${nights.intValue} Nights",
-                            color = ColorValues.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 17.sp,
                             fontFamily = FontFamily(Font(FontIds.poppins_light)),
                             fontWeight = FontWeight.Light
@@ -83,7 +83,7 @@ internal class TripPricesAnimatedContent(
                         AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "${tripName} ${tripPricesViewModel.priceValue.value.roundToInt().toAmount()}",
-                            color = ColorValues.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 17.sp,
                             fontFamily = FontFamily(Font(FontIds.poppins_light)),
                             fontWeight = FontWeight.Light
@@ -96,7 +96,7 @@ internal class TripPricesAnimatedContent(
                         AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "Total",
-                            color = ColorValues.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 18.sp,
                             fontFamily = FontFamily(Font(FontIds.poppins_light)),
                             fontWeight = FontWeight.Light
@@ -106,7 +106,7 @@ internal class TripPricesAnimatedContent(
                         AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
                             text = "${tripName} ${tripPricesViewModel.serviceFeeValue.value.toInt().toAmount()}",
-                            color = ColorValues.bodyText,
+                            color = AppColors.bodyText,
                             fontSize = 18.sp,
                             fontFamily = FontFamily(Font(FontIds.poppins_light)),
                             fontWeight = FontWeight.Light
@@ -128,7 +128,7 @@ internal class TripPricesAnimatedContent(
                 contentPadding.fillMaxWidth(),
                 StringIds.pay_full_amount,
                 enabled = !tripPricesViewModel.isLoading.value,
-                backgroundColor = if (tripPricesViewModel.isLoading.value) ColorValues.disabledButton else ColorValues.primary,
+                backgroundColor = if (tripPricesViewModel.isLoading.value) AppColors.disabledButton else AppColors.primary,
                 height = 50.dp,
                 cornerRadius = 6.dp,
                 onClick = PayFullAmountClick(
@@ -143,10 +143,10 @@ internal class TripPricesAnimatedContent(
             CheckoutButton(
                 contentPadding.fillMaxWidth(),
                 StringIds.pay_in_installments,
-                textColor = ColorValues.primary,
+                textColor = AppColors.primary,
                 borderColor = installmentTotal,
                 enabled = !tripPricesViewModel.isLoading.value,
-                backgroundColor = if (tripPricesViewModel.isLoading.value) ColorValues.disabledButton else ColorValues.primary,
+                backgroundColor = if (tripPricesViewModel.isLoading.value) AppColors.disabledButton else AppColors.primary,
                 height = 50.dp,
                 cornerRadius = 6.dp,
                 onClick = InstallmentPaymentClick(

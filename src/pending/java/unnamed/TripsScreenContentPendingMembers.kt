@@ -86,11 +86,11 @@ fun ActionButton(
     } else {
         // The background and tint arguments are always replaced by theme colors here. The restart
         // block then receives these replaced values.
-        backgroundColorValue = ColorValues.contentColor
+        backgroundColorValue = AppColors.contentColor
         if (iconDefault != 0) {
             iconValue = null
         }
-        iconTintValue = ColorValues.containerColor
+        iconTintValue = AppColors.containerColor
         ButtonSupport.button(
             action, androidx.compose.foundation.layout.c.f(1.0f, modifier), false, null,
             ButtonColorDefaults.buttonColors(iconTintValue, 0L, 0L, 0L, composerImpl, 14), null, null, null, null,
@@ -141,9 +141,9 @@ fun TabRow(
     @Suppress("UNCHECKED_CAST")
     val tabWidths = remembered as ObservableList<TabSize>
     composerImpl.end(false)
-    val containerColor = ColorValues.containerColor
+    val containerColor = AppColors.containerColor
     ScrollableTabs.tabRow(
-        selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).onPrimary, containerColor, 0,
+        selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColors).onPrimary, containerColor, 0,
         AppKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
         AppKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
         composerImpl, ((changed shr 3) and 0xe) or 0xdb6c00, 2
@@ -356,7 +356,7 @@ fun TicketSheet(
     val corner = Spacing.cornerSize
     // Bits in 0xe000 are cleared from changed before forwarding, so that slot is not passed on.
     val dirty = changed and 0xe000.inv()
-    val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).background
+    val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).background
     val shape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
     val content = AppKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
     val shifted = dirty shl 3
@@ -385,7 +385,7 @@ fun TicketCard(
     val modifierCompanion = Modifier.instance
     val colorsLocal = ThemeLocals.localColors
     val backgroundModifier = androidx.compose.foundation.a.b(
-        modifierCompanion, (composerImpl.consume(colorsLocal) as AppColorScheme).background, ButtonSupport.defaultShape
+        modifierCompanion, (composerImpl.consume(colorsLocal) as AppColors).background, ButtonSupport.defaultShape
     )
     val padding = Spacing.contentPadding
     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
@@ -428,7 +428,7 @@ fun TicketCard(
     if (status == "LIVE".lowercase(locale) || ticket.ticketStatus?.lowercase(locale) == "UPCOMING".lowercase(locale)) {
         composerImpl.startReplaceGroup(-1983933944)
         AppKit.surface(
-            null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColorScheme).outline, 0L, 0.0f,
+            null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColors).outline, 0L, 0.0f,
             0.0f, null, AppKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
             composerImpl, 12582912, 121
         )
@@ -453,8 +453,8 @@ fun TicketCard(
         }
         NodeUpdates.set(composerImpl, boxMaterialized, setModifier)
         StatusBadges.badge(
-            null, "Sold out!", ColorValues.withAlpha(0.2f, (composerImpl.consume(colorsLocal) as AppColorScheme).primary),
-            null, 0L, (composerImpl.consume(colorsLocal) as AppColorScheme).primary, 0.0f, 0.0f, null,
+            null, "Sold out!", AppColors.withAlpha(0.2f, (composerImpl.consume(colorsLocal) as AppColors).primary),
+            null, 0L, (composerImpl.consume(colorsLocal) as AppColors).primary, 0.0f, 0.0f, null,
             composerImpl, 48, 473
         )
         // The first end closes the badge's box node. The second closes the replace group opened

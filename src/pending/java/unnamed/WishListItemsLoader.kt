@@ -66,7 +66,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "PACKAGE",
-                                    color = ColorValues.defaultColor,
+                                    color = AppColors.defaultColor,
                                     imageUrl = listOfPackages.first().photos?.firstOrNull() ?: "",
                                     count = listOfPackages.size
                                 )
@@ -114,7 +114,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "OFFER",
-                                    color = ColorValues.offerColor,
+                                    color = AppColors.offerColor,
                                     imageUrl = listOfOfferPhotos.first(),
                                     count = listOfOffers.size
                                 )
@@ -136,7 +136,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "BOOKING",
-                                    color = ColorValues.defaultColor,
+                                    color = AppColors.defaultColor,
                                     imageUrl = listOfHotels.first().photos?.firstOrNull() ?: "",
                                     count = listOfHotels.size
                                 )
@@ -157,7 +157,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "DAY_TRIP",
-                                    color = ColorValues.defaultColor,
+                                    color = AppColors.defaultColor,
                                     imageUrl = listOfDayTrips.first().photos?.firstOrNull()
                                         ?: "",
                                     count = listOfDayTrips.size
@@ -179,7 +179,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "EXPERIENCE",
-                                    color = ColorValues.defaultColor,
+                                    color = AppColors.defaultColor,
                                     imageUrl = listOfExperiences.first().photos?.firstOrNull()
                                         ?: "",
                                     count = listOfExperiences.size
@@ -201,7 +201,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "EVENT",
-                                    color = ColorValues.defaultColor,
+                                    color = AppColors.defaultColor,
                                     imageUrl = listOfEvents.first().photos?.firstOrNull()
                                         ?: "",
                                     count = listOfEvents.size
@@ -253,7 +253,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             viewModel.addWishListItem(
                                 wishListItemsModel = WishListItemsModel(
                                     type = "SPECIAL_OFFER",
-                                    color = ColorValues.specialOfferColor,
+                                    color = AppColors.specialOfferColor,
                                     imageUrl = listOfSpecialOfferPhotos.first(),
                                     count = listOfSpecialOffers.size
                                 )
