@@ -657,7 +657,7 @@ abstract class AppSupport {
             val setModifier = UiNodeSetters.SET_MODIFIER
             AppKit.setNodeValue(composer, boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
-                    ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
+                    Dimens.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
             val top = Arrangement.TOP
             val start = Alignment.START
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
@@ -684,7 +684,7 @@ abstract class AppSupport {
             AppKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
                     (changed shr 9) and 0x70, 57)
             val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
-                    ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+                    Dimens.spacing(composer).medium, 0.0f, 2)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentLocalMap()
@@ -730,8 +730,8 @@ abstract class AppSupport {
             composer.endGroup(false)
             InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
             composer.endGroup(true)
-            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
-            AppKit.LazyColumn(null, null, null, false, Arrangement.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.compactSpacing(composer).medium, base))
+            AppKit.LazyColumn(null, null, null, false, Arrangement.spacedBy(Dimens.compactSpacing(composer).medium),
                     null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
             composer.endGroup(true)
             composer.startReplaceGroup(596862444)
@@ -745,7 +745,7 @@ abstract class AppSupport {
             composer.startReplaceGroup(-1981551821)
             // The empty state appears only once loading has ended with nothing visible.
             if (!loading && visible.isEmpty()) {
-                val emptyModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.compactSpacing(composer).extraLarge, base)
+                val emptyModifier = androidx.compose.foundation.layout.a.l(Dimens.compactSpacing(composer).extraLarge, base)
                 val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val emptyKey = composer.compoundKeyHash
                 val emptyLocals = composer.currentLocalMap()
@@ -762,7 +762,7 @@ abstract class AppSupport {
                     GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
                 }
                 AppKit.setNodeValue(composer, emptyMaterialized, setModifier)
-                StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,
+                StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, Dimens.compactSpacing(composer).medium,
                         null, 0, false, composer, 384, 115)
                 composer.endGroup(true)
             }

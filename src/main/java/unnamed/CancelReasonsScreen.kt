@@ -82,7 +82,7 @@ fun ComposeHelpers.showCancelReasons(
     LayoutUtils.setNodeProperty(hk, boxModifier, setModifier)
     val scrollModifier = AppKit.verticalScroll(
         androidx.compose.foundation.layout.a.p(
-            androidx.compose.foundation.layout.c.c, 0.0f, Spacing.current(hk).large, 0.0f, 0.0f, 13
+            androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(hk).large, 0.0f, 0.0f, 13
         ),
         scroll
     )
@@ -105,10 +105,10 @@ fun ComposeHelpers.showCancelReasons(
     AppKit.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
     val reasonTitle = StringIds.reason_to_cancel
     AppKit.text(
-        androidx.compose.foundation.layout.a.m(empty, Spacing.current(hk).medium, Spacing.current(hk).medium),
+        androidx.compose.foundation.layout.a.m(empty, Dimens.current(hk).medium, Dimens.current(hk).medium),
         reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
     )
-    LayoutUtils.spacer(hk, androidx.compose.foundation.layout.c.h(Spacing.current(hk).small, empty))
+    LayoutUtils.spacer(hk, androidx.compose.foundation.layout.c.h(Dimens.current(hk).small, empty))
     hk.startReplaceGroup(-1031216313)
     val actionFlags = (changed and 0x380) xor 0x180
     // actions is compared only when its slot is undetermined; slot value 256 forces the
@@ -127,7 +127,7 @@ fun ComposeHelpers.showCancelReasons(
     if (selectedReason.value == cancellationReasons[4]) {
         val hintColor = AppColors.HINT
         val fieldModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.current(hk).medium, 0.0f, 2
+            androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.current(hk).medium, 0.0f, 2
         )
         val fieldHeight = 130f
         val reasonHint = StringIds.reason_here

@@ -207,7 +207,7 @@ fun ChatMessageBubble(
 
     // Outer column: header, message list and input bar
     val columnModifier = androidx.compose.foundation.layout.a.p(
-        androidx.compose.foundation.layout.c.c, 0.0f, DimensProvider.current(composerImpl).spacingLarge,
+        androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(composerImpl).spacingLarge,
         0.0f, 0.0f, 13
     )
     val startAlignment = Alignment.start
@@ -261,10 +261,10 @@ fun ChatMessageBubble(
     AppKit.updateNode(composerImpl, innerMaterialized, setModifier)
     AppKit.lazyColumn(
         androidx.compose.foundation.layout.a.p(
-            emptyModifier, DimensProvider.current(composerImpl).spacingMedium, 0.0f,
-            DimensProvider.current(composerImpl).spacingMedium, 0.0f, 10
+            emptyModifier, Dimens.current(composerImpl).spacingMedium, 0.0f,
+            Dimens.current(composerImpl).spacingMedium, 0.0f, 10
         ),
-        listState, null, false, Arrangement.spacedBy(DimensProvider.current(composerImpl).spacingSmall), null, null,
+        listState, null, false, Arrangement.spacedBy(Dimens.current(composerImpl).spacingSmall), null, null,
         false, MessageListContent(chats, currentUserId, isOwnMessage, selectedMessage, showReaction, propertyIdToCopy, 5),
         composerImpl, 0, 236
     )

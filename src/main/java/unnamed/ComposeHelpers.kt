@@ -141,7 +141,7 @@ object ComposeHelpers {
         } else {
             val empty = Modifier.INSTANCE
             val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val padded = androidx.compose.foundation.layout.a.l(Spacing.current(hk).medium, fillWidth)
+            val padded = androidx.compose.foundation.layout.a.l(Dimens.current(hk).medium, fillWidth)
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, hk, 54)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
@@ -185,7 +185,7 @@ object ComposeHelpers {
             )
             val submit = StringIds.submit
             val buttonHeight = 50f
-            val buttonCorner = Spacing.current(hk).extraSmall
+            val buttonCorner = Dimens.current(hk).extraSmall
             hk.startReplaceGroup(750227079)
             // Works the same way as the skip handler, but keyed on the onSubmitClick slot (bit
             // 32).

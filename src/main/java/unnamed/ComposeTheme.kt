@@ -427,7 +427,6 @@ object Dimens {
     @JvmStatic fun regular(composer: Composer): Dimens = this
     @JvmStatic fun compact(composer: Composer): Dimens = this
 }
-typealias ThemeDimensions = Dimens
 
 /** The theme's dimensions as the source-form screens read them (`appSpacing().large`, `dimens().medium` ...). */
 fun appSpacing(): Dimens = Dimens
@@ -501,13 +500,6 @@ object AppTheme {
     @JvmStatic fun dimens(composer: Composer): Dimens = Dimens
 }
 typealias ThemeKt = AppTheme
-typealias Dimensions = Dimens
-typealias DimensionProvider = Dimens
-typealias AppDimens = Dimens
-typealias SpacingTheme = Dimens
-typealias Spacing = Dimens
-typealias Size2 = Dimens
-typealias ThemeSpacing = Dimens
 
 /** The composition locals that carry the theme. */
 object ThemeLocals {

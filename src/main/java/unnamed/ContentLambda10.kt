@@ -30,9 +30,9 @@ class ContentLambda10(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier2 = Modifier
-                        .padding(horizontal = Spacing.horizontalPadding, vertical = Spacing.itemGap)
+                        .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemGap)
                     val measurePolicy = RowPolicies.measurePolicy(
-                        Arrangement.spacedBy(Spacing.itemGap),
+                        Arrangement.spacedBy(Dimens.itemGap),
                         Alignment.CenterVertically,
                         composer,
                         48

@@ -196,11 +196,11 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     val setModifier = UiNodeSetters.SET_MODIFIER
     unnamed.AppKit.setNodeValue(composer, boxMaterialized, setModifier)
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-    val startPadding = ThemeSpacing.spacing(composer).medium
-    val endPadding = ThemeSpacing.spacing(composer).medium
-    val bottomPadding = ThemeSpacing.spacing(composer).medium
+    val startPadding = Dimens.spacing(composer).medium
+    val endPadding = Dimens.spacing(composer).medium
+    val bottomPadding = Dimens.spacing(composer).medium
     val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
-            ThemeSpacing.spacing(composer).extraLarge, endPadding, bottomPadding)
+            Dimens.spacing(composer).extraLarge, endPadding, bottomPadding)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -219,30 +219,30 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     unnamed.AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     val columnScope = ColumnScopeInstance.INSTANCE
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
     val priceSize = Units.sp(18)
     val boldFont = FontIds.amsi_pro_bold
     val adultFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
     val adultPrice = prices.adultPrice
     VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
     val childFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
     val childPriceSize = Units.sp(18)
     VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     unnamed.AppKit.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
             composer, 3632, 993)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     // The price breakdown is shown only while the total is non-zero.
     unnamed.AppKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
             null, null, unnamed.AppKit.composableLambda(-1481833148,
             PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
             composer, 1572870, 30)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).large, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).large, base))
     val payFullLabel = StringIds.pay_full_amount
     val payFullModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val buttonHeight = 50f
-    val payFullPadding = ThemeSpacing.spacing(composer).tiny
+    val payFullPadding = Dimens.spacing(composer).tiny
     val buttonCorner = 6f
     val calculating: MutableState<*> = pricesModel.isCalculating
     // Both payment buttons are disabled and drawn in Palette.DISABLED while prices are
@@ -252,12 +252,12 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
             if (calculating.value as Boolean) AppColors.DISABLED else AppColors.BRAND, null, 0L, buttonHeight,
             payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
             PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
     val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val surfaceColor = composer.consume(ThemeLocals.LOCAL_COLORS).surface
     val brandColor = AppColors.BRAND
-    val installmentsPadding = ThemeSpacing.spacing(composer).tiny
+    val installmentsPadding = Dimens.spacing(composer).tiny
     val installmentsEnabled = !(calculating.value as Boolean)
     ButtonKit.OutlinedActionButton(installmentsModifier, installmentsLabel, brandColor, surfaceColor,
             if (calculating.value as Boolean) AppColors.DISABLED else brandColor, null, 0L, buttonHeight,

@@ -80,7 +80,7 @@ class EditProfileContent(
             // applied, taken from the current top inset. The form therefore sits below the status
             // bar.
             val columnModifier = androidx.compose.foundation.layout.a.p(
-                base.then(fillMaxSize), 0.0f, DimensionProvider.current(composer).topInset, 0.0f, 0.0f, 13
+                base.then(fillMaxSize), 0.0f, Dimens.current(composer).topInset, 0.0f, 0.0f, 13
             )
             val top = Arrangement.top
             val start = Alignment.start

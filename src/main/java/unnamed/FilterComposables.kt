@@ -170,7 +170,7 @@ fun FilterItemsColumn(
     padding: Dp
 ) {
 
-    val spacing = DimensionProvider.current.spacing
+    val spacing = Dimens.current.spacing
 
     LazyRow(
         modifier = modifier,
@@ -190,7 +190,7 @@ fun FiltersColumn(
     padding: Dp
 ) {
 
-    val spacing = DimensionProvider.current.spacing
+    val spacing = Dimens.current.spacing
 
     LazyRow(
         modifier = modifier,
@@ -215,7 +215,7 @@ fun FilterRowList(
     padding: Dp
 ) {
 
-    val spacing = DimensionProvider.current.spacing
+    val spacing = Dimens.current.spacing
 
     LazyRow(
         modifier = modifier,
@@ -235,7 +235,7 @@ fun FiltersRowList(
     padding: Dp
 ) {
 
-    val spacing = DimensionProvider.current.spacing
+    val spacing = Dimens.current.spacing
 
     LazyRow(
         modifier = modifier,
@@ -257,7 +257,7 @@ fun FiltersGroup(
     padding: Dp
 ) {
 
-    val spacing = DimensionProvider.current.spacing
+    val spacing = Dimens.current.spacing
 
     LazyRow(
         modifier = modifier,
@@ -296,7 +296,7 @@ fun FilterChip(
         )
 
         ResourceText(
-            modifier = Modifier.padding(top = DimensionProvider.current.smallSpacing),
+            modifier = Modifier.padding(top = Dimens.current.smallSpacing),
             textRes = labelRes,
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(FontIds.amsi_pro_regular))

@@ -36,7 +36,7 @@ class ItemContentRenderer(
               composer.skipToGroupEnd()
             } else {
               val alignment = Alignment.centerVertically
-              val arrangement = Arrangement.spacedBy(Spacing.current(composer).itemGap)
+              val arrangement = Arrangement.spacedBy(Dimens.current(composer).itemGap)
               val modifier = Modifier.EMPTY
               val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 48)
               val impl = composer as Composer

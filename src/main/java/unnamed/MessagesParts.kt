@@ -62,9 +62,6 @@ fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Com
 typealias ScopeCanceller = ScopeHolder
 fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
-/** The theme's spacings (Dimens) and locals (ThemeLocals). */
-typealias DimensProvider = Dimens
-
 /** The state read after a node ends, with the next replace group opened (ComposeNodes.endAndRead). */
 fun ComposeNodes.endAndReadValue(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
     endAndRead(composer, isNode, key, state)

@@ -212,7 +212,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val smallGap = 8f
     val phoneRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, edge, 5)
     val phoneRowPolicy = RowLayouts.rowMeasurePolicy(
-        Arrangement.spacedBy(AppDimens.sizes(impl).cornerRadius), centerVertically, impl, 48
+        Arrangement.spacedBy(Dimens.sizes(impl).cornerRadius), centerVertically, impl, 48
     )
     val phoneKeyHash = impl.compoundKeyHash
     val phoneLocalMap = impl.currentLocalMap()

@@ -91,7 +91,7 @@ fun Spacers.trailingSpacer(modifier: Modifier?, composer: Composer, changed: Int
 
 /** The dimensions' sizes (corner radius …) as the screen reads them. */
 @Suppress("UNUSED_PARAMETER")
-fun AppDimens.sizes(composer: Composer) = AppDimens
+fun Dimens.sizes(composer: Composer) = Dimens
 
 /** The currency's symbol as the Paybill steps show it. */
 object ListHelpers {

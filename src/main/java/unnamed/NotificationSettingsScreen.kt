@@ -141,7 +141,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
             composer.consume(ThemeLocals.LOCAL_COLORS).surface, Shapes.RECTANGLE), 0.0f,
-            ThemeSpacing.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
+            Dimens.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()

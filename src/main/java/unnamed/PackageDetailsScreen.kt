@@ -166,7 +166,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
                 PackageDetailsContent(base, wishlistState, bookRoute, photos, state, context, selectionHandler,
                         userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
         val footerModifier = ColumnWeight.weight(30.0f,
-                androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).tiny, 0.0f, 2))
+                androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).tiny, 0.0f, 2))
         val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, start, composer, 6)
         val footerKey = composer.compoundKeyHash
         val footerLocals = composer.currentLocalMap()
@@ -183,14 +183,14 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
             GroupHelpers.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
         }
         AppKit.setNodeValue(composer, footerMaterialized, setModifier)
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).extraSmall, base))
-        FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).extraSmall, base))
+        FlowKit.Separator(0.0f, Dimens.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
+        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
         // A missing price shows as 0.0.
         val priceAmount = if (amount != null) amount else 0.0
         // " per person sharing" is used only when isShared is true; false or null gives "
         // per person".
-        VisualKit.PriceLabel(androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2),
+        VisualKit.PriceLabel(androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).medium, 0.0f, 2),
                 priceAmount, null, if (packageDetails.isShared == true) " per person sharing" else " per person",
                 null, null, 0L, composer, 0, 116)
         composer.startReplaceGroup(-282907286)
@@ -217,7 +217,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         val onWishlistClick = wishlistClickSlot as Function0<Unit>
         composer.endGroup(false)
         AppKit.ActionButtons(null, onBookClick, onWishlistClick, 0.0f, false, composer, 48)
-        FlowKit.Separator(0.0f, ThemeSpacing.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
+        FlowKit.Separator(0.0f, Dimens.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
         AppKit.SectionDivider(null, composer, 0)
         val sidePadding = Dimens.SCREEN_PADDING
         val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)

@@ -255,10 +255,10 @@ object ReviewsScreens {
             }
             val menuExpanded = rememberedMenu as MutableState<Any?>
             composerImpl.endGroup(false)
-            val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Spacing.spaceMedium, 0.0f, 11)
+            val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Dimens.spaceMedium, 0.0f, 11)
             val centerVertically = Alignment.centerVertically
             val startArrangement = Arrangement.start
-            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
+            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spacedBy(Dimens.spaceSmall), centerVertically, composerImpl, 48)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -285,7 +285,7 @@ object ReviewsScreens {
             val filterIcon = Drawables.filter
             val colorsLocal = ThemeLocals.localColors
             val filterOutline = composerImpl.consume(colorsLocal).outline
-            val filterCorner = Spacing.chipCorner
+            val filterCorner = Dimens.chipCorner
             ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", composerImpl.consume(colorsLocal).primary,
                 composerImpl.consume(colorsLocal).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
                 composerImpl, (dirty and 0x380) or 0xc00, 0)
@@ -317,7 +317,7 @@ object ReviewsScreens {
             val sortIcon = Drawables.sort
             val sortColorsLocal = ThemeLocals.localColors
             val sortOutline = composerImpl.consume(sortColorsLocal).outline
-            val sortCorner = Spacing.chipCorner
+            val sortCorner = Dimens.chipCorner
             val sortPrimary = composerImpl.consume(sortColorsLocal).primary
             val sortSurface = composerImpl.consume(sortColorsLocal).surface
             composerImpl.startReplaceGroup(-1284338802)

@@ -171,7 +171,7 @@ object SearchPackagesScreen {
 
         // Column node holding the animated header, the filter bar and the refreshable package list
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
-        val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, AppDimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
+        val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, Dimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
         val measurePolicy = Columns.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()

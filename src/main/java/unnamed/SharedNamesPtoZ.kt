@@ -118,10 +118,9 @@ fun <T> SnapshotStateFactory.observe(block: () -> T): kotlinx.coroutines.flow.Fl
 fun <T> SnapshotStateFactory.stateFlowOf(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
 
-/** Text sizes in sp (TextUnits), and the theme's dimensions read through `SpacingTokens.current(composer)`. */
+/** Text sizes in sp (TextUnits). */
 typealias UnitHelpers = TextUnits
 fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
-typealias SpacingTokens = Dimens
 
 /** The theme's primary text colour (AppColors' text on a surface), as the source-form screens name it. */
 val TextPrimary: androidx.compose.ui.graphics.Color = AppColors().onSurface

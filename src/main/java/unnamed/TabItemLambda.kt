@@ -33,7 +33,7 @@ class TabItemLambda(
                         AppColors.tabInactive
                     }
                     composerImpl.end(false)
-                    val spacing = DimensionProvider.of(composerImpl).spacing
+                    val spacing = Dimens.of(composerImpl).spacing
 
                     StyledText(
                         null, title, textColor, fontSize, null, 0, 0, null, null, 0,

@@ -508,7 +508,7 @@ fun ProfileScreen(
         val columnScope = ColumnScopeImpl.instance
         NodeUpdates.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimensions.of(composerImpl).statusBarPadding(), resolvedModifier)
+            androidx.compose.foundation.layout.c.h(Dimens.of(composerImpl).statusBarPadding(), resolvedModifier)
         )
         val centerVertically = Alignment.centerVertically
         val spaceBetween = Arrangement.spaceBetween()
@@ -687,9 +687,9 @@ fun ProfileScreen(
         )
         AppKit.sectionDivider(null, composerImpl, 0)
         val actionRowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.g(modifierCompanion), Spacing.contentPadding, 0.0f, 2
+            androidx.compose.foundation.layout.c.g(modifierCompanion), Dimens.contentPadding, 0.0f, 2
         )
-        val actionRowShape = RoundedShapes.rounded(Spacing.cornerSize)
+        val actionRowShape = RoundedShapes.rounded(Dimens.cornerSize)
         val actionRowColor = AppColors.accentColor
         composerImpl.startReplaceGroup(1857407244)
         val contextActionChanged = composerImpl.changed(contextAction)
@@ -799,7 +799,7 @@ fun ProfileScreen(
             val loaderModifier = boxScope.a(
                 androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.g(resolvedModifier),
-                    0.0f, 0.0f, 0.0f, Dimensions.of(composerImpl).bottomPadding, 7
+                    0.0f, 0.0f, 0.0f, Dimens.of(composerImpl).bottomPadding, 7
                 ),
                 Alignment.bottomCenter
             )

@@ -46,7 +46,7 @@ fun WalletTabs(
     composerImpl.startRestartGroup(740247624)
     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
     val columnModifier = androidx.compose.foundation.layout.a.p(
-        fillMaxSize, 0.0f, Dimensions.of(composerImpl).topInset, 0.0f, 0.0f, 13
+        fillMaxSize, 0.0f, Dimens.of(composerImpl).topInset, 0.0f, 0.0f, 13
     )
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash

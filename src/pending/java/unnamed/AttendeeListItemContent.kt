@@ -28,7 +28,7 @@ class AttendeeListItemContent(
             AttendeeRow(null, state.attendees[index] as EventAttendee, composer, 64)
             // The separator goes between rows only; the last index has none.
             if (index < count - 1) {
-                TripsScreens.separator(DimensionProvider.current(composer).separatorStyle, 0.0f, 0L, null, 0.0f, composer, 0, 30)
+                TripsScreens.separator(Dimens.current(composer).separatorStyle, 0.0f, 0L, null, 0.0f, composer, 0, 30)
             }
         }
     }

@@ -42,7 +42,7 @@ class BookingReceiptContent(
                 AccessCodeParser.colors(composer).background,
                 CornerShapes.rectangle
             ),
-            Size2.screenPadding,
+            Dimens.screenPadding,
             0.0f,
             2
         )

@@ -891,7 +891,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     val base = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the cornerSize argument.
-                    corner = Spacing.spaceSmall
+                    corner = Dimens.spaceSmall
                     flags = dirty and 0xe000.inv()
                     if (compactDefault != 0) {
                         compact = true
@@ -1154,7 +1154,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     usedModifier = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the argument.
-                    corner = Spacing.spaceSmall
+                    corner = Dimens.spaceSmall
                     flags = dirty and 0x1c00.inv()
                 }
                 composerImpl.endDefaults()
@@ -1285,7 +1285,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     compact = true
                 }
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val padded = androidx.compose.foundation.layout.a.l(Spacing.spaceMedium, fullWidth)
+                val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, fullWidth)
                 val colorsLocal = ThemeLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
@@ -1365,8 +1365,8 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 val base = Modifier.instance
                 val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
-                val verticalSpacing = Spacing.spaceMedium
-                val padded = androidx.compose.foundation.layout.a.m(background, Spacing.spaceLarge, verticalSpacing)
+                val verticalSpacing = Dimens.spaceMedium
+                val padded = androidx.compose.foundation.layout.a.m(background, Dimens.spaceLarge, verticalSpacing)
                 val centerHorizontally = Alignment.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash
@@ -1388,7 +1388,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
                 CommonUi.largeSpacer(null, composerImpl, 0)
                 AppKit.image(AppKit.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
-                    androidx.compose.foundation.layout.c.p(Spacing.iconSize, base), null, null,
+                    androidx.compose.foundation.layout.c.p(Dimens.iconSize, base), null, null,
                     0.0f, null, composerImpl, 56, 120)
                 CommonUi.mediumSpacer(null, composerImpl, 0)
                 TitleUi.title(0, 48, 29, 0L, composerImpl, null, null,
@@ -1400,7 +1400,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 CommonUi.largeSpacer(null, composerImpl, 0)
                 val doneLabel = CommonUi.stringResource(composerImpl, CommonStrings.done)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val buttonHeight = Spacing.buttonHeight
+                val buttonHeight = Dimens.buttonHeight
                 usedModifier = base
                 // Moves onDone's field from 0x70 up to 0x1c00 for the button.
                 ButtonUi.primaryButton(buttonModifier, false, 0L, onDone, doneLabel, 0L, 0L, buttonHeight, composerImpl, ((dirty shl 6) and 0x1c00) or 6, 102)

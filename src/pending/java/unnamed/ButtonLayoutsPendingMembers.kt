@@ -96,7 +96,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
                     sidePadding), AppColors.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
-    val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
+    val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spacing(composer).medium, decorated)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -146,7 +146,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     composer.endGroup(true)
     AppKit.LazyColumn(androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.h(listHeight.toFloat(), base), 0.0f,
-            ThemeSpacing.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
+            Dimens.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
             ItemsContent(shown, 17), composer, 0, 254)
     composer.endGroup(true)
     // endRestartGroup returns null when nothing in this pass can invalidate the group.
@@ -319,9 +319,9 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     }
     AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     val dateRange = StringFormat.finish(StringBuilder("Package starts from ").append(startDate), " to ", endDate, " ")
-    val endPadding = ThemeSpacing.spacing(composer).medium
+    val endPadding = Dimens.spacing(composer).medium
     val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
-            ThemeSpacing.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
+            Dimens.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
     val regularFamily = SectionKit.fontFamilyOf(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
     AppKit.Text(rangeModifier, dateRange, 0L, Units.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
             0.0f, composer, 3072, 0, 8164)
@@ -344,7 +344,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     if (!additionalInformation.isEmpty()) {
         val additionalTitle = StringIds.additional_information
         SectionKit.SectionTitle(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
-                ThemeSpacing.spacing(composer).medium, 7), additionalTitle, 0, composer, 0)
+                Dimens.spacing(composer).medium, 7), additionalTitle, 0, composer, 0)
         composer.startReplaceGroup(-1310823660)
         // Every item must be a String; anything else throws ClassCastException.
         additionalInformation.forEachIndexed { _, item ->
@@ -582,7 +582,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     AppKit.formatDate(response?.startDate)
     AppKit.formatDate(response?.endDate)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
-            ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
+            Dimens.spacing(composer).medium, Dimens.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -604,8 +604,8 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     InputKit.HorizontalRule(0.0f, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).outline,
             composer, 0, 3)
     val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
-            ThemeSpacing.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
-    val spacing = Arrangement.spacedBy(ThemeSpacing.spacing(composer).smallMedium)
+            Dimens.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
+    val spacing = Arrangement.spacedBy(Dimens.spacing(composer).smallMedium)
     composer.startReplaceGroup(121656649)
     // The non-short-circuit `or` makes both changed() calls run on every pass. Each call
     // reads its own slot, so skipping one when the other already reports a change would
@@ -653,7 +653,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     val cameraState = SaveableKit.rememberSaveable(arrayOfNulls<Any>(0), saver, null, CameraInit(position, 7),
             composer, 72, 0) as CameraPositionState
     composer.endGroup(false)
-    val columnModifier = androidx.compose.foundation.layout.a.n(base, ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+    val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).medium, 0.0f, 2)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -693,12 +693,12 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     }
     AppKit.setNodeValue(composer, rowMaterialized, setModifier)
     VisualKit.Image(AppKit.painterRes(DrawableIds.google_maps, composer, 0), null,
-            androidx.compose.foundation.layout.a.p(base, 0.0f, ThemeSpacing.spacing(composer).mediumLarge, 0.0f,
+            androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.spacing(composer).mediumLarge, 0.0f,
                     0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
-    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(ThemeSpacing.spacing(composer).medium, base))
+    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.spacing(composer).medium, base))
     SectionKit.SectionTitle(null, StringIds.where_you_ll_be, 0, composer, 1)
     composer.endGroup(true)
-    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).medium, base))
+    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).medium, base))
     var name = packageDetails?.name
     if (packageDetails == null || name == null) {
         name = ""
@@ -708,7 +708,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
         firstName = ""
     }
     MapViews.MapPreview(cameraState, name, firstName, position,
-            AppKit.clipWith(base, CornerShapes.rounded(ThemeSpacing.spacing(composer).medium)), 0.0f, composer,
+            AppKit.clipWith(base, CornerShapes.rounded(Dimens.spacing(composer).medium)), 0.0f, composer,
             4096, 32)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
@@ -730,9 +730,9 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     if (verificationStatus == null) {
         verificationStatus = if (response != null) response.user?.verificationStatus else null
     }
-    val rowModifier = androidx.compose.foundation.layout.a.o(base, ThemeSpacing.spacing(composer).medium,
-            ThemeSpacing.spacing(composer).medium, ThemeSpacing.spacing(composer).medium,
-            ThemeSpacing.spacing(composer).medium)
+    val rowModifier = androidx.compose.foundation.layout.a.o(base, Dimens.spacing(composer).medium,
+            Dimens.spacing(composer).medium, Dimens.spacing(composer).medium,
+            Dimens.spacing(composer).medium)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val startArrangement = Arrangement.START
     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
@@ -818,7 +818,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     val rating: Double = response?.rating ?: 4.0
     val ratingText = Formatters.roundRating(rating).toString()
     AppKit.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
-            ThemeSpacing.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
+            Dimens.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, composer, 0, 0, 8188)
     val starPainter = AppKit.painterRes(DrawableIds.star, composer, 0)
     if (response != null) {
@@ -901,7 +901,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
         val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
                         topPadding, sidePadding), AppColors.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
-        val columnModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.spacing(composer).medium, decorated)
+        val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spacing(composer).medium, decorated)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -923,7 +923,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
         val title = StringIds.transport_details
         val titleSize = Units.sp(17)
         AppKit.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
-                ThemeSpacing.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
+                Dimens.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2036)
         composer.startReplaceGroup(-745340368)
         if (type.length > 0) {

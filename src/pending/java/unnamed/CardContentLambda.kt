@@ -18,7 +18,7 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.padding(Size2.contentPadding)
+                    val modifier = Modifier.padding(Dimens.contentPadding)
                     // This gives a square box whose side is the size value.
                     val sizedModifier = modifier.height(size).width(size)
                     val measurePolicy = BoxMeasure.measurePolicy(AlignmentDefaults.boxAlignment, false)
@@ -51,7 +51,7 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val padding = Modifier.padding(Size2.contentPadding)
+                    val padding = Modifier.padding(Dimens.contentPadding)
                     val arrangement = ArrangementDefaults.vertical
                     val alignment = AlignmentDefaults.columnAlignment
                     val measurePolicy = BoxMeasureKt.columnPolicy(arrangement, alignment, composer, 0)

@@ -499,7 +499,7 @@ fun horizontalRadioGroup(
     val color = AppColors.PRIMARY
     val family = StyleSupport.fontFamilyOf(FontSupport.font(AppFonts.amsi_pro_semibold, null, 14))
     val style = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as AppTypography).bodyText
-    val padding = Dimensions.spacing(composerImpl).large
+    val padding = Dimens.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()
     val root = UiModifierRoot.INSTANCE
     val rowModifier = androidx.compose.foundation.layout.c.f(
@@ -652,7 +652,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     Spacers.verticalSpace(null, composerImpl, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
     val centerVertically = Alignment.CENTER_VERTICALLY
-    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
+    val rowPolicy = RowSupport.rowMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
     val rowLocalMap = composerImpl.currentLocalMap()
     val rowMaterialized = ModifierSupport.materialize(composerImpl, rowModifier)
@@ -825,7 +825,7 @@ fun searchForm(
     // closed.
     if (!(InlineOutlines.endNodeAndRead(composerImpl, true, 1544470263, dialogState) as Boolean)) {
         val bottomModifier = androidx.compose.foundation.layout.a.p(
-            root, 0.0F, 0.0F, 0.0F, Dimensions.padding(composerImpl).large, 7
+            root, 0.0F, 0.0F, 0.0F, Dimens.padding(composerImpl).large, 7
         )
         val bottomPolicy = ColumnSupport.columnMeasurePolicy(top, start, composerImpl, 0)
         val bottomKeyHash = composerImpl.compoundKeyHash
@@ -843,10 +843,10 @@ fun searchForm(
             GroupOutlines.updateKeyHash(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash)
         }
         NodeUpdater.set(composerImpl, bottomMaterialized, setModifier)
-        GraphicsSupport.horizontalDivider(0.0F, Dimensions.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
+        GraphicsSupport.horizontalDivider(0.0F, Dimens.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
         val buttonsModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
-            Dimensions.padding(composerImpl).large, 0.0F, 0.0F, 13
+            Dimens.padding(composerImpl).large, 0.0F, 0.0F, 13
         )
         val buttonsPolicy = RowSupport.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
         val buttonsKeyHash = composerImpl.compoundKeyHash
@@ -941,7 +941,7 @@ fun stopInfo(
         // Moves the alignment slot (0x70) left by 3 and back, keeping it at 0x70 and dropping the
         // modifier bits. Example: an alignment flag of 32 arrives as 32.
         val columnPolicy = ColumnSupport.columnMeasurePolicy(
-            Arrangement.spacedBy(Spacing.MEDIUM),
+            Arrangement.spacedBy(Dimens.MEDIUM),
             alignment,
             composerImpl,
             (((dirty and 0xe) or ((dirty shl 3) and 0x380)) shr 3) and 0x70
@@ -1018,12 +1018,12 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
             adjustedDirty = dirty and 0xfc00.inv()
         } else {
             iconTint = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).primary
-            iconSize = Spacing.ICON_SIZE
+            iconSize = Dimens.ICON_SIZE
             adjustedDirty = dirty and 0xfc00.inv()
         }
         composerImpl.endDefaults()
         val columnPolicy = ColumnSupport.columnMeasurePolicy(
-            Arrangement.spacedBy(Spacing.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
+            Arrangement.spacedBy(Dimens.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
         )
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
@@ -1046,7 +1046,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         val setModifier = NodeSetters.SET_MODIFIER
         NodeUpdater.set(composerImpl, materialized, setModifier)
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)
+        val rowArrangement = Arrangement.spacedBy(Dimens.MEDIUM)
         val root = UiModifierRoot.INSTANCE
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
         val rowPolicy = RowSupport.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
@@ -1101,7 +1101,7 @@ fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer
     // alpha.
     val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColors).inversePrimary)
     val ambientColor = (composerImpl.consume(colorScheme) as AppColors).inversePrimary
-    val corner = Spacing.MEDIUM
+    val corner = Dimens.MEDIUM
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
     val shape = ShapeSupport.rounded(corner)
     val background = (composerImpl.consume(colorScheme) as AppColors).background

@@ -372,8 +372,8 @@ fun ClassProvider.Companion.roundedImage(
     val impl = composer as Composer
     impl.startRestartGroup(292821131)
     val empty = Modifier.INSTANCE
-    val resolvedPadding = AppDimens.sizes(impl).padding
-    val resolvedCorner = AppDimens.sizes(impl).cornerRadius
+    val resolvedPadding = Dimens.sizes(impl).padding
+    val resolvedCorner = Dimens.sizes(impl).cornerRadius
     val flags = changed and 0x1f80.inv()
     impl.startReplaceGroup(-1114567635)
     // The loading flag starts true. The state callback, remembered once next to it, is
@@ -440,7 +440,7 @@ fun ClassProvider.Companion.clickableImage(
     } else {
         resolvedModifier = modifier
     }
-    val resolvedPadding = AppDimens.sizes(impl).padding
+    val resolvedPadding = Dimens.sizes(impl).padding
     val resolvedCorner = ImageDefaults.cornerRadius
     val flags = changed and 0x1f80.inv()
     var resolvedHeight = height
@@ -749,7 +749,7 @@ fun ClassProvider.Companion.iconBadge(
             if ((defaults and 4) != 0) {
                 // Defaults: padding comes from the spacing theme when bit 4 is set, and
                 // size is 24 when bit 8 is set.
-                resolvedPadding = AppDimens.spacing(impl).iconPadding
+                resolvedPadding = Dimens.spacing(impl).iconPadding
                 dirty = dirty and 0x380.inv()
             }
             if (sizeDefault != 0) {
@@ -821,7 +821,7 @@ fun ClassProvider.Companion.locationRow(
         }
         impl.endDefaults()
         val paddedModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, AppDimens.spacing(impl).itemSpacing, 1
+            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(1336272239)
         // The click handler is rebuilt only when onClick's slot reads 32. Otherwise the
@@ -858,7 +858,7 @@ fun ClassProvider.Companion.locationRow(
         // defaults and the 0.0f values passed here are replaced.
         iconBadge(null, resolvedIcon, 0.0f, 0.0f, impl, 0, 13)
         ComposeNodes.spacer(
-            impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
+            impl, androidx.compose.foundation.layout.c.t(Dimens.spacing(impl).itemSpacing, resolvedModifier)
         )
         locationLabel(label, impl, resolvedDirty and 0xe)
         impl.end(true)
@@ -1119,7 +1119,7 @@ fun ClassProvider.Companion.guestLocationRow(
         }
         impl.endDefaults()
         val paddedModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, AppDimens.spacing(impl).itemSpacing, 1
+            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(887999324)
         // The click handler is rebuilt only when selection's slot reads 32.
@@ -1157,7 +1157,7 @@ fun ClassProvider.Companion.guestLocationRow(
         // defaults 1 defaults the modifier only; padding 13 and size 28 are used as given.
         iconBadge(null, iconRes, 13f, 28f, impl, ((dirty3 shr 6) and 0x70) or 0xd80, 1)
         ComposeNodes.spacer(
-            impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
+            impl, androidx.compose.foundation.layout.c.t(Dimens.spacing(impl).itemSpacing, resolvedModifier)
         )
         val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
@@ -1281,13 +1281,13 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
         val semiBoldFamily = AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
         AppKit.text(
-            androidx.compose.foundation.layout.a.p(empty, 0.0f, AppDimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
+            androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recent searches", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48, 0, 8172
         )
         // The list height is fixed at 90 per recent item, e.g. 3 items give 270.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recentSearches.size * 90).toFloat(), empty), null, null,
-            false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            false, Arrangement.spacedBy(Dimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recentSearches, onLocationSelected, model, 0), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
@@ -1313,14 +1313,14 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
         val semiBoldFamily = AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
         AppKit.text(
-            androidx.compose.foundation.layout.a.p(empty, 0.0f, AppDimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
+            androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recommended locations", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48,
             0, 8172
         )
         // Recommended items get 80 each, e.g. 4 items give 320.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recommendedLocation.size * 80).toFloat(), empty), null,
-            null, false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            null, false, Arrangement.spacedBy(Dimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recommendedLocation, onLocationSelected, model, 1), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))

@@ -68,7 +68,7 @@ class ComposableContentLambda11(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined box layout node with a fixed size
-                    val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimensions.boxWidth, Dimensions.boxHeight)
+                    val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimens.boxWidth, Dimens.boxHeight)
                     val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash

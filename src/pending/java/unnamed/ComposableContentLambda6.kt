@@ -143,12 +143,12 @@ class ComposableContentLambda6(
                     val composerImpl = composer as Composer
                     // The local spacing is read twice and the result dropped; only the reads
                     // themselves are kept.
-                    composerImpl.consume(ThemeLocals.localSpacing) as Spacing
+                    composerImpl.consume(ThemeLocals.localSpacing) as Dimens
                     // Columns are sized from a 158 minimum width, so the column count follows the
                     // screen width.
                     val columns = GridColumns(158)
                     val baseSpacing = SpacingDefaults.base
-                    composerImpl.consume(ThemeLocals.localSpacing) as Spacing
+                    composerImpl.consume(ThemeLocals.localSpacing) as Dimens
                     // Items are spaced 12 apart in the grid.
                     val arrangement = SpacingDefaults.spacedBy(12)
                     val padding = secondArg as ContentPadding

@@ -171,8 +171,8 @@ class ComposableItemContent(
                         composer,
                         32768
                     )
-                    val itemSpacing = Dimensions.current(composer).itemSpacing
-                    AppKit.spacer(Dimensions.current(composer).horizontalPadding, itemSpacing, 0L, null, 0.0F, composer, 0, 28)
+                    val itemSpacing = Dimens.current(composer).itemSpacing
+                    AppKit.spacer(Dimens.current(composer).horizontalPadding, itemSpacing, 0L, null, 0.0F, composer, 0, 28)
                 }
             }
 
@@ -208,14 +208,14 @@ class ComposableItemContent(
                     if (notifications != (if (list != null) CollectionHelpers.lastItem(list) as UnreadNotifications? else null)) {
                         val dividerColor = AppColors.divider
                         val modifier = RootModifier.DEFAULT
-                        val topPadding = Dimensions.current(impl).topPadding
+                        val topPadding = Dimens.current(impl).topPadding
                         Dividers.horizontal(
                             1.2f,
                             androidx.compose.foundation.layout.a.p(
                                 modifier,
-                                Dimensions.current(impl).horizontalPadding,
+                                Dimens.current(impl).horizontalPadding,
                                 topPadding,
-                                Dimensions.current(impl).horizontalPadding,
+                                Dimens.current(impl).horizontalPadding,
                                 0.0F,
                                 8
                             ),

@@ -142,18 +142,18 @@ class ComposableSlotLambda2(
                 val state = changedFlags
                 if ((p2 and 0x000b) != 0x0002 || !(composer as Composer).getSkipping()) {
                     val modifier = Modifier.Instance
-                    val horizontalPadding = Spacing.horizontalPadding
+                    val horizontalPadding = Dimens.horizontalPadding
                     val times = content as ListingDateOption
                     // End padding shrinks to the compact value when an icon is shown, so the icon
                     // sits closer to the edge.
                     val TagKey = androidx.compose.foundation.layout.a.m(
                         modifier,
                         horizontalPadding,
-                        if (times.hasIcon) Spacing.compactPadding else horizontalPadding
+                        if (times.hasIcon) Dimens.compactPadding else horizontalPadding
                     )
                     val arrangement = LayoutArrangement.defaultArrangement
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
-                        LayoutArrangement.spacedBy(Spacing.compactPadding),
+                        LayoutArrangement.spacedBy(Dimens.compactPadding),
                         CommonStatics.centerVertically,
                         composer,
                         48
@@ -188,7 +188,7 @@ class ComposableSlotLambda2(
                         IconComposables.icon(
                             AppKit.painter(state, composer, 0x0000),
                             null,
-                            androidx.compose.foundation.layout.c.p(Spacing.iconSize, modifier),
+                            androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                             0L,
                             composer,
                             0x0038,

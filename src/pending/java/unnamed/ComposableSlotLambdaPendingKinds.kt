@@ -52,7 +52,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         FlowAwaiter.backArrowIcon(),
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         null
                     )
                 }
@@ -118,7 +118,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     IconComposable.PainterIcon(
                         ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
                         "Back Icon",
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         0L,
                         composer,
                         56,
@@ -139,7 +139,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         icon,
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         contentDescription
                     )
                 }
@@ -173,7 +173,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         icon2,
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         contentDescription2
                     )
                 }
@@ -396,7 +396,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // before its height is applied.
                     val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     DividerComposable.HorizontalDivider(
-                        androidx.compose.foundation.layout.c.h(Size2.divider, fillModifier),
+                        androidx.compose.foundation.layout.c.h(Dimens.divider, fillModifier),
                         composer, 0
                     )
                 }

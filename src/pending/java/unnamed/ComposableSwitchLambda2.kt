@@ -28,7 +28,7 @@ class ComposableSwitchLambda2(
                         endColor = 0L,
                         drawableResId = DrawableIds.category,
                         vectorTextColor = 0L,
-                        radius = Size2.Default,
+                        radius = Dimens.Default,
                         textSize = 0f,
                         composer = composer,
                         changed = 0,

@@ -150,7 +150,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
                 // from a string resource.
-                IconComposable.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier), 0L, composer, 56, 8)
+                IconComposable.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), 0L, composer, 56, 8)
 
                 return Unit
             }
@@ -179,7 +179,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val modifier = Modifier.Instance
-                val padding = Size2.boxPadding
+                val padding = Dimens.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
                 val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.CENTER_ALIGN, false)
@@ -263,8 +263,8 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 // A fraction of 1.0f fills the full width before the height is set.
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                val sized = androidx.compose.foundation.layout.c.h(Size2.barHeight, fullWidth)
-                val decorated = SharedHelpers.decorate(Size2.inset, sized)
+                val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
+                val decorated = SharedHelpers.decorate(Dimens.inset, sized)
                 val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentValues.TOP_ALIGN, false)
 
                 val impl = composer as Composer

@@ -123,7 +123,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodes.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.p(Dimensions.iconSpacing, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSpacing, modifier),
                     )
                     // Weight 1.0 lets the text take the row width left after the icon and spacer.
                     val textModifier = androidx.compose.foundation.layout.c.f(

@@ -53,10 +53,10 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 } else {
                     val companion = Modifier
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                    val spacing = Dimensions.spacingSmall
+                    val spacing = Dimens.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
-                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
+                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimens.paddingHorizontal, spacing)
                     val measurePolicy = ModifierDefaults.rowMeasurePolicy(
                         PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
@@ -86,7 +86,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                         KeyHashUpdater.update(keyHash, state, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, companion)
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.

@@ -366,7 +366,7 @@ class ComposeContentLambda3(
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val spacing = SpacingTokens.current(composer).medium
+            val spacing = Dimens.current(composer).medium
             val modifier = first as Modifier
             val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
             val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -400,9 +400,9 @@ class ComposeContentLambda3(
             // The label is the currency, a space, then the formatted price. The builder is fresh
             // on each composition.
             PriceRows.priceRow(null, initialLabel, StringJoins.appendAll(builder, currency, " ", initialPrice), null, composer, 0)
-            Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
-            Dividers.divider(0.0f, SpacingTokens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
-            Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
+            Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
+            Dividers.divider(0.0f, Dimens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
+            Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
             val totalLabel = AppStrings.total_colon
             val total = prices?.total?.amount?.toInt() ?: 0
             // The total is shown bold. The balance uses the bold font family passed explicitly.
@@ -820,7 +820,7 @@ class ComposeContentLambda3(
                     val padding = Dimens.MEDIUM
                     AppKit.spacedScrollingList(
                         null, null, PaddingSpec(padding, padding, padding, padding), false,
-                        Arrangement.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
+                        Arrangement.spacedBy(Dimens.current(composer).medium), null, null, false,
                         BindingLambda(2, formatted, details), composer, 0, 235
                     )
                     val tabState = third as MutableIntState
@@ -1012,7 +1012,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val largeSpacing = SpacingTokens.current(composer).large
+                    val largeSpacing = Dimens.current(composer).large
                     val rowModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
@@ -1037,7 +1037,7 @@ class ComposeContentLambda3(
                     }
                     Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val cancel = CommonStrings.cancel
-                    val cancelCorner = SpacingTokens.current(composer).small
+                    val cancelCorner = Dimens.current(composer).small
                     // Both buttons share a fixed height of 50.
                     val height = 50f
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
@@ -1060,7 +1060,7 @@ class ComposeContentLambda3(
                         onCancelClick, composer, 12582912, 0, 15985
                     )
                     val save = CommonStrings.save
-                    val saveCorner = SpacingTokens.current(composer).small
+                    val saveCorner = Dimens.current(composer).small
                     impl.startReplaceGroup(-181860662)
                     val onSave = third as Lambda<*>
                     val saveChanged = impl.changed(onSave)

@@ -149,7 +149,7 @@ fun ComposeHelpers.showMessageBubble(
     )
     hk.startReplaceGroup(548201908)
     // The selected bubble grows to the larger padding; the animation is keyed by its label.
-    val padding = if (selected) Dimens.PADDING else Spacing.current(hk).extraSmall
+    val padding = if (selected) Dimens.PADDING else Dimens.current(hk).extraSmall
     hk.endGroup(false)
     val paddingAnimation = DpAnimations.animate(padding, null, "Padding", hk, 384, 10)
     val message = messageState.message

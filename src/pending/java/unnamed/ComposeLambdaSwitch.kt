@@ -175,7 +175,7 @@ class ComposeLambdaSwitch(
                 } else {
                     val painter = PainterLoader.load(AppDrawables.icon_substract, composer, 0)
                     val tint = AppColors.subtractTint
-                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
+                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
@@ -188,7 +188,7 @@ class ComposeLambdaSwitch(
                     val painter = PainterLoader.load(AppDrawables.icon_add, composer, 0)
                     val local = AppColors.LOCAL
                     val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
-                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
+                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
@@ -199,7 +199,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterLoader.load(AppDrawables.more_circle, composer, 0)
-                    val modifier = androidx.compose.foundation.layout.c.p(Dimensions.moreIconSize, empty)
+                    val modifier = androidx.compose.foundation.layout.c.p(Dimens.moreIconSize, empty)
                     val local = AppColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
                         ((composer as Composer).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
@@ -221,7 +221,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     IconViewV2.show(PainterLoader.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
-                        androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty), 0L, composer, 56, 8)
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty), 0L, composer, 56, 8)
                 }
                 Unit
             }
@@ -230,8 +230,8 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val rowPadding = Dimensions.rowPadding
-                    val rowSpacing = Dimensions.rowSpacing
+                    val rowPadding = Dimens.rowPadding
+                    val rowSpacing = Dimens.rowSpacing
                     val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
                     val alignment: VerticalAlign = Alignment.centerVertically
                     val policy: RowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
@@ -257,7 +257,7 @@ class ComposeLambdaSwitch(
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
                     val painter = PainterLoader.load(SharedDrawables.icon_share, composer, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty)
                     val local = AppColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
                         ((composer as Composer).readLocal(local) as AppColors).iconTint, composer, 56, 0)

@@ -378,12 +378,12 @@ class ComposeScreenLambda3(
                                 (fourth as MutableDoubleState).j(),
                                 (fifth as MutableDoubleState).j(), first as String, composer, 64
                             )
-                            val largeGap = Spacing.current(composer).large
+                            val largeGap = Dimens.current(composer).large
                             val baseModifier = second as Modifier
                             AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(largeGap, baseModifier))
                             val payNow = StringIds.pay_now
                             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-                            val buttonSize = Spacing.current(composer).small
+                            val buttonSize = Dimens.current(composer).small
                             val cartViewModel = eighth as com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
                             val createOrderAndTransactionViewModel = ninth as CreateOrderAndTransactionViewModel
                             val launcher = seventh as PaymentLauncher
@@ -396,7 +396,7 @@ class ComposeScreenLambda3(
                                 PayNowAction(launcher, cartViewModel, createOrderAndTransactionViewModel, confirmState, paymentState),
                                 composer, 12582912, 6, 14972
                             )
-                            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Spacing.current(composer).large, baseModifier))
+                            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier))
                         }
                     }
                 }

@@ -445,11 +445,11 @@ fun ComposeScreens.Companion.GradientButton(
         )
         val border = AppKit.border(0f, ColorHolder.BORDER_NONE)
         val dimensionsLocal = DimensionLocals.LOCAL_DIMENSIONS
-        val padding = (hk.consume(dimensionsLocal) as ThemeDimensions).spacing.medium
+        val padding = (hk.consume(dimensionsLocal) as Dimens).spacing.medium
         val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
         // Clicks are disabled while loading even if enabled is true.
         ButtonImpls.gradientButton(
-            onClick, buttonModifier, enabled && !loading, Shapes.rounded((hk.consume(dimensionsLocal) as ThemeDimensions).radii.button), colors, null, border, contentPadding, null,
+            onClick, buttonModifier, enabled && !loading, Shapes.rounded((hk.consume(dimensionsLocal) as Dimens).radii.button), colors, null, border, contentPadding, null,
             AppKit.composableLambda(hk, -600897895, GradientButtonLabel(dirty, buttonText, loading)), hk, ((dirty shr 3) and 0xe) or 0x30180000, 288
         )
     }
@@ -778,7 +778,7 @@ fun ComposeScreens.Companion.ActionButton(
         } else {
             resultModifier = if (modifierDefault != 0) Modifier.INSTANCE else resultModifier
             resultEnabled = if (enabledDefault != 0) true else resultEnabled
-            val defaultShape = Shapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as ThemeDimensions).radii.small)
+            val defaultShape = Shapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as Dimens).radii.small)
             resultColors = ButtonDefaultsRef.textButtonColors((hk.consume(ThemeLocals.LOCAL_THEME) as ThemeTokens).accent().contentColor(), hk)
             val textPadding = ButtonDefaultsRef.TEXT_PADDING
             contentDirty = dirty2 and 0xfe3f03ff.toInt()

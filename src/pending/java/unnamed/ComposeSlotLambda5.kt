@@ -298,7 +298,7 @@ class ComposeSlotLambda5(
             }
             12 -> {
                 val change = p1 as PointerInputChange
-                val offset = (p2 as DimensionProvider).value
+                val offset = (p2 as Dimens).value
                 // Every pointer change is fed to the velocity tracker, even when no channel is
                 // attached.
                 VelocityTracking.addPointerChange(captured0 as VelocityTracker, change)
@@ -363,7 +363,7 @@ class ComposeSlotLambda5(
                     Images.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
                     val fontSize = TextUnits.sp(14)
                     val textModifier = androidx.compose.foundation.layout.a.p(
-                        modifier, 0.0f, SpacingTheme.current(composer).small, 0.0f, 0.0f, 13,
+                        modifier, 0.0f, Dimens.current(composer).small, 0.0f, 0.0f, 13,
                     )
                     val fontFamily = FontFamilies.fontFamily(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
                     AppKit.text(textModifier, item.filterName, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composer, 3072, 0, 2020)

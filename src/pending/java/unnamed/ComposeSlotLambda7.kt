@@ -442,10 +442,10 @@ class ComposeSlotLambda7(
                     LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val colorsLocal = ThemeLocals.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
-                    val topSpace = SpacingTheme.current(composer).largeSpace
+                    val topSpace = Dimens.current(composer).largeSpace
                     AppKit.lazyRow(
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
-                        null, null, false, Arrangement.spacedBy(SpacingTheme.current(composer).mediumSpace),
+                        null, null, false, Arrangement.spacedBy(Dimens.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
                     )
                     SectionWidgets.sectionDivider(null, composer, 0)
@@ -463,7 +463,7 @@ class ComposeSlotLambda7(
                 } else {
                     val padded = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
-                        0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
+                        0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
                     val rowPolicy = RowMeasure.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
                     val impl = composer as Composer
@@ -626,7 +626,7 @@ class ComposeSlotLambda7(
                 val s = recipientName ?: ""
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, base),
-                    0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
+                    0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                 )
                 val textColor = AppColors.TEXT_COLOR
                 val nameOfRecipient = StringResources.name_of_recipient

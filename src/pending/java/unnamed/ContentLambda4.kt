@@ -855,9 +855,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
                val impl = placeHolderMainContainer as Composer
-               val columnArrangement = Arrangement.spacedBy((impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.gap)
+               val columnArrangement = Arrangement.spacedBy((impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap)
                val infoItemChipModifier = Modifier.INSTANCE
-               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
+               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(ThemeLocals.spacing) as Dimens).sizes.padding, infoItemChipModifier)
                val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -883,7 +883,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                // one bulleted row per line
                for (ts in this.capture as Array<String>) {
                   val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.gap, 7
+                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 7
                   )
                   val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
                   val rowKeyHash = impl.compoundKeyHash
@@ -905,9 +905,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   NodeKit.set(placeHolderMainContainer, rowMaterialized, UiNodeProps.setModifier)
 
                   val dotPadding = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
+                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 0.0f, 11
                   )
-                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as SpacingTheme).sizes.dot, dotPadding)
+                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as Dimens).sizes.dot, dotPadding)
                   BoxKit.box(
                      androidx.compose.foundation.a.b(dotModifier, (impl.consume(ThemeLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
                      placeHolderMainContainer,

@@ -749,7 +749,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -813,7 +813,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -893,7 +893,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -969,7 +969,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         )
         // The padding is applied outside the full-width fill, so the box takes the full width and
         // insets its child by the standard dimension.
-        val padded: Size2 =
+        val padded: Dimens =
             androidx.compose.foundation.layout.a.l(
                 Dimens.standard,
                 fillWidth
@@ -981,7 +981,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
+        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, padded)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1026,7 +1026,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1065,7 +1065,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1104,7 +1104,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             1.0f,
             Modifier.INSTANCE
         )
-        val padded: Size2 =
+        val padded: Dimens =
             androidx.compose.foundation.layout.a.l(
                 Dimens.standard,
                 fillWidth
@@ -1116,7 +1116,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
+        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, padded)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()

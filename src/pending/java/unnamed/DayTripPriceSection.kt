@@ -13,7 +13,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
             if ((changed and 11) == 2 && (composer as Composer).isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val spacing = DimensionProvider.current(composer).spacing
+                val spacing = Dimens.current(composer).spacing
                 val cardModifier: Modifier = ColumnScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
                 val arrangement = AlignmentDefaults.sectionArrangement
                 val titleText: String = title
@@ -40,11 +40,11 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 }
                 val setModifier = ComposeCore.setModifier
                 ComposeNodeUpdater.update(composer, columnModifier, setModifier)
-                StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
-                ComposeNodeUpdater.spacer(composer, androidx.compose.foundation.layout.c.h(DimensionProvider.current(composer).sectionSpacing, modifier))
+                StatusBar.line(0.0f, Dimens.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
+                ComposeNodeUpdater.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).sectionSpacing, modifier))
                 val modifierCompanion = Modifier.instance
-                val horizontalPadding = Size2.spacingMedium
-                val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Size2.spacingSmall)
+                val horizontalPadding = Dimens.spacingMedium
+                val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Dimens.spacingSmall)
                 val boxAlignment = Alignment.boxAlignment
                 val pricePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)
                 val priceKeyHash: Int = composerState.compositeKeyHash
@@ -106,7 +106,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val onIncrease = increaseAction as () -> Unit
                 composerState.endGroup(false)
                 TextResources.counterButtons(null, onDecrease, onIncrease, 0.0f, false, composer, 48)
-                StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
+                StatusBar.line(0.0f, Dimens.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
                 AppKit.verticalSpacer(null, composer, 0)
                 val shareModifier: Modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, horizontalPadding, 0.0f, 2)
                 val sharePolicy = BoxMeasureKt.boxMeasurePolicy(boxAlignment, false)

@@ -79,7 +79,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
-                    val modifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
+                    val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -155,7 +155,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.medium, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -292,7 +292,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val retry = StringResourceIds.retry
-                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.medium, 0.0f, 2)
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(201307313)
                     val state = p4 as NoEarningsState;
@@ -682,7 +682,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     painter,
                     contentDescription,
                     androidx.compose.foundation.layout.c.t(
-                        ((composer as Composer).consume(dimensionsLocal) as Dimensions).sizes.cardIcon,
+                        ((composer as Composer).consume(dimensionsLocal) as Dimens).sizes.cardIcon,
                         emptyModifier
                     ),
                     null,

@@ -106,7 +106,7 @@ fun DocumentInfoRow(
         else -> getGenericFileIcon()
     }
     Row(
-        horizontalArrangement = Arrangement.spacedBy(DimensionProvider.current.horizontalSpacing),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.current.horizontalSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -116,7 +116,7 @@ fun DocumentInfoRow(
             tint = IconTint
         )
         Column(
-            verticalArrangement = Arrangement.spacedBy(DimensionProvider.current.verticalSpacing),
+            verticalArrangement = Arrangement.spacedBy(Dimens.current.verticalSpacing),
             horizontalAlignment = Alignment.Start
         ) {
             title?.let { TitleText(text = it, modifier = androidx.compose.foundation.a.d(modifier)) }
@@ -130,7 +130,7 @@ fun DocumentPreview(modifier: Modifier = Modifier, uri: Uri?, function: (Uri?) -
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = DimensionProvider.current.horizontalSpacing),
+            .padding(start = Dimens.current.horizontalSpacing),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -254,8 +254,8 @@ object ExperienceContent {
 
         // Row with the location tag
         val tagRowModifier = androidx.compose.foundation.layout.a.p(
-            base, 0.0f, 0.0f, Dimensions.current(composerImpl).spacingLarge,
-            Dimensions.current(composerImpl).spacingSmall, 3
+            base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingLarge,
+            Dimens.current(composerImpl).spacingSmall, 3
         )
         val tagRowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
         val tagRowKeyHash = composerImpl.compoundKeyHash
@@ -295,7 +295,7 @@ object ExperienceContent {
 
         // Details column
         val detailsModifier = androidx.compose.foundation.layout.a.n(
-            base, Dimensions.current(composerImpl).spacingMedium, 0.0f, 2
+            base, Dimens.current(composerImpl).spacingMedium, 0.0f, 2
         )
         val detailsPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val detailsKeyHash = composerImpl.compoundKeyHash
@@ -324,7 +324,7 @@ object ExperienceContent {
         )
         ComposeUpdater.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingSmall, base)
+            androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingSmall, base)
         )
         // This replace group wraps the optional dates block so that its presence or absence does
         // not shift the slots that come after it.
@@ -358,7 +358,7 @@ object ExperienceContent {
             )
             ComposeUpdater.spacer(
                 composerImpl,
-                androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingMedium, base)
+                androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base)
             )
             // This closes the dates column only on the branch that opened it.
             composerImpl.endGroup(true)

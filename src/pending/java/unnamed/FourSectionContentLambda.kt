@@ -21,7 +21,7 @@ class FourSectionContentLambda(
                     androidx.compose.foundation.layout.c.f(1.0F, Modifier.instance),
                     ScrollModifiers.rememberScroll(composer)
                 ),
-                Dimensions.sectionPadding, 0.0F, 2
+                Dimens.sectionPadding, 0.0F, 2
             )
             val measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
             val impl = composer as Composer

@@ -30,7 +30,7 @@ class HotelDetailItem(
                 // Column fills the full width (fraction 1.0) before medium padding is applied, so
                 // the padding sits inside the full-width box.
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
@@ -68,7 +68,7 @@ class HotelDetailItem(
                 val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
                 // holding the map icon and the title side by side.
-                val rowPolicy = MeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
+                val rowPolicy = MeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Dimens.spacingSmall), rowAlignment, composer, 48)
                 val rowKeyHash: Int = composerState.compositeKeyHash
                 val rowLocalMap = composerState.currentLocalMap()
                 val rowModifier: Modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
@@ -86,7 +86,7 @@ class HotelDetailItem(
                         CanvasRestorer.applyCompositeKeyHash(rowKeyHash, composerState, rowKeyHash, setKeyHash)
                     }
                 ComposeNodeUpdater.update(composer, rowModifier, setModifier)
-                    BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Size2.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
+                    BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
                 val titleResource = StringIds.where_you_ll_be
                 val title = AppKit.stringResource(composer, titleResource)
                 val typographyKey = ThemeLocals.localTypography
@@ -109,7 +109,7 @@ class HotelDetailItem(
                     longitude = 0.0
                 }
                 val latLng = LatLng(latitude, longitude)
-                val mapHeight = Size2.mapHeight
+                val mapHeight = Dimens.mapHeight
                 AffiliateScreens.mapView(null, latLng, 0.0f, mapHeight, composer, 64)
                     AppKit.footerSpacer(null, composer, 0, 1)
                     composerState.endGroup(true)
@@ -121,7 +121,7 @@ class HotelDetailItem(
                     return
                 }
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash

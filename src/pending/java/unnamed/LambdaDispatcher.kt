@@ -76,7 +76,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 ContentBoxes.ContentBox(
                     p2,
                     androidx.compose.foundation.layout.c.h(
-                        DimensionProvider.current(p2).paddingValues,
+                        Dimens.current(p2).paddingValues,
                         Modifier.instance
                     )
                 )

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
             composer.skipToGroupEnd()
         } else {
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
-            val padding = Dimensions.contentPadding
+            val padding = Dimens.contentPadding
             // The same contentPadding value is used for all four sides.
             val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
             // The final 6 and 250 are the changed and default masks; 250 leaves most optional

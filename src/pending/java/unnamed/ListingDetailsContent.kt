@@ -39,7 +39,7 @@ class ListingDetailsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.INSTANCE
-                    val padding = Dimensions.small
+                    val padding = Dimens.small
                     // Both padding arguments are Dimensions.small, so the column is inset by the
                     // same amount on both axes passed.
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
@@ -136,7 +136,7 @@ class ListingDetailsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.INSTANCE
-                    val padding = Dimensions.small
+                    val padding = Dimens.small
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
                     val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
@@ -165,7 +165,7 @@ class ListingDetailsContent(
                     // A row node is nested inside the column, with xSmall spacing and vertical
                     // centering. The same start, create or use, then set sequence repeats for the
                     // row.
-                    val rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(Dimensions.xSmall), centerVertically, composer, 48)
+                    val rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(Dimens.xSmall), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.getCurrentCompositionLocalMap()
                     val rowModifier = ComposedModifiers.materializeModifier(composer, modifier)
@@ -183,7 +183,7 @@ class ListingDetailsContent(
                     Updater.set(composer, rowModifier, setModifier)
                     Images.Image(
                         PainterResources.painterResource(Drawables.google_maps, composer, 0), null,
-                        androidx.compose.foundation.layout.c.p(Dimensions.large, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.large, modifier),
                         null, null, 0.0f, null, composer, 56, 120
                     )
                     AppKit.TitleText(
@@ -202,7 +202,7 @@ class ListingDetailsContent(
                     // longitude 0 rather than failing.
                     val latitude = listingState.listingDetails?.location?.lat ?: 0.0
                     val longitude = listingState.listingDetails?.location?.lng ?: 0.0
-                    MapComposables.ListingMap(null, LatLng(latitude, longitude), 0.0f, Dimensions.medium, composer, 64)
+                    MapComposables.ListingMap(null, LatLng(latitude, longitude), 0.0f, Dimens.medium, composer, 64)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // This closes the outer column node opened in this branch.

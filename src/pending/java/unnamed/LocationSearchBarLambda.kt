@@ -19,7 +19,7 @@ internal class LocationSearchBarLambda(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         Column {
-            val dimensions = DimensionProvider.current()
+            val dimensions = Dimens.current()
             val horizontalPadding = dimensions.spacing
             val paddingModifier = androidx.compose.foundation.layout.c.h(horizontalPadding, modifier)
             ContentBox(paddingModifier)
@@ -49,7 +49,7 @@ internal class LocationSearchBarLambda(
             )
             // The dimensions are read again here rather than reused, though the padding is built
             // the same way as above.
-            val innerDimensions = DimensionProvider.current()
+            val innerDimensions = Dimens.current()
             val innerPadding = innerDimensions.spacing
             val innerPaddingModifier = androidx.compose.foundation.layout.c.h(innerPadding, modifier)
             ContentBox(innerPaddingModifier)

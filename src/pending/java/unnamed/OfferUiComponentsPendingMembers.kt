@@ -67,14 +67,14 @@ import kotlinx.coroutines.flow.Flow
  * The members of OfferUiComponents.kt that wait, moved here unchanged so the rest of that file can
  * come in:
  * - `SpecialOfferCard`: needs `ChipAction`, `ColumnView`, `ClickedAssistChip`, `Ltr`, `SmallIconRow` and
- *   the shrunk `q69` (no file holds them), `DimensionProvider.dimen` as a value (the build's `dimen` takes
+ *   the shrunk `q69` (no file holds them), `Dimens.dimen` as a value (the build's `dimen` takes
  *   a composer) and its `spacingExtraLarge`;
  * - `PhoneNumberAuthForm`: the Paystack UI SDK's phone-number authentication form (its strings and
  *   drawable are `pstk_phone_number_auth_form_instruction`, `pstk_send_otp`, `pstk_ic_phone_number`;
  *   library not in the build: com.paystack.android:paystack-ui); also needs `ResultCallback`,
  *   `PhoneAuthViewModel` (waiting), `LocalFormTheme`, `InstructionText`;
  * - `ServiceFeeRow`, `TotalRow`: call `TripsScreens(8, 0)`, which no file holds;
- * - `PriceDetails`: needs `DescribeProductDetail` (no file holds it), `DimensionProvider.dimen` as a
+ * - `PriceDetails`: needs `DescribeProductDetail` (no file holds it), `Dimens.dimen` as a
  *   value, and ServiceFeeRow and TotalRow above;
  * - `FlowArgument.getCursorRectOffset`: compose ui-text's cursor offset; reaches its internals
  *   `androidx.compose.ui.text.MultiParagraph.paragraphInfoList` and `ParagraphInfo` (internal);
@@ -166,7 +166,7 @@ fun SpecialOfferCard(
                 )
 
                 Row(
-                    modifier.padding(end = DimensionProvider.dimen.spacingExtraLarge, bottom = DimensionProvider.dimen.spacingSmall)
+                    modifier.padding(end = Dimens.dimen.spacingExtraLarge, bottom = Dimens.dimen.spacingSmall)
                 ) {
                     ClickedAssistChip(
                         modifier = modifier
@@ -182,11 +182,11 @@ fun SpecialOfferCard(
             }
         }
 
-        Column(modifier.padding(horizontal = DimensionProvider.dimen.spacingLarge)) {
+        Column(modifier.padding(horizontal = Dimens.dimen.spacingLarge)) {
 
             Ltr(dto = dto)
 
-            Spacer(modifier.height(DimensionProvider.dimen.spacingSmall))
+            Spacer(modifier.height(Dimens.dimen.spacingSmall))
 
             StyledText(
                 text = dto.title ?: "", fontSize = 18.sp, maxLines = 1
@@ -194,11 +194,11 @@ fun SpecialOfferCard(
 
             SmallIconRow(guests = sleeps.toString(), beds = beds.toString(), baths = bathrooms.toString())
 
-            Spacer(modifier.height(DimensionProvider.dimen.spacingSmall))
+            Spacer(modifier.height(Dimens.dimen.spacingSmall))
 
-            PriceComparison(regularPrice, discountedPrice, spacing = DimensionProvider.dimen.spacingMedium)
+            PriceComparison(regularPrice, discountedPrice, spacing = Dimens.dimen.spacingMedium)
 
-            Spacer(modifier.height(DimensionProvider.dimen.spacingSmall))
+            Spacer(modifier.height(Dimens.dimen.spacingSmall))
 
             StyledText(
                 text = "* Offer valid from $startDate to $endDate",
@@ -287,7 +287,7 @@ fun PriceDetails(modifier: Modifier, list: List<DescribeProductDetail>?, totalPk
         ServiceFeeRow(currency = currency, basePkgPrice = grandTotal + totalPkgPrice, serviceFee = totalPkgPrice)
 
         Spacer(
-            modifier = Modifier.height(DimensionProvider.dimen.spacingLarge)
+            modifier = Modifier.height(Dimens.dimen.spacingLarge)
         )
 
         TotalRow(currency = currency, totalPkgPrice = grandTotal)

@@ -17,10 +17,10 @@ class PagerImageContent(@JvmField val images: List<String>, @JvmField val sizeDp
         val url = images[page]
         val image = StringResourceIds.image
         // The same provider value is read three times and passed as three size arguments.
-        val size = DimensionProvider.current(composer).size
+        val size = Dimens.current(composer).size
         ListingImages.listingImage(
-            DimensionProvider.current(composer).size,
-            DimensionProvider.current(composer).size,
+            Dimens.current(composer).size,
+            Dimens.current(composer).size,
             sizeDp,
             size,
             image,

@@ -116,7 +116,7 @@ class PaymentSuccessCardLambda(
                 text = AppKit.string(R.string.view_trip_status),
                 onClick = remember(onViewTripStatus, onDone) { TwoCallbackAction(onViewTripStatus, onDone, 4) },
                 modifier = Modifier.fillMaxWidth(0.85f),
-                height = AppDimens.buttonHeight
+                height = Dimens.buttonHeight
             )
             // The extra done button is optional. It is remembered on onDone alone because that is
             // its only capture.
@@ -126,7 +126,7 @@ class PaymentSuccessCardLambda(
                     text = AppKit.string(R.string.done),
                     onClick = remember(onDone) { CallbackAction(13, onDone) },
                     modifier = Modifier.fillMaxWidth(0.85f),
-                    height = AppDimens.buttonHeight
+                    height = Dimens.buttonHeight
                 )
             }
 

@@ -42,7 +42,7 @@ fun RecipientListItemLambda(
         // The divider is drawn only between rows, so the last index of list gets none; with an
         // empty list no divider is ever drawn.
         if (index < list.size - 1) {
-            val topPadding = DimensionProvider.current(composerImpl).extraTiny
+            val topPadding = Dimens.current(composerImpl).extraTiny
             VerticalSpacer(
                 0.8f,
                 androidx.compose.foundation.layout.a.p(dividerModifier, 0.0f, topPadding, 0.0f, 0.0f, 13),

@@ -358,11 +358,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val locationName = quotation?.hotels?.firstOrNull()?.location?.name
             // The badge is shown only when the first hotel's location name is non-empty.
             if (!locationName.isNullOrEmpty()) {
-                val medium = Spacing.medium
+                val medium = Dimens.medium
                 val badgeModifier = ScreenViews.roundedClip(
                     10.0f,
                     boxScope.a(
-                        androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Spacing.large, 2),
+                        androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Dimens.large, 2),
                         Alignment.bottomStart
                     )
                 )
@@ -441,7 +441,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val setModifier: NodeSetter = NodeSetters.setModifier
             NodeUpdates.set(composer, outerModifier, setModifier)
-            val medium = Spacing.medium
+            val medium = Dimens.medium
             // The inner column carries the padding. The footer below sits outside it, so its
             // outlined background spans the full card width.
             val paddedModifier = androidx.compose.foundation.layout.a.l(medium, empty)
@@ -655,7 +655,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         } else {
             val empty = Modifier.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val medium = Spacing.medium
+            val medium = Dimens.medium
             val cardModifier = androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
             val centerHorizontally: Alignment.Horizontal = Alignment.centerHorizontally
             val cardPolicy: ColumnMeasurePolicy =
@@ -686,7 +686,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val headerBackground = androidx.compose.foundation.a.b(
                 headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, BasicShapes.rectangle
             )
-            val small = Spacing.small
+            val small = Dimens.small
             val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
             val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
             val headerKeyHash = composerImpl.compoundKeyHash
@@ -727,7 +727,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val rowScope = RowScopeImpl.INSTANCE
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             val logo: Painter = PainterResources.painterResource(AppDrawables.logo, composer, 0)
-            val extraLarge = Spacing.extraLarge
+            val extraLarge = Dimens.extraLarge
             AppKit.image(
                 logo, null, androidx.compose.foundation.layout.c.h(extraLarge, empty), null, null, 0.0f, null,
                 composer, 56, 120
@@ -872,7 +872,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposerSteps.applyCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
             }
             NodeUpdates.set(composer, actionsMaterialized, setModifier)
-            val large = Spacing.large
+            val large = Dimens.large
             val upgradeModifier = rowScope.weight(empty, 1.0f, true)
             composerImpl.startReplaceGroup(-704421390)
             val ticketActions = third as TicketActions
@@ -940,7 +940,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // An empty location name falls back to the prompt text as the title.
                 val destination = ((second as MutableState).value as ExploreFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
-                val medium = Spacing.medium
+                val medium = Dimens.medium
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1240959679)
                 // Both toggle handlers are remembered only when their slot is empty, so they keep
@@ -1035,7 +1035,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Variants 4 to 7 differ only in which section state goes to the settings list;
                 // the final number picks the section.
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
@@ -1051,7 +1051,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val security = second as SecurityState
                 val settings = third as SettingsState
@@ -1067,7 +1067,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
@@ -1083,7 +1083,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
@@ -1098,7 +1098,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, empty)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.medium, empty)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
@@ -1119,7 +1119,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
                 val label = CommonUi.stringResource(composer, StringIds.confirm_booking)
-                val extraLarge = Spacing.extraLarge
+                val extraLarge = Dimens.extraLarge
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
                 val ticketCount = second as MutableState
                 val isBlank = (ticketCount.value as String).isBlank()
@@ -1153,7 +1153,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.medium, fullWidth)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
@@ -1174,7 +1174,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
-                val extraLarge = Spacing.extraLarge
+                val extraLarge = Dimens.extraLarge
                 val rangeState = second as DateRangePickerState
                 // Confirmation needs both ends of the range; a start date alone keeps the button
                 // disabled.
@@ -1316,7 +1316,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val destination = ((second as MutableState).value as HomeFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
-                val medium = Spacing.medium
+                val medium = Dimens.medium
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-350572243)
                 var expand = composerImpl.rememberedValue()
@@ -1380,9 +1380,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 )
                 CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
                 val listModifier = androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.medium, 0.0f, 0.0f, 0.0f, 14
+                    androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.medium, 0.0f, 0.0f, 0.0f, 14
                 )
-                val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Spacing.small)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dimens.small)
                 val transaction = third as TransactionResponse?
                 val onCopy = fourth as Function1<*, *>
                 AppKit.LazyList(
@@ -1390,7 +1390,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     PaybillStepsLambda(transaction, onCopy, 1), composer, 0, 238
                 )
                 CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
-                val extraLarge = Spacing.extraLarge
+                val extraLarge = Dimens.extraLarge
                 // The transaction is read from the reference at composition time, separately from
                 // the one in `third` used for the steps list.
                 val current = (first as ValueRef).value as TransactionResponse?
@@ -1421,7 +1421,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(
                         ColumnScope.weightedFill(1.0f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
-                        Spacing.medium, 0.0f, 2
+                        Dimens.medium, 0.0f, 2
                     )
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)

@@ -290,7 +290,7 @@ class ScreenContentLambda28(
           AppKit.gap(null, composer, 0, 1)
           Spacers.large(null, composer, 0)
           val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
-          val chipArrangement = Arrangement.spacedBy(Spacing.chipSpacing)
+          val chipArrangement = Arrangement.spacedBy(Dimens.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
           AppKit.lazyRow(

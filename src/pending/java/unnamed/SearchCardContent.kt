@@ -80,7 +80,7 @@ class SearchCardContent(
             NodeUpdater.update(composerImpl, materialized, setModifier)
 
             val innerModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Spacing.endPadding, 0.0f, 11
+                androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Dimens.endPadding, 0.0f, 11
             )
 
             // Click handler of the inner row

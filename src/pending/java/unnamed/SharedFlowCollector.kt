@@ -32,12 +32,12 @@ class SharedFlowCollector(
                             if (size.width.isFinite()) {
                                 Dimension.Pixels(size.width.roundToInt())
                             } else {
-                                Dimensions.Undefined
+                                Dimens.Undefined
                             },
                             if (size.height.isFinite()) {
                                 Dimension.Pixels(size.height.roundToInt())
                             } else {
-                                Dimensions.Undefined
+                                Dimens.Undefined
                             }
                         )
                     } else {
@@ -73,12 +73,12 @@ class SharedFlowCollector(
                             if (constraints.hasBoundedWidth) {
                                 Dimension.Pixels(constraints.maxWidth)
                             } else {
-                                Dimensions.Undefined
+                                Dimens.Undefined
                             },
                             if (constraints.hasBoundedHeight) {
                                 Dimension.Pixels(constraints.maxHeight)
                             } else {
-                                Dimensions.Undefined
+                                Dimens.Undefined
                             }
                         )
                     } else {

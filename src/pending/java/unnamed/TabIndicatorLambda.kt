@@ -29,7 +29,7 @@ class TabIndicatorLambda(
                     AppKit.clip(
                         Paddings.paddingSymmetric(
                             Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
-                            ThemeSpacing.current(composer).horizontalPadding,
+                            Dimens.current(composer).horizontalPadding,
                             0.0f,
                             2
                         ),
@@ -106,7 +106,7 @@ class TabIndicatorLambda(
                     AppKit.clip(
                         Paddings.paddingSymmetric(
                             Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
-                            ThemeSpacing.current(composer).horizontalPadding,
+                            Dimens.current(composer).horizontalPadding,
                             0.0f,
                             2
                         ),
@@ -129,7 +129,7 @@ class TabIndicatorLambda(
                     0.0f,
                     Paddings.paddingSymmetric(
                         Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
-                        ThemeSpacing.current(composer).horizontalPadding,
+                        Dimens.current(composer).horizontalPadding,
                         0.0f,
                         2
                     ),

@@ -179,8 +179,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         coverPhoto = item.event?.photos?.firstOrNull()
                     }
                     val imageAlignment = Alignment.imageBoxAlignment
-                    val startPadding = Dimensions.current(composer).large
-                    val endPadding = Dimensions.current(composer).large
+                    val startPadding = Dimens.current(composer).large
+                    val endPadding = Dimens.current(composer).large
                     val baseModifier = modifierOrColors as Modifier
                     val imagePadding = androidx.compose.foundation.layout.a.p(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
@@ -206,12 +206,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val url = coverPhoto ?: ""
                     val imageDescription = StringIds.image
                     RemoteImages.display(
-                        Dimensions.current(composer).large, Dimensions.current(composer).extraSmall, 220,
-                        Dimensions.current(composer).extraSmall, imageDescription, 196608, 2, composer, null, url
+                        Dimens.current(composer).large, Dimens.current(composer).extraSmall, 220,
+                        Dimens.current(composer).extraSmall, imageDescription, 196608, 2, composer, null, url
                     )
                     val titlePadding = androidx.compose.foundation.layout.a.p(
-                        baseModifier, 0.0f, 0.0f, Dimensions.current(composer).medium,
-                        Dimensions.current(composer).medium, 3
+                        baseModifier, 0.0f, 0.0f, Dimens.current(composer).medium,
+                        Dimens.current(composer).medium, 3
                     )
                     val cardRow = Arrangement.cardRow
                     val rowAlignment = Alignment.rowAlignment
@@ -252,12 +252,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c.j(
                             androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f, 100, 1
                         ),
-                        Dimensions.current(composer).large, 0.0f, Dimensions.current(composer).large, 0.0f, 10
+                        Dimens.current(composer).large, 0.0f, Dimens.current(composer).large, 0.0f, 10
                     )
-                    val cornerSize = Dimensions.current(composer).large
+                    val cornerSize = Dimens.current(composer).large
                     val clipped = ModifierClips.withShape(
                         detailsModifier,
-                        RoundedShapes.corners(0.0f, 0.0f, Dimensions.current(composer).large, cornerSize, 3)
+                        RoundedShapes.corners(0.0f, 0.0f, Dimens.current(composer).large, cornerSize, 3)
                     )
                     val infoRowPolicy = RowPolicies.of(cardRow, rowAlignment, composer, 0)
                     val infoKeyHash = impl.compoundKeyHash
@@ -311,7 +311,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(true)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.t(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.t(Dimens.current(composer).large, baseModifier)
                     )
                     val detailsColumnModifier = androidx.compose.foundation.layout.c.c(
                         1.0f, rowWeights.weight(baseModifier, 0.77f, true)
@@ -334,7 +334,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, detailsMaterialized, setModifier)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).small, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).small, baseModifier)
                     )
                     // Events without a name fall back to a fixed default title.
                     val name = item.event?.name ?: "One day trip"
@@ -372,15 +372,15 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(false)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).small, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).small, baseModifier)
                     )
                     // Two closes: the details column, then the details row.
                     impl.endGroup(true)
                     impl.endGroup(true)
-                    val topPadding = Dimensions.current(composer).small
+                    val topPadding = Dimens.current(composer).small
                     val footerModifier = androidx.compose.foundation.layout.a.p(
-                        baseModifier, Dimensions.current(composer).large, topPadding,
-                        Dimensions.current(composer).large, 0.0f, 8
+                        baseModifier, Dimens.current(composer).large, topPadding,
+                        Dimens.current(composer).large, 0.0f, 8
                     )
                     val footerPolicy = ColumnPolicies.of(cardColumn, columnAlignment, composer, 0)
                     val footerKeyHash = impl.compoundKeyHash
@@ -400,7 +400,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, footerMaterialized, setModifier)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).medium, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, baseModifier)
                     )
                     // Missing guest or child counts display as 0, for example "0 adults 0
                     // children".
@@ -408,7 +408,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val children = item.children ?: 0
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
                     )
                     val guestText = AppKit.appendAndBuild(
                         StringBuilder().append(adults).append(" adults "), children, " children"
@@ -418,18 +418,18 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     AppKit.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
                     )
                     TripItemViews.info(null, item, composer, 64)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
                     )
                     val buttonLabel = StringIds.view_and_pay
                     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
                     val buttonColor = (impl.consume(colors) as AppColors).highlight
                     val buttonTone = AppColors.buttonTone
-                    val buttonCorner = Dimensions.current(composer).extraSmall
+                    val buttonCorner = Dimens.current(composer).extraSmall
                     // The pay button hands this item and callback to TripItemAction.
                     val callback = callbackOrState as (TripItem) -> Unit
                     AppButtons.primary(

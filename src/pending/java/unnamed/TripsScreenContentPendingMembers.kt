@@ -353,7 +353,7 @@ fun TicketSheet(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1034405078)
     val modifierCompanion = Modifier.instance
-    val corner = Spacing.cornerSize
+    val corner = Dimens.cornerSize
     // Bits in 0xe000 are cleared from changed before forwarding, so that slot is not passed on.
     val dirty = changed and 0xe000.inv()
     val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).background
@@ -387,7 +387,7 @@ fun TicketCard(
     val backgroundModifier = androidx.compose.foundation.a.b(
         modifierCompanion, (composerImpl.consume(colorsLocal) as AppColors).background, ButtonSupport.defaultShape
     )
-    val padding = Spacing.contentPadding
+    val padding = Dimens.contentPadding
     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
