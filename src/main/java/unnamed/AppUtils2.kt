@@ -181,7 +181,7 @@ abstract class AppUtils2 {
             val empty = Composer.EMPTY
             val policy = StatePolicies.DEFAULT
             if (remembered1 === empty) {
-                remembered1 = StateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
+                remembered1 = SnapshotStateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)
             }
             val alpha1 = remembered1 as MutableState<Any?>
@@ -189,31 +189,31 @@ abstract class AppUtils2 {
             // reordering a category shifts every slot after it.
             var remembered2 = ComposerSteps.nextRemembered(hk, false, 1820896308)
             if (remembered2 === empty) {
-                remembered2 = StateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
+                remembered2 = SnapshotStateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
             val alpha2 = remembered2 as MutableState<Any?>
             var remembered3 = ComposerSteps.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
-                remembered3 = StateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
+                remembered3 = SnapshotStateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
             val alpha3 = remembered3 as MutableState<Any?>
             var remembered4 = ComposerSteps.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
-                remembered4 = StateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
+                remembered4 = SnapshotStateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
             val alpha4 = remembered4 as MutableState<Any?>
             var remembered5 = ComposerSteps.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
-                remembered5 = StateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
+                remembered5 = SnapshotStateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
             val alpha5 = remembered5 as MutableState<Any?>
             var remembered6 = ComposerSteps.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
-                remembered6 = StateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
+                remembered6 = SnapshotStateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
             }
             val alpha6 = remembered6 as MutableState<Any?>

@@ -49,7 +49,7 @@ fun ChatMessageBubble(
     var selectedMessageValue = composerImpl.rememberedValue()
     val policy = EqualityPolicies.structural
     if (selectedMessageValue == empty) {
-        selectedMessageValue = StateFactory.mutableStateOf(null, policy)
+        selectedMessageValue = SnapshotStateFactory.mutableStateOf(null, policy)
         composerImpl.updateRememberedValue(selectedMessageValue)
     }
     val selectedMessage = selectedMessageValue as MutableState<Any?>
@@ -57,13 +57,13 @@ fun ChatMessageBubble(
     if (showReactionValue == empty) {
         // The initial value is taken from selectedMessage once, at creation. Because
         // selectedMessage starts as null, this starts false and does not follow later selections.
-        showReactionValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
+        showReactionValue = SnapshotStateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showReactionValue)
     }
     val showReaction = showReactionValue as MutableState<Any?>
     var showSideSheetMenuValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611171)
     if (showSideSheetMenuValue == empty) {
-        showSideSheetMenuValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
+        showSideSheetMenuValue = SnapshotStateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showSideSheetMenuValue)
     }
     val showSideSheetMenu = showSideSheetMenuValue as MutableState<Any?>
@@ -73,7 +73,7 @@ fun ChatMessageBubble(
     composerImpl.startReplaceGroup(151611299)
     var messageToCopyValue = composerImpl.rememberedValue()
     if (messageToCopyValue == empty) {
-        messageToCopyValue = StateFactory.mutableStateOf("", policy)
+        messageToCopyValue = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(messageToCopyValue)
     }
     val messageToCopy = messageToCopyValue as MutableState<Any?>
@@ -83,19 +83,19 @@ fun ChatMessageBubble(
     composerImpl.startReplaceGroup(151611411)
     var propertyIdToCopyValue = composerImpl.rememberedValue()
     if (propertyIdToCopyValue == empty) {
-        propertyIdToCopyValue = StateFactory.mutableStateOf("", policy)
+        propertyIdToCopyValue = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(propertyIdToCopyValue)
     }
     val propertyIdToCopy = propertyIdToCopyValue as MutableState<Any?>
     var listingIdCopiedValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611466)
     if (listingIdCopiedValue == empty) {
-        listingIdCopiedValue = StateFactory.mutableStateOf("", policy)
+        listingIdCopiedValue = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(listingIdCopiedValue)
     }
     val listingIdCopied = listingIdCopiedValue as MutableState<Any?>
     var isOwnMessageValue = ComposerHelpers.nextRememberedValue(composerImpl, false, 151611523)
     if (isOwnMessageValue == empty) {
-        isOwnMessageValue = StateFactory.mutableStateOf(true, policy)
+        isOwnMessageValue = SnapshotStateFactory.mutableStateOf(true, policy)
         composerImpl.updateRememberedValue(isOwnMessageValue)
     }
     val isOwnMessage = isOwnMessageValue as MutableState<Any?>
@@ -188,7 +188,7 @@ fun ChatMessageBubble(
     composerImpl.startReplaceGroup(151614036)
     var chatInitializedValue = composerImpl.rememberedValue()
     if (chatInitializedValue == empty) {
-        chatInitializedValue = StateFactory.mutableStateOf(false, policy)
+        chatInitializedValue = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(chatInitializedValue)
     }
     val chatInitialized = chatInitializedValue as MutableState<Any?>

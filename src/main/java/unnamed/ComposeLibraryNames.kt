@@ -21,8 +21,7 @@ val androidx.paging.CombinedLoadStates.status: androidx.paging.LoadState get() =
 val androidx.paging.CombinedLoadStates.current: androidx.paging.LoadState get() = refresh
 val androidx.paging.CombinedLoadStates.value: androidx.paging.LoadState get() = refresh
 
-// The snapshot-state factory and the structural policy (ComposeState.kt) under two more names.
-typealias SnapshotStates = SnapshotStateFactory
+// The structural policy (ComposeState.kt) under another name.
 typealias Alignment2 = EmptyFontValue
 
 // The enter and exit transitions' plus under the shrunk member name.

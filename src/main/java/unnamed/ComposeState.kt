@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Snapshot state made outside the composable helpers (SnapshotStateKt and
  * SnapshotMutationPolicyKt), under the names the written-out code calls; the shrunk build merged
- * them into one class, which the callers name StateFactory or SnapshotStateFactory.
+ * them into one class, which the callers name SnapshotStateFactory.
  */
 object SnapshotStateFactory {
     /**
@@ -55,7 +55,6 @@ object SnapshotStateFactory {
     /** rememberUpdatedState(value) */
     @JvmStatic fun <T> rememberUpdated(value: T, composer: Composer): State<T> = ComposeAccess.rememberUpdatedState(value, composer)
 }
-typealias StateFactory = SnapshotStateFactory
 
 /** structuralEqualityPolicy(), under the names its callers read. */
 object EmptyFontValue {

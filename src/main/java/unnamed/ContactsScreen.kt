@@ -22,7 +22,7 @@ fun ContactDetailsContent(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1399636398)
     val emptyModifier = Modifier.INSTANCE
-    val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
+    val contactsState = SnapshotStateFactory.observe(viewModel.contacts, composerImpl, 8)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
     // the state object.
@@ -47,7 +47,7 @@ fun ContactDetailsContent(
     // The sentinel marks a slot never written; the picker starts hidden and keeps its value across
     // recompositions.
     if (pickerSlot == empty) {
-        pickerSlot = StateFactory.mutable(false, policy)
+        pickerSlot = SnapshotStateFactory.mutable(false, policy)
         composerImpl.updateRememberedValue(pickerSlot)
     }
     val pickerVisible = pickerSlot as State<Any?>
@@ -106,7 +106,7 @@ fun ContactDetailsContent(
     var selectedSlot = composerImpl.rememberedValue()
     // The selection is remembered once, so switching tabs survives recomposition.
     if (selectedSlot == empty) {
-        selectedSlot = StateFactory.mutable(paymentsList[0], policy)
+        selectedSlot = SnapshotStateFactory.mutable(paymentsList[0], policy)
         composerImpl.updateRememberedValue(selectedSlot)
     }
     val checkedPreference = selectedSlot as State<Any?>

@@ -107,7 +107,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // rememberedValue returns Composer.EMPTY on the first pass. The state is
     // created and stored then, and later passes reuse it.
     if (guestSlot === empty) {
-        guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        guestSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(guestSlot)
     }
     val showGuestPicker = guestSlot as MutableState<Any?>
@@ -117,7 +117,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     composer.startReplaceGroup(-2103361570)
     var installmentSlot = composer.rememberedValue()
     if (installmentSlot === empty) {
-        installmentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        installmentSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(installmentSlot)
     }
     val showInstallments = installmentSlot as MutableState<Any?>
@@ -125,31 +125,31 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // flag keeps its own group and slot.
     var fullPaymentSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361503)
     if (fullPaymentSlot === empty) {
-        fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        fullPaymentSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(fullPaymentSlot)
     }
     val showFullPayment = fullPaymentSlot as MutableState<Any?>
     var processingSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361436)
     if (processingSlot === empty) {
-        processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        processingSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(processingSlot)
     }
     val processingState = processingSlot as MutableState<Any?>
     var failedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361373)
     if (failedSlot === empty) {
-        failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        failedSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(failedSlot)
     }
     val failedState = failedSlot as MutableState<Any?>
     var successSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361311)
     if (successSlot === empty) {
-        successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        successSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(successSlot)
     }
     val successState = successSlot as MutableState<Any?>
     var messageSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -2103361252)
     if (messageSlot === empty) {
-        messageSlot = StateFactory.mutableStateOf("", policy)
+        messageSlot = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(messageSlot)
     }
     val messageState = messageSlot as MutableState<Any?>

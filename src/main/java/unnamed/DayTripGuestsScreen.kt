@@ -101,7 +101,7 @@ fun StringUtils2.GuestsScreen(
     val empty = Composer.EMPTY
     val policy = SharedStrategy.STRUCTURAL
     if (pickerValue === empty) {
-        pickerValue = StateFactory.mutableState(false, policy)
+        pickerValue = SnapshotStateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)
     }
     val guestPickerState = pickerValue as MutableState<Any?>
@@ -124,7 +124,7 @@ fun StringUtils2.GuestsScreen(
     if (badgeValue === empty) {
         // The badge flag is seeded from the count only when first remembered. A later count
         // change does not update it here.
-        badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
+        badgeValue = SnapshotStateFactory.mutableState(cartCount.intValue != 0, policy)
         slots.updateRememberedValue(badgeValue)
     }
     val cartBadgeState = badgeValue as MutableState<Any?>

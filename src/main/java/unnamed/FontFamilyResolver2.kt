@@ -66,7 +66,7 @@ abstract class FontFamilyResolver2 {
             if (selectionSlot === emptySlot) {
                 // On first composition the selection starts at "Moderately comfortable", and it
                 // keeps that value across recompositions.
-                selectionSlot = StateFactory.mutableStateOf(options[2], EqualityPolicies.STRUCTURAL)
+                selectionSlot = SnapshotStateFactory.mutableStateOf(options[2], EqualityPolicies.STRUCTURAL)
                 composer.updateRememberedValue(selectionSlot)
             }
             val selection = selectionSlot as MutableState<Any?>

@@ -18,6 +18,6 @@ class LabelledButtonContent(
 
     @Composable
     override fun invoke() {
-        StateCollector.LabelledButton(modifier, text, weight, count, onClick)
+        SnapshotStateFactory.LabelledButton(modifier, text, weight, count, onClick)
     }
 }

@@ -214,7 +214,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         var toastSlot = composer.rememberedValue()
         val empty = Composer.EMPTY
         if (toastSlot === empty) {
-            toastSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
+            toastSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, SharedConstants.STRUCTURAL_POLICY)
             composer.updateRememberedValue(toastSlot)
         }
         val showToast = toastSlot as MutableState<Any?>

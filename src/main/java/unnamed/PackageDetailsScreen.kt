@@ -43,13 +43,13 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     // to packageDetails do not reset it.
     if (wishlistSlot === empty) {
         val wishlisted: Boolean = packageDetails?.isWishlisted ?: false
-        wishlistSlot = StateFactory.mutableStateOf(wishlisted, policy)
+        wishlistSlot = SnapshotStateFactory.mutableStateOf(wishlisted, policy)
         composer.updateRememberedValue(wishlistSlot)
     }
     val wishlistState = wishlistSlot as MutableState<Any?>
     var shareSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79536553)
     if (shareSlot === empty) {
-        shareSlot = StateFactory.mutableStateOf("", policy)
+        shareSlot = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(shareSlot)
     }
     val shareText = shareSlot as MutableState<Any?>
@@ -58,7 +58,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     composer.startReplaceGroup(79536688)
     var promptSlot = composer.rememberedValue()
     if (promptSlot === empty) {
-        promptSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        promptSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(promptSlot)
     }
     val showLoginPrompt = promptSlot as MutableState<Any?>
@@ -66,7 +66,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     if (userSlot === empty) {
         // userState likewise starts from details and is not re-seeded when details
         // changes.
-        userSlot = StateFactory.mutableStateOf(details, policy)
+        userSlot = SnapshotStateFactory.mutableStateOf(details, policy)
         composer.updateRememberedValue(userSlot)
     }
     val userState = userSlot as MutableState<Any?>
@@ -111,7 +111,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     val onPageChange = pageHandlerSlot as Function1<Any?, Unit>
     var sheetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537241)
     if (sheetSlot === empty) {
-        sheetSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        sheetSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(sheetSlot)
     }
     val showBookingSheet = sheetSlot as MutableState<Any?>
@@ -124,7 +124,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     val onHideSheet = hideSheetSlot as Function0<Unit>
     var targetSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, 79537391)
     if (targetSlot === empty) {
-        targetSlot = StateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
+        targetSlot = SnapshotStateFactory.mutableStateOf(ShareTarget.PACKAGE, policy)
         composer.updateRememberedValue(targetSlot)
     }
     val shareTarget: MutableState<Any?> = targetSlot as MutableState<Any?>

@@ -52,10 +52,9 @@ object ListScrollStates {
 }
 /** The pull's end (RefreshEffect) under the package search's name. */
 fun RefreshStateEffect(items: LazyPagingItems<Any>, refreshState: UiEventSink, completion: Any?) = RefreshEffect(items, refreshState, completion)
-/** StateToggleLambda's boolean writes on its MutableState<Any?> (StateHelpers.setBoolean, ComposeHelpers.setBooleanState, StateExtensions.putBoolean). */
+/** StateToggleLambda's boolean writes on its MutableState<Any?> (SnapshotStateFactory.setBoolean, ComposeHelpers.setBooleanState, SnapshotStateFactory.putBoolean). */
 @JvmName("setBooleanOfAny")
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
 @JvmName("setBooleanStateOfAny")
 fun ComposeHelpers.setBooleanState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
-typealias StateExtensions = SnapshotStateFactory
 fun SnapshotStateFactory.putBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }

@@ -84,7 +84,7 @@ object ReviewsScreens {
             }
             val refreshAction = rememberedRefresh as Function0<*>
             composerImpl.endGroup(false)
-            StateFactories.pullRefreshBox(fillMax, refreshState, refreshAction,
+            SnapshotStateFactory.pullRefreshBox(fillMax, refreshState, refreshAction,
                 AppKit.composableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
                 ((changed shr 9) and 0x70) or 0xc46)
             composerImpl.endGroup(true)
@@ -147,13 +147,13 @@ object ReviewsScreens {
             val empty = Composer.empty
             val structural = LayoutPolicy.structural
             if (rememberedSortSheet === empty) {
-                rememberedSortSheet = StateFactories.mutableStateOf(false, structural)
+                rememberedSortSheet = SnapshotStateFactory.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedSortSheet)
             }
             val sortSheetVisible = rememberedSortSheet as MutableState<Any?>
             var rememberedFilterSheet = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14374173)
             if (rememberedFilterSheet === empty) {
-                rememberedFilterSheet = StateFactories.mutableStateOf(false, structural)
+                rememberedFilterSheet = SnapshotStateFactory.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedFilterSheet)
             }
             val filterSheetVisible = rememberedFilterSheet as MutableState<Any?>
@@ -250,7 +250,7 @@ object ReviewsScreens {
             val empty = Composer.empty
             // The menu starts closed and keeps its state across recompositions.
             if (rememberedMenu === empty) {
-                rememberedMenu = StateFactories.mutableStateOf(false, LayoutPolicy.structural)
+                rememberedMenu = SnapshotStateFactory.mutableStateOf(false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedMenu)
             }
             val menuExpanded = rememberedMenu as MutableState<Any?>

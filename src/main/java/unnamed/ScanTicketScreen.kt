@@ -50,7 +50,7 @@ fun ScanTicketContent(
         if (rememberedPermission === empty) {
             // The initial permission state is read once and remembered; later changes arrive only
             // through the launcher result lambda.
-            rememberedPermission = StateUtils.mutableStateOf(
+            rememberedPermission = SnapshotStateFactory.mutableStateOf(
                 PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0,
                 policy
             )
@@ -73,7 +73,7 @@ fun ScanTicketContent(
         composer.startReplaceGroup(-2092900610)
         var rememberedCode = composer.rememberedValue()
         if (rememberedCode === empty) {
-            rememberedCode = StateUtils.mutableStateOf(null, policy)
+            rememberedCode = SnapshotStateFactory.mutableStateOf(null, policy)
             composer.updateRememberedValue(rememberedCode)
         }
         val qrCode = rememberedCode as MutableState<Any?>

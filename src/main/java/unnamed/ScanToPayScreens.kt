@@ -48,7 +48,7 @@ internal fun ScanScreen(
     Effects.launchedEffect(composerImpl, permissionGranted, effect as Function2<*, *, *>)
     val scannerOptions = CodeScannerOptions(256)
     CodeScannerClient(context, scannerOptions)
-    FlowStates.collectAsState(StateHelpers.stateFlowOf(null), composerImpl, 8)
+    FlowStates.collectAsState(SnapshotStateFactory.stateFlowOf(null), composerImpl, 8)
     ImagePropKeys.headerText("", composerImpl, 0)
 
     composerImpl.startReplaceGroup(-1563071633)
@@ -239,7 +239,7 @@ fun ScanToPayScreen(
     }
     composerImpl.end(false)
     val permissionLauncher =
-        StateHelpers.rememberResultLauncher(contract, onPermissionResult as Function1<*, *>, composerImpl, 56)
+        SnapshotStateFactory.rememberResultLauncher(contract, onPermissionResult as Function1<*, *>, composerImpl, 56)
 
     composerImpl.startReplaceGroup(426248019)
     var codeState = composerImpl.rememberedValue()

@@ -82,7 +82,7 @@ object SearchPackagesScreen {
         val emptyMarker = Composer.Empty
         val policy = EqualityPolicy.STRUCTURAL
         if (rememberedHeaderSheet === emptyMarker) {
-            rememberedHeaderSheet = StateHelpers.mutableStateOf(false, policy)
+            rememberedHeaderSheet = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderSheet)
         }
         val showHeaderSheet = rememberedHeaderSheet as MutableState<Any?>
@@ -95,7 +95,7 @@ object SearchPackagesScreen {
         composerImpl.startReplaceGroup(-28411188)
         var rememberedCategory = composerImpl.rememberedValue()
         if (rememberedCategory === emptyMarker) {
-            rememberedCategory = StateHelpers.mutableStateOf(null, policy)
+            rememberedCategory = SnapshotStateFactory.mutableStateOf(null, policy)
             composerImpl.updateRememberedValue(rememberedCategory)
         }
         val selectedCategory = rememberedCategory as MutableState<Any?>
@@ -121,23 +121,23 @@ object SearchPackagesScreen {
         val lastScrollIndex = rememberedIndex as MutableIntState
         var rememberedHeaderHidden = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410518)
         if (rememberedHeaderHidden === emptyMarker) {
-            rememberedHeaderHidden = StateHelpers.mutableStateOf(false, policy)
+            rememberedHeaderHidden = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderHidden)
         }
         val headerHidden = rememberedHeaderHidden as MutableState<Any?>
         var rememberedScrolling = ComposerHelpers.nextReplaceGroupValue(composerImpl, false, -28410443)
         if (rememberedScrolling === emptyMarker) {
-            rememberedScrolling = StateHelpers.mutableStateOf(false, policy)
+            rememberedScrolling = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedScrolling)
         }
         val isScrolling = rememberedScrolling as MutableState<Any?>
         composerImpl.end(false)
-        val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedState, composerImpl)
+        val recommendedLocations = SnapshotStateFactory.collectAsState(locationsViewModel.recommendedState, composerImpl)
         val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
         composerImpl.startReplaceGroup(-28410195)
         var rememberedFilterSheet = composerImpl.rememberedValue()
         if (rememberedFilterSheet === emptyMarker) {
-            rememberedFilterSheet = StateHelpers.mutableStateOf(false, policy)
+            rememberedFilterSheet = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedFilterSheet)
         }
         val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
@@ -207,7 +207,7 @@ object SearchPackagesScreen {
             (animatedOffset.value as Dp).value,
             composerImpl, 454
         )
-        StateHelpers.refreshContainer(
+        SnapshotStateFactory.refreshContainer(
             fillMaxSize, refreshState, RefreshLambda(pagingItems, 1),
             ComposableLambdas.remember(-99563861, ListContentLambda(listState, pagingItems, listeners, navManager, userDetails, viewModel, 1), composerImpl),
             composerImpl, 3142

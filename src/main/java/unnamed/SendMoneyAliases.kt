@@ -41,8 +41,7 @@ fun SelfTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.Bo
 fun OtherTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: (Any?) -> Unit, form: State<*>): () -> Unit =
     MobileSettlementLambda(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableState<Any?>)
 
-/** A flow collected as state, under the screen's holder name. */
-typealias StateObservers = SnapshotStateFactory
+/** A flow collected as state, as the screen calls it. */
 fun <T> SnapshotStateFactory.observe(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): State<T> =
     ComposeAccess.collectAsState(flow, composer)
 

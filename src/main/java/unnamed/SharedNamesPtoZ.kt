@@ -92,15 +92,10 @@ typealias ProfileUiState = EditProfileState2
 typealias PaymentMethodsUiState = PaymentsState
 
 /**
- * The snapshot-state helpers (SnapshotStateFactory) under the names that other callers give them,
- * with the forms those callers use: a StateFlow collected with the composer as compiled, the
- * updated state of a value, a snapshot flow, a boolean state set.
+ * The snapshot-state helpers (SnapshotStateFactory) in the forms that other callers use: a StateFlow
+ * collected with the composer as compiled, the updated state of a value, a snapshot flow, a boolean
+ * state set.
  */
-typealias StateUtils = SnapshotStateFactory
-typealias StateHelpers = SnapshotStateFactory
-typealias StateFactories = SnapshotStateFactory
-typealias StateCollectors = SnapshotStateFactory
-typealias StateCollector = SnapshotStateFactory
 fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
     ComposeAccess.collectAsState(flow, composer)
 fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =

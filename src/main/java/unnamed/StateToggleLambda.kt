@@ -13,7 +13,7 @@ class StateToggleLambda(val state: MutableState<Any?>, val kind: Int) : () -> An
                 state.value = false
             }
             1 -> {
-                StateHelpers.setBoolean(state, false)
+                SnapshotStateFactory.setBoolean(state, false)
             }
             2 -> {
                 state.value = ""
@@ -62,13 +62,13 @@ class StateToggleLambda(val state: MutableState<Any?>, val kind: Int) : () -> An
                 state.value = false
             }
             16 -> {
-                StateExtensions.putBoolean(state, true)
+                SnapshotStateFactory.putBoolean(state, true)
             }
             17 -> {
-                StateExtensions.putBoolean(state, true)
+                SnapshotStateFactory.putBoolean(state, true)
             }
             18 -> {
-                StateExtensions.putBoolean(state, false)
+                SnapshotStateFactory.putBoolean(state, false)
             }
             19 -> {
                 state.value = false

@@ -92,7 +92,7 @@ fun ExperiencePriceLabel(text: String, color: Color, @Suppress("UNUSED_PARAMETER
  * draws its phone number line. Called by the waiting `unnamed/TravellerBookingCardContent.kt` (guests, amount).
  */
 @Composable
-fun StateCollector.LabelValueRow(resId: Int, value: String) {
+fun SnapshotStateFactory.LabelValueRow(resId: Int, value: String) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(resId), Modifier.weight(1f))
         StyledText(text = value, modifier = Modifier.weight(1f))

@@ -70,10 +70,10 @@ class TravellerBookingCardContent(
                     StyledText(text = cachedPhoneNumber, modifier = modifier.weight(5f),
                     )
                 }
-                StateCollector.LabelValueRow(resId = R.string.guests_colon, value = "${cachedGuestSize}")
+                SnapshotStateFactory.LabelValueRow(resId = R.string.guests_colon, value = "${cachedGuestSize}")
                 // Currency is prefixed as given, separated from the amount by one space, for
                 // example "USD 1,200".
-                StateCollector.LabelValueRow(resId = R.string.amount_colon, value = "${currency} ${cachedAmount}")
+                SnapshotStateFactory.LabelValueRow(resId = R.string.amount_colon, value = "${currency} ${cachedAmount}")
                 Row(
                     modifier = modifier
                         .fillMaxWidth()

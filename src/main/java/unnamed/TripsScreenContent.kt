@@ -411,19 +411,19 @@ fun ProfileScreen(
         // The user state is seeded once from the datastore. After that it changes only through the
         // effects below, not on each recomposition.
         if (userRemembered === empty) {
-            userRemembered = StateFactory.stateOf(datastoreModel.userDetails())
+            userRemembered = SnapshotStateFactory.stateOf(datastoreModel.userDetails())
             composerImpl.updateRememberedValue(userRemembered)
         }
         val userState = userRemembered as MutableState<Any?>
         composerImpl.endReplaceGroup()
         // Connectivity starts as Unavailable until the monitor emits its first status.
-        val connectionState = StateFactory.collectAsState(
+        val connectionState = SnapshotStateFactory.collectAsState(
             NetworkMonitor(applicationContext!!).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2
         )
         composerImpl.startReplaceGroup(-1059724487)
         var loadingRemembered = composerImpl.rememberedValue()
         if (loadingRemembered === empty) {
-            loadingRemembered = StateFactory.stateOf(false)
+            loadingRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(loadingRemembered)
         }
         val isLoading = loadingRemembered as MutableState<Any?>
@@ -431,7 +431,7 @@ fun ProfileScreen(
         composerImpl.startReplaceGroup(-1059724426)
         var refreshingRemembered = composerImpl.rememberedValue()
         if (refreshingRemembered === empty) {
-            refreshingRemembered = StateFactory.stateOf(false)
+            refreshingRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(refreshingRemembered)
         }
         val isRefreshing = refreshingRemembered as MutableState<Any?>
@@ -439,7 +439,7 @@ fun ProfileScreen(
         composerImpl.startReplaceGroup(-1059724360)
         var loginDialogRemembered = composerImpl.rememberedValue()
         if (loginDialogRemembered === empty) {
-            loginDialogRemembered = StateFactory.stateOf(false)
+            loginDialogRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(loginDialogRemembered)
         }
         val showLoginDialog = loginDialogRemembered as MutableState<Any?>
@@ -447,7 +447,7 @@ fun ProfileScreen(
         composerImpl.startReplaceGroup(-1059724279)
         var sheetRemembered = composerImpl.rememberedValue()
         if (sheetRemembered === empty) {
-            sheetRemembered = StateFactory.stateOf(false)
+            sheetRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(sheetRemembered)
         }
         val showSheet = sheetRemembered as MutableState<Any?>
@@ -983,7 +983,7 @@ fun TripsSection(
     }
     composerImpl.endDefaults()
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
-    val connectionState = StateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
+    val connectionState = SnapshotStateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
     val refreshState = tripsModel.refreshState
     val refresher = TripsRefresher(tripsModel, datastoreModel, 5)
     val preferences = lazy(ContextActionLambda(context, 13))
@@ -995,7 +995,7 @@ fun TripsSection(
     val empty = Composer.Empty
     val policy = EqualityPolicy.STRUCTURAL
     if (tabRemembered === empty) {
-        tabRemembered = StateFactory.stateOfPolicy(savedTab, policy)
+        tabRemembered = SnapshotStateFactory.stateOfPolicy(savedTab, policy)
         composerImpl.updateRememberedValue(tabRemembered)
     }
     val selectedTab = tabRemembered as MutableState<Any?>
@@ -1004,7 +1004,7 @@ fun TripsSection(
     composerImpl.startReplaceGroup(-1561618364)
     var dialogRemembered = composerImpl.rememberedValue()
     if (dialogRemembered === empty) {
-        dialogRemembered = StateFactory.stateOfPolicy(false, policy)
+        dialogRemembered = SnapshotStateFactory.stateOfPolicy(false, policy)
         composerImpl.updateRememberedValue(dialogRemembered)
     }
     val showLoginDialog = dialogRemembered as MutableState<Any?>
@@ -1012,7 +1012,7 @@ fun TripsSection(
     // from the details argument only once.
     var userRemembered = ComposerSteps.endThenStartGroup(composerImpl, false, -1561618305)
     if (userRemembered === empty) {
-        userRemembered = StateFactory.stateOfPolicy(details, policy)
+        userRemembered = SnapshotStateFactory.stateOfPolicy(details, policy)
         composerImpl.updateRememberedValue(userRemembered)
     }
     val userState = userRemembered as MutableState<Any?>

@@ -723,7 +723,7 @@ class ViewModelFactory( private val component: BindingRegistry,
                         // EventChannels.create run in that order, and both results are discarded.
                         component.hotelRepository.get() as HotelRepository
                         RateReviewViewModel().also {
-                            StateFactory.mutableState(RateReviewState())
+                            SnapshotStateFactory.mutableState(RateReviewState())
                             EventChannels.create()
                         }
                     }

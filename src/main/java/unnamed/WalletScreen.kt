@@ -79,7 +79,7 @@ fun WalletTabs(
     @Suppress("UNCHECKED_CAST")
     val onRefresh = remembered as () -> Unit
     composerImpl.end(false)
-    StateFactory.pullToRefreshBox(
+    SnapshotStateFactory.pullToRefreshBox(
         fillMaxSize, uiEvents, onRefresh,
         AppKit.composableLambda(
             399795419,
@@ -133,7 +133,7 @@ fun WalletScreen(
     var dialogRemembered = composerImpl.rememberedValue()
     val empty = Composer.Empty
     if (dialogRemembered === empty) {
-        dialogRemembered = StateFactory.stateOfPolicy(false, EqualityPolicy.structural)
+        dialogRemembered = SnapshotStateFactory.stateOfPolicy(false, EqualityPolicy.structural)
         composerImpl.updateRememberedValue(dialogRemembered)
     }
     val showDialog = dialogRemembered as MutableState<Any?>

@@ -56,7 +56,7 @@ class AnimatedAlphaProvider : AnimatedModifierBase() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val derivedStateOf = SnapshotStates.deriveState(anonymousClass as () -> Any?)
+        val derivedStateOf = SnapshotStateFactory.deriveState(anonymousClass as () -> Any?)
         composer.end(false)
         return derivedStateOf
     }

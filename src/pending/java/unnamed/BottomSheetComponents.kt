@@ -472,7 +472,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // Remembered with no key, so the wishlist flag comes from the dto seen on first
                 // composition. A later dto with another isWishlisted does not reset it.
                 if (rememberedWishlist === empty) {
-                    rememberedWishlist = StateFactories.mutableStateOf(dto?.isWishlisted ?: false, LayoutPolicy.structural)
+                    rememberedWishlist = SnapshotStateFactory.mutableStateOf(dto?.isWishlisted ?: false, LayoutPolicy.structural)
                     composerImpl.updateRememberedValue(rememberedWishlist)
                 }
                 val wishlistState = rememberedWishlist as MutableState<Any?>
@@ -658,7 +658,7 @@ abstract class SharedUiFunctions : ActivationListener {
             if (rememberedWishlist === Composer.empty) {
                 // Remembered with no key, so only the first result's isWishlisted sets the
                 // starting flag.
-                rememberedWishlist = StateFactories.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
+                rememberedWishlist = SnapshotStateFactory.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedWishlist)
             }
             val wishlistState = rememberedWishlist as MutableState<Any?>

@@ -982,7 +982,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     val onTabChange = tabHandlerSlot as Function1<Any?, Unit>
     var copiedSlot = GroupHelpers.endAndStartReplaceGroup(composer, false, -437277239)
     if (copiedSlot === empty) {
-        copiedSlot = StateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
+        copiedSlot = SnapshotStateFactory.mutableStateOf("", SharedConstants.STRUCTURAL_POLICY)
         composer.updateRememberedValue(copiedSlot)
     }
     val copiedText = copiedSlot as MutableState<Any?>

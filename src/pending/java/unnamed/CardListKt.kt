@@ -429,7 +429,7 @@ fun dateRangeDialog(
         // recompositions.
         var remembered = composerImpl.rememberedValue()
         if (remembered === Composer.EMPTY) {
-            remembered = StateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
+            remembered = SnapshotStateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
             composerImpl.updateRememberedValue(remembered)
         }
         visibleState = remembered as MutableState<Any?>
@@ -716,7 +716,7 @@ fun searchForm(
     val empty = Composer.EMPTY
     val policy = StructuralPolicy.DEFAULT
     if (remembered === empty) {
-        remembered = StateFactory.mutableStateOf(false, policy)
+        remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)
     }
     val guestsExpanded = remembered as MutableState<Any?>
@@ -725,25 +725,25 @@ fun searchForm(
     var rememberedCheckIn = GroupOutlines.endAndRemember(composerImpl, false, 1544467525)
     if (rememberedCheckIn === empty) {
         // Dates start as empty strings, which dateRangeDialog treats as no selection.
-        rememberedCheckIn = StateFactory.mutableStateOf("", policy)
+        rememberedCheckIn = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckIn)
     }
     val checkInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = GroupOutlines.endAndRemember(composerImpl, false, 1544467580)
     if (rememberedCheckOut === empty) {
-        rememberedCheckOut = StateFactory.mutableStateOf("", policy)
+        rememberedCheckOut = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckOut)
     }
     val checkOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedDialog = GroupOutlines.endAndRemember(composerImpl, false, 1544467642)
     if (rememberedDialog === empty) {
-        rememberedDialog = StateFactory.mutableStateOf(false, policy)
+        rememberedDialog = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedDialog)
     }
     val dialogState = rememberedDialog as MutableState<Any?>
     var rememberedRecent = GroupOutlines.endAndRemember(composerImpl, false, 1544467712)
     if (rememberedRecent === empty) {
-        rememberedRecent = StateFactory.mutableStateOf(false, policy)
+        rememberedRecent = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedRecent)
     }
     val recentVisible = rememberedRecent as MutableState<Any?>

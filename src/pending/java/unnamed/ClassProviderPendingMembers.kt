@@ -381,7 +381,7 @@ fun ClassProvider.Companion.roundedImage(
     var remembered = impl.rememberedValue()
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
-        remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
@@ -451,7 +451,7 @@ fun ClassProvider.Companion.clickableImage(
     var remembered = impl.rememberedValue()
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
-        remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
@@ -668,13 +668,13 @@ fun ClassProvider.Companion.googleMap(
         listeners.onPOIClick.value = resolvedOnPOIClick
         // rememberUpdatedState lets the long-running effect read current values, not the
         // ones captured when it started.
-        val locationSourceState = SnapshotStates.rememberUpdatedState(resolvedLocationSource, impl)
-        val cameraState = SnapshotStates.rememberUpdatedState(cameraPositionState, impl)
-        val paddingState = SnapshotStates.rememberUpdatedState(resolvedPadding, impl)
-        val uiSettingsState = SnapshotStates.rememberUpdatedState(resolvedUiSettings, impl)
-        val propertiesState = SnapshotStates.rememberUpdatedState(resolvedProperties, impl)
+        val locationSourceState = SnapshotStateFactory.rememberUpdatedState(resolvedLocationSource, impl)
+        val cameraState = SnapshotStateFactory.rememberUpdatedState(cameraPositionState, impl)
+        val paddingState = SnapshotStateFactory.rememberUpdatedState(resolvedPadding, impl)
+        val uiSettingsState = SnapshotStateFactory.rememberUpdatedState(resolvedUiSettings, impl)
+        val propertiesState = SnapshotStateFactory.rememberUpdatedState(resolvedProperties, impl)
         val compositionContext = AppKit.rememberCompositionContext(impl)
-        val contentState = SnapshotStates.rememberUpdatedState(content, impl)
+        val contentState = SnapshotStateFactory.rememberUpdatedState(content, impl)
         // Keyed on Unit, so the effect starts once on entering composition and is
         // cancelled only on leaving it.
         Effects.launchedEffect(
@@ -882,7 +882,7 @@ fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, chan
     if (remembered === Composer.empty) {
         // The last lifecycle event is remembered, starting at ON_CREATE, and handed to the
         // observer effect.
-        remembered = SnapshotStates.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     impl.end(false)
@@ -1408,7 +1408,7 @@ fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, 
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         // Starts false; the collector writes to it.
-        remembered = SnapshotStates.mutableStateOf(false, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(false, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val state = remembered as MutableState

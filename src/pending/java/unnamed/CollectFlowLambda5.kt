@@ -10,7 +10,7 @@ class CollectFlowLambda5(
      */
     override suspend fun invoke(scope: EmitterScope) {
         val srcFlow = SnapshotStateFactory.snapshotFlow(SourceLambda(source, 0))
-        val collector = StateCollector(scope, source, visibleState)
+        val collector = SnapshotStateFactory(scope, source, visibleState)
         srcFlow.collect(collector)
     }
 }

@@ -16,7 +16,7 @@ class ComposableDispatchLambda5(
         when (mode) {
             // Any mode other than 0 goes to collectState.
             0 -> LayoutUtils.SpacedLayout(modifier, tag, startSpacing, endSpacing, composer, updatedFlags)
-            else -> StateCollectors.collectState(modifier, tag, startSpacing, endSpacing, composer, updatedFlags)
+            else -> SnapshotStateFactory.collectState(modifier, tag, startSpacing, endSpacing, composer, updatedFlags)
         }
     }
 }

@@ -116,7 +116,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val model = subject as SharedNavigationViewModel
                 // The home filters are collected as state, so a change to them recomposes the
                 // listing screen with the new value.
-                val filters = StateCollector.collect(model.homeFiltersMutableState, composer, 8).value as HomeFiltersState?
+                val filters = SnapshotStateFactory.collect(model.homeFiltersMutableState, composer, 8).value as HomeFiltersState?
                 val listingsModel = extra as GetListingsViewModel
                 val navigator = handler as NavController
                 BusinessStateHolder.listingScreen(null, null, listingsModel, null, null, model,
@@ -126,7 +126,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             4 -> {
                 val composer = composerValue as Composer
                 val model = subject as SharedNavigationViewModel
-                val filtersState = StateCollector.collect(model.homeFiltersMutableState, composer, 8)
+                val filtersState = SnapshotStateFactory.collect(model.homeFiltersMutableState, composer, 8)
                 StateFlows.collect(model.navigationState, composer).value
                 val packagesModel = extra as SearchPackagesViewModel
                 StateFlows.collect(packagesModel.packagesState, composer)
@@ -142,7 +142,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             5 -> {
                 val composer = composerValue as Composer
-                val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
+                val filtersState = SnapshotStateFactory.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 // In kind 5, payload holds the datastore view model rather than the user details,
                 // and the details are read from it on each composition.
                 val details = (payload as LocalDatastoreViewModel).getUserDetails()
@@ -160,7 +160,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             6 -> {
                 val composer = composerValue as Composer
-                val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
+                val filtersState = SnapshotStateFactory.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 val model = extra as EventsViewModel
                 val eventsState = StateFlows.collect(model.uiState, composer)
                 val onEvent = EventReference(1, model, EventsViewModel::class.java, "onEvent",

@@ -62,7 +62,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         if (o === empty) {
             // The entered code starts empty and survives recomposition because it is
             // remembered, not recreated.
-            o = StateFactory.mutableStateOf("", policy)
+            o = SnapshotStateFactory.mutableStateOf("", policy)
             hk.updateRememberedValue(o)
         }
         val otpState = o as MutableState<Any?>
@@ -70,7 +70,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         if (o1 === empty) {
             // Verify starts disabled; the input lambda receives both states so it can
             // enable the button as the code is typed.
-            o1 = StateFactory.mutableStateOf(false, policy)
+            o1 = SnapshotStateFactory.mutableStateOf(false, policy)
             hk.updateRememberedValue(o1)
         }
         val verifyEnabled = o1 as MutableState<Any?>
@@ -184,7 +184,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     if (o === empty) {
         // The Get OTP button starts enabled; the effect below can change it when the phone
         // number changes.
-        o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
+        o = SnapshotStateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
     val buttonEnabled = o as MutableState<Any?>
@@ -299,7 +299,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     if (o === Composer.EMPTY) {
         // The phone entry is shown first; the OTP request effect receives this state so it
         // can switch to code entry.
-        o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
+        o = SnapshotStateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
     val showPhoneEntry = o as MutableState<Any?>
@@ -562,7 +562,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content
         val empty = Composer.EMPTY
         if (o === empty) {
             // Selection starts as null, meaning nothing is selected.
-            o = StateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
+            o = SnapshotStateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
             hk.updateRememberedValue(o)
         }
         val selectionState = o as MutableState<Any?>

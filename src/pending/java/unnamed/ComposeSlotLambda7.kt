@@ -64,7 +64,7 @@ class ComposeSlotLambda7(
         if (remembered === empty) {
             // The derived state is created once and never rebuilt, even if `capturedFirst` later
             // changes.
-            remembered = StateFactories.derived(capturedFirst as Function0<*>)
+            remembered = SnapshotStateFactory.derived(capturedFirst as Function0<*>)
             impl.updateRememberedValue(remembered)
         }
         val setVal = remembered as StateValue
@@ -301,14 +301,14 @@ class ComposeSlotLambda7(
         }) as Density).scope
         var rememberedState = impl.rememberedValue()
         if (rememberedState === empty) {
-            rememberedState = StateFactories.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
+            rememberedState = SnapshotStateFactory.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
             impl.updateRememberedValue(rememberedState)
         }
         val textMeasurerState = rememberedState as MutableState
         val personalInfo = capturedFirst as Function1<*, *>
         // Wrapping the callback in updated state lets a long-lived handler call the latest lambda
         // without restarting.
-        val function1State = StateFactories.updated(personalInfo, impl)
+        val function1State = SnapshotStateFactory.updated(personalInfo, impl)
         val textLayoutCache = capturedSecond as InteractionTarget
         val changedTarget = impl.changed(textLayoutCache)
         var textContentMutableStateValue = impl.rememberedValue()

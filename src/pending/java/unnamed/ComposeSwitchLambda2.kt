@@ -754,7 +754,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val tripFetchWrapper = third as GetListingsViewModel
                 // Listings are collected as Compose state so this destination recomposes when the
                 // flow emits. Trips and booking state are read as state values directly.
-                val tripFetchStateBound = StateUtils.collectAsState(tripFetchWrapper.uiState, composerInstance, 8)
+                val tripFetchStateBound = SnapshotStateFactory.collectAsState(tripFetchWrapper.uiState, composerInstance, 8)
                 val tripCatartState = fourth as PartialBookingViewModel
                 val tripActionState3 = tripCatartState.bookingState
                 val key1 = (tripState.value as TripsState).tripItem

@@ -21,7 +21,7 @@ class EventsScreenLambda2(val viewModel: EventsViewModel,
     override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
         when (index) {
             0 -> {
-                val value = StateCollectors.collectAsState(viewModel.uiState, composer).value as EventsState
+                val value = SnapshotStateFactory.collectAsState(viewModel.uiState, composer).value as EventsState
                 val onBack = CallbacksAction(callbacks, 6)
                 val firstAction = EventsNavAction(viewModel, callbacks, 0)
                 val secondAction = EventsNavAction(viewModel, callbacks, 1)
@@ -36,7 +36,7 @@ class EventsScreenLambda2(val viewModel: EventsViewModel,
                 AppKit.ScanScreen(onBack, null, userDetails, firstAction, secondAction, composer, 512)
             }
             2 -> {
-                val value = StateCollectors.collectAsState(viewModel.uiState, composer).value as EventsState
+                val value = SnapshotStateFactory.collectAsState(viewModel.uiState, composer).value as EventsState
                 EventStateKt.EventState(CallbacksAction(callbacks, 17), userDetails, value, null, composer, 576)
             }
 
@@ -77,7 +77,7 @@ class EventsScreenLambda2(val viewModel: EventsViewModel,
             else -> {
                 // Any index other than 0 to 5 falls through to the tickets content, which reads
                 // the same events state.
-                val value = StateCollectors.collectAsState(viewModel.uiState, composer).value as EventsState
+                val value = SnapshotStateFactory.collectAsState(viewModel.uiState, composer).value as EventsState
                 TicketsContentKt.EventTicketsContent(
                     null, NavAction(callbacks, 8), NavAction(callbacks, 9), value, userDetails,
                     null, null, null, null, composer, 36864

@@ -130,7 +130,7 @@ object ExperienceContent {
         // null. After that it keeps its own value and ignores later changes to experience.
         var remembered = composerImpl.rememberedValue()
         if (remembered == Composer.empty) {
-            remembered = StateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
+            remembered = SnapshotStateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
             composerImpl.updateRememberedValue(remembered)
         }
         val isWishlisted2 = remembered as MutableState<Any?>

@@ -23,7 +23,7 @@ class IdKeySelectorPendingKinds(val index: Int) : Function1<Any?, Any?> {
                 // An empty list throws IndexOutOfBoundsException. Only an element equal to 0
                 // selects Front, and null or any other value selects Back.
                 val index = character[0] as Int?
-                return StateCollectors.createState(
+                return SnapshotStateFactory.createState(
                     if (index == null || index != 0) {
                         CameraFacing.Back
                     } else {

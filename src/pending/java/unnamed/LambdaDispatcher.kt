@@ -200,7 +200,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 if (remembered == emptySlot) {
                     // The state starts at DpOffset(0L), so the shimmer range and gradient are
                     // zero-sized until something writes a real size into it.
-                    remembered = StateCollectors.mutableStateOf(
+                    remembered = SnapshotStateFactory.mutableStateOf(
                         DpOffset(0L),
                         Alignment2.defaultPolicy
                     )

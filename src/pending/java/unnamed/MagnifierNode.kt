@@ -44,7 +44,7 @@ class MagnifierNode(
 
     /** Coordinates reported in [onGloballyPositioned]. */
     val layoutCoordinates: MutableState<LayoutCoordinates?> =
-        StateFactory.mutableStateOf(null, SnapshotPolicy.INSTANCE)
+        SnapshotStateFactory.mutableStateOf(null, SnapshotPolicy.INSTANCE)
 
     /** Derived state backing [size]; created on first read. */
     var sourceSizeState: State<Offset>? = null
@@ -169,7 +169,7 @@ class MagnifierNode(
         get() {
             // The derived state is created once and reused on later reads.
             if (sourceSizeState == null) {
-                sourceSizeState = StateFactory.derivedStateOf(MagnifierNodeLambda(this, 0))
+                sourceSizeState = SnapshotStateFactory.derivedStateOf(MagnifierNodeLambda(this, 0))
             }
             val state = sourceSizeState
             return if (state != null) state.value.packedValue else 9205357640488583168L

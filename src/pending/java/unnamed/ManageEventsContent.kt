@@ -21,9 +21,9 @@ class ManageEventsContent(
         // kind 0 renders the attendees list, any other kind the single attendee screen
         when (kind) {
             0 -> {
-                val uiState = StateCollector.collect(model.uiStateFlow, composer, 8)
-                val attendees = StateCollector.collect(model.attendeesFlow, composer, 8)
-                val filters = StateCollector.collect(model.filterFlow, composer, 8)
+                val uiState = SnapshotStateFactory.collect(model.uiStateFlow, composer, 8)
+                val attendees = SnapshotStateFactory.collect(model.attendeesFlow, composer, 8)
+                val filters = SnapshotStateFactory.collect(model.filterFlow, composer, 8)
 
                 // Runs with a constant key of true, so the details load starts once when this
                 // entry enters composition and is not restarted on recomposition.
@@ -50,7 +50,7 @@ class ManageEventsContent(
                 // A missing arguments bundle or attendeeId key falls back to an empty id rather
                 // than failing.
                 val attendeeId = arguments?.getString("attendeeId") ?: ""
-                val uiState = StateCollector.collect(model.uiStateFlow, composer, 8)
+                val uiState = SnapshotStateFactory.collect(model.uiStateFlow, composer, 8)
                 val state = uiState.value
                 BannerComposables.AttendeeDetails(
                     null,

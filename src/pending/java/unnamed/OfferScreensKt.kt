@@ -52,7 +52,7 @@ fun PullToRefreshContent(
     // slots pullToRefreshBox expects.
     val shifted = changed shr 3
 
-    StateUtils.pullToRefreshBox(
+    SnapshotStateFactory.pullToRefreshBox(
         fill,
         pullToRefreshState,
         onRefresh,
@@ -190,31 +190,31 @@ fun SearchContent(
     val empty = Composer.Empty
     val policy = EmptyFontValue.Instance
     if (remembered === empty) {
-        remembered = StateUtils.mutableStateOf(false, policy)
+        remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(remembered)
     }
     val showGuestsDialog = remembered as MutableState<Any?>
     var rememberedCheckIn = ComposeHelpers.nextRemembered(composer, false, 722651355)
     if (rememberedCheckIn === empty) {
-        rememberedCheckIn = StateUtils.mutableStateOf("", policy)
+        rememberedCheckIn = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckIn)
     }
     val selectedCheckInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = ComposeHelpers.nextRemembered(composer, false, 722651410)
     if (rememberedCheckOut === empty) {
-        rememberedCheckOut = StateUtils.mutableStateOf("", policy)
+        rememberedCheckOut = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckOut)
     }
     val selectedCheckOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedLocation = ComposeHelpers.nextRemembered(composer, false, 722651472)
     if (rememberedLocation === empty) {
-        rememberedLocation = StateUtils.mutableStateOf(false, policy)
+        rememberedLocation = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedLocation)
     }
     val selectedLocation = rememberedLocation as MutableState<Any?>
     var rememberedDialog = ComposeHelpers.nextRemembered(composer, false, 722651542)
     if (rememberedDialog === empty) {
-        rememberedDialog = StateUtils.mutableStateOf(false, policy)
+        rememberedDialog = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedDialog)
     }
     val showSearchDialog = rememberedDialog as MutableState<Any?>
@@ -611,7 +611,7 @@ fun ToastMessage(
         val empty = Composer.Empty
         val policy = EmptyFontValue.Instance
         if (rememberedExpanded === empty) {
-            rememberedExpanded = StateUtils.mutableStateOf(false, policy)
+            rememberedExpanded = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedExpanded)
         }
         val expanded = rememberedExpanded as MutableState<Any?>
@@ -620,7 +620,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092465147)
         var rememberedShape = composer.rememberedValue()
         if (rememberedShape === empty) {
-            rememberedShape = StateUtils.mutableStateOf(Color.defaultShape, policy)
+            rememberedShape = SnapshotStateFactory.mutableStateOf(Color.defaultShape, policy)
             composer.updateRememberedValue(rememberedShape)
         }
         val toastShape = rememberedShape as MutableState<Any?>
@@ -629,7 +629,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092467412)
         var rememberedSlidUp = composer.rememberedValue()
         if (rememberedSlidUp === empty) {
-            rememberedSlidUp = StateUtils.mutableStateOf(true, policy)
+            rememberedSlidUp = SnapshotStateFactory.mutableStateOf(true, policy)
             composer.updateRememberedValue(rememberedSlidUp)
         }
         val slidUp = rememberedSlidUp as MutableState<Any?>
@@ -638,7 +638,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092469397)
         var rememberedStarted = composer.rememberedValue()
         if (rememberedStarted === empty) {
-            rememberedStarted = StateUtils.mutableStateOf(false, policy)
+            rememberedStarted = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedStarted)
         }
         val animationStarted = rememberedStarted as MutableState<Any?>
@@ -647,7 +647,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092471253)
         var rememberedVisible = composer.rememberedValue()
         if (rememberedVisible === empty) {
-            rememberedVisible = StateUtils.mutableStateOf(false, policy)
+            rememberedVisible = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedVisible)
         }
         val contentVisible = rememberedVisible as MutableState<Any?>
@@ -656,7 +656,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092473237)
         var rememberedDismissed = composer.rememberedValue()
         if (rememberedDismissed === empty) {
-            rememberedDismissed = StateUtils.mutableStateOf(false, policy)
+            rememberedDismissed = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedDismissed)
         }
         val dismissToast = rememberedDismissed as MutableState<Any?>
@@ -1403,7 +1403,7 @@ fun OfferTabsContent(
     val empty = Composer.Empty
     if (rememberedMessage === empty) {
         // showMessage starts true, since loadKey is true.
-        rememberedMessage = StateUtils.mutableStateOf(loadKey, EmptyFontValue.Instance)
+        rememberedMessage = SnapshotStateFactory.mutableStateOf(loadKey, EmptyFontValue.Instance)
         composer.updateRememberedValue(rememberedMessage)
     }
     val showMessage = rememberedMessage as MutableState<Any?>

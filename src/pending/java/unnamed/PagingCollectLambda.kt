@@ -13,7 +13,7 @@ suspend fun CoroutineScope.PagingCollectLambda(
     try {
         // The collected flow reads the observed state through a read lambda built with the fixed
         // argument 18.
-        val stateFlow = StateCollectors.asFlow(StateReadLambda(state, 18))
+        val stateFlow = SnapshotStateFactory.asFlow(StateReadLambda(state, 18))
         val collector = PagingCollectLambdaCollector(pointerContext, toggleScope, collectFlow, toggleListener, 1)
         // Suspends until the state flow completes or this coroutine is cancelled.
         stateFlow.collect(collector)

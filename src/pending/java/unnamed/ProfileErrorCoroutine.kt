@@ -8,8 +8,8 @@ import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels
 class ProfileErrorCoroutine(
     val model: UpdateUserProfileViewModel,
     val lambdaType: Int
-) : suspend (StateCollector, Throwable) -> Unit {
-    override suspend fun invoke(collector: StateCollector, error: Throwable) {
+) : suspend (SnapshotStateFactory, Throwable) -> Unit {
+    override suspend fun invoke(collector: SnapshotStateFactory, error: Throwable) {
         // Both branches make the same update, so lambdaType does not change the result. The
         // collector is never read.
         when (lambdaType) {

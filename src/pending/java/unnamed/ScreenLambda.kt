@@ -228,7 +228,7 @@ class ScreenLambda(
                         LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
-                    StateHelpers.Divider(
+                    SnapshotStateFactory.Divider(
                         8f, 0.0f, 0L, androidx.compose.foundation.layout.c.t(160f, modifier), 0.0f, composer, 6, 14
                     )
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
@@ -458,16 +458,16 @@ class ScreenLambda(
                 // A missing bundle or missing "id" argument yields an empty event id instead of
                 // failing navigation.
                 val eventId = bundle?.getString("id") ?: ""
-                val eventState = StateHelpers.observeAsState((first as EventsViewModel).uiState, composer, 8)
+                val eventState = SnapshotStateFactory.observeAsState((first as EventsViewModel).uiState, composer, 8)
                 // The upgrade state is observed only to subscribe; its value is not read here.
-                StateHelpers.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
+                SnapshotStateFactory.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182606398)
                 var remembered = composerImpl.rememberedValue()
                 // Only the first composition creates the empty-string state; later passes read the
                 // same remembered instance.
                 if (remembered === emptySlot) {
-                    remembered = StateFactory.mutableState("", StatePolicies.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState("", StatePolicies.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val textState = remembered as MutableObservedState
@@ -496,7 +496,7 @@ class ScreenLambda(
                 // The dialog flag starts false once and survives recompositions through the
                 // remembered slot.
                 if (remembered === emptySlot) {
-                    remembered = StateFactory.mutableState(false, StatePolicies.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState(false, StatePolicies.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val dialogState = remembered as MutableObservedState
@@ -529,7 +529,7 @@ class ScreenLambda(
                 var remembered = composerImpl.rememberedValue()
                 // Same remember pattern as the other destinations, seeded with false.
                 if (remembered === emptySlot) {
-                    remembered = StateFactory.mutableState(false, StatePolicies.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState(false, StatePolicies.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val flagState = remembered as MutableObservedState
@@ -625,7 +625,7 @@ class ScreenLambda(
                 composerImpl.end(false)
                 val settingsModel = viewModel as SettingsViewModel
                 // Settings state is collected in composition and passed as its current value.
-                val settingsState = StateFactory.collectState(settingsModel.state, composerImpl)
+                val settingsState = SnapshotStateFactory.collectState(settingsModel.state, composerImpl)
                 val navController = first as NavController
                 val onBackClick = NavigationRouteLambda(navController, 14)
                 val onEvent = EventHandlerReference(
@@ -658,7 +658,7 @@ class ScreenLambda(
                 val navigationModel = first as SharedNavigationViewModel
                 // Listing info is read from the latest search state on each composition.
                 val listingsInfo: SearchListingsInfo =
-                    (StateFactory.collectState(navigationModel.searchState, composer).value as ReviewUiState).listingsInfo
+                    (SnapshotStateFactory.collectState(navigationModel.searchState, composer).value as ReviewUiState).listingsInfo
                 val navController = second as NavController
                 val onNavigate = NavRouteHandler(navController, 16)
                 val performSearch = CallbackFactory(navController, 8)
@@ -706,7 +706,7 @@ class ScreenLambda(
                 // content.
                 val composer = p2 as Composer
                 val manageModel = first as ManageEventsViewModel
-                val hostState = StateHelpers.observeAsState(manageModel.uiStateFlow, composer, 8)
+                val hostState = SnapshotStateFactory.observeAsState(manageModel.uiStateFlow, composer, 8)
                 // The effect runs with the constant key true, so it is launched once for this
                 // position in the composition and not restarted on recomposition.
                 Effects.EffectRunner(composer, true, LoadEventsEffect(manageModel, hostState, null))

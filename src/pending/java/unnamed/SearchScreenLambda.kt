@@ -56,8 +56,8 @@ class SearchScreenLambda(
                 )
             }
             1 -> {
-                val experiencesState = StateCollector.collectAsState(experiencesViewModel.experiencesState, composer)
-                val searchState = StateCollector.collectAsState(navigationViewModel.searchState, composer)
+                val experiencesState = SnapshotStateFactory.collectAsState(experiencesViewModel.experiencesState, composer)
+                val searchState = SnapshotStateFactory.collectAsState(navigationViewModel.searchState, composer)
                 val value = experiencesState.value
                 // Listings info comes from the shared navigation view model's search state. The
                 // screen content comes from the experiences view model.
@@ -78,8 +78,8 @@ class SearchScreenLambda(
                 )
             }
             else -> {
-                val experiencesState = StateCollector.collectAsState(experiencesViewModel.experiencesState, composer)
-                val searchState = StateCollector.collectAsState(navigationViewModel.searchState, composer)
+                val experiencesState = SnapshotStateFactory.collectAsState(experiencesViewModel.experiencesState, composer)
+                val searchState = SnapshotStateFactory.collectAsState(navigationViewModel.searchState, composer)
                 val value = experiencesState.value
                 // The same two-source split as the listings branch, with four separate navigation
                 // callbacks for the search results screen.

@@ -65,7 +65,7 @@ class SelectionModifierLambda private constructor(
         val isHovered = Initializer.collectFlagState(callbackOrState as FlowScope)
         // The chosen colour is passed through rememberLatest and unwrapped back into a new colour
         // value.
-        return ColorValue3(StateUtils.rememberLatest(ColorValue3(
+        return ColorValue3(SnapshotStateFactory.rememberLatest(ColorValue3(
             when {
                 // Priority order: disabled, then selected, then hovered, then idle.
                 !enabled -> colors.disabledColor

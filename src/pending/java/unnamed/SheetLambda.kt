@@ -105,7 +105,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             // The handler holds this latest-value wrapper, so it can be created once and still
             // call the current delta lambda.
-            val latestOnDelta = StateHelpers.rememberLatest(onDelta as Function1<*, *>, impl)
+            val latestOnDelta = SnapshotStateFactory.rememberLatest(onDelta as Function1<*, *>, impl)
             var handler = impl.rememberedValue()
             if (handler === empty) {
                 val delta = UpdatedStateLambda(latestOnDelta, 19)

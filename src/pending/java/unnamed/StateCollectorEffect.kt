@@ -16,7 +16,7 @@ class StateCollectorEffect(
      * the property of the same name.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val snapshotState = StateCollectors.observe(SnapshotReaderLambda(this.scope, 6))
+        val snapshotState = SnapshotStateFactory.observe(SnapshotReaderLambda(this.scope, 6))
         // Each observed snapshot value is passed to IndexChangeEffect, which updates the two arrow
         // flags from the selected tab.
         FlowCollectors.collectEach(snapshotState, IndexChangeEffect(selectedTabIndex,

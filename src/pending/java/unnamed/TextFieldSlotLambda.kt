@@ -102,7 +102,7 @@ class TextFieldSlotLambda(
         composerImpl.startReplaceableGroup(1106480271)
         // Each updatedState call sits in its own replaceable group so its remembered state keeps a
         // stable slot across recompositions.
-        val labelColorHolder = StateCollectors.updatedState(ColorValue3(colors.labelColor), composerImpl)
+        val labelColorHolder = SnapshotStateFactory.updatedState(ColorValue3(colors.labelColor), composerImpl)
         composerImpl.end(false)
         val labelSpecColor = (labelColorHolder.value as Color).value
 
@@ -111,7 +111,7 @@ class TextFieldSlotLambda(
         }
 
         composerImpl.startReplaceableGroup(-285534463)
-        val phHolder = StateCollectors.updatedState(ColorValue3(colors.placeholderColor), composerImpl)
+        val phHolder = SnapshotStateFactory.updatedState(ColorValue3(colors.placeholderColor), composerImpl)
         composerImpl.end(false)
         val supportingColor = (phHolder.value as Color).value
 
@@ -127,7 +127,7 @@ class TextFieldSlotLambda(
         } else {
             colors.unfocusedTrailingIconColor
         }
-        val trailingTintHolder = StateCollectors.updatedState(ColorValue3(trailingColor), composerImpl)
+        val trailingTintHolder = SnapshotStateFactory.updatedState(ColorValue3(trailingColor), composerImpl)
         composerImpl.end(false)
         val trailingTintColor = (trailingTintHolder.value as Color).value
 
@@ -140,7 +140,7 @@ class TextFieldSlotLambda(
         // This size state is created once and then kept, so later passes reuse the same holder
         // that the layout callback writes to.
         if (placeholderSizeHolder === emptyMarker) {
-            placeholderSizeHolder = StateCollectors.mutableState(
+            placeholderSizeHolder = SnapshotStateFactory.mutableState(
                 Size(0L),
                 EmptyFontValue.DEFAULT
             )
