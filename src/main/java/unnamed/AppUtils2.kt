@@ -179,7 +179,7 @@ abstract class AppUtils2 {
             // changes to reviewState do not reset a rating the user has already moved.
             var remembered1 = hk.rememberedValue()
             val empty = Composer.EMPTY
-            val policy = StatePolicies.DEFAULT
+            val policy = EmptyFontValue.DEFAULT
             if (remembered1 === empty) {
                 remembered1 = SnapshotStateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)

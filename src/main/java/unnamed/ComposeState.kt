@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 object SnapshotStateFactory {
     /**
      * The policy is taken as SnapshotMutationPolicy<in T>, so that the shared structural policy
-     * (StatePolicies.DEFAULT, typed for Any?) keeps the state typed by its value.
+     * (EmptyFontValue.DEFAULT, typed for Any?) keeps the state typed by its value.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
@@ -67,7 +67,3 @@ object EmptyFontValue {
     @JvmField val defaultPolicy = DEFAULT
     @JvmField val policy = DEFAULT
 }
-typealias StatePolicies = EmptyFontValue
-typealias StructuralPolicy = EmptyFontValue
-typealias SharedStrategy = EmptyFontValue
-typealias EqualityPolicy = EmptyFontValue

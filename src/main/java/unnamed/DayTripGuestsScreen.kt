@@ -99,7 +99,7 @@ fun StringUtils2.GuestsScreen(
     slots.startReplaceGroup(1454154675)
     var pickerValue = slots.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = SharedStrategy.STRUCTURAL
+    val policy = EmptyFontValue.STRUCTURAL
     if (pickerValue === empty) {
         pickerValue = SnapshotStateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)

@@ -23,9 +23,6 @@ abstract class BaseItemKey
 /** The type of [AnimationStateHolder2]'s constructor value `animation`, which it takes and does not keep. */
 interface ItemAnimation
 
-/** The structural snapshot policy, which AnimationStateHolder2 reads as `StatePolicy.DEFAULT`. */
-typealias StatePolicy = EmptyFontValue
-
 /**
  * What StateFlowCollector's else kind writes into (`(target as FloatStateOwner).floatState.floatValue
  * = value as Float`): an owner of a float snapshot state. CollectFlowContinuation2 hands it over as its

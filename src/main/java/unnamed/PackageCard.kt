@@ -70,7 +70,7 @@ fun StringUtils2.PackageCard(
     // reset the local state.
     if (wishlistValue === empty) {
         val isWishlisted = response?.isWishlisted ?: false
-        wishlistValue = SnapshotStateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
+        wishlistValue = SnapshotStateFactory.mutableState(isWishlisted, EmptyFontValue.STRUCTURAL)
         slots.updateRememberedValue(wishlistValue)
     }
     val wishlistState = wishlistValue as MutableState<Any?>

@@ -80,7 +80,7 @@ object SearchPackagesScreen {
         // starts hidden.
         var rememberedHeaderSheet = composerImpl.rememberedValue()
         val emptyMarker = Composer.Empty
-        val policy = EqualityPolicy.STRUCTURAL
+        val policy = EmptyFontValue.STRUCTURAL
         if (rememberedHeaderSheet === emptyMarker) {
             rememberedHeaderSheet = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderSheet)

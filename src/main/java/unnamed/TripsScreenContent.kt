@@ -993,7 +993,7 @@ fun TripsSection(
     composerImpl.startReplaceGroup(-1561618473)
     var tabRemembered = composerImpl.rememberedValue()
     val empty = Composer.Empty
-    val policy = EqualityPolicy.STRUCTURAL
+    val policy = EmptyFontValue.STRUCTURAL
     if (tabRemembered === empty) {
         tabRemembered = SnapshotStateFactory.stateOfPolicy(savedTab, policy)
         composerImpl.updateRememberedValue(tabRemembered)

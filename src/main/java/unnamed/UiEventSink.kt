@@ -11,13 +11,13 @@ class UiEventSink(
         System.currentTimeMillis()
     )
 
-    private val status = SnapshotStateFactory.mutableState(ComposeDataHolder.Default, Alignment2.policy)
+    private val status = SnapshotStateFactory.mutableState(ComposeDataHolder.Default, EmptyFontValue.policy)
 
     /** Whether a refresh is running (RefreshableBox's indicator). */
     val isRefreshing: Boolean get() = status.value == ComposeDataHolder.Refreshing
 
     private val elapsedLabel =
-        SnapshotStateFactory.mutableState("", Alignment2.policy)
+        SnapshotStateFactory.mutableState("", EmptyFontValue.policy)
 
     fun update(state: ComposeDataHolder) {
         val elapsedTime = System.currentTimeMillis() - startTime.value

@@ -15,9 +15,9 @@ class ChatRequestHandler(
 ) {
     internal val animation = ReservationData(converter, initialValue)
 
-    internal val isRunningState = StateOps.mutableOf(false, StatePolicies.standard)
+    internal val isRunningState = StateOps.mutableOf(false, EmptyFontValue.standard)
 
-    internal val targetValueState = StateOps.mutableOf(initialValue, StatePolicies.standard)
+    internal val targetValueState = StateOps.mutableOf(initialValue, EmptyFontValue.standard)
 
     internal val mutatorMutex = MutationLock()
 

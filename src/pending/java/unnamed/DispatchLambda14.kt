@@ -149,7 +149,7 @@ class DispatchLambda14(private val target: Any?, private val kind: Int) : Functi
                 state
             }
             24 -> {
-                val alignment = Alignment2.DEFAULT
+                val alignment = EmptyFontValue.DEFAULT
                 SnapshotStateFactory.derive(value as StateSource, alignment)
             }
             25 -> {
