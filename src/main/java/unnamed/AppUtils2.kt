@@ -302,7 +302,7 @@ abstract class AppUtils2 {
             val sectionGap = 32f
             ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             val poppinsRegular = Fonts.poppins_regular
-            AppKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val cleanlinessRating = (alpha2.value as Number).toFloat()
             val emptyStar2 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar2 = PainterResources.painterResource(star, hk, 0)
@@ -319,7 +319,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, cleanlinessRating, emptyStar2, filledStar2, starColor2, emptyColor2, starSize, true, false, 0, starSpacing, onCleanlinessChanged, hk, 14356992)
 
             ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            AppKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val locationRating = (alpha3.value as Number).toFloat()
             val emptyStar3 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar3 = PainterResources.painterResource(star, hk, 0)
@@ -336,7 +336,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, locationRating, emptyStar3, filledStar3, starColor3, emptyColor3, starSize, true, false, 0, starSpacing, onLocationChanged, hk, 14356992)
 
             ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            AppKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val checkInRating = (alpha4.value as Number).toFloat()
             val emptyStar4 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar4 = PainterResources.painterResource(star, hk, 0)
@@ -353,7 +353,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, checkInRating, emptyStar4, filledStar4, starColor4, emptyColor4, starSize, true, false, 0, starSpacing, onCheckInChanged, hk, 14356992)
 
             ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            AppKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val communicationRating = (alpha5.value as Number).toFloat()
             val emptyStar5 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar5 = PainterResources.painterResource(star, hk, 0)
@@ -370,7 +370,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, communicationRating, emptyStar5, filledStar5, starColor5, emptyColor5, starSize, true, false, 0, starSpacing, onCommunicationChanged, hk, 14356992)
 
             ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            AppKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val amenitiesRating = (alpha6.value as Number).toFloat()
             val emptyStar6 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar6 = PainterResources.painterResource(star, hk, 0)

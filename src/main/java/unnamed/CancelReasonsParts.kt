@@ -91,7 +91,5 @@ object RadioButtons {
 
 /** FontFamily(fonts). */
 typealias StyleSupport = SectionKit
-/** Font(resId, weight) with its defaults mask. */
-typealias FontSupport = Fonts
 /** The tail's group ends. */
 typealias InlineOutlines = MiscOps

@@ -55,9 +55,6 @@ class BadgeContentLambda(
     }
 }
 
-/** `launchPage.font(resId, weight, mask)`: the font factory ([Fonts]) under the holder name the review screen calls. */
-typealias launchPage = Fonts
-
 /** The effects (LaunchedEffect, DisposableEffect) under the other names the compiled calls use. */
 typealias EffectRunner = Effects
 
@@ -277,7 +274,6 @@ object UiLocals {
     @JvmField val localUriHandler = androidx.compose.ui.platform.LocalUriHandler
     @JvmField val localWindowInfo = androidx.compose.ui.platform.LocalWindowInfo
 }
-typealias FontLoader = Fonts
 typealias ColumnScopeInstanceX = ColumnScopeImpl
 /** Modifier.clickable without the ripple (no indication), as the cards call it. */
 object UiExtras {

@@ -194,11 +194,11 @@ fun StringUtils2.GuestsScreen(
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
     val titleSize = TextUnits.sp(18)
     val boldFont = FontResources.amsi_pro_bold
-    val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val adultFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val adultPrice = summary.adultPrice
     AppKit.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
-    val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val childFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val childSize = TextUnits.sp(18)
     AppKit.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))

@@ -458,7 +458,7 @@ class EditProfileContent(
             // non-empty gender is shown as stored.
             val genderToDisplay = if ((state.value as EditProfileUiState).gender == "") "Gender" else (state.value as EditProfileUiState).gender
             val hintColor = AppColors.hint
-            val fontFamily = Fonts.family(FontFiles.font(FontResources.poppins_regular, null, 14))
+            val fontFamily = Fonts.family(Fonts.font(FontResources.poppins_regular, null, 14))
             AppKit.text(
                 null, genderToDisplay, hintColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, sidePadding, 0L,
                 0.0f, composer, 3072, 6, 7137

@@ -46,7 +46,7 @@ fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, ch
     } else {
         AppKit.text(
             null, label, 0L, UnitHelpers.sp(15),
-            AppKit.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14)), 0, 0, null, null,
+            AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14)), 0, 0, null, null,
             0, 0.0f, 0L, 0.0f, impl, ((dirty shl 3) and 0x70) or 0xc00, 0, 8165
         )
     }
@@ -203,7 +203,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     ComposeNodes.updateNode(impl, contentMaterialized, setModifier)
     val enterYourPhoneNumber = StringIds.enter_your_phone_number
     val poppinsRegular = FontIds.poppins_regular
-    val regularFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,
         0L, 0L, regularFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
@@ -269,7 +269,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         buttonCorner, null, 0.0f, hasInvoice, payAction, impl, 113246208, 6, 6764
     )
     val orSmall = StringIds.or_small
-    val orFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    val orFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), orSmall, 0L, 0L,
         orFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
@@ -282,7 +282,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     )
     val payBillDesc = StringIds.pay_bill_desc
     val descSize = UnitHelpers.sp(15)
-    val descFamily = AppKit.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    val descFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val descColor = AppColors.descriptionText
     AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payBillDesc,

@@ -288,8 +288,6 @@ fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundatio
     LazyScopeCalls.items(scope, count, key, content, defaults)
 fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
     LazyScopeCalls.items(scope, count, key, content, defaults)
-/** Fonts from the app's font resources, as EditProfileContent calls them. */
-typealias FontFiles = Fonts
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
 /** Coil's image request, the request an `ImageResult` answers. */

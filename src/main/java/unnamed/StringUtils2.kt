@@ -897,19 +897,19 @@ object StringUtils2 {
         val lastName = attendee?.user?.lastName ?: ""
         AppKit.text(
             null, AppKit.concat(firstName, " ", lastName), 0L, 0L,
-            TextFormatting.fontFamily(FontLoader.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
+            TextFormatting.fontFamily(Fonts.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
             0.0f, 0L, 0.0f, slots, 0, 0, 8173
         )
         val email = attendee?.user?.email ?: ""
         val phoneNumber = attendee?.user?.phoneNumber ?: ""
         val contact = AppKit.concat(email, " | ", phoneNumber)
         val regularFont = FontResources.amsi_pro_regular
-        val contactFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
+        val contactFamily = TextFormatting.fontFamily(Fonts.font(regularFont, null, 14))
         val contactSize = TextUnits.sp(15)
         val gray = AppColors.GRAY
         AppKit.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         val ticketName = attendee?.ticketName ?: ""
-        val ticketFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
+        val ticketFamily = TextFormatting.fontFamily(Fonts.font(regularFont, null, 14))
         AppKit.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         slots.end(true)
         slots.end(true)

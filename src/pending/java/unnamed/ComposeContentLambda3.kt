@@ -411,7 +411,7 @@ class ComposeContentLambda3(
             val balance = prices?.balance?.amount?.toInt() ?: 0
             PriceRows.labeledPriceRow(
                 null, balanceLabel, TextJoins.join3(currency, " ", PriceFormats.price(balance)), false, currency,
-                AppKit.fontFamilyOf(FontLoader.font(Fonts.amsi_pro_bold, null, 14)), composer, 3072, 1
+                AppKit.fontFamilyOf(Fonts.font(Fonts.amsi_pro_bold, null, 14)), composer, 3072, 1
             )
             impl.endGroup(true)
         }

@@ -211,7 +211,7 @@ class ComposeSlotLambda7(
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val factory = UiNodeSetters.CONSTRUCTOR
-            val materializer = ComposeFactories.materializerOf(boxModifier)
+            val materializer = Fonts.materializerOf(boxModifier)
             impl.startReusableNode()
             // New nodes are created only on first insertion. On recomposition the existing node is
             // reused and only its properties are updated below.
@@ -256,7 +256,7 @@ class ComposeSlotLambda7(
         val fontWeight = fontStyle.style?.value ?: 0
         val fontSlant = fontStyle.synthesis?.value ?: 1
         val paintObj = (capturedSecond as SpanContext).paragraph as ParagraphState
-        val resolved = (paintObj.resolver as FontResolver).resolve(context, fontLocale, fontWeight, fontSlant)
+        val resolved = (paintObj.resolver as Fonts).resolve(context, fontLocale, fontWeight, fontSlant)
         // Typefaces that may change are wrapped in a holder that is chained onto the paragraph's
         // cache, so they can be tracked later. Immutable ones are used directly.
         val typefaceAny = if (resolved !is ImmutableTypeface) {
@@ -791,11 +791,11 @@ class ComposeSlotLambda7(
                     val titleSize = ProfileHelpers.sp(17)
                     AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
-                        FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
+                        FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val bodySize = ProfileHelpers.sp(15)
-                    val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
+                    val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
@@ -877,11 +877,11 @@ class ComposeSlotLambda7(
                     val titleSize = ProfileHelpers.sp(17)
                     AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
-                        FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
+                        FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val bodySize = ProfileHelpers.sp(15)
-                    val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
+                    val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(

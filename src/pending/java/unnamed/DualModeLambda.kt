@@ -51,7 +51,7 @@ class DualModeLambda private constructor(
                 (p2 as Number).toInt()
 
                 val mixed = TripCartComposables.mixBits(changedFlags or 1)
-                FontResolver.labeledActions(
+                Fonts.labeledActions(
                     width,
                     mixed,
                     composer,

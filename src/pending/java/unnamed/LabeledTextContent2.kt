@@ -88,7 +88,7 @@ class LabeledTextContent2 private constructor(
             else -> {
                 // The texts and callbacks map by position: title leads, primaryText trails, and
                 // secondaryText goes in as the trailing style.
-                FontResolver.dialog(
+                Fonts.dialog(
                     leadingText = title,
                     trailingText = primaryText,
                     trailingStyleConfig = secondaryText,

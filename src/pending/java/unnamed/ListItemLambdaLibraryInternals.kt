@@ -25,7 +25,7 @@ class ListItemLambdaLibraryInternals(
             run { val captured = capturedValue as TextStyleContainer
                 // A result that is not a FontResult is wrapped in a PaymentCallbacks tracker and
                 // stored as the new cache on every call; a FontResult is returned directly.
-                val result = (captured.resolver as FontResolver).resolve(family, weight, style, synthesis)
+                val result = (captured.resolver as Fonts).resolve(family, weight, style, synthesis)
                 if (result !is FontResult) {
                     val tracker = PaymentCallbacks(result, captured.cache)
                     captured.cache = tracker

@@ -130,7 +130,7 @@ class ModalBottomSheetContent(
             // The state values are read at the top of this pass, so sheetContent sees one
             // consistent snapshot of all three flags; the trailing integers are packed change
             // flags passed through unchanged.
-            FontResolver.sheetContent(
+            Fonts.sheetContent(
                 null,
                 `$go_is_it_within_the_date`,
                 `reconditions_modal_sheet_scaffold`,

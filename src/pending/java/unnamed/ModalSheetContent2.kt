@@ -45,7 +45,7 @@ class ModalSheetContent private constructor(
                     composer.endReplaceGroup()
                     // Passes the remembered wrapper, not the action itself, so its identity stays
                     // stable across recompositions.
-                    FontResolver.SheetActionRow(6, composer, modifier, text, onClick as () -> Unit)
+                    Fonts.SheetActionRow(6, composer, modifier, text, onClick as () -> Unit)
                 }
             else ->
                 if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd()

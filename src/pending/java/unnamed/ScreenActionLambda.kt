@@ -254,9 +254,9 @@ class ScreenActionLambda(
             drawScope.density = resolver?.density
             drawScope.layoutDirection = resolver?.layoutDirection
 
-            var typeface: FontResolver? = null
+            var typeface: Fonts? = null
             if (resolver != null) {
-                typeface = NodeLocals.currentValueOf(resolver, CompositionLocals.fontResolver) as FontResolver?
+                typeface = NodeLocals.currentValueOf(resolver, CompositionLocals.fontResolver) as Fonts?
             }
             drawScope.fontResolver = typeface
         }

@@ -217,7 +217,7 @@ class ScreenLambda(
                     val textColor = AppColors.textColor
                     AppKit.StyledText(
                         null, fullName, textColor, nameSize,
-                        LayoutUtils.fontFamily(FontResolver.font(FontResources.poppins_semi_bold, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_semi_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
@@ -225,7 +225,7 @@ class ScreenLambda(
                     val poppinsRegular = FontResources.poppins_regular
                     AppKit.StyledText(
                         null, type, textColor, typeSize,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
                     SnapshotStateFactory.Divider(
@@ -256,7 +256,7 @@ class ScreenLambda(
                     AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                         ratingText, textColor, 0L,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8168
                     )
                     val ratingIcon = VectorIcons.rating()
@@ -278,7 +278,7 @@ class ScreenLambda(
                     AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         "Rating", textColor, 0L,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168
                     )
                     // Closes the rating row before the view-profile label, so the label sits in
@@ -294,7 +294,7 @@ class ScreenLambda(
                     val labelAlign = TextAlignment.LABEL
                     AppKit.LabelText(
                         viewProfileModifier, viewProfile, textColor, 0L,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, 0.0f, null, labelAlign, 0, composer, 805306368, 0, 1512
                     )
                     // The first end(true) closes the info column and the second closes the outer

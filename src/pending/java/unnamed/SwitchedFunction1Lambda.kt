@@ -48,7 +48,7 @@ class SwitchedFunction1Lambda(
             2 -> {
                 val request = arg0 as FontRequestKey
                 val withoutFamily = FontRequestKey(null, request.weight, request.style, request.synthesis, request.loaderKey)
-                val captures = captured as FontResolver
+                val captures = captured as Fonts
                 captures.resolve(withoutFamily).value
             }
 

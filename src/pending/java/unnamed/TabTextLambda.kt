@@ -74,9 +74,9 @@ class TabTextLambda private constructor(
             else -> {
                 // The selected tab is drawn medium weight and the others regular, both at 14.
                 val fontFamily = if (state!!.intValue == selectedIndex) {
-                    textStyleOf(FontResolver.resolve(FontResources.poppins_medium, null, 14))
+                    textStyleOf(Fonts.resolve(FontResources.poppins_medium, null, 14))
                 } else {
-                    textStyleOf(FontResolver.resolve(FontResources.poppins_regular, null, 14))
+                    textStyleOf(Fonts.resolve(FontResources.poppins_regular, null, 14))
                 }
                 // Reads the state so this label recomposes whenever the selection changes.
                 state.intValue

@@ -27,7 +27,7 @@ class TraversalNode : nv5(), uw9, dd7, cl1 {
         }
         val ancestor = objectRef.element
         val icon = if (ancestor != null) ancestor.pointerIcon else pointerIcon
-        val service = FontResolver.w(this, CompositionLocals.s) as yc7?
+        val service = Fonts.w(this, CompositionLocals.s) as yc7?
         if (service != null) {
             PointerIconHelper.instance.applyPointerIcon((service as zk).a, icon)
         }
@@ -60,7 +60,7 @@ class TraversalNode : nv5(), uw9, dd7, cl1 {
             if (traversalNode != null) {
                 traversalNode.updatePointerIcon()
             } else {
-                val service = FontResolver.w(this, CompositionLocals.s) as yc7?
+                val service = Fonts.w(this, CompositionLocals.s) as yc7?
                 if (service != null) {
                     // With no ancestor to defer to, PainterResourcesKt.g replaces this node's
                     // icon.

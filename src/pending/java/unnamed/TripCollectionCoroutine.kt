@@ -20,7 +20,7 @@ suspend fun CoroutineScope.TripCollectionCoroutine(
     // database query dispatcher is used.
     val transaction = context.get(TransactionElement.Key)
     val effectiveContext: ContinuationInterceptor =
-        if (transaction != null) transaction.dispatcher else FontResolver.queryDispatcher(database)
+        if (transaction != null) transaction.dispatcher else Fonts.queryDispatcher(database)
     val channel = ContentRenderer.channel(0, 7, null)
     CoroutineLauncher.launch(
         this,

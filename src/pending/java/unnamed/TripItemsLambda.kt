@@ -24,7 +24,7 @@ internal class TripItemsLambda(
             // ClassCastException follows.
             CheckoutNavigator.showDayTrip(null, first, second, p2 as GetDayTripResponse, user, p3, 36864)
         } else {
-            FontResolver.showEvent(36864, p3, null, user, p2 as GetEventsResponse, first, second)
+            Fonts.showEvent(36864, p3, null, user, p2 as GetEventsResponse, first, second)
         }
     }
 }
