@@ -256,12 +256,6 @@ class AppTypography(
         val styles get() = Default
     }
 }
-typealias Typography = AppTypography
-typealias TextStyleHolder2 = AppTypography
-typealias TypographySet = AppTypography
-typealias Typography2 = AppTypography
-typealias TypeScale = AppTypography
-typealias TypographyTheme = AppTypography
 
 /** The app's spacing and sizes in dp. */
 object Dimens {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Shapes
 class ComposableContentLambda10(
     val modifier: Modifier,
     val colors: ColorPaletteHolder,
-    val typography: Typography,
+    val typography: AppTypography,
     val shapes: Shapes,
     val state: MutableState<Any?>,
     val shape: ShapeSpec,

@@ -37,7 +37,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val local = ThemeLocals.localTypography
-                    val style = ((composer as Composer).consume(local) as TypographySet).textStyle
+                    val style = ((composer as Composer).consume(local) as AppTypography).textStyle
                     val content = ComposableLambdaFactory.composableLambda(
                         1327513942,
                         PlaceholderScope(5, first as LayoutSpec, second as Function3<*, *, *>),

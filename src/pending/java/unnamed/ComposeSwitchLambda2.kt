@@ -404,7 +404,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         0x1E
                     )
                     val typographyContext = ThemeLocals.LocalTypography
-                    val textStyleHolder = composerImpl.consume(typographyContext) as TextStyleHolder2
+                    val textStyleHolder = composerImpl.consume(typographyContext) as AppTypography
                     val brushTransparent = Brush.Transparent
                     // The body style is copied with only the brush set to transparent; the large
                     // final argument is a mask that tells copy which fields to override.
@@ -424,7 +424,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val colorScheme2 = composerImpl.consume(localContentColor) as AppColors
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
+                    val textStyleHolder2 = composerImpl.consume(typographyContext) as AppTypography
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
@@ -535,7 +535,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         0x1E
                     )
                     val typographyContext = ThemeLocals.LocalTypography
-                    val textStyleHolder = composerImpl.consume(typographyContext) as TextStyleHolder2
+                    val textStyleHolder = composerImpl.consume(typographyContext) as AppTypography
                     val brushTransparent = Brush.Transparent
                     val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
@@ -551,7 +551,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val colorScheme2 = composerImpl.consume(localContentColor) as AppColors
                     DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    val textStyleHolder2 = composerImpl.consume(typographyContext) as TextStyleHolder2
+                    val textStyleHolder2 = composerImpl.consume(typographyContext) as AppTypography
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
                     ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)

@@ -913,7 +913,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                      placeHolderMainContainer,
                      0
                   )
-                  val textStyle = (impl.consume(ThemeLocals.typography) as TypeScale).body.medium
+                  val textStyle = (impl.consume(ThemeLocals.typography) as AppTypography).body.medium
                   AppKit.text(
                      ts, null, (impl.consume(ThemeLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, textStyle, placeHolderMainContainer, 0, 0, 65530

@@ -638,7 +638,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                     0, 48, 45, 0L, composer,
                     null, null,
                     EmptyStateText.copyStyle(
-                        (composerImpl.consume(AlignmentDefaults.LocalTypography) as TextStyleHolder2).labelStyle,
+                        (composerImpl.consume(AlignmentDefaults.LocalTypography) as AppTypography).labelStyle,
                         0L, 0L, FontWeights.heading, null, 0L, 0, 0L, null, null, 16777211
                     ),
                     "Boarding Type"
@@ -850,7 +850,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 EmptyStateText.copyStyle(
                     (composerImpl.consume(
                         AlignmentDefaults.LocalTypography
-                    ) as TextStyleHolder2).labelStyle,
+                    ) as AppTypography).labelStyle,
                     0L,
                     0L,
                     FontWeights.heading,
@@ -930,7 +930,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 EmptyStateText.copyStyle(
                     (composerImpl.consume(
                         AlignmentDefaults.LocalTypography
-                    ) as TextStyleHolder2).labelStyle,
+                    ) as AppTypography).labelStyle,
                     0L,
                     0L,
                     FontWeights.heading,

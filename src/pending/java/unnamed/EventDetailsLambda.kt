@@ -71,7 +71,7 @@ class EventDetailsLambda(
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.consume(typographyLocal) as TypographySet).textStyle,
+                            (composerImpl.consume(typographyLocal) as AppTypography).textStyle,
                             0L, 0L, FontWeights.heading, null, 0L, 0, 0L, null, null, 16777211
                         ),
                         title

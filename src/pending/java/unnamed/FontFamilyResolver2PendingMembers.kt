@@ -285,7 +285,7 @@ abstract class FontFamilyResolver2 {
                         actualDecoration = LineDecoration.NONE
                     }
                     if ((defaults and 0x20) != 0) {
-                        actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
+                        actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle
                         dirty = dirty and 0x70000.inv()
                     }
                 }
@@ -366,7 +366,7 @@ abstract class FontFamilyResolver2 {
                     actualModifier = Modifier.INSTANCE
                     textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).onSurface
                     actualDecoration = LineDecoration.NONE
-                    actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
+                    actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle
                     alignValue = 5
                     finalFlags = flags and 0x71f80.inv()
                 }

@@ -90,8 +90,8 @@ class HotelDetailItem(
                 val titleResource = StringIds.where_you_ll_be
                 val title = AppKit.stringResource(composer, titleResource)
                 val typographyKey = ThemeLocals.localTypography
-                val typography: TextStyleHolder2 =
-                    composerState.consume(typographyKey) as TextStyleHolder2
+                val typography: AppTypography =
+                    composerState.consume(typographyKey) as AppTypography
                 // The title uses the theme's title style copied with a heavier weight; the last
                 // argument is the bit mask telling copy which parameters to keep.
                 ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)

@@ -79,7 +79,7 @@ class IconComposableLambda(
                         composer,
                         null,
                         null,
-                        TextStyles.copy((composerImpl.consume(typography) as Typography).textStyle, 0L, FontWeights.medium, null, null, 0L, 0, 0L, null, null, 16777213),
+                        TextStyles.copy((composerImpl.consume(typography) as AppTypography).textStyle, 0L, FontWeights.medium, null, null, 0L, 0, 0L, null, null, 16777213),
                         text,
                     )
                     // This closes the node opened by startReusableNode; the image and text above

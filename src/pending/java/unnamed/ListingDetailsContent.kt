@@ -79,7 +79,7 @@ class ListingDetailsContent(
                     val colorScheme = composerImpl.consume(ThemeLocals.LocalColorScheme) as AppColors
                     Dividers.HorizontalDivider(0.0f, null, colorScheme.onSurfaceVariant, composer, 0, 3)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
-                    val bodyLarge = (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge
+                    val bodyLarge = (composerImpl.consume(Typographies.LocalTypography) as AppTypography).bodyLarge
                     val bold = FontWeight.Bold
                     AppKit.TitleText(
                         0, 48, 45, 0L, composer, null, null,
@@ -103,7 +103,7 @@ class ListingDetailsContent(
                             AppKit.TitleText(
                                 0, 48, 45, 0L, composer, null, null,
                                 TextStyle.copy(
-                                    (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge,
+                                    (composerImpl.consume(Typographies.LocalTypography) as AppTypography).bodyLarge,
                                     0L, 0L, bold, null, 0L, 0, 0L, null, null, 16777211
                                 ),
                                 "Facilities"
@@ -189,7 +189,7 @@ class ListingDetailsContent(
                     AppKit.TitleText(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(
-                            (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge,
+                            (composerImpl.consume(Typographies.LocalTypography) as AppTypography).bodyLarge,
                             0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211
                         ),
                         "Where you will be"

@@ -178,7 +178,7 @@ class MessageContentLambda(
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.readLocal(ThemeLocals.typography) as TypographySet).smallText,
+                            (composerImpl.readLocal(ThemeLocals.typography) as AppTypography).smallText,
                             0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText
@@ -341,7 +341,7 @@ class MessageContentLambda(
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.readLocal(ThemeLocals.typography) as TypographySet).smallText,
+                            (composerImpl.readLocal(ThemeLocals.typography) as AppTypography).smallText,
                             0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText

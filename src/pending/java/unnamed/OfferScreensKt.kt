@@ -595,7 +595,7 @@ fun ToastMessage(
             val sidePadding = 16f
             val defaultPadding = androidx.compose.foundation.layout.a.c(sidePadding, 56f, sidePadding, 0.0f, 8)
             dirtyMasked = dirtyAll and 0x8ff8ffff.toInt()
-            clearButtonTextStyle = (composer.consume(ThemeLocals.local) as TextStyleHolder2).body
+            clearButtonTextStyle = (composer.consume(ThemeLocals.local) as AppTypography).body
             if (dismissDefault != 0) {
                 onDismissFun = NoOpLambda(25)
             }
@@ -910,7 +910,7 @@ fun ToastMessage(
                 0,
                 0,
                 null,
-                (composer.consume(ThemeLocals.local) as TextStyleHolder2).body,
+                (composer.consume(ThemeLocals.local) as AppTypography).body,
                 composer,
                 dirtyMasked shr 6 and 0xe or 0xc00 or (dirtyShifted and 0x380),
                 0,

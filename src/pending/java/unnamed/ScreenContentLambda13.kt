@@ -489,7 +489,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             HeadingViews.HeadingText(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyStyle(
-                    (composerImpl.consume(typographyLocal) as Typography).title, 0L, 0L, FontWeights.bold, null, 0L,
+                    (composerImpl.consume(typographyLocal) as AppTypography).title, 0L, 0L, FontWeights.bold, null, 0L,
                     0, 0L, null, null, 16777211
                 ),
                 title
@@ -785,7 +785,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             TitleViews.TitleText(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyStyle(
-                    (composerImpl.consume(ThemeLocals.localTypography) as Typography).headline, 0L,
+                    (composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headline, 0L,
                     TextUnits.sp(20), FontWeights.bold, null, 0L, 0, 0L, null, null, 16777209
                 ),
                 ticketTitle
@@ -1369,7 +1369,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 TitleViews.TitleText(
                     0, 48, 29, 0L, composer, null, null,
                     TextStyle.copyStyle(
-                        (composerImpl.consume(typographyLocal) as Typography).headline, 0L, 0L, FontWeights.medium,
+                        (composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.medium,
                         null, 0L, 0, 0L, null, null, 16777211
                     ),
                     "Or  Pay with paybill"

@@ -278,7 +278,7 @@ class ScreenContentLambda28(
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
           val localTypography = ThemeLocals.localTypography
-          val subtitleStyle = (composerImpl.consume(localTypography) as Typography).subtitle
+          val subtitleStyle = (composerImpl.consume(localTypography) as AppTypography).subtitle
           val semiBold = FontWeight.semiBold
           // The section label is the subtitle style with only the weight changed to semi-bold; the
           // other arguments leave the remaining style fields as they are.
@@ -303,7 +303,7 @@ class ScreenContentLambda28(
           AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(
-                  (composerImpl.consume(localTypography) as Typography).subtitle,
+                  (composerImpl.consume(localTypography) as AppTypography).subtitle,
                   0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211,
               ),
               "Location",
@@ -341,7 +341,7 @@ class ScreenContentLambda28(
           AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(
-                  (composerImpl.consume(localTypography) as Typography).subtitle,
+                  (composerImpl.consume(localTypography) as AppTypography).subtitle,
                   0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211,
               ),
               "Meal Plan",

@@ -168,7 +168,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 AppKit.text(
                     0, 0, 45, 0L, composer, null, null,
                     TextStyle.copy(
-                        (uiComposer.consume(typographyLocal) as TypeScale).bodyStyle,
+                        (uiComposer.consume(typographyLocal) as AppTypography).bodyStyle,
                         0L, 0L, FontWeights.bold, null, 0L, 0, 0L, null, null, 16777211
                     ),
                     userName

@@ -123,7 +123,7 @@ class TripItemCardContent2(
             StyledText(
                 0, 0, 29, 0L, composer, null, null,
                 copyTextStyle(
-                    (composerImpl.consume(typography) as Typography).titleStyle,
+                    (composerImpl.consume(typography) as AppTypography).titleStyle,
                     0L, 0L, FontWeight.SemiBold, null, 0L, 0, 0L, null, null, 16777211
                 ),
                 capitalizedTitle
@@ -278,7 +278,7 @@ class TripItemCardContent2(
             composerImpl.startReplaceGroup(-433112604)
             val builder = AnnotatedStringBuilder()
             val amountWeight = FontWeight.Bold
-            val fontSize = (composerImpl.consume(typography) as Typography).titleStyle.spanStyle.fontSize
+            val fontSize = (composerImpl.consume(typography) as AppTypography).titleStyle.spanStyle.fontSize
             val styleIndex = builder.pushStyle(
                 SpanStyle(0L, fontSize, amountWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529)
             )
