@@ -464,7 +464,7 @@ abstract class AppUtils2 {
                 val background = Color.withAlpha(backgroundColor, color)
                 SurfaceComposables.surface(
                     resolvedModifier,
-                    Shapes.rounded,
+                    RoundedShapes.rounded,
                     background,
                     0L,
                     null,

@@ -368,8 +368,6 @@ val androidx.compose.foundation.text.KeyboardActions.Companion.DEFAULT: androidx
 
 /** A colour's packed value, as the compiled code passes a colour on. */
 val Color.packed: Long get() = value.toLong()
-/** The same shapes holder (RoundedShapes) under the name the text fields read it by. */
-typealias BasicShapes = RoundedShapes
 
 /**
  * animateColorAsState(target, animationSpec, label) as the compiled calls pass it (the composer passed

@@ -559,7 +559,7 @@ object ComposeHelpers {
                 // These reads of the theme are discarded; only the corner size read below is used.
                 hk.consume(shapesKey)
                 hk.consume(shapesKey)
-                val rounded = CornerShapes.rounded(hk.consume(shapesKey).corners.small)
+                val rounded = RoundedShapes.rounded(hk.consume(shapesKey).corners.small)
                 actions = KeyboardActions.DEFAULT
                 options = KeyOptions(0, null, 8, 7, null, 115)
                 // Defaults: four lines, a height of 52, an inner height of 48, the theme's padding

@@ -137,8 +137,8 @@ object RoundedShapes {
     val square: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
     val rectangle: androidx.compose.ui.graphics.Shape get() = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun rounded(radius: Int) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
-    // Under the holder name Shapes: the default rounded shape as a value, the pill, the rectangle,
-    // and the same corner factories under their other names.
+    // The default rounded shape as a value, the pill, the rectangle, and the same corner factories
+    // under their other names.
     val rounded: androidx.compose.ui.graphics.Shape get() = DEFAULT
     val roundedCorners: androidx.compose.ui.graphics.Shape get() = DEFAULT
     val cardShape: androidx.compose.ui.graphics.Shape get() = DEFAULT
@@ -171,10 +171,6 @@ object RoundedShapes {
         return androidx.compose.foundation.shape.RoundedCornerShape(corner(topStart, 1), corner(topEnd, 2), corner(bottomEnd, 4), corner(bottomStart, 8))
     }
 }
-typealias CornerShapes = RoundedShapes
-// Shapes: the same holder (the first commit's unnamed/Shapes.kt, a copy of material3's Shapes that
-// nothing reads, stays out: material3 builds it).
-typealias Shapes = RoundedShapes
 
 /** A Constraints' bounds read through one holder. */
 object ConstraintsOps {

@@ -78,7 +78,7 @@ fun ContactDetailsContent(
     val outerModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
-            ThemeLocals.colors(composerImpl).background, Shapes.DEFAULT
+            ThemeLocals.colors(composerImpl).background, RoundedShapes.DEFAULT
         ), 0.0f, Dimens.insets(composerImpl).topOffset, 0.0f, 0.0f, 13
     )
     val columnArrangement = Arrangement.columnArrangement

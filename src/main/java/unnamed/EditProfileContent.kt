@@ -483,7 +483,7 @@ class EditProfileContent(
             composer.end(false)
             val menuModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    base, composer.consume(paletteLocal).background, DefaultShapes.rectangle
+                    base, composer.consume(paletteLocal).background, RoundedShapes.rectangle
                 ),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )

@@ -140,7 +140,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     AppKit.setNodeValue(composer, boxMaterialized, setModifier)
     val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
-            composer.consume(ThemeLocals.LOCAL_COLORS).surface, Shapes.RECTANGLE), 0.0f,
+            composer.consume(ThemeLocals.LOCAL_COLORS).surface, RoundedShapes.RECTANGLE), 0.0f,
             Dimens.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash

@@ -268,8 +268,6 @@ fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): an
 typealias EditProfileUiState = EditProfileState2
 /** ColumnScope.weight as EditProfileContent calls it. */
 typealias ColumnModifiers = ColumnWeights
-/** The rectangle shape's holder under the name EditProfileContent gives it. */
-typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
@@ -335,8 +333,7 @@ typealias ActionModeImpl = AccessCodeParser
 /** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
 typealias CollectorUtils = FlowCollectors
 suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
-/** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
-typealias Corners = RoundedShapes
+/** The offer toast's corner shapes (ShimmerAnimationLambda): four corners in dp, and NONE the square rectangle it resets to. */
 fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)

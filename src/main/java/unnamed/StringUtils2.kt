@@ -484,7 +484,7 @@ object StringUtils2 {
             val colorsLocal = ThemeLocals.COLORS
             val background = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    filled, slots.consume(colorsLocal).background, BasicShapes.RECTANGLE
+                    filled, slots.consume(colorsLocal).background, RoundedShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
             val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
@@ -782,7 +782,7 @@ object StringUtils2 {
             val boxModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
-                    indicatorColor.value.packed, BasicShapes.RECTANGLE
+                    indicatorColor.value.packed, RoundedShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
             val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)

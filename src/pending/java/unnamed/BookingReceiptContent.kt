@@ -40,7 +40,7 @@ class BookingReceiptContent(
             androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.c.c,
                 AccessCodeParser.colors(composer).background,
-                CornerShapes.rectangle
+                RoundedShapes.rectangle
             ),
             Dimens.screenPadding,
             0.0f,

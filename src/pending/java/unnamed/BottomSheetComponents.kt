@@ -604,7 +604,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
                 val nightsText = "$nights nights"
                 OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                    androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText,
+                    androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText,
                     Drawables.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
                 // Closes the nights row, the bottom box and the top box, in that order. The bottom
                 // box was opened inside the top box.
@@ -764,7 +764,7 @@ abstract class SharedUiFunctions : ActivationListener {
             ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
             val nightsText = "$nights nights"
             OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText, Drawables.moon_stars,
+                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText, Drawables.moon_stars,
                 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
             GroupEnds.endNodes(composerImpl, true, true, true)
             // Passes a fixed changed value rather than a field derived from result.
@@ -905,7 +905,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // pastDates goes to the selectable-dates rule and defaults to false.
                 val pickerState = DateRangePickers.rememberState(null, null, SelectableDatesRule(pastDates), composerImpl, 31)
                 val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface
-                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
+                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
                     AppKit.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
                     AppKit.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
                     ((flags shr 6) and 0xe) or 0x30000000 or ((flags shl 3) and 0x70) or ((flags shr 3) and 0x380), 384, 3528)
@@ -1018,7 +1018,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // A null location name shows an empty label. Otherwise the name goes through
                 // truncate with limit 10.
                 val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, Shapes.pill)), locationName, 0,
+                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0,
                     0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
                 composerImpl.endGroup(true)
                 usedModifier = base
@@ -1096,7 +1096,7 @@ abstract class SharedUiFunctions : ActivationListener {
             composerImpl.endGroup(true)
             val name = result?.hotel?.location?.name
             val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, Shapes.pill)), locationName, 0, 0L,
+            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0, 0L,
                 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
             composerImpl.endGroup(true)
             val scope = composerImpl.endRestartGroup()
@@ -1158,7 +1158,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     flags = dirty and 0x1c00.inv()
                 }
                 composerImpl.endDefaults()
-                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
+                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
                     (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
                     null, null, null, AppKit.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
                     ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70) or ((flags shr 6) and 0x380), 384, 4040)

@@ -95,7 +95,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     val listHeight = (shown?.size ?: 0) * 135
     val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
-                    sidePadding), AppColors.SECTION_BACKGROUND, Shapes.RECTANGLE), 16f, 0.0f, 6)
+                    sidePadding), AppColors.SECTION_BACKGROUND, RoundedShapes.RECTANGLE), 16f, 0.0f, 6)
     val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spacing(composer).medium, decorated)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -198,7 +198,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetSta
         effectiveModifier = base
     }
     composer.endDefaults()
-    val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
+    val shape = RoundedShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
     val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     val dragHandle = SheetDefaults.DRAG_HANDLE
     val content = AppKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
@@ -708,7 +708,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
         firstName = ""
     }
     MapViews.MapPreview(cameraState, name, firstName, position,
-            AppKit.clipWith(base, CornerShapes.rounded(Dimens.spacing(composer).medium)), 0.0f, composer,
+            AppKit.clipWith(base, RoundedShapes.rounded(Dimens.spacing(composer).medium)), 0.0f, composer,
             4096, 32)
     composer.endGroup(true)
     val scope = composer.endRestartGroup()
@@ -900,7 +900,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
     if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
         val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
-                        topPadding, sidePadding), AppColors.SECTION_BACKGROUND, Shapes.RECTANGLE), 0.0f, 0.0f, 7)
+                        topPadding, sidePadding), AppColors.SECTION_BACKGROUND, RoundedShapes.RECTANGLE), 0.0f, 0.0f, 7)
         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spacing(composer).medium, decorated)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
@@ -1000,7 +1000,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     @Suppress("UNCHECKED_CAST")
     val onDismissSheet = dismissSlot as Function0<Unit>
     composer.endGroup(false)
-    val shape = CornerShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
+    val shape = RoundedShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
     val colorsLocal = ThemeLocals.LOCAL_COLORS
     // Shifting left by 3 moves sheetState's field from 0x70 to BottomSheet's third slot at
     // 0x380.
@@ -1189,7 +1189,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         // effectiveModifier must be non-null here. A null modifier passed with defaults
         // bit 1 clear throws.
         val background = androidx.compose.foundation.a.b(effectiveModifier!!,
-                (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, Shapes.RECTANGLE)
+                (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, RoundedShapes.RECTANGLE)
         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash

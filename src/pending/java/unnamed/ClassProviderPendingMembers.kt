@@ -399,7 +399,7 @@ fun ClassProvider.Companion.roundedImage(
                 width,
                 androidx.compose.foundation.layout.c.h(
                     height,
-                    AppKit.clip(empty, Shapes.roundedCorner(resolvedCorner))
+                    AppKit.clip(empty, RoundedShapes.roundedCorner(resolvedCorner))
                 )
             )
         ), AppColors.placeholderColor(impl), null, 6
@@ -465,7 +465,7 @@ fun ClassProvider.Companion.clickableImage(
         resolvedPadding,
         androidx.compose.foundation.layout.c.h(
             resolvedHeight,
-            AppKit.clip(resolvedModifier, Shapes.roundedCorner(resolvedCorner))
+            AppKit.clip(resolvedModifier, RoundedShapes.roundedCorner(resolvedCorner))
         )
     )
     impl.startReplaceGroup(528339860)
@@ -765,7 +765,7 @@ fun ClassProvider.Companion.iconBadge(
                 androidx.compose.foundation.layout.a.l(
                     resolvedPadding,
                     androidx.compose.foundation.a.b(
-                        resolvedModifier, AppKit.colorOf(4293980400L), Shapes.roundedCorner(8f)
+                        resolvedModifier, AppKit.colorOf(4293980400L), RoundedShapes.roundedCorner(8f)
                     )
                 )
             ), AppColors.secondaryText, impl, 56, 0
@@ -955,7 +955,7 @@ fun ClassProvider.Companion.notificationRow(
         val dotModifier = androidx.compose.foundation.layout.c.h(
             dotSize,
             androidx.compose.foundation.layout.c.t(
-                dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, Shapes.circle)
+                dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, RoundedShapes.circle)
             )
         ).then(VerticalAlignElement())
         val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
@@ -988,7 +988,7 @@ fun ClassProvider.Companion.notificationRow(
                 androidx.compose.foundation.a.b(
                     empty,
                     (impl.consume(AppColors.localColorScheme) as ThemeColorScheme).background,
-                    Shapes.circle
+                    RoundedShapes.circle
                 )
             )
         ).then(VerticalAlignElement())
@@ -1249,7 +1249,7 @@ fun ClassProvider.Companion.locationSearch(
     val colors = TextFieldDefaultsImpl.colors(
         fieldColor, fieldColor, fieldColor, 0L, fieldColor, fieldColor, 0L, impl, 2147477391
     )
-    val shape = Shapes.roundedCorner(16f)
+    val shape = RoundedShapes.roundedCorner(16f)
     SearchFields.textField(
         query, QueryChangeHandler(model, 0), fieldModifier, false, false, textStyle, null,
         AppKit.composableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),

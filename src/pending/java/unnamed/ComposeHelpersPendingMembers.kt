@@ -88,7 +88,7 @@ fun ComposeHelpers.showReceiptSheet(
     val shiftedDirty = dirty shr 6
     // Keyed on receiptId, so a new id reloads the receipt and an unchanged one does not.
     EffectRunner.launch(hk, receiptId, loadEffect)
-    val sheetShape = CornerShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
+    val sheetShape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
     val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     hk.startReplaceGroup(823333364)
     // onDismiss is compared only when its slot is undetermined; slot value 131072 is a forced
@@ -162,7 +162,7 @@ fun ComposeHelpers.showMessageBubble(
     )
     val color = (surfaceColor.value as Color).value
     AppKit.surface(
-        gestureModifier, CornerShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
+        gestureModifier, RoundedShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
         null,
         AppKit.composableLambda(
             -1627079304,

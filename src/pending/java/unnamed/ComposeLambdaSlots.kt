@@ -674,7 +674,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)
                     val smallPadding = Dimens.paddingSmall
                     val avatarPadded = androidx.compose.foundation.layout.a.l(smallPadding, avatarSized)
-                    val circle = Shapes.circle
+                    val circle = RoundedShapes.circle
                     // The avatar is sized, padded by the small padding, clipped to a circle, and
                     // then given the shimmer.
                     val avatarModifier = Shimmer.apply(AppKit.clip(avatarPadded, circle))
@@ -722,12 +722,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
                     val shortLine = androidx.compose.foundation.layout.c.h(Dimens.iconMedium, shortLineWidth)
                     val cornerRadius = 5.0f
-                    BoxLayouts.box(Shimmer.apply(AppKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
+                    BoxLayouts.box(Shimmer.apply(AppKit.clip(shortLine, RoundedShapes.rounded(cornerRadius))), composer, 0)
                     BoxLayouts.box(
                         Shimmer.apply(
                             AppKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.f(0.95f, root)),
-                                Shapes.rounded(cornerRadius)
+                                RoundedShapes.rounded(cornerRadius)
                             )
                         ), composer, 0
                     )
@@ -778,7 +778,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         Shimmer.apply(
                             AppKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, root)),
-                                Shapes.rounded(cornerRadius)
+                                RoundedShapes.rounded(cornerRadius)
                             )
                         ), composer, 0
                     )

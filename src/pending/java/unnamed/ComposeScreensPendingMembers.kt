@@ -119,7 +119,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         )
         val fieldBackground = ColorHolder.FIELD_BACKGROUND
         val fieldStyle = AppKit.otpFieldStyle(
-            Shapes.rounded(f), 0L, fieldBackground, 1,
+            RoundedShapes.rounded(f), 0L, fieldBackground, 1,
             TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, AppKit.fontFamilyOf(Fonts.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
             34
         )
@@ -449,7 +449,7 @@ fun ComposeScreens.Companion.GradientButton(
         val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
         // Clicks are disabled while loading even if enabled is true.
         ButtonImpls.gradientButton(
-            onClick, buttonModifier, enabled && !loading, Shapes.rounded((hk.consume(dimensionsLocal) as Dimens).radii.button), colors, null, border, contentPadding, null,
+            onClick, buttonModifier, enabled && !loading, RoundedShapes.rounded((hk.consume(dimensionsLocal) as Dimens).radii.button), colors, null, border, contentPadding, null,
             AppKit.composableLambda(hk, -600897895, GradientButtonLabel(dirty, buttonText, loading)), hk, ((dirty shr 3) and 0xe) or 0x30180000, 288
         )
     }
@@ -477,7 +477,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     val lv = Modifier.INSTANCE
     val radius = Dimens.small
     val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
-    val shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
+    val shape = RoundedShapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
     // Clears the cornerSize slot bits from changed before they are shifted into the
     // sheet's flags.
     val dirty = changed and 0x1c00.inv()
@@ -533,7 +533,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
     val border = AppKit.border(1f, (hk.consume(colorsLocal) as AppColors).outline)
     AppKit.card(
-        lv, Shapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
+        lv, RoundedShapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
         AppKit.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
     )
     hk.end(true)
@@ -778,7 +778,7 @@ fun ComposeScreens.Companion.ActionButton(
         } else {
             resultModifier = if (modifierDefault != 0) Modifier.INSTANCE else resultModifier
             resultEnabled = if (enabledDefault != 0) true else resultEnabled
-            val defaultShape = Shapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as Dimens).radii.small)
+            val defaultShape = RoundedShapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as Dimens).radii.small)
             resultColors = ButtonDefaultsRef.textButtonColors((hk.consume(ThemeLocals.LOCAL_THEME) as ThemeTokens).accent().contentColor(), hk)
             val textPadding = ButtonDefaultsRef.TEXT_PADDING
             contentDirty = dirty2 and 0xfe3f03ff.toInt()
@@ -842,7 +842,7 @@ fun ComposeScreens.Companion.RateFilterChip(
             background = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
             hk.end(false)
         }
-        val shape = Shapes.rounded(Dimens.small)
+        val shape = RoundedShapes.rounded(Dimens.small)
         hk.startReplaceGroup(-580247372)
         // The click handler is rebuilt only when onSelect or rateFilter is reported
         // changed, or on first composition.

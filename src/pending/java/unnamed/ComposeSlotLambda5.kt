@@ -385,7 +385,7 @@ class ComposeSlotLambda5(
                             androidx.compose.foundation.a.b(
                                 markerModifier,
                                 ((composer as Composer).consume(colorsLocal) as AppColors).primary,
-                                Shapes.roundedCorner(itemPadding),
+                                RoundedShapes.roundedCorner(itemPadding),
                             ),
                         )
                     }

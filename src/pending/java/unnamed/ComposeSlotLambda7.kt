@@ -993,7 +993,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val cardColors = CardDefaultsHelper.colors((impl.consume(colorsLocal) as AppColors).surfaceColor, composer, 0)
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
-                val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
+                val shape = RoundedShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
                 val cardContent = AppKit.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
                 AppKit.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)

@@ -76,7 +76,7 @@ object ComposeStyles {
                                 ShadowSupport.shadow(
                                     fillperhaps,
                                     MenuTokens.menuElevation,
-                                    CornerShapes.rounded(MenuTokens.menuCornerRadius),
+                                    RoundedShapes.rounded(MenuTokens.menuCornerRadius),
                                     0L,
                                     0L,
                                     28,

@@ -419,7 +419,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val modifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(4f, emptyModifier),
                         ColorUtils.withAlpha(0.9f, AppColors.overlayColor),
-                        Shapes.cardShape
+                        RoundedShapes.cardShape
                     )
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)

@@ -282,7 +282,7 @@ object ExperienceContent {
                 androidx.compose.foundation.a.b(
                     LayerModifiers.zIndex(10.0f, base),
                     (composerImpl.consume(ThemeLocals.colors) as AppColors).tagBackground,
-                    Shapes.tag
+                    RoundedShapes.tag
                 )
             ),
             locationName, 0, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252

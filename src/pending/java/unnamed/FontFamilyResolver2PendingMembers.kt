@@ -185,7 +185,7 @@ abstract class FontFamilyResolver2 {
                 }
                 composer.endDefaults()
                 val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
-                val shape: RoundedShape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
+                val shape: RoundedShape = RoundedShapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
                 val properties = SheetProperties(false)
                 val content: ComposableLambda =
                     CommonComponents.composableLambda(-1829934555, SheetContentLambda(onScanMore, onClose, 1), composer)

@@ -606,7 +606,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     UiHelpers.mediumGap(null, composer, 0)
                     val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
                         androidx.compose.foundation.a.b(AppKit.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
-                            Shapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle))
+                            RoundedShapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle))
                     val summaryPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
                     val summaryLocals = impl.currentLocalMap()
@@ -797,7 +797,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 12607488, 12779520, 0, 4030280)
                     val buttonColor = (themed.consume(colorsLocal) as AppColors).primary
                     val corner = Dimens.large
-                    val shape = Shapes.corners(0.0f, corner, corner, 0.0f, 9)
+                    val shape = RoundedShapes.corners(0.0f, corner, corner, 0.0f, 9)
                     impl.startReplaceGroup(-869845968)
                     val onSubmit = third as Function1<*, *>?
                     val changedSubmit = impl.changed(onSubmit) or impl.changed(query)

@@ -106,7 +106,7 @@ class MessageContentLambda(
                         val radius = Dimens.spacing
                         AppKit.surface(
                             null,
-                            Shapes.rounded(radius, radius, radius, radius),
+                            RoundedShapes.rounded(radius, radius, radius, radius),
                             ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary),
                             0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(
@@ -297,7 +297,7 @@ class MessageContentLambda(
                     // and the fill is the bubble background color.
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
                         AppKit.surface(
-                            null, Shapes.roundedAll(Dimens.spacing), AppColors.bubbleBackground, 0L, 0.0f, 0.0f, null,
+                            null, RoundedShapes.roundedAll(Dimens.spacing), AppColors.bubbleBackground, 0L, 0.0f, 0.0f, null,
                             ComposableLambdas.composableLambda(
                                 -1747417240,
                                 MessageBubbleLambda(contentState, message, sender, textColor, onPreviewClick, linkColor, messageStyle, onFileClick, onMediaClick, onRetryClick, 1),

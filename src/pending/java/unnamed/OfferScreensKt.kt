@@ -736,7 +736,7 @@ fun ToastMessage(
 
         val fill: FillElement = androidx.compose.foundation.layout.c.c
         val backgroundColor = Color.transparent
-        val rectangle = Shapes.rectangle
+        val rectangle = RoundedShapes.rectangle
         val outerPadded = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.b(fill, backgroundColor, rectangle),
             padding

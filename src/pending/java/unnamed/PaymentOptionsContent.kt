@@ -382,7 +382,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val columnScope = ColumnScopeImpl.INSTANCE
                     val itemColor = AppColors.ITEM_BACKGROUND
                     val spacing = Dimens.SPACING
-                    val firstShape = Shapes.rounded(spacing)
+                    val firstShape = RoundedShapes.rounded(spacing)
                     // Each callback lives in its own replace group, so its remembered slot
                     // position stays fixed across recompositions.
                     impl.startReplaceGroup(-184979092)
@@ -409,7 +409,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0.0f, null, (paletteComposer.consume(colors) as AppColors).outline, composer, 0, 3
                     )
                     Spacers.line(null, composer, 0)
-                    val secondShape = Shapes.rounded(spacing)
+                    val secondShape = RoundedShapes.rounded(spacing)
                     impl.startReplaceGroup(-184977851)
                     // The second row's handler comes from first, which is where the constructor
                     // stored onSecondClick.
@@ -431,7 +431,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0.0f, null, (paletteComposer.consume(colors) as AppColors).outline, composer, 0, 3
                     )
                     Spacers.line(null, composer, 0)
-                    val thirdShape = Shapes.rounded(spacing)
+                    val thirdShape = RoundedShapes.rounded(spacing)
                     impl.startReplaceGroup(-184976833)
                     var thirdCallback = impl.rememberedValue()
                     val expanded = third as MutableState<Any?>?

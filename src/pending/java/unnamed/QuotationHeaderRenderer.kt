@@ -448,7 +448,7 @@ class QuotationHeaderRenderer(
             val modifier = ModifierBase.EMPTY
             val smallPadding = Dimens.paddingSmall
             // Clipping comes before the background so the tint follows the rounded corners.
-            val clipped = UiHelpers.clip(modifier, Corners.rounded(smallPadding))
+            val clipped = UiHelpers.clip(modifier, RoundedShapes.rounded(smallPadding))
             val tint = AppColors.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
             val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
@@ -650,7 +650,7 @@ class QuotationHeaderRenderer(
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-                    val cardShape = Corners.rounded(Dimens.paddingMedium)
+                    val cardShape = RoundedShapes.rounded(Dimens.paddingMedium)
                     val containerColor = AppColors.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
                     // content keeps its identity across recompositions.
@@ -963,7 +963,7 @@ class QuotationHeaderRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val mediumPadding = Dimens.paddingMedium
-                    val clipped = UiHelpers.clip(modifier, Corners.rounded(mediumPadding))
+                    val clipped = UiHelpers.clip(modifier, RoundedShapes.rounded(mediumPadding))
                     val colorsLocal = ThemeLocals.local
                     val composerImpl = composer as Composer
                     // Same tinted box as the earnings card, but using the theme accent colour at

@@ -527,7 +527,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val footerModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.c.f(1.0f, empty),
-                    (composerImpl.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle
+                    (composerImpl.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle
                 ),
                 medium, medium
             )
@@ -684,7 +684,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val headerBackground = androidx.compose.foundation.a.b(
-                headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, BasicShapes.rectangle
+                headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, RoundedShapes.rectangle
             )
             val small = Dimens.small
             val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)

@@ -75,7 +75,7 @@ class SearchFieldContent(
             val modifier = androidx.compose.foundation.a.b(
                 androidx.compose.ui.focus.a.c(fieldModifier, onFocusChanged),
                 (colorsState.value as FieldAppearance).backgroundColor,
-                Shapes.rectangle
+                RoundedShapes.rectangle
             )
             val keyboardSettings = KeyboardSettings(maxLines, 6, 17)
             val keyboardActions = KeyboardActionSettings(ImeActions.primary, ImeActions.secondary, null, 58)

@@ -33,7 +33,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val shapes = (composer as Composer).readLocal(ShapeLocals.shapes) as Shapes
             // Copies the current shape set with only extraSmall changed to an unrounded corner, so
             // the sheet body has square small corners.
-            val extraSmall = CornerShapes.rounded(CornerPresets.none)
+            val extraSmall = RoundedShapes.rounded(CornerPresets.none)
             val themedShapes = Shapes(extraSmall, shapes.small, shapes.medium, shapes.large, shapes.extraLarge)
             val visible = flag
             val onSelect = primary as Function1<*, *>
@@ -65,7 +65,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             (o as AnimatedVisibilityScope)
             val composer = o1 as Composer
             (o2 as Number).toInt()
-            val shape = CornerShapes.square
+            val shape = RoundedShapes.square
             val containerColor = ((composer as Composer).readLocal(ThemeLocals.colors) as AppColors).primary
             ActionButtons.button(
                 secondary as Function0<*>,

@@ -77,7 +77,7 @@ class SwitchLambda(
                     )
                     // Corner radius 16 and elevation arguments 62 and 4 are passed through
                     // unchanged to the button style helpers.
-                    val shape = CornerShapes.rounded(16)
+                    val shape = RoundedShapes.rounded(16)
                     val elevation = ButtonStyles.elevation(62, 4)
                     AppKit.button(
                         EmptyActions.noOp, null, false, shape, colors, elevation, null, null,

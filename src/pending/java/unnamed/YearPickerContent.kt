@@ -25,7 +25,7 @@ private fun YearPickerContent(calendar: CalendarSource, selectedTime: Long, year
     val scrollToEarlierYears: String = localizedString(PickerStrings.m3c_date_picker_scroll_to_earlier_years);
     val scrollToLaterYears: String = localizedString(PickerStrings.m3c_date_picker_scroll_to_later_years);
     val columns = GridCells.Fixed(3);
-    val shape = BasicShapes.defaultShape;
+    val shape = RoundedShapes.defaultShape;
     val backgroundColor: Modifier = withSemantics(modifier.background(containerColor, shape), false, PickerLambdas.gridSemantics);
     val horizontalArrangement = Arrangement.spaceEvenly;
     val verticalArrangement = Arrangement.spacedBy(PickerDimensions.yearSpacing);
