@@ -19,7 +19,7 @@ class ComposableCallLambda2(
     override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 marks the call as changed so the field recomposes; the captured capacity
         // flags are passed through unchanged otherwise.
-        val flags = RecomposeFlags.updateFlags(`$capacityLeft` or 1)
+        val flags = ChangedFlags.updateFlags(`$capacityLeft` or 1)
         PaymentComposables.TicketQuantityField(
             `$outerModifier`,
             `$content`,

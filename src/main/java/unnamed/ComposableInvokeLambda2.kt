@@ -17,7 +17,7 @@ class ComposableInvokeLambda2(
         (param2 as Number).toInt()
         // Bit 1 is set in the changed flags before they are passed on, so the call is always
         // treated as forced.
-        val i = RecomposeFlags.mixBits(changedFlags or 1)
+        val i = ChangedFlags.mixBits(changedFlags or 1)
         AppKit.textAction(
             arg,
             function,

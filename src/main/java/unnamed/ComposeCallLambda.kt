@@ -27,7 +27,7 @@ class ComposeCallLambda(
             charArg2,
             stateArg,
             composer,
-            RecomposeFlags.updateChangedFlags(changedFlags or 1)
+            ChangedFlags.updateChangedFlags(changedFlags or 1)
         )
     }
 }

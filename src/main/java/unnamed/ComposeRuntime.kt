@@ -109,10 +109,6 @@ object ChangedFlags {
     @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun adjustFlags(flags: Int): Int = updateChangedFlags(flags)
 }
-typealias RecomposeFlags = ChangedFlags
-typealias RecomposeScopeFlags = ChangedFlags
-typealias ComposeFlags = ChangedFlags
-typealias ComposeUtils2 = ChangedFlags
 
 /** ChangedFlags under the second name that Java callers read (Java cannot see a typealias). */
 object TripCartComposables {

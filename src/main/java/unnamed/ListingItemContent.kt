@@ -18,7 +18,7 @@ class ListingItemContent(
         (p2 as Number).toInt()
         // The changed flags are recomputed with bit 0 set, so policyItem is forced to recompose
         // with the same arguments instead of skipping.
-        val updatedChanged = RecomposeFlags.updateChangedFlags(changed or 1)
+        val updatedChanged = ChangedFlags.updateChangedFlags(changed or 1)
         ListingDetailsSections.policyItem(
             info,
             modifier,

@@ -114,10 +114,10 @@ class MainScreenLambda(
             onResult = onResult,
             sharedMessagingViewModel = sharedMessagingViewModel,
             composer = composer,
-            RecomposeFlags.updateChangedFlags(changed or 1),
-            RecomposeFlags.updateChangedFlags(changed1),
-            RecomposeFlags.updateChangedFlags(changed2),
-            RecomposeFlags.updateChangedFlags(changed3)
+            ChangedFlags.updateChangedFlags(changed or 1),
+            ChangedFlags.updateChangedFlags(changed1),
+            ChangedFlags.updateChangedFlags(changed2),
+            ChangedFlags.updateChangedFlags(changed3)
         )
     }
 

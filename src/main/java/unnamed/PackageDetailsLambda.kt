@@ -25,8 +25,8 @@ class PackageDetailsLambda(
         val handle = composer as Composer
         // Bit 1 is set on the captured flags before they are passed on. The incoming changed
         // argument is never used.
-        val flags = ComposeFlags.updateChangedFlags(changedFlags or 1)
-        val defaults = ComposeFlags.updateChangedFlags(defaultFlags)
+        val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
+        val defaults = ChangedFlags.updateChangedFlags(defaultFlags)
         StringUtils2.PackageHeader(
             modifier, title, ratio, subtitle, count, onSelect, selected, onToggle,
             details, response, handle, flags, defaults

@@ -311,8 +311,6 @@ object EntityMappers {
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 /** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
-/** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
-typealias AnimationMath = ChangedFlags
 /** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
 typealias ColumnKt = ColumnPolicies
 /** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */

@@ -25,7 +25,7 @@ class StyledContentLambda(
             height = height,
             enabled = enabled,
             composer = composer,
-            RecomposeFlags.updateChangedFlags(changed or 1),
+            ChangedFlags.updateChangedFlags(changed or 1),
             defaults,
         )
     }

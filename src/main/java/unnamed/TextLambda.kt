@@ -29,7 +29,7 @@ class TextLambda(
             elevation = elevation,
             disabledColor = disabledColor,
             p1 = p1,
-            p2 = RecomposeFlags.updateChangedFlags(changedFlags or 1),
+            p2 = ChangedFlags.updateChangedFlags(changedFlags or 1),
             p3 = defaultFlags
         )
     }

@@ -110,7 +110,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val handle = composer as Composer
                 // Bit 0 is set on the stored flags before mixing. The result is passed as the
                 // changed argument, and extraFlags goes through unchanged as the defaults mask.
-                val changed = ComposeUtils2.mixBits(this.flags or 1)
+                val changed = ChangedFlags.mixBits(this.flags or 1)
                 val style = this.content as ItemStyle
                 val defaults = this.extraFlags
                 AppKit.itemRow(
@@ -128,7 +128,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             }
             1 -> {
                 val handle = composer as Composer
-                val changed = ComposeUtils2.mixBits(this.flags or 1)
+                val changed = ChangedFlags.mixBits(this.flags or 1)
                 val second = this.extra as Function2<*, *, *>
                 val defaults = this.extraFlags
                 HorizontalItems.item(
@@ -146,7 +146,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             }
             2 -> {
                 val handle = composer as Composer
-                val changed = ComposeUtils2.mixBits(this.flags or 1)
+                val changed = ChangedFlags.mixBits(this.flags or 1)
                 val second = this.extra as Function2<*, *, *>
                 val defaults = this.extraFlags
                 VerticalItems.item(
@@ -166,7 +166,7 @@ class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val handle = composer as Composer
                 // The slider branch mixes extraFlags, not flags, because its constructor put the
                 // step count in flags.
-                val changed = ComposeUtils2.mixBits(this.extraFlags or 1)
+                val changed = ChangedFlags.mixBits(this.extraFlags or 1)
                 val bounds = this.content as ClosedFloatingPointRange<*>
                 val steps = this.flags
                 RangeSliders.rangeSlider(

@@ -52,10 +52,10 @@ class ChatScreenContentLambda(
         val uiComposer = composer as Composer
         (changed as Number).toInt()
         // Only the first flag word gets bit 1 forced on; the other three are updated unchanged.
-        val flags = RecomposeFlags.update(changedFlags or 1)
-        val flags1 = RecomposeFlags.update(changedFlags1)
-        val flags2 = RecomposeFlags.update(changedFlags2)
-        val flags3 = RecomposeFlags.update(changedFlags3)
+        val flags = ChangedFlags.update(changedFlags or 1)
+        val flags1 = ChangedFlags.update(changedFlags1)
+        val flags2 = ChangedFlags.update(changedFlags2)
+        val flags3 = ChangedFlags.update(changedFlags3)
         // Argument order must match the parameter order of showChatScreen exactly, as many
         // parameters share the same type.
         FlowAwaiter.showChatScreen(

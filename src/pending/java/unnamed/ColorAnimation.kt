@@ -90,7 +90,7 @@ class ColorAnimation private constructor(
             1 -> {
                 // In this mode iconRes carries the caller's flags, not a resource id; the low bit
                 // is set before they are passed on.
-                val flags = AnimationMath.updateFlags(iconRes or 1)
+                val flags = ChangedFlags.updateFlags(iconRes or 1)
 
                 DetailComposables.label(text as String, color, padding, composer, flags)
             }

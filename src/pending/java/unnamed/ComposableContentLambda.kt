@@ -26,8 +26,8 @@ internal class ComposableContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced into the changed flags; the default bits pass through unchanged.
-        val changedFlags = RecomposeFlags.update(changedBits or 1)
-        val defaultFlags = RecomposeFlags.update(defaultBits)
+        val changedFlags = ChangedFlags.update(changedBits or 1)
+        val defaultFlags = ChangedFlags.update(defaultBits)
         // Argument order must match ScreenContent exactly; many neighbours share a type and would
         // swap silently.
         AppKit.ScreenContent(

@@ -40,7 +40,7 @@ class IconTitleContentHost private constructor(
                 (p2 as Number).toInt()
                 // The second argument is only cast, so a non-number throws. Bit 1 is set on the
                 // saved flags before they are passed on.
-                val flags = RecomposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ValueSelectorViews.ValueSelector(modifier, value, primary as Function1<*, *>, secondary as Function2<*, *, *>, composer, flags)
                 return Unit
             }
@@ -48,7 +48,7 @@ class IconTitleContentHost private constructor(
             1 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val flags = RecomposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 val icon = primary as LabelIcon
                 LabeledValueViews.LabeledValue(modifier, icon, secondary as String, value, composer, flags)
                 return Unit
@@ -57,7 +57,7 @@ class IconTitleContentHost private constructor(
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val flags = RecomposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 DetailRowViews.DetailRow(value, primary as String, secondary as String, modifier, composer, flags)
                 return Unit
             }

@@ -43,8 +43,8 @@ class ComposableContentLambda3(
             extraEnabled,
             onClick,
             composer,
-            RecomposeFlags.adjust(verticalArrangement or 1),
-            RecomposeFlags.adjust(horizontalAlignment)
+            ChangedFlags.adjust(verticalArrangement or 1),
+            ChangedFlags.adjust(horizontalAlignment)
         )
     }
 }

@@ -144,13 +144,13 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
         if (capturedBlock == 0) {
             // The lowest bit of changed is set before conversion; changed1 is converted without
             // it.
-            val changedFlags = RecomposeFlags.updateChangedFlags(changed or 1)
-            val changedFlags1 = RecomposeFlags.updateChangedFlags(changed1)
+            val changedFlags = ChangedFlags.updateChangedFlags(changed or 1)
+            val changedFlags1 = ChangedFlags.updateChangedFlags(changed1)
             (modifier as TextFieldHost).decorationBox(capturedState, capturedState2, capturedState3, capturedState4, capturedState5, capturedState6, capturedState7, capturedState8, capturedState9, capturedState10, capturedState11, capturedState12, capturedState13, capturedState14, capturedState15, capturedState16, capturedState17, composer, changedFlags, changedFlags1)
         } else {
             // Same flag handling as the decorationBox branch.
-            val changedFlags = RecomposeFlags.updateChangedFlags(changed or 1)
-            val changedFlags1 = RecomposeFlags.updateChangedFlags(changed1)
+            val changedFlags = ChangedFlags.updateChangedFlags(changed or 1)
+            val changedFlags1 = ChangedFlags.updateChangedFlags(changed1)
             PlaceableUtils.textFieldLayout(modifier as TextFieldLayoutHost, capturedState, capturedState2, capturedState5, capturedState8, capturedState9, capturedState10, capturedState11, capturedState12, capturedState13, capturedState14, capturedState3, capturedState4, capturedState7, capturedState6, capturedState16, capturedState15, capturedState17, composer, changedFlags, changedFlags1)
         }
     }

@@ -40,8 +40,8 @@ class ComposableGroupLambda(
             amount,
             options,
             composer,
-            RecomposeFlags.adjust(changedFlags or 1),
-            RecomposeFlags.adjust(changedFlagsExtra),
+            ChangedFlags.adjust(changedFlags or 1),
+            ChangedFlags.adjust(changedFlagsExtra),
             defaultFlags
         )
     }

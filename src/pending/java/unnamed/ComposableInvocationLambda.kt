@@ -34,8 +34,8 @@ internal class ComposableInvocationLambda(
             selected,
             content,
             composer,
-            RecomposeFlags.updateChangedFlags(changed or 1),
-            RecomposeFlags.updateChangedFlags(changed1)
+            ChangedFlags.updateChangedFlags(changed or 1),
+            ChangedFlags.updateChangedFlags(changed1)
         )
     }
 }

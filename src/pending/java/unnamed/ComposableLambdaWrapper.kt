@@ -46,7 +46,7 @@ class ComposableLambdaWrapper private constructor(
             0 -> {
                 val composer = p1 as Composer
                 // Bit 0 is always set on changed before it goes through updateChangedFlags.
-                val flags = ComposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 TripScreenComponents.renderIconButton(
                     modifier,
                     first as (() -> Unit),
@@ -60,7 +60,7 @@ class ComposableLambdaWrapper private constructor(
 
             else -> {
                 val composer = p1 as Composer
-                val flags = ComposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 Utf8Processor.sponsoredEventsCarousel(
                     modifier,
                     first as ContactUsUiState,

@@ -30,7 +30,7 @@ class ComposableWrapperLambda2(
                 (param2 as Number).toInt()
                 // Bit 1 forces the call to run, as in a recomposition request.
                 val number = (changedFlags or 1)
-                val i = RecomposeFlags.mixBits(number)
+                val i = ChangedFlags.mixBits(number)
                 ContentColorComposables.provideColor(arg, function, composer, i)
             }
         }

@@ -139,7 +139,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    ComposeUtils2.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
+                    ChangedFlags.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
                 }
             }
         }

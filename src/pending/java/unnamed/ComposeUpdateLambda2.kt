@@ -67,9 +67,9 @@ class ComposeUpdateLambda2(
             label,
             supportingText,
             composer,
-            ComposeUtils2.mixBits(changedFlags or 1),
-            ComposeUtils2.mixBits(changedFlags2),
-            ComposeUtils2.mixBits(changedFlags3),
+            ChangedFlags.mixBits(changedFlags or 1),
+            ChangedFlags.mixBits(changedFlags2),
+            ChangedFlags.mixBits(changedFlags3),
             defaultFlags,
         )
     }

@@ -14,10 +14,10 @@ class ComposeVariantLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             // Setting bit 0 of the saved flags forces the section to recompose on re-entry.
-            0 -> AppHelpers.cancellationPolicySection(modifier, state, composer, RecomposeFlags.updateChangedFlags(changedFlags or 1))
-            1 -> AppHelpers.locationMap(modifier, state, composer, RecomposeFlags.updateChangedFlags(changedFlags or 1))
-            2 -> AppHelpers.inclusionsSection(modifier, state, composer, RecomposeFlags.updateChangedFlags(changedFlags or 1))
-            else -> AppHelpers.itinerarySection(modifier, state, composer, RecomposeFlags.updateChangedFlags(changedFlags or 1))
+            0 -> AppHelpers.cancellationPolicySection(modifier, state, composer, ChangedFlags.updateChangedFlags(changedFlags or 1))
+            1 -> AppHelpers.locationMap(modifier, state, composer, ChangedFlags.updateChangedFlags(changedFlags or 1))
+            2 -> AppHelpers.inclusionsSection(modifier, state, composer, ChangedFlags.updateChangedFlags(changedFlags or 1))
+            else -> AppHelpers.itinerarySection(modifier, state, composer, ChangedFlags.updateChangedFlags(changedFlags or 1))
         }
     }
 }

@@ -100,7 +100,7 @@ class ContactTransferFormLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Setting bit 1 marks the call as forced before the flags are updated, so the card
                 // is always recomposed from this lambda; the changedFlags argument of invoke is
                 // not used.
-                val changed = ComposeUtils2.updateChangedFlags(orig or 1)
+                val changed = ChangedFlags.updateChangedFlags(orig or 1)
                 TicketComponents.TicketCard(
                     modifier,
                     onPrimaryAction as Function0<Unit>,
@@ -120,7 +120,7 @@ class ContactTransferFormLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             else -> {
                 val orig = changed
                 // Same forced bit as variant 0, keeping both branches equal in how they recompose.
-                val changed = ComposeUtils2.updateChangedFlags(orig or 1)
+                val changed = ChangedFlags.updateChangedFlags(orig or 1)
 
                 TicketComponents.EventTicketCard(
                     modifier,

@@ -53,8 +53,8 @@ class ContentInvokeLambda(
             onTextLayout = variant,
             trailingIcon = style4,
             p1 = p1,
-            p2 = RecomposeFlags.updateChangedFlags(changedFlags or 1),
-            p3 = RecomposeFlags.updateChangedFlags(defaultFlags)
+            p2 = ChangedFlags.updateChangedFlags(changedFlags or 1),
+            p3 = ChangedFlags.updateChangedFlags(defaultFlags)
         )
     }
 }

@@ -21,7 +21,7 @@ class ContentLambda8(
             scope,
             content,
             composer,
-            ComposeUtils2.mixBits(changedFlags or 1),
+            ChangedFlags.mixBits(changedFlags or 1),
         )
     }
 }

@@ -40,6 +40,6 @@ class ContinuationWrapper3(continuation: Continuation<Any?>?) : ContinuationImpl
         resumeResult = outcome.value
         // Setting Int.MIN_VALUE leaves the lower state bits intact, so the label is kept.
         resumeState = resumeState or Int.MIN_VALUE
-        return AnimationMath.execute(null, 0L, 0, null, this)
+        return ChangedFlags.execute(null, 0L, 0, null, this)
     }
 }

@@ -23,7 +23,7 @@ class FloatParamsLambda2(
             0 -> {
                 val composer = p1 as Composer
                 // Bit 0 is always set on changed before it goes through updateChangedFlags.
-                val flags = ComposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 TripsScreens.showCoverImage(
                     modifier,
                     source,
@@ -38,7 +38,7 @@ class FloatParamsLambda2(
 
             else -> {
                 val composer = p1 as Composer
-                val flags = ComposeFlags.updateChangedFlags(changed or 1)
+                val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 ClassProvider.RemoteImage(
                     modifier,
                     source as String,

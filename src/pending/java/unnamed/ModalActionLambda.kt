@@ -19,7 +19,7 @@ class ModalActionLambda(
         changed: Int,
     ) {
         // Low bit is forced on before mixing, so the callee always sees that flag set.
-        val updatedFlags = ComposeUtils2.mixBits(flags or 1)
+        val updatedFlags = ChangedFlags.mixBits(flags or 1)
         // Kind 0 renders the price text; every other value renders the price label.
         when (kind) {
             0 -> TicketComponents.TicketPriceText(

@@ -13,11 +13,11 @@ class ModifiedContentLambda(
         // mode lays out.
         when (mode) {
             0 -> {
-                val brush = AnimationMath.updateFlags(flags or 1)
+                val brush = ChangedFlags.updateFlags(flags or 1)
                 CameraBindings.bind(modifier, state, content, composer, brush)
             }
             else -> {
-                val brush = AnimationMath.updateFlags(flags or 1)
+                val brush = ChangedFlags.updateFlags(flags or 1)
                 LayoutUtils.layout(
                     modifier,
                     state,

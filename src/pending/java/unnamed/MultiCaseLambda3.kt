@@ -62,7 +62,7 @@ class MultiCaseLambda3 private constructor(
                 val composer = p1 as Composer
                 // Types 0 and 2 pass flags through updateChangedFlags and code unchanged, while
                 // types 1 and 3 do the reverse.
-                val updated = ComposeFlags.updateChangedFlags(flags or 1)
+                val updated = ChangedFlags.updateChangedFlags(flags or 1)
                 BusinessScreens.PriceField(
                     code,
                     updated,
@@ -76,7 +76,7 @@ class MultiCaseLambda3 private constructor(
 
             1 -> {
                 val composer = p1 as Composer
-                val updated = ComposeFlags.updateChangedFlags(code or 1)
+                val updated = ChangedFlags.updateChangedFlags(code or 1)
                 ContentRenderer.priceLabel(
                     target as Modifier,
                     content as String,
@@ -90,7 +90,7 @@ class MultiCaseLambda3 private constructor(
 
             2 -> {
                 val composer = p1 as Composer
-                val updated = ComposeFlags.updateChangedFlags(flags or 1)
+                val updated = ChangedFlags.updateChangedFlags(flags or 1)
                 val reference = extra as FunctionReferenceImpl
                 CompositeSearchField.PasswordFieldWithDefaults(
                     code,
@@ -105,7 +105,7 @@ class MultiCaseLambda3 private constructor(
 
             else -> {
                 val composer = p1 as Composer
-                val updated = ComposeFlags.updateChangedFlags(code or 1)
+                val updated = ChangedFlags.updateChangedFlags(code or 1)
                 TextFieldMeasureUtils.measureTextField(
                     color,
                     target as TextStyle,

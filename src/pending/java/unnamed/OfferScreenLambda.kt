@@ -63,8 +63,8 @@ class OfferScreenLambda(
             userId = userId,
             currency = currency,
             composer = composer as Composer,
-            changed = RecomposeFlags.update(changed or 1),
-            defaultFlags = RecomposeFlags.update(defaultFlags)
+            changed = ChangedFlags.update(changed or 1),
+            defaultFlags = ChangedFlags.update(defaultFlags)
         )
     }
 }

@@ -19,7 +19,7 @@ class ParamForwardingLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 forces this recomposition; the captured default mask in $state is passed
         // separately.
-        val flags = RecomposeFlags.updateFlags(`$callbacks` or 1)
+        val flags = ChangedFlags.updateFlags(`$callbacks` or 1)
         profileAvatar(
             `$user`,
             `$imageUrl`,

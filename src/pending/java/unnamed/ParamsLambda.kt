@@ -14,7 +14,7 @@ class ParamsLambda(
             value,
             duration,
             composer,
-            AnimationMath.updateFlags(flags or 1),
+            ChangedFlags.updateFlags(flags or 1),
             extraFlags,
         )
     }

@@ -47,9 +47,9 @@ class PayConfirmationContent(
         (p2 as Number).toInt()
         // Bit 1 is forced on in the first flag word so the restarted call records a forced update;
         // the other two words are passed through unchanged.
-        val flags = RecomposeFlags.updateChanged(changedFlags or 1)
-        val flags1 = RecomposeFlags.updateChanged(changedFlags1)
-        val flags2 = RecomposeFlags.updateChanged(changedFlags2)
+        val flags = ChangedFlags.updateChanged(changedFlags or 1)
+        val flags1 = ChangedFlags.updateChanged(changedFlags1)
+        val flags2 = ChangedFlags.updateChanged(changedFlags2)
 
         ComposeScreens.confirmPayScreen(
                 onPayClick,

@@ -50,9 +50,9 @@ class PaymentSubmitLambda(
     ) {
         // Only the first flag word gets its low bit forced on; the second and third are mixed as
         // they are, and flags3 is passed unchanged.
-        val updatedFlags = ComposeUtils2.mixBits(flags or 1)
-        val updatedFlags1 = ComposeUtils2.mixBits(flags1)
-        val updatedFlags2 = ComposeUtils2.mixBits(flags2)
+        val updatedFlags = ChangedFlags.mixBits(flags or 1)
+        val updatedFlags1 = ChangedFlags.mixBits(flags1)
+        val updatedFlags2 = ChangedFlags.mixBits(flags2)
         ScreenContent3.Content(
             modifier,
             scope,

@@ -10,6 +10,6 @@ class PositionedLambda(
     override fun invoke(composer: Composer, index: Int) {
         // Both parameters are ignored; the captured values are reused with bit 0 of the changed
         // flags set before mixing.
-        PositionedComposables.positioned(startX, startY, endX, composer, ComposeUtils2.mixBits(changedFlags or 1))
+        PositionedComposables.positioned(startX, startY, endX, composer, ChangedFlags.mixBits(changedFlags or 1))
     }
 }

@@ -19,7 +19,7 @@ class ProfileActionLambda (
                     localDatastoreViewModel,
                     updateProfileViewModel,
                     p1,
-                    ComposeFlags.updateChanged(`$changed` or 1)
+                    ChangedFlags.updateChanged(`$changed` or 1)
                 );
             }
 
@@ -28,7 +28,7 @@ class ProfileActionLambda (
                     localDatastoreViewModel,
                     updateProfileViewModel,
                     p1,
-                    ComposeFlags.updateChanged(`$changed` or 1)
+                    ChangedFlags.updateChanged(`$changed` or 1)
                 );
             }
         }

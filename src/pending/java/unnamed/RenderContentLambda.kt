@@ -18,7 +18,7 @@ class RenderContentLambda(
         val uiComposer = composer as Composer
         (changed as Number).toInt()
         // Bit 1 is forced on in the changed flags before they are passed back to the renderer.
-        val flags = RecomposeFlags.update(changedFlags or 1)
+        val flags = ChangedFlags.update(changedFlags or 1)
         ContentRenderer.render(modifier, content, index, title, id, subtitle, elevation, uiComposer, flags, defaultFlags)
         return Unit
     }

@@ -279,8 +279,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 (flags as Number).toInt()
                 // Bit 0 is forced on in the first flag word only; changed1 is passed through
                 // updateChanged as is.
-                val updatedChanged = ComposeFlags.updateChanged(changed or 1)
-                val updatedChanged1 = ComposeFlags.updateChanged(changed1)
+                val updatedChanged = ChangedFlags.updateChanged(changed or 1)
+                val updatedChanged1 = ChangedFlags.updateChanged(changed1)
                 CheckoutScreens.checkoutScreen(
                     modifier,
                     first as NavController,
@@ -307,8 +307,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 (flags as Number).toInt()
-                val updatedChanged = ComposeFlags.updateChanged(changed or 1)
-                val updatedChanged1 = ComposeFlags.updateChanged(changed1)
+                val updatedChanged = ChangedFlags.updateChanged(changed or 1)
+                val updatedChanged1 = ChangedFlags.updateChanged(changed1)
                 ExperiencesScreens.experiencesContent(
                     modifier,
                     first as CartItemSelectionState,
@@ -333,8 +333,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 (flags as Number).toInt()
-                val updatedChanged = ComposeFlags.updateChanged(changed or 1)
-                val updatedChanged1 = ComposeFlags.updateChanged(changed1)
+                val updatedChanged = ChangedFlags.updateChanged(changed or 1)
+                val updatedChanged1 = ChangedFlags.updateChanged(changed1)
                 PackagesScreens.packagesContent(
                     modifier,
                     first as CartItemSelectionState,
@@ -359,8 +359,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 (flags as Number).toInt()
-                val updatedChanged = ComposeFlags.updateChanged(changed or 1)
-                val updatedChanged1 = ComposeFlags.updateChanged(changed1)
+                val updatedChanged = ChangedFlags.updateChanged(changed or 1)
+                val updatedChanged1 = ChangedFlags.updateChanged(changed1)
                 ProfileMenuScreens.profileMenu(
                     modifier,
                     first as Function0<Unit>,
@@ -385,8 +385,8 @@ class ScreenActionLambda2 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             else -> {
                 (flags as Number).toInt()
-                val updatedChanged = ComposeFlags.updateChanged(changed or 1)
-                val updatedChanged1 = ComposeFlags.updateChanged(changed1)
+                val updatedChanged = ChangedFlags.updateChanged(changed or 1)
+                val updatedChanged1 = ChangedFlags.updateChanged(changed1)
                 // Argument order differs from slot order: fifth is passed after tenth, and extra
                 // takes the place of the third callback.
                 HomeScreens.homeContent(

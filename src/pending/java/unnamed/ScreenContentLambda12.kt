@@ -261,7 +261,7 @@ class ScreenContentLambda12 : (Any?, Any?) -> Unit {
         (p2 as Number).toInt()
         // The flags captured when this lambda was made are updated with bit 1 set; the caller's p2
         // is not used for them.
-        val i2 = ComposeFlags.updateChangedFlags(changedFlags or 1)
+        val i2 = ChangedFlags.updateChangedFlags(changedFlags or 1)
 
         // Each branch must read its slots in the same order they were stored, since the slot
         // numbers do not follow argument order.

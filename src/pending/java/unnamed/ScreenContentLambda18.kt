@@ -107,7 +107,7 @@ class ScreenContentLambda18(
         // Setting bit 0 of the stored mask before deriving flags marks this as a forced
         // recomposition, so the inner call does not skip on the strength of an earlier mask. A
         // mask of 0 still yields flags built from 1.
-        val flags = ComposeUtils2.updateChangedFlags(mask or 1)
+        val flags = ChangedFlags.updateChangedFlags(mask or 1)
         // Each kind must agree with whichever constructor or call site stored the slots; there is
         // no check that they match.
         when (kind) {

@@ -33,7 +33,7 @@ class ScreenContentLambda20(
                 uiAction,
                 onEvent,
                 composer,
-                RecomposeFlags.updateChangedFlags(changed or 1)
+                ChangedFlags.updateChangedFlags(changed or 1)
             )
             1 -> ComposableLambdaFactory.HeaderSection(
                 modifier,
@@ -43,7 +43,7 @@ class ScreenContentLambda20(
                 uiAction,
                 onEvent,
                 composer,
-                RecomposeFlags.updateChangedFlags(changed or 1)
+                ChangedFlags.updateChangedFlags(changed or 1)
             )
             2 -> ComposableLambdaFactory.BodySection(
                 modifier,
@@ -53,7 +53,7 @@ class ScreenContentLambda20(
                 uiAction,
                 onEvent,
                 composer,
-                RecomposeFlags.updateChangedFlags(changed or 1)
+                ChangedFlags.updateChangedFlags(changed or 1)
             )
             3 -> ComposableLambdaFactory.FooterSection(
                 modifier,
@@ -63,7 +63,7 @@ class ScreenContentLambda20(
                 uiAction,
                 onEvent,
                 composer,
-                RecomposeFlags.updateChangedFlags(changed or 1)
+                ChangedFlags.updateChangedFlags(changed or 1)
             )
             4 -> ComposableLambdaFactory.SummarySection(
                 modifier,
@@ -73,7 +73,7 @@ class ScreenContentLambda20(
                 uiAction,
                 onEvent,
                 composer,
-                RecomposeFlags.updateChangedFlags(changed or 1)
+                ChangedFlags.updateChangedFlags(changed or 1)
             )
             else -> ComposableLambdaFactory.ActionsSection(
                 modifier,
@@ -83,7 +83,7 @@ class ScreenContentLambda20(
                 uiAction,
                 onEvent,
                 composer,
-                RecomposeFlags.updateChangedFlags(changed or 1)
+                ChangedFlags.updateChangedFlags(changed or 1)
             )
         }
     }

@@ -9,27 +9,27 @@ class ScreenContentLambda24(private val modifier: Modifier, private val state: F
     override operator fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                val changed1 = ComposeFlags.updateChangedFlags(flags or 0b000000001)
+                val changed1 = ChangedFlags.updateChangedFlags(flags or 0b000000001)
                 FormScreens.formContent(modifier, state, composer, changed1)
             }
 
             1 -> {
-                val changed1 = ComposeFlags.updateChangedFlags(flags or 0b000000001)
+                val changed1 = ChangedFlags.updateChangedFlags(flags or 0b000000001)
                 FormScreens.formFields(modifier, state, composer, changed1)
             }
 
             2 -> {
-                val changed1 = ComposeFlags.updateChangedFlags(flags or 0b000000001)
+                val changed1 = ChangedFlags.updateChangedFlags(flags or 0b000000001)
                 FormScreens.formSummary(modifier, state, composer, changed1)
             }
 
             3 -> {
-                val changed1 = ComposeFlags.updateChangedFlags(flags or 0b000000001)
+                val changed1 = ChangedFlags.updateChangedFlags(flags or 0b000000001)
                 FormScreens.formActions(modifier, state, composer, changed1)
             }
 
             else -> {
-                val changed1 = ComposeFlags.updateChangedFlags(flags or 0b000000001)
+                val changed1 = ChangedFlags.updateChangedFlags(flags or 0b000000001)
                 FormPanels.formPanel(modifier, state, composer, changed1)
             }
         }

@@ -57,9 +57,9 @@ internal class ScreenStateLambda(
             shape,
             user,
             composer,
-            RecomposeFlags.updateChangedFlags(width or 1),
-            RecomposeFlags.updateChangedFlags(height),
-            RecomposeFlags.updateChangedFlags(paddingStart),
+            ChangedFlags.updateChangedFlags(width or 1),
+            ChangedFlags.updateChangedFlags(height),
+            ChangedFlags.updateChangedFlags(paddingStart),
             paddingEnd
         )
     }

@@ -49,7 +49,7 @@ class StyledTextLambda private constructor(
             0 -> {
                 val composer = p1 as Composer
                 // Type 0 passes code through updateChangedFlags and passes flags unchanged.
-                val updated = ComposeFlags.updateChangedFlags(code or 1)
+                val updated = ChangedFlags.updateChangedFlags(code or 1)
                 LabeledBoxes.drawLabeledBox(
                     modifier,
                     first as (() -> Unit),
@@ -66,7 +66,7 @@ class StyledTextLambda private constructor(
                 val composer = p1 as Composer
                 // Type 1 does the reverse: flags goes through updateChangedFlags and code is
                 // passed unchanged.
-                val updated = ComposeFlags.updateChangedFlags(flags or 1)
+                val updated = ChangedFlags.updateChangedFlags(flags or 1)
                 ContentRenderer.occupancyDetails(
                     modifier,
                     size,

@@ -34,7 +34,7 @@ class TextFieldContentLambda(
             modifier,
             onClick,
             composer,
-            RecomposeFlags.updateChangedFlags(changedA or 1),
+            ChangedFlags.updateChangedFlags(changedA or 1),
             changedB
         )
     }

@@ -29,6 +29,6 @@ class TextLayoutLambda(
     ) {
         // The changed bitmask is combined with 1 before it is passed on, so the composer is asked
         // to run this composition again.
-        BusinessScreens.renderText(modifier, textStyle, textChars, text, softWrap, overflow, textDirection, placeholders, ellipsis, fontFamilyResolver, layoutCallback, colorProvider, layoutDirection, composer, ComposeFlags.update(changed or 1), ComposeFlags.update(changedDefault))
+        BusinessScreens.renderText(modifier, textStyle, textChars, text, softWrap, overflow, textDirection, placeholders, ellipsis, fontFamilyResolver, layoutCallback, colorProvider, layoutDirection, composer, ChangedFlags.update(changed or 1), ChangedFlags.update(changedDefault))
     }
 }

@@ -27,7 +27,7 @@ class ToggleComposable(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer?
         (o1 as Number).toInt()
-        val flags = RecomposeFlags.update(changed or 1)
+        val flags = ChangedFlags.update(changed or 1)
         ToggleComponents.toggle(
             checked, onClick, modifier, enabled, leadingContent, trailingContent, activeColor, inactiveColor,
             interactionSource, composer, flags, defaults

@@ -82,7 +82,7 @@ class TravellerReviewsContentLambda : Function2<Composer, Int, Unit> {
                 longValue,
                 floatValue,
                 composer,
-                RecomposeFlags.updateChangedFlags(changedB or 1)
+                ChangedFlags.updateChangedFlags(changedB or 1)
             )
             else -> AppUtilsKt.TravellerReviewsSection(
                 modifier,
@@ -92,7 +92,7 @@ class TravellerReviewsContentLambda : Function2<Composer, Int, Unit> {
                 text,
                 value as TravellerReviewsDto,
                 composer,
-                RecomposeFlags.updateChangedFlags(changedA or 1),
+                ChangedFlags.updateChangedFlags(changedA or 1),
                 changedB
             )
         }

@@ -29,8 +29,8 @@ class UiContentLambda(
         val uiComposer = composer as Composer
         (changed as Number).toInt()
         // As elsewhere, only the first flag word has bit 1 forced on before updating.
-        val flags = RecomposeFlags.update(changedFlags or 1)
-        val flags1 = RecomposeFlags.update(changedFlags1)
+        val flags = ChangedFlags.update(changedFlags or 1)
+        val flags1 = ChangedFlags.update(changedFlags1)
         // Argument order must follow the render signature; several neighbouring parameters share a
         // type.
         AppKit.render(

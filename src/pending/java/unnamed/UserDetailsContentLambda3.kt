@@ -22,8 +22,8 @@ class UserDetailsContentLambda3(
     override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 is forced on so the restarted call recomposes instead of skipping; both masks go
         // through updateChangedFlags before being passed on.
-        val updatedChanged = RecomposeScopeFlags.updateChangedFlags(changed or 1)
-        val updatedChanged1 = RecomposeScopeFlags.updateChangedFlags(changed1)
+        val updatedChanged = ChangedFlags.updateChangedFlags(changed or 1)
+        val updatedChanged1 = ChangedFlags.updateChangedFlags(changed1)
         // Arguments must keep this exact order, since the two changed masks are positional bit
         // fields for the parameters before them.
         ComposeHelpers.showMessageBubble(modifier, messageState, showUserDetails, onAccept, distance, totalTime, closeTheRideClick, userDetails, sosClick, reFocusClick, callOnClick, onRideStarted, p1, updatedChanged, updatedChanged1)
