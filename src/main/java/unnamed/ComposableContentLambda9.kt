@@ -162,7 +162,7 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The flag 3072 marks the font size argument as provided.
-                    val fontSize = ComposeSizeHelper.sp(14)
+                    val fontSize = TextUnits.sp(14)
                     AppKit.label(
                         null, text, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181,
                     )
@@ -192,7 +192,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = ComposeSizeHelper.sp(15)
+                    val fontSize = TextUnits.sp(15)
                     // A fixed Poppins regular font, unlike the themed styles in the other kinds.
                     val fontFamily = ButtonLayouts.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText

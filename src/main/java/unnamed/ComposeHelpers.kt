@@ -165,7 +165,7 @@ object ComposeHelpers {
             val skip = StringIds.skip
             val fontFamily = FontFamilies.of(Fonts.font(FontIds.poppins_medium, null, 14))
             val textAlign = TextAlignment.CENTER
-            val fontSize = Units.sp(17)
+            val fontSize = TextUnits.sp(17)
             hk.startReplaceGroup(750226961)
             // The remembered skip handler is rebuilt only when onSkipClick changed or nothing is
             // stored yet; otherwise the same lambda instance is reused, keeping clickable stable.

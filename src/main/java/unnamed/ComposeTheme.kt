@@ -543,8 +543,6 @@ object TextUnits {
     @JvmStatic fun spFromDouble(value: Double): TextUnit = value.sp
     val unspecified = TextUnit.Unspecified
 }
-typealias Units = TextUnits
-typealias ComposeSizeHelper = TextUnits
 
 /** Font families made from the app's font resources. */
 object FontFamilies {

@@ -220,14 +220,14 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     val columnScope = ColumnScopeInstance.INSTANCE
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
-    val priceSize = Units.sp(18)
+    val priceSize = TextUnits.sp(18)
     val boldFont = FontIds.amsi_pro_bold
     val adultFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
     val adultPrice = prices.adultPrice
     VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
     val childFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
-    val childPriceSize = Units.sp(18)
+    val childPriceSize = TextUnits.sp(18)
     VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     unnamed.AppKit.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,

@@ -22,7 +22,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
     ) {
         impl.skipToGroupEnd()
     } else {
-        UnitHelpers.surfaceContainer(
+        TextUnits.surfaceContainer(
             null, AppKit.composableLambda(1945269336, TextContent(text, 18), impl), impl, 48
         )
     }
@@ -45,7 +45,7 @@ fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, ch
         impl.skipToGroupEnd()
     } else {
         AppKit.text(
-            null, label, 0L, UnitHelpers.sp(15),
+            null, label, 0L, TextUnits.sp(15),
             AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14)), 0, 0, null, null,
             0, 0.0f, 0L, 0.0f, impl, ((dirty shl 3) and 0x70) or 0xc00, 0, 8165
         )
@@ -275,13 +275,13 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         orFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
     val payWithPayBill = StringIds.pay_with_pay_bill
-    val payBillSize = UnitHelpers.sp(15)
+    val payBillSize = TextUnits.sp(15)
     AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payWithPayBill, 0L,
         payBillSize, null, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2036
     )
     val payBillDesc = StringIds.pay_bill_desc
-    val descSize = UnitHelpers.sp(15)
+    val descSize = TextUnits.sp(15)
     val descFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val descColor = AppColors.descriptionText
     AppKit.textRes(

@@ -114,7 +114,6 @@ fun <T> SnapshotStateFactory.stateFlowOf(value: T): kotlinx.coroutines.flow.Muta
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
 
 /** Text sizes in sp (TextUnits). */
-typealias UnitHelpers = TextUnits
 fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
 
 /** The theme's primary text colour (AppColors' text on a surface), as the source-form screens name it. */
@@ -168,8 +167,7 @@ fun androidx.compose.ui.text.TextRange.Companion.format(packed: Long): String = 
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compose.ui.text.TextRange, second: androidx.compose.ui.text.TextRange): Boolean = first == second
 
-/** Text sizes in sp under ui-unit's file class name, `v` its shrunk `sp` getter. */
-typealias UnitsKt = TextUnits
+/** Text sizes in sp, `v` ui-unit's shrunk `sp` getter. */
 fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
 
 /** The empty modifier (Modifier's companion) as the compiled screens read it. */

@@ -139,7 +139,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
         GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
     AppKit.setNodeValue(composer, rowMaterialized, setModifier)
-    AppKit.Text(null, "Where you'll sleep", 0L, Units.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+    AppKit.Text(null, "Where you'll sleep", 0L, TextUnits.sp(17), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, 3120, 0, 8181)
     AppKit.TextRes(null, StringIds.view_all, 0L, 0L, null, 0, 0, 0.0f, null, TextOverflows.ELLIPSIS, 0,
             composer, 805306368, 0, 1533)
@@ -323,12 +323,12 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
             Dimens.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
     val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-    AppKit.Text(rangeModifier, dateRange, 0L, Units.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
+    AppKit.Text(rangeModifier, dateRange, 0L, TextUnits.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
             0.0f, composer, 3072, 0, 8164)
     AppKit.SectionDivider(null, composer, 0)
     val descriptionTitle = AppKit.stringRes(composer, StringIds.description)
     AppKit.Heading(0, 0, 29, 0L, composer, null, null,
-            (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = Units.sp(18)), descriptionTitle)
+            (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = TextUnits.sp(18)), descriptionTitle)
     AppKit.SectionDivider(null, composer, 0)
     var description = packageDetails?.description
     if (packageDetails == null || description == null) {
@@ -491,7 +491,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
                 sidePadding, 0.0f, 2)
         val itinerary: String? = packageDetails?.subItinerary
-        val style = (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = Units.sp(35))
+        val style = (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = TextUnits.sp(35))
         val primaryColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary
         StateViews.HtmlText(itinerary!!, textModifier, primaryColor, false, 0, false, null, style, null, null,
                 false, null, 0, false, 0L, 0L, null, null, null, null, composer, 0, 0, 0)
@@ -779,7 +779,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     if (response == null || name == null) {
         name = ""
     }
-    AppKit.Text(null, name, 0L, Units.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
+    AppKit.Text(null, name, 0L, TextUnits.sp(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936,
             0, 8117)
     val topAlign = Alignment.TOP
     val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlign, composer, 48)
@@ -921,7 +921,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
         }
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val title = StringIds.transport_details
-        val titleSize = Units.sp(17)
+        val titleSize = TextUnits.sp(17)
         AppKit.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
                 Dimens.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2036)

@@ -1039,12 +1039,12 @@ fun ClassProvider.Companion.notificationRow(
     // A null title or body is shown as empty text; the line is not removed.
     val titleText = title ?: ""
     AppKit.text(
-        null, titleText, 0L, UnitHelpers.spOf(15.5), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl,
+        null, titleText, 0L, TextUnits.spOf(15.5), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl,
         3072, 0, 8181
     )
     val text = notification.text
     val bodyText = text ?: ""
-    val bodySize = UnitHelpers.spOf(14.5)
+    val bodySize = TextUnits.spOf(14.5)
     val poppinsRegular = FontIds.poppins_regular
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val overlap = -5f
@@ -1063,7 +1063,7 @@ fun ClassProvider.Companion.notificationRow(
         // timestamp gives a negative count, and the plural word is used only above 1.
         // Example: 15 days ago gives "2 Weeks ago".
         val ago = weeks.toString() + " " + (if (weeks > 1) "Weeks" else "Week") + " ago"
-        val agoSize = UnitHelpers.sp(11)
+        val agoSize = TextUnits.sp(11)
         val agoFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         val agoColor = AppColors.mutedText
         AppKit.text(
@@ -1178,7 +1178,7 @@ fun ClassProvider.Companion.guestLocationRow(
         locationLabel(label, impl, dirty3 and 0xe)
         // Example: 3 gives "3 guests".
         val guestsText = guests.toString() + " guests"
-        val guestsSize = UnitHelpers.spOf(14.5)
+        val guestsSize = TextUnits.spOf(14.5)
         val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
         AppKit.text(
             null, guestsText, AppColors.secondaryText, guestsSize, regularFamily, 0, 0, null, null, 0, 0.0f,
@@ -1243,7 +1243,7 @@ fun ClassProvider.Companion.locationSearch(
         ShapesTheme.current(impl).fieldShape
     )
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
-    val fontSize = UnitHelpers.sp(16)
+    val fontSize = TextUnits.sp(16)
     val textStyle = ParamsHolder(0L, fontSize, null, regularFamily, 0L, 0, 0L, 16777181)
     val textFieldDefaults = TextFieldDefaultsImpl.INSTANCE
     val colors = TextFieldDefaultsImpl.colors(

@@ -266,7 +266,7 @@ class EventsScreenLambda(
             }
             ComposeNodes.w(composer, cardMaterialized, setModifier)
             AppKit.ResourceText(
-                null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
+                null, Strings.payments_progress, 0L, TextUnits.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
             )
             val amountYouHavePaid = Strings.amount_you_have_paid
@@ -337,13 +337,13 @@ class EventsScreenLambda(
             }
             ComposeNodes.w(composer, rowMaterialized, setModifier)
             val paymentsHistory = Strings.payments_history
-            val historySize = UnitsKt.v(18)
+            val historySize = TextUnits.v(18)
             AppKit.ResourceText(
                 null, paymentsHistory, AppColors.primaryText, historySize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2033
             )
             val seeAll = Strings.see_all
-            val seeAllSize = UnitsKt.v(16)
+            val seeAllSize = TextUnits.v(16)
             val underline = tg9.c
             AppKit.ResourceText(
                 null, seeAll, AppColors.linkText, seeAllSize, null, 0, 0, 0.0f, null, underline, 0,
@@ -433,13 +433,13 @@ class EventsScreenLambda(
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
             )
             val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
-            val titleSize = UnitsKt.v(20)
+            val titleSize = TextUnits.v(20)
             val semiBoldFont = pca.q(ita.d(Fonts.poppins_semi_bold, null, 14))
             AppKit.AppText(
                 titleModifier, secondArg as String, 0L, titleSize, semiBoldFont, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 8164
             )
-            val messageSize = UnitsKt.v(15)
+            val messageSize = TextUnits.v(15)
             val messageModifier = androidx.compose.foundation.layout.c.v(
                 androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
@@ -1147,7 +1147,7 @@ class EventsScreenLambda(
                     ComposeNodes.w(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
                     val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
-                    val nameSize = UnitsKt.v(18)
+                    val nameSize = TextUnits.v(18)
                     val textColor = AppColors.primaryText
                     AppKit.AppText(
                         null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
@@ -1173,7 +1173,7 @@ class EventsScreenLambda(
                     // A null user type shows "HOST".
                     val type = response?.user?.type ?: "HOST"
                     AppKit.AppText(
-                        null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                        null, type, textColor, TextUnits.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
                     ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
@@ -1270,7 +1270,7 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val onSelect = thirdArg as Function1<Any?, Unit>
-                    UnitsKt.PaymentSheetContent(
+                    TextUnits.PaymentSheetContent(
                         firstArg as Modifier, secondArg as PaymentSheetState, onSelect, fourthArg as Function0<Unit>,
                         extraArg as Function1<Any?, Unit>, composer, 64
                     )

@@ -179,7 +179,7 @@ class MessageContentLambda(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
                             (composerImpl.readLocal(ThemeLocals.typography) as AppTypography).smallText,
-                            0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
+                            0L, TextUnits.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText
                     )
@@ -342,7 +342,7 @@ class MessageContentLambda(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
                             (composerImpl.readLocal(ThemeLocals.typography) as AppTypography).smallText,
-                            0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
+                            0L, TextUnits.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText
                     )

@@ -63,7 +63,7 @@ class QuotationHeaderRenderer(
             val typographyLocal = ThemeLocals.local
             AppKit.text(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 descriptionLabel
             )
             CommonUi.smallSpacer(null, composer, 0)
@@ -78,7 +78,7 @@ class QuotationHeaderRenderer(
                 CommonUi.mediumSpacer(null, composer, 0, 1)
                 AppKit.text(
                     0, 48, 29, 0L, composer, null, null,
-                    TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     "Package Summary"
                 )
                 CommonUi.mediumSpacer(null, composer, 0, 1)
@@ -823,7 +823,7 @@ class QuotationHeaderRenderer(
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
                     CommonUi.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = ThemeLocals.local
-                    val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
+                    val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
                     AppKit.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     CommonUi.mediumSpacer(null, composer, 0, 1)
@@ -898,7 +898,7 @@ class QuotationHeaderRenderer(
                     val colorsLocal = ThemeLocals.local
                     MiscUi.coloredText(
                         0, 0, 21, (composerImpl.consume(colorsLocal) as AppColors).primary, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(ThemeLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
+                        TextStyle.copyOf((composerImpl.consume(ThemeLocals.local) as AppTypography).display, 0L, TextUnits.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
                         averageText
                     )
                     UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
