@@ -65,5 +65,3 @@ object CompositionLocals {
 
 // The resource id tables under the names the screens read ids from (the fullest of the tables).
 typealias Drawables = DrawableIds2
-typealias Strings = StringResourceIds
-typealias AppStrings = StringResourceIds

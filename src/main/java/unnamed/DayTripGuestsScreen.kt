@@ -202,7 +202,7 @@ fun StringUtils2.GuestsScreen(
     val childSize = TextUnits.sp(18)
     AppKit.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
-    UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
+    UiExtras.guestSelector(null, guestPickerState, guests, 0, StringResourceIds.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
     AppKit.animatedVisibility(
@@ -214,7 +214,7 @@ fun StringUtils2.GuestsScreen(
     LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
     val adultTotal = (guests.adultCount.value as Number).toInt()
     val childTotal = (childState.value as Number).toInt()
-    val addToCart = Strings.add_to_cart
+    val addToCart = StringResourceIds.add_to_cart
     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val buttonHeight = 50.0f
     val cornerRadius = Dimens.regular(slots).cornerRadius

@@ -41,7 +41,7 @@ object GuestsSheetPicker {
         modifier: Modifier?, expanded: State<Any?>, guests: GuestsViewModel, padding: Int, titleRes: Int, flag: Boolean,
         c1: Color, c2: Color, c3: Color, c4: Color, composer: Composer, changed: Int, defaults: Int,
     ) = UiExtras.guestSelector(
-        modifier, expanded as MutableState<Any?>, guests, padding, if (defaults and 0x10 != 0) Strings.add_guests else titleRes, flag,
+        modifier, expanded as MutableState<Any?>, guests, padding, if (defaults and 0x10 != 0) StringResourceIds.add_guests else titleRes, flag,
         c1.value.toLong(), c2.value.toLong(), c3.value.toLong(), c4.value.toLong(), composer, changed, defaults,
     )
 }

@@ -67,7 +67,7 @@ internal fun ScanScreen(
     // The error view is skipped while loading, so a stale errorMessage is not shown during a
     // retry.
     if (!loading && errorMessage != null) {
-        val retryText = Strings.retry_scan
+        val retryText = StringResourceIds.retry_scan
         val padding = Dimens.contentPadding
         composerImpl.startReplaceGroup(-1563071439)
         val retryChanged =
@@ -115,7 +115,7 @@ internal fun ScanScreen(
         Updaters.set(composerImpl, materializedModifier, setModifier)
         // Shifting changed right by 12 and masking with 0x70 passes onManualCodeEntry's change
         // bits into the header's parameter slot.
-        ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, Strings.scan_ticket, changed shr 12 and 0x70)
+        ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, StringResourceIds.scan_ticket, changed shr 12 and 0x70)
 
         // Inner column node holding the scan button
         val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnScopes.weight(1.0f, baseModifier))

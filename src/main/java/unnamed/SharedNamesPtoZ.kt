@@ -441,8 +441,6 @@ object StructureKinds {
 /** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)
 val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float get() = dx
-/** The quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
-typealias QuoteStrings = StringResourceIds
 /** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
 /** The drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */

@@ -506,14 +506,14 @@ object StringUtils2 {
             }
             LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
             val columnScope = ColumnScopeInstanceX.INSTANCE
-            AppKit.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
+            AppKit.settingsHeader(null, false, onBack, slots, StringResourceIds.account_settings, dirty and 0x70)
             LayoutHelpers.smallSpacer(null, slots, 0)
             // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
             // onClick slot. Defaults 9 is 1+8, so modifier and text color both take their
             // defaults.
             SettingsOptionRow(
                 (dirty shr 9) and 0x70, 9, 0L, slots, null,
-                LayoutHelpers.stringResource(slots, AppStrings.notifications), onNotifications
+                LayoutHelpers.stringResource(slots, StringResourceIds.notifications), onNotifications
             )
             AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
@@ -1167,7 +1167,7 @@ object StringUtils2 {
             currentModifier = base
             LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
             IconViews.icon(
-                AppKit.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
+                AppKit.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )

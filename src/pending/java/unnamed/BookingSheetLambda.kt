@@ -133,7 +133,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     } else {
                         impl.startReplaceGroup(-88408970)
                         val logo = AppKit.loadPainter(Drawables.pstk_dob_auth_logo, composer, 0)
-                        val logoDescription = StringResources.stringResource(composer, Strings.pstk_date_of_birth_auth_logo)
+                        val logoDescription = StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_auth_logo)
                         val logoWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val dimensLocal = LocalDimens.local
                         Images.image(
@@ -145,7 +145,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         // months is read from the state held in priceModel, as set by the first
                         // constructor.
                         val months = (priceModel as State<Any?>).value as List<*>?
-                        val monthLabel = StringResources.stringResource(composer, Strings.pstk_date_of_birth_month_label)
+                        val monthLabel = StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_month_label)
                         val selectedMonth = (s as State<Any?>).value as Int?
                         val authModel = model as BirthDateAuthViewModel
                         DropdownFields.dropdown(months, AuthAction(authModel, 21), monthWidth, selectedMonth, monthLabel, composer, 392)
@@ -182,16 +182,16 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         TextFields.textField(
                             (dto as State<Any?>).value as String?,
                             UnaryReference(1, authModel, BirthDateAuthViewModel::class.java, "setDay", "setDay(Ljava/lang/String;)V", 0, 4),
-                            StringResources.stringResource(composer, Strings.pstk_date_of_birth_day_label),
-                            StringResources.stringResource(composer, Strings.pstk_date_of_birth_day_placeholder),
+                            StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_day_label),
+                            StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_day_placeholder),
                             dayModifier, 2, 3, 0, composer, 1769472, 128
                         )
                         val yearModifier = rowScope.weight(modifier, 1.0F, true)
                         TextFields.textField(
                             (list as State<Any?>).value as String?,
                             UnaryReference(1, authModel, BirthDateAuthViewModel::class.java, "setBirthYear", "setBirthYear(Ljava/lang/String;)V", 0, 5),
-                            StringResources.stringResource(composer, Strings.pstk_date_of_birth_year_label),
-                            StringResources.stringResource(composer, Strings.pstk_date_of_birth_year_placeholder),
+                            StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_year_label),
+                            StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_year_placeholder),
                             yearModifier, 4, 3, 0, composer, 1769472, 128
                         )
                         // Closes the row node before the spacer and buttons, which belong to the
@@ -202,14 +202,14 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                             androidx.compose.foundation.layout.c.h((impl.consume(dimensLocal) as Dimens).spacing.medium, modifier)
                         )
                         AppKit.primaryButton(
-                            StringResources.stringResource(composer, Strings.pstk_card_payment_authorize_payment), null,
+                            StringResources.stringResource(composer, StringResourceIds.pstk_card_payment_authorize_payment), null,
                             (context as State<Any?>).value as Boolean, false,
                             NoArgReference(0, authModel, BirthDateAuthViewModel::class.java, "submitData", "submitData()V", 0, 11),
                             composer, 0, 20
                         )
                         val cancelWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val cancelModifier = androidx.compose.foundation.layout.a.l((impl.consume(dimensLocal) as Dimens).spacing.medium, cancelWidth)
-                        val cancelText = StringResources.stringResource(composer, Strings.pstk_card_payment_cancel_transaction)
+                        val cancelText = StringResources.stringResource(composer, StringResourceIds.pstk_card_payment_cancel_transaction)
                         // Shifting by 6 and masking with 0x70 moves the cancel callback's change
                         // bits into the second-parameter slot of textButton; flags 0x1C00 gives
                         // 0x70.

@@ -550,7 +550,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
                 val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
-                val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
+                val wishlistLabel = CommonUi.stringResource(composerImpl, StringResourceIds.wishlist)
                 val horizontalPadding = 12f
                 val verticalPadding = 6f
                 val iconModifier = androidx.compose.foundation.layout.c.p(22f,
@@ -583,7 +583,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeUpdater.set(composerImpl, bottomBoxModifier, setModifier)
                 val imageUrl = photoUrl ?: ""
-                val imageDescription = Strings.image
+                val imageDescription = StringResourceIds.image
                 AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
                 val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
                 val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
@@ -719,7 +719,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
             val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
-            val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
+            val wishlistLabel = CommonUi.stringResource(composerImpl, StringResourceIds.wishlist)
             val horizontalPadding = 12f
             val verticalPadding = 6f
             AppKit.image(wishlistPainter, wishlistLabel,
@@ -743,7 +743,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeUpdater.set(composerImpl, bottomBoxModifier, setModifier)
             val imageUrl = photoUrl ?: ""
-            val imageDescription = Strings.image
+            val imageDescription = StringResourceIds.image
             AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
             val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
             val nightsRowPolicy = RowLayouts.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
@@ -998,7 +998,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val black = AppColors.black
                 AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-                IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
+                IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, StringResourceIds.view_rates),
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1082,7 +1082,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val black = AppColors.black
             AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-            IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
+            IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))

@@ -109,7 +109,7 @@ class CardContentLambda2(
                         // Each branch has its own replace group key, so switching branches
                         // replaces content rather than reusing slots.
                         composerImpl.startReplaceGroup(976881431)
-                        val cancel = Strings.cancel
+                        val cancel = StringResourceIds.cancel
                         composerImpl.startReplaceGroup(976881567)
                         val stateChanged = composerImpl.changed(enabledState)
                         var cancelAction = composerImpl.rememberedValue()
@@ -128,10 +128,10 @@ class CardContentLambda2(
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(976881676)
-                        AppKit.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, StringResourceIds.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
-                    val selectDates = Strings.select_dates
+                    val selectDates = StringResourceIds.select_dates
                     val elevation = 0f
                     composerImpl.startReplaceGroup(976881822)
                     val errorState = showError
@@ -239,7 +239,7 @@ class CardContentLambda2(
                     val enabledState = isEnabled
                     if (selected) {
                         composerImpl.startReplaceGroup(992953629)
-                        val cancel = Strings.cancel
+                        val cancel = StringResourceIds.cancel
                         composerImpl.startReplaceGroup(992953765)
                         val stateChanged = composerImpl.changed(enabledState)
                         var cancelAction = composerImpl.rememberedValue()
@@ -258,10 +258,10 @@ class CardContentLambda2(
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(992953874)
-                        AppKit.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, StringResourceIds.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
-                    val selectDates = Strings.select_dates
+                    val selectDates = StringResourceIds.select_dates
                     val elevation = 0f
                     composerImpl.startReplaceGroup(992954020)
                     val errorState = showError

@@ -339,7 +339,7 @@ fun dateSelectionCard(
         } else {
             currentModifier = if (modifierDefault != 0) UiModifierRoot.INSTANCE else modifier
             if ((defaults and 0x10) != 0) {
-                title = AppStrings.select_date
+                title = StringResourceIds.select_date
             }
             // The corner radius is always reset to its default value.
             radius = 6f
@@ -864,7 +864,7 @@ fun searchForm(
             GroupOutlines.updateKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
         }
         NodeUpdater.set(composerImpl, buttonsMaterialized, setModifier)
-        val reset = AppStrings.reset
+        val reset = StringResourceIds.reset
         val cornerRadius = 6f
         val elevation = 0f
         val resetColor = AppColors.PRIMARY
@@ -883,7 +883,7 @@ fun searchForm(
             null, reset, resetColor, buttonTextColor, 0L, null, 0L, cornerRadius, elevation, 0.0F, 0.0F, null,
             0.0F, false, onReset, composerImpl, 113246208, 0, 15985
         )
-        val search = AppStrings.search
+        val search = StringResourceIds.search
         composerImpl.startReplaceGroup(1692182747)
         // The search handler is rebuilt only when the launcher slot (0x70000) reports a change.
         // The date holders it captures are the same remembered objects on every pass.

@@ -34,7 +34,7 @@ class ComposableLayoutLambda(
         } else {
             // The error text is resolved on every recomposition that is not skipped, and it
             // becomes the label when shouldColumn is set.
-            val errorText = StringResources.resolve(composer, AppStrings.default_error_message)
+            val errorText = StringResources.resolve(composer, StringResourceIds.default_error_message)
             val baseSize = MeasureHelpers.baseSize
             // When shouldColumn is true, the modifier gets an extra attachment that carries the
             // error text before the primary and secondary sizes are applied.

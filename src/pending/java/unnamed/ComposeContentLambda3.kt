@@ -149,7 +149,7 @@ class ComposeContentLambda3(
             KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val label = AppStrings.how_many_free_nights
+        val label = StringResourceIds.how_many_free_nights
         val fontSize = UiHelpers.sp(15)
         val labelColor = AppColors.SUBTLE_TEXT
         val modifier = first as Modifier
@@ -164,7 +164,7 @@ class ComposeContentLambda3(
             1, second as DeclineOfferViewModel, DeclineOfferViewModel::class.java, "onNightsChange",
             "onNightsChange(Ljava/lang/String;)V", 0, 21
         )
-        val zero = AppStrings.zero
+        val zero = StringResourceIds.zero
         val fieldColor = AppColors.FIELD_BORDER
         InputFields.outlinedField(
             nights, onNightsChange, androidx.compose.foundation.layout.c.f(1.0f, modifier), zero, null, false, false, false,
@@ -403,11 +403,11 @@ class ComposeContentLambda3(
             Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
             Dividers.divider(0.0f, Dimens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
             Updaters.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
-            val totalLabel = AppStrings.total_colon
+            val totalLabel = StringResourceIds.total_colon
             val total = prices?.total?.amount?.toInt() ?: 0
             // The total is shown bold. The balance uses the bold font family passed explicitly.
             PriceRows.labeledPriceRow(null, totalLabel, " " + PriceFormats.price(total), true, currency, null, composer, 3072, 33)
-            val balanceLabel = AppStrings.balance_colon
+            val balanceLabel = StringResourceIds.balance_colon
             val balance = prices?.balance?.amount?.toInt() ?: 0
             PriceRows.labeledPriceRow(
                 null, balanceLabel, TextJoins.join3(currency, " ", PriceFormats.price(balance)), false, currency,
@@ -885,7 +885,7 @@ class ComposeContentLambda3(
                     KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val label = AppStrings.any_other_reasons
+                val label = StringResourceIds.any_other_reasons
                 val fontSize = UiHelpers.sp(17)
                 val modifier = first as Modifier
                 AppKit.text(
@@ -901,7 +901,7 @@ class ComposeContentLambda3(
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                 val fieldColor = AppColors.REASON_BORDER
                 InputFields.outlinedField(
-                    otherReasons, onOtherReasonsChange, fullWidth, AppStrings.reason, null, false, false, false, 120f, 0.0f,
+                    otherReasons, onOtherReasonsChange, fullWidth, StringResourceIds.reason, null, false, false, false, 120f, 0.0f,
                     0L, 0.0f, 0L, fieldColor, 0L, 0, composer, 100859904, 0, 57040
                 )
                 impl.endGroup(true)

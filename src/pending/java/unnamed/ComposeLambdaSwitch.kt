@@ -296,7 +296,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     IconView.showVector(0, 12, 0L, composer, BackArrow.vector(), null,
-                        AppKit.load(composer, AppStrings.backbutton))
+                        AppKit.load(composer, StringResourceIds.backbutton))
                 }
                 Unit
             }

@@ -96,7 +96,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
         }
         ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
-        val enterTheFourDigit = AppStrings.enter_the_four_digit
+        val enterTheFourDigit = StringResourceIds.enter_the_four_digit
         val titleSize = packIntAsFloat(15)
         val poppinsRegular = AppFonts.poppins_regular
         val titleFont = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
@@ -144,7 +144,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             null, hk, 48
         )
         ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(32f, lv))
-        val verifyNo = AppStrings.verify_no
+        val verifyNo = StringResourceIds.verify_no
         val enabled = verifyEnabled.value as Boolean
         val f1 = 0f
         // The button colour follows the same flag as enabled, so a disabled button always
@@ -229,7 +229,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
         1, model, UpdateUserProfileViewModel::class.java, "onPhoneNumberChange",
         "onPhoneNumberChange(Ljava/lang/String;)V", 0, 10
     )
-    val phoneNumberLabel = AppStrings.phone_number
+    val phoneNumberLabel = StringResourceIds.phone_number
     val fieldModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.layout.c.f(1.0f, lv), 0.0f, 0.0f,
         0.0f, 26f, 7
@@ -237,7 +237,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     val disabledColor = ColorTokens.disabled
     val enabledState: StateRef = buttonEnabled
     InputFields.textField(currentPhone, onPhoneChange, fieldModifier, phoneNumberLabel, null, false, false, false, 0.0f, 0.0f, 0L, 0.0f, 0L, disabledColor, 0L, 0, hk, 0, 0, 57328)
-    val getOtp = AppStrings.get_otp
+    val getOtp = StringResourceIds.get_otp
     val enabled = enabledState.value as Boolean
     val f1 = 0f
     AppButtons.primaryButton(
@@ -356,7 +356,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     }
     ComposeNodes.update(hk, materializedColumn, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
-    val verificationCode = AppStrings.verification_code
+    val verificationCode = StringResourceIds.verification_code
     val titleSize = packIntAsFloat(15)
     val titleFont = AppKit.fontFamilyOf(Fonts.font(AppFonts.poppins_regular, null, 14))
     val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f2, 0.0f, f2, 5)

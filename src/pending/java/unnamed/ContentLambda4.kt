@@ -959,7 +959,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                }
                NodeKit.set(buttonItem, materialized, UiNodeProps.setModifier)
 
-               val title = AppKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
+               val title = AppKit.stringResource(buttonItem, StringResourceIds.cancellation_policy)
                StyledTextKit.styledText(
                   0, 0, 29, 0L, buttonItem, null, null,
                   AppTextStyle.copyWith(

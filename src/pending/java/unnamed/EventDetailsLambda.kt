@@ -66,7 +66,7 @@ class EventDetailsLambda(
                         CompositeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, materialized, NodeOps.setModifier)
-                    val title = UiHelpers.stringResource(composer, AppStrings.description)
+                    val title = UiHelpers.stringResource(composer, StringResourceIds.description)
                     val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,

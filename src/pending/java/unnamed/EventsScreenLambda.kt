@@ -266,10 +266,10 @@ class EventsScreenLambda(
             }
             ComposeNodes.w(composer, cardMaterialized, setModifier)
             AppKit.ResourceText(
-                null, Strings.payments_progress, 0L, TextUnits.v(18), null, 0, 0, 0.0f, null, null, 0,
+                null, StringResourceIds.payments_progress, 0L, TextUnits.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
             )
-            val amountYouHavePaid = Strings.amount_you_have_paid
+            val amountYouHavePaid = StringResourceIds.amount_you_have_paid
             val secondaryColor = AppColors.secondaryText
             val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
             AppKit.ResourceText(
@@ -336,13 +336,13 @@ class EventsScreenLambda(
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.w(composer, rowMaterialized, setModifier)
-            val paymentsHistory = Strings.payments_history
+            val paymentsHistory = StringResourceIds.payments_history
             val historySize = TextUnits.v(18)
             AppKit.ResourceText(
                 null, paymentsHistory, AppColors.primaryText, historySize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2033
             )
-            val seeAll = Strings.see_all
+            val seeAll = StringResourceIds.see_all
             val seeAllSize = TextUnits.v(16)
             val underline = tg9.c
             AppKit.ResourceText(
@@ -449,7 +449,7 @@ class EventsScreenLambda(
                 0.0f, composer, 3072, 0, 7652
             )
             ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
-            val done = Strings.done
+            val done = StringResourceIds.done
             val buttonHeight = 50f
             val cornerRadius = 6f
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
@@ -1179,7 +1179,7 @@ class EventsScreenLambda(
                     ComposeNodes.d(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
                     impl.t(true)
                     ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
-                    val viewProfile = Strings.view_profile
+                    val viewProfile = StringResourceIds.view_profile
                     val contentColor = Color.e
                     val accentColor = AppColors.accent
                     val onViewProfile = extraArg as NavActionLambda

@@ -90,7 +90,7 @@ class ListingContentLambda(
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No day trips found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -119,7 +119,7 @@ class ListingContentLambda(
                     // This is the complement of hasItems for the same refresh state, so the list
                     // and the empty state are never shown together.
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No events found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -148,7 +148,7 @@ class ListingContentLambda(
                     // Here content holds the listing callback and handler holds the experiences
                     // callback, which is the opposite slot order from the other list variants.
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No experiences found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -177,7 +177,7 @@ class ListingContentLambda(
                     // The retry lambda comes from action; if it is null, the empty state is given
                     // no click action.
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No packages found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81

@@ -245,7 +245,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 CountdownText.countdown(
-                    argument, UiHelpers.stringResource(composer, Strings.pstk_mpesa_countdown_prefix), 0L, 0L,
+                    argument, UiHelpers.stringResource(composer, StringResourceIds.pstk_mpesa_countdown_prefix), 0L, 0L,
                     composer, 0
                 )
             }

@@ -59,7 +59,7 @@ class QuotationHeaderRenderer(
             }
             NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
             CommonUi.smallSpacer(null, composer, 0)
-            val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
+            val descriptionLabel = CommonUi.stringResource(composer, StringResourceIds.description)
             val typographyLocal = ThemeLocals.local
             AppKit.text(
                 0, 0, 29, 0L, composer, null, null,
@@ -688,7 +688,7 @@ class QuotationHeaderRenderer(
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-                    val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
+                    val disclaimerLabel = CommonUi.stringResource(composer, StringResourceIds.disclaimer)
                     val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 29, 0L, composer, null, null,

@@ -249,7 +249,7 @@ fun StringUtils2.MpesaPaymentContent(
     }
     val setModifier = UiNodeOps.SET_MODIFIER
     LayoutNodeOps.update(slots, columnMaterialized, setModifier)
-    AppKit.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
+    AppKit.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, StringResourceIds.enter_phone_number))
     LayoutHelpers.tinySpacer(null, slots, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
@@ -271,7 +271,7 @@ fun StringUtils2.MpesaPaymentContent(
     }
     LayoutNodeOps.update(slots, rowMaterialized, setModifier)
     AppKit.image(
-        AppKit.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+        AppKit.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, StringResourceIds.mpesa_logo),
         null, null, null, 0.0f, null, slots, 8, 124
     )
     // The field shows the trimmed number. The raw text stays in state.
@@ -284,7 +284,7 @@ fun StringUtils2.MpesaPaymentContent(
     )
     slots.end(true)
     LayoutHelpers.mediumSpacer(null, slots, 0, 1)
-    val payLabel = LayoutHelpers.stringResource(slots, AppStrings.pay_now)
+    val payLabel = LayoutHelpers.stringResource(slots, StringResourceIds.pay_now)
     val phoneNumber = state.phoneNumber
     val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
             stkState.isLoading || payNowState != null && payNowState.isLoading
@@ -307,11 +307,11 @@ fun StringUtils2.MpesaPaymentContent(
     if (showPaybill) {
         AppKit.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
         LayoutHelpers.smallSpacer(null, slots, 0)
-        AppKit.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
+        AppKit.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, StringResourceIds.pay_with_pay_bill))
         LayoutHelpers.smallSpacer(null, slots, 0)
         TitleText(
             0, 0, 61, 0L, slots, null, null, null,
-            LayoutHelpers.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
+            LayoutHelpers.stringResource(slots, StringResourceIds.to_pay_with_paybill_follow_the_steps_below)
         )
         LayoutHelpers.mediumSpacer(null, slots, 0, 1)
         slots.startReplaceGroup(-817038126)
