@@ -73,8 +73,6 @@ object ViewModelAccess {
         composer.endReplaceableGroup()
     }
 }
-/** The string ids under the profile screen's holder name. */
-typealias ProfileStrings = StringIds
 
 /** The status bar's height, which the profile's top spacer leaves free. */
 fun Dimens.statusBarPadding(): Dp = 24.dp

@@ -58,9 +58,6 @@ fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Bool
 fun ComposableLambdaFactory.titleBar(modifier: Modifier?, showDivider: Boolean, navController: NavController?, composer: Composer, title: Int, changed: Int) =
     AppKit.backHeader(modifier, showDivider, { navController?.popBackStack() }, composer, title, changed)
 
-/** The screen's string ids. */
-typealias ScanStrings = StringIds
-
 /** The screen's sizes in dp: the scan area's padding and the button's height. */
 object DpValues {
     @JvmField val padding = 16f

@@ -149,7 +149,7 @@ fun ScanTicketContent(
         val setModifier = UiNodeOps.setModifier
         updateComposable(composer, columnModifier, setModifier)
 
-        ComposableLambdaFactory.titleBar(null, false, navController, composer, ScanStrings.scan_ticket, dirty and 0x70)
+        ComposableLambdaFactory.titleBar(null, false, navController, composer, StringIds.scan_ticket, dirty and 0x70)
 
         val weighted = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
         val boxPadded = androidx.compose.foundation.layout.a.l(DpValues.padding, weighted)

@@ -531,7 +531,7 @@ fun ProfileScreen(
             ComposerSteps.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
         }
         NodeUpdates.set(composerImpl, titleRowMaterialized, NodeOps.setModifier)
-        AppKit.textRes(null, ProfileStrings.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
+        AppKit.textRes(null, StringIds.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
         // The notification bell and the header appear only with a user. The login prompt appears
         // only without one. Exactly one side is shown at a time.
         AppKit.animatedInRow(

@@ -66,7 +66,7 @@ fun WalletTabs(
         ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
     NodeUpdates.set(composerImpl, materialized, NodeOps.SET_MODIFIER)
-    AppKit.backTopBar(null, onTab0, AppKit.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
+    AppKit.backTopBar(null, onTab0, AppKit.stringResource(composerImpl, StringIds.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
     composerImpl.startReplaceGroup(-2104346033)
     // The refresh action is rebuilt when onTab6 is reported changed, either by the caller's slot
     // bits or by the comparison here.

@@ -37,8 +37,6 @@ import kotlinx.coroutines.flow.Flow
 // The wallet screen's pieces that no file of the first commit holds, written from their callers in
 // WalletScreen.kt (WalletScreen, WalletTabs), in their plainest working form.
 
-/** The string ids the wallet's title reads. */
-typealias WalletStrings = StringIds
 /** remember and rememberSaveable as the compiled calls pass them (SaveableKit holds the latter). */
 typealias Remembering = SaveableKit
 

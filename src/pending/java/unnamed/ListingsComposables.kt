@@ -557,7 +557,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val eventName = scanned?.ticketData?.event?.name ?: ""
                     HeadingTexts.heading(0, 0, 61, 0L, composer, null, null, null, eventName)
                     UiHelpers.smallGap(null, composer, 0)
-                    val fullName = ProfileStrings.full_name
+                    val fullName = StringIds.full_name
                     val attendee = state.scanResult
                     val firstName = attendee?.ticketData?.user?.firstName ?: ""
                     val lastName = attendee?.ticketData?.user?.lastName ?: ""

@@ -494,7 +494,7 @@ class QuotationHeaderRenderer(
             IconView.show(48, 4, tint, composer, EarningIcons.earnings(), null, null)
             composerImpl.startReplaceGroup(409894913)
             val label = RichTextBuilder()
-            label.append(CommonUi.stringResource(composer, WalletStrings.total_earnings))
+            label.append(CommonUi.stringResource(composer, StringIds.total_earnings))
             val balance = state.data as WalletBalance?
             val currency = balance?.earnings?.currency ?: ""
             label.append(AppKit.currencyLabel(currency))
@@ -1015,7 +1015,7 @@ class QuotationHeaderRenderer(
                     IconView.show(48, 4, (composerImpl.consume(colorsLocal) as AppColors).accent, composer, withdrawalsIcon, null, null)
                     composerImpl.startReplaceGroup(409897185)
                     val label = RichTextBuilder()
-                    label.append(CommonUi.stringResource(composer, WalletStrings.total_withdrawals))
+                    label.append(CommonUi.stringResource(composer, StringIds.total_withdrawals))
                     val balance = state.data as WalletBalance?
                     val currency = balance?.withdrawals?.currency ?: ""
                     label.append(AppKit.currencyLabel(currency))
