@@ -92,8 +92,6 @@ fun SpanStyleValue(
     )
 }
 
-typealias FontWeightSet = FontWeights
-
 /** The clipboard's composition local. */
 object ClipboardLocals {
     @JvmField val LOCAL_CLIPBOARD = LocalClipboardManager

@@ -52,7 +52,6 @@ object FontWeights {
     @JvmField val brandWeight = UiFontWeight.Bold
     @JvmField val boldWeight = UiFontWeight.Bold
 }
-typealias TextWeight = FontWeights
 
 /** Alignment and Arrangement values under the one holder some screens read them from. */
 object AlignmentDefaults {

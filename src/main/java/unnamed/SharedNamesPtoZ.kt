@@ -370,8 +370,6 @@ fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.
     copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
 /** The string joins the ratings and keys build (`join(value, " %")`, `append(text, uuid)`): StringConcat. */
 typealias TextJoin = StringConcat
-/** The font weights the quotation and trips screens name: FontWeights. */
-typealias Weights = FontWeights
 /** A bound reference to a view model's one-argument method (`viewModel::onEmailChange` as compiled): ViewModelUpdateRef. */
 typealias UnaryMethodReference = ViewModelUpdateRef
 /** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */

@@ -55,7 +55,7 @@ fun TripItemContent2(
                     BadgeText(
                         text = "in $daysLeft days",
                         color = LocalTripColors.current.primary,
-                        weight = TextWeight.emphasized
+                        weight = FontWeights.emphasized
                     )
                 }
             }
@@ -169,8 +169,8 @@ fun TripItemContent2(
                     AppOutlinedButton(
                         textRes = R.string.cancel_reservation,
                         textColor = PrimaryTextColor,
-                        textWeight = TextWeight.emphasized,
-                        borderWeight = TextWeight.subtle,
+                        textWeight = FontWeights.emphasized,
+                        borderWeight = FontWeights.subtle,
                         cornerRadius = 8.dp,
                         elevation = 0.dp,
                         onClick = { dismissState(tripItem) }

@@ -23,7 +23,7 @@ class BodyTypography  {
         body16Regular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(16),
-            TextWeight.regular,
+            FontWeights.regular,
             fontFamily,
             0L,
             0,
@@ -33,7 +33,7 @@ class BodyTypography  {
         body16Medium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(16),
-            TextWeight.medium,
+            FontWeights.medium,
             fontFamily,
             0L,
             0,
@@ -42,7 +42,7 @@ class BodyTypography  {
         body14Regular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(14),
-            TextWeight.regular,
+            FontWeights.regular,
             fontFamily,
             0L,
             0,
@@ -51,7 +51,7 @@ class BodyTypography  {
         body14Medium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(14),
-            TextWeight.medium,
+            FontWeights.medium,
             fontFamily,
             0L,
             0,
@@ -60,7 +60,7 @@ class BodyTypography  {
         body12Regular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(12),
-            TextWeight.regular,
+            FontWeights.regular,
             fontFamily,
             0L,
             0,
@@ -69,7 +69,7 @@ class BodyTypography  {
         body12Medium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(12),
-            TextWeight.medium,
+            FontWeights.medium,
             fontFamily,
             0L,
             0,
@@ -78,7 +78,7 @@ class BodyTypography  {
         smallTextRegular = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(10),
-            TextWeight.regular,
+            FontWeights.regular,
             fontFamily,
             0L,
             0,
@@ -87,7 +87,7 @@ class BodyTypography  {
         smallTextMedium = TextStyle(
             0L,
             ComposeScreens.packIntAsFloat(10),
-            TextWeight.medium,
+            FontWeights.medium,
             fontFamily,
             0L,
             0,

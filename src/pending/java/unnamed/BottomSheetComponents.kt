@@ -1392,7 +1392,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     0.0f, null, composerImpl, 56, 120)
                 CommonUi.mediumSpacer(null, composerImpl, 0)
                 TitleUi.title(0, 48, 29, 0L, composerImpl, null, null,
-                    TextStyleCopier.copy((composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeightSet.bold, null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyleCopier.copy((composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeights.bold, null, null, 0L, 0, 0L, null, null, 16777213),
                     "Success")
                 CommonUi.smallSpacer(null, composerImpl, 0, 1)
                 // Moves message's field from 0x380 down to 0x70 for the body text.

@@ -1212,7 +1212,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         val columnScope = ColumnScopeInstance.INSTANCE
         AppKit.Title(0, 48, 29, 0L, composer, null, null,
                 (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).headlineStyle.copy(
-                        fontWeight = FontWeightSet.SEMI_BOLD),
+                        fontWeight = FontWeights.SEMI_BOLD),
                 "Payment Details")
         AppKit.DividerLine(null, composer, 0, 1)
         // Tab 0 shows the first method's content and tab 1 the card form. Any other

@@ -239,7 +239,7 @@ class ComposeScreenLambda3(
                     Spacers.smallSpacer(null, composer, 0, 1)
                     AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
-                        TextStyle.copy((runtime.consume(ThemeLocals.local) as AppTypography).label, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copy((runtime.consume(ThemeLocals.local) as AppTypography).label, 0L, 0L, FontWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         "Price"
                     )
                     Spacers.tinySpacer(null, composer, 0)
@@ -309,7 +309,7 @@ class ComposeScreenLambda3(
                     Spacers.mediumSpacer(null, composer, 0)
                     val typographyLocal = ThemeLocals.local
                     val labelStyle = (runtime.consume(typographyLocal) as AppTypography).label
-                    val semiBold = Weights.semiBold
+                    val semiBold = FontWeights.semiBold
                     AppKit.SectionTitle(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(labelStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Date"

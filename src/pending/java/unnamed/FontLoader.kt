@@ -45,7 +45,7 @@ class FontLoader {
                 val url = SessionRecord(googleBuilder, contextFont.provider.providerInfo)
 
                 // Weights at or above the bold weight count as bold.
-                val weight = contextFont.weight.compareWeight(TextWeight.boldWeight) >= 0
+                val weight = contextFont.weight.compareWeight(FontWeights.boldWeight) >= 0
                 // Bold adds 1 and italic adds 2, so bold italic gives 3.
                 val loading = if (FontStyleValues.isSame(contextFont.style, 1) && weight) 3
                 else if (FontStyleValues.isSame(contextFont.style, 1)) 2

@@ -499,7 +499,7 @@ class QuotationHeaderRenderer(
             val currency = balance?.earnings?.currency ?: ""
             label.append(AppKit.currencyLabel(currency))
             label.append(" ")
-            val boldWeight = Weights.bold
+            val boldWeight = FontWeights.bold
             val unspecifiedSize = TextUnits.unspecified
             val styleIndex = label.pushStyle(SpanLook(0L, unspecifiedSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529))
             // The pushed bold style is always popped, even if formatting throws, so later appends
@@ -692,7 +692,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         disclaimerLabel
                     )
                     CommonUi.smallSpacer(null, composer, 0)
@@ -756,7 +756,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         title
                     )
                     val profilePictureUrl = quotation?.agent?.user?.profilePictureURL
@@ -1020,7 +1020,7 @@ class QuotationHeaderRenderer(
                     val currency = balance?.withdrawals?.currency ?: ""
                     label.append(AppKit.currencyLabel(currency))
                     label.append(" ")
-                    val boldWeight = Weights.bold
+                    val boldWeight = FontWeights.bold
                     val unspecifiedSize = TextUnits.unspecified
                     val styleIndex = label.pushStyle(SpanLook(0L, unspecifiedSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529))
                     // The pop in the finally block keeps the style stack balanced if formatting

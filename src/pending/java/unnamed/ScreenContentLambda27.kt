@@ -55,7 +55,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
-                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, TextWeight.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Non-Refundable Policy")
                     CommonUi.ScreenSpacerSmall(null, composer, 0, 1)
                     AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
@@ -195,7 +195,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val textColor = Color.applyTextColor
                     val typographyLocal = ThemeLocals.typography
                     AppKit.BodyText(0, 3120, 37, textColor, composer, null, null,
-                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).secondaryStyle, 0L, 0L, TextWeight.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).secondaryStyle, 0L, 0L, FontWeights.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Apply")
                     impl.end(true)
                 }
@@ -266,7 +266,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
                     val typographyLocal = ThemeLocals.typography
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
-                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, TextWeight.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Google")
                     impl.end(true)
                 }
