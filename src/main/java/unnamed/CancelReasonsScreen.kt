@@ -56,9 +56,9 @@ fun ComposeHelpers.showCancelReasons(
     hk.endGroup(false)
     val scroll = AppKit.scrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
-    EffectRunner.launch(hk, state.successMessage, successEffect)
+    Effects.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)
-    EffectRunner.launch(hk, state.errorMessage, errorEffect)
+    Effects.launch(hk, state.errorMessage, errorEffect)
     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()

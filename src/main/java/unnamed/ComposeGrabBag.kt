@@ -55,9 +55,6 @@ class BadgeContentLambda(
     }
 }
 
-/** The effects (LaunchedEffect, DisposableEffect) under the other names the compiled calls use. */
-typealias EffectRunner = Effects
-
 /** A callback that writes the value it is given into a state (a sheet's visibility, a rating …); the tag is the call site's. */
 class StateSetterLambda(private val state: androidx.compose.runtime.MutableState<*>, private val tag: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -221,7 +218,6 @@ class DashDrawer(private val stroke: Float, private val color: Long, private val
 
 // --- Holders of StringUtils2/LayoutUtils/ButtonLayouts and the files around them (the members the
 // callers read so far; the holders' composables that the first commit does not hold are not here).
-typealias EffectLaunchers = Effects
 typealias ColumnWeight = ColumnWeights
 typealias RowScopeInstanceX = RowScopeImpl
 typealias AppDrawables = DrawableIds2

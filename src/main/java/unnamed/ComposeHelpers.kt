@@ -279,7 +279,7 @@ object ComposeHelpers {
         hk.startRestartGroup(-2119860565)
         // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
         // one; the same id leaves it running across recompositions.
-        EffectRunner.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress))
+        Effects.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress))
         val scope = hk.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = ProgressRestarter(downloadId, context, onProgress, changed, 1)
@@ -458,7 +458,7 @@ object ComposeHelpers {
                 effect = WatchedCharEffect(key, showKey)
                 hk.updateRememberedValue(effect)
             }
-            EffectRunner.launch(hk, character, effect as Function2<*, *, *>)
+            Effects.launch(hk, character, effect as Function2<*, *, *>)
             val textStyle: TextStyle
             // The larger body style is used while the real key is visible; the title style is used
             // for the mask.

@@ -34,12 +34,12 @@ fun ContactDetailsContent(
     showMessage.element = state.showMessage
     // Keyed on a constant, so contacts load once when this enters composition, not on every
     // recomposition.
-    SideEffects.launchKeyed(composerImpl, true, LoadContactsEffect(viewModel, userDetailsState, null))
+    Effects.launchKeyed(composerImpl, true, LoadContactsEffect(viewModel, userDetailsState, null))
     val primaryEffect = PrimaryEventEffect(state, context, cartItemActions, null)
     // Each event effect restarts only when its event value changes.
-    SideEffects.launchKeyed(composerImpl, state.primaryEvent, primaryEffect)
+    Effects.launchKeyed(composerImpl, state.primaryEvent, primaryEffect)
     val secondaryEffect = SecondaryEventEffect(state, context, cartItemActions, null)
-    SideEffects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
+    Effects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
     composerImpl.startGroup(-259809883)
     var pickerSlot = composerImpl.rememberedValue()
     val empty = Composer.EMPTY

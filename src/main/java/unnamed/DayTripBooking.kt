@@ -165,14 +165,14 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // The price effect is keyed on the guest total only. 2 adults and 1 child give 3, as
     // do 3 adults and 0 children, so switching between those keeps the same key.
     val guestTotal = (childrenState.value as Number).toInt() + adultsAgain
-    EffectLaunchers.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
+    Effects.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
     val paymentState: MutableState<*> = payNowModel.paymentState
     // The payment result and the payment error are watched by separate effects, each keyed
     // on its own value.
-    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
+    Effects.launch(composer, (paymentState.value as PaymentUiState).result,
             PaymentResultEffect(payNowModel, orderModel, cartModel, details, showFullPayment, processingState,
                     failedState, successState, messageState, applicationContext, paymentState, null))
-    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
+    Effects.launch(composer, (paymentState.value as PaymentUiState).error,
             PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash

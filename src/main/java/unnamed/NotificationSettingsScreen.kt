@@ -231,7 +231,7 @@ fun AppSupport.Companion.NotificationSettingsScreen(viewModel: NotificationSetti
         @Suppress("UNCHECKED_CAST")
         val effect = effectSlot as Function2<Any?, Any?, Any?>
         composer.endGroup(false)
-        EffectLaunchers.launch(composer, result, effect)
+        Effects.launch(composer, result, effect)
         NotificationSettingsContent(settingsState.value as NotificationSettingsUiState?, onBack,
                 settingsModel::onNotificationSettingChecked, ClickAction(13, settingsModel, settingsState),
                 resultState.value, composer, (effectiveFlags and 0x70) or 0x8008)

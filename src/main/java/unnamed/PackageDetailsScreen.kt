@@ -130,9 +130,9 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     val shareTarget: MutableState<Any?> = targetSlot as MutableState<Any?>
     composer.endGroup(false)
     val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
-    EffectLaunchers.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
+    Effects.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
     val promptValue = showLoginPrompt.value as Boolean
-    EffectLaunchers.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
+    Effects.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
     val top = Arrangement.TOP
     val start = Alignment.START

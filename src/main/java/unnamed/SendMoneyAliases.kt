@@ -45,8 +45,7 @@ fun OtherTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.B
 fun <T> SnapshotStateFactory.observe(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): State<T> =
     ComposeAccess.collectAsState(flow, composer)
 
-/** LaunchedEffect(key) with its block, under the screen's holder name. */
-typealias SideEffects = Effects
+/** LaunchedEffect(key) with its block, as the screen calls it. */
 fun Effects.launchKeyed(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
 /** The picker's open (kind 29) and close (kind 28): StateToggleLambda's kinds that write true and false. */

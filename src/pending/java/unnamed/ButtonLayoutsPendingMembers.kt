@@ -987,7 +987,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     }
     val copiedText = copiedSlot as MutableState<Any?>
     composer.endGroup(false)
-    EffectLaunchers.launch(composer, details, UserDetailsEffect(details, onUserDetails, null))
+    Effects.launch(composer, details, UserDetailsEffect(details, onUserDetails, null))
     composer.startReplaceGroup(-437276988)
     // This is the same field test, applied to onDismiss at 0x380.
     val dismissChanged = ((changed and 0x380) xor 0x180) > 256 && composer.changed(onDismiss) ||

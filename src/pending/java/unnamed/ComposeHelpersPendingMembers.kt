@@ -83,11 +83,11 @@ fun ComposeHelpers.showReceiptSheet(
     hk.endGroup(false)
     // A disposable effect keyed on Unit registers once and is disposed when the sheet leaves
     // the composition.
-    EffectRunner.dispose(Unit, ReceiverEffect(context, downloadState, progressState, 2), hk)
+    Effects.dispose(Unit, ReceiverEffect(context, downloadState, progressState, 2), hk)
     val loadEffect = LoadReceiptEffect(receiptViewModel, receiptId, null)
     val shiftedDirty = dirty shr 6
     // Keyed on receiptId, so a new id reloads the receipt and an unchanged one does not.
-    EffectRunner.launch(hk, receiptId, loadEffect)
+    Effects.launch(hk, receiptId, loadEffect)
     val sheetShape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
     val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     hk.startReplaceGroup(823333364)

@@ -51,8 +51,8 @@ internal class ComposeInspectionLambda(
             writer.calledBy = table.calledBy
         }
         // Remembered per holder, so each effect object is rebuilt only when the holder changes.
-        EffectRunner.launchEffect(view, remember(holder) { FirstHolderEffect(holder, null) })
-        EffectRunner.launchEffect(view, remember(holder) { SecondHolderEffect(holder, null) })
+        Effects.launchEffect(view, remember(holder) { FirstHolderEffect(holder, null) })
+        Effects.launchEffect(view, remember(holder) { SecondHolderEffect(holder, null) })
         // Re-enters with mode 0, so the content runs through ProvideAndroidCompositionLocals with
         // the inspection set provided.
         LocalsProvider.provide(

@@ -77,7 +77,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val model = subject as GetExperiencesViewModel
                 val searchState = model.searchState
                 val details = payload as UserDetails?
-                EffectRunner.launch(composer, experienceId, LoadExperienceEffect(model, experienceId, details, null))
+                Effects.launch(composer, experienceId, LoadExperienceEffect(model, experienceId, details, null))
                 // Read after the load is launched. On the first pass this can be null or stale
                 // until the model publishes a result.
                 val experiencesState = searchState.value as ExperiencesState?

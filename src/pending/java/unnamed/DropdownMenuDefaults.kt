@@ -228,7 +228,7 @@ object DropdownMenuDefaults {
                 effect = TransitionStateLambda(expandedState, 1)
                 impl.updateRememberedValue(effect)
             }
-            EffectRunner(expandedState, effect as Function1<Any?, Any?>, impl)
+            Effects(expandedState, effect as Function1<Any?, Any?>, impl)
             val floatConverter = FloatConverters.converter
             val isVisible = expandedState.currentValue() as Boolean
             impl.startReplaceGroup(2139028452)

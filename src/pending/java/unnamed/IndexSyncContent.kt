@@ -67,6 +67,6 @@ class IndexSyncContent(
             composer.updateRememberedValue(effect)
         }
         @Suppress("UNCHECKED_CAST")
-        EffectRunner.disposableEffect(key, effect as Function1<Any?, Any?>, composer)
+        Effects.disposableEffect(key, effect as Function1<Any?, Any?>, composer)
     }
 }

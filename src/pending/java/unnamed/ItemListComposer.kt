@@ -111,7 +111,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
                     hoverEffectData = newEffect
                 }
                 // Keyed on source, so the collector restarts only when the source changes.
-                EffectRunner.launchEffect(impl, source, hoverEffectData as Function2<*, *, *>)
+                Effects.launchEffect(impl, source, hoverEffectData as Function2<*, *, *>)
                 val pressedState = ClassProvider.rememberStateOf(source, impl, 6)
                 var pressStateHolder = impl.rememberedValue()
                 val pressedMut = (if (pressStateHolder === composeEmptyMarker) {
@@ -127,7 +127,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
                     impl.updateRememberedValue(newEffect)
                     pressStateHolder = newEffect
                 }
-                EffectRunner.launchEffect(impl, source, pressStateHolder as Function2<*, *, *>)
+                Effects.launchEffect(impl, source, pressStateHolder as Function2<*, *, *>)
                 val hoverValue = hovState.value
                 val pressedValue = pressedState.value
                 val pressedByUserValue = pressedMut.value
@@ -208,7 +208,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
             } else {
                 existing
             }
-            EffectRunner.disposableEffect(state, lambda as Function1<Any?, Any?>, impl)
+            Effects.disposableEffect(state, lambda as Function1<Any?, Any?>, impl)
         }
         val endScope = impl.endRestartGroup()
         if (endScope != null) {

@@ -27,7 +27,7 @@ class ManageEventsContent(
 
                 // Runs with a constant key of true, so the details load starts once when this
                 // entry enters composition and is not restarted on recomposition.
-                EffectRunner.run(composer, true, LoadEventDetailsCoroutine(model, uiState, null))
+                Effects.run(composer, true, LoadEventDetailsCoroutine(model, uiState, null))
 
                 val state = uiState.value
                 val attendeesList = attendees.value

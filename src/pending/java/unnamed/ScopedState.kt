@@ -42,7 +42,7 @@ fun rememberScopedState(id: Flow, composer: Composer): LazyPagingItems<Any> {
     }
     val function = rememberedBlock as Function2<*, *, *>
     hk.end(false)
-    EffectRunner.launchEffect(hk, su, function)
+    Effects.launchEffect(hk, su, function)
     hk.startGroup(1046463438)
     val keysChanged1 = hk.changedInstance(context) or hk.changedInstance(su)
     var rememberedBlock1 = hk.rememberedValue()
@@ -52,7 +52,7 @@ fun rememberScopedState(id: Flow, composer: Composer): LazyPagingItems<Any> {
     }
     val function1 = rememberedBlock1 as Function2<*, *, *>
     hk.end(false)
-    EffectRunner.launchEffect(hk, su, function1)
+    Effects.launchEffect(hk, su, function1)
     // Closes the outer group; every startGroup must be matched by an end in the same order.
     hk.end(false)
     return su

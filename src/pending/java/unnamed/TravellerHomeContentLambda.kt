@@ -162,7 +162,7 @@ class TravellerHomeContentLambda(
         )
         // Keyed on the constant true, so experiences load once when this destination enters
         // composition, not on each recomposition.
-        EffectRunner.launchedEffect(composer, true) {
+        Effects.launchedEffect(composer, true) {
             getExperiencesViewModel.getExperiences(ExperiencesFilters())
         }
     }
