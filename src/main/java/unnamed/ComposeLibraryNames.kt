@@ -141,8 +141,8 @@ object oi6 {
         ComposeAccess.rememberComposableLambda(key, true, block, composer)
 }
 
-// ui's ImageVector.Builder as the written-out icons use it (VectorBuilder, VectorImageBuilder,
-// ImageVectorBuilder): made with the arguments in mask (bit 0 the first) left at their defaults,
+// ui's ImageVector.Builder as the written-out icons use it (VectorBuilder): made with the
+// arguments in mask (bit 0 the first) left at their defaults,
 // and its addPath(pathData, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth,
 // strokeLineCap, strokeLineJoin, strokeLineMiter) called statically, the value classes as their ints.
 object VectorBuilder {
@@ -175,9 +175,6 @@ fun VectorBuilder.b(
     builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<*>, fillType: Int, fill: Brush?, fillAlpha: Float,
     stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: Int, strokeLineJoin: Int, strokeLineMiter: Float,
 ) = VectorBuilder.addPath(builder, pathData, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter)
-typealias VectorImageBuilder = VectorBuilder
-typealias ImageVectorBuilder = VectorBuilder
-typealias VectorIconBuilder = VectorBuilder
 /** The path's close node under its holder's name. */
 object PathNodes {
     @JvmField val CLOSE: androidx.compose.ui.graphics.vector.PathNode = androidx.compose.ui.graphics.vector.PathNode.Close

@@ -182,7 +182,7 @@ object StringUtils2 {
         // Built once and kept in the field. There is no lock, so concurrent first calls may each
         // build a vector; the last assignment wins, and later calls return that instance.
         arrowDropDownIconCache?.let { return it }
-        val builder = VectorIconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = VectorBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
         val fill = SolidColor(Color.BLACK)
         val nodes = ArrayList<Any?>(32)
@@ -192,7 +192,7 @@ object StringUtils2 {
         nodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
         nodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
         nodes.add(PathNodes.CLOSE)
-        VectorIconBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
         arrowDropDownIconCache = newVector
         return newVector
@@ -230,7 +230,7 @@ object StringUtils2 {
     @JvmStatic
     fun getFavoriteIcon(): ImageVector {
         favoriteIconCache?.let { return it }
-        val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = VectorBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
         val fill = SolidColor(Color.BLACK)
         val path = PathBuilder()
@@ -246,7 +246,7 @@ object StringUtils2 {
         path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
         path.lineTo(12.0f, 21.35f)
         path.close()
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
         favoriteIconCache = newVector
         return newVector

@@ -144,7 +144,7 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     val size = 21f
     // The viewport is 21 by 21. The circle is centred at 10.5, 10.5 with radius 8.96,
     // leaving a 1.54 margin on each side.
-    val builder = ImageVectorBuilder("Circle", size, size, 21.0f, 21.0f, 0L, 0, false, 224)
+    val builder = VectorBuilder("Circle", size, size, 21.0f, 21.0f, 0L, 0, false, 224)
 
     val solidColor = SolidColor(AppKit.colorOf(4294925056L))
     val emptyPath = VectorPathDefaults.emptyPath
@@ -157,7 +157,7 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     path.add(PathRelativeArcTo(8.96f, 8.96f, 0.0f, true, true, 17.92f, 0.0f))
     path.add(PathRelativeArcTo(8.96f, 8.96f, 0.0f, true, true, -17.92f, 0.0f))
 
-    ImageVectorBuilder.addPath(builder, path, 1, solidColor, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+    VectorBuilder.addPath(builder, path, 1, solidColor, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
 
     cachedCircle = builder.build()
     return cachedCircle!!

@@ -69,7 +69,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     if (icon == null) {
                         // The viewport is 24 by 24 units and the path coordinates below are in
                         // that space, so editing one without the other distorts the icon.
-                        val builder = ImageVectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
                         val fill = SolidColor(Color.Default)
                         val pathBuilder = PathBuilder()
@@ -101,7 +101,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         pathBuilder.close()
                         // Every path node must be added before build is called, because the icon
                         // is assembled from the nodes present at that point.
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon = builder.build()
                         // Storing the result makes later calls skip the rebuild; two threads
                         // arriving together may both build it, and the last write wins.
@@ -205,7 +205,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // compositions reuse it.
                     var icon4: ImageVector? = ViewModelScopes.editIcon
                     if (icon4 == null) {
-                        val builder = ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
                         val fill = SolidColor(Color.Default)
                         val pathBuilder = PathBuilder()
@@ -224,7 +224,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         pathBuilder.lineToRelative(3.75f, 3.75f)
                         pathBuilder.lineToRelative(1.83f, -1.83f)
                         pathBuilder.close()
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon4 = builder.build()
                         ViewModelScopes.editIcon = icon4
                     }
@@ -248,7 +248,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // in this class.
                     var icon5: ImageVector? = ComposeAmenitiesRenderer.dateRangeIcon
                     if (icon5 == null) {
-                        val builder = ImageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
                         val fill = SolidColor(Color.Default)
                         val pathBuilder = PathBuilder()
@@ -294,7 +294,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         pathBuilder.horizontalLineToRelative(14.0f)
                         pathBuilder.verticalLineToRelative(11.0f)
                         pathBuilder.close()
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon5 = builder.build()
                         ComposeAmenitiesRenderer.dateRangeIcon = icon5
                     }
@@ -318,7 +318,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // this arrow is expected to flip in right-to-left layouts.
                     var icon6: ImageVector? = AppKit.previousMonthIcon
                     if (icon6 == null) {
-                        val builder = ImageVectorBuilder(
+                        val builder = VectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
@@ -334,7 +334,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
                         nodes.add(PathNode.Close.INSTANCE)
-                        ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon6 = builder.build()
                         AppKit.previousMonthIcon = icon6
                     }
@@ -358,7 +358,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // most once.
                     var icon7: ImageVector? = IrCache.nextMonthIcon
                     if (icon7 == null) {
-                        val builder = ImageVectorBuilder(
+                        val builder = VectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
@@ -372,7 +372,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         nodes.add(PathNode.Close.INSTANCE)
-                        ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon7 = builder.build()
                         IrCache.nextMonthIcon = icon7
                     }

@@ -29,7 +29,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // unit maps to one default unit.
                 val width = 24.0f
                 val height = width
-                val builder = VectorImageBuilder("Frame", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
+                val builder = VectorBuilder("Frame", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
                 val outlineBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 val emptyPath = VectorDefaults.emptyPath
                 val outline = PathBuilder()
@@ -45,7 +45,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outline.close()
                 // The outline is stroked at full alpha, not filled; its fill brush is null and its
                 // stroke width is 1.
-                VectorImageBuilder.addPath(builder, outline.nodes, 0, null, 1.0f, outlineBrush, 1.0f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outline.nodes, 0, null, 1.0f, outlineBrush, 1.0f, 1.0f, 1, 1, 4.0f)
                 val outlineShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val outlineShade = PathBuilder()
                 outlineShade.moveTo(19.0f, 3.0f)
@@ -61,7 +61,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // The same outline is stroked again in the second colour at 0.2 alpha. The
                 // following two calls repeat this, so three faint passes lie over the solid
                 // stroke, and their draw order is the order of the calls.
-                VectorImageBuilder.addPath(builder, outlineShade.nodes, 0, null, 1.0f, outlineShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outlineShade.nodes, 0, null, 1.0f, outlineShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val outlineMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val outlineMiddle = PathBuilder()
                 outlineMiddle.moveTo(19.0f, 3.0f)
@@ -74,7 +74,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineMiddle.verticalLineTo(5.0f)
                 outlineMiddle.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineMiddle.close()
-                VectorImageBuilder.addPath(builder, outlineMiddle.nodes, 0, null, 1.0f, outlineMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outlineMiddle.nodes, 0, null, 1.0f, outlineMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val outlineTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val outlineTop = PathBuilder()
                 outlineTop.moveTo(19.0f, 3.0f)
@@ -87,7 +87,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineTop.verticalLineTo(5.0f)
                 outlineTop.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineTop.close()
-                VectorImageBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 // The bar nodes are listed directly instead of through PathNodeBuilder; 32 is only
                 // the initial capacity, and this list holds six nodes.
@@ -102,7 +102,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 bars.add(PathNode.LineTo(17.0f, 17.0f))
                 // The bars use the same stroke settings as the outline: one solid pass followed by
                 // three passes at 0.2 alpha.
-                VectorImageBuilder.addPath(builder, bars, 0, null, 1.0f, barsBrush, 1.0f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, bars, 0, null, 1.0f, barsBrush, 1.0f, 1.0f, 1, 1, 4.0f)
                 val barsShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsShade = ArrayList<Any>(32)
                 barsShade.add(PathNode.MoveTo(7.0f, 7.0f))
@@ -111,7 +111,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 barsShade.add(PathNode.VerticalTo(17.0f))
                 barsShade.add(PathNode.MoveTo(15.0f, 7.0f))
                 barsShade.add(PathNode.LineTo(17.0f, 17.0f))
-                VectorImageBuilder.addPath(builder, barsShade, 0, null, 1.0f, barsShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, barsShade, 0, null, 1.0f, barsShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsMiddle = ArrayList<Any>(32)
                 barsMiddle.add(PathNode.MoveTo(7.0f, 7.0f))
@@ -120,7 +120,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 barsMiddle.add(PathNode.VerticalTo(17.0f))
                 barsMiddle.add(PathNode.MoveTo(15.0f, 7.0f))
                 barsMiddle.add(PathNode.LineTo(17.0f, 17.0f))
-                VectorImageBuilder.addPath(builder, barsMiddle, 0, null, 1.0f, barsMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, barsMiddle, 0, null, 1.0f, barsMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsTop = ArrayList<Any>(32)
                 barsTop.add(PathNode.MoveTo(7.0f, 7.0f))
@@ -129,7 +129,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 barsTop.add(PathNode.VerticalTo(17.0f))
                 barsTop.add(PathNode.MoveTo(15.0f, 7.0f))
                 barsTop.add(PathNode.LineTo(17.0f, 17.0f))
-                VectorImageBuilder.addPath(builder, barsTop, 0, null, 1.0f, barsTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, barsTop, 0, null, 1.0f, barsTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 vector = builder.build()
                 // The result is stored before it is used, so later calls find the field non-null
                 // and reuse the same instance.
@@ -383,7 +383,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // scales by 512 / 34, about 15.06.
                         val width = 512.0f
                         val height = width
-                        val builder = VectorImageBuilder("Lock", width, height, 34.0f, 34.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("Lock", width, height, 34.0f, 34.0f, 0L, 0, false, 224)
                         val bodyBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         // The body path holds the outer shape, an inner cut-out and the shackle
@@ -421,7 +421,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         body.close()
                         // This path is filled with no stroke, the reverse of the frame icon's
                         // stroked paths.
-                        VectorImageBuilder.addPath(builder, body.nodes, 0, bodyBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, body.nodes, 0, bodyBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val keyholeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val keyhole = ComposeHelpers.pathStartingAt(17.0f, 19.0f)
                         keyhole.curveToRelative(-1.7f, 0.0f, -3.0f, 1.3f, -3.0f, 3.0f)
@@ -439,7 +439,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         keyhole.reflectiveCurveToRelative(1.0f, 0.4f, 1.0f, 1.0f)
                         keyhole.reflectiveCurveToRelative(-0.4f, 1.0f, -1.0f, 1.0f)
                         keyhole.close()
-                        VectorImageBuilder.addPath(builder, keyhole.nodes, 0, keyholeBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, keyhole.nodes, 0, keyholeBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         lock = builder.build()
                         LockIcon.lockVector = lock
                     }
@@ -501,7 +501,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val height = width
                         // The default size is 512 while the viewport is 24, so each path unit
                         // scales by 512 / 24, about 21.33.
-                        val builder = VectorImageBuilder("AttachFile", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("AttachFile", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
                         val clipBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val clip = ComposeHelpers.pathStartingAt(6.739f, 21.95f)
@@ -525,7 +525,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         clip.lineToRelative(-10.96f, 10.956f)
                         clip.arcToRelative(5.715f, 5.715f, false, true, -4.067f, 1.684f)
                         clip.close()
-                        VectorImageBuilder.addPath(builder, clip.nodes, 0, clipBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, clip.nodes, 0, clipBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         attachFile = builder.build()
                         AttachFileIcon.attachFileVector = attachFile
                     }
@@ -552,7 +552,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // units one to one.
                         val width = 2134.0f
                         val height = width
-                        val builder = VectorImageBuilder("Smile", width, height, 2134.0f, 2134.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("Smile", width, height, 2134.0f, 2134.0f, 0L, 0, false, 224)
                         val faceBrush = SolidColor(ColorKit.fromArgb(4294951175L))
                         val emptyPath = VectorDefaults.emptyPath
                         val face = ArrayList<Any>(32)
@@ -565,7 +565,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         face.add(PathNode.RelativeArcTo(933.3f, 933.3f, 0.0f, true, true, -1866.7f, 0.0f))
                         // The second argument 1 differs from the other icons, where it is 0, and
                         // it is used for every smile layer.
-                        VectorImageBuilder.addPath(builder, face, 1, faceBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, face, 1, faceBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val leftEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val leftEye = ArrayList<Any>(32)
                         leftEye.add(PathNode.MoveTo(599.4f, 718.8f))
@@ -574,14 +574,14 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // One shared close node ends the eyes, the tongue and the teeth.
                         val close = PathNode.Close.instance
                         leftEye.add(close)
-                        VectorImageBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val rightEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val rightEye = ArrayList<Any>(32)
                         rightEye.add(PathNode.MoveTo(1355.4f, 718.8f))
                         rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
                         rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         rightEye.add(close)
-                        VectorImageBuilder.addPath(builder, rightEye, 1, rightEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, rightEye, 1, rightEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val mouthBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val mouth = ComposeHelpers.pathStartingAt(535.2f, 1196.4f)
                         mouth.curveToRelative(-1.0f, -11.6f, 3.0f, -23.1f, 10.8f, -31.6f)
@@ -592,7 +592,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         mouth.curveToRelative(-23.0f, 273.4f, -252.2f, 488.2f, -531.5f, 488.2f)
                         mouth.reflectiveCurveToRelative(-508.5f, -214.8f, -531.5f, -488.2f)
                         mouth.close()
-                        VectorImageBuilder.addPath(builder, mouth.nodes, 1, mouthBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, mouth.nodes, 1, mouthBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val tongueBrush = SolidColor(ColorKit.fromArgb(4292030255L))
                         val tongue = ArrayList<Any>(32)
                         // The tongue and teeth paths begin with a relative move. At the start of a
@@ -604,7 +604,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         tongue.add(PathNode.RelativeCurveTo(-84.9f, 57.1f, -187.1f, 90.3f, -297.1f, 90.3f))
                         tongue.add(PathNode.RelativeCurveTo(-110.0f, 0.0f, -212.2f, -33.3f, -297.1f, -90.3f))
                         tongue.add(close)
-                        VectorImageBuilder.addPath(builder, tongue, 1, tongueBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, tongue, 1, tongueBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val teethBrush = SolidColor(ColorKit.fromArgb(4294309365L))
                         val teeth = ArrayList<Any>(32)
                         teeth.add(PathNode.RelativeMoveTo(1483.1f, 1151.3f))
@@ -614,7 +614,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         teeth.add(PathNode.RelativeCurveTo(-47.4f, 0.0f, -89.1f, -31.2f, -102.5f, -76.6f))
                         teeth.add(PathNode.RelativeCurveTo(-9.7f, -32.9f, -18.9f, -63.9f, -18.9f, -63.9f))
                         teeth.add(close)
-                        VectorImageBuilder.addPath(builder, teeth, 1, teethBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, teeth, 1, teethBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         smile = builder.build()
                         SmileIcon.smileVector = smile
                     }
@@ -830,7 +830,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     if (search == null) {
                         val width = 612.01f
                         val height = width
-                        val builder = VectorImageBuilder("Search", width, height, 612.01f, 612.01f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("Search", width, height, 612.01f, 612.01f, 0L, 0, false, 224)
                         val lensBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val lens = PathBuilder()
@@ -851,7 +851,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         lens.curveToRelative(120.33f, 0.0f, 217.87f, 95.99f, 217.87f, 214.41f)
                         lens.reflectiveCurveTo(377.82f, 467.8f, 257.49f, 467.8f)
                         lens.close()
-                        VectorImageBuilder.addPath(builder, lens.nodes, 0, lensBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, lens.nodes, 0, lensBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         search = builder.build()
                         SearchIcon.searchVector = search
                     }

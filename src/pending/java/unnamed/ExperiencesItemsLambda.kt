@@ -60,7 +60,7 @@ class ExperiencesItemsLambda(
         val existing = TripsScreens.cancelIcon
         if (existing != null) return existing
 
-        val builder = ImageVectorBuilder(
+        val builder = VectorBuilder(
             name = "Filled.Cancel",
             defaultWidth = (24.0f as Number).toFloat(),
             defaultHeight = (24.0f as Number).toFloat(),

@@ -189,7 +189,7 @@ class MessageContentLambda(
                         val side = 512f
                         // The 24 by 24 viewport is drawn at 512 by 512 units. All path coordinates
                         // below are in viewport units.
-                        val builder = VectorIconBuilder("DoubleCheck", side, side, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("DoubleCheck", side, side, 24.0f, 24.0f, 0L, 0, false, 224)
                         val firstBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val firstPath = ComposeHelpers.startPath(16.1f, 6.2f)
                         firstPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
@@ -203,7 +203,7 @@ class MessageContentLambda(
                         firstPath.lineBy(7.8f, -10.0f)
                         firstPath.curveBy(0.4f, -0.4f, 0.3f, -1.0f, -0.2f, -1.4f)
                         firstPath.close()
-                        VectorIconBuilder.addPath(builder, firstPath.nodes, 0, firstBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, firstPath.nodes, 0, firstBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val secondBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val secondPath = ComposeHelpers.startPath(21.1f, 6.2f)
                         secondPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
@@ -216,7 +216,7 @@ class MessageContentLambda(
                         secondPath.lineBy(7.8f, -10.0f)
                         secondPath.curveBy(0.4f, -0.4f, 0.3f, -1.1f, -0.2f, -1.4f)
                         secondPath.close()
-                        VectorIconBuilder.addPath(builder, secondPath.nodes, 0, secondBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, secondPath.nodes, 0, secondBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val thirdBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val thirdNodes = ArrayList<Any>(32)
                         thirdNodes.add(PathNode.MoveTo(8.2f, 13.1f))
@@ -225,7 +225,7 @@ class MessageContentLambda(
                         thirdNodes.add(CurveByNode(-0.3f, -0.5f, -1.0f, -0.6f, -1.4f, -0.3f))
                         thirdNodes.add(CurveByNode(-0.4f, 0.3f, -0.5f, 1.0f, -0.2f, 1.4f))
                         thirdNodes.add(PathNode.Close.instance)
-                        VectorIconBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         icon = builder.build()
                         AppIcons.doubleCheck = icon
                     }

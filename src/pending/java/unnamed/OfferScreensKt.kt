@@ -575,7 +575,7 @@ fun ToastMessage(
             // The icon is built once and stored in ImageVectorCache, so later toasts reuse the
             // same ImageVector instead of rebuilding the path.
             if (imageVector == null) {
-                val builder = ImageVectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = VectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val clipData = ListUtils2.emptyPath
                 val solidColor = ColorProducer(Color.black)
                 val list = ArrayList<Any>(32)
@@ -587,7 +587,7 @@ fun ToastMessage(
                 list.add(PathNodeRelative(-1.4f, -1.4f))
                 list.add(PathNodeLine(9.0f, 16.2f))
                 list.add(PathNodeClose.close)
-                ImageVectorBuilder.addPath(builder, list, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                VectorBuilder.addPath(builder, list, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 imageVector = builder.build()
                 ImageVectorCache.filledDone = imageVector
             }
@@ -850,7 +850,7 @@ fun ToastMessage(
                     // other types use the icon resolved above.
                     var errorIcon = ErrorIconCache.filledError
                     if (errorIcon == null) {
-                        val builder = ImageVectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipData = ListUtils2.emptyPath
                         val solidColor = ColorProducer(Color.black)
                         val path = VectorPaths.startPath(12.0f, 2.0f)
@@ -871,7 +871,7 @@ fun ToastMessage(
                         path.horizontalLineToRelative(2.0f)
                         path.verticalLineToRelative(6.0f)
                         path.close()
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, path.nodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         errorIcon = builder.build()
                         ErrorIconCache.filledError = errorIcon
                     }

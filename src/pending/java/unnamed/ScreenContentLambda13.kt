@@ -275,7 +275,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // finds it null; later calls reuse it.
             if (navigateNext == null) {
                 // 24x24 size and viewport, matching the path coordinates below.
-                val builder = ImageVectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = VectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val emptyClipPath = VectorDefaults.emptyClipPath
                 val fill = SolidColor(AppColors.black)
                 val pathNodes = ArrayList<Any>(32)
@@ -286,7 +286,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 pathNodes.add(LineTo(10.0f, 18.0f))
                 pathNodes.add(RelativeLineTo(6.0f, -6.0f))
                 pathNodes.add(PathNode.Close.INSTANCE)
-                ImageVectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                VectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 navigateNext = builder.build()
                 AppKit.navigateNextIcon = navigateNext
             }
