@@ -242,7 +242,7 @@ abstract class AppUtils2 {
             // With no reviewTrip the toolbar title falls back to "Review " followed by an empty
             // name.
             val hotelName = reviewTrip?.hotelName ?: ""
-            CommonUi.CommonToolbar(null, onBack, "Review " + hotelName, 0L, false, null, hk, 0, 57)
+            Spacers.CommonToolbar(null, onBack, "Review " + hotelName, 0L, false, null, hk, 0, 57)
 
             // The scroll area takes weight 92 and the action row weight 8, so the buttons keep
             // about 8% of the height and stay below the scrolled content.
@@ -469,7 +469,7 @@ abstract class AppUtils2 {
                     0L,
                     null,
                     0.0f,
-                    CommonUi.composableLambda(-647360665, BadgeContentLambda(textSize, resolvedText, color, 1), hk),
+                    Spacers.composableLambda(-647360665, BadgeContentLambda(textSize, resolvedText, color, 1), hk),
                     hk,
                     (flags and 0xe) or 0x180000,
                     56

@@ -76,7 +76,7 @@ class ReviewNavLambda(private val back: ViewPagerActionLambda, private val kind:
 fun ColorValue(color: Color): Color = color
 val Color.Companion.neutral: Color get() = AppColors.neutral
 
-/** A composable lambda remembered under key, from the holder CommonUi as the badge calls it. */
+/** A composable lambda remembered under key, from the spacers' holder as the badge calls it. */
 fun Spacers.composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.composableLambda(key, block, composer)
 
 // --- Coil's AsyncImage as the grab bag writes out coil-compose's singleton overload

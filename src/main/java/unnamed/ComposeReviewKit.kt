@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 // The review steps' kit, which the first commit does not hold, written from its callers: the
 // source-form steps (TripFlowComposables.StayReviewContent: ReviewTopBar, ReviewTitle,
 // ReviewSubtitle, ReviewOptionsList, ReviewBottomBar) and the compiled ratings step (AppUtils2.ReviewContent:
-// CommonUi.CommonToolbar, ReviewComposables.title/subtitle/actionButtons, RatingBars.StarRatingBar,
+// Spacers.CommonToolbar, ReviewComposables.title/subtitle/actionButtons, RatingBars.StarRatingBar,
 // ColumnWeights.weight). The compiled forms run the source-form composables.
 
 /** The step's top bar: a back button and the title. */

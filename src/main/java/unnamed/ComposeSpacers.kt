@@ -9,8 +9,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The app's spacers, called with the composer as (modifier, composer, changed[, defaults]): a
  * Spacer of the modifier with a height from the theme's spacing scale (tiny 4, small 8, medium 16,
- * large 24, extra large 32 dp). The shrunk build merged them with string lookups into the classes
- * the callers name UiHelpers and CommonUi.
+ * large 24, extra large 32 dp). The shrunk build merged them with string lookups into one class.
  */
 object Spacers {
     private fun gap(modifier: Modifier?, composer: Composer, defaults: Int, height: Dp) =
@@ -50,8 +49,6 @@ object Spacers {
     @JvmStatic fun loadString(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
     @JvmStatic fun string(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
 }
-typealias UiHelpers = Spacers
-typealias CommonUi = Spacers
 
 /** The platform's composition locals under the holder names the screens read them from. */
 object CompositionLocals {

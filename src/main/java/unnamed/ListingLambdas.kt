@@ -37,15 +37,15 @@ class ListingLambdas(private val kind: Int) :
             4 -> {
                 p as LazyGridItemSpanScope
                 // Kinds 4 to 6 all return a span of 1, and kinds 15 to 17 return a span of 2.
-                ItemSizeDp(UiHelpers.toSpanValue(1))
+                ItemSizeDp(Spacers.toSpanValue(1))
             }
             5 -> {
                 p as LazyGridItemSpanScope
-                ItemSizeDp(UiHelpers.toSpanValue(1))
+                ItemSizeDp(Spacers.toSpanValue(1))
             }
             6 -> {
                 p as LazyGridItemSpanScope
-                ItemSizeDp(UiHelpers.toSpanValue(1))
+                ItemSizeDp(Spacers.toSpanValue(1))
             }
             7 -> {
                 p as LazyProductImagesHotelModel
@@ -74,15 +74,15 @@ class ListingLambdas(private val kind: Int) :
             }
             15 -> {
                 p as LazyGridItemSpanScope
-                ItemSizeDp(UiHelpers.toSpanValue(2))
+                ItemSizeDp(Spacers.toSpanValue(2))
             }
             16 -> {
                 p as LazyGridItemSpanScope
-                ItemSizeDp(UiHelpers.toSpanValue(2))
+                ItemSizeDp(Spacers.toSpanValue(2))
             }
             17 -> {
                 p as LazyGridItemSpanScope
-                ItemSizeDp(UiHelpers.toSpanValue(2))
+                ItemSizeDp(Spacers.toSpanValue(2))
             }
             18 -> {
                 (p as Number).toInt()

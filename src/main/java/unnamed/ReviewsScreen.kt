@@ -68,7 +68,7 @@ object ReviewsScreens {
                 ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
             }
             ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
-            CommonUi.mediumSpacer(null, composerImpl, 0)
+            Spacers.mediumSpacer(null, composerImpl, 0)
             val shifted = changed1 shl 3
             reviewsHeader(null, navigator, onFilterClick, onSortClick, sortState, onSelectSort, composerImpl,
                 ((changed shl 3) and 0x70) or 0x8000 or (shifted and 0x380) or (shifted and 0x1c00) or ((changed1 shl 6) and 0x70000))

@@ -5,7 +5,7 @@ import android.content.Context
 fun ActionButtonLambda(onClick: () -> Unit, enabled: TabConfig, onSelectedTabChange: (Int) -> Unit, tabs: FormState, selectedTabIndex: Int, tabSelectedColor: (Int) -> Unit, tabTextSelectedColor: (Int) -> Unit, tabUnselectedColor: (Int) -> Unit, changed: Int, defaults: Int, composer: Composer) {
     // Setting bit 0 of changed through updateChangedFlags keeps the caller's change state when
     // this lambda re-invokes the button. defaults passes through unchanged.
-    UiHelpers.actionButton(onClick, enabled, onSelectedTabChange, tabs, selectedTabIndex, tabSelectedColor, tabTextSelectedColor, tabUnselectedColor, composer, updateChangedFlags(changed or 1), defaults)
+    Spacers.actionButton(onClick, enabled, onSelectedTabChange, tabs, selectedTabIndex, tabSelectedColor, tabTextSelectedColor, tabUnselectedColor, composer, updateChangedFlags(changed or 1), defaults)
 }
 
 

@@ -42,7 +42,7 @@ object AppUtils2LibraryInternals {
             // The declared size must equal the whole buffer, so an atom with trailing bytes is
             // rejected rather than truncated.
             if (atomSize != bufferSize) {
-                CommonUi.logWarning("PsshAtomUtil", "Advertised atom size ($atomSize) does not match buffer size: $bufferSize")
+                Spacers.logWarning("PsshAtomUtil", "Advertised atom size ($atomSize) does not match buffer size: $bufferSize")
                 return null
             }
             val atomType = bytes.readInt()
@@ -72,7 +72,7 @@ object AppUtils2LibraryInternals {
             // The data length must match exactly what remains; any mismatch, including leftover
             // key-id bytes, returns null after logging a warning.
             if (dataSize != bytesLeft) {
-                CommonUi.logWarning("PsshAtomUtil", "Atom data size ($dataSize) does not match the bytes left: $bytesLeft")
+                Spacers.logWarning("PsshAtomUtil", "Atom data size ($dataSize) does not match the bytes left: $bytesLeft")
                 return null
             }
             bytes.readBytes(0, dataSize, ByteArray(dataSize))

@@ -166,13 +166,13 @@ class ArgCheckLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val listItem = p1 as LazyItemScope
                 val idx = p2 as String
                 // Variants 26 and 27 return a span of 2 whatever the arguments.
-                return ItemSizeDp(UiHelpers.toSpanValue(2))
+                return ItemSizeDp(Spacers.toSpanValue(2))
             }
 
             27 -> {
                 val listItem = p1 as LazyItemScope
                 val idx = p2 as String
-                return ItemSizeDp(UiHelpers.toSpanValue(2))
+                return ItemSizeDp(Spacers.toSpanValue(2))
             }
 
             28 -> {

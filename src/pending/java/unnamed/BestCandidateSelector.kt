@@ -22,7 +22,7 @@ class BestCandidateSelector(
                 currentBest
 
             else ->
-                if (UiHelpers.needsRelayout(candidate.hint, currentBest.hint, comparator)) {
+                if (Spacers.needsRelayout(candidate.hint, currentBest.hint, comparator)) {
                     candidate
                 } else {
                     currentBest

@@ -550,7 +550,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
                 val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
-                val wishlistLabel = CommonUi.stringResource(composerImpl, StringResourceIds.wishlist)
+                val wishlistLabel = Spacers.stringResource(composerImpl, StringResourceIds.wishlist)
                 val horizontalPadding = 12f
                 val verticalPadding = 6f
                 val iconModifier = androidx.compose.foundation.layout.c.p(22f,
@@ -719,7 +719,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeUpdater.set(composerImpl, topBoxModifier, setModifier)
             val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
-            val wishlistLabel = CommonUi.stringResource(composerImpl, StringResourceIds.wishlist)
+            val wishlistLabel = Spacers.stringResource(composerImpl, StringResourceIds.wishlist)
             val horizontalPadding = 12f
             val verticalPadding = 6f
             AppKit.image(wishlistPainter, wishlistLabel,
@@ -930,7 +930,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // The image always gets the empty modifier, whatever the caller passed.
                 usedModifier = Modifier.instance
                 AppKit.image(AppKit.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
-                    CommonUi.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
+                    Spacers.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
                     ((dirty shl 6) and 0x380) or 8, 120)
             }
             val scope = composerImpl.endRestartGroup()
@@ -998,7 +998,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val black = AppColors.black
                 AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-                IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, StringResourceIds.view_rates),
+                IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1082,7 +1082,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val black = AppColors.black
             AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-            IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, StringResourceIds.view_rates),
+            IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1310,7 +1310,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.startReplaceGroup(-434445851)
                 // The small top spacer is left out in compact mode.
                 if (!compact) {
-                    CommonUi.smallSpacer(null, composerImpl, 0, 1)
+                    Spacers.smallSpacer(null, composerImpl, 0, 1)
                 }
                 composerImpl.endGroup(false)
                 // The picker takes the remaining column height through weight 1.
@@ -1386,25 +1386,25 @@ abstract class SharedUiFunctions : ActivationListener {
                     ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
-                CommonUi.largeSpacer(null, composerImpl, 0)
+                Spacers.largeSpacer(null, composerImpl, 0)
                 AppKit.image(AppKit.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
                     androidx.compose.foundation.layout.c.p(Dimens.iconSize, base), null, null,
                     0.0f, null, composerImpl, 56, 120)
-                CommonUi.mediumSpacer(null, composerImpl, 0)
+                Spacers.mediumSpacer(null, composerImpl, 0)
                 TitleUi.title(0, 48, 29, 0L, composerImpl, null, null,
                     TextStyleCopier.copy((composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeights.bold, null, null, 0L, 0, 0L, null, null, 16777213),
                     "Success")
-                CommonUi.smallSpacer(null, composerImpl, 0, 1)
+                Spacers.smallSpacer(null, composerImpl, 0, 1)
                 // Moves message's field from 0x380 down to 0x70 for the body text.
                 BodyUi.body(3, (dirty shr 3) and 0x70, 57, 0L, composerImpl, null, null, null, message)
-                CommonUi.largeSpacer(null, composerImpl, 0)
-                val doneLabel = CommonUi.stringResource(composerImpl, CommonStrings.done)
+                Spacers.largeSpacer(null, composerImpl, 0)
+                val doneLabel = Spacers.stringResource(composerImpl, CommonStrings.done)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val buttonHeight = Dimens.buttonHeight
                 usedModifier = base
                 // Moves onDone's field from 0x70 up to 0x1c00 for the button.
                 ButtonUi.primaryButton(buttonModifier, false, 0L, onDone, doneLabel, 0L, 0L, buttonHeight, composerImpl, ((dirty shl 6) and 0x1c00) or 6, 102)
-                CommonUi.largeSpacer(null, composerImpl, 0)
+                Spacers.largeSpacer(null, composerImpl, 0)
                 composerImpl.endGroup(true)
             }
             val scope = composerImpl.endRestartGroup()

@@ -95,7 +95,7 @@ class CheckoutContentLambda private constructor(
                 val secondLocation = userDetails as LocationState
                 // detailsState and userDetails become the first two locations, and stateB through
                 // stateD the remaining three, mirroring the second constructor.
-                UiHelpers.searchTabs(host as LocationViewModel, guestsViewModel as GuestsViewModel, routeState as RecommendedLocationState, firstLocation, secondLocation, stateB as LocationState, stateC as LocationState, stateD as LocationState, tripPricesViewModel as ActionCallback2, partialBookingViewModel as SearchListingsCallback, cartViewModel as SearchListingsCallback, orderViewModel as SearchListingsCallback, payNowViewModel as Function0<Unit>, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2))
+                Spacers.searchTabs(host as LocationViewModel, guestsViewModel as GuestsViewModel, routeState as RecommendedLocationState, firstLocation, secondLocation, stateB as LocationState, stateC as LocationState, stateD as LocationState, tripPricesViewModel as ActionCallback2, partialBookingViewModel as SearchListingsCallback, cartViewModel as SearchListingsCallback, orderViewModel as SearchListingsCallback, payNowViewModel as Function0<Unit>, composer, TripCartComposables.mixBits(i1), TripCartComposables.mixBits(i2))
             }
             else -> {
                 (p2 as Number).toInt()

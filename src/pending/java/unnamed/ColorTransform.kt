@@ -38,9 +38,9 @@ class ColorTransform(
     init {
         // Built once per instance, so transform only runs three transfer evaluations and one 3x3
         // multiply.
-        chromaticMatrix = if (UiHelpers.colorsEqual(source.whitePoint, target.whitePoint)) {
+        chromaticMatrix = if (Spacers.colorsEqual(source.whitePoint, target.whitePoint)) {
             // No chromatic adaptation needed since the white points are the same
-            UiHelpers.multiplyMatrix3(target.inverseTransform, source.transform)
+            Spacers.multiplyMatrix3(target.inverseTransform, source.transform)
         } else {
             val srcXYZ = source.whitePoint.toXyz()
             val dstXYZ = target.whitePoint.toXyz()
@@ -50,23 +50,23 @@ class ColorTransform(
             var dstAdaptation = target.inverseTransform
 
             val bradford = ProcessorFacade.bradford.values as FloatArray
-            if (!UiHelpers.colorsEqual(source.whitePoint, ComposeScreenHelpers.whitePointD50)) {
+            if (!Spacers.colorsEqual(source.whitePoint, ComposeScreenHelpers.whitePointD50)) {
                 // To D50; in this case, source is never D50
                 val d50WhitePoint = ComposeScreenHelpers.whitePointD50Xyz.copyOf(3)
-                srcAdaptation = UiHelpers.multiplyMatrix3(
-                    UiHelpers.computeColorTransform(bradford, srcXYZ, d50WhitePoint),
+                srcAdaptation = Spacers.multiplyMatrix3(
+                    Spacers.computeColorTransform(bradford, srcXYZ, d50WhitePoint),
                     srcAdaptation
                 )
             }
-            if (!UiHelpers.colorsEqual(target.whitePoint, ComposeScreenHelpers.whitePointD50)) {
+            if (!Spacers.colorsEqual(target.whitePoint, ComposeScreenHelpers.whitePointD50)) {
                 // Adapt the target's white point to D50, then invert to go from D50
                 val d50WhitePoint = ComposeScreenHelpers.whitePointD50Xyz.copyOf(3)
-                dstAdaptation = UiHelpers.multiplyMatrix3(
-                    UiHelpers.computeColorTransform(bradford, dstXYZ, d50WhitePoint),
+                dstAdaptation = Spacers.multiplyMatrix3(
+                    Spacers.computeColorTransform(bradford, dstXYZ, d50WhitePoint),
                     target.transform
                 )
                 // Inverting maps D50 back to the target's linear RGB.
-                dstAdaptation = UiHelpers.invertMatrix3(dstAdaptation)
+                dstAdaptation = Spacers.invertMatrix3(dstAdaptation)
             }
 
             // The ratio of white-point XYZ values scales the source side so that the source white
@@ -78,11 +78,11 @@ class ColorTransform(
                     srcXYZ[1] / dstXYZ[1],
                     srcXYZ[2] / dstXYZ[2]
                 )
-                srcAdaptation = UiHelpers.scaleMatrix3(vkDiagonal, srcAdaptation)
+                srcAdaptation = Spacers.scaleMatrix3(vkDiagonal, srcAdaptation)
             }
 
             // Final order: source RGB to D50 XYZ first, then D50 XYZ to target RGB.
-            UiHelpers.multiplyMatrix3(dstAdaptation, srcAdaptation)
+            Spacers.multiplyMatrix3(dstAdaptation, srcAdaptation)
         }
     }
 }

@@ -145,7 +145,7 @@ class ComposableDispatcher(
                 x
             )
 
-            5 -> UiHelpers.businessAboutSection(
+            5 -> Spacers.businessAboutSection(
                 first as Modifier,
                 second as UserDetails,
                 third as Function0<Unit>,

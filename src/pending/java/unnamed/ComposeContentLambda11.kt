@@ -44,7 +44,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 0 -> { SpacingHelper.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
                 1 -> { ComposeAmenitiesRenderer.amenitiesSection(outer as Modifier,arg2 as GroupedAmenities,pArg1,TripCartComposables.mixBits(pArg2)) }
                 2 -> { AndroidCompositionLocals_androidKt.a(outer as ComposeHostView,arg2 as ComposableLambda,pArg1,TripCartComposables.mixBits(pArg2)) }
-                3 -> { UiHelpers.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
+                3 -> { Spacers.coloredBackground(outer as Modifier,arg2 as BackgroundStyle,pArg1,TripCartComposables.mixBits(pArg2)) }
                 4 -> { AnnotatedString.RenderAnnotatedText(outer as AnnotatedString,arg2 as List<*>,pArg1,TripCartComposables.mixBits(pArg2)) }
                 5 -> { ComposeComponents.detailsBlock(outer as Modifier,arg2 as DetailsModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 // Branch 6 applies mixBits first and sets bit 0 afterwards, so it passes a
@@ -54,7 +54,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 // array itself.
                 7 -> { FlagUtils.provideAll((outer as Array<ProvidedLocal>).copyOf(),arg2 as Function2<*, *, *>,pArg1,TripCartComposables.mixBits(pArg2)) }
                 8 -> { FlagUtils.provideOne(outer as ProvidedLocal,arg2 as Function2<*, *, *>,pArg1,TripCartComposables.mixBits(pArg2)) }
-                9 -> { UiHelpers.contactsBottomSheet(outer as Function0<*>,arg2 as ContactsViewModel,pArg1,TripCartComposables.mixBits(pArg2)) }
+                9 -> { Spacers.contactsBottomSheet(outer as Function0<*>,arg2 as ContactsViewModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 10 -> { AffiliateScreens.contactUsScreen(outer as Function0<*>,arg2 as ContactUsViewModel,pArg1,TripCartComposables.mixBits(pArg2)) }
                 11 -> (outer as PopupMenuHost).showMenu(arg2 as PopupMenuColorSet,pArg1,TripCartComposables.mixBits(pArg2))
                 12 -> { ComposeAmenitiesRenderer.ownerContent(outer as ContentOwner,arg2 as ComposableLambda,pArg1,TripCartComposables.mixBits(pArg2)) }
@@ -101,7 +101,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                 } else { (pArg1 as Composer).skipToGroupEnd() } }
                 26 -> { ComposeDivider.tabDivider(outer as Modifier,arg2 as TabItem,pArg1,TripCartComposables.mixBits(pArg2)) }
                 27 -> { SpacingHelper.hostBookingCard(outer as Modifier,arg2 as HostBookingsTripItem,pArg1,TripCartComposables.mixBits(pArg2)) }
-                28 -> { UiHelpers.imagePreview(outer as Function1<*, *>,arg2,pArg1,TripCartComposables.mixBits(pArg2)) }
+                28 -> { Spacers.imagePreview(outer as Function1<*, *>,arg2,pArg1,TripCartComposables.mixBits(pArg2)) }
                 else -> { if (((p2 as Number).toInt() and 3) != 2 || !(pArg1 as Composer).isSkipping()) {
                     (outer as LazyItemProviderSpec).itemContent(arg1,arg2,pArg1,0)
                 } else { (pArg1 as Composer).skipToGroupEnd() } }

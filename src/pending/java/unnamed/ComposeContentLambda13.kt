@@ -93,7 +93,7 @@ internal class ComposeContentLambda13 private constructor(
                 changed
             )
             // Kinds 1 and 6 take the change flags and composer first, then the arguments.
-            1 -> UiHelpers.bottomActionBar(
+            1 -> Spacers.bottomActionBar(
                 changed,
                 p1,
                 first as Modifier,

@@ -150,7 +150,7 @@ class ComposeContentLambda3(
         }
         Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val label = StringResourceIds.how_many_free_nights
-        val fontSize = UiHelpers.sp(15)
+        val fontSize = Spacers.sp(15)
         val labelColor = AppColors.SUBTLE_TEXT
         val modifier = first as Modifier
         AppKit.text(
@@ -206,7 +206,7 @@ class ComposeContentLambda3(
             // The tab row and the four panels share tabState. Exactly one panel is visible for
             // indices 0 to 3; any other index hides all four.
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
-            CommonUi.verticalSpace(null, composer, 0)
+            Spacers.verticalSpace(null, composer, 0)
             val pages = third as TabbedPageData
             AppKit.columnVisibility(
                 scope, tabState.intValue == 0, null,
@@ -267,10 +267,10 @@ class ComposeContentLambda3(
             val scope = ColumnScopeImpl.INSTANCE
             // This differs from the variant above only in the extra space before the tab row and
             // in the page data type.
-            CommonUi.verticalSpace(null, composer, 0)
+            Spacers.verticalSpace(null, composer, 0)
             val tabState = second as MutableIntState
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
-            CommonUi.verticalSpace(null, composer, 0)
+            Spacers.verticalSpace(null, composer, 0)
             val pages = third as SecondTabbedPageData
             AppKit.columnVisibility(
                 scope, tabState.intValue == 0, null,
@@ -349,7 +349,7 @@ class ComposeContentLambda3(
             impl.startReplaceGroup(2018635202)
             // Dividers go between entries only.
             if (index < items.lastIndex) {
-                CommonUi.itemSpace(null, composer, 0)
+                Spacers.itemSpace(null, composer, 0)
                 Dividers.divider(0.0f, 0.0f, 0L, null, 0.0f, composer, 48, 29)
             }
             impl.endGroup(false)
@@ -447,7 +447,7 @@ class ComposeContentLambda3(
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         Updaters.set(composer, materialized, setModifier)
-        CommonUi.topSpace(null, composer, 0)
+        Spacers.topSpace(null, composer, 0)
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
         val rowKeyHash = impl.compoundKeyHash
@@ -572,7 +572,7 @@ class ComposeContentLambda3(
             KeyHashes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val title = CommonUi.stringResource(composer, FeatureStrings.pay_in_installments)
+        val title = Spacers.stringResource(composer, FeatureStrings.pay_in_installments)
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
         val size = Dimens.LARGE
         val checked = (first as ToggleState).on
@@ -620,8 +620,8 @@ class ComposeContentLambda3(
                         null, null, ViewModelActionLambda(model, second, info, 1), 0.0f, null, 0, false, composer, 0, 123
                     )
                     // Two small spaces in a row give double spacing below the card.
-                    CommonUi.smallSpace(null, composer, 0, 1)
-                    CommonUi.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 Unit
@@ -825,7 +825,7 @@ class ComposeContentLambda3(
                     )
                     val tabState = third as MutableIntState
                     TabRows.tabRow(null, tabState.intValue, second as Function1<*, *>, null, false, composer, 384, 25)
-                    CommonUi.verticalSpace(null, composer, 0)
+                    Spacers.verticalSpace(null, composer, 0)
                     AppKit.columnVisibility(
                         scope, tabState.intValue == 0, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
@@ -886,7 +886,7 @@ class ComposeContentLambda3(
                 }
                 Updaters.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val label = StringResourceIds.any_other_reasons
-                val fontSize = UiHelpers.sp(17)
+                val fontSize = Spacers.sp(17)
                 val modifier = first as Modifier
                 AppKit.text(
                     androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
@@ -959,7 +959,7 @@ class ComposeContentLambda3(
                         AppKit.painter(Drawables.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
                     )
-                    val title = CommonUi.stringResource(composer, FeatureStrings.where_you_ll_be)
+                    val title = Spacers.stringResource(composer, FeatureStrings.where_you_ll_be)
                     val typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY
                     ComposableLambdas.styledText(
                         0, 0, 45, 0L, composer, null, null,
@@ -969,7 +969,7 @@ class ComposeContentLambda3(
                         ), title
                     )
                     impl.endGroup(true)
-                    CommonUi.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
                     val event = second as GetEventsResponse
                     val name = event.name
                     val user = event.user
@@ -977,7 +977,7 @@ class ComposeContentLambda3(
                     val hostName = if (user != null) user.firstName else null
                     val location = third as LatLng
                     EventMaps.eventMap(first as CameraPositionState, name, hostName, location, null, 0.0f, composer, 4096, 48)
-                    CommonUi.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 Unit
@@ -1089,7 +1089,7 @@ class ComposeContentLambda3(
                     val sheetScope = second as ProfileSheetScope
                     val sheetState = third as ProfileSheetState
                     val onClose = ProfileSheetCloseLambda(sheetScope, sheetState, 0)
-                    UiHelpers.updateProfileSheet(null, first as UpdateUserProfileViewModel, null, null, onClose, composer, 64)
+                    Spacers.updateProfileSheet(null, first as UpdateUserProfileViewModel, null, null, onClose, composer, 64)
                 }
                 Unit
             }
@@ -1163,7 +1163,7 @@ class ComposeContentLambda3(
                     val horizontal = 4f
                     val vertical = 10f
                     val padded = androidx.compose.foundation.layout.a.o(second as Modifier, horizontal, vertical, horizontal, vertical)
-                    val style = TextStyle(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
+                    val style = TextStyle(0L, Spacers.sp(15), null, null, 0L, 3, 0L, 16744445)
                     val keyboard = KeyboardSettings(0, null, 4, 0, null, 123)
                     val filter = third as Regex
                     // Input passes through GuestCountLambda together with the filter regex before

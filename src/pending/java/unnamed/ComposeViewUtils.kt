@@ -258,7 +258,7 @@ abstract class ComposeViewUtils {
             )
             // The overlay matches the Box size and is clipped to the field shape, so its click
             // area follows the field outline.
-            val overlay = CommonUi.clip(boxScope.matchParentSize(), ThemeShapes.current(impl).textFieldShape)
+            val overlay = Spacers.clip(boxScope.matchParentSize(), ThemeShapes.current(impl).textFieldShape)
             // Both toggle lambdas are rebuilt only when the expanded state object changes.
             val expandedChanged = impl.changed(expanded)
             var toggle = impl.rememberedValue()
@@ -388,13 +388,13 @@ abstract class ComposeViewUtils {
                 }
                 LayoutHelpers.setNodeValue(impl, materialized, ComposeUiNodeCompanion.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
-                CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
+                Spacers.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
                 val trackColor = (impl.consume(ThemeLocals.LocalColors) as AppColors).progressTrack
                 // The bar takes all the width left between the two texts (weight 1, fill true) and
                 // is clipped to a pill shape.
                 val barModifier = androidx.compose.foundation.layout.SizeKt.height(
                     barHeight,
-                    CommonUi.clip(rowScope.weight(emptyModifier, 1.0f, true), RoundedCornerShapeKt.CircleShape)
+                    Spacers.clip(rowScope.weight(emptyModifier, 1.0f, true), RoundedCornerShapeKt.CircleShape)
                 )
                 val gapSize = 0f
                 impl.startReplaceableGroup(1901291545)
@@ -416,7 +416,7 @@ abstract class ComposeViewUtils {
                     progressFunction, barModifier, color, trackColor, 2, gapSize, null, impl,
                     (shiftedColor and 0x380) or 0x30000
                 )
-                CommonUi.BodyText(0, shiftedColor and 0x70, 53, AppColors.mutedText, impl, null, null, null, percentage)
+                Spacers.BodyText(0, shiftedColor and 0x70, 53, AppColors.mutedText, impl, null, null, null, percentage)
                 impl.end(true)
             }
             val scope = impl.endRestartGroup()

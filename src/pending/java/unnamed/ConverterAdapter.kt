@@ -42,7 +42,7 @@ class ConverterAdapter(@JvmField val index: Int) :
         2 -> (input as EntryRecord).second
         // Index 3 keeps the items that pass a filter built from ConverterAdapter(19), returned as
         // an immutable copy.
-        3 -> ImmutableSequence.copyOf(UiHelpers.filterBy((input as MediaItemHolder).getInfo().items, ConverterAdapter(19)))
+        3 -> ImmutableSequence.copyOf(Spacers.filterBy((input as MediaItemHolder).getInfo().items, ConverterAdapter(19)))
         4 -> (input as MessagingClientEventExtension).toByteArray()
         6 -> input as ResultItem?
         else -> (input as ResultHolder).content

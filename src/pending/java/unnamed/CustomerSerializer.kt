@@ -20,7 +20,7 @@ object CustomerSerializer : GeneratedSerializer<Customer> {
         this
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = UiHelpers.emptyTrackArray
+    override fun childSerializers(): Array<KSerializer<*>> = Spacers.emptyTrackArray
     /**
      * Every field is a nullable string, in the same order as the descriptor elements.
      */

@@ -20,7 +20,7 @@ internal class DelegatingComposeLambda(
         when (kind) {
             0 -> {
                 val callback = target as () -> Unit
-                UiHelpers.handleBackPress(flag, callback)
+                Spacers.handleBackPress(flag, callback)
             }
             1 -> {
                 val callback = target as CollectFlow

@@ -116,7 +116,7 @@ class DispatchLambda4 private constructor(
                 val x = TripCartComposables.updateChangedFlags(
                     changed or 1
                 )
-                UiHelpers.verifiedBadge(
+                Spacers.verifiedBadge(
                     modifier,
                     composer,
                     x,
@@ -362,7 +362,7 @@ class DispatchLambda4 private constructor(
                 val x = TripCartComposables.updateChangedFlags(
                     changed or 1
                 )
-                UiHelpers.progressIndicator(
+                Spacers.progressIndicator(
                     modifier,
                     composer,
                     x,

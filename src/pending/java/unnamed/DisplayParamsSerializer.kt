@@ -26,7 +26,7 @@ object DisplayParamsSerializer : GeneratedSerializer<MobileMoneyChargeResponse.D
         addElement("gatewayReference", true)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = UiHelpers.emptySerializerArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = Spacers.emptySerializerArray
 
     override fun serialize(encoder: Encoder, value: MobileMoneyChargeResponse.DisplayParams) {
         val descriptor = descriptor

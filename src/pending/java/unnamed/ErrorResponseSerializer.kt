@@ -89,5 +89,5 @@ object ErrorResponseSerializer : GeneratedSerializer<ErrorResponse> {
         ErrorBodySerializer.asNullable()
     )
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = UiHelpers.emptyTrackArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = Spacers.emptyTrackArray
 }

@@ -66,7 +66,7 @@ class EventDetailsLambda(
                         CompositeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, materialized, NodeOps.setModifier)
-                    val title = UiHelpers.stringResource(composer, StringResourceIds.description)
+                    val title = Spacers.stringResource(composer, StringResourceIds.description)
                     val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
@@ -76,7 +76,7 @@ class EventDetailsLambda(
                         ),
                         title
                     )
-                    UiHelpers.spacer(null, composer, 0, 1)
+                    Spacers.spacer(null, composer, 0, 1)
                     val description = eventState.description
                     // A null description is replaced by the fixed text "No event description".
                     DescriptionText.show(7, 384, 1, composer, null, description ?: "No event description")

@@ -29,7 +29,7 @@ class ItemRenderer(
                 // Each branch opens a replace group with its own key and closes it with end, so
                 // start and end have to stay paired in every branch.
                 impl.startReplaceGroup(-1764851554)
-                UiHelpers.chatResponseCard(null, dto, onClick, impl, 64, 1)
+                Spacers.chatResponseCard(null, dto, onClick, impl, 64, 1)
                 TodoItemsKt.divider(0f, null, (impl.consume(ThemeLocals.colors) as AppColors).dividerColor, impl, 0, 3)
                 impl.end(false)
             }
@@ -37,7 +37,7 @@ class ItemRenderer(
                 val dto = items[index] as ChatResponseDto?
                 val impl = composer as Composer
                 impl.startReplaceGroup(-1764850658)
-                UiHelpers.chatResponseCard(null, dto, onClick, impl, 64, 1)
+                Spacers.chatResponseCard(null, dto, onClick, impl, 64, 1)
                 TodoItemsKt.divider(0f, null, (impl.consume(ThemeLocals.colors) as AppColors).dividerColor, impl, 0, 3)
                 impl.end(false)
             }
@@ -75,7 +75,7 @@ class ItemRenderer(
                 scope as LazyItemScope
                 if (!skipLegacyItem(index, composer, changed)) {
                     val item = items[index]
-                    UiHelpers.imagePreview(onClick, item, composer, 64)
+                    Spacers.imagePreview(onClick, item, composer, 64)
                 }
             }
             7 -> if (!skipItem(scope as LazyGridItemScope?, index, composer, changed)) {

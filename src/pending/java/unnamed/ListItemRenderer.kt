@@ -200,7 +200,7 @@ class ListItemRenderer : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
                 val getDayTripResponse = items[position] as GetDayTripResponse?
                 val runtime = composer as Composer
                 runtime.startReplaceGroup(-1167602869)
-                UiHelpers.dayTripCard(null, onItemClick, onAction, details, getDayTripResponse, false, runtime, 36864)
+                Spacers.dayTripCard(null, onItemClick, onAction, details, getDayTripResponse, false, runtime, 36864)
                 runtime.end(false)
             } else {
                 (composer as Composer).skipToGroupEnd()

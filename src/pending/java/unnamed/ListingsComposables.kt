@@ -556,14 +556,14 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val scanned = state.scanResult
                     val eventName = scanned?.ticketData?.event?.name ?: ""
                     HeadingTexts.heading(0, 0, 61, 0L, composer, null, null, null, eventName)
-                    UiHelpers.smallGap(null, composer, 0)
+                    Spacers.smallGap(null, composer, 0)
                     val fullName = StringIds.full_name
                     val attendee = state.scanResult
                     val firstName = attendee?.ticketData?.user?.firstName ?: ""
                     val lastName = attendee?.ticketData?.user?.lastName ?: ""
-                    val name = UiHelpers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
+                    val name = Spacers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
                     HeadingTexts.heading(0, 0, 53, AppColors.muted, composer, null, null, null, name)
-                    UiHelpers.smallGap(null, composer, 0)
+                    Spacers.smallGap(null, composer, 0)
                     val centerVertically = Alignment.centerVertically
                     val spaceBetween = Arrangement.spaceBetween
                     val rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54)
@@ -595,15 +595,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     AppKit.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, shortTicketName)
                     impl.endGroup(true)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val totalTickets = attendee?.ticketData?.totalTickets ?: 0
                     val units = StringJoins.withSuffix(totalTickets, " Units")
                     val highlight = AppColors.highlight
                     Badges.badge(null, units, ColorOps.withAlpha(0.2f, highlight), null, FontWeights.medium, highlight,
                         0.0f, 0.0f, null, composer, 0, 457)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
                         androidx.compose.foundation.a.b(AppKit.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                             RoundedShapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle))
@@ -635,7 +635,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     AppKit.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
                         null, confirmedText)
                     impl.endGroup(true)
-                    UiHelpers.largeGap(null, composer, 0, 1)
+                    Spacers.largeGap(null, composer, 0, 1)
                     val unscanned = attendee?.ticketData?.unscannedTickets ?: 0
                     // The scan action shows only while unscanned tickets remain. The completed
                     // content shows when exactly 0 remain, so at most one of the two is visible.
@@ -648,7 +648,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val left = attendee?.ticketData?.unscannedTickets ?: 0
                     AppKit.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
                         composer, 1572870, 30)
-                    UiHelpers.largeGap(null, composer, 0, 1)
+                    Spacers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 return Unit
@@ -863,11 +863,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         }
                     }
                     impl.endGroup(false)
-                    UiHelpers.smallGap(null, composer, 0)
+                    Spacers.smallGap(null, composer, 0)
                     val colorsLocal = AppColors.local
                     val themed = composer as Composer
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                    UiHelpers.smallGap(null, composer, 0)
+                    Spacers.smallGap(null, composer, 0)
                     val small = Dimens.small
                     val rowBase = third as Modifier?
                     val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
@@ -893,7 +893,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = NodeOps.setModifier
                     NodeUpdates.update(composer, totalMaterialized, setModifier)
-                    val totalLabel = UiHelpers.string(composer, CommonStrings.total)
+                    val totalLabel = Spacers.string(composer, CommonStrings.total)
                     AppKit.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
                     val installmentDetails = installmentValue as EventInstallment?
                     val totalAmount = installmentDetails?.initialAmount ?: 0.0
@@ -901,7 +901,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     AppKit.label(0, 0, 53, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, totalText)
                     impl.endGroup(true)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
                     val balancePolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
@@ -920,21 +920,21 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         KeyHashes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
                     }
                     NodeUpdates.update(composer, balanceMaterialized, setModifier)
-                    val balanceLabel = UiHelpers.string(composer, CommonStrings.balance)
+                    val balanceLabel = Spacers.string(composer, CommonStrings.balance)
                     AppKit.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
                         balanceLabel)
                     val balance = installmentDetails?.balance ?: 0.0
                     AppKit.label(0, 0, 61, 0L, composer, null, null, null,
                         "Ksh " + TextFormats.amount(balance.toInt()))
                     impl.endGroup(true)
-                    UiHelpers.mediumGap(null, composer, 0)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val payAmount = installmentDetails?.initialAmount ?: 0.0
                     val payText = "Pay Ksh " + TextFormats.amount(payAmount.toInt())
                     val corner = Dimens.large
                     PrimaryButtons.primaryButton(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier), false, 0L,
                         second as Function0<*>?, payText, 0L, 0L, corner, composer, 6, 102)
-                    UiHelpers.largeGap(null, composer, 0, 1)
+                    Spacers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 return Unit

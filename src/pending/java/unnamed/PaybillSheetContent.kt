@@ -49,15 +49,15 @@ class PaybillSheetContent(
             ),
             "Payment number"
         )
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
         val phoneText = phoneInput.text
         val inputKind = InputKinds.phone
         InputFields.textField(
             null, phoneText, onPhoneNumberChange, inputKind, 0, "07XXXXXXXX", 4, 0L, 0.0f, false, "", composer,
             1772544, 6, 913
         )
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         // Currency stays empty when the transaction, its amount or its currency is null; the
         // amount then falls back to 0.0.
         var currency = ""
@@ -98,8 +98,8 @@ class PaybillSheetContent(
             )
             impl.end(false)
         }
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         Titles.title(
             0, 48, 29, 0L, composer, null, null,
             TextStyles.copy(
@@ -108,9 +108,9 @@ class PaybillSheetContent(
             ),
             "Pay with paybill"
         )
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
         AppKit.body(0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below")
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         // The steps list fills the width with start padding and a fixed gap between steps; its
         // items come from PaybillStepsLambda built from the transaction.
         CheckoutScreens.lazyColumn(
@@ -120,7 +120,7 @@ class PaybillSheetContent(
             null, null, false, Arrangement.spacedBy(Dimens.stepSpacing), null, null, false,
             PaybillStepsLambda(transaction, onPaybillStep, 0), composer, 0, 238
         )
-        UiHelpers.largeSpacer(null, composer, 0)
+        Spacers.largeSpacer(null, composer, 0)
         impl.end(true)
     }
 }

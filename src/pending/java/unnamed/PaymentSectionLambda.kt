@@ -149,7 +149,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 4 -> android.R.string.selectAll
                 else -> throw NullPointerException()
             }
-            val text = UiHelpers.stringResource(impl, stringId)
+            val text = Spacers.stringResource(impl, stringId)
             impl.end(false)
             text
         }
@@ -207,7 +207,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 StyledText.text(
-                    UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(16),
+                    Spacers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(16),
                     null, null, FontFamilies.fromFont(Fonts.font(FontResources.poppins_regular, null, 14)),
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994
                 )
@@ -245,7 +245,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 CountdownText.countdown(
-                    argument, UiHelpers.stringResource(composer, StringResourceIds.pstk_mpesa_countdown_prefix), 0L, 0L,
+                    argument, Spacers.stringResource(composer, StringResourceIds.pstk_mpesa_countdown_prefix), 0L, 0L,
                     composer, 0
                 )
             }
@@ -295,7 +295,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 // The text style is read from the typography local at composition time, so a
                 // change in that local restyles this text.
-                val text = UiHelpers.stringResource(composer, argument)
+                val text = Spacers.stringResource(composer, argument)
                 val color = BrandColors.contentColor
                 val size = TextUnits.sp(16)
                 val typographyKey = ThemeLocals.typography
@@ -313,7 +313,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
-                    UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
+                    Spacers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
                     null, null, FontFamilies.fromFont(Fonts.font(FontResources.amsi_pro_regular, null, 14)),
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994
                 )
@@ -328,7 +328,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 val color = BrandColors.contentColor
                 val size = TextUnits.sp(14)
                 TextComposable.text(
-                    UiHelpers.stringResource(composer, argument), null, color, size, null, null, null, 0L, null,
+                    Spacers.stringResource(composer, argument), null, color, size, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 )
             }
@@ -340,7 +340,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
-                    UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
+                    Spacers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 )
             }

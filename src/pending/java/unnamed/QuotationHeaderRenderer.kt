@@ -58,15 +58,15 @@ class QuotationHeaderRenderer(
                 Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-            CommonUi.smallSpacer(null, composer, 0)
-            val descriptionLabel = CommonUi.stringResource(composer, StringResourceIds.description)
+            Spacers.smallSpacer(null, composer, 0)
+            val descriptionLabel = Spacers.stringResource(composer, StringResourceIds.description)
             val typographyLocal = ThemeLocals.local
             AppKit.text(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 descriptionLabel
             )
-            CommonUi.smallSpacer(null, composer, 0)
+            Spacers.smallSpacer(null, composer, 0)
             val quotation = state.data as QuotationItem2?
             val description = quotation?.description ?: ""
             DescriptionText.show(0, 0, 5, composer, null, description)
@@ -75,13 +75,13 @@ class QuotationHeaderRenderer(
             composerImpl.startReplaceGroup(794757423)
             val quotationItem = state.data as QuotationItem2?
             if (!quotationItem?.summary.isNullOrEmpty()) {
-                CommonUi.mediumSpacer(null, composer, 0, 1)
+                Spacers.mediumSpacer(null, composer, 0, 1)
                 AppKit.text(
                     0, 48, 29, 0L, composer, null, null,
                     TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     "Package Summary"
                 )
-                CommonUi.mediumSpacer(null, composer, 0, 1)
+                Spacers.mediumSpacer(null, composer, 0, 1)
                 // Summary entries are laid out two per row
                 val rows = quotationItem?.summary!!.chunked(2)
                 for (row in rows) {
@@ -376,7 +376,7 @@ class QuotationHeaderRenderer(
             // Closes the summary replace group whether or not the summary was shown, keeping group
             // starts and ends balanced.
             composerImpl.end(false)
-            CommonUi.mediumSpacer(null, composer, 0, 1)
+            Spacers.mediumSpacer(null, composer, 0, 1)
             // The expiry note is shown only when the quotation has an expiry; it sits in its own
             // replace group for the same slot-stability reason.
             val expiry = quotationItem?.expiry
@@ -420,15 +420,15 @@ class QuotationHeaderRenderer(
                 Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-            CommonUi.mediumSpacer(null, composer, 0, 1)
+            Spacers.mediumSpacer(null, composer, 0, 1)
             SharedSections.stateHeader(null, state, composer, 64)
             composerImpl.startReplaceGroup(-779201218)
             // Divider only once loading has finished and data is present
             if (!state.loading && state.data != null) {
-                CommonUi.mediumSpacer(null, composer, 0, 1)
+                Spacers.mediumSpacer(null, composer, 0, 1)
                 val colorsLocal = ThemeLocals.local
                 Dividers.horizontal(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                CommonUi.mediumSpacer(null, composer, 0, 1)
+                Spacers.mediumSpacer(null, composer, 0, 1)
             }
             composerImpl.end(false)
             composerImpl.end(true)
@@ -448,7 +448,7 @@ class QuotationHeaderRenderer(
             val modifier = ModifierBase.EMPTY
             val smallPadding = Dimens.paddingSmall
             // Clipping comes before the background so the tint follows the rounded corners.
-            val clipped = UiHelpers.clip(modifier, RoundedShapes.rounded(smallPadding))
+            val clipped = Spacers.clip(modifier, RoundedShapes.rounded(smallPadding))
             val tint = AppColors.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
             val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
@@ -494,7 +494,7 @@ class QuotationHeaderRenderer(
             IconView.show(48, 4, tint, composer, EarningIcons.earnings(), null, null)
             composerImpl.startReplaceGroup(409894913)
             val label = RichTextBuilder()
-            label.append(CommonUi.stringResource(composer, StringIds.total_earnings))
+            label.append(Spacers.stringResource(composer, StringIds.total_earnings))
             val balance = state.data as WalletBalance?
             val currency = balance?.earnings?.currency ?: ""
             label.append(AppKit.currencyLabel(currency))
@@ -552,14 +552,14 @@ class QuotationHeaderRenderer(
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     SharedSections.stateHeader(null, state, composer, 64)
                     composerImpl.startReplaceGroup(1514228384)
                     if (!state.loading && state.data != null) {
-                        CommonUi.mediumSpacer(null, composer, 0, 1)
+                        Spacers.mediumSpacer(null, composer, 0, 1)
                         val colorsLocal = ThemeLocals.local
                         Dividers.horizontal(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                        CommonUi.mediumSpacer(null, composer, 0, 1)
+                        Spacers.mediumSpacer(null, composer, 0, 1)
                     }
                     composerImpl.end(false)
                     composerImpl.end(true)
@@ -619,7 +619,7 @@ class QuotationHeaderRenderer(
                     val currentEarnings = state.data as EventEarnings?
                     val currency = currentEarnings?.totalEarnings?.currency ?: "Ksh"
                     AmountUi.amountDisplay(null, amount, false, AmountStyles.large, AmountStyles.small, false, false, currency, composer, 1797504, 1)
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     composerImpl.end(true)
                     composerImpl.end(true)
                 }
@@ -658,7 +658,7 @@ class QuotationHeaderRenderer(
                         androidx.compose.foundation.layout.c.f(1.0f, modifier), cardShape, containerColor, 0L, 0.0f, 0.0f, null,
                         AppKit.composableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
                     )
-                    CommonUi.largeSpacer(null, composer, 0)
+                    Spacers.largeSpacer(null, composer, 0)
                     composerImpl.end(true)
                 }
                 Unit
@@ -688,18 +688,18 @@ class QuotationHeaderRenderer(
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-                    val disclaimerLabel = CommonUi.stringResource(composer, StringResourceIds.disclaimer)
+                    val disclaimerLabel = Spacers.stringResource(composer, StringResourceIds.disclaimer)
                     val typographyLocal = ThemeLocals.local
                     AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
                         TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         disclaimerLabel
                     )
-                    CommonUi.smallSpacer(null, composer, 0)
+                    Spacers.smallSpacer(null, composer, 0)
                     val quotation = state.data as QuotationItem2?
                     val disclaimer = quotation?.disclaimer ?: "No Cancellation Policy"
-                    UiHelpers.bodyText(0, 0, 61, 0L, composer, null, null, null, disclaimer)
-                    CommonUi.largeSpacer(null, composer, 0)
+                    Spacers.bodyText(0, 0, 61, 0L, composer, null, null, null, disclaimer)
+                    Spacers.largeSpacer(null, composer, 0)
                     composerImpl.end(true)
                 }
                 Unit
@@ -766,7 +766,7 @@ class QuotationHeaderRenderer(
                     // Closes the title row before the spacer and divider, which belong to the
                     // outer column.
                     composerImpl.end(true)
-                    CommonUi.smallSpacer(null, composer, 0)
+                    Spacers.smallSpacer(null, composer, 0)
                     Dividers.horizontal(0.0f, null, (composerImpl.consume(ThemeLocals.local) as AppColors).outline, composer, 0, 3)
                     composerImpl.end(true)
                 }
@@ -821,12 +821,12 @@ class QuotationHeaderRenderer(
                         Outlines.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materializedModifier, NodeOps.setModifier)
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     val typographyLocal = ThemeLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
                     AppKit.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
@@ -901,7 +901,7 @@ class QuotationHeaderRenderer(
                         TextStyle.copyOf((composerImpl.consume(ThemeLocals.local) as AppTypography).display, 0L, TextUnits.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
                         averageText
                     )
-                    UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
+                    Spacers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
                     val reviewSummary = state.data as ReviewSummary?
                     val totalReviews = reviewSummary?.totalReviews?.toInt() ?: 0
                     AppKit.text(0, 0, 61, 0L, composer, null, null, null, totalReviews.toString())
@@ -963,7 +963,7 @@ class QuotationHeaderRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val mediumPadding = Dimens.paddingMedium
-                    val clipped = UiHelpers.clip(modifier, RoundedShapes.rounded(mediumPadding))
+                    val clipped = Spacers.clip(modifier, RoundedShapes.rounded(mediumPadding))
                     val colorsLocal = ThemeLocals.local
                     val composerImpl = composer as Composer
                     // Same tinted box as the earnings card, but using the theme accent colour at
@@ -1015,7 +1015,7 @@ class QuotationHeaderRenderer(
                     IconView.show(48, 4, (composerImpl.consume(colorsLocal) as AppColors).accent, composer, withdrawalsIcon, null, null)
                     composerImpl.startReplaceGroup(409897185)
                     val label = RichTextBuilder()
-                    label.append(CommonUi.stringResource(composer, StringIds.total_withdrawals))
+                    label.append(Spacers.stringResource(composer, StringIds.total_withdrawals))
                     val balance = state.data as WalletBalance?
                     val currency = balance?.withdrawals?.currency ?: ""
                     label.append(AppKit.currencyLabel(currency))

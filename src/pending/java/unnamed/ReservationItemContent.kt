@@ -88,7 +88,7 @@ class ReservationItemContent(
         val title = titleBuilder.build()
         impl.end(false)
         AppKit.annotatedText(0, 0, 0L, title, composer, null, null, null)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
         val centerVertically = Alignment.centerVertically
         // The changed value 48 tells rememberModifierPair that the alignment argument is static
@@ -111,7 +111,7 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, headerNodeModifier, setModifier)
         SectionTexts.sectionTitle(
             0, 0, 61, 0L, composer, null, null, null,
-            UiHelpers.stringResource(composer, R.string.coming_up)
+            Spacers.stringResource(composer, R.string.coming_up)
         )
         impl.startReplaceGroup(-1084418120)
         // Checking the text for a minus sign hides the days label when daysUntil is negative, so
@@ -125,9 +125,9 @@ class ReservationItemContent(
         impl.end(false)
         // Closing with true ends the header row node opened above.
         impl.end(true)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
         SharedUtils.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
         val checkInDate = item.checkInDate
         impl.startReplaceGroup(-1084417483)
@@ -137,7 +137,7 @@ class ReservationItemContent(
             ReservationComponents.imageLabel(0.0f, R.drawable.ic_calendar, 0, composer, null, checkInDate)
         }
         impl.end(false)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
         val event: EventsCartResponse? = item.event
         val location: OfferLocation? = event?.location
@@ -159,7 +159,7 @@ class ReservationItemContent(
             TextSpanStyle(0L, 0L, labelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531)
         )
         try {
-            costBuilder.append(UiHelpers.stringResource(composer, R.string.total_cost))
+            costBuilder.append(Spacers.stringResource(composer, R.string.total_cost))
             costBuilder.append(": ")
         } finally {
             costBuilder.pop(costLabelStyle)
@@ -178,11 +178,11 @@ class ReservationItemContent(
         }
         val cost = costBuilder.build()
         impl.end(false)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         AppKit.annotatedText(0, 0, 0L, cost, composer, null, null, null)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
 
-        val detailsLabel = UiHelpers.stringResource(composer, R.string.view_event_details)
+        val detailsLabel = Spacers.stringResource(composer, R.string.view_event_details)
         val buttonSize = Dimens.buttonSize
         val detailsColor = (impl.consume(colorsLocal) as AppColors).accent
         val transparent = PaletteColors.transparent
@@ -190,7 +190,7 @@ class ReservationItemContent(
             null, false, 0L, BoundClick(8, onEventDetailsClick, item), detailsLabel,
             transparent, detailsColor, buttonSize, transparent, composer, 100859904, 7
         )
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
 
         val ticketRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         // The changed value 54 marks both the arrangement and the alignment as static, so the
@@ -214,11 +214,11 @@ class ReservationItemContent(
         val rowScope = RowScopeImpl.instance
         AppKit.titleText(
             0, 0, 61, 0L, composer, null, null, null,
-            UiHelpers.stringResource(composer, R.string.your_ticket)
+            Spacers.stringResource(composer, R.string.your_ticket)
         )
         // The weighted spacer pushes the tickets button to the far end of the full-width row.
         ComposeHelpers.spacer(composer, rowScope.weight(modifier, 1.0f, true))
-        val ticketsLabel = UiHelpers.stringResource(composer, R.string.view_tickets)
+        val ticketsLabel = Spacers.stringResource(composer, R.string.view_tickets)
         val ticketsColor = (impl.consume(colorsLocal) as AppColors).accent
         AppKit.textButton(
             null, false, 0L, BoundClick(9, onTicketsClick, item), ticketsLabel,
@@ -227,7 +227,7 @@ class ReservationItemContent(
         // Closing with true ends the ticket row node; the column node stays open until the end of
         // invoke.
         impl.end(true)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
 
         val host: UserDetails? = item.host
         impl.startReplaceGroup(-1084414472)
@@ -246,16 +246,16 @@ class ReservationItemContent(
             val onRouteFunction = onRoute as Function1<*, *>
             impl.end(false)
             ReservationComponents.hostCard(null, 0.0f, hostClick, item, onRouteFunction, composer, 4096)
-            UiHelpers.mediumSpacer(null, composer, 0, 1)
+            Spacers.mediumSpacer(null, composer, 0, 1)
         }
         impl.end(false)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         SharedUtils.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         FooterViews.footer("constant", null, 0, 0.0f, false, composer, 24966, 10)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
-        val contactLabel = UiHelpers.stringResource(composer, R.string.contact_triply)
+        val contactLabel = Spacers.stringResource(composer, R.string.contact_triply)
         val emailIcon = SharedDrawables.email
         val contactStyle = TextStyle.copy(
             (impl.consume(ThemeLocals.localTypography) as AppTypography).body,
@@ -265,9 +265,9 @@ class ReservationItemContent(
             null, false, contactAction, contactLabel, transparent, 0L, buttonSize, transparent,
             emailIcon, contactStyle, composer, 12607488, 35
         )
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         // This final close ends the column node opened at the start of invoke.
         impl.end(true)
     }

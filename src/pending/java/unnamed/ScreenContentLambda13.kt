@@ -266,7 +266,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 null, "${third as String?} ${fourth as String?}", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 0, 0, 8189
             )
-            CommonUi.SmallSpacer(null, composer, 0)
+            Spacers.SmallSpacer(null, composer, 0)
             AppKit.BodyText(0, 48, 53, AppColors.link, composer, null, null, null, "View Profile")
             composerImpl.end(true)
             // The arrow icon is built once and cached for later compositions.
@@ -291,7 +291,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 AppKit.navigateNextIcon = navigateNext
             }
             AppKit.icon(
-                navigateNext, CommonUi.stringResource(composer, StringIds.next),
+                navigateNext, Spacers.stringResource(composer, StringIds.next),
                 modifier.then(VerticalAlignElement()), null, composer, 0, 120
             )
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(8f, modifier))
@@ -502,14 +502,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 null, "Cancellation Policy"
             )
             composerImpl.end(true)
-            CommonUi.MediumSpacer(null, composer, 0)
+            Spacers.MediumSpacer(null, composer, 0)
             val currentRate: RoomRate? = rateState.rate
             val rateDetails: RateDto? = currentRate?.rateDto
             // Absent counts show as 0, for example "0 Adults, 0 Children".
             val adults = rateDetails?.adults ?: 0
             val children = currentRate?.rateDto?.children ?: 0
             AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
-            CommonUi.LargeSpacer(null, composer, 0)
+            Spacers.LargeSpacer(null, composer, 0)
             val allotment = currentRate?.rateDto?.allotment ?: 0
             val roomsText = "$allotment rooms available"
             val bedIcon = AppDrawables.icon_beddings
@@ -521,7 +521,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 null, roomsText, outline, null, FontSizes.small, iconTint, bedIcon, textColor, 0.0f, 0.0f, composer,
                 0, 777
             )
-            CommonUi.MediumSpacer(null, composer, 0)
+            Spacers.MediumSpacer(null, composer, 0)
             // Closes the padded inner column; the footer row is a sibling inside the outer column.
             composerImpl.end(true)
             val footerModifier = androidx.compose.foundation.layout.a.m(
@@ -803,7 +803,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             // Closes the ticket column, then the details row.
             composerImpl.end(true)
-            CommonUi.SmallSpacer(null, composer, 0)
+            Spacers.SmallSpacer(null, composer, 0)
             // The QR payload is built from the attendee id; a null id is embedded as the text
             // "null".
             val ticketUrl = "https://tickets.example/${attendee._id}"
@@ -823,7 +823,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val onQrReady = remembered as Function1<*, *>
             composerImpl.end(false)
             Widgets.QrCode(ticketUrl, qrModifier, null, qrLevel, 0.0f, null, 0, onQrReady, ImageScales.fit, composer, 905994288)
-            CommonUi.LargeSpacer(null, composer, 0)
+            Spacers.LargeSpacer(null, composer, 0)
             val center: EvenArrangement = Arrangement.center
             val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val contactPolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
@@ -1118,7 +1118,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
-                val label = CommonUi.stringResource(composer, StringIds.confirm_booking)
+                val label = Spacers.stringResource(composer, StringIds.confirm_booking)
                 val extraLarge = Dimens.extraLarge
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
                 val ticketCount = second as MutableState
@@ -1374,11 +1374,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ),
                     "Or  Pay with paybill"
                 )
-                CommonUi.LargeSpacer(null, composer, 0)
+                Spacers.LargeSpacer(null, composer, 0)
                 AppKit.LabelText(
                     0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below"
                 )
-                CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                 val listModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.medium, 0.0f, 0.0f, 0.0f, 14
                 )
@@ -1389,7 +1389,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     listModifier, null, null, false, spacing, null, null, false,
                     PaybillStepsLambda(transaction, onCopy, 1), composer, 0, 238
                 )
-                CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                 val extraLarge = Dimens.extraLarge
                 // The transaction is read from the reference at composition time, separately from
                 // the one in `third` used for the steps list.
@@ -1443,17 +1443,17 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         ComposerSteps.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdates.set(composer, materialized, NodeSetters.setModifier)
-                    CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                    Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                     val tripState = first as TripState
                     TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
-                    CommonUi.LargeSpacer(null, composer, 0)
+                    Spacers.LargeSpacer(null, composer, 0)
                     val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                     MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                    CommonUi.LargeSpacer(null, composer, 0)
+                    Spacers.LargeSpacer(null, composer, 0)
                     TitleViews.TitleText(
                         0, 48, 61, 0L, composer, null, null, null, "Your stay has been created by your host, Pay now!"
                     )
-                    CommonUi.LargeSpacer(null, composer, 0)
+                    Spacers.LargeSpacer(null, composer, 0)
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
                     val title = second as String?
                     val titleText = title ?: ""
@@ -1466,7 +1466,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // `toInt()` truncates, so 1500.75 is shown as 1500.
                     val priceText = "$currency ${AmountFormats.format(amount.toInt())}"
                     TripViews.PaymentDetails(fullWidth, titleText, subtitleText, fourth as String?, priceText, composer, 6)
-                    CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                    Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                     composerImpl.end(true)
                 }
                 return Unit

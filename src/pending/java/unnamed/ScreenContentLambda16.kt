@@ -100,7 +100,7 @@ class ScreenContentLambda16 : (Composer, Int) -> Unit {
             }
 
             1 -> {
-                    UiHelpers.renderOfferTabs(this.modifier as ScreenNavigator, this.viewModel as GetUserDetailsViewModel, this.label as String, this.details as OfferTabsState, this.item as OfferTabSelection, this.onEvent as OfferTabSelectHandler, this.extra as OfferTabAction, this.extra1 as OfferTabCallback, this.extra2 as OfferTabCallback, this.extra3 as OfferTabCallback, this.extra4 as OfferTabCallback, this.extra5 as OfferTabCallback, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
+                    Spacers.renderOfferTabs(this.modifier as ScreenNavigator, this.viewModel as GetUserDetailsViewModel, this.label as String, this.details as OfferTabsState, this.item as OfferTabSelection, this.onEvent as OfferTabSelectHandler, this.extra as OfferTabAction, this.extra1 as OfferTabCallback, this.extra2 as OfferTabCallback, this.extra3 as OfferTabCallback, this.extra4 as OfferTabCallback, this.extra5 as OfferTabCallback, composer, ChangedFlags.mixBits(this.changed or 1), ChangedFlags.mixBits(this.changed1))
             }
 
             else -> {

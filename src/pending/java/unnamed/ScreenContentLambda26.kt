@@ -67,7 +67,7 @@ fun ScreenContentLambda26(
 
         // The two navigation lambdas share a type, so their order decides which action each one
         // gets.
-        2 -> UiHelpers.TripCheckoutContent(
+        2 -> Spacers.TripCheckoutContent(
             modifier = first as Modifier,
             second as NavigationActionLambda2,
             third as NavigationActionLambda2,

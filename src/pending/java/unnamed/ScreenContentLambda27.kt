@@ -57,10 +57,10 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Non-Refundable Policy")
-                    CommonUi.ScreenSpacerSmall(null, composer, 0, 1)
+                    Spacers.ScreenSpacerSmall(null, composer, 0, 1)
                     AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
                         "All sales are final. No cancellations, refunds or exchanges.")
-                    CommonUi.ScreenSpacerMedium(null, composer, 0)
+                    Spacers.ScreenSpacerMedium(null, composer, 0)
                     AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
                         "You cannot cancel your bookings online once it has been confirmed. However, you can write to us at\u00a0 support@service.example\u00a0 for cancellations. Note that a penalty fee may be charged for cancellations or alterations of dates.")
                     // Closes the node opened by startReusableNode. Every branch that starts a node
@@ -75,7 +75,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
+                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
 
@@ -394,7 +394,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Same back arrow as index 27, but tinted with backIconTint. The different
                     // flag values tell the callee that a tint is supplied.
                     val icon = ComposeLambdas.backArrowIcon()
-                    val label = CommonUi.loadString(composer, StringIds.backbutton)
+                    val label = Spacers.loadString(composer, StringIds.backbutton)
                     IconComposable.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
                 }
             }
@@ -402,7 +402,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
+                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
         }

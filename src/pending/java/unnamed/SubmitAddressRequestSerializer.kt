@@ -24,7 +24,7 @@ internal object SubmitAddressRequestSerializer :
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return UiHelpers.emptyTrackArray
+        return Spacers.emptyTrackArray
     }
 
     override fun serialize(encoder: Encoder, value: SubmitAddressRequest) {
