@@ -277,9 +277,9 @@ abstract class AppUtils2 {
             ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
             AppKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
             val deliveryRating = (alpha1.value as Number).toFloat()
-            val starBordered = Drawables.star_bordered
+            val starBordered = DrawableIds2.star_bordered
             val emptyStar1 = PainterResources.painterResource(starBordered, hk, 0)
-            val star = Drawables.star
+            val star = DrawableIds2.star
             val filledStar1 = PainterResources.painterResource(star, hk, 0)
             val starColor = AppColors.accent
             val emptyColor = Color.neutral

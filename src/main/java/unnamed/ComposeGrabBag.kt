@@ -220,7 +220,6 @@ class DashDrawer(private val stroke: Float, private val color: Long, private val
 // callers read so far; the holders' composables that the first commit does not hold are not here).
 typealias ColumnWeight = ColumnWeights
 typealias RowScopeInstanceX = RowScopeImpl
-typealias AppDrawables = DrawableIds2
 /** A colour from its ARGB value. */
 object VisualKit {
     @JvmStatic fun color(argb: Long): Color = Color(argb)

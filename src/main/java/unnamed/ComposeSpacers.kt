@@ -59,6 +59,3 @@ object CompositionLocals {
     @JvmField val fontResolver = androidx.compose.ui.platform.LocalFontFamilyResolver
     @JvmField val clipboardManager = androidx.compose.ui.platform.LocalClipboardManager
 }
-
-// The resource id tables under the names the screens read ids from (the fullest of the tables).
-typealias Drawables = DrawableIds2

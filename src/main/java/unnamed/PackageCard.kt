@@ -75,7 +75,7 @@ fun StringUtils2.PackageCard(
     }
     val wishlistState = wishlistValue as MutableState<Any?>
     slots.end(false)
-    val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+    val wishlistIcon = if (!(wishlistState.value as Boolean)) DrawableIds2.icon_wishlist else DrawableIds2.icon_wishlisted
     val price: TransactionPrice? = response?.price
     val amount: Double? = price?.amount
     val currencyCode = price?.currency ?: ""
@@ -252,7 +252,7 @@ fun StringUtils2.PackageHeader(
         val nightsText = IntStrings.withSuffix(nights.toInt(), " nights")
         val white = Color.WHITE
         val weight = FontWeights.MEDIUM
-        val moonStars = AppDrawables.moon_stars
+        val moonStars = DrawableIds2.moon_stars
         val colorsLocal = ThemeLocals.COLORS
         val background = slots.consume(colorsLocal).primary
         val iconTint = slots.consume(colorsLocal).primary
@@ -264,7 +264,7 @@ fun StringUtils2.PackageHeader(
     slots.end(false)
     val white = Color.WHITE
     val weight = FontWeights.MEDIUM
-    val locationIcon = AppDrawables.ic_location
+    val locationIcon = DrawableIds2.ic_location
     IconLabels.label(
         boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignment.BOTTOM_START),
         locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,

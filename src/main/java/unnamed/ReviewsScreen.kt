@@ -282,7 +282,7 @@ object ReviewsScreens {
             val rowScope = RowScopeHolder.instance
             TopBarUi.backButton(onBack, null, false, null, null, StaticContent.backIcon, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 30)
             ComposeUpdater.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
-            val filterIcon = Drawables.filter
+            val filterIcon = DrawableIds2.filter
             val colorsLocal = ThemeLocals.localColors
             val filterOutline = composerImpl.consume(colorsLocal).outline
             val filterCorner = Dimens.chipCorner
@@ -314,7 +314,7 @@ object ReviewsScreens {
             } else {
                 sortLabel = "Sort by date"
             }
-            val sortIcon = Drawables.sort
+            val sortIcon = DrawableIds2.sort
             val sortColorsLocal = ThemeLocals.localColors
             val sortOutline = composerImpl.consume(sortColorsLocal).outline
             val sortCorner = Dimens.chipCorner

@@ -209,8 +209,8 @@ fun Stays_reviews_review_Screen(
                 when (page) {
                     0 -> {
                         Text(stringResource(R.string.nav_c_overall_rating))
-                        StarRatingBar(rating = overall.floatValue, emptyStar = painterResource(Drawables.star_bordered),
-                            filledStar = painterResource(Drawables.star), filledColor = AppColors.accent, emptyColor = AppColors.neutral,
+                        StarRatingBar(rating = overall.floatValue, emptyStar = painterResource(DrawableIds2.star_bordered),
+                            filledStar = painterResource(DrawableIds2.star), filledColor = AppColors.accent, emptyColor = AppColors.neutral,
                             onRatingChanged = { overall.floatValue = it })
                         NavScreenButton(stringResource(R.string.next),
                             ReviewActionLambda(context, tripViewModel, ViewPagerActionLambda(scope, pagerState, pagerViewModel, 0), overall, 8))

@@ -349,7 +349,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     // The description here is a fixed string and is not localised.
                     IconViews.painterIcon(
-                        PainterResources.painterResource(Drawables.close, ui, 0), "close button", null, 0L, ui, 56, 12
+                        PainterResources.painterResource(DrawableIds2.close, ui, 0), "close button", null, 0L, ui, 56, 12
                     )
                 }
             }
@@ -359,7 +359,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     // Back arrow is constrained to the shared icon size.
                     IconViews.painterIcon(
-                        PainterResources.painterResource(Drawables.chevron_left, ui, 0), "back arrow",
+                        PainterResources.painterResource(DrawableIds2.chevron_left, ui, 0), "back arrow",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
                 }
@@ -368,7 +368,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
                     (ui as Composer).skipToGroupEnd()
                 } else {
-                    val sortPainter = PainterResources.painterResource(Drawables.sort, ui, 0)
+                    val sortPainter = PainterResources.painterResource(DrawableIds2.sort, ui, 0)
                     val colorsLocal = ThemeLocals.localColors
                     val tint = ((ui as Composer).consume(colorsLocal) as AppColors).onSurface
                     // No content description is given, so accessibility services treat the sort
@@ -462,7 +462,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     IconViews.painterIcon(
-                        PainterResources.painterResource(Drawables.filter, ui, 0), "Filter icon",
+                        PainterResources.painterResource(DrawableIds2.filter, ui, 0), "Filter icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
                 }

@@ -477,7 +477,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val wishlistState = rememberedWishlist as MutableState<Any?>
                 composerImpl.endGroup(false)
-                val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+                val wishlistIcon = if (!(wishlistState.value as Boolean)) DrawableIds2.icon_wishlist else DrawableIds2.icon_wishlisted
                 FormatUtils.formatAmount(dto?.price?.amount?.toInt() ?: 0)
                 // A null currency falls back to "KES" before the symbol lookup.
                 val currencySymbol = CurrencyUtils.currencySymbol(dto?.price?.currency ?: "KES")
@@ -605,7 +605,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val nightsText = "$nights nights"
                 OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
                     androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText,
-                    Drawables.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
+                    DrawableIds2.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
                 // Closes the nights row, the bottom box and the top box, in that order. The bottom
                 // box was opened inside the top box.
                 GroupEnds.endNodes(composerImpl, true, true, true)
@@ -663,7 +663,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             val wishlistState = rememberedWishlist as MutableState<Any?>
             composerImpl.endGroup(false)
-            val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+            val wishlistIcon = if (!(wishlistState.value as Boolean)) DrawableIds2.icon_wishlist else DrawableIds2.icon_wishlisted
             FormatUtils.formatAmount(result?.price?.amount?.toInt() ?: 0)
             val currencySymbol = CurrencyUtils.currencySymbol(result?.price?.currency ?: "KES")
             FormatUtils.roundRating(result?.hotel?.rating ?: 0.0)
@@ -764,7 +764,7 @@ abstract class SharedUiFunctions : ActivationListener {
             ComposeUpdater.set(composerImpl, nightsRowMaterialized, setModifier)
             val nightsText = "$nights nights"
             OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText, Drawables.moon_stars,
+                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText, DrawableIds2.moon_stars,
                 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
             GroupEnds.endNodes(composerImpl, true, true, true)
             // Passes a fixed changed value rather than a field derived from result.
@@ -998,7 +998,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val black = AppColors.black
                 AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-                IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
+                IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
                 ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1082,7 +1082,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val black = AppColors.black
             AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-            IconUi.icon(AppKit.painterResource(Drawables.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
+            IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
             ComposeUpdater.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))

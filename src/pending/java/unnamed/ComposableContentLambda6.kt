@@ -67,32 +67,32 @@ class ComposableContentLambda6(
                             composerImpl.startGroup(671583397)
                             // 48 is the changed mask forwarded with the call; intArg is also
                             // passed as the tab index.
-                            CategoryTabs.categoryTab(Drawables.stays_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.stays_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         1 -> {
                             composerImpl.startGroup(671583701)
-                            CategoryTabs.categoryTab(Drawables.experiences_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.experiences_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         2 -> {
                             composerImpl.startGroup(671584011)
-                            CategoryTabs.categoryTab(Drawables.packages_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.packages_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         3 -> {
                             composerImpl.startGroup(671584318)
-                            CategoryTabs.categoryTab(Drawables.event_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.event_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         4 -> {
                             composerImpl.startGroup(671584622)
-                            CategoryTabs.categoryTab(Drawables.icon_day_trips, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.icon_day_trips, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         5 -> {
                             composerImpl.startGroup(671584930)
-                            CategoryTabs.categoryTab(Drawables.icon_special_offer, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.icon_special_offer, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         else -> {

@@ -125,7 +125,7 @@ class ComposableDispatchLambda2(
                     val setModifier = UiNodeSetters.setModifier
                     setNodeValue(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeSingleton.INSTANCE
-                    val profileImage = Drawables.profileimage
+                    val profileImage = DrawableIds2.profileimage
                     val foreground = AppColors.foreground
                     ResourceIcon(1, null, foreground, changedFlags, profileImage, composer, 221184)
                     // The fill flag true makes the column take all remaining width after the icon.

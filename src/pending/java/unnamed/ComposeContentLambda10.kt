@@ -107,7 +107,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = PainterResources.painterResource(Drawables.google, composer, 0)
+                    val painter = PainterResources.painterResource(DrawableIds2.google, composer, 0)
                     // extra serves as both the icon's content description and the button text
                     // resource.
                     val contentDescription = StringResources.stringResource(composer, extra)

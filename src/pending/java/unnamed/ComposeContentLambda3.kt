@@ -486,7 +486,7 @@ class ComposeContentLambda3(
         }
         Updaters.set(composer, innerMaterialized, setModifier)
         UiUtils.label(0, 48, 61, 0L, composer, null, null, null, "Check in date")
-        val calendarIcon = Drawables.ic_calendar
+        val calendarIcon = DrawableIds2.ic_calendar
         val form = first as BookingFormState
         val checkIn = form.checkInMillis
         // A checkInMillis of 0 means no date has been chosen, so the placeholder text is shown
@@ -956,7 +956,7 @@ class ComposeContentLambda3(
                     }
                     Updaters.set(composer, rowMaterialized, setModifier)
                     Images.image(
-                        AppKit.painter(Drawables.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
+                        AppKit.painter(DrawableIds2.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
                     )
                     val title = Spacers.stringResource(composer, FeatureStrings.where_you_ll_be)

@@ -117,7 +117,7 @@ object EventScreenComposables {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(if (amenity.included) Drawables.ic_done_circle else Drawables.close),
+                painter = painterResource(if (amenity.included) DrawableIds2.ic_done_circle else DrawableIds2.close),
                 contentDescription = null,
                 modifier = modifier.size(Dimens.iconSize),
                 tint = if (amenity.included) LocalAppColors.current.primary else LocalAppColors.current.inactive,

@@ -439,7 +439,7 @@ abstract class FontFamilyResolver2 {
                 }
                 NodeUpdates.set(composer, materialized, UiNodeOps.SET_MODIFIER)
                 Spacers.verticalGap(null, composer, 0)
-                val icon: ImagePainter = ResourceHelpers.painterResource(Drawables.icon_success, composer, 0)
+                val icon: ImagePainter = ResourceHelpers.painterResource(DrawableIds2.icon_success, composer, 0)
                 val empty = Modifier.INSTANCE
                 GraphicsHelpers.image(
                     icon, null, androidx.compose.foundation.layout.c.p(100f, empty), null, null, 0.0f, null,

@@ -182,7 +182,7 @@ class ListingDetailsContent(
                     }
                     Updater.set(composer, rowModifier, setModifier)
                     Images.Image(
-                        PainterResources.painterResource(Drawables.google_maps, composer, 0), null,
+                        PainterResources.painterResource(DrawableIds2.google_maps, composer, 0), null,
                         androidx.compose.foundation.layout.c.p(Dimens.large, modifier),
                         null, null, 0.0f, null, composer, 56, 120
                     )

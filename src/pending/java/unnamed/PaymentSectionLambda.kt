@@ -51,15 +51,15 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // The ordinal of argument picks the card brand icon; 8 maps to the unknown-brand
                 // icon, and any ordinal past 8 throws.
                 val iconRes: Int = when (ComposeHelpers.ordinalOf(argument)) {
-                    0 -> Drawables.pstk_visa
-                    1 -> Drawables.pstk_mastercard
-                    2 -> Drawables.pstk_maestro
-                    3 -> Drawables.pstk_amex
-                    4 -> Drawables.pstk_jcb
-                    5 -> Drawables.pstk_diners
-                    6 -> Drawables.pstk_discover
-                    7 -> Drawables.pstk_verve
-                    8 -> Drawables.pstk_unknown
+                    0 -> DrawableIds2.pstk_visa
+                    1 -> DrawableIds2.pstk_mastercard
+                    2 -> DrawableIds2.pstk_maestro
+                    3 -> DrawableIds2.pstk_amex
+                    4 -> DrawableIds2.pstk_jcb
+                    5 -> DrawableIds2.pstk_diners
+                    6 -> DrawableIds2.pstk_discover
+                    7 -> DrawableIds2.pstk_verve
+                    8 -> DrawableIds2.pstk_unknown
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // The icon gets an empty content description, so accessibility services announce

@@ -512,7 +512,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             Spacers.LargeSpacer(null, composer, 0)
             val allotment = currentRate?.rateDto?.allotment ?: 0
             val roomsText = "$allotment rooms available"
-            val bedIcon = AppDrawables.icon_beddings
+            val bedIcon = DrawableIds2.icon_beddings
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val outline = (composerImpl.consume(colorsLocal) as AppColors).outline
             val iconTint = (composerImpl.consume(colorsLocal) as AppColors).primary
@@ -726,7 +726,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             NodeUpdates.set(composer, headerRowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
             NodeUpdates.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
-            val logo: Painter = PainterResources.painterResource(AppDrawables.logo, composer, 0)
+            val logo: Painter = PainterResources.painterResource(DrawableIds2.logo, composer, 0)
             val extraLarge = Dimens.extraLarge
             AppKit.image(
                 logo, null, androidx.compose.foundation.layout.c.h(extraLarge, empty), null, null, 0.0f, null,
