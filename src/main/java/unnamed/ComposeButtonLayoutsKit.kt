@@ -154,7 +154,7 @@ fun androidx.compose.foundation.layout.BoxScope.a(modifier: Modifier, alignment:
 fun IconComposables.Icon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 
-/** A composable lambda made with the composer first (ComposableLambdas.composableLambda). */
+/** A composable lambda made with the composer first (ComposableLambdaFactory.composableLambda). */
 fun AppKit.content(composer: Composer, key: Int, block: Any) = AppKit.composableLambda(composer, key, block)
 
 /** AnnotatedString.Builder.toAnnotatedString() under the screens' name. */

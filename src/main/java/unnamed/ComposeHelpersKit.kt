@@ -105,7 +105,7 @@ private val BackHeaderContent: @Composable (BackHeaderArgs) -> Unit = { a ->
 fun AppKit.overlay(composer: Composer, changed: Int) = AppKit.loadingOverlay(composer, changed)
 
 /** rememberComposableLambda with the composer first, as the holder passes it. */
-fun AppKit.rememberLambda(composer: Composer, key: Int, block: Any) = ComposableLambdas.rememberComposableLambda(key, block, composer)
+fun AppKit.rememberLambda(composer: Composer, key: Int, block: Any) = ComposableLambdaFactory.rememberComposableLambda(key, block, composer)
 
 /** The group ends of a composable's tail: end(first), end(second), then the restart group's end. */
 typealias ComposerTails = ComposeNodes

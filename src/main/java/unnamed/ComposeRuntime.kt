@@ -145,7 +145,6 @@ object ComposableLambdaFactory {
     @JvmStatic fun labelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: androidx.compose.ui.Modifier?, w: Any?, style: Any?, t: Any?) =
         ComposeCore.labelText(changed, changed1, defaults, color, composer, m, w, style, t)
 }
-typealias ComposableLambdas = ComposableLambdaFactory
 
 /** A composable lambda made outside composition (ComposableLambdaImpl's constructor). */
 fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)

@@ -69,7 +69,7 @@ class ContentLambda10(
                             composer.consume(LocalAppColors).defaultText
                         }
                     composer.endReplaceableGroup()
-                    ComposeLambdas.labelText(0, 0, 53, color, composer, null, null, null, title)
+                    ComposableLambdaFactory.labelText(0, 0, 53, color, composer, null, null, null, title)
                     // Closes the node opened by startReusableNode; every path that opens one must
                     // reach this call.
                     composer.endNode()

@@ -197,7 +197,7 @@ object SearchPackagesScreen {
         // The header is visible only while headerHidden is false.
         AppKit.animatedVisibility(
             ColumnScopeImpl.INSTANCE, !(headerHidden.value as Boolean), null, null, null, null,
-            ComposableLambdas.remember(-1530446134, HeaderContentLambda(screenSize, searchState, showHeaderSheet, showFilterSheet, 1), composerImpl),
+            ComposableLambdaFactory.remember(-1530446134, HeaderContentLambda(screenSize, searchState, showHeaderSheet, showFilterSheet, 1), composerImpl),
             composerImpl, 1572870, 30
         )
         FilterBar.content(
@@ -209,7 +209,7 @@ object SearchPackagesScreen {
         )
         SnapshotStateFactory.refreshContainer(
             fillMaxSize, refreshState, RefreshLambda(pagingItems, 1),
-            ComposableLambdas.remember(-99563861, ListContentLambda(listState, pagingItems, listeners, navManager, userDetails, viewModel, 1), composerImpl),
+            ComposableLambdaFactory.remember(-99563861, ListContentLambda(listState, pagingItems, listeners, navManager, userDetails, viewModel, 1), composerImpl),
             composerImpl, 3142
         )
         composerImpl.startReplaceGroup(-28405617)

@@ -189,8 +189,6 @@ object CoroutineDispatchHelper {
         scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })
 }
 
-/** The composable-lambda factory under the holder name the drawer and sheet code call it by. */
-typealias ComposeLambdas = ComposableLambdaFactory
 /** A composable lambda made outside composition (composableLambdaInstance, tracked). */
 fun ComposableLambdaFactory.rememberLambda(key: Int, block: Any) = ComposableLambdaFactory.composableLambdaInstance(key, true, block)
 

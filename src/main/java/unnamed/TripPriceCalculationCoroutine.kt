@@ -17,6 +17,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.packages_new.Ge
         val singlePackage: GetPackageResponse? = packageState.singlePackage
         // A missing user or id is sent as an empty string, so the price is still calculated
         // without a signed-in user.
-        ComposeLambdas.calculateTripPrices(model, singlePackage, userDetails?._id?:"", guestsViewModel.roomCount.value, guestsViewModel.adultCount.value, null)
+        ComposableLambdaFactory.calculateTripPrices(model, singlePackage, userDetails?._id?:"", guestsViewModel.roomCount.value, guestsViewModel.adultCount.value, null)
     }
 }

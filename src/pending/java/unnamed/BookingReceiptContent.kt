@@ -121,7 +121,7 @@ class BookingReceiptContent(
         // with the name left empty.
         val firstName = details?.firstName ?: ""
         val name = firstName
-        ComposableLambdas.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
+        ComposableLambdaFactory.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         val state = paymentState
         val currentPayment = state.current
@@ -689,7 +689,7 @@ class BookingReceiptContent(
             null,
             null,
             null,
-            ComposableLambdas.composableLambda(1764787834, ClickLambda(18,onActionClick,notifications), composerImpl),
+            ComposableLambdaFactory.composableLambda(1764787834, ClickLambda(18,onActionClick,notifications), composerImpl),
             composerImpl,
             1572870,
             30
@@ -705,7 +705,7 @@ class BookingReceiptContent(
             null,
             null,
             null,
-            ComposableLambdas.composableLambda(824339185, DownloadProgressVisibility(pendingId, context, onRetry, fraction), composerImpl),
+            ComposableLambdaFactory.composableLambda(824339185, DownloadProgressVisibility(pendingId, context, onRetry, fraction), composerImpl),
             composerImpl,
             1572870,
             30

@@ -77,7 +77,7 @@ class CardContentLambda2(
                     // unique within this group.
                     DatePickers.datePicker(
                         state, pickerModifier, null, title,
-                        ComposableLambdas.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
                         false, colors, composer, 224256, 4
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
@@ -212,7 +212,7 @@ class CardContentLambda2(
                     val state = color
                     DatePickers.datePicker(
                         state, pickerModifier, null, title,
-                        ComposableLambdas.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
                         false, colors, composer, 224256, 4
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)

@@ -123,7 +123,7 @@ class ComposableContentLambda6(
                             0L,
                             0L,
                             null,
-                            ComposableLambdas.composableLambda(873644621, OptionContent(option as OptionItem, 16), composer),
+                            ComposableLambdaFactory.composableLambda(873644621, OptionContent(option as OptionItem, 16), composer),
                             composer,
                             12582912,
                             124
@@ -135,7 +135,7 @@ class ComposableContentLambda6(
             7 -> SettingsComposables.notificationSettings(firstArg as NotificationSettingsViewModel, secondArg as () -> Unit, composer, c)
             8 -> GuestComposables.guestSelector(firstArg as Modifier, secondArg as GuestsViewModel, composer, c)
             9 -> SettingsComposables.packageSummary(firstArg as Modifier, secondArg as GetPackageResponse, composer, c)
-            10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as Modifier, composer, c)
+            10 -> ComposableLambdaFactory.serviceRow(firstArg as Service, secondArg as Modifier, composer, c)
             11 -> {
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
@@ -193,7 +193,7 @@ class ComposableContentLambda6(
                         false,
                         null,
                         null,
-                        ComposableLambdas.composableLambda(303578105, IconContent(secondArg as IconPainter, intArg, 17), composerImpl),
+                        ComposableLambdaFactory.composableLambda(303578105, IconContent(secondArg as IconPainter, intArg, 17), composerImpl),
                         composerImpl,
                         196614,
                         30

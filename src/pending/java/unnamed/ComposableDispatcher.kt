@@ -272,7 +272,7 @@ class ComposableDispatcher(
                     }
                     val valueChange = remembered as Function1<Any?, Unit>
                     composerImpl.end(false)
-                    val labelContent = ComposableLambdas.remember(692910030, LabelLambda(str, 7), composer)
+                    val labelContent = ComposableLambdaFactory.remember(692910030, LabelLambda(str, 7), composer)
                     TextFields.outlinedField(
                         second as String, valueChange, fieldModifier, false, false, textStyle, null, labelContent,
                         null, null, null, null, null, false, null, third as FieldOptions, null, false, 0, 0,

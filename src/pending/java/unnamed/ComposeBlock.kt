@@ -90,7 +90,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val icon = ComposeLambdas.backArrow()
+                val icon = ComposableLambdaFactory.backArrow()
                 val description = AppKit.stringResource(composer, StringIds.backbutton)
                 IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
@@ -105,7 +105,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val icon = ComposeLambdas.backArrow()
+                val icon = ComposableLambdaFactory.backArrow()
                 val description = AppKit.stringResource(composer, StringIds.backbutton)
                 // 0x30 shl 6 is 3072; tag 2 passes 0 and no tint.
                 IconComposable.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)

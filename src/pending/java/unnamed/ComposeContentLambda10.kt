@@ -147,7 +147,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         null,
                         0L,
                         0L,
-                        ComposableLambdas.rememberLambda(1226800265, IntContentLambda(count, 7), composer),
+                        ComposableLambdaFactory.rememberLambda(1226800265, IntContentLambda(count, 7), composer),
                         composer,
                         3072,
                         7,
@@ -236,7 +236,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val index = extra
                     TextStyleProvider.provide(
                         style,
-                        ComposableLambdas.composableLambda(
+                        ComposableLambdaFactory.composableLambda(
                             composer,
                             -1160079473,
                             RowContentLambda(content, scope, changed, index, 9),

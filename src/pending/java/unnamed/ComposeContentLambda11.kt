@@ -96,7 +96,7 @@ class ComposeContentLambda11 : Function2<Any?, Any?, Unit> {
                         // Closes the replace group opened above; the start and end calls must stay
                         // paired on every pass through the loop.
                         composer.endGroup(false)
-                        TabWidgets.tab(selected,onClick,null,false,0L,0L,null,ComposableLambdas.rememberLambda(888002656,ContentLambda(tab, 11),composer),composer,12582912,124)
+                        TabWidgets.tab(selected,onClick,null,false,0L,0L,null,ComposableLambdaFactory.rememberLambda(888002656,ContentLambda(tab, 11),composer),composer,12582912,124)
                     }
                 } else { (pArg1 as Composer).skipToGroupEnd() } }
                 26 -> { ComposeDivider.tabDivider(outer as Modifier,arg2 as TabItem,pArg1,TripCartComposables.mixBits(pArg2)) }

@@ -119,7 +119,7 @@ class ComposeContentLambda17 private constructor(
                 v2
             )
 
-            1 -> ComposeLambdas.actionButton(
+            1 -> ComposableLambdaFactory.actionButton(
                 arg2!!,
                 arg0,
                 arg1,

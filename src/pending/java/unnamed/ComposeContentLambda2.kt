@@ -86,9 +86,9 @@ class ComposeContentLambda2(
                 // resource, second a Navigator and third a Context.
                 val composer = composerArg as Composer
                 AppBars.AppBar(
-                    ComposableLambdas.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
+                    ComposableLambdaFactory.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
                     ClickModifiers.onClick(modifier, NavigateLambda(2, second as NavController, third as Context)),
-                    ComposableLambdas.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
+                    ComposableLambdaFactory.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
                     composer, 390, 0
                 )
             }

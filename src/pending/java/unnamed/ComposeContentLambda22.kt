@@ -257,7 +257,7 @@ class ComposeContentLambda22 private constructor(
             } else {
                 val f = 0f
                 val contentPadding = ContentPadding(f, f, f, f)
-                val content = ComposableLambdas.rememberComposableLambda(
+                val content = ComposableLambdaFactory.rememberComposableLambda(
                     composer,
                     -1269238929,
                     Sub56Lambda(29, fourth as String, second as TextStyle)

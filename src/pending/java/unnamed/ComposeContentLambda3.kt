@@ -212,25 +212,25 @@ class ComposeContentLambda3(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
             AppKit.columnVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
             AppKit.columnVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
             AppKit.columnVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1801215536, TabbedPageLambda(pages, 5), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1801215536, TabbedPageLambda(pages, 5), composer), composer, 1600518, 18
             )
             impl.endGroup(true)
         }
@@ -276,25 +276,25 @@ class ComposeContentLambda3(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
             )
             AppKit.columnVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
             AppKit.columnVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
             AppKit.columnVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(984141966, SecondTabbedPageLambda(pages, 4), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(984141966, SecondTabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
             impl.endGroup(true)
         }
@@ -503,7 +503,7 @@ class ComposeContentLambda3(
         val listingMode = BookingMode.LISTING
         AppKit.visibility(
             form.mode == listingMode, rowScope.weight(root, 1.0f, true), null, null, null,
-            ComposableLambdas.rememberLambda(-1445226124, ListingDateLambda(9, form, onDateChange), composer), composer,
+            ComposableLambdaFactory.rememberLambda(-1445226124, ListingDateLambda(9, form, onDateChange), composer), composer,
             1572870, 28
         )
         impl.endGroup(true)
@@ -654,7 +654,7 @@ class ComposeContentLambda3(
                     // renders no items.
                     for (option in (first as MutableState<Any?>).value as List<*>) {
                         val text = option as String
-                        val label = ComposableLambdas.rememberLambda(-225073984, TextLambda(text, 2), composer)
+                        val label = ComposableLambdaFactory.rememberLambda(-225073984, TextLambda(text, 2), composer)
                         val impl = composer as Composer
                         impl.startReplaceGroup(1303214169)
                         val onSelect = second as Function1<*, *>
@@ -690,7 +690,7 @@ class ComposeContentLambda3(
                     // Checkout content is visible only while both toggles are off.
                     val visible = !(first as ToggleState).on && !(second as ToggleState).on
                     val checkout = third as CheckoutContent
-                    val content = ComposableLambdas.rememberLambda(888699884, CheckoutLambda(checkout, 2), composer)
+                    val content = ComposableLambdaFactory.rememberLambda(888699884, CheckoutLambda(checkout, 2), composer)
                     AppKit.columnVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
                 }
                 Unit
@@ -830,25 +830,25 @@ class ComposeContentLambda3(
                         scope, tabState.intValue == 0, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
                     )
                     AppKit.columnVisibility(
                         scope, tabState.intValue == 1, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
                     )
                     AppKit.columnVisibility(
                         scope, tabState.intValue == 2, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
                     )
                     AppKit.columnVisibility(
                         scope, tabState.intValue == 3, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(1055913434, TripTabLambda(details, 4), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(1055913434, TripTabLambda(details, 4), composer), composer, 1600518, 18
                     )
                     impl.endGroup(true)
                 }
@@ -961,7 +961,7 @@ class ComposeContentLambda3(
                     )
                     val title = Spacers.stringResource(composer, FeatureStrings.where_you_ll_be)
                     val typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY
-                    ComposableLambdas.styledText(
+                    ComposableLambdaFactory.styledText(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyle.copyOf(
                             (impl.consume(typographyLocal) as AppTypography).titleText, 0L, 0L, FontWeights.BOLD, null, 0L, 0,
@@ -1102,7 +1102,7 @@ class ComposeContentLambda3(
                 } else {
                     (first as ArrayList<*>).forEachIndexed { _, element ->
                         val option = element as String
-                        val label = ComposableLambdas.rememberLambda(-202830434, TextLambda(option, 15), composer)
+                        val label = ComposableLambdaFactory.rememberLambda(-202830434, TextLambda(option, 15), composer)
                         val model = second as UpdateUserProfileViewModel
                         val expanded = third as MutableState<Any?>
                         MenuItems.menuItem(

@@ -57,7 +57,7 @@ internal class ComposeInspectionLambda(
         // the inspection set provided.
         LocalsProvider.provide(
             InspectionLocals.tables.provides(inspectionTag),
-            ComposeLambdas.rememberLambda(-1193460702, ComposeInspectionLambda(holder, content, 0)),
+            ComposableLambdaFactory.rememberLambda(-1193460702, ComposeInspectionLambda(holder, content, 0)),
         )
     }
 }

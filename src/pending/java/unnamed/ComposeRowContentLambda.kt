@@ -144,7 +144,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         impl.endGroup(false)
                         SharedFunctions.iconButton(
                             action, null, false, null, null,
-                            ComposableLambdas.composableLambda(
+                            ComposableLambdaFactory.composableLambda(
                                 -1034367479, TintedIconLambda(rowContentColor, innerContent as ContentIcon), composer
                             ),
                             composer, 196608, 30

@@ -146,7 +146,7 @@ class ComposeSlotLambda5(
                     // the router can calculate a position.
                     val faded = AlphaModifiers.alpha(if (router.canCalculatePosition) 1.0f else zero, positioned)
                     val state = captured1 as MutableState<Any?>
-                    val content = ComposableLambdas.rememberComposableLambda(606497925, StateContentLambda(state, 3), composerImpl)
+                    val content = ComposableLambdaFactory.rememberComposableLambda(606497925, StateContentLambda(state, 3), composerImpl)
                     val measurePolicy = PositionedMeasurePolicy.INSTANCE
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()

@@ -135,7 +135,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // minus.
                 val function = third as Function1<*, *>?
                 AppKit.CounterButtonsHolder
-                ComposeLambdas.CounterButtons(null, "Adults", "Ages 12 or above", function1_1, Function1Box(function, childrenState, 2), childrenState.adults, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Adults", "Ages 12 or above", function1_1, Function1Box(function, childrenState, 2), childrenState.adults, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
                 val colorScheme = composerImpl.consume(localContentColor) as AppColors
@@ -147,7 +147,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val function1_2 = fourth as Function1<*, *>?
                 val function1_3 = Function1Box(function1_2, childrenState, 3)
                 val function_1 = fifth as Function1<*, *>?
-                ComposeLambdas.CounterButtons(null, "Children", "Ages 3-13", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 3-13", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
                 DividerKt.Divider(0.0f, null, colorScheme_1.dividerColor, composer, 0, 3)
@@ -155,7 +155,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val function1_4 = sixth as Function1<*, *>?
                 val function1_6 = Function1Box(function1_4, childrenState, 5)
                 val function1_5 = seventh as Function1<*, *>?
-                ComposeLambdas.CounterButtons(null, "Infants", "Under 2", function1_6, Function1Box(function1_5, childrenState, 6), childrenState.infants, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Infants", "Under 2", function1_6, Function1Box(function1_5, childrenState, 6), childrenState.infants, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 // Closes the column node opened by startNode above. Every startNode must be
                 // matched by one end(true), or the composer's group stack is left unbalanced.
@@ -224,7 +224,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // invoke callbacks, and the values shown change only when that state object is
                 // updated.
                 val childrenState = first as ChildrenState
-                ComposeLambdas.CounterButtons(null, "Adults", "Ages 12 or above", adultsMinusListener, adultsPlusListener, childrenState.adults, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Adults", "Ages 12 or above", adultsMinusListener, adultsPlusListener, childrenState.adults, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
                 val colorScheme = composerImpl.consume(localContentColor) as AppColors
@@ -254,7 +254,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
                 val childrenPlusListener = childrenPlusRemembered as Function0<*>?
                 composerImpl.end(false)
-                ComposeLambdas.CounterButtons(null, "Children", "Ages 3-13", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 3-13", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
                 DividerKt.Divider(0f, null, colorScheme_1.dividerColor, composer, 0, 3)
@@ -286,7 +286,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val infantsPlusListener = infantsPlusRemembered as Function0<*>?
                 composerImpl.end(false)
 
-                ComposeLambdas.CounterButtons(null, "Infants", "Under 2", infantsMinusListener, infantsPlusListener, childrenState.infants, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Infants", "Under 2", infantsMinusListener, infantsPlusListener, childrenState.infants, composer, 432)
 
                 composerImpl.end(true)
 
@@ -394,7 +394,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         null,
                         null,
                         null,
-                        ComposeLambdas.composableLambda(
+                        ComposableLambdaFactory.composableLambda(
                             -1_679_780_904,
                             FiltersContent(minPriceListener, formState, filtersState, tripTypeListener, maxPriceListener, 6),
                             composableComposerImpl
@@ -409,7 +409,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // The body style is copied with only the brush set to transparent; the large
                     // final argument is a mask that tells copy which fields to override.
                     val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
-                    ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
+                    ComposableLambdaFactory.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
@@ -426,7 +426,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as AppTypography
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
-                    ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
+                    ComposableLambdaFactory.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
@@ -525,7 +525,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         null,
                         null,
                         null,
-                        ComposeLambdas.composableLambda(
+                        ComposableLambdaFactory.composableLambda(
                             -1_340_283_547,
                             FiltersContent(minPriceListener, formState, filtersState, tripTypeListener, maxPriceListener, 9),
                             composableComposerImpl
@@ -538,7 +538,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val textStyleHolder = composerImpl.consume(typographyContext) as AppTypography
                     val brushTransparent = Brush.Transparent
                     val styledParamsHolder = TextStyle.copy(textStyleHolder.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
-                    ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
+                    ComposableLambdaFactory.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder, "Location")
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
@@ -553,7 +553,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as AppTypography
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
-                    ComposeLambdas.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
+                    ComposableLambdaFactory.TextWithStyle(0, 48, 45, 0L, composableComposerImpl, null, null, styledParamsHolder2, "Tours")
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerMediumFill(null, composableComposerImpl, 0)

@@ -74,7 +74,7 @@ abstract class ComposeViewUtils {
             DialogHost.Dialog(
                 onDismiss,
                 null,
-                ComposableLambdas.composableLambda(
+                ComposableLambdaFactory.composableLambda(
                     impl,
                     620355310,
                     SelectionMenuLambda(selectedIndex, changed, label, menuItems, onItemSelected, onDismiss, 2)
@@ -175,7 +175,7 @@ abstract class ComposeViewUtils {
             val showPin = showPinInput.value as Boolean
             AnimatedContentKt.AnimatedContent(
                 showPin, null, null, "PinInputStateAnim",
-                ComposableLambdas.composableLambda(
+                ComposableLambdaFactory.composableLambda(
                     impl,
                     -1896317831,
                     PinContentLambda(pinViewModel, callbacks, contentChanged, pinEntryState, 2)
@@ -243,7 +243,7 @@ abstract class ComposeViewUtils {
             // The text is empty when selectedIndex is null or the lookup gives null.
             val selectedText = selectedItem ?: ""
             val labelContent = if (label != null) {
-                ComposableLambdas.composableLambda(impl, 928813358, LabelTextLambda(label, 19))
+                ComposableLambdaFactory.composableLambda(impl, 928813358, LabelTextLambda(label, 19))
             } else {
                 null
             }
@@ -252,7 +252,7 @@ abstract class ComposeViewUtils {
             // modifier is the third argument in both calls.
             TextFieldWithLabel(
                 selectedText, ValueChangeDefaults.ignore, modifier, false, true, null, labelContent, null, null,
-                ComposableLambdas.composableLambda(impl, -924535866, DropdownArrowLambda(rotation, 1)), null, false,
+                ComposableLambdaFactory.composableLambda(impl, -924535866, DropdownArrowLambda(rotation, 1)), null, false,
                 null, null, null, false, 0, 0, null, null, null, 0.0f, impl,
                 (changed and 0x380) or 0x30006030, 0, 0, 4193704
             )
@@ -457,7 +457,7 @@ abstract class ComposeViewUtils {
                 ColumnScopeInstance.INSTANCE,
                 !reviewsSummary.isLoading && reviewsSummary.summary != null,
                 null, null, null, null,
-                ComposableLambdas.rememberComposableLambda(
+                ComposableLambdaFactory.rememberComposableLambda(
                     1560515127,
                     VisibilityContentLambda(17, emptyModifier, reviewsSummary),
                     impl
@@ -529,7 +529,7 @@ abstract class ComposeViewUtils {
                     RoundedCornerShapeKt.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12),
                     (impl.consume(ThemeLocals.LocalColors) as AppColors).surface,
                     0L, 0.0f, 0L, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(
+                    ComposableLambdaFactory.rememberComposableLambda(
                         1415067712,
                         SheetContentLambda(resultModifier, onDateSelected, datePickerState, 6),
                         impl
@@ -820,7 +820,7 @@ abstract class ComposeViewUtils {
                 }
                 impl.endDefaults()
                 resolvedStyle = styleCandidate
-                val content = ComposableLambdas.composableLambda(
+                val content = ComposableLambdaFactory.composableLambda(
                     impl,
                     -575617497,
                     TextFieldLambda(
@@ -879,7 +879,7 @@ abstract class ComposeViewUtils {
                 if (styleDefault != 0) {
                     style = null
                 }
-                val coloredContent = ComposableLambdas.composableLambda(
+                val coloredContent = ComposableLambdaFactory.composableLambda(
                     impl, -1970732084, ContentColorLambda(contentColor, content, dirty, 0)
                 )
                 // Distinct replace group keys keep the styled and unstyled branches from reusing
@@ -989,7 +989,7 @@ abstract class ComposeViewUtils {
                 }
                 AnimatedVisibilityKt.AnimatedVisibility(
                     columnScope, hasSelection, null, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(
+                    ComposableLambdaFactory.rememberComposableLambda(
                         -483299039,
                         VisibilityContentLambda(21, resolvedCallback, datePickerState),
                         impl
@@ -1188,7 +1188,7 @@ abstract class ComposeViewUtils {
                 // ones.
                 CompositionLocals.CompositionLocalProvider(
                     selectionColorsLocal.provides(colors.textSelectionColors),
-                    ComposableLambdas.composableLambda(
+                    ComposableLambdaFactory.composableLambda(
                         impl,
                         203650442,
                         TextFieldContentLambda(
@@ -1331,7 +1331,7 @@ abstract class ComposeViewUtils {
                 }
                 val labelColor = FieldColorLambda(colors, enabled, isError, interactionSource, dirty, dirty1Resolved)
                 val showLabel = label != null
-                val decoration = ComposableLambdas.composableLambda(
+                val decoration = ComposableLambdaFactory.composableLambda(
                     impl,
                     659309011,
                     DecorationContentLambda(

@@ -156,7 +156,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(callback)
                     }
                     composer.endReplaceGroup()
-                    val label = ComposableLambdas.remember(-2141263824, LabelContent(extra as String, 1), composer)
+                    val label = ComposableLambdaFactory.remember(-2141263824, LabelContent(extra as String, 1), composer)
                     TextFields.Outlined(
                         text, callback as Function1<*, *>, fieldModifier, false, enabled, textStyle, null, label,
                         null, null, null, null, null, false, null, keyboardOptions,

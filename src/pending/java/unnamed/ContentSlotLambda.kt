@@ -189,7 +189,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeCompanion.SetModifier)
                 // The empty state gets a fixed label and icon. The trailing numbers are the
                 // callee's flags and must stay matched to its parameter list.
-                NotificationStates.emptyState(null, "No System Notifications", ComposableLambdas.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
+                NotificationStates.emptyState(null, "No System Notifications", ComposableLambdaFactory.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
             Unit

@@ -81,7 +81,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     builder.pop(styleIndex)
                 }
                 builder.append(" Total")
-                ComposeLambdas.annotatedText(null, builder.toAnnotatedString(), 0, 0L, null, null, composer, 0, 61)
+                ComposableLambdaFactory.annotatedText(null, builder.toAnnotatedString(), 0, 0L, null, null, composer, 0, 61)
                 // Closes the price box and reads the remembered decrease action in one step; the
                 // action is created once and then reused on recomposition.
                 var decreaseAction: Any? = CanvasRestorer.closeNodeAndRemember(composerState, true, -1927775401)

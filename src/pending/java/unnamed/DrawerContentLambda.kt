@@ -247,7 +247,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         PaneSemanticsLambda(paneTitle, drawerState, scope, 20)
                     )
                     val drawerContent = this.drawerContent
-                    val surfaceContent = ComposeLambdas.composableLambda(composerImpl, -1941234439, ColumnContentLambda(drawerContent, 1))
+                    val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, -1941234439, ColumnContentLambda(drawerContent, 1))
                     // The 1572864 mask and default mask 16 leave the border argument at its
                     // default.
                     MaterialSurface.Surface(surfaceModifier, shape, backgroundOrContentColor, contentOrScrimColor, null,
@@ -348,7 +348,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         SheetSizeChangedLambda(fullHeight, 1, sheetState)
                     ).then(if (enabled) SemanticsModifiers.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
                     val sheetContent = drawerContent as ComposableLambda
-                    val surfaceContent = ComposeLambdas.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
+                    val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
                     // In mode 1 scrimOrSheetColor is the sheet background and
                     // backgroundOrContentColor its content color.
                     MaterialSurface.Surface(surfaceModifier, shape, scrimOrSheetColor, backgroundOrContentColor, null,

@@ -43,7 +43,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                     // A missing event gives an empty name and a null cover photo, so the
                     // placeholder is shown instead.
                     val name = state.ticketsState.event?.name ?: ""
-                    ListPlaceholdersKt.EventCoverPhoto(null, coverPhoto, ComposableLambdas.eventCoverPlaceholder, name, 0.0f, 0.0f, false, composer, 384, 113)
+                    ListPlaceholdersKt.EventCoverPhoto(null, coverPhoto, ComposableLambdaFactory.eventCoverPlaceholder, name, 0.0f, 0.0f, false, composer, 384, 113)
                     // Closes the column node opened by startReusableNode; every start needs
                     // exactly one matching end.
                     composerImpl.end(true)

@@ -94,7 +94,7 @@ class HotelDetailItem(
                     composerState.consume(typographyKey) as AppTypography
                 // The title uses the theme's title style copied with a heavier weight; the last
                 // argument is the bit mask telling copy which parameters to keep.
-                ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
+                ComposableLambdaFactory.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
                     composerState.endGroup(true)
                 AppKit.verticalSpacer(null, composer, 0)
                 // Hotel must be non-null in this variant or this throws; a missing location falls

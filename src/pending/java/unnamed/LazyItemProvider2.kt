@@ -51,7 +51,7 @@ class LazyItemProvider2(
                 key,
                 index,
                 state.pinnedItems,
-                ComposableLambdas.remember(-824725566, ItemContentLambda(this, index, 10), composerImpl),
+                ComposableLambdaFactory.remember(-824725566, ItemContentLambda(this, index, 10), composerImpl),
                 composerImpl,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )

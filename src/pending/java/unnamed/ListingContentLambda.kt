@@ -79,7 +79,7 @@ class ListingContentLambda(
                     val dayTripsCallback = content as DayTripsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         995689014, ListContentLambda(items, dayTripsCallback, listingCallback, details, 4), composer
                     )
                     // The list fades in and out with hasItems instead of being removed outright;
@@ -110,7 +110,7 @@ class ListingContentLambda(
                     val eventsCallback = content as EventsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         -1271687896, ListContentLambda(items, eventsCallback, listingCallback, details, 5), composer
                     )
                     AppKit.animatedVisibility(
@@ -139,7 +139,7 @@ class ListingContentLambda(
                     val listingCallback = content as ListingCallback?
                     val experiencesCallback = handler as ExperiencesCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         256792042, ListContentLambda(items, listingCallback, experiencesCallback, details, 6), composer
                     )
                     AppKit.animatedVisibility(
@@ -168,7 +168,7 @@ class ListingContentLambda(
                     val packagesCallback = content as PackagesCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         -137177024, ListContentLambda(items, packagesCallback, listingCallback, details, 7), composer
                     )
                     AppKit.animatedVisibility(
@@ -247,7 +247,7 @@ class ListingContentLambda(
                     // not shift the groups that follow.
                     impl.startReplaceGroup(-1287344744)
                     if (titleSlot != null) {
-                        val titleContent = ComposableLambdas.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
+                        val titleContent = ComposableLambdaFactory.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
                         AppKit.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
                     }
                     impl.end(false)

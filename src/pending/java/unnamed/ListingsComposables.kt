@@ -365,7 +365,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val combined = withKeys.then(base)
             SelectionContainers.container(
                 (primary as Modifier).then(combined),
-                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableLambda?, manager), composer),
+                ComposableLambdaFactory.remember(1375295262, ContainerContent(5, tertiary as ComposableLambda?, manager), composer),
                 composer,
                 48
             )
@@ -504,7 +504,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // While refreshing, neither the list nor the empty state is shown.
                     val visible = featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() > 0
                     val onSpecialClicked = third as OfferActions?
-                    val content = ComposableLambdas.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
+                    val content = ComposableLambdaFactory.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
                     AppKit.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
                         composer, 1572864, 30)
                     // This is the complement of visible for a completed refresh. Zero items gives
@@ -643,7 +643,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val ticketId = first as String?
                     val onNavigateToTicket = third as Function1<*, *>?
                     AppKit.animatedInColumn(column, canScan, null, null, null, null,
-                        ComposableLambdas.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
+                        ComposableLambdaFactory.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
                         composer, 1572870, 30)
                     val left = attendee?.ticketData?.unscannedTickets ?: 0
                     AppKit.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
@@ -660,7 +660,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val onOptionSelected = third as Lambda<*>?
                     val options = first as OptionsState?
-                    val content = ComposableLambdas.remember(1156688164,
+                    val content = ComposableLambdaFactory.remember(1156688164,
                         ContentBlock(onOptionSelected as Function1<*, *>?, options), composer)
                     OptionRows.optionRow(options, second as Modifier?, content, composer, 384)
                 }
@@ -738,7 +738,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val footer = third as ComposableLambda?
                     val action = second as Function2<*, *, *>?
                     ContentProviders.provide(color, style,
-                        ComposableLambdas.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
+                        ComposableLambdaFactory.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
                     impl.endGroup(true)
                     impl.endGroup(true)
                 }

@@ -93,7 +93,7 @@ class MainScreenContent2(
             // HomeScreenContent can read it without passing it as a parameter.
             FlagUtils.provideLocal(
                 providedTickets,
-                ComposableLambdas.rememberComposableLambda(
+                ComposableLambdaFactory.rememberComposableLambda(
                     -977669115,
                     HomeScreenContent(
                         stateHolder,

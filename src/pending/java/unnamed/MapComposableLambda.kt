@@ -47,7 +47,7 @@ class MapComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     )
                     // The content lambda is remembered under a fixed key, so the same instance
                     // survives recomposition.
-                    val content = ComposableLambdas.rememberLambda(
+                    val content = ComposableLambdaFactory.rememberLambda(
                         1579322805, ComposableContentLambda(second as LatLng?, 25), composer
                     )
                     val companion = CameraPositionState.Companion

@@ -109,7 +109,7 @@ class MessageContentLambda(
                             RoundedShapes.rounded(radius, radius, radius, radius),
                             ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary),
                             0L, 0.0f, 0.0f, null,
-                            ComposableLambdas.composableLambda(
+                            ComposableLambdaFactory.composableLambda(
                                 1629968227,
                                 MessageBubbleLambda(contentState, message, sender, textColor, onPreviewClick, linkColor, messageStyle, onFileClick, onMediaClick, onRetryClick, 0),
                                 composer
@@ -298,7 +298,7 @@ class MessageContentLambda(
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
                         AppKit.surface(
                             null, RoundedShapes.roundedAll(Dimens.spacing), AppColors.bubbleBackground, 0L, 0.0f, 0.0f, null,
-                            ComposableLambdas.composableLambda(
+                            ComposableLambdaFactory.composableLambda(
                                 -1747417240,
                                 MessageBubbleLambda(contentState, message, sender, textColor, onPreviewClick, linkColor, messageStyle, onFileClick, onMediaClick, onRetryClick, 1),
                                 composer

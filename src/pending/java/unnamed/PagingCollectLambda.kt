@@ -18,6 +18,6 @@ suspend fun CoroutineScope.PagingCollectLambda(
         // Suspends until the state flow completes or this coroutine is cancelled.
         stateFlow.collect(collector)
     } finally {
-        ComposeLambdas.release(pointerContext)
+        ComposableLambdaFactory.release(pointerContext)
     }
 }

@@ -400,7 +400,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val labels = second as MenuLabels?
                     AppKit.clickable(
                         firstAction, null, false, firstShape, itemColor, 0L, 0.0f, null, null,
-                        ComposableLambdas.remember(292093860, MenuItemContent(labels, 0), composer),
+                        ComposableLambdaFactory.remember(292093860, MenuItemContent(labels, 0), composer),
                         composer, 24576, 998
                     )
                     val colors = ThemeLocals.LOCAL
@@ -424,7 +424,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.end(false)
                     AppKit.clickable(
                         secondAction, null, false, secondShape, itemColor, 0L, 0.0f, null, null,
-                        ComposableLambdas.remember(359785229, MenuItemContent(labels, 1), composer),
+                        ComposableLambdaFactory.remember(359785229, MenuItemContent(labels, 1), composer),
                         composer, 24576, 998
                     )
                     Dividers.horizontal(
@@ -443,7 +443,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     impl.end(false)
                     AppKit.clickable(
                         thirdAction, null, false, thirdShape, itemColor, 0L, 0.0f, null, null,
-                        ComposableLambdas.remember(1591916524, MenuItemContent(labels, 2), composer),
+                        ComposableLambdaFactory.remember(1591916524, MenuItemContent(labels, 2), composer),
                         composer, 24582, 998
                     )
                     // Throws if no expanded holder was passed; the list visibility follows its
@@ -454,7 +454,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onItemClick = sixth as ((Any?) -> Any?)?
                     AppKit.animated(
                         columnScope, visible, null, null, null, null,
-                        ComposableLambdas.remember(
+                        ComposableLambdaFactory.remember(
                             1820023479,
                             ListContentLambda(items, onItemClick, onItemSelected, 24),
                             composer

@@ -54,7 +54,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val typographyLocal = ThemeLocals.typography
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
-                    ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
+                    ComposableLambdaFactory.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Non-Refundable Policy")
                     Spacers.ScreenSpacerSmall(null, composer, 0, 1)
@@ -75,7 +75,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
+                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
 
@@ -265,7 +265,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                         null, null, 0.0f, null, composer, 56, 120)
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
                     val typographyLocal = ThemeLocals.typography
-                    ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
+                    ComposableLambdaFactory.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Google")
                     impl.end(true)
@@ -393,7 +393,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Same back arrow as index 27, but tinted with backIconTint. The different
                     // flag values tell the callee that a tint is supplied.
-                    val icon = ComposeLambdas.backArrowIcon()
+                    val icon = ComposableLambdaFactory.backArrowIcon()
                     val label = Spacers.loadString(composer, StringIds.backbutton)
                     IconComposable.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
                 }
@@ -402,7 +402,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
+                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
         }

@@ -42,7 +42,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 null,
                 themedShapes,
                 null,
-                ComposableLambdas.remember(1055924046, SheetBody(visible, onSelect, onDismiss), composer),
+                ComposableLambdaFactory.remember(1055924046, SheetBody(visible, onSelect, onDismiss), composer),
                 composer,
                 3072,
                 5
