@@ -54,9 +54,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.SolidColor
 import androidx.navigation.NavController
 
-/** The callers name this class and its companion's members under the shrunk build's holder name. */
-typealias ButtonLayouts = AppSupport
-
 /**
  * Shared helpers and screens; subclasses supply only applyAt.
  */

@@ -194,7 +194,7 @@ class ComposableContentLambda(
                 } else {
                     val fontSize = TextUnits.sp(15)
                     // A fixed Poppins regular font, unlike the themed styles in the other kinds.
-                    val fontFamily = ButtonLayouts.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14))
+                    val fontFamily = AppSupport.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText
                     AppKit.label(
                         androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),

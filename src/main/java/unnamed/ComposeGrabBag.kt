@@ -231,7 +231,7 @@ object SectionKit {
 object TextFormatting {
     @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 }
-/** FontFamily(fonts) under the grab bag's name (`ButtonLayouts.fontFamily`). */
+/** FontFamily(fonts) under the grab bag's name (`AppSupport.fontFamily`). */
 fun AppSupport.Companion.fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 val androidx.compose.ui.text.style.TextDecoration.Companion.NONE: androidx.compose.ui.text.style.TextDecoration
     get() = androidx.compose.ui.text.style.TextDecoration.None

@@ -144,7 +144,7 @@ fun StringUtils2.GuestsScreen(
     val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
-    val boxModifier = ButtonLayouts.materializeModifier(slots, base)
+    val boxModifier = AppSupport.materializeModifier(slots, base)
     val factory = UiNodeOps.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -170,7 +170,7 @@ fun StringUtils2.GuestsScreen(
     val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
-    val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
+    val columnModifier = AppSupport.materializeModifier(slots, padded)
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)

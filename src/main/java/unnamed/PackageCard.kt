@@ -93,7 +93,7 @@ fun StringUtils2.PackageCard(
     val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
-    val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
+    val materialized = AppSupport.materializeModifier(slots, cardModifier)
     val factory = UiNodeOps.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -158,7 +158,7 @@ fun StringUtils2.PackageCard(
             val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
             val chipKeyHash = slots.compoundKeyHash
             val chipLocals = slots.currentLocalMap()
-            val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+            val chipMaterialized = AppSupport.materializeModifier(slots, chipModifier)
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
@@ -219,7 +219,7 @@ fun StringUtils2.PackageHeader(
     val policy = BoxLayouts.boxMeasurePolicy(topStart, false)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
-    val materialized = ButtonLayouts.materializeModifier(slots, base)
+    val materialized = AppSupport.materializeModifier(slots, base)
     val factory = UiNodeOps.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {

@@ -20,7 +20,7 @@ class ResourceTextContent(
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
-            val materialized = ButtonLayouts.materialize(composer, boxModifier)
+            val materialized = AppSupport.materialize(composer, boxModifier)
             val factory = ComposeNodeFactories.nodeFactory
             // Emits the box layout node, reusing it when not inserting.
             composerImpl.startReusableNode()

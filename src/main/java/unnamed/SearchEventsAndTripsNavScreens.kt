@@ -613,7 +613,7 @@ fun Event_scan_ticket_screen(navController: NavController) {
 }
 
 /**
- * The managed event's attendees: ButtonLayouts.EventAttendeesScreen over ManageEventsViewModel's
+ * The managed event's attendees: AppSupport.EventAttendeesScreen over ManageEventsViewModel's
  * state (the attendees, the ones the chosen filter lets through, the event, the filters, loading);
  * a filter picked goes to the view model's onEvent. Until a filter is picked every attendee shows.
  */
@@ -641,7 +641,7 @@ fun Event_attendees_screen(
             override fun invoke(event: Any?) = viewModel.onEvent(event as EventStaffItem)
         }
     }
-    ButtonLayouts.EventAttendeesScreen(
+    AppSupport.EventAttendeesScreen(
         null, attendeesState, selectionHandler, state.eventId, navController, state.filterAttendeeOptions,
         FilterState(state.filterAttendeeOptions.size, emptyList(), filter.selectedFilter), currentComposer, 0,
     )

@@ -760,7 +760,7 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
     )
 }
 
-/** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
+/** notification_settings: the settings screen (AppSupport, ButtonLayouts.kt), its view model from the store owner. */
 @Composable
 fun Notifications_screen(navController: NavController) {
     AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)

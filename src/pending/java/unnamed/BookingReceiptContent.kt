@@ -59,7 +59,7 @@ class BookingReceiptContent(
         val composerImpl = composer as Composer
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()
-        val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)
+        val outerModifier = AppSupport.wrapWithComposer(composerImpl, screenModifier)
         val nodeFactory = ComposeNodeFactories.nodeFactory
         // The same node is reused on recomposition; it is created only while the composer is
         // inserting for the first time.
@@ -99,7 +99,7 @@ class BookingReceiptContent(
         )
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocals = composerImpl.currentLocals()
-        val innerModifier = ButtonLayouts.wrapWithComposer(composerImpl, scrollModifier)
+        val innerModifier = AppSupport.wrapWithComposer(composerImpl, scrollModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -211,7 +211,7 @@ class BookingReceiptContent(
         )
         val adultRowKeyHash = composerImpl.compoundKeyHash
         val adultRowLocals = composerImpl.currentLocals()
-        val adultRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, adultRowModifier)
+        val adultRowMaterialized = AppSupport.wrapWithComposer(composerImpl, adultRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -267,7 +267,7 @@ class BookingReceiptContent(
         )
         val childRowKeyHash = composerImpl.compoundKeyHash
         val childRowLocals = composerImpl.currentLocals()
-        val childRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, childRowModifier)
+        val childRowMaterialized = AppSupport.wrapWithComposer(composerImpl, childRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -360,7 +360,7 @@ class BookingReceiptContent(
         )
         val secondChildRowKeyHash = composerImpl.compoundKeyHash
         val secondChildRowLocals = composerImpl.currentLocals()
-        val secondChildRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, secondChildRowModifier)
+        val secondChildRowMaterialized = AppSupport.wrapWithComposer(composerImpl, secondChildRowModifier)
 
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -422,7 +422,7 @@ class BookingReceiptContent(
         )
         val feeRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val feeRowLocals = composerImpl.currentCompositionLocals()
-        val feeRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, feeRowModifier)
+        val feeRowMaterialized = AppSupport.wrapWithComposer(composerImpl, feeRowModifier)
         val feeRowFactory = ComposeNodeFactories.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -482,7 +482,7 @@ class BookingReceiptContent(
         )
         val totalRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val totalRowLocals = composerImpl.currentCompositionLocals()
-        val totalRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, totalRowModifier)
+        val totalRowMaterialized = AppSupport.wrapWithComposer(composerImpl, totalRowModifier)
 
         val totalRowFactory = ComposeNodeFactories.currentNodeFactory()
         composerImpl.startReusableNode()
@@ -557,7 +557,7 @@ class BookingReceiptContent(
         )
         val methodRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val methodRowLocals = composerImpl.currentCompositionLocals()
-        val methodRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, methodRowModifier)
+        val methodRowMaterialized = AppSupport.wrapWithComposer(composerImpl, methodRowModifier)
 
         val methodRowFactory = ComposeNodeFactories.currentNodeFactory()
         composerImpl.startReusableNode()
@@ -610,7 +610,7 @@ class BookingReceiptContent(
         )
         val numberRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val numberRowLocals = composerImpl.currentCompositionLocals()
-        val numberRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, numberRowModifier)
+        val numberRowMaterialized = AppSupport.wrapWithComposer(composerImpl, numberRowModifier)
 
         val numberRowFactory = ComposeNodeFactories.currentNodeFactory()
         composerImpl.startReusableNode()

@@ -28,7 +28,7 @@ class ButtonContentLambda(
             val composerImpl: Composer = ak as Composer
             val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
             val P = composerImpl.currentLocalMap()
-            val materializedModifier = ButtonLayouts.wrapWithComposer(ak, modifier)
+            val materializedModifier = AppSupport.wrapWithComposer(ak, modifier)
             val ComposeUiNode = ComposeNodeFactories.nodeFactory
             composerImpl.startNode()
             // While inserting, a new layout node is created; otherwise the existing node is

@@ -50,7 +50,7 @@ import com.paystack.android.ui.R
 
 /*
  * The members of AppSupport (ButtonLayouts.kt) that wait for project code that no file in the build holds,
- * moved here unchanged as extensions of its companion (callers keep `ButtonLayouts.X(...)`), with their
+ * moved here unchanged as extensions of its companion (callers keep `AppSupport.X(...)`), with their
  * restart blocks (below). The screens and sections wait for the app's kit composables and content lambdas
  * that the first commit does not hold (`AppKit.decorate`, `ItemsContent`, `ActivitySheetContent`, `GridContent`,
  * `SectionTitle`, `BulletText`, `ScreenModes.ERROR` …) and for the view models'

@@ -77,9 +77,9 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     val fillMaxWidth = Modifier.fillMaxWidth()
                     // A content of another type throws ClassCastException here.
                     val item = content as QuotationItem2
-                    ButtonLayouts.quotationImage(fillMaxWidth, num, size, icon_wishlist, item, composer, 0x00040006, 0)
+                    AppSupport.quotationImage(fillMaxWidth, num, size, icon_wishlist, item, composer, 0x00040006, 0)
                     val fillMaxWidth2 = Modifier.fillMaxWidth()
-                    ButtonLayouts.quotationDetails(fillMaxWidth2, item, composer, 70, 0)
+                    AppSupport.quotationDetails(fillMaxWidth2, item, composer, 70, 0)
                     composer.endNode()
                 }
             }

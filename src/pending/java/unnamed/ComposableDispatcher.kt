@@ -109,7 +109,7 @@ class ComposableDispatcher(
                 x
             )
 
-            1 -> ButtonLayouts.ScreenDismissButton(
+            1 -> AppSupport.ScreenDismissButton(
                 first as Modifier,
                 second as Activity,
                 third as Function0<Unit>,
@@ -207,7 +207,7 @@ class ComposableDispatcher(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
-                    val resolvedModifier = ButtonLayouts.resolveModifier(composer, rowModifier)
+                    val resolvedModifier = AppSupport.resolveModifier(composer, rowModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     // A node is created only during insertion; on recomposition the existing node
                     // is reused, so the setters below must run on both paths.

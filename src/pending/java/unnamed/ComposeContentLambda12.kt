@@ -27,7 +27,7 @@ class ComposeContentLambda12(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
-                val materializeModifier = ButtonLayouts.materialize(composer, modifier)
+                val materializeModifier = AppSupport.materialize(composer, modifier)
                 val factory = ComposeNodeFactories.nodeConstructor
                 // Emits the column node and applies its policy, locals, key hash and modifier.
                 impl.startReusableNode()
@@ -137,7 +137,7 @@ class ComposeContentLambda12(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
-                val materializeModifier = ButtonLayouts.materialize(composer, modifier)
+                val materializeModifier = AppSupport.materialize(composer, modifier)
                 val factory = ComposeNodeFactories.nodeConstructor
                 // This emits a column like kind 0. The node's children are a spacer, an
                 // accent-coloured link and another spacer, in that order.

@@ -111,7 +111,7 @@ internal class ComposeContentLambda13 private constructor(
             )
             // Kind 3 puts the text before the modifier, matching the constructor that fixes kind
             // to 3.
-            3 -> ButtonLayouts.ErrorCard(
+            3 -> AppSupport.ErrorCard(
                 second as String,
                 flag,
                 third as FocusActionFunction,

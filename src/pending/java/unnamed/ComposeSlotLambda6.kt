@@ -197,7 +197,7 @@ class ComposeSlotLambda6(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val n = impl.currentCompositionLocalScope()
-                    val nodeModifier = ButtonLayouts.materializeModifier(composer, boxModifier)
+                    val nodeModifier = AppSupport.materializeModifier(composer, boxModifier)
                     val b = ComposeNodeFactories.nodeFactory
                     // Node creation runs only while inserting; on recomposition the existing node
                     // is reused and only its properties are updated below.

@@ -66,7 +66,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 // The node must be opened with startReusableNode before it is created or reused.
                 // It must be closed by the matching end(true) at the end of the branch. Both calls
@@ -110,7 +110,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -178,7 +178,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -206,7 +206,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -238,7 +238,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -264,7 +264,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -296,7 +296,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -322,7 +322,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -354,7 +354,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -393,7 +393,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
-            val modifier = ButtonLayouts.materialize(composer, background)
+            val modifier = AppSupport.materialize(composer, background)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -418,7 +418,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -449,7 +449,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -475,7 +475,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -506,7 +506,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -532,7 +532,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -563,7 +563,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -589,7 +589,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -618,7 +618,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -665,7 +665,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeCompanion.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -749,7 +749,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -813,7 +813,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -893,7 +893,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeCompanion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -981,7 +981,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, padded)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, padded)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1026,7 +1026,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1065,7 +1065,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1116,7 +1116,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Dimens = ButtonLayouts.materialize(currentComposer, padded)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, padded)
         val factory = UiNodeCompanion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()

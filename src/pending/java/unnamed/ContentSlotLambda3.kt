@@ -24,7 +24,7 @@ class ContentSlotLambda3(
                 } else {
                     // The trailing 64 is the changed mask forwarded to the section; each branch
                     // passes the same value.
-                    ButtonLayouts.PackageHeader(null, packageState.singlePackage, composer, 64)
+                    AppSupport.PackageHeader(null, packageState.singlePackage, composer, 64)
                 }
             }
             1 -> {
@@ -32,25 +32,25 @@ class ContentSlotLambda3(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // The changed argument is cast but ignored, so a non-number still throws here.
-                ButtonLayouts.PackageOverviewSection(null, packageState, composer, 64)
+                AppSupport.PackageOverviewSection(null, packageState, composer, 64)
             }
             2 -> {
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                ButtonLayouts.PackageDetailsSection(null, packageState, composer, 64)
+                AppSupport.PackageDetailsSection(null, packageState, composer, 64)
             }
             3 -> {
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                ButtonLayouts.PackageExtrasSection(null, packageState, composer, 64)
+                AppSupport.PackageExtrasSection(null, packageState, composer, 64)
             }
             else -> {
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                ButtonLayouts.PackageSummarySection(null, packageState, composer, 64)
+                AppSupport.PackageSummarySection(null, packageState, composer, 64)
             }
         }
     }

@@ -36,13 +36,13 @@ object FeatureManager {
             // The parent has the lowest nonzero byte cleared, e.g. 0x010203 gives 0x010200,
             // 0x010200 gives 0x010000, and 0x010000 gives 0.
             if (code and 0xff > 0) {
-                parent = ButtonLayouts.enumFromCode(code and 0xff.inv())
+                parent = AppSupport.enumFromCode(code and 0xff.inv())
             } else if (code and 0xff00 > 0) {
-                parent = ButtonLayouts.enumFromCode(code and 0xffff.inv())
+                parent = AppSupport.enumFromCode(code and 0xffff.inv())
             } else if (code and 0xff0000 > 0) {
-                parent = ButtonLayouts.enumFromCode(code and 0xffffff.inv())
+                parent = AppSupport.enumFromCode(code and 0xffffff.inv())
             } else {
-                parent = ButtonLayouts.enumFromCode(0)
+                parent = AppSupport.enumFromCode(0)
             }
             val EXCLUDED_FEATURES = listOf(32, 33, 34) + (4..27).toList()
             var enabled = false

@@ -135,7 +135,7 @@ class ListItemContentLambda2(
                 val item = `$items`[index] as NotificationSetting
                 val runtimeComposer = composer as Composer
                 runtimeComposer.startReplaceGroup(-1037270493)
-                ButtonLayouts.NotificationSettingRow(null, item, `$onNotificationToggle`, runtimeComposer, 0)
+                AppSupport.NotificationSettingRow(null, item, `$onNotificationToggle`, runtimeComposer, 0)
                 runtimeComposer.endGroup(false)
             }
         }

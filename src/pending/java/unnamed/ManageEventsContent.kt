@@ -32,7 +32,7 @@ class ManageEventsContent(
                 val state = uiState.value
                 val attendeesList = attendees.value
                 val filterState = filters.value
-                ButtonLayouts.EventAttendeesSection(
+                AppSupport.EventAttendeesSection(
                     null,
                     state,
                     model::onEvent,

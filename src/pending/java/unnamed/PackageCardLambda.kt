@@ -20,7 +20,7 @@ class PackageCardLambda(
         val x: Int = TripCartComposables.mixBits(flags or 1)
         when (kind) {
             // Mode 0 shows accommodation; every other value shows transport details.
-            MODE_ACCOMMODATION -> ButtonLayouts.PackageAccommodationSection(
+            MODE_ACCOMMODATION -> AppSupport.PackageAccommodationSection(
                 modifier,
                 response,
                 width,
@@ -28,7 +28,7 @@ class PackageCardLambda(
                 ak,
                 x
             )
-            else -> ButtonLayouts.TransportDetailsSection(modifier, response, width, height, ak, x)
+            else -> AppSupport.TransportDetailsSection(modifier, response, width, height, ak, x)
         }
     }
 

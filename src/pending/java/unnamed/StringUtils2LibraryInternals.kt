@@ -39,7 +39,7 @@ object StringUtils2LibraryInternals {
         var result = 1
         if (ordinal != 0) {
             if (ordinal == 1) {
-                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                val focusedChild = AppSupport.findActiveFocusChild(node)
                     ?: throw IllegalArgumentException("ActiveParent with no focused child")
                 var childResult = computeEnterFocus(focusedChild, direction)
                 if (childResult == 1) {
@@ -109,7 +109,7 @@ object StringUtils2LibraryInternals {
         val ordinal = node.currentFocusState().ordinal
         if (ordinal != 0) {
             if (ordinal == 1) {
-                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                val focusedChild = AppSupport.findActiveFocusChild(node)
                     ?: throw IllegalArgumentException("ActiveParent with no focused child")
                 // A state at ordinal 1 delegates to its focused child through computeEnterFocus,
                 // and throws if no focused child exists.
@@ -300,7 +300,7 @@ object StringUtils2LibraryInternals {
                     }
                 }
             } else {
-                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                val focusedChild = AppSupport.findActiveFocusChild(node)
                 if (if (focusedChild != null) deactivateFocus(focusedChild, false, true) else true) {
                     activateFocusNode(node)
                 } else {
@@ -507,10 +507,10 @@ object StringUtils2LibraryInternals {
                 }
                 return result
             }
-            if (ButtonLayouts.findActiveFocusChild(node) == null) {
+            if (AppSupport.findActiveFocusChild(node) == null) {
                 throw IllegalArgumentException("ActiveParent with no focused child")
             }
-            val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+            val focusedChild = AppSupport.findActiveFocusChild(node)
             // deactivateFocus is called unforced, so a focused child at ordinal 2 refuses. The
             // request then fails and focus is unchanged.
             if (if (focusedChild != null) !deactivateFocus(focusedChild, false, true) else false) {
@@ -550,7 +550,7 @@ object StringUtils2LibraryInternals {
                     throw NoWhenBranchMatchedException()
                 }
             } else {
-                val focusedChild = ButtonLayouts.findActiveFocusChild(node)
+                val focusedChild = AppSupport.findActiveFocusChild(node)
                 if (if (focusedChild != null) !deactivateFocus(focusedChild, skip, isCausedByNonExistentFocusedItem) else false) {
                     return false
                 }

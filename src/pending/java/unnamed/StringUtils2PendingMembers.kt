@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  * PackageHeader in PackageCard.kt.)
  */
 
-fun StringUtils2.createStrategy(type: Int): ButtonLayouts {
+fun StringUtils2.createStrategy(type: Int): AppSupport {
     // Only 1 selects AlternateButtonLayouts. 0, negatives and every other value get
     // DefaultButtonLayouts.
     val isButton = type == 1
@@ -179,7 +179,7 @@ fun StringUtils2.PaymentStepContent(
     val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
-    val materialized = ButtonLayouts.materializeModifier(slots, base)
+    val materialized = AppSupport.materializeModifier(slots, base)
     val factory = UiNodeOps.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -231,7 +231,7 @@ fun StringUtils2.MpesaPaymentContent(
     val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
-    val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
+    val columnMaterialized = AppSupport.materializeModifier(slots, padded)
     val factory = UiNodeOps.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -257,7 +257,7 @@ fun StringUtils2.MpesaPaymentContent(
     val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
     val rowKeyHash = slots.compoundKeyHash
     val rowLocals = slots.currentLocalMap()
-    val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
+    val rowMaterialized = AppSupport.materializeModifier(slots, rowModifier)
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)

@@ -50,7 +50,7 @@ class TextActionContent(
                     colors = CardDefaults.cardColors(containerColor = color),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                 ) {
-                    ButtonLayouts.Content(
+                    AppSupport.Content(
                         modifier =  modifier,
                         text = text,
                         onDismiss = leadingAction,

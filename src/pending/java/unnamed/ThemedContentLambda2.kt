@@ -33,7 +33,7 @@ class ThemedContentLambda2(
             val measurePolicy = BoxMeasureKt.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(composerImpl, modifier)
+            val materialized = AppSupport.materializeModifier(composerImpl, modifier)
             val factory = ComposeNodeFactories.nodeFactory
             // Creates the node on first insertion and reuses it afterwards; end(true) below must
             // close it.

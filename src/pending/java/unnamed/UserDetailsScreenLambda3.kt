@@ -79,7 +79,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     // The same key is used for both pointer-input modifiers below.
                     val key = ModifierKeys.SHARED
                     val params = userDetails as TextStyle?
-                    val withInput = ButtonLayouts.withPointerInput(padded, key, KeyedInputLambda(flags, changedMask, params))
+                    val withInput = AppSupport.withPointerInput(padded, key, KeyedInputLambda(flags, changedMask, params))
                     val composerImpl = composer as Composer
                     // The layout lambda is rebuilt only when layoutState is a different instance
                     // or nothing is remembered.
@@ -118,7 +118,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     // Modifier order matters: the handle and the caller's modifiers wrap the first
                     // pointer input, and the second pointer input comes before onEdit and theme.
                     val fieldModifier = androidx.compose.foundation.relocation.a.a(
-                        ButtonLayouts.withPointerInput(
+                        AppSupport.withPointerInput(
                             ModifierExtensions.wrap(withInput).then(handleModifier).then(onRefresh as Modifier?)
                                 .then(onSelect as Modifier?),
                             key,
