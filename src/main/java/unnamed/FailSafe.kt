@@ -3,8 +3,8 @@ package unnamed
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * The Facebook SDK's crash shield, which the SDK code written out here calls under the names
- * `FailSafe` and `CrashGuard`: each member hands on to the served SDK's `CrashShieldHandler`.
+ * The Facebook SDK's crash shield, which the SDK code written out here calls as `FailSafe` (its
+ * notes also say `CrashGuard`): each member hands on to the served SDK's `CrashShieldHandler`.
  * A guarded block that throws hands the Throwable and its owner (a class or an instance) here; once
  * the SDK has enabled the shield, the owner counts as crashing and its guarded blocks skip their work.
  */
@@ -27,6 +27,3 @@ object FailSafe {
     @JvmStatic fun handleException(throwable: Throwable?, owner: Any?) = handleThrowable(throwable, owner)
     @JvmStatic fun report(throwable: Throwable?, owner: Any?) = handleThrowable(throwable, owner)
 }
-
-/** `CrashGuard`: the same crash shield under the name other written-out SDK files give it. */
-typealias CrashGuard = FailSafe

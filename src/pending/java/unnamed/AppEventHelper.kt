@@ -208,7 +208,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
             appEvents: List<AppEvent>
         ): Bundle? {
             // When this class is flagged as crashing, no bundle is built at all.
-            if (CrashGuard.isObjectCrashing(AppEventHelper::class.java)) {
+            if (FailSafe.isObjectCrashing(AppEventHelper::class.java)) {
                 return null
             }
             try {
@@ -229,7 +229,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
                 }
                 return eventBundle
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(th, AppEventHelper::class.java)
+                FailSafe.handleThrowable(th, AppEventHelper::class.java)
                 return null
             }
         }
@@ -568,7 +568,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
         applicationId: String,
         appEvents: List<AppEvent>
     ): JSONArray? {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (FailSafe.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -578,12 +578,12 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
             EventFilter.filterEvents(snapshot)
             // Implicit events are included only when the app settings allow it. Any failure while
             // reading the settings counts as not allowed.
-            val includeImplicit = if (!CrashGuard.isObjectCrashing(this)) {
+            val includeImplicit = if (!FailSafe.isObjectCrashing(this)) {
                 try {
                     val settings = AppSettingsManager.queryAppSettings(applicationId, false)
                     settings?.supportsImplicitLogging ?: false
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, this)
+                    FailSafe.handleThrowable(e, this)
                     false
                 }
             } else {
@@ -620,7 +620,7 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
             }
             return array
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, this)
+            FailSafe.handleThrowable(e, this)
             return null
         }
     }

@@ -352,27 +352,27 @@ object ButtonLayoutsLibraryInternals {
             val receiver = MeasurementEventReceiver(context)
             // Failures go to CrashGuard.handle instead of being thrown. Once the class is flagged,
             // registration is skipped.
-            if (!CrashGuard.isCrashing(MeasurementEventReceiver::class.java)) {
+            if (!FailSafe.isCrashing(MeasurementEventReceiver::class.java)) {
                 try {
-                    if (!CrashGuard.isCrashing(receiver)) {
+                    if (!FailSafe.isCrashing(receiver)) {
                         try {
                             val hub = BroadcastHub.getInstance(receiver.appContext as Context)
                             hub.register(receiver, IntentFilter("com.parse.bolts.measurement_event"))
                         } catch (e: Throwable) {
-                            CrashGuard.handle(e, receiver)
+                            FailSafe.handle(e, receiver)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handle(e, MeasurementEventReceiver::class.java)
+                    FailSafe.handle(e, MeasurementEventReceiver::class.java)
                 }
             }
             // Publishing comes after registration. It is skipped only when the class is flagged,
             // so a receiver flagged on its own is still published without being registered.
-            if (!CrashGuard.isCrashing(MeasurementEventReceiver::class.java)) {
+            if (!FailSafe.isCrashing(MeasurementEventReceiver::class.java)) {
                 try {
                     MeasurementEventReceiver.instance = receiver
                 } catch (e: Throwable) {
-                    CrashGuard.handle(e, MeasurementEventReceiver::class.java)
+                    FailSafe.handle(e, MeasurementEventReceiver::class.java)
                 }
             }
             MeasurementEventReceiver.getInstance()
@@ -568,9 +568,9 @@ object ButtonLayoutsLibraryInternals {
                     val parser = ThresholdParser.INSTANCE
                     val thresholdsJson = json.getJSONArray("thresholds")
                     var thresholds: FloatArray?
-                    if (!CrashGuard.isCrashing(ThresholdParser::class.java)) {
+                    if (!FailSafe.isCrashing(ThresholdParser::class.java)) {
                         try {
-                            if (!CrashGuard.isCrashing(parser) && thresholdsJson != null) {
+                            if (!FailSafe.isCrashing(parser) && thresholdsJson != null) {
                                 try {
                                     // The thresholds keep the JSON array's length, so an empty
                                     // array gives an empty FloatArray, not null.
@@ -598,14 +598,14 @@ object ButtonLayoutsLibraryInternals {
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    CrashGuard.handle(e, parser)
+                                    FailSafe.handle(e, parser)
                                     thresholds = null
                                 }
                             } else {
                                 thresholds = null
                             }
                         } catch (e: Throwable) {
-                            CrashGuard.handle(e, ThresholdParser::class.java)
+                            FailSafe.handle(e, ThresholdParser::class.java)
                             thresholds = null
                         }
                     } else {

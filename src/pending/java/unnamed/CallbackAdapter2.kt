@@ -81,7 +81,7 @@ internal class CallbackAdapter2(
         val map = run l1@{
             // When the guard reports ModelFileStore as crashing, no file is read and no model is
             // built.
-            if (CrashGuard.isCrashing(ModelFileStore::class.java)) return@l1 null
+            if (FailSafe.isCrashing(ModelFileStore::class.java)) return@l1 null
             try {
                 try {
                     val fis = FileInputStream(p0)
@@ -148,7 +148,7 @@ internal class CallbackAdapter2(
                     null
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, ModelFileStore::class.java)
+                FailSafe.handleThrowable(e, ModelFileStore::class.java)
                 null
             }
         }
@@ -156,13 +156,13 @@ internal class CallbackAdapter2(
         val renamedWeights = run l6@{
             if (map != null) {
                 val hashMap = HashMap<String, FloatTensor>()
-                val keyMapping: Map<String, String>? = if (CrashGuard.isCrashing(WeightModel::class.java)) {
+                val keyMapping: Map<String, String>? = if (FailSafe.isCrashing(WeightModel::class.java)) {
                     null
                 } else {
                     try {
                         WeightModel.keyMapping
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, WeightModel::class.java)
+                        FailSafe.handleThrowable(e, WeightModel::class.java)
                         null
                     }
                 }

@@ -300,7 +300,7 @@ internal class CallbackRunnable(
 
                 // Nothing runs while CrashGuard has disabled IndexingScheduler. Exceptions are
                 // logged, and any other Throwable goes to CrashGuard.
-                if (!CrashGuard.isDisabled(IndexingScheduler::class.java)) {
+                if (!FailSafe.isDisabled(IndexingScheduler::class.java)) {
                     try {
                         try {
                             val timer: Timer? = apphub.timer
@@ -317,7 +317,7 @@ internal class CallbackRunnable(
                             Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, IndexingScheduler::class.java)
+                        FailSafe.handleThrowable(e, IndexingScheduler::class.java)
                     }
                 }
             }
@@ -326,7 +326,7 @@ internal class CallbackRunnable(
             25 -> {
                 val url: String = target as String
                 val ref: IndexingScheduler = payload as IndexingScheduler
-                if (!CrashGuard.isDisabled(IndexingScheduler::class.java)) {
+                if (!FailSafe.isDisabled(IndexingScheduler::class.java)) {
                     try {
                         val currentDateFranceTime: String? = CheckoutNavigator.hash(
                             "MD5",
@@ -345,7 +345,7 @@ internal class CallbackRunnable(
                             )
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, IndexingScheduler::class.java)
+                        FailSafe.handleThrowable(e, IndexingScheduler::class.java)
                     }
                 }
             }

@@ -102,7 +102,7 @@ class DispatchRunnable(
                 val view = target as ClickTrackingTask
                 // The task does nothing once this class has been flagged as crashing, and any
                 // Throwable caught is reported back to that guard.
-                if (!CrashGuard.isObjectCrashing(ClickTrackingTask::class.java)) {
+                if (!FailSafe.isObjectCrashing(ClickTrackingTask::class.java)) {
                     var activity: Throwable? = null
                     try {
                         try {
@@ -141,7 +141,7 @@ class DispatchRunnable(
                     }
 
                     if (activity != null) {
-                        CrashGuard.handleThrowable(activity, ClickTrackingTask::class.java)
+                        FailSafe.handleThrowable(activity, ClickTrackingTask::class.java)
                     }
                 }
             }

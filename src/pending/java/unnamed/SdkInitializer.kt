@@ -141,7 +141,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
     fun addCodelessMetadata(parameters: Bundle) {
         // While CrashGuard reports this object as crashing, the method does nothing. Any Throwable
         // goes to CrashGuard instead of to the caller.
-        if (CrashGuard.isCrashing(this)) return
+        if (FailSafe.isCrashing(this)) return
         try {
             val valueToSum = parameters.getString("_valueToSum")
             if (valueToSum != null) {
@@ -176,7 +176,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             }
             parameters.putString("_is_fb_codeless", "1")
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, this)
+            FailSafe.handleThrowable(t, this)
         }
     }
 
@@ -190,11 +190,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             // most one observer from here.
             val hashCode = hostView.hashCode()
 
-            val attachedViews = if (!CrashGuard.isCrashing(ClickObserver::class.java)) {
+            val attachedViews = if (!FailSafe.isCrashing(ClickObserver::class.java)) {
                 try {
                     ClickObserver.attachedViews
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, ClickObserver::class.java)
+                    FailSafe.handleThrowable(e, ClickObserver::class.java)
                     null
                 }
             } else {
@@ -205,7 +205,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             val observer = ClickObserver(hostView, view, s)
 
             // Install the observer as the click listener, through the view's ListenerInfo when it exists
-            if (!CrashGuard.isCrashing(ClickListenerInjector::class.java)) {
+            if (!FailSafe.isCrashing(ClickListenerInjector::class.java)) {
                 var viewField: Field? = null
                 try {
                     var listenerField: Field?
@@ -241,15 +241,15 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                     }
                 } catch (e: Exception) {
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, ClickListenerInjector::class.java)
+                    FailSafe.handleThrowable(e, ClickListenerInjector::class.java)
                 }
             }
 
-            val attachedViews1 = if (!CrashGuard.isCrashing(ClickObserver::class.java)) {
+            val attachedViews1 = if (!FailSafe.isCrashing(ClickObserver::class.java)) {
                 try {
                     ClickObserver.attachedViews
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, ClickObserver::class.java)
+                    FailSafe.handleThrowable(e, ClickObserver::class.java)
                     null
                 }
             } else {
@@ -262,24 +262,24 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
 
         @JvmStatic
         fun logImpressionEvent(binding: EventBinding, view: View, view1: View) {
-            if (CrashGuard.isCrashing(SdkInitializer::class.java)) return
+            if (FailSafe.isCrashing(SdkInitializer::class.java)) return
             try {
                 val eventName = binding.eventName
                 val parameters = ParameterMatcher.getParameters(binding, view, view1)
                 INSTANCE.addCodelessMetadata(parameters)
                 FacebookSdk.getExecutor().execute(IndexedRunnable(18, eventName, parameters))
             } catch (t: Throwable) {
-                CrashGuard.handleThrowable(t, SdkInitializer::class.java)
+                FailSafe.handleThrowable(t, SdkInitializer::class.java)
             }
         }
 
         @JvmStatic
         fun logSuggestedEvent(s: String, s1: String?, buf: FloatArray) {
-            val isProductionEvent = if (!CrashGuard.isCrashing(SuggestedEventSets::class.java)) {
+            val isProductionEvent = if (!FailSafe.isCrashing(SuggestedEventSets::class.java)) {
                 try {
                     SuggestedEventSets.productionEvents.contains(s)
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, SuggestedEventSets::class.java)
+                    FailSafe.handleThrowable(e, SuggestedEventSets::class.java)
                     false
                 }
             } else {
@@ -288,22 +288,22 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
 
             if (isProductionEvent) {
                 val eventLogger = EventLogger(FacebookSdk.getApplicationContext(), null as String?)
-                if (!CrashGuard.isCrashing(eventLogger)) {
+                if (!FailSafe.isCrashing(eventLogger)) {
                     try {
                         val bundle = Bundle()
                         bundle.putString("_is_suggested_event", "1")
                         bundle.putString("_button_text", s1)
                         eventLogger.logEvent(s, bundle)
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, eventLogger)
+                        FailSafe.handleThrowable(e, eventLogger)
                     }
                 }
             } else {
-                val isEligibleEvent = if (!CrashGuard.isCrashing(SuggestedEventSets::class.java)) {
+                val isEligibleEvent = if (!FailSafe.isCrashing(SuggestedEventSets::class.java)) {
                     try {
                         SuggestedEventSets.eligibleEvents.contains(s)
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, SuggestedEventSets::class.java)
+                        FailSafe.handleThrowable(e, SuggestedEventSets::class.java)
                         false
                     }
                 } else {
@@ -351,14 +351,14 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
         @JvmStatic
         fun tryLogSuggestedEvent(s1: String, s2: String): Boolean {
             var buttonClassName: String? = null
-            if (!CrashGuard.isCrashing(PredictionCache::class.java)) {
+            if (!FailSafe.isCrashing(PredictionCache::class.java)) {
                 try {
                     val history = PredictionCache.history
                     if (history.containsKey(s1)) {
                         buttonClassName = history.get(s1) as String?
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, PredictionCache::class.java)
+                    FailSafe.handleThrowable(e, PredictionCache::class.java)
                 }
             }
             if (buttonClassName == null) {
@@ -480,11 +480,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             // SkuDetailsWrapper is resolved only on the first call. The flag is set afterwards
             // even if the billing classes were missing, so later calls do not retry and simply
             // find no instance.
-            val initializedFlag: AtomicBoolean? = if (!CrashGuard.isCrashing(SkuDetailsWrapper::class.java)) {
+            val initializedFlag: AtomicBoolean? = if (!FailSafe.isCrashing(SkuDetailsWrapper::class.java)) {
                 try {
                     SkuDetailsWrapper.initialized
                 } catch (th: Throwable) {
-                    CrashGuard.handleThrowable(th, SkuDetailsWrapper::class.java)
+                    FailSafe.handleThrowable(th, SkuDetailsWrapper::class.java)
                     null
                 }
             } else {
@@ -492,11 +492,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
             }
             val doesExsit: SkuDetailsWrapper?
             if (initializedFlag!!.get()) {
-                doesExsit = if (!CrashGuard.isCrashing(SkuDetailsWrapper::class.java)) {
+                doesExsit = if (!FailSafe.isCrashing(SkuDetailsWrapper::class.java)) {
                     try {
                         SkuDetailsWrapper.instance
                     } catch (th2: Throwable) {
-                        CrashGuard.handleThrowable(th2, SkuDetailsWrapper::class.java)
+                        FailSafe.handleThrowable(th2, SkuDetailsWrapper::class.java)
                         null
                     }
                 } else {
@@ -519,31 +519,31 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                     val buildMethod = SharedUtils.findMethod(paramsBuilderClass, "build")
                     if (newBuilderMethod != null && setTypeMethod != null && setSkusListMethod != null && buildMethod != null) {
                         val skuDetailsWrapper = SkuDetailsWrapper(paramsClass, paramsBuilderClass, newBuilderMethod, setTypeMethod, setSkusListMethod, buildMethod)
-                        if (!CrashGuard.isCrashing(SkuDetailsWrapper::class.java)) {
+                        if (!FailSafe.isCrashing(SkuDetailsWrapper::class.java)) {
                             try {
                                 SkuDetailsWrapper.instance = skuDetailsWrapper
                             } catch (th3: Throwable) {
-                                CrashGuard.handleThrowable(th3, SkuDetailsWrapper::class.java)
+                                FailSafe.handleThrowable(th3, SkuDetailsWrapper::class.java)
                             }
                         }
                     }
                 }
-                val initializedFlag1: AtomicBoolean? = if (!CrashGuard.isCrashing(SkuDetailsWrapper::class.java)) {
+                val initializedFlag1: AtomicBoolean? = if (!FailSafe.isCrashing(SkuDetailsWrapper::class.java)) {
                     try {
                         SkuDetailsWrapper.initialized
                     } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(th, SkuDetailsWrapper::class.java)
+                        FailSafe.handleThrowable(th, SkuDetailsWrapper::class.java)
                         null
                     }
                 } else {
                     null
                 }
                 initializedFlag1!!.set(true)
-                doesExsit = if (!CrashGuard.isCrashing(SkuDetailsWrapper::class.java)) {
+                doesExsit = if (!FailSafe.isCrashing(SkuDetailsWrapper::class.java)) {
                     try {
                         SkuDetailsWrapper.instance
                     } catch (th4: Throwable) {
-                        CrashGuard.handleThrowable(th4, SkuDetailsWrapper::class.java)
+                        FailSafe.handleThrowable(th4, SkuDetailsWrapper::class.java)
                         null
                     }
                 } else {
@@ -568,11 +568,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                 val getrecordjson = SharedUtils.findMethod(historyRecordClass, "getOriginalJson")
                 // The SkuDetailsParams class kept by the wrapper is the parameter type used to
                 // look up querySkuDetailsAsync.
-                val doesExistAndPass5: Class<*>? = if (!CrashGuard.isCrashing(doesExsit)) {
+                val doesExistAndPass5: Class<*>? = if (!FailSafe.isCrashing(doesExsit)) {
                     try {
                         doesExsit.paramsClass
                     } catch (th5: Throwable) {
-                        CrashGuard.handleThrowable(th5, doesExsit)
+                        FailSafe.handleThrowable(th5, doesExsit)
                         null
                     }
                 } else {
@@ -650,11 +650,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                         querySkuDetailsAsync,
                         queryPurchaseHistoryAsync,
                         doesExsit)
-                    if (!CrashGuard.isCrashing(BillingClientWrapper::class.java)) {
+                    if (!FailSafe.isCrashing(BillingClientWrapper::class.java)) {
                         try {
                             BillingClientWrapper.instance = billingWrapper
                         } catch (th6: Throwable) {
-                            CrashGuard.handleThrowable(th6, BillingClientWrapper::class.java)
+                            FailSafe.handleThrowable(th6, BillingClientWrapper::class.java)
                         }
                     }
                     // The stored instance is read back. If CrashGuard skipped storing it, this
@@ -663,11 +663,11 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                     if (current == null) {
                         throw NullPointerException("null cannot be cast to non-null type com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper")
                     }
-                    if (!CrashGuard.isCrashing(BillingClientWrapper::class.java)) {
+                    if (!FailSafe.isCrashing(BillingClientWrapper::class.java)) {
                         try {
                             current.connect()
                         } catch (th7: Throwable) {
-                            CrashGuard.handleThrowable(th7, BillingClientWrapper::class.java)
+                            FailSafe.handleThrowable(th7, BillingClientWrapper::class.java)
                         }
                     }
                     return
@@ -682,20 +682,20 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
 
         @JvmStatic
         fun getBillingClientMap(): ConcurrentHashMap<*, *>? {
-            return if (CrashGuard.isCrashing(BillingClientWrapper::class.java)) null else try {
+            return if (FailSafe.isCrashing(BillingClientWrapper::class.java)) null else try {
                 BillingClientWrapper.skuDetailsMap
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(th, BillingClientWrapper::class.java)
+                FailSafe.handleThrowable(th, BillingClientWrapper::class.java)
                 null
             }
         }
 
         @JvmStatic
         fun getBillingInitFlag(): AtomicBoolean? {
-            return if (CrashGuard.isCrashing(BillingClientWrapper::class.java)) null else try {
+            return if (FailSafe.isCrashing(BillingClientWrapper::class.java)) null else try {
                 BillingClientWrapper.initialized
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(th, BillingClientWrapper::class.java)
+                FailSafe.handleThrowable(th, BillingClientWrapper::class.java)
                 null
             }
         }
