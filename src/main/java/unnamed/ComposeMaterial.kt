@@ -165,8 +165,6 @@ object IconComposables {
             colorOf(tint, defaults.isDefault(3)),
         ), composer)
 }
-typealias IconComposable = IconComposables
-typealias IconViews = IconComposables
 
 private class IconButtonArgs(
     val onClick: () -> Unit, val modifier: Modifier, val enabled: Boolean, val colors: IconButtonColors?,

@@ -463,7 +463,7 @@ class EditProfileContent(
                 null, genderToDisplay, hintColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, sidePadding, 0L,
                 0.0f, composer, 3072, 6, 7137
             )
-            IconViews.icon(
+            IconComposables.icon(
                 ComposeComponents.painter(DrawableResources.ic_drop_down, composer, 0), null, null, 0L, composer, 56, 12
             )
             composer.end(true)

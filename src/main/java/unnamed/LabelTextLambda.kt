@@ -35,7 +35,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             }
             NodeUpdaters.set(composer, materialized, UiNodeOps.setModifier)
             val iconModifier = androidx.compose.foundation.layout.c.p(this.padding, base)
-            IconViews.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
+            IconComposables.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
             AppKit.text(0, 0, 53, this.color, composer, null, null, null, this.testTag)
             // Closes the reusable node group opened above; a missing end call would unbalance the
             // composer's groups.

@@ -40,7 +40,7 @@ class ResourceTextContent(
                 CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             AppKit.updateNode(composer, materialized, ComposeNodeFactories.setModifier)
-            IconComposable.icon(
+            IconComposables.icon(
                 ComposeComponents.painter(iconRes, composer, 0),
                 null,
                 androidx.compose.foundation.layout.c.p(ColorTokens.iconSpec, modifierCompanion),

@@ -126,7 +126,6 @@ private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, va
 private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
 
 /** material3 Icon (IconComposables.icon), of a painter or of a vector image. */
-typealias IconRenderer = IconComposables
 fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 /** The same icon under the text holder's name (`AppKit.painterIcon`). */

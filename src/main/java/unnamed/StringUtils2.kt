@@ -915,7 +915,7 @@ object StringUtils2 {
         slots.end(true)
         if (!isAttending) {
             slots.startReplaceGroup(1758916794)
-            IconViews.icon(
+            IconComposables.icon(
                 AppKit.painter(DrawableIds2.icon_time_light, slots, 0), null,
                 androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
             )
@@ -924,7 +924,7 @@ object StringUtils2 {
             slots.startReplaceGroup(1758917010)
             val doneIcon = AppKit.painter(DrawableIds2.ic_done_circle, slots, 0)
             val primary = AppColors.scheme(slots).primary
-            IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
+            IconComposables.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
         }
         LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
@@ -1166,7 +1166,7 @@ object StringUtils2 {
             val small = Sizes.SMALL
             currentModifier = base
             LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
-            IconViews.icon(
+            IconComposables.icon(
                 AppKit.painter(DrawableIds2.star, slots, 0), LayoutHelpers.stringResource(slots, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0

@@ -138,7 +138,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     // The content description comes from a string resource, so it follows the
                     // device locale.
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         PainterResources.painterResource(StkDrawables.pstk_ic_close, ui, 0),
                         AppKit.stringResource(ui, StkStrings.pstk_close_icon),
                         null, 0L, ui, 8, 12
@@ -197,7 +197,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     val icon = IconVectors.primaryIcon()
                     val colorsLocal = ThemeLocals.localColors
-                    IconViews.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
@@ -261,7 +261,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     }
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
                     val colorsLocal = ThemeLocals.localColors
-                    IconViews.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
                         iconModifier, "Info Icon"
                     )
@@ -305,7 +305,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
                     // Drawn in white regardless of theme, unlike the info icon which follows the
                     // surface colour.
-                    IconViews.vectorIcon(3120, 0, ColorConstants.white, ui, favoriteIcon, iconModifier, null)
+                    IconComposables.vectorIcon(3120, 0, ColorConstants.white, ui, favoriteIcon, iconModifier, null)
                 }
             }
             13 -> {
@@ -348,7 +348,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     // The description here is a fixed string and is not localised.
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         PainterResources.painterResource(DrawableIds2.close, ui, 0), "close button", null, 0L, ui, 56, 12
                     )
                 }
@@ -358,7 +358,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     // Back arrow is constrained to the shared icon size.
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         PainterResources.painterResource(DrawableIds2.chevron_left, ui, 0), "back arrow",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
@@ -373,7 +373,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val tint = ((ui as Composer).consume(colorsLocal) as AppColors).onSurface
                     // No content description is given, so accessibility services treat the sort
                     // icon as decorative.
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         sortPainter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier),
                         tint, ui, 56, 0
                     )
@@ -448,7 +448,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         DownArrowIconHolder.downArrowIcon = downArrowIcon
                     }
                     val colorsLocal = ThemeLocals.localColors
-                    IconViews.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
@@ -461,7 +461,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
                     (ui as Composer).skipToGroupEnd()
                 } else {
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         PainterResources.painterResource(DrawableIds2.filter, ui, 0), "Filter icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
@@ -574,7 +574,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val colorsLocal = ThemeLocals.localColors
                     // An empty content description is passed, unlike the null used by other
                     // decorative icons.
-                    IconViews.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 4, ((ui as Composer).consume(colorsLocal) as AppColors).onPrimary, ui,
                         filledSendIcon, null, ""
                     )

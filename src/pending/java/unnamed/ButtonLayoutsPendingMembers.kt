@@ -830,7 +830,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     val starDescription = "rating for ".plus(packageName)
     val starSize = androidx.compose.foundation.layout.c.p(22f, base)
     val gap = 4f
-    IconViews.Icon(starPainter, starDescription,
+    IconComposables.Icon(starPainter, starDescription,
             androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(gap, starSize), 0.0f,
                     -2f, 1), (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary, composer, 8, 0)
     composer.startReplaceGroup(-1944022265)

@@ -74,7 +74,7 @@ class ColorAnimation private constructor(
                     NodeUpdater.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".
-                    IconViews.icon(
+                    IconComposables.icon(
                         Painters.resource(iconRes, composer, 0),
                         "View More Details" + " Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),

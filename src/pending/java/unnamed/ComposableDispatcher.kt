@@ -234,7 +234,7 @@ class ComposableDispatcher(
                     val description = StringHelpers.concat(StringBuilder(), str, " icon")
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier)
                     val colorsKey = ThemeLocals.colors
-                    IconViews.icon(
+                    IconComposables.icon(
                         painter,
                         description,
                         iconModifier,

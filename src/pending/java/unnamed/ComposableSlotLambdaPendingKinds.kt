@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda
 /**
  * The kinds of [ComposableSlotLambda] that wait: 0, `SpacerComposables.Spacer` (no file holds it; the
  * waiting files read `SpacerComposables` as other things too: `showSpacer`, `section`, `painter`); 6, 10,
- * 11, 12 and 14, an `IconComposable.Icon` over an icon getter no file holds (`FlowAwaiter.backArrowIcon()`,
+ * 11, 12 and 14, an `IconComposables.Icon` over an icon getter no file holds (`FlowAwaiter.backArrowIcon()`,
  * `AffiliateScreens.getFallbackIcon()`, `FlowCollectors.backIcon()`, and `Insets.iconSize`), in an
  * argument order the build's `IconComposables.Icon` (painter first) does not take; 8, the cached
- * `CoroutineLauncher.addCircleOutlineIcon` drawn by that Icon; 9, `IconComposable.PainterIcon` (no file
+ * `CoroutineLauncher.addCircleOutlineIcon` drawn by that Icon; 9, `IconComposables.PainterIcon` (no file
  * holds it); 23 to 26, material3 1.3.1's `ComposableSingletons$DatePickerKt$lambda-1$1` to `lambda-4$1`
  * (group keys 1244569435, 668820324, 1233169686, 412350847: Icons.Filled.Edit, Filled.DateRange,
  * AutoMirrored KeyboardArrowLeft/Right with the internal `Strings` of `m3c_date_picker_switch_to_*`; the
@@ -46,7 +46,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         48,
                         8,
                         0L,
@@ -107,7 +107,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         // arriving together may both build it, and the last write wins.
                         CoroutineLauncher.addCircleOutlineIcon = icon
                     }
-                    IconComposable.Icon(48, 4, AppColors.iconTint, composer, icon, null, null)
+                    IconComposables.Icon(48, 4, AppColors.iconTint, composer, icon, null, null)
                 }
                 return Unit
             }
@@ -115,7 +115,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.PainterIcon(
+                    IconComposables.PainterIcon(
                         ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
                         "Back Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
@@ -133,7 +133,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     val icon = FlowAwaiter.backArrowIcon()
                     val contentDescription = AppKit.resolve(composer, StringResources.backbutton)
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         8,
                         0L,
@@ -149,7 +149,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         48,
                         8,
                         0L,
@@ -167,7 +167,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     val icon2 = FlowAwaiter.backArrowIcon()
                     val contentDescription2 = AppKit.resolve(composer, StringResources.backbutton)
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         8,
                         0L,
@@ -183,7 +183,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
@@ -228,7 +228,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         icon4 = builder.build()
                         ViewModelScopes.editIcon = icon4
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
@@ -298,7 +298,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         icon5 = builder.build()
                         ComposeAmenitiesRenderer.dateRangeIcon = icon5
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
@@ -338,7 +338,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         icon6 = builder.build()
                         AppKit.previousMonthIcon = icon6
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
@@ -376,7 +376,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         icon7 = builder.build()
                         IrCache.nextMonthIcon = icon7
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,

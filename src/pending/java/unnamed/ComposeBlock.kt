@@ -92,7 +92,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 val icon = ComposableLambdaFactory.backArrow()
                 val description = AppKit.stringResource(composer, StringIds.backbutton)
-                IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
+                IconComposables.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
                 return Unit
             }
@@ -108,7 +108,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val icon = ComposableLambdaFactory.backArrow()
                 val description = AppKit.stringResource(composer, StringIds.backbutton)
                 // 0x30 shl 6 is 3072; tag 2 passes 0 and no tint.
-                IconComposable.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)
+                IconComposables.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)
 
                 return Unit
             }
@@ -150,7 +150,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
                 // from a string resource.
-                IconComposable.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), 0L, composer, 56, 8)
+                IconComposables.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), 0L, composer, 56, 8)
 
                 return Unit
             }
@@ -165,7 +165,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 val painter = PainterResourcesKt.painter(DrawableIds.chevron_left, composer, 0)
                 // No content description is passed, so this icon has no label.
-                IconComposable.painterIcon(painter, null, null, 0L, composer, 56, 12)
+                IconComposables.painterIcon(painter, null, null, 0L, composer, 56, 12)
 
                 return Unit
             }
@@ -208,7 +208,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
 
                 // The filter icon is emitted inside the box node, before endNode closes it.
-                IconComposable.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
+                IconComposables.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
                 impl.endNode(true)
 
                 return Unit
@@ -224,7 +224,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 val icon = EmptyStateText.backArrow()
                 val description = AppKit.stringResource(composer, StringIds.backbutton)
-                IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
+                IconComposables.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
                 return Unit
             }
@@ -322,7 +322,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val sizedModifier = androidx.compose.foundation.layout.c.p(size, modifier)
 
                 // 0x6 shl 3 is 48.
-                IconComposable.vectorIcon(0x6 shl 3, 8, 0L, composer, icon, sizedModifier, null)
+                IconComposables.vectorIcon(0x6 shl 3, 8, 0L, composer, icon, sizedModifier, null)
 
                 return Unit
             }

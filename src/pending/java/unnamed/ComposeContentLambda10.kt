@@ -112,7 +112,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     // resource.
                     val contentDescription = StringResources.stringResource(composer, extra)
                     val modifier = value as Modifier
-                    IconViews.icon(
+                    IconComposables.icon(
                         painter,
                         contentDescription,
                         androidx.compose.foundation.layout.c.p(20, modifier),

@@ -90,7 +90,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.
-                    IconComposable.icon(48, 0, color, composer, icon, iconModifier, null)
+                    IconComposables.icon(48, 0, color, composer, icon, iconModifier, null)
                     StatusDotWithColor.label(0, 0, 61, 0L, composer, null, null, null, second as String)
                     // This closes the node opened by startReusableNode. Every path that starts the
                     // node must reach this call.

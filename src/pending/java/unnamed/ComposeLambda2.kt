@@ -84,7 +84,7 @@ internal class ComposeLambda2 private constructor(
                     val image = first as ImageVector
                     val description = second as String
                     val tint = color
-                    IconRenderer.render(0, 0, tint, composer, image, iconModifier, description)
+                    IconComposables.render(0, 0, tint, composer, image, iconModifier, description)
                     // The label argument is used only as the icon's description; the visible text
                     // is always the fixed string.
                     TextRenderer.render(0, 0, 53, tint, composer, null, null, null, "Copy Message")

@@ -137,7 +137,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             val root = Modifier.instance
             // The icon's size comes from Dimens.iconLarge, which is applied to the empty modifier.
-            IconRenderer.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
+            IconComposables.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
         }
         return Unit
     }
@@ -197,7 +197,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
             }
             NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-            IconRenderer.painterIcon(
+            IconComposables.painterIcon(
                 AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.string(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
                 3080, 4
             )
@@ -217,7 +217,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -227,7 +227,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -302,7 +302,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
-            IconRenderer.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
+            IconComposables.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
         }
         return Unit
     }
@@ -446,7 +446,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // The colours local is read inside the Box, after the cached vector has been
                     // resolved.
                     val colorsLocal = ThemeLocals.localColors
-                    IconRenderer.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 0, (impl.consume(colorsLocal) as AppColors).iconTint, composer, lock,
                         androidx.compose.foundation.layout.c.p(Dimens.lockIconSize, root), "Lock"
                     )
@@ -460,7 +460,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconRenderer.painterIcon(AppKit.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
+                    IconComposables.painterIcon(AppKit.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
                 }
                 return Unit
             }
@@ -533,7 +533,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // The icon is tinted with the primary colour from the AppColors local. Its
                     // description reads "Search icon" even though the vector is the attach-file
                     // shape.
-                    IconRenderer.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 0, ((composer as Composer).consume(colorsLocal) as AppColors).primary, composer, attachFile,
                         androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Search icon"
                     )
@@ -619,7 +619,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         SmileIcon.smileVector = smile
                     }
                     // The smile is drawn with an unspecified tint so its own path colours show.
-                    IconRenderer.vectorIcon(3120, 0, AppColors.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
+                    IconComposables.vectorIcon(3120, 0, AppColors.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
                 }
                 return Unit
             }
@@ -631,7 +631,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // CloseIcon.vector() is called on every composition; any caching of the result
                     // happens inside that call.
                     val close = CloseIcon.vector()
-                    IconRenderer.vectorIcon(48, 0, StaticColors.closeIconColor, composer, close, androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Close icon")
+                    IconComposables.vectorIcon(48, 0, StaticColors.closeIconColor, composer, close, androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Close icon")
                 }
                 return Unit
             }
@@ -797,7 +797,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val painter = AppKit.painter(CommonDrawables.close_ic, composer, 0)
                     val tint = AppColors.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
-                    IconRenderer.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)
+                    IconComposables.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)
                 }
                 return Unit
             }
@@ -816,7 +816,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconRenderer.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
+                    IconComposables.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
                 }
                 return Unit
             }
@@ -855,7 +855,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         search = builder.build()
                         SearchIcon.searchVector = search
                     }
-                    IconRenderer.vectorIcon(48, 8, 0L, composer, search, androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), "Menu icon")
+                    IconComposables.vectorIcon(48, 8, 0L, composer, search, androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), "Menu icon")
                 }
                 return Unit
             }
@@ -907,7 +907,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 } else {
                     // Unknown ids fall back to the default icon with no modifier and no content
                     // description.
-                    IconRenderer.vectorIcon(48, 12, 0L, composer, DefaultIcons.icon(), null, null)
+                    IconComposables.vectorIcon(48, 12, 0L, composer, DefaultIcons.icon(), null, null)
                 }
                 return Unit
             }

@@ -24,7 +24,7 @@ class ContentLambda7(
             else -> {
                 val composer = o as Composer
                 (o1 as Number).toInt()
-                IconComposable.Content(
+                IconComposables.Content(
                     model, label, options, size, composer, TripCartComposables.mixBits(flags or 1), padding
                 )
             }

@@ -229,7 +229,7 @@ class MessageContentLambda(
                         icon = builder.build()
                         AppIcons.doubleCheck = icon
                     }
-                    IconViews.icon(
+                    IconComposables.icon(
                         48, 0, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary, composer, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), "check"
                     )

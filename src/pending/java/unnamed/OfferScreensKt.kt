@@ -879,7 +879,7 @@ fun ToastMessage(
                 } else {
                     icon = imageVector
                 }
-                IconViews.icon(
+                IconComposables.icon(
                     dirtyShifted and 0x70 or (dirtyMasked and 0x1c00),
                     0,
                     e,

@@ -64,7 +64,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 }
                 // The icon gets an empty content description, so accessibility services announce
                 // no label for it.
-                IconComposable.icon(
+                IconComposables.icon(
                     AppKit.painterResource(iconRes, composer, 0), "", null, AppColors.iconTint,
                     composer, 3128, 4
                 )
@@ -105,7 +105,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 val painter = AppKit.painterResource(argument, composer, 0)
                 val tint = AppColors.iconTint
-                IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
+                IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
             }
             Unit
         }
@@ -114,7 +114,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                 (composer as Composer).skipToGroupEnd()
             } else {
-                IconComposable.icon(
+                IconComposables.icon(
                     AppKit.painterResource(argument, composer, 0), "hide payments", null,
                     BrandColors.contentColor, composer, 56, 4
                 )
@@ -126,7 +126,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                 (composer as Composer).skipToGroupEnd()
             } else {
-                IconComposable.icon(
+                IconComposables.icon(
                     AppKit.painterResource(argument, composer, 0), "Edit icon",
                     androidx.compose.foundation.layout.c.p(Dimens.editIconSize, Modifier.INSTANCE), 0L,
                     composer, 56, 8

@@ -75,7 +75,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
+                    IconComposables.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
 
@@ -88,7 +88,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val painter = PainterLoader.loadPainter(IconDrawableIds.close, composer, 0)
                     val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceXs, root)
-                    IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
+                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
                 }
             }
             25->{
@@ -100,7 +100,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_add, composer, 0)
                     val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
-                    IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
+                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             24->{
@@ -110,7 +110,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
                     val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
-                    IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
+                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             26->{
@@ -395,14 +395,14 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // flag values tell the callee that a tint is supplied.
                     val icon = ComposableLambdaFactory.backArrowIcon()
                     val label = Spacers.loadString(composer, StringIds.backbutton)
-                    IconComposable.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
+                    IconComposables.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
                 }
             }
             else->{
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
+                    IconComposables.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
         }

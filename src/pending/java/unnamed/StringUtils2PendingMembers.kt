@@ -205,7 +205,7 @@ fun StringUtils2.PaymentStepContent(
             0, 48, 52, (slots.consume(colorsLocal) as AppColors).primary, slots,
             UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
         )
-        IconViews.icon(
+        IconComposables.icon(
             AppKit.painter(DrawableIds2.copy, slots, 0), "copy icon",
             UiExtras.clickableWithoutRipple(
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
