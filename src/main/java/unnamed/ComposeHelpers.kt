@@ -163,7 +163,7 @@ object ComposeHelpers {
             }
             LayoutUtils.setNodeProperty(hk, materialized, UiNodeOps.setModifier)
             val skip = StringIds.skip
-            val fontFamily = FontFamilies.of(Fonts.font(FontIds.poppins_medium, null, 14))
+            val fontFamily = FontFamilies.of(Fonts.font(FontResources.poppins_medium, null, 14))
             val textAlign = TextAlignment.CENTER
             val fontSize = TextUnits.sp(17)
             hk.startReplaceGroup(750226961)

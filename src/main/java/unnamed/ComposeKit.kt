@@ -25,9 +25,6 @@ object Fonts {
     val poppins_regular get() = FontResources.poppins_regular
     val poppins_semi_bold get() = FontResources.poppins_semi_bold
 }
-typealias FontIds = FontResources
-typealias PoppinsFont = FontResources
-typealias AppFonts = FontResources
 
 /** The font weights the screens name. */
 object FontWeights {

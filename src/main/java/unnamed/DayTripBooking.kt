@@ -221,7 +221,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
     val priceSize = TextUnits.sp(18)
-    val boldFont = FontIds.amsi_pro_bold
+    val boldFont = FontResources.amsi_pro_bold
     val adultFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
     val adultPrice = prices.adultPrice
     VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)

@@ -299,7 +299,7 @@ fun FilterChip(
             modifier = Modifier.padding(top = Dimens.current.smallSpacing),
             textRes = labelRes,
             fontSize = 14.sp,
-            fontFamily = FontFamily(Font(FontIds.amsi_pro_regular))
+            fontFamily = FontFamily(Font(FontResources.amsi_pro_regular))
         )
     }
 

@@ -46,7 +46,7 @@ fun ClassProvider.Companion.locationLabel(label: String?, composer: Composer, ch
     } else {
         AppKit.text(
             null, label, 0L, TextUnits.sp(15),
-            AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14)), 0, 0, null, null,
+            AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, null, null,
             0, 0.0f, 0L, 0.0f, impl, ((dirty shl 3) and 0x70) or 0xc00, 0, 8165
         )
     }
@@ -202,7 +202,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     }
     ComposeNodes.updateNode(impl, contentMaterialized, setModifier)
     val enterYourPhoneNumber = StringIds.enter_your_phone_number
-    val poppinsRegular = FontIds.poppins_regular
+    val poppinsRegular = FontResources.poppins_regular
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     AppKit.textRes(
         androidx.compose.foundation.layout.a.p(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,

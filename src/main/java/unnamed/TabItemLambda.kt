@@ -48,7 +48,7 @@ class TabItemLambda(
                     // This variant uses 16sp semibold text with no extra letter spacing.
                     val fontSize = TextUnits.sp(16)
                     val fontFamily = FontFamilyFactory.familyOf(
-                        Fonts.font(PoppinsFont.amsi_pro_semibold, null, 14),
+                        Fonts.font(FontResources.amsi_pro_semibold, null, 14),
                     )
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(479557327)

@@ -46,7 +46,7 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
             textRes = StringIds.enter_withdrawal_amount,
             color = AppColors.Heading,
             fontSize = 15.sp,
-            fontFamily = FontFamily(Font(FontIds.poppins_regular)),
+            fontFamily = FontFamily(Font(FontResources.poppins_regular)),
         )
         // Padding on a spacer gives a 16dp gap because the spacer itself has no size.
         Spacer(modifier = modifier.padding(top = 16.dp))
@@ -62,7 +62,7 @@ fun AnimatedVisibilityScope.WithdrawAmountContent(
                 textRes = StringIds.ksh,
                 color = AppColors.Hint,
                 fontSize = 14.sp,
-                fontFamily = FontFamily(Font(FontIds.poppins_regular)),
+                fontFamily = FontFamily(Font(FontResources.poppins_regular)),
             )
             VerticalDivider(
                 modifier = Modifier.height(20.dp).width(0.8.dp),

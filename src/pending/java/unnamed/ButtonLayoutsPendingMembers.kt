@@ -322,7 +322,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     val endPadding = Dimens.spacing(composer).medium
     val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
             Dimens.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
-    val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+    val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
     AppKit.Text(rangeModifier, dateRange, 0L, TextUnits.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
             0.0f, composer, 3072, 0, 8164)
     AppKit.SectionDivider(null, composer, 0)
@@ -858,7 +858,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
         locationName = "Nairobi"
     }
     val locatedText = "Located in ".plus(locationName)
-    val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+    val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
     AppKit.Text(androidx.compose.foundation.layout.a.p(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
             regularFamily, 0, 3, null, TextOverflows.ELLIPSIS, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852)
     val badgeSize = 24f

@@ -497,7 +497,7 @@ fun horizontalRadioGroup(
     val fontSize = TextUnits.sp(18)
     val onSelected = RadioCallbacks.ROW_SELECTION
     val color = AppColors.PRIMARY
-    val family = StyleSupport.fontFamilyOf(Fonts.font(AppFonts.amsi_pro_semibold, null, 14))
+    val family = StyleSupport.fontFamilyOf(Fonts.font(FontResources.amsi_pro_semibold, null, 14))
     val style = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as AppTypography).bodyText
     val padding = Dimens.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()

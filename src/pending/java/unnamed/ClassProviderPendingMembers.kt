@@ -1045,7 +1045,7 @@ fun ClassProvider.Companion.notificationRow(
     val text = notification.text
     val bodyText = text ?: ""
     val bodySize = TextUnits.spOf(14.5)
-    val poppinsRegular = FontIds.poppins_regular
+    val poppinsRegular = FontResources.poppins_regular
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val overlap = -5f
     AppKit.text(
@@ -1179,7 +1179,7 @@ fun ClassProvider.Companion.guestLocationRow(
         // Example: 3 gives "3 guests".
         val guestsText = guests.toString() + " guests"
         val guestsSize = TextUnits.spOf(14.5)
-        val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
+        val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
         AppKit.text(
             null, guestsText, AppColors.secondaryText, guestsSize, regularFamily, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, impl, 3072, 0, 8161
@@ -1242,7 +1242,7 @@ fun ClassProvider.Companion.locationSearch(
         androidx.compose.foundation.layout.c.f(1.0f, empty), 1f, AppColors.outline,
         ShapesTheme.current(impl).fieldShape
     )
-    val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
+    val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
     val fontSize = TextUnits.sp(16)
     val textStyle = ParamsHolder(0L, fontSize, null, regularFamily, 0L, 0, 0L, 16777181)
     val textFieldDefaults = TextFieldDefaultsImpl.INSTANCE
@@ -1279,7 +1279,7 @@ fun ClassProvider.Companion.locationSearch(
             AppKit.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
-        val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_semi_bold, null, 14))
+        val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14))
         AppKit.text(
             androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recent searches", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48, 0, 8172
@@ -1311,7 +1311,7 @@ fun ClassProvider.Companion.locationSearch(
             AppKit.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
-        val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontIds.poppins_semi_bold, null, 14))
+        val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14))
         AppKit.text(
             androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recommended locations", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48,

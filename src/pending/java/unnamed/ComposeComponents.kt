@@ -125,7 +125,7 @@ object ComposeComponents {
                 // fallback label rather than leaving the line blank.
                 AppKit(
                     text = dto.`when` ?: "1 hour Ago", color = tertiaryText, fontSize = 10.sp,
-                    fontFamily = FontFamily(Font(PoppinsFont.poppins_regular))
+                    fontFamily = FontFamily(Font(FontResources.poppins_regular))
                 )
             }
         }

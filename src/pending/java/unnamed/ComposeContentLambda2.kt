@@ -50,7 +50,7 @@ class ComposeContentLambda2(
                 }
                 LayoutNodes.update(composer, materialized, NodeSetters.setModifier)
                 AppKit.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
-                    LayoutUtils.fontFamily(Fonts.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0.0f,
+                    LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0.0f,
                     null, null, 0, composer, 0, 0, 2029)
                 // second must be the PaymentsState holder and first the PaymentMethodsViewModel,
                 // or these casts throw.
@@ -134,7 +134,7 @@ class ComposeContentLambda2(
                     // first must be a String. It is shown with a trailing question mark, for
                     // example "Send 50" becomes "Send 50?".
                     AppKit.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
-                        heading, 0L, LayoutUtils.fontFamily(Fonts.font(PoppinsFont.poppins_regular, null, 14)), 0, 4,
+                        heading, 0L, LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 4,
                         null, null, 0, 0.0f, 0L, 0.0f, composer, 1572864, 0, 8105)
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val f3 = 0f

@@ -98,7 +98,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
         val enterTheFourDigit = StringResourceIds.enter_the_four_digit
         val titleSize = packIntAsFloat(15)
-        val poppinsRegular = AppFonts.poppins_regular
+        val poppinsRegular = FontResources.poppins_regular
         val titleFont = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         val f = 16f
         val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f, 0.0f, f, 5)
@@ -120,7 +120,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val fieldBackground = ColorHolder.FIELD_BACKGROUND
         val fieldStyle = AppKit.otpFieldStyle(
             RoundedShapes.rounded(f), 0L, fieldBackground, 1,
-            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, AppKit.fontFamilyOf(Fonts.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
+            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
             34
         )
         val value = otpState.value as String
@@ -358,7 +358,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val columnScope = ColumnScopeImpl.INSTANCE
     val verificationCode = StringResourceIds.verification_code
     val titleSize = packIntAsFloat(15)
-    val titleFont = AppKit.fontFamilyOf(Fonts.font(AppFonts.poppins_regular, null, 14))
+    val titleFont = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
     val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f2, 0.0f, f2, 5)
     val showPhone: StateRef = showPhoneEntry
     AppKit.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)

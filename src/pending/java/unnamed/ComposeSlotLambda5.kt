@@ -365,7 +365,7 @@ class ComposeSlotLambda5(
                     val textModifier = androidx.compose.foundation.layout.a.p(
                         modifier, 0.0f, Dimens.current(composer).small, 0.0f, 0.0f, 13,
                     )
-                    val fontFamily = FontFamilies.fontFamily(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+                    val fontFamily = FontFamilies.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     AppKit.text(textModifier, item.filterName, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composer, 3072, 0, 2020)
                     // The replaceable group wraps the optional marker, so showing or hiding it
                     // does not shift the slots of anything composed after it.

@@ -384,7 +384,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     NodeUpdaters.spacer(composer, androidx.compose.foundation.layout.a.p(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
                     val filter = item.filter
                     val fontSize = TextUnits.sp(14)
-                    val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
+                    val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
                     AppKit.text(
                         null,
                         filter,

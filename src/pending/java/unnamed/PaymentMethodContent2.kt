@@ -58,7 +58,7 @@ class PaymentMethodContent2(
                 }
                 LayoutNodes.set(composer, component, ComposeNodeFactories.setModifier)
                 AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
-                    LayoutUtils.fontFamilyOf(Fonts.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
+                    LayoutUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
                 LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
                 // Each remembered action sits in its own replace group with a fixed key. Keys must
@@ -132,7 +132,7 @@ class PaymentMethodContent2(
                 }
                 LayoutNodes.set(composer, component, ComposeNodeFactories.setModifier)
                 AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
-                    LayoutUtils.fontFamilyOf(Fonts.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
+                    LayoutUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
                 LayoutNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
                 impl

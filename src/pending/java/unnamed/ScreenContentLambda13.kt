@@ -118,11 +118,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val titleSize = TextUnits.sp(17)
             AppKit.text(
                 androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
-                FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
+                FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3120, 0, 8164
             )
             val messageSize = TextUnits.sp(14)
-            val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+            val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
             AppKit.text(
                 androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?, 0L,
                 messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
@@ -1515,11 +1515,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val titleSize = TextUnits.sp(17)
                     AppKit.text(
                         androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
-                        FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
+                        FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                         0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val messageSize = TextUnits.sp(14)
-                    val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+                    val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     AppKit.text(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?,
                         0L, messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164

@@ -141,7 +141,7 @@ class SearchCardContent(
                 AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
-                    FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
+                    FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
                 )
             }
@@ -157,7 +157,7 @@ class SearchCardContent(
                 AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 15f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(14),
-                    FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
+                    FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
                 )
             }
@@ -172,7 +172,7 @@ class SearchCardContent(
                 AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
-                    FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
+                    FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
                 )
             }
@@ -185,7 +185,7 @@ class SearchCardContent(
                 val padding = 16f
                 val queryModifier =
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true)
-                val fontFamily = FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14))
+                val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                 AppKit.text(
                     queryModifier, query, 0L, TextUnits.sp(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                     composerImpl, 3072, 0, 8164

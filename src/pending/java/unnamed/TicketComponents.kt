@@ -162,7 +162,7 @@ fun EventTicketCard(
             text = "$dateLabel on $validTo @ $endTime",
             color = AppColors.secondaryText,
             fontSize = 15.sp,
-            fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
+            fontFamily = FontFamily(Font(FontResources.amsi_pro_regular)),
             fontWeight = FontWeight.U
         )
         Spacer(Modifier.height(dimens().medium))
@@ -174,7 +174,7 @@ fun EventTicketCard(
             Text(
                 text = "${ticket?.tickets ?: 0} Tickets Available",
                 color = AppColors.accent,
-                fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
+                fontFamily = FontFamily(Font(FontResources.amsi_pro_regular)),
                 fontWeight = FontWeight.W
             )
             Spacer(Modifier.height(dimens().medium))

@@ -340,7 +340,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val name = item.event?.name ?: "One day trip"
                     AppKit.label(
                         null, name, 0L, FontSizes.of(17),
-                        FontFamilies.of(FontResources.font(FontIds.amsi_pro_bold, null, 14)), 0, 1, null, null, 0,
+                        FontFamilies.of(FontResources.font(FontResources.amsi_pro_bold, null, 14)), 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1575936, 0, 8101
                     )
                     val category = item.event?.category
@@ -354,7 +354,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         categoryText = ""
                     }
-                    val regularFont = FontFamilies.of(FontResources.font(FontIds.amsi_pro_regular, null, 14))
+                    val regularFont = FontFamilies.of(FontResources.font(FontResources.amsi_pro_regular, null, 14))
                     AppKit.label(
                         null, categoryText, AppColors.textSecondary, 0L, regularFont, 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1572864, 0, 8105

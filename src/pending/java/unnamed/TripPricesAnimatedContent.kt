@@ -75,7 +75,7 @@ internal class TripPricesAnimatedContent(
                             text = "${tripName} $roomType x ${nights.intValue} Nights",
                             color = AppColors.bodyText,
                             fontSize = 17.sp,
-                            fontFamily = FontFamily(Font(FontIds.poppins_light)),
+                            fontFamily = FontFamily(Font(FontResources.poppins_light)),
                             fontWeight = FontWeight.Light
                         )
                         // The price is rounded to the nearest whole number before formatting, for
@@ -85,7 +85,7 @@ internal class TripPricesAnimatedContent(
                             text = "${tripName} ${tripPricesViewModel.priceValue.value.roundToInt().toAmount()}",
                             color = AppColors.bodyText,
                             fontSize = 17.sp,
-                            fontFamily = FontFamily(Font(FontIds.poppins_light)),
+                            fontFamily = FontFamily(Font(FontResources.poppins_light)),
                             fontWeight = FontWeight.Light
                         )
                     }
@@ -98,7 +98,7 @@ internal class TripPricesAnimatedContent(
                             text = "Total",
                             color = AppColors.bodyText,
                             fontSize = 18.sp,
-                            fontFamily = FontFamily(Font(FontIds.poppins_light)),
+                            fontFamily = FontFamily(Font(FontResources.poppins_light)),
                             fontWeight = FontWeight.Light
                         )
                         // The amount on the Total row comes from the service fee, and toInt
@@ -108,7 +108,7 @@ internal class TripPricesAnimatedContent(
                             text = "${tripName} ${tripPricesViewModel.serviceFeeValue.value.toInt().toAmount()}",
                             color = AppColors.bodyText,
                             fontSize = 18.sp,
-                            fontFamily = FontFamily(Font(FontIds.poppins_light)),
+                            fontFamily = FontFamily(Font(FontResources.poppins_light)),
                             fontWeight = FontWeight.Light
                         )
                     }
