@@ -248,7 +248,7 @@ class ComposableContentLambda(
                         KeyHashUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, materializedRow, NodeSetters.setModifier)
-                    val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
+                    val searchPainter = PainterResources.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
                     AppKit.painterIcon(
                         searchPainter, "Search icon", null,

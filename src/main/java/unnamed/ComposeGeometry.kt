@@ -57,8 +57,6 @@ object PainterResources {
     @JvmStatic fun painterFor(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
     @JvmStatic fun resource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = painterResource(id, composer, changed)
 }
-typealias Painters = PainterResources
-typealias PainterLoader = PainterResources
 
 /** A colour from its ARGB value as the vector icons give it (a Long, 0xAARRGGBB). */
 object ColorKit {

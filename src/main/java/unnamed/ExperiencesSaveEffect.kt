@@ -10,6 +10,6 @@ class ExperiencesSaveEffect(val id: Int, val viewModel: CalculateTripPricesViewM
         val description = descriptionState.value as String
         // The id is passed as a string and last, after position, matching the saveExperiences
         // parameter order.
-        PainterResourcesKt.saveExperiences(viewModel, description, experience, selectionState, position, experienceId)
+        PainterResources.saveExperiences(viewModel, description, experience, selectionState, position, experienceId)
     }
 }

@@ -184,9 +184,6 @@ object Serializers {
         serializer.nullable
 }
 
-/** painterResource(id) under the file class name that some screens call it by. */
-typealias PainterResourcesKt = PainterResources
-
 /** okio's source. */
 typealias Source = okio.Source
 

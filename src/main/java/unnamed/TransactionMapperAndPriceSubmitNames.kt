@@ -19,7 +19,7 @@ object TransactionMapper {
 }
 
 /**
- * ExperiencesSaveEffect's call (`PainterResourcesKt.saveExperiences`) of the experience booking's
+ * ExperiencesSaveEffect's call (`PainterResources.saveExperiences`) of the experience booking's
  * price step on the picked date: the step the build holds as `calculateExperiencePrices` (the same
  * arguments in the same order, as runCalculateTripPrices passes them).
  */

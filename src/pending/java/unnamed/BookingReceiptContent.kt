@@ -682,7 +682,7 @@ class BookingReceiptContent(
         val pendingId = downloadId
         val fraction = progress
         // Action content shows when there is no download or it is complete; progress content while it runs
-        PainterResourcesKt.animatedVisibility(
+        PainterResources.animatedVisibility(
             columnScope,
             pendingId == null || fraction == 1.0f,
             null,
@@ -698,7 +698,7 @@ class BookingReceiptContent(
 
         // This condition is the exact complement of the one above, so exactly one of the two
         // blocks is visible at any time.
-        PainterResourcesKt.animatedVisibility(
+        PainterResources.animatedVisibility(
             columnScope,
             pendingId != null && fraction < 1.0f,
             null,

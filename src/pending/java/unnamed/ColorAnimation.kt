@@ -75,7 +75,7 @@ class ColorAnimation private constructor(
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".
                     IconComposables.icon(
-                        Painters.resource(iconRes, composer, 0),
+                        PainterResources.resource(iconRes, composer, 0),
                         "View More Details" + " Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         0L,

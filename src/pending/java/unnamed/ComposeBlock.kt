@@ -145,7 +145,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val painter = PainterResourcesKt.painter(DrawableIds2.chevron_left, composer, 0)
+                val painter = PainterResources.painter(DrawableIds2.chevron_left, composer, 0)
                 val modifier = Modifier.Instance
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
@@ -163,7 +163,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val painter = PainterResourcesKt.painter(DrawableIds.chevron_left, composer, 0)
+                val painter = PainterResources.painter(DrawableIds.chevron_left, composer, 0)
                 // No content description is passed, so this icon has no label.
                 IconComposables.painterIcon(painter, null, null, 0L, composer, 56, 12)
 
@@ -208,7 +208,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
 
                 // The filter icon is emitted inside the box node, before endNode closes it.
-                IconComposables.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
+                IconComposables.painterIcon(PainterResources.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
                 impl.endNode(true)
 
                 return Unit

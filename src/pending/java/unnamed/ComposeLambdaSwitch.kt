@@ -173,7 +173,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val painter = PainterLoader.load(DrawableIds2.icon_substract, composer, 0)
+                    val painter = PainterResources.load(DrawableIds2.icon_substract, composer, 0)
                     val tint = AppColors.subtractTint
                     IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
@@ -185,7 +185,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val painter = PainterLoader.load(DrawableIds2.icon_add, composer, 0)
+                    val painter = PainterResources.load(DrawableIds2.icon_add, composer, 0)
                     val local = AppColors.LOCAL
                     val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
                     IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
@@ -198,7 +198,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val painter = PainterLoader.load(DrawableIds2.more_circle, composer, 0)
+                    val painter = PainterResources.load(DrawableIds2.more_circle, composer, 0)
                     val modifier = androidx.compose.foundation.layout.c.p(Dimens.moreIconSize, empty)
                     val local = AppColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
@@ -220,7 +220,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    IconViewV2.show(PainterLoader.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
+                    IconViewV2.show(PainterResources.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty), 0L, composer, 56, 8)
                 }
                 Unit
@@ -256,7 +256,7 @@ class ComposeLambdaSwitch(
                         KeyHashUpdate.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val painter = PainterLoader.load(SharedDrawables.icon_share, composer, 0)
+                    val painter = PainterResources.load(SharedDrawables.icon_share, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty)
                     val local = AppColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
@@ -305,7 +305,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    IconView.show(PainterLoader.load(DrawableIds2.icon_share, composer, 0), "Share button", null, 0L,
+                    IconView.show(PainterResources.load(DrawableIds2.icon_share, composer, 0), "Share button", null, 0L,
                         composer, 56, 12)
                 }
                 Unit

@@ -998,7 +998,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         // The image is sized to the illustration dimension. The content description "Coming soon"
         // is what accessibility services read.
         CardComponents.image(
-            PainterResourcesKt.painterResource(
+            PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
             androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
@@ -1133,7 +1133,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         // Same image and sizing as showComingSoon. Changing one without the other would make the
         // two variants differ.
         CardComponents.image(
-            PainterResourcesKt.painterResource(
+            PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
             androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),

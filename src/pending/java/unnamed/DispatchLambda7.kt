@@ -363,7 +363,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     composerImpl.startReplaceableGroup(-273978565)
                     // With no icon, no painter is loaded and no image is drawn, but the spacer and
                     // the text still follow.
-                    val painter = if (icIcon == null) null else Painters.painterResource(icIcon.toInt(), composer, 0)
+                    val painter = if (icIcon == null) null else PainterResources.painterResource(icIcon.toInt(), composer, 0)
                     composerImpl.end(false)
                     composerImpl.startReplaceableGroup(-273978531)
                     if (painter != null) {
@@ -662,7 +662,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         8 -> (R.drawable.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                val painter = Painters.painterResource(imageRes3, composer, 0)
+                val painter = PainterResources.painterResource(imageRes3, composer, 0)
                 val contentDescriptionRes2 =
                     when (AppKit.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
                         0 -> (R.string.pstk_card_scheme_visa)

@@ -56,7 +56,7 @@ class IconComposableLambda(
                     }
                     Updaters.set(composer, modifier, NodeSetters.setModifier)
                     // For kind 0, [flags] is used as the painter resource id, not as change flags.
-                    val painter = Painters.painterResource(flags, composer, 0)
+                    val painter = PainterResources.painterResource(flags, composer, 0)
                     // The content description is the text followed by " icon", e.g. "Home icon".
                     Images.image(
                         painter,

@@ -94,7 +94,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 }
 
                 BusinessScreens.card(
-                    PainterResourcesKt.painterResource(DrawableIds.icon_hand_wave, p2, 0),
+                    PainterResources.painterResource(DrawableIds.icon_hand_wave, p2, 0),
                     null,
                     null,
                     null,

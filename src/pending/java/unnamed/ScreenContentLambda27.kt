@@ -85,7 +85,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Close icon: extra-small padding is applied first, then a large fixed size.
                     // Modifier order matters, because the size is measured inside the padding.
-                    val painter = PainterLoader.loadPainter(IconDrawableIds.close, composer, 0)
+                    val painter = PainterResources.loadPainter(IconDrawableIds.close, composer, 0)
                     val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceXs, root)
                     IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
@@ -97,7 +97,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Add and subtract icons (indices 25 and 24) differ only in their drawable.
                     // Both use the shared tint at a medium size.
-                    val painter = PainterLoader.loadPainter(IconDrawableIds.icon_add, composer, 0)
+                    val painter = PainterResources.loadPainter(IconDrawableIds.icon_add, composer, 0)
                     val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
                     IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
@@ -107,7 +107,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
+                    val painter = PainterResources.loadPainter(IconDrawableIds.icon_substract, composer, 0)
                     val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
                     IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
@@ -150,7 +150,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // The info icon is tinted with the main content colour read from the colours
                     // local at composition time, so it follows theme changes.
-                    val painter = PainterLoader.loadPainter(DrawableIds.ic_info, composer, 0)
+                    val painter = PainterResources.loadPainter(DrawableIds.ic_info, composer, 0)
                     val colorsLocal = ThemeLocals.colors
                     LabeledIcon.render(painter, "Info Icon", null, ((composer as Composer).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
                 }
@@ -160,7 +160,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
+                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
                         null, null, 0.0f, null, composer, 440, 120)
                 }
             }
@@ -261,7 +261,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                         KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
+                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
                     LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
                     val typographyLocal = ThemeLocals.typography

@@ -118,7 +118,7 @@ class SearchCardContent(
             val rowScope = WeightScope.INSTANCE
 
             // Search icon
-            val searchIcon = Painters.painterFor(DrawableIds.ic_search, composerImpl, 0)
+            val searchIcon = PainterResources.painterFor(DrawableIds.ic_search, composerImpl, 0)
             val searchLabel = AppKit.stringOf(composerImpl, StringResources.search)
             val iconColor = AppColors.iconTint
             // API 29 and above build the filter from a blend mode; older versions fall back to

@@ -64,7 +64,7 @@ class TraversalNode : nv5(), uw9, dd7, cl1 {
                 if (service != null) {
                     // With no ancestor to defer to, PainterResourcesKt.g replaces this node's
                     // icon.
-                    PointerIconHelper.instance.applyPointerIcon((service as zk).a, PainterResourcesKt.g)
+                    PointerIconHelper.instance.applyPointerIcon((service as zk).a, PainterResources.g)
                 }
             }
         }
