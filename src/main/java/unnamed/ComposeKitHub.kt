@@ -123,7 +123,6 @@ fun AppKit.DividerLine(thickness: Float, modifier: Modifier?, color: Any?, compo
 fun AppKit.divider(thickness: Float, modifier: Modifier?, color: Any?, composer: Composer, changed: Int, defaults: Int) = Dividers.divider(thickness, modifier, color, composer, changed, defaults)
 fun AppKit.Divider(thickness: Float, modifier: Modifier?, color: Any?, composer: Composer, changed: Int, defaults: Int) = Dividers.divider(thickness, modifier, color, composer, changed, defaults)
 fun Dividers.Divider(thickness: Float, modifier: Modifier?, color: Any?, composer: Composer, changed: Int, defaults: Int) = Dividers.divider(thickness, modifier, color, composer, changed, defaults)
-typealias DividerKt = Dividers
 
 // --- foundation Image (painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 fun AppKit.image(painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: Composer, changed: Int, defaults: Int) =

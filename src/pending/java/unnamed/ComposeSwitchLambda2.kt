@@ -139,7 +139,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
                 val colorScheme = composerImpl.consume(localContentColor) as AppColors
-                DividerKt.Divider(0.0f, null, colorScheme.dividerColor, composer, 0, 3)
+                Dividers.Divider(0.0f, null, colorScheme.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 // The fourth and fifth slots are cast to one-argument functions here, while branch
                 // 1 casts the same slots to Function0; each constructor must fill them to match
@@ -150,7 +150,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 3-13", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
-                DividerKt.Divider(0.0f, null, colorScheme_1.dividerColor, composer, 0, 3)
+                Dividers.Divider(0.0f, null, colorScheme_1.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val function1_4 = sixth as Function1<*, *>?
                 val function1_6 = Function1Box(function1_4, childrenState, 5)
@@ -228,7 +228,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val localContentColor = ThemeLocals.LocalContentColor
                 val colorScheme = composerImpl.consume(localContentColor) as AppColors
-                DividerKt.Divider(0f, null, colorScheme.dividerColor, composer, 0, 3)
+                Dividers.Divider(0f, null, colorScheme.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.startReplaceableGroup(1525_594_085)
                 val childrenMinusCallback = fourth as Function0<*>?
@@ -257,7 +257,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 3-13", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
-                DividerKt.Divider(0f, null, colorScheme_1.dividerColor, composer, 0, 3)
+                Dividers.Divider(0f, null, colorScheme_1.dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 composerImpl.startReplaceableGroup(1525_594_517)
                 val infantsMinusCallback = sixth as Function0<*>?
@@ -374,7 +374,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     val localContentColor = ThemeLocals.LocalContentColor
                     val colorScheme = composerImpl.consume(localContentColor) as AppColors
-                    DividerKt.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
+                    Dividers.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val formState = first as FormState
                     val isHidden = formState.isHidden
@@ -422,7 +422,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ArrowsKt.LocationField(fillWeightModifier, sixth as Function0<*>?, drawableIdsIcLocation, 0L, enterLocationContent, false, composableComposerImpl, 0x6, 0x28)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val colorScheme2 = composerImpl.consume(localContentColor) as AppColors
-                    DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
+                    Dividers.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as AppTypography
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)
@@ -508,7 +508,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     val localContentColor = ThemeLocals.LocalContentColor
                     val colorScheme = composerImpl.consume(localContentColor) as AppColors
-                    DividerKt.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
+                    Dividers.Divider(0f, null, colorScheme.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val formState = first as FormState
                     val isHidden = formState.isHidden
@@ -549,7 +549,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ArrowsKt.LocationField(fillWeightModifier, sixth as Function0<*>?, drawableIdsIcLocation, 0L, enterLocationContent, false, composableComposerImpl, 0x6, 0x28)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val colorScheme2 = composerImpl.consume(localContentColor) as AppColors
-                    DividerKt.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
+                    Dividers.Divider(0f, null, colorScheme2.dividerColor, composableComposerImpl, 0, 3)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     val textStyleHolder2 = composerImpl.consume(typographyContext) as AppTypography
                     val styledParamsHolder2 = TextStyle.copy(textStyleHolder2.body, 0L, 0L, brushTransparent, null, 0L, 0, 0L, null, null, 16777211)

@@ -88,7 +88,7 @@ class EventSummaryContent(val state: EventCartState, val variant: Int) : Functio
                 val setModifier = ComposeUiNodeCompanion.setModifier
                 LayoutNodeUpdater.set(composer, materialized, setModifier)
                 AppKit.SpacerMediumFill(null, composer, 0)
-                DividerKt.HorizontalDivider(0.0f, null, (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as AppColors).dividerColor, composer, 0, 3)
+                Dividers.HorizontalDivider(0.0f, null, (composerImpl.consume(ColorSchemeKt.LocalColorScheme) as AppColors).dividerColor, composer, 0, 3)
                 AppKit.SpacerMediumFill(null, composer, 0)
 
                 // Row with the "Total:" label and the summed price
