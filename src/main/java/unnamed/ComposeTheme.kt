@@ -493,7 +493,6 @@ object AppTheme {
     @JvmStatic fun dimens(): Dimens = Dimens
     @JvmStatic fun dimens(composer: Composer): Dimens = Dimens
 }
-typealias ThemeKt = AppTheme
 
 /** The composition locals that carry the theme. */
 object ThemeLocals {

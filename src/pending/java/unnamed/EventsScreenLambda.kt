@@ -188,7 +188,7 @@ class EventsScreenLambda(
         if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             (composer as Composer).W()
         } else {
-            val columnPadding = ThemeKt.dimens(composer).spaceM
+            val columnPadding = AppTheme.dimens(composer).spaceM
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
             val centerAlignment = Alignment.f0
@@ -236,7 +236,7 @@ class EventsScreenLambda(
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
             AppKit.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
@@ -245,9 +245,9 @@ class EventsScreenLambda(
             val backgroundModifier = androidx.compose.foundation.a.b(
                 shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).n, shapes.e
             )
-            val verticalPadding = ThemeKt.dimens(composer).spaceS
+            val verticalPadding = AppTheme.dimens(composer).spaceS
             val cardModifier = androidx.compose.foundation.layout.a.m(
-                backgroundModifier, ThemeKt.dimens(composer).spaceL, verticalPadding
+                backgroundModifier, AppTheme.dimens(composer).spaceL, verticalPadding
             )
             val cardPolicy = ColumnPolicies.a(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
@@ -274,11 +274,11 @@ class EventsScreenLambda(
             val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
             AppKit.ResourceText(
                 androidx.compose.foundation.layout.a.p(
-                    baseModifier, 0.0f, ThemeKt.dimens(composer).spaceXs, 0.0f, 0.0f, 13
+                    baseModifier, 0.0f, AppTheme.dimens(composer).spaceXs, 0.0f, 0.0f, 13
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceL, baseModifier))
             // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
@@ -287,7 +287,7 @@ class EventsScreenLambda(
                 k88.a
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
-                ThemeKt.dimens(composer).spaceL, borderedModifier
+                AppTheme.dimens(composer).spaceL, borderedModifier
             )
             val boxPolicy = BoxPolicies.e(Alignment.S, false)
             val boxKey = impl.P
@@ -317,7 +317,7 @@ class EventsScreenLambda(
             impl.t(true)
             val rowModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
-                ThemeKt.dimens(composer).spaceL, 0.0f, 0.0f, 13
+                AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
             val centerVertically = Alignment.c0
             val rowPolicy = RowPolicies.b(Arrangement.g, centerVertically, composer, 54)
@@ -427,7 +427,7 @@ class EventsScreenLambda(
             // Closes the Row that holds the close button, so the icon and texts go in the outer
             // column.
             impl.t(true)
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
                 wz.Z(DrawableIds2.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
@@ -448,7 +448,7 @@ class EventsScreenLambda(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             val done = StringResourceIds.done
             val buttonHeight = 50f
             val cornerRadius = 6f
@@ -469,7 +469,7 @@ class EventsScreenLambda(
                 buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
                 false, onDoneClick, composer, 12582912, 6, 15228
             )
-            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.d(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             // Closes the outer column. This balances the single g0 left open after the row was
             // closed.
             impl.t(true)
@@ -699,8 +699,8 @@ class EventsScreenLambda(
                     // The list shows only when loading has finished and data is non-empty.
                     if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
                         val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
-                        val arrangement = Arrangement.h(ThemeKt.dimens(composer).spaceM)
-                        val contentPadding = androidx.compose.foundation.layout.a.a(ThemeKt.dimens(composer).spaceM, 0.0f, 2)
+                        val arrangement = Arrangement.h(AppTheme.dimens(composer).spaceM)
+                        val contentPadding = androidx.compose.foundation.layout.a.a(AppTheme.dimens(composer).spaceM, 0.0f, 2)
                         val clickHandler = fourthArg as EventClickHandler
                         val eventAction = thirdArg as EventActionLambda
                         val user = extraArg as UserDetails?
