@@ -225,7 +225,6 @@ object ImageComposables {
         if (defaults.isDefault(6)) null else colorFilter,
     ), composer)
 }
-typealias Images = ImageComposables
 
 /**
  * The Compose side of the holder that the shrunk build merged with some screens: the image bridge

@@ -136,7 +136,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         val logoDescription = StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_auth_logo)
                         val logoWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val dimensLocal = LocalDimens.local
-                        Images.image(
+                        ImageComposables.image(
                             logo, logoDescription,
                             androidx.compose.foundation.layout.a.l((impl.consume(dimensLocal) as Dimens).spacing.medium, logoWidth),
                             Alignment.center, null, 0.0F, null, composer, 3080, 112

@@ -955,7 +955,7 @@ class ComposeContentLambda3(
                         KeyHashes.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     Updaters.set(composer, rowMaterialized, setModifier)
-                    Images.image(
+                    ImageComposables.image(
                         AppKit.painter(DrawableIds2.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
                     )

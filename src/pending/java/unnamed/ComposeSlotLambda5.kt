@@ -360,7 +360,7 @@ class ComposeSlotLambda5(
                     val painter = PainterResources.painterResource(item.filterIcon, composer, 0)
                     // The icon is fixed at 24 and the label text at 14 sp.
                     val iconModifier = androidx.compose.foundation.layout.c.p(24, modifier)
-                    Images.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
+                    ImageComposables.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
                     val fontSize = TextUnits.sp(14)
                     val textModifier = androidx.compose.foundation.layout.a.p(
                         modifier, 0.0f, Dimens.current(composer).small, 0.0f, 0.0f, 13,

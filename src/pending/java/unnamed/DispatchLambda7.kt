@@ -367,7 +367,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     composerImpl.end(false)
                     composerImpl.startReplaceableGroup(-273978531)
                     if (painter != null) {
-                        Images.image(
+                        ImageComposables.image(
                             painter,
                             item.filter,
                             androidx.compose.foundation.layout.c.p(38f, modifierBase),
@@ -678,7 +678,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     }
                 val contentDescription = AppKit.stringResource(composer, contentDescriptionRes2)
                 val dimensionsLocal = DimensionLocals.LocalDimens
-                Images.image(
+                ImageComposables.image(
                     painter,
                     contentDescription,
                     androidx.compose.foundation.layout.c.t(

@@ -58,7 +58,7 @@ class IconComposableLambda(
                     // For kind 0, [flags] is used as the painter resource id, not as change flags.
                     val painter = PainterResources.painterResource(flags, composer, 0)
                     // The content description is the text followed by " icon", e.g. "Home icon".
-                    Images.image(
+                    ImageComposables.image(
                         painter,
                         StringBuilders.concat(StringBuilder(), text, " icon"),
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, Modifier.INSTANCE),

@@ -181,7 +181,7 @@ class ListingDetailsContent(
                         CompositeKeyHashes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
                     Updater.set(composer, rowModifier, setModifier)
-                    Images.Image(
+                    ImageComposables.Image(
                         PainterResources.painterResource(DrawableIds2.google_maps, composer, 0), null,
                         androidx.compose.foundation.layout.c.p(Dimens.large, modifier),
                         null, null, 0.0f, null, composer, 56, 120
