@@ -375,8 +375,6 @@ typealias EditCommand = androidx.compose.ui.text.input.EditCommand
 typealias ExperienceReviewState = ExperienceState
 /** The column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
 typealias Columns = ColumnPolicies
-/** A colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
-typealias ColorMath = ColorUtils
 /** The app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
 object AnalyticsHelper {
     @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)

@@ -1317,7 +1317,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val pickerModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, base))
                 val pickerDefaults = DatePickerStyles.instance
                 val pickerColors = DatePickerStyles.colors((composerImpl.consume(colorsLocal) as AppColors).surface, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    ColorMath.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).onSurface), composerImpl,
+                    ColorUtils.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).onSurface), composerImpl,
                     29360126)
                 val headline = DateStaticContent.headline
                 usedModifier = base

@@ -78,7 +78,7 @@ object TextStyleMerger {
         val textBrush: TextForeground = when {
             textAlign != null -> when (textAlign) {
                 is SolidPaintBrush -> {
-                    val modulated = ColorMath.applyAlpha(alpha, textAlign.color)
+                    val modulated = ColorUtils.applyAlpha(alpha, textAlign.color)
                     if (modulated != 16L) SolidColor(modulated) else EmptyBrush
                 }
                 is ShaderPaintBrush -> ShaderForeground(textAlign, alpha)
