@@ -438,8 +438,6 @@ fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersRes
 val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float get() = dx
 /** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
-/** The drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
-typealias SharedDrawables = DrawableIds
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** The view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id

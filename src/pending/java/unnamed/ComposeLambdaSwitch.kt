@@ -220,7 +220,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    IconViewV2.show(PainterResources.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
+                    IconViewV2.show(PainterResources.load(DrawableIds.chevron_left, composer, 0), "Back Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty), 0L, composer, 56, 8)
                 }
                 Unit
@@ -256,7 +256,7 @@ class ComposeLambdaSwitch(
                         KeyHashUpdate.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val painter = PainterResources.load(SharedDrawables.icon_share, composer, 0)
+                    val painter = PainterResources.load(DrawableIds.icon_share, composer, 0)
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty)
                     val local = AppColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,

@@ -256,7 +256,7 @@ class ReservationItemContent(
         Spacers.smallSpacer(null, composer, 0)
 
         val contactLabel = Spacers.stringResource(composer, R.string.contact_triply)
-        val emailIcon = SharedDrawables.email
+        val emailIcon = DrawableIds.email
         val contactStyle = TextStyle.copy(
             (impl.consume(ThemeLocals.localTypography) as AppTypography).body,
             0L, 0L, TextWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211
