@@ -140,9 +140,9 @@ fun WalletScreen(
     composerImpl.end(false)
     val walletState = FlowStates.collectAsState(walletModel.balance, composerImpl, 8)
     val pagedItems = Paging.collectItems(walletModel.walletState, composerImpl)
-    val refreshState = Remembering.rememberWith(ValueFactory.refreshStateFactory, composerImpl)
+    val refreshState = SaveableKit.rememberWith(ValueFactory.refreshStateFactory, composerImpl)
     // The tab index survives configuration changes and process restarts through saveable state.
-    val selectedTab = Remembering.rememberSaveable(
+    val selectedTab = SaveableKit.rememberSaveable(
         arrayOf<Any>(), null, null, SharedSingletons.initialTabIndex, composerImpl, 3080, 6
     ) as MutableIntState
     // Changing the tab re-runs this effect with the new index.

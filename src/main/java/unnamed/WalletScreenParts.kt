@@ -37,9 +37,6 @@ import kotlinx.coroutines.flow.Flow
 // The wallet screen's pieces that no file of the first commit holds, written from their callers in
 // WalletScreen.kt (WalletScreen, WalletTabs), in their plainest working form.
 
-/** remember and rememberSaveable as the compiled calls pass them (SaveableKit holds the latter). */
-typealias Remembering = SaveableKit
-
 /** A wallet service the screen offers: its label, and the route it opens. */
 class WalletNavAction(private val navController: NavController, private val route: String, val labelRes: Int) : () -> Unit {
     override fun invoke() {
