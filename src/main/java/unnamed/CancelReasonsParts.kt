@@ -89,7 +89,5 @@ object RadioButtons {
         ComposeAccess.invokeComposable(Radio, RadioArgs(selected, onClick as (() -> Unit)?, modifier ?: Modifier, colors), composer)
 }
 
-/** FontFamily(fonts). */
-typealias StyleSupport = SectionKit
 /** The tail's group ends. */
 typealias InlineOutlines = MiscOps

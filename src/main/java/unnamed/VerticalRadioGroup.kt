@@ -94,7 +94,7 @@ fun verticalRadioGroup(
             RadioDefaultsSupport.colors(AppColors.PRIMARY, 0L, composerImpl, 14), null, composerImpl, 432, 40
         )
         AppKit.text(
-            null, option, 0L, 0L, StyleSupport.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)),
+            null, option, 0L, 0L, SectionKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)),
             0, 3, null, null, 0, 0.0F, 0L, 0.0F, composerImpl, 1572864, 0, 8109
         )
         composerImpl.end(true)

@@ -362,7 +362,7 @@ fun dateSelectionCard(
             ShapeSupport.rounded(radius),
             cardColors,
             cardElevation,
-            StyleSupport.borderStroke(1f, strokeColor),
+            SectionKit.borderStroke(1f, strokeColor),
             AppKit.composableLambda(
                 1869382002,
                 DateCardContent(currentModifier, dialogState, contentColor, checkInDate, title, accentColor, checkOutDate),
@@ -497,7 +497,7 @@ fun horizontalRadioGroup(
     val fontSize = TextUnits.sp(18)
     val onSelected = RadioCallbacks.ROW_SELECTION
     val color = AppColors.PRIMARY
-    val family = StyleSupport.fontFamilyOf(Fonts.font(FontResources.amsi_pro_semibold, null, 14))
+    val family = SectionKit.fontFamilyOf(Fonts.font(FontResources.amsi_pro_semibold, null, 14))
     val style = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as AppTypography).bodyText
     val padding = Dimens.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()
