@@ -5,8 +5,5 @@ import androidx.compose.animation.core.AnimationVector1D
 
 // Names that the written-out animation steps use for library classes and members, joined to them.
 
-/** animation-core's easing curves under the holder's other name (its `defaultEasing` is FastOutSlowIn). */
-typealias EasingCurves = Easings
-
 /** A Float Animatable's value after its last move (Animatable.value), as AnimateToValueSuspend reads it. */
 fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.currentValue(): Float = value

@@ -13,7 +13,7 @@ class AnimateToValueSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         if (animate) {
             // A 300 ms tween on the default easing; the snap branch applies the value in one step.
-            val spec = AppHelpers.tweenSpec<Float>(durationMillis = 300, easing = EasingCurves.defaultEasing)
+            val spec = AppHelpers.tweenSpec<Float>(durationMillis = 300, easing = Easings.defaultEasing)
             controller.animateTo(targetValue, spec)
         } else {
             controller.snapTo(targetValue)

@@ -254,7 +254,7 @@ object DropdownMenuDefaults {
                 // Incoming animation
                 VectorConverters.animationSpec(
                     durationMillis = 120,
-                    easing = EasingCurves.enter,
+                    easing = Easings.enter,
                 )
             } else {
                 // Outgoing animation
