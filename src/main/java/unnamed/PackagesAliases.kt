@@ -20,7 +20,6 @@ typealias ViewModelCallbackRef = ViewModelUpdateRef
 typealias InitialValues = RefreshDefaults
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 /** animateDpAsState as compiled: DpAnimations.animate. */
-typealias Animations = DpAnimations
 fun DpAnimations.animateDpAsState(target: Any, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =
     animate(target, spec, label, composer, changed, defaults)
 /** collectAsStateWithLifecycle as compiled (FlowKit's), the changed flags dropped. */

@@ -164,7 +164,7 @@ object SearchPackagesScreen {
         composerImpl.end(false)
         Effects.launched(composerImpl, listState, onScroll)
         // The target follows headerHidden, and the animated value feeds the FilterBar below.
-        val animatedOffset = Animations.animateDpAsState(
+        val animatedOffset = DpAnimations.animateDpAsState(
             if (headerHidden.value as Boolean) DpConstants.HIDDEN_HEADER_VALUE else DpConstants.SHOWN_HEADER_VALUE,
             null, "", composerImpl, 384, 10
         )

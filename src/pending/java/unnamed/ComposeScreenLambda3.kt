@@ -299,7 +299,7 @@ class ComposeScreenLambda3(
                     val onThirdPaidOption = eighth as Function1<*, *>
                     val onFirstPaidOption = sixth as Function1<*, *>
                     val onSecondPaidOption = seventh as Function1<*, *>
-                    Animations.AnimatedVisibilityColumn(
+                    DpAnimations.AnimatedVisibilityColumn(
                         columnScope, showPaidOptions, null, null, null, null,
                         AppKit.composableLambda(-1822962431, ComposableContentLambda(onFirstPaidOption, orderState, filterState, onSecondPaidOption, onThirdPaidOption, 8), composer),
                         composer, 1572870, 30

@@ -441,7 +441,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
-                    Animations.animation(
+                    DpAnimations.animation(
                         (p4 as CompositionResult).value as AnimationComposition,
                         ModifierExtensions.withFactor(10.0f, androidx.compose.foundation.layout.c.p(70f, emptyModifier)),
                         false,

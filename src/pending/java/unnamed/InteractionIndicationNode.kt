@@ -21,7 +21,7 @@ class InteractionIndicationNode() {
     constructor(canAddOverscroll: () -> Any?, bounded: Boolean) : this() {
         this.bounded = bounded
         this.canAddOverscroll = canAddOverscroll
-        nextNode = Animations.animatable(0f)
+        nextNode = DpAnimations.animatable(0f)
         prevNode = ArrayList<Any?>()
     }
 
