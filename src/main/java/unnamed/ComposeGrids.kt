@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 // foundation's LazyVerticalGrid as the written-out screens call it with the composer passed on
-// (`GridViews.lazyGrid`, `GridComposables.lazyGrid`): (columns, modifier, state, contentPadding,
+// (`GridViews.lazyGrid`): (columns, modifier, state, contentPadding,
 // reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled,
 // content, composer, changed, defaults), the defaults mask's bit i for argument i.
 // The grid's content is a compiled one-argument lambda taking the grid's scope. A content class
@@ -61,4 +61,3 @@ object GridViews {
         },
     ), composer)
 }
-typealias GridComposables = GridViews

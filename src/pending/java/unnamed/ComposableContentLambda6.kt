@@ -153,7 +153,7 @@ class ComposableContentLambda6(
                     val arrangement = SpacingDefaults.spacedBy(12)
                     val padding = secondArg as ContentPadding
                     val images = firstArg as List<*>
-                    GridComposables.lazyGrid(
+                    GridViews.lazyGrid(
                         columns, null, null, null, false, null, arrangement, null, false,
                         GalleryGridContent(images, padding, intArg), composer, 0, 446
                     )
