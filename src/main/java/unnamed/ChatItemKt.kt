@@ -68,7 +68,7 @@ fun ChatMessageBubble(
     }
     val showSideSheetMenu = showSideSheetMenuValue as MutableState<Any?>
     composerImpl.end(false)
-    val sheetState = SheetStates.rememberSheetState(false, null, composerImpl, 0, 3)
+    val sheetState = BottomSheets.rememberSheetState(false, null, composerImpl, 0, 3)
 
     composerImpl.startReplaceGroup(151611299)
     var messageToCopyValue = composerImpl.rememberedValue()

@@ -143,7 +143,7 @@ object SearchPackagesScreen {
         val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
         composerImpl.end(false)
         // One sheet state is shared by the header sheet and the filter sheet.
-        val sheetState = SheetStates.remember(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheets.remember(true, null, composerImpl, 6, 2)
         // Restarts whenever homeFiltersState changes, cancelling the previous run.
         Effects.launched(composerImpl, homeFiltersState, FilterSyncEffect(viewModel, homeFiltersState, null))
         // The key is the constant true, so this runs once for as long as the screen stays in

@@ -468,8 +468,7 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { sc
 typealias Protocol = okhttp3.Protocol
 /** The recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
 typealias RecommendedLocationsState = RecommendedLocationState
-/** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
-typealias SheetStates = BottomSheets
+/** The modal sheet state as the package search and chat item remember it (rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)). */
 fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
 /** material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */
