@@ -51,8 +51,7 @@ object SheetDefaults {
     @JvmField val DRAG_HANDLE: Function2<Composer, Int, Unit> = ComposableSingletons2.sheetHandle
 }
 
-/** ModalBottomSheet and rememberModalBottomSheetState under the screens' holder name. */
-typealias SheetKit = Sheets
+/** ModalBottomSheet and rememberModalBottomSheetState as the screens call them. */
 fun Sheets.BottomSheet(
     onDismiss: Function0<*>, modifier: Modifier?, state: androidx.compose.material3.SheetState, maxWidth: Float, shape: Shape?, container: Any?,
     contentColor: Long, tonal: Float, scrim: Long, dragHandle: Any?, insets: Any?, properties: Any?, content: Any, composer: Composer,

@@ -129,7 +129,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     }
     val shareTarget: MutableState<Any?> = targetSlot as MutableState<Any?>
     composer.endGroup(false)
-    val sheetState = SheetKit.rememberSheetState(true, null, composer, 6, 2)
+    val sheetState = Sheets.rememberSheetState(true, null, composer, 6, 2)
     Effects.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
     val promptValue = showLoginPrompt.value as Boolean
     Effects.launch(composer, promptValue, LoginStateEffect(datastoreModel, showLoginPrompt, userState, null))

@@ -206,7 +206,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetSta
     // The fields are moved into BottomSheet's slots. Shifting right by 6 turns onDismiss's
     // field (0x380) into the first slot (0xe). After the left shift by 3, the modifier
     // field lands in 0x70 and sheetState's field in 0x380.
-    SheetKit.BottomSheet(onDismiss, effectiveModifier, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L,
+    Sheets.BottomSheet(onDismiss, effectiveModifier, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L,
             dragHandle, null, null, content, composer,
             ((effectiveFlags shr 6) and 0xe) or 0x30000000 or (shifted and 0x70) or (shifted and 0x380), 384, 3528)
     val scope = composer.endRestartGroup()
@@ -1004,7 +1004,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     val colorsLocal = ThemeLocals.LOCAL_COLORS
     // Shifting left by 3 moves sheetState's field from 0x70 to BottomSheet's third slot at
     // 0x380.
-    SheetKit.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
+    Sheets.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
             (composer.consume(colorsLocal) as AppColors).surface, 0L, 0.0f, 0L, null, null, null,
             AppKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
                     onUserDetails, onSubmit, false, "", false, tabState, clipboard, copiedText), composer),
