@@ -355,8 +355,6 @@ typealias PinStateType = FlowStep
 typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 /** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
 typealias StringValueSerializer = StringSerializer
-/** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
-typealias SemanticsModifiers = SemanticsSupport
 /** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
 typealias StringMatch = StringUtils
 /** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */

@@ -31,7 +31,7 @@ class ComposableScaffoldLambda(
             (composer as Composer).skipToGroupEnd()
         } else {
             val boxModifier =
-                SemanticsModifiers.semantics(
+                SemanticsSupport.semantics(
                     ModifierChains.start(androidx.compose.foundation.layout.c.c),
                     false,
                     SemanticsLambdas.properties

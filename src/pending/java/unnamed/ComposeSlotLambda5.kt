@@ -60,7 +60,7 @@ class ComposeSlotLambda5(
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     val modifier = sizedModifier.then(
-                        SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
+                        SemanticsSupport.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
                     )
                     val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, true)
                     val compositeKeyHash = composerImpl.compoundKeyHash
@@ -130,7 +130,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, false, NodeLambdas.POSITION_SEMANTICS)
+                    val semanticsModifier = SemanticsSupport.semantics(modifierCompanion, false, NodeLambdas.POSITION_SEMANTICS)
                     val composerImpl = composer as Composer
                     val router = captured0 as PaymentRouter
                     // changedInstance compares by identity, so a different router object rebuilds
@@ -560,7 +560,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = SemanticsModifiers.semantics(
+                    val modifier = SemanticsSupport.semantics(
                         androidx.compose.foundation.layout.c.b(
                             InsetsPadding.windowInsetsPadding(
                                 androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),

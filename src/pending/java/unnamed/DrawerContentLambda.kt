@@ -238,7 +238,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val offsetFn = offset as Function1<*, *>
                     composerImpl.end(false)
                     // The end padding keeps a strip of the screen visible beside an open drawer.
-                    val surfaceModifier = SemanticsModifiers.semantics(
+                    val surfaceModifier = SemanticsSupport.semantics(
                         androidx.compose.foundation.layout.a.p(
                             androidx.compose.foundation.layout.a.h(sizedModifier, offsetFn),
                             0.0f, 0.0f, DrawerScrim.EndDrawerPadding, 0.0f, 11
@@ -346,7 +346,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         AnchoredDraggable.anchoredDraggable(offsetModifier, draggableState, vertical,
                             enabled && draggableState.currentValueState.value != hidden, false, 56),
                         SheetSizeChangedLambda(fullHeight, 1, sheetState)
-                    ).then(if (enabled) SemanticsModifiers.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
+                    ).then(if (enabled) SemanticsSupport.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
                     val sheetContent = drawerContent as ComposableLambda
                     val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
                     // In mode 1 scrimOrSheetColor is the sheet background and

@@ -192,7 +192,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             semanticsBlock = HandlerLambda(sheetState, dismiss, expand, collapse, onDismiss, scope, 6)
                             impl.updateRememberedValue(semanticsBlock)
                         }
-                        val semanticsModifier = SemanticsModifiers.semantics(
+                        val semanticsModifier = SemanticsSupport.semantics(
                             handleModifier,
                             true,
                             semanticsBlock as (Any?) -> Unit
