@@ -27,8 +27,6 @@ typealias LifecycleStates = FlowKit
 @Suppress("UNUSED_PARAMETER")
 fun <T> FlowKit.collectAsStateWithLifecycle(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int) =
     collectAsStateWithLifecycle(flow, composer)
-/** mutableIntStateOf. */
-typealias IntStates = IntStateFactory
 /** The pull-to-refresh box (pullRefreshBox) under the package search's name. */
 fun SnapshotStateFactory.refreshContainer(modifier: androidx.compose.ui.Modifier, state: UiEventSink, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
     pullRefreshBox(modifier, state, onRefresh, content, composer, changed)

@@ -115,7 +115,7 @@ object SearchPackagesScreen {
         if (rememberedIndex === emptyMarker) {
             // lastScrollIndex starts at 0, and headerHidden and isScrolling start false. Only the
             // scroll tracking effect below receives all three.
-            rememberedIndex = IntStates.mutableIntStateOf(0)
+            rememberedIndex = IntStateFactory.mutableIntStateOf(0)
             composerImpl.updateRememberedValue(rememberedIndex)
         }
         val lastScrollIndex = rememberedIndex as MutableIntState

@@ -44,10 +44,10 @@ class CameraController(context: Context) {
     /**
      * With no camera details, the exposure range reads as 0 to 0.
      */
-    val minExposureCompensation = IntStates.intStateOf(
+    val minExposureCompensation = IntStateFactory.intStateOf(
         getExposureCompensationRange()?.getLower() ?: 0
     )
-    val maxExposureCompensation = IntStates.intStateOf(
+    val maxExposureCompensation = IntStateFactory.intStateOf(
         getExposureCompensationRange()?.getUpper() ?: 0
     )
 
