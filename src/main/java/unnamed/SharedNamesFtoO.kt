@@ -344,8 +344,6 @@ suspend fun FlowCollectors.collectLatest(flow: kotlinx.coroutines.flow.Flow<*>, 
     flow.collectLatest(collector as suspend (Any?) -> Unit)
 /** The collector FetchListingsLambda hands a listing's events to. */
 typealias GetListingsStateCollector = GetListingsFlowCollector
-/** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
-typealias FontFamilyFactory = FontFamilies
 
 /** An analytics event by its name (ExperienceDetailCallback's "Android View_Experience"): trackWithProperties, as the first commit's other "Android …" events (ListingClickLambda's "Android View Listings"). */
 object LoggingUtils {

@@ -47,7 +47,7 @@ class TabItemLambda(
                 } else {
                     // This variant uses 16sp semibold text with no extra letter spacing.
                     val fontSize = TextUnits.sp(16)
-                    val fontFamily = FontFamilyFactory.familyOf(
+                    val fontFamily = FontFamilies.familyOf(
                         Fonts.font(FontResources.amsi_pro_semibold, null, 14),
                     )
                     val composerImpl = composer as Composer
