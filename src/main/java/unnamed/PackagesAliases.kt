@@ -17,7 +17,6 @@ typealias PackageCategory = FilterType
 /** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
 typealias ViewModelCallbackRef = ViewModelUpdateRef
 /** The pull-to-refresh state's defaults (RefreshStates.remember's label). */
-typealias InitialValues = RefreshDefaults
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 /** animateDpAsState as compiled: DpAnimations.animate. */
 fun DpAnimations.animateDpAsState(target: Any, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =

@@ -108,7 +108,7 @@ object SearchPackagesScreen {
         }
         val onFilterSelected = rememberedFilterCallback as Function2<*, *, *>
         composerImpl.end(false)
-        val refreshState = RefreshStates.remember(InitialValues.DEFAULT_PROVIDER, composerImpl)
+        val refreshState = RefreshStates.remember(RefreshDefaults.DEFAULT_PROVIDER, composerImpl)
         val listState = ListScrollStates.remember(0, composerImpl, 3)
         composerImpl.startReplaceGroup(-28410578)
         var rememberedIndex = composerImpl.rememberedValue()
