@@ -110,8 +110,7 @@ typealias CoroutineBuilders = CoroutineLauncher
 suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
 
-/** Modifier.clickable(onClick) under the holder's other names. */
-typealias ClickModifiers = ModifierExt
+/** Modifier.clickable(onClick) under another member name. */
 fun ModifierExt.onClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
 fun ModifierExt.withClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
 
@@ -336,8 +335,6 @@ val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
-/** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
-typealias Clickables = ModifierExt
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn

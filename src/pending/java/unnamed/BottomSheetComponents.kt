@@ -508,7 +508,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val onCardClick = rememberedClick as Function0<*>
                 composerImpl.endGroup(false)
-                val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, onCardClick))
+                val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ModifierExt.clickable(base, onCardClick))
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
@@ -565,7 +565,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val onWishlistClick = rememberedToggle as Function0<*>
                 composerImpl.endGroup(false)
-                AppKit.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
+                AppKit.image(wishlistPainter, wishlistLabel, ModifierExt.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
                 val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
                 val bottomBoxHash = composerImpl.compoundKeyHash
                 val bottomBoxLocals = composerImpl.currentLocalMap()
@@ -680,7 +680,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val totalPrice = currencySymbol + " " + hotelPrice * nights
             val offerPrice = result?.price?.amount?.toInt() ?: 0
             val offerPriceText = Concat.join(currencySymbol, " ", FormatUtils.formatAmount(offerPrice))
-            val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, ClickLambda(21, result, onClick)))
+            val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ModifierExt.clickable(base, ClickLambda(21, result, onClick)))
             val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
@@ -723,7 +723,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val horizontalPadding = 12f
             val verticalPadding = 6f
             AppKit.image(wishlistPainter, wishlistLabel,
-                ClickModifiers.clickable(androidx.compose.foundation.layout.c.p(22f,
+                ModifierExt.clickable(androidx.compose.foundation.layout.c.p(22f,
                     ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
             val bottomBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)

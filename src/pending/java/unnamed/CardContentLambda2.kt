@@ -122,7 +122,7 @@ class CardContentLambda2(
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
                         AppKit.text(
-                            Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
+                            ModifierExt.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
@@ -252,7 +252,7 @@ class CardContentLambda2(
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
                         AppKit.text(
-                            Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
+                            ModifierExt.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)

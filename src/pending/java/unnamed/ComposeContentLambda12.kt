@@ -172,7 +172,7 @@ class ComposeContentLambda12(
                 impl.end(false)
                 // The onClick is applied through a modifier on the link text, not passed as its
                 // own parameter.
-                ContentBlocks.linkText(0, 24624, 36, color, composer, ClickModifiers.onClick(modifier, onClick), shape, null, "Add more tickets")
+                ContentBlocks.linkText(0, 24624, 36, color, composer, ModifierExt.onClick(modifier, onClick), shape, null, "Add more tickets")
                 SpacerTinyFill.spacer(null, composer, 0)
                 // This closes the node opened at startReusableNode. It must follow the trailing
                 // spacer.

@@ -158,7 +158,7 @@ object ExperienceContent {
         val rating = AppUtils.roundToOneDecimal(experience?.rating)
 
         // Card column
-        val cardModifier = ClickModifiers.withClick(
+        val cardModifier = ModifierExt.withClick(
             androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
             ),
@@ -215,7 +215,7 @@ object ExperienceContent {
         ImageComposables.image(
             wishlistPainter,
             wishlistDescription,
-            ClickModifiers.withClick(
+            ModifierExt.withClick(
                 androidx.compose.foundation.layout.c.p(
                     22f,
                     LayerModifiers.zIndex(

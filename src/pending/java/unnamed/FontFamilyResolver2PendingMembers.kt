@@ -468,7 +468,7 @@ abstract class FontFamilyResolver2 {
                 val onCloseClick = closeSlot as Function0<*>
                 composer.endGroup(false)
                 CommonComponents.linkText(
-                    0, 196656, 28, 0L, composer, ClickModifiers.clickable(empty, onCloseClick), underline, null, "Close"
+                    0, 196656, 28, 0L, composer, ModifierExt.clickable(empty, onCloseClick), underline, null, "Close"
                 )
                 Spacers.sectionGap(null, composer, 0, 1)
                 composer.endGroup(true)

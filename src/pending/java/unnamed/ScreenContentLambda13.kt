@@ -498,7 +498,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val underline = TextDecorations.underline
             AppKit.LabelText(
                 0, 196656, 20, accent, composer,
-                Clickables.clickable(empty, RateActionLambda(second as Function1<*, *>, rateState, 0)), underline,
+                ModifierExt.clickable(empty, RateActionLambda(second as Function1<*, *>, rateState, 0)), underline,
                 null, "Cancellation Policy"
             )
             composerImpl.end(true)

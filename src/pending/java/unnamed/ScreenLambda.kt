@@ -287,7 +287,7 @@ class ScreenLambda(
                     val viewProfile = StringIds.view_profile
                     // The view-profile label reuses the same click action type as the avatar, with
                     // variant 1 instead of 0.
-                    val viewProfileModifier = Clickables.clickable(
+                    val viewProfileModifier = ModifierExt.clickable(
                         androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         ProfileCardAction(details, onProfileClick, 1)
                     )

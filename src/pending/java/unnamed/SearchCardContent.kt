@@ -46,7 +46,7 @@ class SearchCardContent(
             }
             val onRowClick = rowClick as Function0<*>
             composerImpl.end(false)
-            val rowModifier = ClickModifiers.clickable(fullWidth, onRowClick)
+            val rowModifier = ModifierExt.clickable(fullWidth, onRowClick)
 
             // Outer row node
             val alignment = Alignment.centerVertically
@@ -93,7 +93,7 @@ class SearchCardContent(
             }
             val onInnerClick = innerClick as Function0<*>
             composerImpl.end(false)
-            val innerRowModifier = ClickModifiers.clickable(innerModifier, onInnerClick)
+            val innerRowModifier = ModifierExt.clickable(innerModifier, onInnerClick)
 
             // Inner row node
             val innerPolicy = RowPolicies.measurePolicy(Arrangement.start, alignment, composerImpl, 48)
