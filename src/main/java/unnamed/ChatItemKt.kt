@@ -32,7 +32,7 @@ fun ChatMessageBubble(
     // Preferences are opened lazily. The first read is the saved scroll index, keyed by chat id,
     // which falls back to 0 when no index is saved.
     val prefs = lazy(ContextSupplier(context, 5))
-    val listState = ListStates.rememberListState(
+    val listState = ListScrollStates.rememberListState(
         (prefs.value as SharedPreferences).getInt(item?._id, 0), composerImpl, 2
     )
     val scopeValue = composerImpl.rememberedValue()

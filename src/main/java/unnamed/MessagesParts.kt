@@ -54,7 +54,6 @@ import io.socket.client.Socket
 typealias ContextSupplier = ContextActionLambda
 
 /** The list state remembered with its first visible item (ListScrollStates.remember). */
-typealias ListStates = ListScrollStates
 fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Composer, changed: Int): LazyListState =
     remember(firstVisibleItemIndex, composer, changed)
 
