@@ -63,7 +63,7 @@ abstract class AppUtils2 {
                 val base = Modifier.INSTANCE
                 resolvedModifier = base
                 val fill = androidx.compose.foundation.layout.c.c
-                val spacingLocal = SpacingLocals.spacing
+                val spacingLocal = ThemeLocals.spacing
                 val padded = androidx.compose.foundation.layout.a.l(
                     hk.consume(spacingLocal).spacingLarge,
                     fill
@@ -97,8 +97,8 @@ abstract class AppUtils2 {
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
                 )
                 val title = StringResources.stringResource(hk, R.string.pstk_result_screen_success_title)
-                val typographyLocal = TypographyLocals.typography
-                TextComposables.text(
+                val typographyLocal = ThemeLocals.typography
+                AppKit.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     hk.consume(typographyLocal).headline,
                     hk, 0, 0, 65534
@@ -118,9 +118,9 @@ abstract class AppUtils2 {
                     hk
                 )
                 val bodyStyle = hk.consume(typographyLocal).body
-                TextComposables.text(
+                AppKit.text(
                     subtitle, null,
-                    hk.consume(ColorLocals.local).textSecondary,
+                    hk.consume(ThemeLocals.local).textSecondary,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     hk, 0, 0, 65530
                 )
@@ -178,9 +178,9 @@ abstract class AppUtils2 {
             // changes to reviewState do not reset a rating the user has already moved.
             var remembered1 = hk.rememberedValue()
             val empty = Composer.EMPTY
-            val policy = StatePolicies.DEFAULT
+            val policy = EmptyFontValue.DEFAULT
             if (remembered1 === empty) {
-                remembered1 = StateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
+                remembered1 = SnapshotStateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)
             }
             val alpha1 = remembered1 as MutableState<Any?>
@@ -188,36 +188,36 @@ abstract class AppUtils2 {
             // reordering a category shifts every slot after it.
             var remembered2 = ComposeNodes.nextRemembered(hk, false, 1820896308)
             if (remembered2 === empty) {
-                remembered2 = StateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
+                remembered2 = SnapshotStateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
             val alpha2 = remembered2 as MutableState<Any?>
             var remembered3 = ComposeNodes.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
-                remembered3 = StateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
+                remembered3 = SnapshotStateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
             val alpha3 = remembered3 as MutableState<Any?>
             var remembered4 = ComposeNodes.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
-                remembered4 = StateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
+                remembered4 = SnapshotStateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
             val alpha4 = remembered4 as MutableState<Any?>
             var remembered5 = ComposeNodes.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
-                remembered5 = StateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
+                remembered5 = SnapshotStateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
             val alpha5 = remembered5 as MutableState<Any?>
             var remembered6 = ComposeNodes.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
-                remembered6 = StateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
+                remembered6 = SnapshotStateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
             }
             val alpha6 = remembered6 as MutableState<Any?>
             hk.end(false)
-            val scrollState = UiKit.rememberScroll(hk)
+            val scrollState = AppKit.rememberScroll(hk)
 
             hk.startReplaceGroup(1820896834)
             // The back and cancel lambdas are rebuilt only when the reduce callback changed.
@@ -241,13 +241,13 @@ abstract class AppUtils2 {
             // With no reviewTrip the toolbar title falls back to "Review " followed by an empty
             // name.
             val hotelName = reviewTrip?.hotelName ?: ""
-            CommonUi.CommonToolbar(null, onBack, "Review " + hotelName, 0L, false, null, hk, 0, 57)
+            Spacers.CommonToolbar(null, onBack, "Review " + hotelName, 0L, false, null, hk, 0, 57)
 
             // The scroll area takes weight 92 and the action row weight 8, so the buttons keep
             // about 8% of the height and stay below the scrolled content.
             val weighted = ColumnWeights.weight(92.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
             val padding = 16f
-            val scrollable = UiKit.verticalScroll(
+            val scrollable = AppKit.verticalScroll(
                 androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0.0f, 8),
                 scrollState
             )
@@ -274,13 +274,13 @@ abstract class AppUtils2 {
                 6
             )
             ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
-            UiKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
+            AppKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
             val deliveryRating = (alpha1.value as Number).toFloat()
-            val starBordered = Drawables.star_bordered
+            val starBordered = DrawableIds2.star_bordered
             val emptyStar1 = PainterResources.painterResource(starBordered, hk, 0)
-            val star = Drawables.star
+            val star = DrawableIds2.star
             val filledStar1 = PainterResources.painterResource(star, hk, 0)
-            val starColor = Palette.accent
+            val starColor = AppColors.accent
             val emptyColor = Color.neutral
             val starSize = 20f
             val starSpacing = 15f
@@ -301,7 +301,7 @@ abstract class AppUtils2 {
             val sectionGap = 32f
             ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             val poppinsRegular = Fonts.poppins_regular
-            UiKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val cleanlinessRating = (alpha2.value as Number).toFloat()
             val emptyStar2 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar2 = PainterResources.painterResource(star, hk, 0)
@@ -318,7 +318,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, cleanlinessRating, emptyStar2, filledStar2, starColor2, emptyColor2, starSize, true, false, 0, starSpacing, onCleanlinessChanged, hk, 14356992)
 
             ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val locationRating = (alpha3.value as Number).toFloat()
             val emptyStar3 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar3 = PainterResources.painterResource(star, hk, 0)
@@ -335,7 +335,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, locationRating, emptyStar3, filledStar3, starColor3, emptyColor3, starSize, true, false, 0, starSpacing, onLocationChanged, hk, 14356992)
 
             ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val checkInRating = (alpha4.value as Number).toFloat()
             val emptyStar4 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar4 = PainterResources.painterResource(star, hk, 0)
@@ -352,7 +352,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, checkInRating, emptyStar4, filledStar4, starColor4, emptyColor4, starSize, true, false, 0, starSpacing, onCheckInChanged, hk, 14356992)
 
             ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val communicationRating = (alpha5.value as Number).toFloat()
             val emptyStar5 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar5 = PainterResources.painterResource(star, hk, 0)
@@ -369,7 +369,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, communicationRating, emptyStar5, filledStar5, starColor5, emptyColor5, starSize, true, false, 0, starSpacing, onCommunicationChanged, hk, 14356992)
 
             ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val amenitiesRating = (alpha6.value as Number).toFloat()
             val emptyStar6 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar6 = PainterResources.painterResource(star, hk, 0)
@@ -463,12 +463,12 @@ abstract class AppUtils2 {
                 val background = Color.withAlpha(backgroundColor, color)
                 SurfaceComposables.surface(
                     resolvedModifier,
-                    Shapes.rounded,
+                    RoundedShapes.rounded,
                     background,
                     0L,
                     null,
                     0.0f,
-                    CommonUi.composableLambda(-647360665, BadgeContentLambda(textSize, resolvedText, color, 1), hk),
+                    Spacers.composableLambda(-647360665, BadgeContentLambda(textSize, resolvedText, color, 1), hk),
                     hk,
                     (flags and 0xe) or 0x180000,
                     56

@@ -53,11 +53,11 @@ fun ComposeHelpers.showCancelReasons(
     }
     val selectedReason = stored as MutableState<Any?>
     hk.endGroup(false)
-    val scroll = TextViews.scrollState(hk)
+    val scroll = AppKit.scrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
-    EffectRunner.launch(hk, state.successMessage, successEffect)
+    Effects.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)
-    EffectRunner.launch(hk, state.errorMessage, errorEffect)
+    Effects.launch(hk, state.errorMessage, errorEffect)
     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()
@@ -79,9 +79,9 @@ fun ComposeHelpers.showCancelReasons(
     }
     val setModifier = UiNodeSetters.setModifier
     ComposeNodes.setNodeProperty(hk, boxModifier, setModifier)
-    val scrollModifier = TextViews.verticalScroll(
+    val scrollModifier = AppKit.verticalScroll(
         androidx.compose.foundation.layout.a.p(
-            androidx.compose.foundation.layout.c.c, 0.0f, Spacing.current(hk).large, 0.0f, 0.0f, 13
+            androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(hk).large, 0.0f, 0.0f, 13
         ),
         scroll
     )
@@ -101,13 +101,13 @@ fun ComposeHelpers.showCancelReasons(
         ComposeNodes.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
     }
     ComposeNodes.setNodeProperty(hk, columnModifier, setModifier)
-    ComposeUtil.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
+    AppKit.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
     val reasonTitle = StringIds.reason_to_cancel
-    TextViews.text(
-        androidx.compose.foundation.layout.a.m(empty, Spacing.current(hk).medium, Spacing.current(hk).medium),
+    AppKit.text(
+        androidx.compose.foundation.layout.a.m(empty, Dimens.current(hk).medium, Dimens.current(hk).medium),
         reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
     )
-    ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(Spacing.current(hk).small, empty))
+    ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(Dimens.current(hk).small, empty))
     hk.startReplaceGroup(-1031216313)
     val actionFlags = (changed and 0x380) xor 0x180
     // actions is compared only when its slot is undetermined; slot value 256 forces the
@@ -124,9 +124,9 @@ fun ComposeHelpers.showCancelReasons(
     hk.startReplaceGroup(-1031216195)
     // The last entry ("Other") asks for a free-text reason.
     if (selectedReason.value == cancellationReasons[4]) {
-        val hintColor = Palette.HINT
+        val hintColor = AppColors.HINT
         val fieldModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.current(hk).medium, 0.0f, 2
+            androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.current(hk).medium, 0.0f, 2
         )
         val fieldHeight = 130f
         val reasonHint = StringIds.reason_here
@@ -149,7 +149,7 @@ fun ComposeHelpers.showCancelReasons(
     hk.endGroup(true)
     hk.startReplaceGroup(-1694173119)
     if (state.isLoading) {
-        Loaders.overlay(hk, 0)
+        AppKit.overlay(hk, 0)
     }
     // Closes the column, box and replace groups together before ending the restart group.
     val scope = ComposeNodes.endGroupsAndRestart(hk, false, true)

@@ -32,7 +32,7 @@ fun ChatMessageBubble(
     // Preferences are opened lazily. The first read is the saved scroll index, keyed by chat id,
     // which falls back to 0 when no index is saved.
     val prefs = lazy(ContextSupplier(context, 5))
-    val listState = ListStates.rememberListState(
+    val listState = ListScrollStates.rememberListState(
         (prefs.value as SharedPreferences).getInt(item?._id, 0), composerImpl, 2
     )
     val scopeValue = composerImpl.rememberedValue()
@@ -49,7 +49,7 @@ fun ChatMessageBubble(
     var selectedMessageValue = composerImpl.rememberedValue()
     val policy = EqualityPolicies.structural
     if (selectedMessageValue == empty) {
-        selectedMessageValue = StateFactory.mutableStateOf(null, policy)
+        selectedMessageValue = SnapshotStateFactory.mutableStateOf(null, policy)
         composerImpl.updateRememberedValue(selectedMessageValue)
     }
     val selectedMessage = selectedMessageValue as MutableState<Any?>
@@ -57,23 +57,23 @@ fun ChatMessageBubble(
     if (showReactionValue == empty) {
         // The initial value is taken from selectedMessage once, at creation. Because
         // selectedMessage starts as null, this starts false and does not follow later selections.
-        showReactionValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
+        showReactionValue = SnapshotStateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showReactionValue)
     }
     val showReaction = showReactionValue as MutableState<Any?>
     var showSideSheetMenuValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611171)
     if (showSideSheetMenuValue == empty) {
-        showSideSheetMenuValue = StateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
+        showSideSheetMenuValue = SnapshotStateFactory.mutableStateOf((selectedMessage.value as MessagesDto?) != null, policy)
         composerImpl.updateRememberedValue(showSideSheetMenuValue)
     }
     val showSideSheetMenu = showSideSheetMenuValue as MutableState<Any?>
     composerImpl.end(false)
-    val sheetState = SheetStates.rememberSheetState(false, null, composerImpl, 0, 3)
+    val sheetState = BottomSheets.rememberSheetState(false, null, composerImpl, 0, 3)
 
     composerImpl.startReplaceGroup(151611299)
     var messageToCopyValue = composerImpl.rememberedValue()
     if (messageToCopyValue == empty) {
-        messageToCopyValue = StateFactory.mutableStateOf("", policy)
+        messageToCopyValue = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(messageToCopyValue)
     }
     val messageToCopy = messageToCopyValue as MutableState<Any?>
@@ -83,19 +83,19 @@ fun ChatMessageBubble(
     composerImpl.startReplaceGroup(151611411)
     var propertyIdToCopyValue = composerImpl.rememberedValue()
     if (propertyIdToCopyValue == empty) {
-        propertyIdToCopyValue = StateFactory.mutableStateOf("", policy)
+        propertyIdToCopyValue = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(propertyIdToCopyValue)
     }
     val propertyIdToCopy = propertyIdToCopyValue as MutableState<Any?>
     var listingIdCopiedValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611466)
     if (listingIdCopiedValue == empty) {
-        listingIdCopiedValue = StateFactory.mutableStateOf("", policy)
+        listingIdCopiedValue = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(listingIdCopiedValue)
     }
     val listingIdCopied = listingIdCopiedValue as MutableState<Any?>
     var isOwnMessageValue = ComposeNodes.nextRememberedValue(composerImpl, false, 151611523)
     if (isOwnMessageValue == empty) {
-        isOwnMessageValue = StateFactory.mutableStateOf(true, policy)
+        isOwnMessageValue = SnapshotStateFactory.mutableStateOf(true, policy)
         composerImpl.updateRememberedValue(isOwnMessageValue)
     }
     val isOwnMessage = isOwnMessageValue as MutableState<Any?>
@@ -188,7 +188,7 @@ fun ChatMessageBubble(
     composerImpl.startReplaceGroup(151614036)
     var chatInitializedValue = composerImpl.rememberedValue()
     if (chatInitializedValue == empty) {
-        chatInitializedValue = StateFactory.mutableStateOf(false, policy)
+        chatInitializedValue = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(chatInitializedValue)
     }
     val chatInitialized = chatInitializedValue as MutableState<Any?>
@@ -207,7 +207,7 @@ fun ChatMessageBubble(
 
     // Outer column: header, message list and input bar
     val columnModifier = androidx.compose.foundation.layout.a.p(
-        androidx.compose.foundation.layout.c.c, 0.0f, DimensProvider.current(composerImpl).spacingLarge,
+        androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(composerImpl).spacingLarge,
         0.0f, 0.0f, 13
     )
     val startAlignment = Alignment.start
@@ -225,16 +225,16 @@ fun ChatMessageBubble(
         composerImpl.useNode()
     }
     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-    ComposeUtils.updateNode(composerImpl, columnPolicy, setMeasurePolicy)
+    AppKit.updateNode(composerImpl, columnPolicy, setMeasurePolicy)
     val setLocalMap = UiNodeSetters.setLocalMap
-    ComposeUtils.updateNode(composerImpl, columnLocals, setLocalMap)
+    AppKit.updateNode(composerImpl, columnLocals, setLocalMap)
     val setKeyHash = UiNodeSetters.setCompositeKeyHash
     // The key hash is written only when inserting or when it differs from the stored one.
     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
         ComposeNodes.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.setModifier
-    ComposeUtils.updateNode(composerImpl, columnMaterialized, setModifier)
+    AppKit.updateNode(composerImpl, columnMaterialized, setModifier)
     val isOnline = chatState.value.isOnline
     ChatHeader.header(
         null, currentUserObj, navigator, isOnline ?: false, composerImpl,
@@ -253,18 +253,18 @@ fun ChatMessageBubble(
     } else {
         composerImpl.useNode()
     }
-    ComposeUtils.updateNode(composerImpl, innerPolicy, setMeasurePolicy)
-    ComposeUtils.updateNode(composerImpl, innerLocals, setLocalMap)
+    AppKit.updateNode(composerImpl, innerPolicy, setMeasurePolicy)
+    AppKit.updateNode(composerImpl, innerLocals, setLocalMap)
     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
         ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
-    ComposeUtils.updateNode(composerImpl, innerMaterialized, setModifier)
-    ListComposables.lazyColumn(
+    AppKit.updateNode(composerImpl, innerMaterialized, setModifier)
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.a.p(
-            emptyModifier, DimensProvider.current(composerImpl).spacingMedium, 0.0f,
-            DimensProvider.current(composerImpl).spacingMedium, 0.0f, 10
+            emptyModifier, Dimens.current(composerImpl).spacingMedium, 0.0f,
+            Dimens.current(composerImpl).spacingMedium, 0.0f, 10
         ),
-        listState, null, false, Arrangement.spacedBy(DimensProvider.current(composerImpl).spacingSmall), null, null,
+        listState, null, false, Arrangement.spacedBy(Dimens.current(composerImpl).spacingSmall), null, null,
         false, MessageListContent(chats, currentUserId, isOwnMessage, selectedMessage, showReaction, propertyIdToCopy, 5),
         composerImpl, 0, 236
     )
@@ -305,7 +305,7 @@ fun ChatMessageBubble(
 
     // The toast shows only for a non-blank copied message. Its dismiss callback clears that text.
     if (!TextChecks.isBlank(ComposeNodes.endAndReadValue(composerImpl, false, 151619942, messageToCopy) as String)) {
-        val color = composerImpl.consume(Themes.localColors).primary
+        val color = composerImpl.consume(ThemeLocals.localColors).primary
         composerImpl.startReplaceGroup(151620140)
         var clearValue = composerImpl.rememberedValue()
         if (clearValue == empty) {
@@ -314,7 +314,7 @@ fun ChatMessageBubble(
         }
         val onToastDismiss = clearValue as Function0<*>
         composerImpl.end(false)
-        ComposeUtils.statusToast(
+        AppKit.statusToast(
             null, null, "Message copied to clipboard", color, 0.0f, null, false, null, null, null, null,
             onToastDismiss, composerImpl, 384, 48, 2035
         )
@@ -322,7 +322,7 @@ fun ChatMessageBubble(
     composerImpl.end(false)
 
     if (!TextChecks.isBlank(listingIdCopied.value as String)) {
-        val color = composerImpl.consume(Themes.localColors).primary
+        val color = composerImpl.consume(ThemeLocals.localColors).primary
         composerImpl.startReplaceGroup(151620405)
         var clearValue = composerImpl.rememberedValue()
         if (clearValue == empty) {
@@ -331,7 +331,7 @@ fun ChatMessageBubble(
         }
         val onToastDismiss = clearValue as Function0<*>
         composerImpl.end(false)
-        ComposeUtils.statusToast(
+        AppKit.statusToast(
             null, null, "Link copied to clipboard", color, 0.0f, null, false, null, null, null, null,
             onToastDismiss, composerImpl, 384, 48, 2035
         )

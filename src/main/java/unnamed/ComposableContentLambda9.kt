@@ -25,7 +25,7 @@ class ComposableContentLambda(
                 } else {
                     // Kinds 0, 16 and 17 draw the same thing: the empty-state text in the primary
                     // text color.
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
@@ -34,10 +34,10 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     // Kinds 1, 3, 4 and 5 are the same: the body style from the typography local
                     // and the primary text color.
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -51,7 +51,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    BodyTextKt.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
                 }
             }
 
@@ -60,8 +60,8 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -75,8 +75,8 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -90,8 +90,8 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -108,7 +108,7 @@ class ComposableContentLambda(
                     // The color comes from the content color local, so it follows the enclosing
                     // container.
                     val colorLocal = LocalContentColor.local
-                    BodyTextKt.BodyText(
+                    AppKit.BodyText(
                         0, 0, 53, composer.consume(colorLocal).color, composer,
                         null, null, null, text,
                     )
@@ -120,8 +120,8 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
                     // keeps its default color.
                     TextStyle.text(
@@ -162,8 +162,8 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The flag 3072 marks the font size argument as provided.
-                    val fontSize = ComposeSizeHelper.sp(14)
-                    LabelText.label(
+                    val fontSize = TextUnits.sp(14)
+                    AppKit.label(
                         null, text, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181,
                     )
                 }
@@ -174,7 +174,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
@@ -183,7 +183,7 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
@@ -192,11 +192,11 @@ class ComposableContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = ComposeSizeHelper.sp(15)
+                    val fontSize = TextUnits.sp(15)
                     // A fixed Poppins regular font, unlike the themed styles in the other kinds.
-                    val fontFamily = ButtonLayouts.fontFamily(FontFactory.font(FontResources.poppins_regular, null, 14))
+                    val fontFamily = AppSupport.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText
-                    LabelText.label(
+                    AppKit.label(
                         androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
                         text, color, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3078, 0,
                         8160,
@@ -248,15 +248,15 @@ class ComposableContentLambda(
                         ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.update(composer, materializedRow, UiNodeSetters.setModifier)
-                    val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
+                    val searchPainter = PainterResources.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
-                    TextComposable2.painterIcon(
+                    AppKit.painterIcon(
                         searchPainter, "Search icon", null,
                         composerImpl.consume(colorLocal).color, composer, 56, 4,
                     )
                     // The text is weighted so it fills the space after the search icon.
                     val textModifier = androidx.compose.foundation.a.d(rowScope.weight(modifier, 1.0f, true))
-                    EmptyStateTextKt.EmptyStateText(
+                    AppKit.EmptyStateText(
                         0, 0, 52, ColorHolder.primaryText, composer, textModifier, null, null, text,
                     )
                     // Only one end is needed here because this layout opens just the row node.

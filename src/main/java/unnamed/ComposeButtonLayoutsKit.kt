@@ -51,8 +51,7 @@ object SheetDefaults {
     @JvmField val DRAG_HANDLE: Function2<Composer, Int, Unit> = ComposableSingletons2.sheetHandle
 }
 
-/** ModalBottomSheet and rememberModalBottomSheetState under the screens' holder name. */
-typealias SheetKit = Sheets
+/** ModalBottomSheet and rememberModalBottomSheetState as the screens call them. */
 fun Sheets.BottomSheet(
     onDismiss: Function0<*>, modifier: Modifier?, state: androidx.compose.material3.SheetState, maxWidth: Float, shape: Shape?, container: Any?,
     contentColor: Long, tonal: Float, scrim: Long, dragHandle: Any?, insets: Any?, properties: Any?, content: Any, composer: Composer,
@@ -91,11 +90,6 @@ fun SpanStyleValue(
         shadow = if (d(13)) null else shadow,
     )
 }
-
-typealias StringJoin = AppKit
-typealias FontWeightSet = FontWeights
-/** The kit's divider (AppKit.divider) under the forms' holder name. */
-typealias FormViews = AppKit
 
 /** The clipboard's composition local. */
 object ClipboardLocals {
@@ -159,7 +153,7 @@ fun androidx.compose.foundation.layout.BoxScope.a(modifier: Modifier, alignment:
 fun IconComposables.Icon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 
-/** A composable lambda made with the composer first (ComposableLambdas.composableLambda). */
+/** A composable lambda made with the composer first (ComposableLambdaFactory.composableLambda). */
 fun AppKit.content(composer: Composer, key: Int, block: Any) = AppKit.composableLambda(composer, key, block)
 
 /** AnnotatedString.Builder.toAnnotatedString() under the screens' name. */

@@ -140,7 +140,7 @@ object ComposeHelpers {
         } else {
             val empty = Modifier.INSTANCE
             val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val padded = androidx.compose.foundation.layout.a.l(Spacing.current(hk).medium, fillWidth)
+            val padded = androidx.compose.foundation.layout.a.l(Dimens.current(hk).medium, fillWidth)
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, hk, 54)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
@@ -162,9 +162,9 @@ object ComposeHelpers {
             }
             ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
             val skip = StringIds.skip
-            val fontFamily = FontFamilies.of(Fonts.font(FontIds.poppins_medium, null, 14))
+            val fontFamily = FontFamilies.of(Fonts.font(FontResources.poppins_medium, null, 14))
             val textAlign = TextAlignment.CENTER
-            val fontSize = Units.sp(17)
+            val fontSize = TextUnits.sp(17)
             hk.startReplaceGroup(750226961)
             // The remembered skip handler is rebuilt only when onSkipClick changed or nothing is
             // stored yet; otherwise the same lambda instance is reused, keeping clickable stable.
@@ -179,12 +179,12 @@ object ComposeHelpers {
             hk.endGroup(false)
             val skipModifier = ModifierExt.clickable(empty, onSkip)
             resultModifier = empty
-            TextViews.text(
+            AppKit.text(
                 skipModifier, skip, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, textAlign, 0, hk, 805309440, 0, 1508
             )
             val submit = StringIds.submit
             val buttonHeight = 50f
-            val buttonCorner = Spacing.current(hk).extraSmall
+            val buttonCorner = Dimens.current(hk).extraSmall
             hk.startReplaceGroup(750227079)
             // Works the same way as the skip handler, but keyed on the onSubmitClick slot (bit
             // 32).
@@ -196,7 +196,7 @@ object ComposeHelpers {
             }
             val onSubmit = submitHandler as Function0<*>
             hk.endGroup(false)
-            Buttons.primaryButton(
+            AppKit.primaryButton(
                 null, submit, 0L, 0L, 0L, null, 0L, buttonHeight, buttonCorner, 0.0f, 0.0f, null, 0.0f, false,
                 onSubmit, hk, 12582912, 0, 15997
             )
@@ -232,7 +232,7 @@ object ComposeHelpers {
                 hk.skipToGroupEnd()
                 dirty2 = dirty and 0xe.inv()
             } else {
-                lineColor = hk.consume(ColorLocals.LOCAL_COLORS).divider.value.toLong()
+                lineColor = hk.consume(ThemeLocals.LOCAL_COLORS).divider.value.toLong()
                 dirty2 = dirty and 0xe.inv()
                 // Defaults: the theme divider colour, a stroke of 4 and a dash gap of 8. These
                 // replace the arguments, so the passed stroke and gap only take effect when
@@ -278,7 +278,7 @@ object ComposeHelpers {
         hk.startRestartGroup(-2119860565)
         // The effect is keyed on downloadId. A new id cancels the running poller and starts a new
         // one; the same id leaves it running across recompositions.
-        EffectRunner.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress))
+        Effects.launch(hk, downloadId, DownloadProgressPoller2(context, downloadId, onProgress))
         val scope = hk.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = ProgressRestarter(downloadId, context, onProgress, changed, 1)
@@ -360,7 +360,7 @@ object ComposeHelpers {
                 ComposeNodes.applyCompoundKeyHash(hash, hk, hash, setHash)
             }
             ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
-            Texts.styled(
+            AppKit.styled(
                 label.toString(), Modifier.INSTANCE, if (primaryColor) colors.selectedText else colors.text,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, hk, 48,
                 (dirty shl 12) and 0x380000, 65528
@@ -430,7 +430,7 @@ object ComposeHelpers {
                 val textColor = hk.consume(themeKey).colors().primary()
                 val selectedBorder = hk.consume(themeKey).outlines().base()
                 val theme = hk.consume(themeKey)
-                val borderColor = Colors.fromArgb(4293190884L)
+                val borderColor = AppColors.fromArgb(4293190884L)
                 colorsValue = ContentBrush(selectedTextColor, textColor, selectedBorder, borderColor)
                 hk.endGroup(false)
                 resultModifier = empty
@@ -457,17 +457,17 @@ object ComposeHelpers {
                 effect = WatchedCharEffect(key, showKey)
                 hk.updateRememberedValue(effect)
             }
-            EffectRunner.launch(hk, character, effect as Function2<*, *, *>)
+            Effects.launch(hk, character, effect as Function2<*, *, *>)
             val textStyle: TextStyle
             // The larger body style is used while the real key is visible; the title style is used
             // for the mask.
             if (showKey.value as Boolean) {
                 hk.startReplaceableGroup(-759180173)
-                textStyle = hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY).bodyLarge
+                textStyle = hk.consume(ThemeLocals.LOCAL_TYPOGRAPHY).bodyLarge
                 hk.endGroup(false)
             } else {
                 hk.startReplaceableGroup(-759180114)
-                textStyle = hk.consume(TypographyLocals.LOCAL_TYPOGRAPHY).title
+                textStyle = hk.consume(ThemeLocals.LOCAL_TYPOGRAPHY).title
                 hk.endGroup(false)
             }
             // Shows the real character while the flag is set, otherwise the mask character.
@@ -558,7 +558,7 @@ object ComposeHelpers {
                 // These reads of the theme are discarded; only the corner size read below is used.
                 hk.consume(shapesKey)
                 hk.consume(shapesKey)
-                val rounded = CornerShapes.rounded(hk.consume(shapesKey).corners.small)
+                val rounded = RoundedShapes.rounded(hk.consume(shapesKey).corners.small)
                 actions = KeyboardActions.DEFAULT
                 options = KeyOptions(0, null, 8, 7, null, 115)
                 // Defaults: four lines, a height of 52, an inner height of 48, the theme's padding
@@ -573,7 +573,7 @@ object ComposeHelpers {
             hk.endDefaults()
             BasicFields.field(
                 text, onValueChange, null, false, false, null, options, actions, false, 0, 0, null, null, null, null,
-                ComposeUtil.rememberLambda(
+                AppKit.rememberLambda(
                     hk, -1625982281,
                     LabeledDecoration(resultModifier, paddingValue, dirty4, heightValue, innerHeightValue, text, lines, shapeValue)
                 ),
@@ -667,8 +667,8 @@ object ComposeHelpers {
             }
             TextFields.outlined(
                 text, handler as Function1<*, *>, modifier, false, false, null,
-                ComposeUtil.rememberLambda(hk, 368705615, LabelText(label, dirty2, 6)),
-                ComposeUtil.rememberLambda(hk, 1532286800, LabelText(placeholder, dirty2, 7)),
+                AppKit.rememberLambda(hk, 368705615, LabelText(label, dirty2, 6)),
+                AppKit.rememberLambda(hk, 1532286800, LabelText(placeholder, dirty2, 7)),
                 null, null, null, false, null, options, null, true, 0, 0, null, null, null, 0.0f, hk,
                 0xd80000 or (dirty2 and 0xe) or ((dirty2 shr 6) and 0x380), 196608, 0, 4153144
             )

@@ -102,11 +102,10 @@ private val BackHeaderContent: @Composable (BackHeaderArgs) -> Unit = { a ->
 }
 
 /** The full-screen loading overlay. */
-typealias Loaders = AppKit
 fun AppKit.overlay(composer: Composer, changed: Int) = AppKit.loadingOverlay(composer, changed)
 
 /** rememberComposableLambda with the composer first, as the holder passes it. */
-fun AppKit.rememberLambda(composer: Composer, key: Int, block: Any) = ComposableLambdas.rememberComposableLambda(key, block, composer)
+fun AppKit.rememberLambda(composer: Composer, key: Int, block: Any) = ComposableLambdaFactory.rememberComposableLambda(key, block, composer)
 
 /** The group ends of a composable's tail: end(first), end(second), then the restart group's end. */
 fun ComposeNodes.endGroupsAndRestart(composer: Composer, first: Boolean, second: Boolean): androidx.compose.runtime.ScopeUpdateScope? {
@@ -188,7 +187,6 @@ object ShapeLocals {
 }
 /** The Paystack SDK's theme and its locals, as its error view reads them. */
 typealias PaystackTheme = ThemeValue
-typealias PaystackThemeLocals = ThemeLocals
 /** The checkout theme's local (ThemeLocals.LOCAL_THEME). */
 val ThemeLocals.LOCAL_THEME: ProvidableCompositionLocal<ThemeValue> get() = CheckoutThemeLocal
 private val CheckoutThemeLocal: ProvidableCompositionLocal<ThemeValue> = staticCompositionLocalOf { ThemeValue.Default }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 // Bridges to the library composables that the written-out screens call with the composer and
-// its flags passed on, as compiled code does (`TextComposables.text(…, composer, 0, 0, 65534)`).
+// its flags passed on, as compiled code does (`AppKit.text(…, composer, 0, 0, 65534)`).
 // Each takes the arguments in the compiled order, replaces those that the defaults mask marks
 // (bit i for argument i) by the library's defaults, and runs the library composable inside a
 // composable lambda, which at run time is a FunctionN taking the composer and the changed flags.
@@ -126,10 +126,6 @@ internal fun materialText(
     ), composer)
 }
 
-/** The 21-argument calls are AppTexts' text/Text (ComposeTexts.kt). */
-typealias TextComposables = AppTexts
-typealias TextComposable2 = TextComposables
-
 private class DividerArgs(val modifier: Modifier, val thickness: Dp, val color: Color?)
 
 private val DividerContent: @Composable (DividerArgs) -> Unit = { a ->
@@ -169,8 +165,6 @@ object IconComposables {
             colorOf(tint, defaults.isDefault(3)),
         ), composer)
 }
-typealias IconComposable = IconComposables
-typealias IconViews = IconComposables
 
 private class IconButtonArgs(
     val onClick: () -> Unit, val modifier: Modifier, val enabled: Boolean, val colors: IconButtonColors?,
@@ -231,7 +225,6 @@ object ImageComposables {
         if (defaults.isDefault(6)) null else colorFilter,
     ), composer)
 }
-typealias Images = ImageComposables
 
 /**
  * The Compose side of the holder that the shrunk build merged with some screens: the image bridge

@@ -22,7 +22,7 @@ fun ContactDetailsContent(
     val composerImpl = composer
     composerImpl.startRestartGroup(-1399636398)
     val emptyModifier = Modifier.INSTANCE
-    val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
+    val contactsState = SnapshotStateFactory.observe(viewModel.contacts, composerImpl, 8)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
     // the state object.
@@ -34,20 +34,20 @@ fun ContactDetailsContent(
     showMessage.element = state.showMessage
     // Keyed on a constant, so contacts load once when this enters composition, not on every
     // recomposition.
-    SideEffects.launchKeyed(composerImpl, true, LoadContactsEffect(viewModel, userDetailsState, null))
+    Effects.launchKeyed(composerImpl, true, LoadContactsEffect(viewModel, userDetailsState, null))
     val primaryEffect = PrimaryEventEffect(state, context, cartItemActions, null)
     // Each event effect restarts only when its event value changes.
-    SideEffects.launchKeyed(composerImpl, state.primaryEvent, primaryEffect)
+    Effects.launchKeyed(composerImpl, state.primaryEvent, primaryEffect)
     val secondaryEffect = SecondaryEventEffect(state, context, cartItemActions, null)
-    SideEffects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
+    Effects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
     composerImpl.startGroup(-259809883)
     var pickerSlot = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = EqualityPolicy.DEFAULT
+    val policy = EmptyFontValue.DEFAULT
     // The sentinel marks a slot never written; the picker starts hidden and keeps its value across
     // recompositions.
     if (pickerSlot == empty) {
-        pickerSlot = StateFactory.mutable(false, policy)
+        pickerSlot = SnapshotStateFactory.mutable(false, policy)
         composerImpl.updateRememberedValue(pickerSlot)
     }
     val pickerVisible = pickerSlot as State<Any?>
@@ -78,7 +78,7 @@ fun ContactDetailsContent(
     val outerModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
-            Themes.colors(composerImpl).background, Shapes.DEFAULT
+            ThemeLocals.colors(composerImpl).background, RoundedShapes.DEFAULT
         ), 0.0f, Dimens.insets(composerImpl).topOffset, 0.0f, 0.0f, 13
     )
     val columnArrangement = Arrangement.columnArrangement
@@ -106,7 +106,7 @@ fun ContactDetailsContent(
     var selectedSlot = composerImpl.rememberedValue()
     // The selection is remembered once, so switching tabs survives recomposition.
     if (selectedSlot == empty) {
-        selectedSlot = StateFactory.mutable(paymentsList[0], policy)
+        selectedSlot = SnapshotStateFactory.mutable(paymentsList[0], policy)
         composerImpl.updateRememberedValue(selectedSlot)
     }
     val checkedPreference = selectedSlot as State<Any?>
@@ -173,7 +173,7 @@ fun ContactDetailsContent(
     ComposeNodes.endNodesThenStart(composerImpl, true, true, 984122776)
     val loading = state.isLoading
     if (loading) {
-        LoadingOverlay.show(composerImpl, 0)
+        AppKit.show(composerImpl, 0)
     }
     composerImpl.endGroup(false)
     composerImpl.startGroup(984122825)

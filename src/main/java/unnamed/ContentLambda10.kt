@@ -30,9 +30,9 @@ class ContentLambda10(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier2 = Modifier
-                        .padding(horizontal = Spacing.horizontalPadding, vertical = Spacing.itemGap)
+                        .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemGap)
                     val measurePolicy = RowPolicies.measurePolicy(
-                        Arrangement.spacedBy(Spacing.itemGap),
+                        Arrangement.spacedBy(Dimens.itemGap),
                         Alignment.CenterVertically,
                         composer,
                         48
@@ -69,7 +69,7 @@ class ContentLambda10(
                             composer.consume(LocalAppColors).defaultText
                         }
                     composer.endReplaceableGroup()
-                    ComposeLambdas.labelText(0, 0, 53, color, composer, null, null, null, title)
+                    ComposableLambdaFactory.labelText(0, 0, 53, color, composer, null, null, null, title)
                     // Closes the node opened by startReusableNode; every path that opens one must
                     // reach this call.
                     composer.endNode()

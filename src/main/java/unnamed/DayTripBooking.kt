@@ -107,7 +107,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // rememberedValue returns Composer.EMPTY on the first pass. The state is
     // created and stored then, and later passes reuse it.
     if (guestSlot === empty) {
-        guestSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        guestSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(guestSlot)
     }
     val showGuestPicker = guestSlot as MutableState<Any?>
@@ -117,7 +117,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     composer.startReplaceGroup(-2103361570)
     var installmentSlot = composer.rememberedValue()
     if (installmentSlot === empty) {
-        installmentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        installmentSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(installmentSlot)
     }
     val showInstallments = installmentSlot as MutableState<Any?>
@@ -125,31 +125,31 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // flag keeps its own group and slot.
     var fullPaymentSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361503)
     if (fullPaymentSlot === empty) {
-        fullPaymentSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        fullPaymentSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(fullPaymentSlot)
     }
     val showFullPayment = fullPaymentSlot as MutableState<Any?>
     var processingSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361436)
     if (processingSlot === empty) {
-        processingSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        processingSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(processingSlot)
     }
     val processingState = processingSlot as MutableState<Any?>
     var failedSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361373)
     if (failedSlot === empty) {
-        failedSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        failedSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(failedSlot)
     }
     val failedState = failedSlot as MutableState<Any?>
     var successSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361311)
     if (successSlot === empty) {
-        successSlot = StateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
+        successSlot = SnapshotStateFactory.mutableStateOf(java.lang.Boolean.FALSE, policy)
         composer.updateRememberedValue(successSlot)
     }
     val successState = successSlot as MutableState<Any?>
     var messageSlot = ComposeNodes.endAndStartReplaceGroup(composer, false, -2103361252)
     if (messageSlot === empty) {
-        messageSlot = StateFactory.mutableStateOf("", policy)
+        messageSlot = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(messageSlot)
     }
     val messageState = messageSlot as MutableState<Any?>
@@ -165,14 +165,14 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     // The price effect is keyed on the guest total only. 2 adults and 1 child give 3, as
     // do 3 adults and 0 children, so switching between those keeps the same key.
     val guestTotal = (childrenState.value as Number).toInt() + adultsAgain
-    EffectLaunchers.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
+    Effects.launch(composer, guestTotal, TripPriceEffect(pricesModel, state, details, guestsModel, null))
     val paymentState: MutableState<*> = payNowModel.paymentState
     // The payment result and the payment error are watched by separate effects, each keyed
     // on its own value.
-    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).result,
+    Effects.launch(composer, (paymentState.value as PaymentUiState).result,
             PaymentResultEffect(payNowModel, orderModel, cartModel, details, showFullPayment, processingState,
                     failedState, successState, messageState, applicationContext, paymentState, null))
-    EffectLaunchers.launch(composer, (paymentState.value as PaymentUiState).error,
+    Effects.launch(composer, (paymentState.value as PaymentUiState).error,
             PaymentErrorEffect(paymentState, applicationContext, payNowModel, null))
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKey = composer.compoundKeyHash
@@ -186,21 +186,21 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
         composer.useNode()
     }
     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-    LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+    unnamed.AppKit.setNodeValue(composer, boxPolicy, setPolicy)
     val setLocals = UiNodeSetters.SET_LOCALS
-    LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+    unnamed.AppKit.setNodeValue(composer, boxLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composer.inserting || composer.rememberedValue() != boxKey) {
         ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
-    LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+    unnamed.AppKit.setNodeValue(composer, boxMaterialized, setModifier)
     val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-    val startPadding = ThemeSpacing.spacing(composer).medium
-    val endPadding = ThemeSpacing.spacing(composer).medium
-    val bottomPadding = ThemeSpacing.spacing(composer).medium
+    val startPadding = Dimens.spacing(composer).medium
+    val endPadding = Dimens.spacing(composer).medium
+    val bottomPadding = Dimens.spacing(composer).medium
     val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
-            ThemeSpacing.spacing(composer).extraLarge, endPadding, bottomPadding)
+            Dimens.spacing(composer).extraLarge, endPadding, bottomPadding)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -211,62 +211,62 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     } else {
         composer.useNode()
     }
-    LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-    LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+    unnamed.AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+    unnamed.AppKit.setNodeValue(composer, columnLocals, setLocals)
     if (composer.inserting || composer.rememberedValue() != columnKey) {
         ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
     }
-    LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+    unnamed.AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     val columnScope = ColumnScopeInstance.INSTANCE
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
-    val priceSize = Units.sp(18)
-    val boldFont = FontIds.amsi_pro_bold
-    val adultFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
+    val priceSize = TextUnits.sp(18)
+    val boldFont = FontResources.amsi_pro_bold
+    val adultFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
     val adultPrice = prices.adultPrice
     VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).small, base))
-    val childFamily = SectionKit.fontFamilyOf(FontFactory.font(boldFont, null, 14))
-    val childPriceSize = Units.sp(18)
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
+    val childFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
+    val childPriceSize = TextUnits.sp(18)
     VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
-    ScreenParts.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
             composer, 3632, 993)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     // The price breakdown is shown only while the total is non-zero.
-    MotionKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
-            null, null, LambdaKit.composableLambda(-1481833148,
+    unnamed.AppKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
+            null, null, unnamed.AppKit.composableLambda(-1481833148,
             PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
             composer, 1572870, 30)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).large, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).large, base))
     val payFullLabel = StringIds.pay_full_amount
     val payFullModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val buttonHeight = 50f
-    val payFullPadding = ThemeSpacing.spacing(composer).tiny
+    val payFullPadding = Dimens.spacing(composer).tiny
     val buttonCorner = 6f
     val calculating: MutableState<*> = pricesModel.isCalculating
     // Both payment buttons are disabled and drawn in Palette.DISABLED while prices are
     // being calculated.
     val payFullEnabled = !(calculating.value as Boolean)
     ButtonKit.OutlinedActionButton(payFullModifier, payFullLabel, 0L, 0L,
-            if (calculating.value as Boolean) Palette.DISABLED else Palette.BRAND, null, 0L, buttonHeight,
+            if (calculating.value as Boolean) AppColors.DISABLED else AppColors.BRAND, null, 0L, buttonHeight,
             payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
             PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
-    LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
     val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-    val surfaceColor = composer.consume(PaletteLocals.LOCAL_COLORS).surface
-    val brandColor = Palette.BRAND
-    val installmentsPadding = ThemeSpacing.spacing(composer).tiny
+    val surfaceColor = composer.consume(ThemeLocals.LOCAL_COLORS).surface
+    val brandColor = AppColors.BRAND
+    val installmentsPadding = Dimens.spacing(composer).tiny
     val installmentsEnabled = !(calculating.value as Boolean)
     ButtonKit.OutlinedActionButton(installmentsModifier, installmentsLabel, brandColor, surfaceColor,
-            if (calculating.value as Boolean) Palette.DISABLED else brandColor, null, 0L, buttonHeight,
+            if (calculating.value as Boolean) AppColors.DISABLED else brandColor, null, 0L, buttonHeight,
             installmentsPadding, 0.0f, buttonCorner, null, 0.0f, installmentsEnabled,
             PayInstallmentsClick(pricesModel, state, details, guestsModel, showInstallments, 4), composer,
             12582912, 6, 6752)
     // The loading overlay covers the screen while the payment state reports loading.
     if ((GroupStateHelper.endAndRead(composer, true, -2103354983, paymentState) as PaymentUiState).isLoading) {
-        ListViews.LoadingOverlay(composer, 0)
+        unnamed.AppKit.LoadingOverlay(composer, 0)
     }
     composer.endGroup(false)
     composer.endGroup(true)

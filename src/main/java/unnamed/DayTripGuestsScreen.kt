@@ -98,9 +98,9 @@ fun StringUtils2.GuestsScreen(
     slots.startReplaceGroup(1454154675)
     var pickerValue = slots.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = SharedStrategy.STRUCTURAL
+    val policy = EmptyFontValue.STRUCTURAL
     if (pickerValue === empty) {
-        pickerValue = StateFactory.mutableState(false, policy)
+        pickerValue = SnapshotStateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)
     }
     val guestPickerState = pickerValue as MutableState<Any?>
@@ -123,7 +123,7 @@ fun StringUtils2.GuestsScreen(
     if (badgeValue === empty) {
         // The badge flag is seeded from the count only when first remembered. A later count
         // change does not update it here.
-        badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
+        badgeValue = SnapshotStateFactory.mutableState(cartCount.intValue != 0, policy)
         slots.updateRememberedValue(badgeValue)
     }
     val cartBadgeState = badgeValue as MutableState<Any?>
@@ -143,7 +143,7 @@ fun StringUtils2.GuestsScreen(
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
-    val boxModifier = ButtonLayouts.materializeModifier(slots, base)
+    val boxModifier = AppSupport.materializeModifier(slots, base)
     val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -169,7 +169,7 @@ fun StringUtils2.GuestsScreen(
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
-    val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
+    val columnModifier = AppSupport.materializeModifier(slots, padded)
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
@@ -193,27 +193,27 @@ fun StringUtils2.GuestsScreen(
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
     val titleSize = TextUnits.sp(18)
     val boldFont = FontResources.amsi_pro_bold
-    val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val adultFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val adultPrice = summary.adultPrice
-    CommonViews.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
+    AppKit.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
-    val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val childFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val childSize = TextUnits.sp(18)
-    CommonViews.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
+    AppKit.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
-    UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
+    UiExtras.guestSelector(null, guestPickerState, guests, 0, StringResourceIds.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
-    Visuals.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
-        ComponentHelpers.rememberContent(
+        AppKit.rememberContent(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
         ), slots, 1572870, 30
     )
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
     val adultTotal = (guests.adultCount.value as Number).toInt()
     val childTotal = (childState.value as Number).toInt()
-    val addToCart = Strings.add_to_cart
+    val addToCart = StringResourceIds.add_to_cart
     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val buttonHeight = 50.0f
     val cornerRadius = Dimens.regular(slots).cornerRadius
@@ -222,8 +222,8 @@ fun StringUtils2.GuestsScreen(
     // The button is disabled and drawn with Palette.DISABLED for as long as prices.isLoading
     // is true.
     val enabled = !loadingState.value
-    Buttons.primaryButton(
-        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) Palette.DISABLED else Palette.PRIMARY,
+    AppKit.primaryButton(
+        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) AppColors.DISABLED else AppColors.PRIMARY,
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )
@@ -233,7 +233,7 @@ fun StringUtils2.GuestsScreen(
     // Emitted after the column inside the same box, so the loading indicator is drawn over the
     // form.
     if (cartStateRef.value.isLoading) {
-        SharedComponents.loadingIndicator(slots, 0)
+        AppKit.loadingIndicator(slots, 0)
     }
     val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {

@@ -80,7 +80,7 @@ class EditProfileContent(
             // applied, taken from the current top inset. The form therefore sits below the status
             // bar.
             val columnModifier = androidx.compose.foundation.layout.a.p(
-                base.then(fillMaxSize), 0.0f, DimensionProvider.current(composer).topInset, 0.0f, 0.0f, 13
+                base.then(fillMaxSize), 0.0f, Dimens.current(composer).topInset, 0.0f, 0.0f, 13
             )
             val top = Arrangement.top
             val start = Alignment.start
@@ -102,12 +102,12 @@ class EditProfileContent(
             ComposeNodes.set(composer, columnNodeModifier, setModifier)
             val editProfile = StringResources.edit_profile
             val navigation = navigationState
-            ComposeKit.topBar(null, false, navigation, composer, editProfile, 0)
+            AppKit.topBar(null, false, navigation, composer, editProfile, 0)
 
             // Scrollable content column
             val contentModifier = ColumnModifiers.weight(
                 92.0f,
-                UiElements.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
+                AppKit.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
             )
             val contentPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val contentHash = composer.compoundKeyHash
@@ -155,7 +155,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 // The mask 126 leaves every size and padding argument at its default, so only the
                 // URL is passed.
-                ComposeKit.remoteImage(
+                AppKit.remoteImage(
                     0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 126, composer, null,
                     (state.value as EditProfileUiState).coverImageUrl
                 )
@@ -217,10 +217,10 @@ class EditProfileContent(
                 // With no new avatar picked, the stored profile URL is shown at 110 with a 3-wide
                 // circular border in the palette colour.
                 val profileImageUrl = (state.value as EditProfileUiState).profileImageUrl
-                ComposeKit.profileImage(
+                AppKit.profileImage(
                     110f, 0.0f, StringResources.profileimage, 384, 48, 0L, composer,
                     ModifierDecorations.border(
-                        base, 3f, composer.consume(Palettes.local).borderColor, RoundedShapes.circle
+                        base, 3f, composer.consume(ThemeLocals.local).borderColor, RoundedShapes.circle
                     ),
                     profileImageUrl
                 )
@@ -250,7 +250,7 @@ class EditProfileContent(
                 // cropped to fill, and clickable so the picker can be opened again. Both the image
                 // and the badge launch the same picker.
                 val selectedProfile = profileUri.value as Uri?
-                val description = ComposeKit.resolve(composer, StringResources.profileimage)
+                val description = AppKit.resolve(composer, StringResources.profileimage)
                 val avatarSize = androidx.compose.foundation.layout.c.p(110f, root)
                 val circle = RoundedShapes.circle
                 AsyncImages.show(
@@ -258,11 +258,11 @@ class EditProfileContent(
                     description,
                     ModifierDecorations.border(
                         ModifierDecorations.clickable(
-                            ClipModifiers.clip(avatarSize, circle),
+                            AppKit.clip(avatarSize, circle),
                             PickerAction(profilePicker, 6)
                         ),
                         3f,
-                        composer.consume(Palettes.local).borderColor,
+                        composer.consume(ThemeLocals.local).borderColor,
                         circle
                     ),
                     ContentScales.crop,
@@ -312,7 +312,7 @@ class EditProfileContent(
                 "onFirstNameChange(Ljava/lang/String;)V", 0, 16
             )
             val firstNameWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-            val fieldBorder = ColorValues.fieldBorder
+            val fieldBorder = AppColors.fieldBorder
             InputFields.textField(
                 firstNameValue, onFirstNameChange, firstNameWidth, firstName, null, false, false, false, 0.0f, 0.0f,
                 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0, 57328
@@ -384,7 +384,7 @@ class EditProfileContent(
             // and the snackbar host.
             IconButtons.button(
                 ProfileAction(scope, callback, 1), null, false, null, null,
-                ComposeKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
+                AppKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
             )
             // Closes the phone row node that was started above.
             composer.end(true)
@@ -411,7 +411,7 @@ class EditProfileContent(
             val cornerRadius = 8f
             val genderPadding = androidx.compose.foundation.layout.a.p(base, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
             val fieldShape = RoundedShapes.rounded(cornerRadius)
-            val paletteLocal = Palettes.local
+            val paletteLocal = ThemeLocals.local
             val genderFieldModifier = androidx.compose.foundation.layout.c.f(
                 1.0f,
                 ModifierDecorations.border(
@@ -457,13 +457,13 @@ class EditProfileContent(
             // An empty gender shows the literal placeholder "Gender" in the hint colour. A
             // non-empty gender is shown as stored.
             val genderToDisplay = if ((state.value as EditProfileUiState).gender == "") "Gender" else (state.value as EditProfileUiState).gender
-            val hintColor = ColorValues.hint
-            val fontFamily = Fonts.family(FontFiles.font(FontResources.poppins_regular, null, 14))
-            UiElements.text(
+            val hintColor = AppColors.hint
+            val fontFamily = Fonts.family(Fonts.font(FontResources.poppins_regular, null, 14))
+            AppKit.text(
                 null, genderToDisplay, hintColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, sidePadding, 0L,
                 0.0f, composer, 3072, 6, 7137
             )
-            IconViews.icon(
+            IconComposables.icon(
                 ComposeComponents.painter(DrawableResources.ic_drop_down, composer, 0), null, null, 0L, composer, 56, 12
             )
             composer.end(true)
@@ -483,7 +483,7 @@ class EditProfileContent(
             composer.end(false)
             val menuModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    base, composer.consume(paletteLocal).background, DefaultShapes.rectangle
+                    base, composer.consume(paletteLocal).background, RoundedShapes.rectangle
                 ),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
@@ -492,7 +492,7 @@ class EditProfileContent(
             // picking an option can store the gender and close the menu.
             DropdownMenus.menu(
                 menuExpanded, dismissMenuAction, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                ComposeKit.composableLambda(
+                AppKit.composableLambda(
                     -1648137752, GenderMenuContent(options, profileModel, expandedState, 13), composer
                 ),
                 composer, 48, 48, 2040
@@ -572,7 +572,7 @@ class EditProfileContent(
                 androidx.compose.foundation.layout.c.f(1.0f, ColumnModifiers.weight(8.0f, base)),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
-            val white = ColorValues.white
+            val white = AppColors.white
             val buttonRadius = 4f
             val buttonColor = composer.consume(paletteLocal).background
             val cancel = StringResources.cancel
@@ -603,7 +603,7 @@ class EditProfileContent(
             // This closes the main column and then reads the state. If loading is in progress, the
             // overlay is drawn last in the outer box, on top of the form and the buttons.
             if ((ComposeNodes.endAndRead(composer, true, 1087475832, state) as EditProfileUiState).isLoading) {
-                LoadingViews.overlay(composer, 0)
+                AppKit.overlay(composer, 0)
             }
             composer.end(false)
             // Closes the outer box node that was opened at the start of the body.

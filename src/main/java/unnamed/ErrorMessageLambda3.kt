@@ -19,7 +19,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 } else if (showError) {
                     // 131070 is a defaults mask, so every text parameter after the string keeps
                     // its default value.
-                    TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -27,7 +27,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
-                    TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -39,7 +39,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                     // Adds 4 dp of padding at the end only; mask 11 leaves the other three sides
                     // at their defaults.
                     val modifier = PaddingKt.padding(Modifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
-                    val color = ColorPalette.error
+                    val color = AppColors.error
                     CommonUtils.drawIcon(icon, null, modifier,
                         TintFilter(color, 5,
                             if (Build.VERSION.SDK_INT >= 29) BlendModeFilters.instance.create(color, 5)

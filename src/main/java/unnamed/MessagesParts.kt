@@ -54,17 +54,12 @@ import io.socket.client.Socket
 typealias ContextSupplier = ContextActionLambda
 
 /** The list state remembered with its first visible item (ListScrollStates.remember). */
-typealias ListStates = ListScrollStates
 fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Composer, changed: Int): LazyListState =
     remember(firstVisibleItemIndex, composer, changed)
 
 /** rememberCoroutineScope's remembered holder (ScopeCancellers.remember, ScopeHolder). */
 typealias ScopeCanceller = ScopeHolder
 fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
-
-/** The theme's spacings (Dimens) and locals (ThemeLocals). */
-typealias DimensProvider = Dimens
-typealias Themes = ThemeLocals
 
 /** The state read after a node ends, with the next replace group opened (ComposeNodes.endAndRead). */
 fun ComposeNodes.endAndReadValue(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =

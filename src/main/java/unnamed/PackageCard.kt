@@ -69,16 +69,16 @@ fun StringUtils2.PackageCard(
     // reset the local state.
     if (wishlistValue === empty) {
         val isWishlisted = response?.isWishlisted ?: false
-        wishlistValue = StateFactory.mutableState(isWishlisted, SharedStrategy.STRUCTURAL)
+        wishlistValue = SnapshotStateFactory.mutableState(isWishlisted, EmptyFontValue.STRUCTURAL)
         slots.updateRememberedValue(wishlistValue)
     }
     val wishlistState = wishlistValue as MutableState<Any?>
     slots.end(false)
-    val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+    val wishlistIcon = if (!(wishlistState.value as Boolean)) DrawableIds2.icon_wishlist else DrawableIds2.icon_wishlisted
     val price: TransactionPrice? = response?.price
     val amount: Double? = price?.amount
     val currencyCode = price?.currency ?: ""
-    val currencySymbol = SharedComponents.currencySymbol(currencyCode)
+    val currencySymbol = AppKit.currencySymbol(currencyCode)
     // The amount is truncated, not rounded, before formatting: 1999.99 shows as 1999. A
     // missing price shows 0.
     val formattedPrice = NumberFormats.formatAmount((amount ?: 0.0).toInt())
@@ -92,7 +92,7 @@ fun StringUtils2.PackageCard(
     val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
-    val materialized = ButtonLayouts.materializeModifier(slots, cardModifier)
+    val materialized = AppSupport.materializeModifier(slots, cardModifier)
     val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -145,7 +145,7 @@ fun StringUtils2.PackageCard(
     RatingRow(null, ratingText, false, false, transportType, slots, 0, 13)
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     val title = response?.name ?: ""
-    StyledTexts.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
+    AppKit.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
     slots.startReplaceGroup(-1428436859)
     val mealPlan = response?.mealPlan
@@ -153,11 +153,11 @@ fun StringUtils2.PackageCard(
     if (mealPlan != null && mealPlan.length != 0) {
         val mealPlanText = response.mealPlan
         if (mealPlanText != null) {
-            val chipModifier = androidx.compose.foundation.a.b(base, Palette.CHIP_BACKGROUND, RoundedShapes.PILL)
+            val chipModifier = androidx.compose.foundation.a.b(base, AppColors.CHIP_BACKGROUND, RoundedShapes.PILL)
             val chipPolicy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
             val chipKeyHash = slots.compoundKeyHash
             val chipLocals = slots.currentLocalMap()
-            val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+            val chipMaterialized = AppSupport.materializeModifier(slots, chipModifier)
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
@@ -170,9 +170,9 @@ fun StringUtils2.PackageCard(
                 ComposeNodes.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
             }
             ComposeNodes.update(slots, chipMaterialized, setModifier)
-            val chipText = Palette.DARK_TEXT
-            val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
-            BasicTexts.text(
+            val chipText = AppColors.DARK_TEXT
+            val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
+            AppKit.text(
                 mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
             )
@@ -194,9 +194,9 @@ fun StringUtils2.PackageCard(
     }
     // isShared of null counts as not shared.
     builder.append(if (response?.isShared == true) " per person sharing" else " per person")
-    BasicTexts.annotated(
-        builder.toAnnotatedText(), null, Palette.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-        0, null, null, slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
+    AppKit.annotated(
+        builder.toAnnotatedText(), null, AppColors.DARK_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        0, null, null, slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle, slots, 0, 0, 131066
     )
     slots.end(true)
     val scope = slots.endRestartGroup()
@@ -218,7 +218,7 @@ fun StringUtils2.PackageHeader(
     val policy = BoxPolicies.boxMeasurePolicy(topStart, false)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
-    val materialized = ButtonLayouts.materializeModifier(slots, base)
+    val materialized = AppSupport.materializeModifier(slots, base)
     val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
@@ -251,7 +251,7 @@ fun StringUtils2.PackageHeader(
         val nightsText = IntStrings.withSuffix(nights.toInt(), " nights")
         val white = Color.WHITE
         val weight = FontWeights.MEDIUM
-        val moonStars = AppDrawables.moon_stars
+        val moonStars = DrawableIds2.moon_stars
         val colorsLocal = ThemeLocals.COLORS
         val background = slots.consume(colorsLocal).primary
         val iconTint = slots.consume(colorsLocal).primary
@@ -263,14 +263,14 @@ fun StringUtils2.PackageHeader(
     slots.end(false)
     val white = Color.WHITE
     val weight = FontWeights.MEDIUM
-    val locationIcon = AppDrawables.ic_location
+    val locationIcon = DrawableIds2.ic_location
     IconLabels.label(
         boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignment.BOTTOM_START),
         locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
-    CommonViews.image(
-        Visuals.painter(iconRes, slots, (changed shr 15) and 0xe), ComposeNodes.stringResource(slots, Strings.wishlist),
+    AppKit.image(
+        AppKit.painter(iconRes, slots, (changed shr 15) and 0xe), ComposeNodes.stringResource(slots, StringResourceIds.wishlist),
         UiExtras.clickableWithoutRipple(
             androidx.compose.foundation.layout.c.p(
                 22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)

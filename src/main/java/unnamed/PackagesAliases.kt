@@ -17,10 +17,8 @@ typealias PackageCategory = FilterType
 /** ViewModelUpdateRef under the other name the screen calls its one-argument references by. */
 typealias ViewModelCallbackRef = ViewModelUpdateRef
 /** The pull-to-refresh state's defaults (RefreshStates.remember's label). */
-typealias InitialValues = RefreshDefaults
 val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 /** animateDpAsState as compiled: DpAnimations.animate. */
-typealias Animations = DpAnimations
 fun DpAnimations.animateDpAsState(target: Any, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =
     animate(target, spec, label, composer, changed, defaults)
 /** collectAsStateWithLifecycle as compiled (FlowKit's), the changed flags dropped. */
@@ -28,8 +26,6 @@ typealias LifecycleStates = FlowKit
 @Suppress("UNUSED_PARAMETER")
 fun <T> FlowKit.collectAsStateWithLifecycle(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int) =
     collectAsStateWithLifecycle(flow, composer)
-/** mutableIntStateOf. */
-typealias IntStates = IntStateFactory
 /** The pull-to-refresh box (pullRefreshBox) under the package search's name. */
 fun SnapshotStateFactory.refreshContainer(modifier: androidx.compose.ui.Modifier, state: UiEventSink, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
     pullRefreshBox(modifier, state, onRefresh, content, composer, changed)
@@ -52,10 +48,9 @@ object ListScrollStates {
 }
 /** The pull's end (RefreshEffect) under the package search's name. */
 fun RefreshStateEffect(items: LazyPagingItems<Any>, refreshState: UiEventSink, completion: Any?) = RefreshEffect(items, refreshState, completion)
-/** StateToggleLambda's boolean writes on its MutableState<Any?> (StateHelpers.setBoolean, ComposeHelpers.setBooleanState, StateExtensions.putBoolean). */
+/** StateToggleLambda's boolean writes on its MutableState<Any?> (SnapshotStateFactory.setBoolean, ComposeHelpers.setBooleanState, SnapshotStateFactory.putBoolean). */
 @JvmName("setBooleanOfAny")
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
 @JvmName("setBooleanStateOfAny")
 fun ComposeHelpers.setBooleanState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }
-typealias StateExtensions = SnapshotStateFactory
 fun SnapshotStateFactory.putBoolean(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) { state.value = value }

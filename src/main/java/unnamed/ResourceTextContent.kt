@@ -20,7 +20,7 @@ class ResourceTextContent(
             val composerImpl = composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
-            val materialized = ButtonLayouts.materialize(composer, boxModifier)
+            val materialized = AppSupport.materialize(composer, boxModifier)
             val factory = UiNodeSetters.nodeFactory
             // Emits the box layout node, reusing it when not inserting.
             composerImpl.startReusableNode()
@@ -31,16 +31,16 @@ class ResourceTextContent(
             } else {
                 composerImpl.useNode()
             }
-            OfferScreensKt.updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            OfferScreensKt.updateNode(composer, locals, UiNodeSetters.setLocals)
+            AppKit.updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            AppKit.updateNode(composer, locals, UiNodeSetters.setLocals)
             val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written again only on insert or when the remembered value differs,
             // which avoids redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            OfferScreensKt.updateNode(composer, materialized, UiNodeSetters.setModifier)
-            IconComposable.icon(
+            AppKit.updateNode(composer, materialized, UiNodeSetters.setModifier)
+            IconComposables.icon(
                 ComposeComponents.painter(iconRes, composer, 0),
                 null,
                 androidx.compose.foundation.layout.c.p(ColorTokens.iconSpec, modifierCompanion),

@@ -50,7 +50,7 @@ fun ScanTicketContent(
         if (rememberedPermission === empty) {
             // The initial permission state is read once and remembered; later changes arrive only
             // through the launcher result lambda.
-            rememberedPermission = StateUtils.mutableStateOf(
+            rememberedPermission = SnapshotStateFactory.mutableStateOf(
                 PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0,
                 policy
             )
@@ -73,7 +73,7 @@ fun ScanTicketContent(
         composer.startReplaceGroup(-2092900610)
         var rememberedCode = composer.rememberedValue()
         if (rememberedCode === empty) {
-            rememberedCode = StateUtils.mutableStateOf(null, policy)
+            rememberedCode = SnapshotStateFactory.mutableStateOf(null, policy)
             composer.updateRememberedValue(rememberedCode)
         }
         val qrCode = rememberedCode as MutableState<Any?>
@@ -149,7 +149,7 @@ fun ScanTicketContent(
         val setModifier = UiNodeSetters.setModifier
         updateComposable(composer, columnModifier, setModifier)
 
-        ComposableLambdaFactory.titleBar(null, false, navController, composer, ScanStrings.scan_ticket, dirty and 0x70)
+        ComposableLambdaFactory.titleBar(null, false, navController, composer, StringIds.scan_ticket, dirty and 0x70)
 
         val weighted = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
         val boxPadded = androidx.compose.foundation.layout.a.l(DpValues.padding, weighted)
@@ -181,7 +181,7 @@ fun ScanTicketContent(
         }
         val onScanClick = rememberedClick as Function0<Unit>
         composer.end(false)
-        Buttons.filledButton(null, false, 0L, onScanClick, "Click to Scan", 0L, 0L, buttonHeight, composer, 24576, 103)
+        AppKit.filledButton(null, false, 0L, onScanClick, "Click to Scan", 0L, 0L, buttonHeight, composer, 24576, 103)
         composer.end(true)
         composer.end(true)
     }

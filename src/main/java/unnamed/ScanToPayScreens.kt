@@ -48,7 +48,7 @@ internal fun ScanScreen(
     Effects.launchedEffect(composerImpl, permissionGranted, effect as Function2<*, *, *>)
     val scannerOptions = CodeScannerOptions(256)
     CodeScannerClient(context, scannerOptions)
-    FlowStates.collectAsState(StateHelpers.stateFlowOf(null), composerImpl, 8)
+    FlowStates.collectAsState(SnapshotStateFactory.stateFlowOf(null), composerImpl, 8)
     ImagePropKeys.headerText("", composerImpl, 0)
 
     composerImpl.startReplaceGroup(-1563071633)
@@ -57,7 +57,7 @@ internal fun ScanScreen(
     // A non-null response keeps the spinner up even after loading ends, so the screen does not go
     // blank before navigation.
     if (isLoading || response != null) {
-        LoadingViews.loadingIndicator(composerImpl, 0)
+        AppKit.loadingIndicator(composerImpl, 0)
     }
     composerImpl.end(false)
 
@@ -67,7 +67,7 @@ internal fun ScanScreen(
     // The error view is skipped while loading, so a stale errorMessage is not shown during a
     // retry.
     if (!loading && errorMessage != null) {
-        val retryText = Strings.retry_scan
+        val retryText = StringResourceIds.retry_scan
         val padding = Dimens.contentPadding
         composerImpl.startReplaceGroup(-1563071439)
         val retryChanged =
@@ -115,7 +115,7 @@ internal fun ScanScreen(
         ComposeNodes.set(composerImpl, materializedModifier, setModifier)
         // Shifting changed right by 12 and masking with 0x70 passes onManualCodeEntry's change
         // bits into the header's parameter slot.
-        ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, Strings.scan_ticket, changed shr 12 and 0x70)
+        ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, StringResourceIds.scan_ticket, changed shr 12 and 0x70)
 
         // Inner column node holding the scan button
         val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnScopes.weight(1.0f, baseModifier))
@@ -147,7 +147,7 @@ internal fun ScanScreen(
         }
         composerImpl.end(false)
         // This button calls the same onScanAgain callback that the error view's retry uses.
-        Buttons.primaryButton(null, false, 0L, scanAction as Function0<*>, "Click to Scan", 0L, 0L, buttonPadding, composerImpl, 24576, 103)
+        AppKit.primaryButton(null, false, 0L, scanAction as Function0<*>, "Click to Scan", 0L, 0L, buttonPadding, composerImpl, 24576, 103)
         // The two end(true) calls close the inner column node and then the outer one, in the
         // reverse order of their startReusableNode calls.
         composerImpl.end(true)
@@ -239,7 +239,7 @@ fun ScanToPayScreen(
     }
     composerImpl.end(false)
     val permissionLauncher =
-        StateHelpers.rememberResultLauncher(contract, onPermissionResult as Function1<*, *>, composerImpl, 56)
+        SnapshotStateFactory.rememberResultLauncher(contract, onPermissionResult as Function1<*, *>, composerImpl, 56)
 
     composerImpl.startReplaceGroup(426248019)
     var codeState = composerImpl.rememberedValue()

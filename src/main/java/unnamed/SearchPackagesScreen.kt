@@ -80,9 +80,9 @@ object SearchPackagesScreen {
         // starts hidden.
         var rememberedHeaderSheet = composerImpl.rememberedValue()
         val emptyMarker = Composer.Empty
-        val policy = EqualityPolicy.STRUCTURAL
+        val policy = EmptyFontValue.STRUCTURAL
         if (rememberedHeaderSheet === emptyMarker) {
-            rememberedHeaderSheet = StateHelpers.mutableStateOf(false, policy)
+            rememberedHeaderSheet = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderSheet)
         }
         val showHeaderSheet = rememberedHeaderSheet as MutableState<Any?>
@@ -95,7 +95,7 @@ object SearchPackagesScreen {
         composerImpl.startReplaceGroup(-28411188)
         var rememberedCategory = composerImpl.rememberedValue()
         if (rememberedCategory === emptyMarker) {
-            rememberedCategory = StateHelpers.mutableStateOf(null, policy)
+            rememberedCategory = SnapshotStateFactory.mutableStateOf(null, policy)
             composerImpl.updateRememberedValue(rememberedCategory)
         }
         val selectedCategory = rememberedCategory as MutableState<Any?>
@@ -108,42 +108,42 @@ object SearchPackagesScreen {
         }
         val onFilterSelected = rememberedFilterCallback as Function2<*, *, *>
         composerImpl.end(false)
-        val refreshState = RefreshStates.remember(InitialValues.DEFAULT_PROVIDER, composerImpl)
+        val refreshState = RefreshStates.remember(RefreshDefaults.DEFAULT_PROVIDER, composerImpl)
         val listState = ListScrollStates.remember(0, composerImpl, 3)
         composerImpl.startReplaceGroup(-28410578)
         var rememberedIndex = composerImpl.rememberedValue()
         if (rememberedIndex === emptyMarker) {
             // lastScrollIndex starts at 0, and headerHidden and isScrolling start false. Only the
             // scroll tracking effect below receives all three.
-            rememberedIndex = IntStates.mutableIntStateOf(0)
+            rememberedIndex = IntStateFactory.mutableIntStateOf(0)
             composerImpl.updateRememberedValue(rememberedIndex)
         }
         val lastScrollIndex = rememberedIndex as MutableIntState
         var rememberedHeaderHidden = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28410518)
         if (rememberedHeaderHidden === emptyMarker) {
-            rememberedHeaderHidden = StateHelpers.mutableStateOf(false, policy)
+            rememberedHeaderHidden = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderHidden)
         }
         val headerHidden = rememberedHeaderHidden as MutableState<Any?>
         var rememberedScrolling = ComposeNodes.nextReplaceGroupValue(composerImpl, false, -28410443)
         if (rememberedScrolling === emptyMarker) {
-            rememberedScrolling = StateHelpers.mutableStateOf(false, policy)
+            rememberedScrolling = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedScrolling)
         }
         val isScrolling = rememberedScrolling as MutableState<Any?>
         composerImpl.end(false)
-        val recommendedLocations = StateHelpers.collectAsState(locationsViewModel.recommendedState, composerImpl)
+        val recommendedLocations = SnapshotStateFactory.collectAsState(locationsViewModel.recommendedState, composerImpl)
         val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
         composerImpl.startReplaceGroup(-28410195)
         var rememberedFilterSheet = composerImpl.rememberedValue()
         if (rememberedFilterSheet === emptyMarker) {
-            rememberedFilterSheet = StateHelpers.mutableStateOf(false, policy)
+            rememberedFilterSheet = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedFilterSheet)
         }
         val showFilterSheet = rememberedFilterSheet as MutableState<Any?>
         composerImpl.end(false)
         // One sheet state is shared by the header sheet and the filter sheet.
-        val sheetState = SheetStates.remember(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheets.remember(true, null, composerImpl, 6, 2)
         // Restarts whenever homeFiltersState changes, cancelling the previous run.
         Effects.launched(composerImpl, homeFiltersState, FilterSyncEffect(viewModel, homeFiltersState, null))
         // The key is the constant true, so this runs once for as long as the screen stays in
@@ -164,14 +164,14 @@ object SearchPackagesScreen {
         composerImpl.end(false)
         Effects.launched(composerImpl, listState, onScroll)
         // The target follows headerHidden, and the animated value feeds the FilterBar below.
-        val animatedOffset = Animations.animateDpAsState(
+        val animatedOffset = DpAnimations.animateDpAsState(
             if (headerHidden.value as Boolean) DpConstants.HIDDEN_HEADER_VALUE else DpConstants.SHOWN_HEADER_VALUE,
             null, "", composerImpl, 384, 10
         )
 
         // Column node holding the animated header, the filter bar and the refreshable package list
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
-        val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, AppDimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
+        val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, Dimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
         val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
@@ -195,9 +195,9 @@ object SearchPackagesScreen {
         }
         ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.setModifier)
         // The header is visible only while headerHidden is false.
-        ComposeUi.animatedVisibility(
+        AppKit.animatedVisibility(
             ColumnScopeImpl.INSTANCE, !(headerHidden.value as Boolean), null, null, null, null,
-            ComposableLambdas.remember(-1530446134, HeaderContentLambda(screenSize, searchState, showHeaderSheet, showFilterSheet, 1), composerImpl),
+            ComposableLambdaFactory.remember(-1530446134, HeaderContentLambda(screenSize, searchState, showHeaderSheet, showFilterSheet, 1), composerImpl),
             composerImpl, 1572870, 30
         )
         FilterBar.content(
@@ -207,9 +207,9 @@ object SearchPackagesScreen {
             animatedOffset.value.value,
             composerImpl, 454
         )
-        StateHelpers.refreshContainer(
+        SnapshotStateFactory.refreshContainer(
             fillMaxSize, refreshState, RefreshLambda(pagingItems, 1),
-            ComposableLambdas.remember(-99563861, ListContentLambda(listState, pagingItems, listeners, navManager, userDetails, viewModel, 1), composerImpl),
+            ComposableLambdaFactory.remember(-99563861, ListContentLambda(listState, pagingItems, listeners, navManager, userDetails, viewModel, 1), composerImpl),
             composerImpl, 3142
         )
         composerImpl.startReplaceGroup(-28405617)

@@ -107,8 +107,7 @@ typealias CoroutineBuilders = CoroutineLauncher
 suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
 
-/** Modifier.clickable(onClick) under the holder's other names. */
-typealias ClickModifiers = ModifierExt
+/** Modifier.clickable(onClick) under another member name. */
 fun ModifierExt.onClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
 fun ModifierExt.withClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
 
@@ -186,8 +185,6 @@ object CoroutineDispatchHelper {
         scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })
 }
 
-/** The composable-lambda factory under the holder name the drawer and sheet code call it by. */
-typealias ComposeLambdas = ComposableLambdaFactory
 /** A composable lambda made outside composition (composableLambdaInstance, tracked). */
 fun ComposableLambdaFactory.rememberLambda(key: Int, block: Any) = ComposableLambdaFactory.composableLambdaInstance(key, true, block)
 
@@ -265,8 +262,6 @@ fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): an
 typealias EditProfileUiState = EditProfileState2
 /** ColumnScope.weight as EditProfileContent calls it. */
 typealias ColumnModifiers = ColumnWeights
-/** The rectangle shape's holder under the name EditProfileContent gives it. */
-typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
@@ -309,8 +304,6 @@ object EntityMappers {
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 /** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
-/** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
-typealias AnimationMath = ChangedFlags
 /** kotlin.text's case-insensitive equality as the notification checker calls it (CharSequenceUtil.matchesText): the StringUtils copy. */
 typealias CharSequenceUtil = StringUtils
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
@@ -329,16 +322,13 @@ typealias ActionModeImpl = AccessCodeParser
 /** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (CollectorUtils.emitAll(collector, flow)): the flow-collection holder FlowCollectors. */
 typealias CollectorUtils = FlowCollectors
 suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
-/** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
-typealias Corners = RoundedShapes
+/** The offer toast's corner shapes (ShimmerAnimationLambda): four corners in dp, and NONE the square rectangle it resets to. */
 fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
-/** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
-typealias Clickables = ModifierExt
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
@@ -346,8 +336,6 @@ fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStan
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
 /** The serial-kind constants as the JSON element, JSON null and enum-entry descriptors pass them: StructureKinds. */
 typealias DescriptorKinds = StructureKinds
-/** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
-typealias BodyTexts = AppTexts
 /** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
 object DeviceInfo {
     @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
@@ -355,8 +343,6 @@ object DeviceInfo {
 }
 /** The draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-/** The theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
-typealias AppTypographyLocals = ThemeLocals
 /** ChatsViewModel's uiState (`chatsViewModel.uiState.value as ChatsUiState).chats`, its nine-field copy): ChatItemsState. */
 typealias ChatsUiState = ChatItemsState
 /** A vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
@@ -378,10 +364,6 @@ fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.comp
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
 /** The experience review form's state (ExperienceReviewViewModel.experienceReview, read and copied by SubmitOrSignOutAction): ExperienceState. */
 typealias ExperienceReviewState = ExperienceState
-/** The theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
-typealias ColorSchemes = ThemeLocals
-/** A colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
-typealias ColorMath = ColorUtils
 /** The app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
 object AnalyticsHelper {
     @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)

@@ -125,10 +125,9 @@ private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, va
 private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
 
 /** material3 Icon (IconComposables.icon), of a painter or of a vector image. */
-typealias IconRenderer = IconComposables
 fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-/** The same icon under the text holder's name (`TextComposable2.painterIcon`). */
+/** The same icon under the text holder's name (`AppKit.painterIcon`). */
 fun AppKit.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 /** Icon(imageVector, contentDescription, modifier, tint) in the short argument order (changed, defaults, tint, composer ...). */
@@ -142,7 +141,6 @@ private val VectorIconContent: @androidx.compose.runtime.Composable (VectorIconA
 }
 
 /** The kit's texts (AppKit), the short-form label among them (AppKit.clip is ComposeKitHub's). */
-typealias LabelViews = AppKit
 fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
 
@@ -286,8 +284,6 @@ fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundatio
     LazyScopeCalls.items(scope, count, key, content, defaults)
 fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
     LazyScopeCalls.items(scope, count, key, content, defaults)
-/** Fonts from the app's font resources, as EditProfileContent calls them. */
-typealias FontFiles = Fonts
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
 /** Coil's image request, the request an `ImageResult` answers. */
@@ -345,8 +341,6 @@ suspend fun FlowCollectors.collectLatest(flow: kotlinx.coroutines.flow.Flow<*>, 
     flow.collectLatest(collector as suspend (Any?) -> Unit)
 /** The collector FetchListingsLambda hands a listing's events to. */
 typealias GetListingsStateCollector = GetListingsFlowCollector
-/** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
-typealias FontFamilyFactory = FontFamilies
 
 /** An analytics event by its name (ExperienceDetailCallback's "Android View_Experience"): trackWithProperties, as the first commit's other "Android …" events (ListingClickLambda's "Android View Listings"). */
 object LoggingUtils {

@@ -92,15 +92,10 @@ typealias ProfileUiState = EditProfileState2
 typealias PaymentMethodsUiState = PaymentsState
 
 /**
- * The snapshot-state helpers (SnapshotStateFactory) under the names that other callers give them,
- * with the forms those callers use: a StateFlow collected with the composer as compiled, the
- * updated state of a value, a snapshot flow, a boolean state set.
+ * The snapshot-state helpers (SnapshotStateFactory) in the forms that other callers use: a StateFlow
+ * collected with the composer as compiled, the updated state of a value, a snapshot flow, a boolean
+ * state set.
  */
-typealias StateUtils = SnapshotStateFactory
-typealias StateHelpers = SnapshotStateFactory
-typealias StateFactories = SnapshotStateFactory
-typealias StateCollectors = SnapshotStateFactory
-typealias StateCollector = SnapshotStateFactory
 fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> =
     ComposeAccess.collectAsState(flow, composer)
 fun <T> SnapshotStateFactory.collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.State<T> =
@@ -118,10 +113,8 @@ fun <T> SnapshotStateFactory.observe(block: () -> T): kotlinx.coroutines.flow.Fl
 fun <T> SnapshotStateFactory.stateFlowOf(value: T): kotlinx.coroutines.flow.MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 fun SnapshotStateFactory.setBoolean(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
 
-/** Text sizes in sp (TextUnits), and the theme's dimensions read through `SpacingTokens.current(composer)`. */
-typealias UnitHelpers = TextUnits
+/** Text sizes in sp (TextUnits). */
 fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
-typealias SpacingTokens = Dimens
 
 /** The theme's primary text colour (AppColors' text on a surface), as the source-form screens name it. */
 val TextPrimary: androidx.compose.ui.graphics.Color = AppColors().onSurface
@@ -174,8 +167,7 @@ fun androidx.compose.ui.text.TextRange.Companion.format(packed: Long): String = 
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compose.ui.text.TextRange, second: androidx.compose.ui.text.TextRange): Boolean = first == second
 
-/** Text sizes in sp under ui-unit's file class name, `v` its shrunk `sp` getter. */
-typealias UnitsKt = TextUnits
+/** Text sizes in sp, `v` ui-unit's shrunk `sp` getter. */
 fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
 
 /** The empty modifier (Modifier's companion) as the compiled screens read it. */
@@ -191,9 +183,6 @@ object Serializers {
     @JvmStatic fun <T : Any> nullable(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> =
         serializer.nullable
 }
-
-/** painterResource(id) under the file class name that some screens call it by. */
-typealias PainterResourcesKt = PainterResources
 
 /** okio's source. */
 typealias Source = okio.Source
@@ -343,10 +332,6 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
         else -> androidx.compose.material3.TabRowDefaults.SecondaryIndicator(a.modifier, Dp(height), color)
     }
 }
-/** The theme's composition locals (Palettes.local: the colours), as EditProfileContent reads them. */
-typealias Palettes = ThemeLocals
-/** The app's kit under the name EditProfileContent calls its text and scroll modifier by. */
-typealias UiElements = AppKit
 /** An activity result contract's result given without starting the activity (`IntentResultContract`). */
 typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
 /** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */
@@ -370,8 +355,6 @@ typealias PinStateType = FlowStep
 typealias RecipientType = com.app.tripitacaandroidapplication.network.domain.models.payments.SettlementType
 /** kotlinx serialization's String serializer under the name the mobile-money and JSON-object serializers read it by. */
 typealias StringValueSerializer = StringSerializer
-/** Modifier.semantics(mergeDescendants, properties) under the other holder name: SemanticsSupport. */
-typealias SemanticsModifiers = SemanticsSupport
 /** The case-insensitive compare the quotation's category checks call: StringUtils.matches. */
 typealias StringMatch = StringUtils
 /** kotlin.text's contains and startsWith (with ignoreCase) under the holder name the reservations and app events call. */
@@ -382,8 +365,6 @@ fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.
     copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
 /** The string joins the ratings and keys build (`join(value, " %")`, `append(text, uuid)`): StringConcat. */
 typealias TextJoin = StringConcat
-/** The font weights the quotation and trips screens name: FontWeights. */
-typealias Weights = FontWeights
 /** A bound reference to a view model's one-argument method (`viewModel::onEmailChange` as compiled): ViewModelUpdateRef. */
 typealias UnaryMethodReference = ViewModelUpdateRef
 /** A bound reference to a view model's two-argument method (`viewModel::onOtpChange` as compiled): ViewModelPairRef. */
@@ -451,12 +432,8 @@ object StructureKinds {
 /** A stored offer back to the offer (ClassProvider's toGetOffersResponse), as syncOffers reads the offers' cache. */
 fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersResponseEntity.toOffer() = ClassProvider.toGetOffersResponse(this)
 val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float get() = dx
-/** The quotation screens' string ids (`QuoteStrings.description`, `.disclaimer`, `.cancellation_policy`): StringResourceIds. */
-typealias QuoteStrings = StringResourceIds
 /** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
-/** The drawables the reservation and listing screens share (`SharedDrawables.email`, `.chevron_left`, `.icon_share`): DrawableIds. */
-typealias SharedDrawables = DrawableIds
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** The view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
 typealias ViewIds = com.app.tripitacaandroidapplication.R.id
@@ -487,8 +464,7 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { sc
 typealias Protocol = okhttp3.Protocol
 /** The recommended locations' state (RecommendedLocationsViewModel.mutableRecommendedState, copied with isLoading and recommendedLocations): RecommendedLocationState. */
 typealias RecommendedLocationsState = RecommendedLocationState
-/** The modal sheet state as the package search and chat item remember it (SheetStates.rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)): BottomSheets. */
-typealias SheetStates = BottomSheets
+/** The modal sheet state as the package search and chat item remember it (rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)). */
 fun BottomSheets.remember(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     rememberSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
 /** material3's ProvideTextStyle(style, content) called with an explicit composer, as the dropdown item and the button content call it unqualified: AppKit's bridge. */

@@ -180,7 +180,7 @@ object StringUtils2 {
         // Built once and kept in the field. There is no lock, so concurrent first calls may each
         // build a vector; the last assignment wins, and later calls return that instance.
         arrowDropDownIconCache?.let { return it }
-        val builder = VectorIconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = VectorBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
         val fill = SolidColor(Color.BLACK)
         val nodes = ArrayList<Any?>(32)
@@ -190,7 +190,7 @@ object StringUtils2 {
         nodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
         nodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
         nodes.add(PathNodes.CLOSE)
-        VectorIconBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
         arrowDropDownIconCache = newVector
         return newVector
@@ -228,7 +228,7 @@ object StringUtils2 {
     @JvmStatic
     fun getFavoriteIcon(): ImageVector {
         favoriteIconCache?.let { return it }
-        val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = VectorBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
         val fill = SolidColor(Color.BLACK)
         val path = PathBuilder()
@@ -244,7 +244,7 @@ object StringUtils2 {
         path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
         path.lineTo(12.0f, 21.35f)
         path.close()
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
         favoriteIconCache = newVector
         return newVector
@@ -482,7 +482,7 @@ object StringUtils2 {
             val colorsLocal = ThemeLocals.COLORS
             val background = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    filled, slots.consume(colorsLocal).background, BasicShapes.RECTANGLE
+                    filled, slots.consume(colorsLocal).background, RoundedShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
             val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
@@ -504,28 +504,28 @@ object StringUtils2 {
             }
             ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val columnScope = ColumnScopeInstanceX.INSTANCE
-            ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
+            AppKit.settingsHeader(null, false, onBack, slots, StringResourceIds.account_settings, dirty and 0x70)
             ComposeNodes.smallSpacer(null, slots, 0)
             // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
             // onClick slot. Defaults 9 is 1+8, so modifier and text color both take their
             // defaults.
             SettingsOptionRow(
                 (dirty shr 9) and 0x70, 9, 0L, slots, null,
-                ComposeNodes.stringResource(slots, AppStrings.notifications), onNotifications
+                ComposeNodes.stringResource(slots, StringResourceIds.notifications), onNotifications
             )
-            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
+            AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
             // which carries the visibility flag.
-            Visuals.animatedVisibility(
+            AppKit.animatedVisibility(
                 columnScope, hasPin, null, null, null, null,
-                ComponentHelpers.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
+                AppKit.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
                 0x180006 or ((dirty shr 15) and 0x70), 30
             )
             // This item uses !hasPin and the one above uses hasPin, so exactly one of the two is
             // visible at a time.
-            Visuals.animatedVisibility(
+            AppKit.animatedVisibility(
                 columnScope, !hasPin, null, null, null, null,
-                ComponentHelpers.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
+                AppKit.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
             )
             // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
             // 1 leaves the explicit primary color in place.
@@ -533,7 +533,7 @@ object StringUtils2 {
                 ((dirty shr 3) and 0x70) or 0x180, 1, slots.consume(colorsLocal).primary.packed, slots,
                 null, "Delete my account", onDeleteAccount
             )
-            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
+            AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -627,7 +627,7 @@ object StringUtils2 {
                     dirty = dirty and 0x1c00.inv()
                 }
                 if ((defaults and 0x10) != 0) {
-                    currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                    currentStyle = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                     dirty = dirty and 0xe000.inv()
                 }
                 if (decorationDefault != 0) {
@@ -637,7 +637,7 @@ object StringUtils2 {
             slots.endDefaults()
             val alignment = TextAlignValue(align)
             val shifted = dirty shr 3
-            BasicTexts.text(
+            AppKit.text(
                 text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, alignment, 0L, 0,
                 false, 0, 0, null, currentStyle, slots,
                 (shifted and 0x380) or ((shifted and 0xe) or ((dirty shl 3) and 0x70)) or ((dirty shl 9) and 0xe000000) or ((dirty shl 21) and 0x70000000),
@@ -716,13 +716,13 @@ object StringUtils2 {
             } else {
                 currentModifier = Modifier.INSTANCE
                 textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
-                currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                currentStyle = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                 currentDecoration = TextDecoration.NONE
                 textFlags = flags and 0xff80.inv()
                 align = 5
             }
             slots.endDefaults()
-            BasicTexts.annotated(
+            AppKit.annotated(
                 text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, TextAlignValue(align),
                 0L, 0, false, 0, 0, null, null, currentStyle, slots,
                 ((textFlags shr 3) and 0xe) or ((textFlags shl 3) and 0x70) or ((textFlags shl 9) and 0xe000000), 0,
@@ -780,7 +780,7 @@ object StringUtils2 {
             val boxModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
-                    indicatorColor.value.packed, BasicShapes.RECTANGLE
+                    indicatorColor.value.packed, RoundedShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
             val policy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
@@ -893,36 +893,36 @@ object StringUtils2 {
         ComposeNodes.update(slots, columnMaterialized, setModifier)
         val firstName = attendee?.user?.firstName ?: ""
         val lastName = attendee?.user?.lastName ?: ""
-        StyledTexts.text(
-            null, StringJoin.concat(firstName, " ", lastName), 0L, 0L,
-            TextFormatting.fontFamily(FontLoader.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
+        AppKit.text(
+            null, AppKit.concat(firstName, " ", lastName), 0L, 0L,
+            TextFormatting.fontFamily(Fonts.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
             0.0f, 0L, 0.0f, slots, 0, 0, 8173
         )
         val email = attendee?.user?.email ?: ""
         val phoneNumber = attendee?.user?.phoneNumber ?: ""
-        val contact = StringJoin.concat(email, " | ", phoneNumber)
+        val contact = AppKit.concat(email, " | ", phoneNumber)
         val regularFont = FontResources.amsi_pro_regular
-        val contactFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
+        val contactFamily = TextFormatting.fontFamily(Fonts.font(regularFont, null, 14))
         val contactSize = TextUnits.sp(15)
-        val gray = Palette.GRAY
-        StyledTexts.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        val gray = AppColors.GRAY
+        AppKit.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         val ticketName = attendee?.ticketName ?: ""
-        val ticketFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
-        StyledTexts.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        val ticketFamily = TextFormatting.fontFamily(Fonts.font(regularFont, null, 14))
+        AppKit.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         slots.end(true)
         slots.end(true)
         if (!isAttending) {
             slots.startReplaceGroup(1758916794)
-            IconViews.icon(
-                Visuals.painter(Drawables.icon_time_light, slots, 0), null,
+            IconComposables.icon(
+                AppKit.painter(DrawableIds2.icon_time_light, slots, 0), null,
                 androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
             )
             slots.end(false)
         } else {
             slots.startReplaceGroup(1758917010)
-            val doneIcon = Visuals.painter(Drawables.ic_done_circle, slots, 0)
-            val primary = MaterialColors.scheme(slots).primary
-            IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
+            val doneIcon = AppKit.painter(DrawableIds2.ic_done_circle, slots, 0)
+            val primary = AppColors.scheme(slots).primary
+            IconComposables.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
         }
         ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
@@ -1130,8 +1130,8 @@ object StringUtils2 {
                 }
                 ComposeNodes.update(slots, chipMaterialized, setModifier)
                 val white = Color.WHITE
-                val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
-                BasicTexts.text(
+                val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
+                AppKit.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
                 )
@@ -1151,21 +1151,21 @@ object StringUtils2 {
             }
             slots.startReplaceGroup(1175020740)
             if (dot) {
-                Dots.dot(Palette.DOT, 6, slots, 48, 0)
+                Dots.dot(AppColors.DOT, 6, slots, 48, 0)
                 ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
             }
             slots.end(false)
             val colorsLocal = ThemeLocals.COLORS
-            BasicTexts.text(
+            AppKit.text(
                 rating, null, slots.consume(colorsLocal).primary, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, slots.consume(TypographyLocals.TYPOGRAPHY).emphasisStyle,
+                null, 0L, 0, false, 0, 0, null, slots.consume(ThemeLocals.TYPOGRAPHY).emphasisStyle,
                 slots, (flags shr 3) and 0xe, 0, 65530
             )
             val small = Sizes.SMALL
             currentModifier = base
             ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
-            IconViews.icon(
-                Visuals.painter(Drawables.star, slots, 0), ComposeNodes.stringResource(slots, Strings.view_rates),
+            IconComposables.icon(
+                AppKit.painter(DrawableIds2.star, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )
@@ -1218,10 +1218,10 @@ object StringUtils2 {
             }
             slots.endDefaults()
             val background = slots.consume(ThemeLocals.COLORS).background
-            Surfaces.clickable(
+            AppKit.clickable(
                 onClick, currentModifier, false, RoundedShapes.rounded(Dimens.regular(slots).cornerRadius), background,
                 0L, 0.0f, null, null,
-                ComponentHelpers.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
+                AppKit.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
                 ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 996
             )
         }

@@ -28,12 +28,12 @@ class TabItemLambda(
                     // The selected tab uses the theme primary colour; others use the fixed
                     // inactive colour.
                     val textColor = if (selectedIndex.value == index) {
-                        composerImpl.consume(AppColorLocals.localColors).primary
+                        composerImpl.consume(ThemeLocals.localColors).primary
                     } else {
-                        ColorValues.tabInactive
+                        AppColors.tabInactive
                     }
                     composerImpl.end(false)
-                    val spacing = DimensionProvider.of(composerImpl).spacing
+                    val spacing = Dimens.of(composerImpl).spacing
 
                     StyledText(
                         null, title, textColor, fontSize, null, 0, 0, null, null, 0,
@@ -47,15 +47,15 @@ class TabItemLambda(
                 } else {
                     // This variant uses 16sp semibold text with no extra letter spacing.
                     val fontSize = TextUnits.sp(16)
-                    val fontFamily = FontFamilyFactory.familyOf(
-                        FontResolver.font(PoppinsFont.amsi_pro_semibold, null, 14),
+                    val fontFamily = FontFamilies.familyOf(
+                        Fonts.font(FontResources.amsi_pro_semibold, null, 14),
                     )
                     val composerImpl = composer
                     composerImpl.startReplaceableGroup(479557327)
                     val textColor = if (selectedIndex.value == index) {
-                        composerImpl.consume(AppColorLocals.localColors).primary
+                        composerImpl.consume(ThemeLocals.localColors).primary
                     } else {
-                        ColorValues.tabTitleInactive
+                        AppColors.tabTitleInactive
                     }
                     // Closes the group opened for the colour choice; opens and ends must stay
                     // paired.

@@ -209,8 +209,8 @@ fun Stays_reviews_review_Screen(
                 when (page) {
                     0 -> {
                         Text(stringResource(R.string.nav_c_overall_rating))
-                        StarRatingBar(rating = overall.floatValue, emptyStar = painterResource(Drawables.star_bordered),
-                            filledStar = painterResource(Drawables.star), filledColor = AppColors.accent, emptyColor = AppColors.neutral,
+                        StarRatingBar(rating = overall.floatValue, emptyStar = painterResource(DrawableIds2.star_bordered),
+                            filledStar = painterResource(DrawableIds2.star), filledColor = AppColors.accent, emptyColor = AppColors.neutral,
                             onRatingChanged = { overall.floatValue = it })
                         NavScreenButton(stringResource(R.string.next),
                             ReviewActionLambda(context, tripViewModel, ViewPagerActionLambda(scope, pagerState, pagerViewModel, 0), overall, 8))
@@ -760,7 +760,7 @@ fun scan_to_pay_screen(viewModel: EventsViewModel, userDetails: UserDetails?, na
     )
 }
 
-/** notification_settings: the settings screen (ButtonLayouts), its view model from the store owner. */
+/** notification_settings: the settings screen (AppSupport, ButtonLayouts.kt), its view model from the store owner. */
 @Composable
 fun Notifications_screen(navController: NavController) {
     AppSupport.NotificationSettingsScreen(null, { navController.popBackStack() }, currentComposer, 0)

@@ -42,8 +42,8 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             val width = 512f
             val height = width
-            val builder = VectorImageBuilder("SightSetting", width, height, 1000.0f, 1000.0f, 0L, 0, false, 224)
-            val leftArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            val builder = VectorBuilder("SightSetting", width, height, 1000.0f, 1000.0f, 0L, 0, false, 224)
+            val leftArchFill = SolidColor(AppKit.colorOf(4278190080L))
             val emptyClipPath = VectorDefaults.emptyPathData
             val leftArch = ComposeNodes.startPath(404.9f, 301.6f)
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -19.4f)
@@ -61,8 +61,8 @@ abstract class SharedUiFunctions : ActivationListener {
             leftArch.lineToRelative(-6.5f, 29.6f)
             leftArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.6f)
             leftArch.close()
-            VectorImageBuilder.addPath(builder, leftArch.nodes, 0, leftArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, leftArch.nodes, 0, leftArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val leftRingFill = SolidColor(AppKit.colorOf(4278190080L))
             val leftRing = ArrayList<Any>(32)
             leftRing.add(PathNode.MoveTo(245.9f, 771.3f))
             leftRing.add(PathNode.RelativeArcTo(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
@@ -74,8 +74,8 @@ abstract class SharedUiFunctions : ActivationListener {
             leftRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 67.6f, 83.9f))
             leftRing.add(PathNode.RelativeArcTo(69.3f, 69.3f, 0.0f, false, false, -67.6f, -83.9f))
             leftRing.add(closeNode)
-            VectorImageBuilder.addPath(builder, leftRing, 0, leftRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, leftRing, 0, leftRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val leftLensFill = SolidColor(AppKit.colorOf(4278190080L))
             val leftLens = ComposeNodes.startPath(246.0f, 831.8f)
             leftLens.arcToRelative(163.1f, 163.1f, false, true, -34.6f, -3.7f)
             leftLens.curveToRelative(-87.1f, -18.9f, -142.6f, -105.2f, -123.7f, -192.3f)
@@ -89,8 +89,8 @@ abstract class SharedUiFunctions : ActivationListener {
             leftLens.curveToRelative(15.2f, -69.9f, -29.3f, -139.0f, -99.2f, -154.2f)
             leftLens.arcToRelative(129.9f, 129.9f, false, false, -27.5f, -2.9f)
             leftLens.close()
-            VectorImageBuilder.addPath(builder, leftLens.nodes, 0, leftLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val leftStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, leftLens.nodes, 0, leftLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val leftStrapFill = SolidColor(AppKit.colorOf(4278190080L))
             val leftStrap = ComposeNodes.startPath(390.9f, 674.3f)
             leftStrap.arcToRelative(16.3f, 16.3f, false, true, -3.3f, -0.3f)
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -12.6f, -17.1f)
@@ -115,8 +115,8 @@ abstract class SharedUiFunctions : ActivationListener {
             leftStrap.arcToRelative(15.2f, 15.2f, false, true, -0.3f, 2.2f)
             leftStrap.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 12.7f)
             leftStrap.close()
-            VectorImageBuilder.addPath(builder, leftStrap.nodes, 0, leftStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightArchFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, leftStrap.nodes, 0, leftStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val rightArchFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightArch = ComposeNodes.startPath(595.1f, 301.6f)
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, -12.6f)
             rightArch.lineToRelative(-6.4f, -29.6f)
@@ -133,8 +133,8 @@ abstract class SharedUiFunctions : ActivationListener {
             rightArch.lineToRelative(6.4f, 29.6f)
             rightArch.arcToRelative(16.0f, 16.0f, false, true, -15.6f, 19.4f)
             rightArch.close()
-            VectorImageBuilder.addPath(builder, rightArch.nodes, 0, rightArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightRingFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, rightArch.nodes, 0, rightArchFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val rightRingFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightRing = ArrayList<Any>(32)
             rightRing.add(PathNode.MoveTo(754.3f, 771.3f))
             rightRing.add(PathNode.RelativeArcTo(101.4f, 101.4f, 0.0f, false, true, -98.9f, -79.7f))
@@ -144,8 +144,8 @@ abstract class SharedUiFunctions : ActivationListener {
             rightRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 53.0f, -82.3f))
             rightRing.add(PathNode.RelativeArcTo(68.8f, 68.8f, 0.0f, false, false, -53.0f, 82.3f))
             rightRing.add(closeNode)
-            VectorImageBuilder.addPath(builder, rightRing, 0, rightRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightLensFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, rightRing, 0, rightRingFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val rightLensFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightLens = ComposeNodes.startPath(754.0f, 831.8f)
             rightLens.arcToRelative(161.9f, 161.9f, false, true, -160.9f, -174.6f)
             rightLens.curveToRelative(0.0f, -0.1f, 0.0f, -0.1f, 0.0f, -0.2f)
@@ -162,8 +162,8 @@ abstract class SharedUiFunctions : ActivationListener {
             rightLens.curveToRelative(-0.1f, -0.2f, -0.2f, -0.3f, -0.3f, -0.5f)
             rightLens.arcToRelative(129.7f, 129.7f, false, false, -242.3f, 52.9f)
             rightLens.close()
-            VectorImageBuilder.addPath(builder, rightLens.nodes, 0, rightLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val rightStrapFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, rightLens.nodes, 0, rightLensFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val rightStrapFill = SolidColor(AppKit.colorOf(4278190080L))
             val rightStrap = ComposeNodes.startPath(609.1f, 674.3f)
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -16.0f, -15.1f)
             rightStrap.lineToRelative(-21.5f, -319.5f)
@@ -186,8 +186,8 @@ abstract class SharedUiFunctions : ActivationListener {
             rightStrap.verticalLineToRelative(1.1f)
             rightStrap.arcToRelative(16.0f, 16.0f, false, true, -15.9f, 16.0f)
             rightStrap.close()
-            VectorImageBuilder.addPath(builder, rightStrap.nodes, 0, rightStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val lowerBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, rightStrap.nodes, 0, rightStrapFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val lowerBridgeFill = SolidColor(AppKit.colorOf(4278190080L))
             val lowerBridge = ArrayList<Any>(32)
             lowerBridge.add(PathNode.MoveTo(603.7f, 593.8f))
             lowerBridge.add(PathNode.RelativeArcTo(16.9f, 16.9f, 0.0f, false, true, -1.9f, -0.1f))
@@ -196,8 +196,8 @@ abstract class SharedUiFunctions : ActivationListener {
             lowerBridge.add(PathNode.RelativeArcTo(912.9f, 912.9f, 0.0f, false, true, 211.1f, 0.0f))
             lowerBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             lowerBridge.add(closeNode)
-            VectorImageBuilder.addPath(builder, lowerBridge, 0, lowerBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val upperBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, lowerBridge, 0, lowerBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val upperBridgeFill = SolidColor(AppKit.colorOf(4278190080L))
             val upperBridge = ArrayList<Any>(32)
             upperBridge.add(PathNode.MoveTo(589.3f, 379.6f))
             upperBridge.add(PathNode.RelativeArcTo(14.9f, 14.9f, 0.0f, false, true, -1.6f, -0.1f))
@@ -206,8 +206,8 @@ abstract class SharedUiFunctions : ActivationListener {
             upperBridge.add(PathNode.RelativeArcTo(912.6f, 912.6f, 0.0f, false, true, 181.8f, 0.0f))
             upperBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.6f, 31.9f))
             upperBridge.add(closeNode)
-            VectorImageBuilder.addPath(builder, upperBridge, 0, upperBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val middleBridgeFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, upperBridge, 0, upperBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val middleBridgeFill = SolidColor(AppKit.colorOf(4278190080L))
             val middleBridge = ArrayList<Any>(32)
             middleBridge.add(PathNode.MoveTo(599.8f, 535.0f))
             middleBridge.add(PathNode.RelativeArcTo(15.5f, 15.5f, 0.0f, false, true, -1.8f, -0.1f))
@@ -216,14 +216,14 @@ abstract class SharedUiFunctions : ActivationListener {
             middleBridge.add(PathNode.RelativeArcTo(911.7f, 911.7f, 0.0f, false, true, 203.0f, 0.0f))
             middleBridge.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -1.8f, 31.9f))
             middleBridge.add(closeNode)
-            VectorImageBuilder.addPath(builder, middleBridge, 0, middleBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-            val bridgeDotFill = SolidColor(ColorImageHelpers.colorOf(4278190080L))
+            VectorBuilder.addPath(builder, middleBridge, 0, middleBridgeFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            val bridgeDotFill = SolidColor(AppKit.colorOf(4278190080L))
             val bridgeDot = ArrayList<Any>(32)
             bridgeDot.add(PathNode.MoveTo(587.0f, 321.1f))
             bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, true, true, 16.0f, -16.0f))
             bridgeDot.add(PathNode.RelativeArcTo(16.0f, 16.0f, 0.0f, false, true, -16.0f, 16.0f))
             bridgeDot.add(closeNode)
-            VectorImageBuilder.addPath(builder, bridgeDot, 0, bridgeDotFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+            VectorBuilder.addPath(builder, bridgeDot, 0, bridgeDotFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
             // The cache is set only after the whole image is built.
             val built = builder.build()
             sightSettingCache = built
@@ -472,12 +472,12 @@ abstract class SharedUiFunctions : ActivationListener {
                 // Remembered with no key, so the wishlist flag comes from the dto seen on first
                 // composition. A later dto with another isWishlisted does not reset it.
                 if (rememberedWishlist === empty) {
-                    rememberedWishlist = StateFactories.mutableStateOf(dto?.isWishlisted ?: false, LayoutPolicy.structural)
+                    rememberedWishlist = SnapshotStateFactory.mutableStateOf(dto?.isWishlisted ?: false, LayoutPolicy.structural)
                     composerImpl.updateRememberedValue(rememberedWishlist)
                 }
                 val wishlistState = rememberedWishlist as MutableState<Any?>
                 composerImpl.endGroup(false)
-                val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+                val wishlistIcon = if (!(wishlistState.value as Boolean)) DrawableIds2.icon_wishlist else DrawableIds2.icon_wishlisted
                 FormatUtils.formatAmount(dto?.price?.amount?.toInt() ?: 0)
                 // A null currency falls back to "KES" before the symbol lookup.
                 val currencySymbol = CurrencyUtils.currencySymbol(dto?.price?.currency ?: "KES")
@@ -508,7 +508,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val onCardClick = rememberedClick as Function0<*>
                 composerImpl.endGroup(false)
-                val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, onCardClick))
+                val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ModifierExt.clickable(base, onCardClick))
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
@@ -549,8 +549,8 @@ abstract class SharedUiFunctions : ActivationListener {
                     ComposeNodes.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
                 }
                 ComposeNodes.set(composerImpl, topBoxModifier, setModifier)
-                val wishlistPainter = ResourceUi.painterResource(wishlistIcon, composerImpl, 0)
-                val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
+                val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
+                val wishlistLabel = Spacers.stringResource(composerImpl, StringResourceIds.wishlist)
                 val horizontalPadding = 12f
                 val verticalPadding = 6f
                 val iconModifier = androidx.compose.foundation.layout.c.p(22f,
@@ -565,7 +565,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val onWishlistClick = rememberedToggle as Function0<*>
                 composerImpl.endGroup(false)
-                ColorImageHelpers.image(wishlistPainter, wishlistLabel, ClickModifiers.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
+                AppKit.image(wishlistPainter, wishlistLabel, ModifierExt.clickable(iconModifier, onWishlistClick), null, null, 0.0f, null, composerImpl, 8, 120)
                 val bottomBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
                 val bottomBoxHash = composerImpl.compoundKeyHash
                 val bottomBoxLocals = composerImpl.currentLocalMap()
@@ -583,8 +583,8 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeNodes.set(composerImpl, bottomBoxModifier, setModifier)
                 val imageUrl = photoUrl ?: ""
-                val imageDescription = Strings.image
-                UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
+                val imageDescription = StringResourceIds.image
+                AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
                 val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
                 val nightsRowPolicy = RowPolicies.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
                 val nightsRowHash = composerImpl.compoundKeyHash
@@ -604,8 +604,8 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeNodes.set(composerImpl, nightsRowMaterialized, setModifier)
                 val nightsText = "$nights nights"
                 OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                    androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText,
-                    Drawables.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
+                    androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText,
+                    DrawableIds2.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
                 // Closes the nights row, the bottom box and the top box, in that order. The bottom
                 // box was opened inside the top box.
                 GroupEnds.endNodes(composerImpl, true, true, true)
@@ -614,7 +614,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 offerRatingRowDto(null, dto, composerImpl, (flags shr 6) and 0x70)
                 ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 val title = dto?.title ?: ""
-                TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
+                AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
                     0.0f, 0L, 0.0f, composerImpl, 1572864, 0, 8124)
                 val guestsText = guests.toString()
                 val bathsText = baths.toString()
@@ -623,7 +623,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
                 ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
                 val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
-                TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
+                AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                     FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
                     7972)
                 // Closes the outer column opened for the card.
@@ -658,12 +658,12 @@ abstract class SharedUiFunctions : ActivationListener {
             if (rememberedWishlist === Composer.empty) {
                 // Remembered with no key, so only the first result's isWishlisted sets the
                 // starting flag.
-                rememberedWishlist = StateFactories.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
+                rememberedWishlist = SnapshotStateFactory.mutableStateOf(result?.isWishlisted ?: false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedWishlist)
             }
             val wishlistState = rememberedWishlist as MutableState<Any?>
             composerImpl.endGroup(false)
-            val wishlistIcon = if (!(wishlistState.value as Boolean)) Drawables.icon_wishlist else Drawables.icon_wishlisted
+            val wishlistIcon = if (!(wishlistState.value as Boolean)) DrawableIds2.icon_wishlist else DrawableIds2.icon_wishlisted
             FormatUtils.formatAmount(result?.price?.amount?.toInt() ?: 0)
             val currencySymbol = CurrencyUtils.currencySymbol(result?.price?.currency ?: "KES")
             FormatUtils.roundRating(result?.hotel?.rating ?: 0.0)
@@ -680,7 +680,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val totalPrice = currencySymbol + " " + hotelPrice * nights
             val offerPrice = result?.price?.amount?.toInt() ?: 0
             val offerPriceText = Concat.join(currencySymbol, " ", FormatUtils.formatAmount(offerPrice))
-            val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ClickModifiers.clickable(base, ClickLambda(21, result, onClick)))
+            val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ModifierExt.clickable(base, ClickLambda(21, result, onClick)))
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
@@ -718,12 +718,12 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeNodes.updateCompositeKeyHash(topBoxHash, composerImpl, topBoxHash, setKeyHash)
             }
             ComposeNodes.set(composerImpl, topBoxModifier, setModifier)
-            val wishlistPainter = ResourceUi.painterResource(wishlistIcon, composerImpl, 0)
-            val wishlistLabel = CommonUi.stringResource(composerImpl, Strings.wishlist)
+            val wishlistPainter = AppKit.painterResource(wishlistIcon, composerImpl, 0)
+            val wishlistLabel = Spacers.stringResource(composerImpl, StringResourceIds.wishlist)
             val horizontalPadding = 12f
             val verticalPadding = 6f
-            ColorImageHelpers.image(wishlistPainter, wishlistLabel,
-                ClickModifiers.clickable(androidx.compose.foundation.layout.c.p(22f,
+            AppKit.image(wishlistPainter, wishlistLabel,
+                ModifierExt.clickable(androidx.compose.foundation.layout.c.p(22f,
                     ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
             val bottomBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
@@ -743,8 +743,8 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeNodes.set(composerImpl, bottomBoxModifier, setModifier)
             val imageUrl = photoUrl ?: ""
-            val imageDescription = Strings.image
-            UiComposables.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
+            val imageDescription = StringResourceIds.image
+            AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
             val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
             val nightsRowPolicy = RowPolicies.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
             val nightsRowHash = composerImpl.compoundKeyHash
@@ -764,14 +764,14 @@ abstract class SharedUiFunctions : ActivationListener {
             ComposeNodes.set(composerImpl, nightsRowMaterialized, setModifier)
             val nightsText = "$nights nights"
             OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
-                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, Shapes.pill)), nightsText, Drawables.moon_stars,
+                androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText, DrawableIds2.moon_stars,
                 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
             GroupEnds.endNodes(composerImpl, true, true, true)
             // Passes a fixed changed value rather than a field derived from result.
             offerRatingRow(null, result, composerImpl, 64)
             ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             val title = result?.title ?: ""
-            TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
+            AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
                 0L, 0.0f, composerImpl, 1572864, 0, 8124)
             val guestsText = guests.toString()
             val bathsText = baths.toString()
@@ -780,7 +780,7 @@ abstract class SharedUiFunctions : ActivationListener {
             PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
             ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
             val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
-            TextUi.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
+            AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                 FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
                 7972)
             composerImpl.endGroup(true)
@@ -891,7 +891,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     val base = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the cornerSize argument.
-                    corner = Spacing.spaceSmall
+                    corner = Dimens.spaceSmall
                     flags = dirty and 0xe000.inv()
                     if (compactDefault != 0) {
                         compact = true
@@ -904,10 +904,10 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.endDefaults()
                 // pastDates goes to the selectable-dates rule and defaults to false.
                 val pickerState = DateRangePickers.rememberState(null, null, SelectableDatesRule(pastDates), composerImpl, 31)
-                val containerColor = (composerImpl.consume(ColorLocals.localColors) as AppColors).surface
-                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
-                    UiComposables.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
-                    UiComposables.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
+                val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface
+                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
+                    AppKit.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
+                    AppKit.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
                     ((flags shr 6) and 0xe) or 0x30000000 or ((flags shl 3) and 0x70) or ((flags shr 3) and 0x380), 384, 3528)
             }
             val scope = composerImpl.endRestartGroup()
@@ -929,8 +929,8 @@ abstract class SharedUiFunctions : ActivationListener {
             } else {
                 // The image always gets the empty modifier, whatever the caller passed.
                 usedModifier = Modifier.instance
-                ColorImageHelpers.image(ResourceUi.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
-                    CommonUi.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
+                AppKit.image(AppKit.painterResource(PaystackDrawables.pstk_secured_by_paystack, composerImpl, 0),
+                    Spacers.stringResource(composerImpl, R.string.pstk_component_content_description_payment_secured), usedModifier, null, null, 0.0f, null, composerImpl,
                     ((dirty shl 6) and 0x380) or 8, 120)
             }
             val scope = composerImpl.endRestartGroup()
@@ -995,10 +995,10 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeNodes.set(composerImpl, ratingMaterialized, setModifier)
                 val ratingText = rating.toString()
-                val black = Palette.black
-                TextUi.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
+                val black = AppColors.black
+                AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-                IconUi.icon(ResourceUi.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
+                IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
                     androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
                 ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1008,7 +1008,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // The count is shown wrapped in "(" and ")" only when non-zero. A null count
                 // counts as 0 and shows nothing.
                 if (ratingCount != 0) {
-                    TextUi.text(null, StringHelpers.wrap(ratingCount, "(", ")"), 0L, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl,
+                    AppKit.text(null, StringHelpers.wrap(ratingCount, "(", ")"), 0L, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl,
                         3072, 0, 8181)
                 }
                 composerImpl.endGroup(false)
@@ -1018,7 +1018,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // A null location name shows an empty label. Otherwise the name goes through
                 // truncate with limit 10.
                 val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, Palette.lightGray, Shapes.pill)), locationName, 0,
+                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0,
                     0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
                 composerImpl.endGroup(true)
                 usedModifier = base
@@ -1079,10 +1079,10 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeNodes.set(composerImpl, ratingMaterialized, setModifier)
             val ratingText = rating.toString()
-            val black = Palette.black
-            TextUi.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
+            val black = AppColors.black
+            AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
-            IconUi.icon(ResourceUi.painterResource(Drawables.star, composerImpl, 0), CommonUi.stringResource(composerImpl, Strings.view_rates),
+            IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
             ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
@@ -1090,13 +1090,13 @@ abstract class SharedUiFunctions : ActivationListener {
             if (ratingCount != 0) {
                 val countText = StringHelpers.wrap(ratingCount, "(", ")")
                 val fontSize = TextAndSheetUi.sp(14)
-                TextUi.text(null, countText, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8181)
+                AppKit.text(null, countText, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8181)
             }
             composerImpl.endGroup(false)
             composerImpl.endGroup(true)
             val name = result?.hotel?.location?.name
             val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, Palette.lightGray, Shapes.pill)), locationName, 0, 0L,
+            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0, 0L,
                 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
             composerImpl.endGroup(true)
             val scope = composerImpl.endRestartGroup()
@@ -1154,13 +1154,13 @@ abstract class SharedUiFunctions : ActivationListener {
                     usedModifier = Modifier.instance
                     // Whenever defaults are computed, the corner becomes Spacing.spaceSmall,
                     // replacing the argument.
-                    corner = Spacing.spaceSmall
+                    corner = Dimens.spaceSmall
                     flags = dirty and 0x1c00.inv()
                 }
                 composerImpl.endDefaults()
-                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
-                    (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
-                    null, null, null, UiComposables.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
+                BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
+                    (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
+                    null, null, null, AppKit.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
                     ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70) or ((flags shr 6) and 0x380), 384, 4040)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1285,8 +1285,8 @@ abstract class SharedUiFunctions : ActivationListener {
                     compact = true
                 }
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val padded = androidx.compose.foundation.layout.a.l(Spacing.spaceMedium, fullWidth)
-                val colorsLocal = ColorLocals.localColors
+                val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, fullWidth)
+                val colorsLocal = ThemeLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
@@ -1310,14 +1310,14 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.startReplaceGroup(-434445851)
                 // The small top spacer is left out in compact mode.
                 if (!compact) {
-                    CommonUi.smallSpacer(null, composerImpl, 0, 1)
+                    Spacers.smallSpacer(null, composerImpl, 0, 1)
                 }
                 composerImpl.endGroup(false)
                 // The picker takes the remaining column height through weight 1.
                 val pickerModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, base))
                 val pickerDefaults = DatePickerStyles.instance
                 val pickerColors = DatePickerStyles.colors((composerImpl.consume(colorsLocal) as AppColors).surface, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    ColorMath.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).onSurface), composerImpl,
+                    ColorUtils.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).onSurface), composerImpl,
                     29360126)
                 val headline = DateStaticContent.headline
                 usedModifier = base
@@ -1336,8 +1336,8 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     canApply = false
                 }
-                ResourceUi.animatedVisibilityInColumn(columnScope, canApply, null, null, null, null,
-                    UiComposables.composableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
+                AppKit.animatedVisibilityInColumn(columnScope, canApply, null, null, null, null,
+                    AppKit.composableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
                 composerImpl.endGroup(true)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1364,9 +1364,9 @@ abstract class SharedUiFunctions : ActivationListener {
                 usedModifier = modifier
             } else {
                 val base = Modifier.instance
-                val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ColorLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
-                val verticalSpacing = Spacing.spaceMedium
-                val padded = androidx.compose.foundation.layout.a.m(background, Spacing.spaceLarge, verticalSpacing)
+                val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
+                val verticalSpacing = Dimens.spaceMedium
+                val padded = androidx.compose.foundation.layout.a.m(background, Dimens.spaceLarge, verticalSpacing)
                 val centerHorizontally = Alignment.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash
@@ -1386,25 +1386,25 @@ abstract class SharedUiFunctions : ActivationListener {
                     ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
-                CommonUi.largeSpacer(null, composerImpl, 0)
-                ColorImageHelpers.image(ResourceUi.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
-                    androidx.compose.foundation.layout.c.p(Spacing.iconSize, base), null, null,
+                Spacers.largeSpacer(null, composerImpl, 0)
+                AppKit.image(AppKit.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
+                    androidx.compose.foundation.layout.c.p(Dimens.iconSize, base), null, null,
                     0.0f, null, composerImpl, 56, 120)
-                CommonUi.mediumSpacer(null, composerImpl, 0)
+                Spacers.mediumSpacer(null, composerImpl, 0)
                 TitleUi.title(0, 48, 29, 0L, composerImpl, null, null,
-                    TextStyleCopier.copy((composerImpl.consume(TypographyLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeightSet.bold, null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyleCopier.copy((composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headlineStyle, 0L, FontWeights.bold, null, null, 0L, 0, 0L, null, null, 16777213),
                     "Success")
-                CommonUi.smallSpacer(null, composerImpl, 0, 1)
+                Spacers.smallSpacer(null, composerImpl, 0, 1)
                 // Moves message's field from 0x380 down to 0x70 for the body text.
                 BodyUi.body(3, (dirty shr 3) and 0x70, 57, 0L, composerImpl, null, null, null, message)
-                CommonUi.largeSpacer(null, composerImpl, 0)
-                val doneLabel = CommonUi.stringResource(composerImpl, CommonStrings.done)
+                Spacers.largeSpacer(null, composerImpl, 0)
+                val doneLabel = Spacers.stringResource(composerImpl, CommonStrings.done)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val buttonHeight = Spacing.buttonHeight
+                val buttonHeight = Dimens.buttonHeight
                 usedModifier = base
                 // Moves onDone's field from 0x70 up to 0x1c00 for the button.
                 ButtonUi.primaryButton(buttonModifier, false, 0L, onDone, doneLabel, 0L, 0L, buttonHeight, composerImpl, ((dirty shl 6) and 0x1c00) or 6, 102)
-                CommonUi.largeSpacer(null, composerImpl, 0)
+                Spacers.largeSpacer(null, composerImpl, 0)
                 composerImpl.endGroup(true)
             }
             val scope = composerImpl.endRestartGroup()

@@ -18,7 +18,7 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.padding(Size2.contentPadding)
+                    val modifier = Modifier.padding(Dimens.contentPadding)
                     // This gives a square box whose side is the size value.
                     val sizedModifier = modifier.height(size).width(size)
                     val measurePolicy = BoxMeasure.measurePolicy(AlignmentDefaults.boxAlignment, false)
@@ -51,7 +51,7 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val padding = Modifier.padding(Size2.contentPadding)
+                    val padding = Modifier.padding(Dimens.contentPadding)
                     val arrangement = ArrangementDefaults.vertical
                     val alignment = AlignmentDefaults.columnAlignment
                     val measurePolicy = BoxPolicies.columnPolicy(arrangement, alignment, composer, 0)
@@ -77,9 +77,9 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     val fillMaxWidth = Modifier.fillMaxWidth()
                     // A content of another type throws ClassCastException here.
                     val item = content as QuotationItem2
-                    ButtonLayouts.quotationImage(fillMaxWidth, num, size, icon_wishlist, item, composer, 0x00040006, 0)
+                    AppSupport.quotationImage(fillMaxWidth, num, size, icon_wishlist, item, composer, 0x00040006, 0)
                     val fillMaxWidth2 = Modifier.fillMaxWidth()
-                    ButtonLayouts.quotationDetails(fillMaxWidth2, item, composer, 70, 0)
+                    AppSupport.quotationDetails(fillMaxWidth2, item, composer, 70, 0)
                     composer.endNode()
                 }
             }

@@ -33,7 +33,7 @@ class CardContentLambda2(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
+                    val columnModifier = AppKit.materializeModifier(composer, modifierBase)
                     val nodeFactory = UiNodeSetters.nodeConstructor
                     // Node setup runs in a fixed order: start node, create or reuse, then set
                     // policy, locals, key hash and modifier.
@@ -62,7 +62,7 @@ class CardContentLambda2(
                     val primary = AppColors.primary
                     // Selection highlight is the primary colour at 10 percent alpha.
                     val faded = ColorUtils.withAlpha(0.1f, primary)
-                    val outline = (composerImpl.consume(ThemeLocals.colors) as ColorScheme).outline
+                    val outline = (composerImpl.consume(ThemeLocals.colors) as AppColors).outline
                     val transparent = ColorUtils.transparent
                     val secondary = AppColors.secondary
                     // The flag constant 27639784 encodes the stability of these colour arguments
@@ -77,7 +77,7 @@ class CardContentLambda2(
                     // unique within this group.
                     DatePickers.datePicker(
                         state, pickerModifier, null, title,
-                        ComposableLambdas.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
                         false, colors, composer, 224256, 4
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
@@ -88,7 +88,7 @@ class CardContentLambda2(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = UiFunctions.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = AppKit.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -109,7 +109,7 @@ class CardContentLambda2(
                         // Each branch has its own replace group key, so switching branches
                         // replaces content rather than reusing slots.
                         composerImpl.startReplaceGroup(976881431)
-                        val cancel = Strings.cancel
+                        val cancel = StringResourceIds.cancel
                         composerImpl.startReplaceGroup(976881567)
                         val stateChanged = composerImpl.changed(enabledState)
                         var cancelAction = composerImpl.rememberedValue()
@@ -121,17 +121,17 @@ class CardContentLambda2(
                         }
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
-                        TextComposables.text(
-                            Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
+                        AppKit.text(
+                            ModifierExt.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(976881676)
-                        TextComposables.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, StringResourceIds.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
-                    val selectDates = Strings.select_dates
+                    val selectDates = StringResourceIds.select_dates
                     val elevation = 0f
                     composerImpl.startReplaceGroup(976881822)
                     val errorState = showError
@@ -175,7 +175,7 @@ class CardContentLambda2(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
+                    val columnModifier = AppKit.materializeModifier(composer, modifierBase)
                     val nodeFactory = UiNodeSetters.nodeConstructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -199,7 +199,7 @@ class CardContentLambda2(
                     )
                     val primary = AppColors.primary
                     val faded = ColorUtils.withAlpha(0.1f, primary)
-                    val outline = (composerImpl.consume(ThemeLocals.colors) as ColorScheme).outline
+                    val outline = (composerImpl.consume(ThemeLocals.colors) as AppColors).outline
                     val transparent = ColorUtils.transparent
                     val secondary = AppColors.secondary
                     val colors = DatePickerDefaults.colors(
@@ -212,7 +212,7 @@ class CardContentLambda2(
                     val state = color
                     DatePickers.datePicker(
                         state, pickerModifier, null, title,
-                        ComposableLambdas.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
                         false, colors, composer, 224256, 4
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
@@ -222,7 +222,7 @@ class CardContentLambda2(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = UiFunctions.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = AppKit.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -239,7 +239,7 @@ class CardContentLambda2(
                     val enabledState = isEnabled
                     if (selected) {
                         composerImpl.startReplaceGroup(992953629)
-                        val cancel = Strings.cancel
+                        val cancel = StringResourceIds.cancel
                         composerImpl.startReplaceGroup(992953765)
                         val stateChanged = composerImpl.changed(enabledState)
                         var cancelAction = composerImpl.rememberedValue()
@@ -251,17 +251,17 @@ class CardContentLambda2(
                         }
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
-                        TextComposables.text(
-                            Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
+                        AppKit.text(
+                            ModifierExt.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(992953874)
-                        TextComposables.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, StringResourceIds.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
-                    val selectDates = Strings.select_dates
+                    val selectDates = StringResourceIds.select_dates
                     val elevation = 0f
                     composerImpl.startReplaceGroup(992954020)
                     val errorState = showError

@@ -145,9 +145,9 @@ fun createShimmerBrush(composer: Composer?): ShimmerBrush {
     val composerImpl = composer as Composer
     composerImpl.startReplaceGroup(1024659739)
     val colors = listOf(
-        ColorValue3(UiSupport.colorFromLong(4294308851L)),
-        ColorValue3(UiSupport.colorFromLong(4294109930L)),
-        ColorValue3(UiSupport.colorFromLong(4294308851L))
+        ColorValue3(AppKit.colorFromLong(4294308851L)),
+        ColorValue3(AppKit.colorFromLong(4294109930L)),
+        ColorValue3(AppKit.colorFromLong(4294308851L))
     )
     // xShift runs from 0 to 1300 over a 2000 ms tween and repeats forever.
     val xShift = InfiniteTransitions.animateFloat(
@@ -198,7 +198,7 @@ fun registerGlobalLayoutListener(activity: Activity) {
                 try {
                     // getAndSet makes a second registration a no-op while tracking is on.
                     if (!listener.isTracking.getAndSet(true)) {
-                        val view = UiSupport.rootViewOf(listener.activityReference.get() as Activity?)
+                        val view = AppKit.rootViewOf(listener.activityReference.get() as Activity?)
                         if (view != null) {
                             val vto = view.viewTreeObserver
                             // Adding to a dead ViewTreeObserver throws IllegalStateException. If
@@ -241,7 +241,7 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
                     // Detaches only if this call turns isTracking from true to false, so repeated
                     // calls detach once.
                     if (listener.isTracking.getAndSet(false)) {
-                        val view = UiSupport.rootViewOf(listener.activityReference.get() as Activity?)
+                        val view = AppKit.rootViewOf(listener.activityReference.get() as Activity?)
                         if (view != null) {
                             val vto = view.viewTreeObserver
                             if (vto.isAlive) {
@@ -339,7 +339,7 @@ fun dateSelectionCard(
         } else {
             currentModifier = if (modifierDefault != 0) UiModifierRoot.INSTANCE else modifier
             if ((defaults and 0x10) != 0) {
-                title = AppStrings.select_date
+                title = StringResourceIds.select_date
             }
             // The corner radius is always reset to its default value.
             radius = 6f
@@ -353,17 +353,17 @@ fun dateSelectionCard(
         }
         composerImpl.endDefaults()
         // The container color is read from the theme's onPrimary on every non-skipped pass.
-        val containerColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).onPrimary
+        val containerColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).onPrimary
         val cardModifier = androidx.compose.foundation.layout.c.f(1.0F, currentModifier)
         val cardColors = CardDefaultsSupport.cardColors(containerColor, composerImpl, 0)
         val cardElevation = CardDefaultsSupport.cardElevation(62, 0)
-        ComposeWidgets.card(
+        AppKit.card(
             cardModifier,
             ShapeSupport.rounded(radius),
             cardColors,
             cardElevation,
-            StyleSupport.borderStroke(1f, strokeColor),
-            ComposeWidgets.composableLambda(
+            SectionKit.borderStroke(1f, strokeColor),
+            AppKit.composableLambda(
                 1869382002,
                 DateCardContent(currentModifier, dialogState, contentColor, checkInDate, title, accentColor, checkOutDate),
                 composerImpl
@@ -429,7 +429,7 @@ fun dateRangeDialog(
         // recompositions.
         var remembered = composerImpl.rememberedValue()
         if (remembered === Composer.EMPTY) {
-            remembered = StateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
+            remembered = SnapshotStateFactory.mutableStateOf(false, EmptyFontValue.DEFAULT)
             composerImpl.updateRememberedValue(remembered)
         }
         visibleState = remembered as MutableState<Any?>
@@ -448,13 +448,13 @@ fun dateRangeDialog(
         )
         // The dialog content animates in and out with dialogState. visibleState is passed to the
         // content alongside dialogState.
-        VisibilityAnimations.animatedVisibility(
+        AppKit.animatedVisibility(
             dialogState.value as Boolean,
             androidx.compose.foundation.layout.a.n(UiModifierRoot.INSTANCE, 0.0F, 8f, 1),
             null,
             null,
             null,
-            ComposeWidgets.composableLambda(
+            AppKit.composableLambda(
                 -1898346317,
                 DateRangeDialogContent(1, pickerState, dialogState, rangeState, visibleState, checkOutDate, checkInDate, true),
                 composerImpl
@@ -497,9 +497,9 @@ fun horizontalRadioGroup(
     val fontSize = TextUnits.sp(18)
     val onSelected = RadioCallbacks.ROW_SELECTION
     val color = AppColors.PRIMARY
-    val family = StyleSupport.fontFamilyOf(FontSupport.font(AppFonts.amsi_pro_semibold, null, 14))
-    val style = (composerImpl.consume(TypographyLocals.TYPOGRAPHY) as AppTypography).bodyText
-    val padding = Dimensions.spacing(composerImpl).large
+    val family = SectionKit.fontFamilyOf(Fonts.font(FontResources.amsi_pro_semibold, null, 14))
+    val style = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as AppTypography).bodyText
+    val padding = Dimens.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()
     val root = UiModifierRoot.INSTANCE
     val rowModifier = androidx.compose.foundation.layout.c.f(
@@ -597,7 +597,7 @@ fun horizontalRadioGroup(
         val radioClick = onRadioClick as Function0<*>
         composerImpl.end(false)
         RadioButtons.radioButton(radioSelected, radioClick, radioModifier, false, radioColors, null, composerImpl, 384, 40)
-        TextWidgets.text(
+        AppKit.text(
             null, option, 0L, fontSize, family, 0, 3, null, null, 0, 0.0F, 0L, 0.0F, composerImpl,
             ((textChanged shl 3) and 0x1c00) or 0x180000, 0, 8101
         )
@@ -646,13 +646,13 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     // The date label sits in its own replace group, so the group structure is the same whether or
     // not a date is present.
     if (date != null) {
-        LabelTexts.label(0, 0, 61, 0L, composerImpl, null, null, null, date)
+        AppKit.label(0, 0, 61, 0L, composerImpl, null, null, null, date)
     }
     composerImpl.end(false)
     Spacers.verticalSpace(null, composerImpl, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
     val centerVertically = Alignment.CENTER_VERTICALLY
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Spacing.SMALL), centerVertically, composerImpl, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
     val rowLocalMap = composerImpl.currentLocalMap()
     val rowMaterialized = ComposeNodes.materialize(composerImpl, rowModifier)
@@ -689,7 +689,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     Spacers.verticalSpace(null, composerImpl, 0)
     Spacers.verticalSpace(null, composerImpl, 0)
     val linkStyle = LabelStyles.LINK
-    LabelTexts.label(0, 196656, 28, 0L, composerImpl, HorizontalAlignElement(end), linkStyle, null, "View more details")
+    AppKit.label(0, 196656, 28, 0L, composerImpl, HorizontalAlignElement(end), linkStyle, null, "View more details")
     composerImpl.end(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -710,13 +710,13 @@ fun searchForm(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1448650650)
     val root = UiModifierRoot.INSTANCE
-    val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).onPrimary
+    val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).onPrimary
     composerImpl.startReplaceGroup(1544467467)
     var remembered = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = StructuralPolicy.DEFAULT
+    val policy = EmptyFontValue.DEFAULT
     if (remembered === empty) {
-        remembered = StateFactory.mutableStateOf(false, policy)
+        remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)
     }
     val guestsExpanded = remembered as MutableState<Any?>
@@ -725,25 +725,25 @@ fun searchForm(
     var rememberedCheckIn = ComposeNodes.endAndRemember(composerImpl, false, 1544467525)
     if (rememberedCheckIn === empty) {
         // Dates start as empty strings, which dateRangeDialog treats as no selection.
-        rememberedCheckIn = StateFactory.mutableStateOf("", policy)
+        rememberedCheckIn = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckIn)
     }
     val checkInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = ComposeNodes.endAndRemember(composerImpl, false, 1544467580)
     if (rememberedCheckOut === empty) {
-        rememberedCheckOut = StateFactory.mutableStateOf("", policy)
+        rememberedCheckOut = SnapshotStateFactory.mutableStateOf("", policy)
         composerImpl.updateRememberedValue(rememberedCheckOut)
     }
     val checkOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedDialog = ComposeNodes.endAndRemember(composerImpl, false, 1544467642)
     if (rememberedDialog === empty) {
-        rememberedDialog = StateFactory.mutableStateOf(false, policy)
+        rememberedDialog = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedDialog)
     }
     val dialogState = rememberedDialog as MutableState<Any?>
     var rememberedRecent = ComposeNodes.endAndRemember(composerImpl, false, 1544467712)
     if (rememberedRecent === empty) {
-        rememberedRecent = StateFactory.mutableStateOf(false, policy)
+        rememberedRecent = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(rememberedRecent)
     }
     val recentVisible = rememberedRecent as MutableState<Any?>
@@ -806,9 +806,9 @@ fun searchForm(
     }
     composerImpl.end(false)
     // The location and guest fields hide while the date dialog is open.
-    VisibilityAnimations.animatedVisibilityInColumn(
+    AppKit.animatedVisibilityInColumn(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
-        ComposeWidgets.composableLambda(
+        AppKit.composableLambda(
             -776476638,
             LocationFieldsContent(root, model, dialogState, checkInDate, checkOutDate, recentVisible, 3),
             composerImpl
@@ -816,16 +816,16 @@ fun searchForm(
         composerImpl, 1572870, 30
     )
     dateRangeDialog(dialogState, checkInDate, checkOutDate, DateCallbacks.IGNORE, null, false, null, composerImpl, 25014)
-    VisibilityAnimations.animatedVisibilityInColumn(
+    AppKit.animatedVisibilityInColumn(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
-        ComposeWidgets.composableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
+        AppKit.composableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
         composerImpl, 1572870, 30
     )
     // The divider and the reset and search buttons are emitted only while the date dialog is
     // closed.
     if (!(InlineOutlines.endNodeAndRead(composerImpl, true, 1544470263, dialogState) as Boolean)) {
         val bottomModifier = androidx.compose.foundation.layout.a.p(
-            root, 0.0F, 0.0F, 0.0F, Dimensions.padding(composerImpl).large, 7
+            root, 0.0F, 0.0F, 0.0F, Dimens.padding(composerImpl).large, 7
         )
         val bottomPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
         val bottomKeyHash = composerImpl.compoundKeyHash
@@ -843,10 +843,10 @@ fun searchForm(
             ComposeNodes.updateKeyHash(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, bottomMaterialized, setModifier)
-        GraphicsSupport.horizontalDivider(0.0F, Dimensions.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
+        GraphicsSupport.horizontalDivider(0.0F, Dimens.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
         val buttonsModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
-            Dimensions.padding(composerImpl).large, 0.0F, 0.0F, 13
+            Dimens.padding(composerImpl).large, 0.0F, 0.0F, 13
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
         val buttonsKeyHash = composerImpl.compoundKeyHash
@@ -864,7 +864,7 @@ fun searchForm(
             ComposeNodes.updateKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, buttonsMaterialized, setModifier)
-        val reset = AppStrings.reset
+        val reset = StringResourceIds.reset
         val cornerRadius = 6f
         val elevation = 0f
         val resetColor = AppColors.PRIMARY
@@ -879,11 +879,11 @@ fun searchForm(
         }
         val onReset = rememberedReset as Function0<*>
         composerImpl.end(false)
-        Buttons.actionButton(
+        AppKit.actionButton(
             null, reset, resetColor, buttonTextColor, 0L, null, 0L, cornerRadius, elevation, 0.0F, 0.0F, null,
             0.0F, false, onReset, composerImpl, 113246208, 0, 15985
         )
-        val search = AppStrings.search
+        val search = StringResourceIds.search
         composerImpl.startReplaceGroup(1692182747)
         // The search handler is rebuilt only when the launcher slot (0x70000) reports a change.
         // The date holders it captures are the same remembered objects on every pass.
@@ -896,7 +896,7 @@ fun searchForm(
         }
         val onSearch = rememberedSearch as Function0<*>
         composerImpl.end(false)
-        Buttons.actionButton(
+        AppKit.actionButton(
             null, search, 0L, 0L, 0L, null, 0L, cornerRadius, elevation, 0.0F, 0.0F, null,
             0.0F, false, onSearch, composerImpl, 113246208, 0, 15997
         )
@@ -941,7 +941,7 @@ fun stopInfo(
         // Moves the alignment slot (0x70) left by 3 and back, keeping it at 0x70 and dropping the
         // modifier bits. Example: an alignment flag of 32 arrives as 32.
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-            Arrangement.spacedBy(Spacing.MEDIUM),
+            Arrangement.spacedBy(Dimens.MEDIUM),
             alignment,
             composerImpl,
             (((dirty and 0xe) or ((dirty shl 3) and 0x380)) shr 3) and 0x70
@@ -967,7 +967,7 @@ fun stopInfo(
         // text.
         TimeTexts.boldLabel(0, (dirty shr 3) and 0x70, 61, 0L, composerImpl, null, null, null, time)
         // (dirty shr 6) and 0x70 moves name's flags (0x1c00) into that same slot.
-        ComposeWidgets.secondaryText(
+        AppKit.secondaryText(
             0, ((dirty shr 6) and 0x70) or 6, 60, 0L, composerImpl,
             androidx.compose.foundation.a.d(UiModifierRoot.INSTANCE), null, null, name
         )
@@ -1017,13 +1017,13 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
             // Clearing 0xfc00 drops the tint and size slots from the flags passed on.
             adjustedDirty = dirty and 0xfc00.inv()
         } else {
-            iconTint = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColorScheme).primary
-            iconSize = Spacing.ICON_SIZE
+            iconTint = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).primary
+            iconSize = Dimens.ICON_SIZE
             adjustedDirty = dirty and 0xfc00.inv()
         }
         composerImpl.endDefaults()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-            Arrangement.spacedBy(Spacing.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
+            Arrangement.spacedBy(Dimens.SMALL), Alignment.CENTER_HORIZONTALLY, composerImpl, 48
         )
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentLocalMap()
@@ -1046,7 +1046,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, materialized, setModifier)
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowArrangement = Arrangement.spacedBy(Spacing.MEDIUM)
+        val rowArrangement = Arrangement.spacedBy(Dimens.MEDIUM)
         val root = UiModifierRoot.INSTANCE
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
         val rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
@@ -1099,14 +1099,14 @@ fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer
     val colorScheme = ThemeLocals.COLOR_SCHEME
     // The spot shadow uses inversePrimary at half alpha, and the ambient shadow uses it at full
     // alpha.
-    val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary)
-    val ambientColor = (composerImpl.consume(colorScheme) as AppColorScheme).inversePrimary
-    val corner = Spacing.MEDIUM
+    val spotColor = Color.copyWithAlpha(0.5F, (composerImpl.consume(colorScheme) as AppColors).inversePrimary)
+    val ambientColor = (composerImpl.consume(colorScheme) as AppColors).inversePrimary
+    val corner = Dimens.MEDIUM
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
     val shape = ShapeSupport.rounded(corner)
-    val background = (composerImpl.consume(colorScheme) as AppColorScheme).background
-    val content = ComposeWidgets.composableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
-    Surfaces.surface(shadowModifier, shape, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582912, 120)
+    val background = (composerImpl.consume(colorScheme) as AppColors).background
+    val content = AppKit.composableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
+    AppKit.surface(shadowModifier, shape, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582912, 120)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.block = TransportCardRestart(modifier, transport, changed, 0)
@@ -1358,7 +1358,7 @@ fun createPropertyValue(
 
     PropertyType.Color -> KeyframeSpec(
         fraction,
-        ColorValue3(UiSupport.colorFromArgb(a.getColor(index, 0))),
+        ColorValue3(AppKit.colorFromArgb(a.getColor(index, 0))),
         defaultInterpolatorSpec
     )
 
@@ -1432,7 +1432,7 @@ fun createPropertyValuesHolder(
 fun getHorizontalRangeOffset(
     tl: TextLayout,
     text: Layout,
-    resolver: FontResolver,
+    resolver: Fonts,
     nodeStart: Int,
     bx: RectF,
     im: IndexMapper,
@@ -1710,13 +1710,13 @@ fun getLocalizedString(composer: Composer?, stringResource: Int): String {
     val resources = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
     // Only 0–6 map to a string. Anything else gives "".
     val value = when {
-        ResourceHelpers.isUnspecified(stringResource, 0) -> resources.getString(MaterialStrings.navigation_menu)
-        ResourceHelpers.isUnspecified(stringResource, 1) -> resources.getString(MaterialStrings.close_drawer)
-        ResourceHelpers.isUnspecified(stringResource, 2) -> resources.getString(MaterialStrings.close_sheet)
-        ResourceHelpers.isUnspecified(stringResource, 3) -> resources.getString(MaterialStrings.default_error_message)
-        ResourceHelpers.isUnspecified(stringResource, 4) -> resources.getString(MaterialStrings.dropdown_menu)
-        ResourceHelpers.isUnspecified(stringResource, 5) -> resources.getString(MaterialStrings.range_start)
-        ResourceHelpers.isUnspecified(stringResource, 6) -> resources.getString(MaterialStrings.range_end)
+        ResourceHelpers.isUnspecified(stringResource, 0) -> resources.getString(AppKit.navigation_menu)
+        ResourceHelpers.isUnspecified(stringResource, 1) -> resources.getString(AppKit.close_drawer)
+        ResourceHelpers.isUnspecified(stringResource, 2) -> resources.getString(AppKit.close_sheet)
+        ResourceHelpers.isUnspecified(stringResource, 3) -> resources.getString(AppKit.default_error_message)
+        ResourceHelpers.isUnspecified(stringResource, 4) -> resources.getString(AppKit.dropdown_menu)
+        ResourceHelpers.isUnspecified(stringResource, 5) -> resources.getString(AppKit.range_start)
+        ResourceHelpers.isUnspecified(stringResource, 6) -> resources.getString(AppKit.range_end)
         else -> {
             ""
         }
@@ -1745,7 +1745,7 @@ private fun vanIcon(): ImageVector {
         val width = 512f
         val height = width
         val builder = VectorBuilder("Van", width, height, 90.0F, 90.0F, 0L, 0, false, 224)
-        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
+        val fill = SolidColor(AppKit.colorFromLong(4278190080L))
         val path = PathBuilder()
         path.moveToRelative(35.217f, 59.015f)
         path.horizontalLineToRelative(19.65f)
@@ -1832,7 +1832,7 @@ private fun trainIcon(): ImageVector {
         val width = 405.33f
         val height = width
         val builder = VectorBuilder("Train", width, height, 405.33F, 405.33F, 0L, 0, false, 224)
-        val fill = SolidColor(UiSupport.colorFromLong(4278190080L))
+        val fill = SolidColor(AppKit.colorFromLong(4278190080L))
         val path = PathBuilders.startAt(202.67f, 0.0f)
         path.curveTo(117.33f, 0.0f, 32.0f, 10.67f, 32.0f, 85.33f)
         path.verticalLineTo(288.0f)

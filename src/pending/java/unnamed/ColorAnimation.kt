@@ -74,8 +74,8 @@ class ColorAnimation private constructor(
                     ComposeNodes.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".
-                    IconViews.icon(
-                        Painters.resource(iconRes, composer, 0),
+                    IconComposables.icon(
+                        PainterResources.resource(iconRes, composer, 0),
                         "View More Details" + " Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         0L,
@@ -90,7 +90,7 @@ class ColorAnimation private constructor(
             1 -> {
                 // In this mode iconRes carries the caller's flags, not a resource id; the low bit
                 // is set before they are passed on.
-                val flags = AnimationMath.updateFlags(iconRes or 1)
+                val flags = ChangedFlags.updateFlags(iconRes or 1)
 
                 DetailComposables.label(text as String, color, padding, composer, flags)
             }

@@ -18,7 +18,7 @@ internal class ComposableContentLambda(
     private val height: Int,
     private val style: FontFamilyResolver,
     private val modifier: ModifierHolder,
-    private val colors: ColorPalette,
+    private val colors: AppColors,
     private val onClick: (Any?) -> Unit,
     private val changedBits: Int,
     private val defaultBits: Int
@@ -26,11 +26,11 @@ internal class ComposableContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced into the changed flags; the default bits pass through unchanged.
-        val changedFlags = RecomposeFlags.update(changedBits or 1)
-        val defaultFlags = RecomposeFlags.update(defaultBits)
+        val changedFlags = ChangedFlags.update(changedBits or 1)
+        val defaultFlags = ChangedFlags.update(defaultBits)
         // Argument order must match ScreenContent exactly; many neighbours share a type and would
         // swap silently.
-        LayoutComposables.ScreenContent(
+        AppKit.ScreenContent(
             outer,
             config,
             onChange,

@@ -50,7 +50,7 @@ class ComposableSlotLambda2(
             4 -> {
                 val notEnabledLabel = content as LabelModel
                 // This branch passes the flags unmixed, unlike the neighbouring kinds.
-                ResourceComposables.labelSection(notEnabledLabel, composer, changedFlags or 1)
+                AppKit.labelSection(notEnabledLabel, composer, changedFlags or 1)
             }
             5 -> {
                 val unhandledErrorsTitle = content as TitleContent
@@ -142,18 +142,18 @@ class ComposableSlotLambda2(
                 val state = changedFlags
                 if ((p2 and 0x000b) != 0x0002 || !(composer as Composer).getSkipping()) {
                     val modifier = Modifier.Instance
-                    val horizontalPadding = Spacing.horizontalPadding
+                    val horizontalPadding = Dimens.horizontalPadding
                     val times = content as ListingDateOption
                     // End padding shrinks to the compact value when an icon is shown, so the icon
                     // sits closer to the edge.
                     val TagKey = androidx.compose.foundation.layout.a.m(
                         modifier,
                         horizontalPadding,
-                        if (times.hasIcon) Spacing.compactPadding else horizontalPadding
+                        if (times.hasIcon) Dimens.compactPadding else horizontalPadding
                     )
                     val arrangement = LayoutArrangement.defaultArrangement
                     val rowPolicy = RowPolicies.rowMeasurePolicy(
-                        LayoutArrangement.spacedBy(Spacing.compactPadding),
+                        LayoutArrangement.spacedBy(Dimens.compactPadding),
                         CommonStatics.centerVertically,
                         composer,
                         48
@@ -186,9 +186,9 @@ class ComposableSlotLambda2(
                     node.startReplaceableGroup(9020744)
                     if (times.hasIcon) {
                         IconComposables.icon(
-                            ResourceComposables.painter(state, composer, 0x0000),
+                            AppKit.painter(state, composer, 0x0000),
                             null,
-                            androidx.compose.foundation.layout.c.p(Spacing.iconSize, modifier),
+                            androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                             0L,
                             composer,
                             0x0038,
@@ -197,7 +197,7 @@ class ComposableSlotLambda2(
                     }
                     // Closes the icon group; the closing call after the label ends the row node.
                     node.endGroup(false)
-                    TextComposables.label(0x0000, 0x0000, 0x003d, 0L, composer, null, null, null, times.title)
+                    AppKit.label(0x0000, 0x0000, 0x003d, 0L, composer, null, null, null, times.title)
                     node.endGroup(true)
                 } else {
                     (composer as Composer).skipToGroupEnd()

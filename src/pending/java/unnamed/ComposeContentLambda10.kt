@@ -107,23 +107,23 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = PainterResources.painterResource(Drawables.google, composer, 0)
+                    val painter = PainterResources.painterResource(DrawableIds2.google, composer, 0)
                     // extra serves as both the icon's content description and the button text
                     // resource.
                     val contentDescription = StringResources.stringResource(composer, extra)
                     val modifier = value as Modifier
-                    IconViews.icon(
+                    IconComposables.icon(
                         painter,
                         contentDescription,
                         androidx.compose.foundation.layout.c.p(20, modifier),
-                        ColorValues.unspecified,
+                        AppColors.unspecified,
                         composer,
                         3080,
                         0,
                     )
                     ComposeNodes.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.p(Dimensions.iconSpacing, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSpacing, modifier),
                     )
                     // Weight 1.0 lets the text take the row width left after the icon and spacer.
                     val textModifier = androidx.compose.foundation.layout.c.f(
@@ -147,7 +147,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         null,
                         0L,
                         0L,
-                        ComposableLambdas.rememberLambda(1226800265, IntContentLambda(count, 7), composer),
+                        ComposableLambdaFactory.rememberLambda(1226800265, IntContentLambda(count, 7), composer),
                         composer,
                         3072,
                         7,
@@ -236,7 +236,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val index = extra
                     TextStyleProvider.provide(
                         style,
-                        ComposableLambdas.composableLambda(
+                        ComposableLambdaFactory.composableLambda(
                             composer,
                             -1160079473,
                             RowContentLambda(content, scope, changed, index, 9),

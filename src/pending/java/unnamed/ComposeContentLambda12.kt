@@ -27,7 +27,7 @@ class ComposeContentLambda12(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
-                val materializeModifier = ButtonLayouts.materialize(composer, modifier)
+                val materializeModifier = AppSupport.materialize(composer, modifier)
                 val factory = UiNodeSetters.nodeConstructor
                 // Emits the column node and applies its policy, locals, key hash and modifier.
                 impl.startReusableNode()
@@ -50,7 +50,7 @@ class ComposeContentLambda12(
                 ComposeNodes.update(composer, materializeModifier, UiNodeSetters.setModifier)
                 InstallmentSectionKt.SetFinancePin(384, 9, 0L, composer, null, "Set Finance PIN", f)
                 val colorSchemeLocal = ThemeLocals.colorScheme
-                EmptyStateTextKt.divider(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                AppKit.divider(0.0f, null, (impl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 // This closes the reusable node opened above. It has to run after all children are
                 // emitted, or the column ends too early.
                 impl.end(true)
@@ -84,7 +84,7 @@ class ComposeContentLambda12(
                     // This closes the replace group opened above. It must stay paired with
                     // startReplaceGroup, or the group structure breaks.
                     impl.end(false)
-                    MenuEntries.entry(menuContent, onClick, androidx.compose.foundation.a.b(Modifier.INSTANCE, (impl.consume(ThemeLocals.colorScheme) as ColorScheme2).menuBackground, AnimatedSectionKt.shape),
+                    MenuEntries.entry(menuContent, onClick, androidx.compose.foundation.a.b(Modifier.INSTANCE, (impl.consume(ThemeLocals.colorScheme) as AppColors).menuBackground, AnimatedSectionKt.shape),
                         null, null, false, null, null, null, impl, 6, 504)
                 }
             }
@@ -137,7 +137,7 @@ class ComposeContentLambda12(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
-                val materializeModifier = ButtonLayouts.materialize(composer, modifier)
+                val materializeModifier = AppSupport.materialize(composer, modifier)
                 val factory = UiNodeSetters.nodeConstructor
                 // This emits a column like kind 0. The node's children are a spacer, an
                 // accent-coloured link and another spacer, in that order.
@@ -156,7 +156,7 @@ class ComposeContentLambda12(
                 ComposeNodes.update(composer, materializeModifier, UiNodeSetters.setModifier)
                 SpacerTinyFill.spacer(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.colorScheme
-                val color = (impl.consume(colorSchemeLocal) as ColorScheme2).accentColor
+                val color = (impl.consume(colorSchemeLocal) as AppColors).accentColor
                 val shape = ShapeStyle.standard
                 // The click wrapper is remembered inside the node, between the spacers, so its
                 // slot position depends on the spacer call before it.
@@ -172,7 +172,7 @@ class ComposeContentLambda12(
                 impl.end(false)
                 // The onClick is applied through a modifier on the link text, not passed as its
                 // own parameter.
-                ContentBlocks.linkText(0, 24624, 36, color, composer, ClickModifiers.onClick(modifier, onClick), shape, null, "Add more tickets")
+                ContentBlocks.linkText(0, 24624, 36, color, composer, ModifierExt.onClick(modifier, onClick), shape, null, "Add more tickets")
                 SpacerTinyFill.spacer(null, composer, 0)
                 // This closes the node opened at startReusableNode. It must follow the trailing
                 // spacer.

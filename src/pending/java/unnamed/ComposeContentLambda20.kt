@@ -36,8 +36,8 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val local = TypographyDefaults.localTypography
-                    val style = ((composer as Composer).consume(local) as TypographySet).textStyle
+                    val local = ThemeLocals.localTypography
+                    val style = ((composer as Composer).consume(local) as AppTypography).textStyle
                     val content = ComposableLambdaFactory.composableLambda(
                         1327513942,
                         PlaceholderScope(5, first as LayoutSpec, second as Function3<*, *, *>),
@@ -53,10 +53,10 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 } else {
                     val companion = Modifier
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                    val spacing = Dimensions.spacingSmall
+                    val spacing = Dimens.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
-                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
+                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimens.paddingHorizontal, spacing)
                     val measurePolicy = RowPolicies.rowMeasurePolicy(
                         PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
@@ -86,11 +86,11 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                         ComposeNodes.update(keyHash, state, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, companion)
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.
-                    IconComposable.icon(48, 0, color, composer, icon, iconModifier, null)
+                    IconComposables.icon(48, 0, color, composer, icon, iconModifier, null)
                     StatusDotWithColor.label(0, 0, 61, 0L, composer, null, null, null, second as String)
                     // This closes the node opened by startReusableNode. Every path that starts the
                     // node must reach this call.
@@ -139,7 +139,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    ComposeUtils2.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
+                    ChangedFlags.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
                 }
             }
         }

@@ -98,7 +98,7 @@ class ComposeContentLambda3(
             }
             val onDismiss = dismiss as Function0<*>
             impl.endGroup(false)
-            SharedComposables.actionSheet(null, onConfirm, onDismiss, impl, 0)
+            AppKit.actionSheet(null, onConfirm, onDismiss, impl, 0)
         }
         return Unit
     }
@@ -149,11 +149,11 @@ class ComposeContentLambda3(
             ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val label = AppStrings.how_many_free_nights
-        val fontSize = UiHelpers.sp(15)
-        val labelColor = Palette.SUBTLE_TEXT
+        val label = StringResourceIds.how_many_free_nights
+        val fontSize = Spacers.sp(15)
+        val labelColor = AppColors.SUBTLE_TEXT
         val modifier = first as Modifier
-        TextViews.text(
+        AppKit.text(
             androidx.compose.foundation.layout.a.p(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
             0, 0.0f, null, null, 0, composer, 3072, 0, 2032
         )
@@ -164,8 +164,8 @@ class ComposeContentLambda3(
             1, second as DeclineOfferViewModel, DeclineOfferViewModel::class.java, "onNightsChange",
             "onNightsChange(Ljava/lang/String;)V", 0, 21
         )
-        val zero = AppStrings.zero
-        val fieldColor = Palette.FIELD_BORDER
+        val zero = StringResourceIds.zero
+        val fieldColor = AppColors.FIELD_BORDER
         InputFields.outlinedField(
             nights, onNightsChange, androidx.compose.foundation.layout.c.f(1.0f, modifier), zero, null, false, false, false,
             0.0f, 0.0f, 0L, 0.0f, 0L, fieldColor, 0L, 4, composer, 196608, 196608, 24528
@@ -206,31 +206,31 @@ class ComposeContentLambda3(
             // The tab row and the four panels share tabState. Exactly one panel is visible for
             // indices 0 to 3; any other index hides all four.
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
-            CommonUi.verticalSpace(null, composer, 0)
+            Spacers.verticalSpace(null, composer, 0)
             val pages = third as TabbedPageData
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1801215536, TabbedPageLambda(pages, 5), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1801215536, TabbedPageLambda(pages, 5), composer), composer, 1600518, 18
             )
             impl.endGroup(true)
         }
@@ -267,34 +267,34 @@ class ComposeContentLambda3(
             val scope = ColumnScopeImpl.INSTANCE
             // This differs from the variant above only in the extra space before the tab row and
             // in the page data type.
-            CommonUi.verticalSpace(null, composer, 0)
+            Spacers.verticalSpace(null, composer, 0)
             val tabState = second as MutableIntState
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
-            CommonUi.verticalSpace(null, composer, 0)
+            Spacers.verticalSpace(null, composer, 0)
             val pages = third as SecondTabbedPageData
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
-            UiShortcuts.columnVisibility(
+            AppKit.columnVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                ComposableLambdas.rememberLambda(984141966, SecondTabbedPageLambda(pages, 4), composer), composer, 1600518, 18
+                ComposableLambdaFactory.rememberLambda(984141966, SecondTabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
             impl.endGroup(true)
         }
@@ -308,7 +308,7 @@ class ComposeContentLambda3(
         val root = Modifier.INSTANCE
         val padding = Dimens.SMALL
         val clipped = UiUtils.clip(root, RoundedShapes.of(padding))
-        val colorsLocal = ColorLocals.LOCAL_COLORS
+        val colorsLocal = ThemeLocals.LOCAL_COLORS
         val impl = composer as Composer
         val sectionModifier = androidx.compose.foundation.layout.a.l(
             padding,
@@ -338,7 +338,7 @@ class ComposeContentLambda3(
         // current typography.
         items.forEachIndexed { index, item ->
             val entry = item as ListItemData
-            val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
+            val typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY
             val style = TextStyle.copyOf(
                 (impl.consume(typographyLocal) as AppTypography).bodyText, 0L, 0L, FontWeights.BOLD, null, 0L, 0, 0L, null,
                 null, 16777211
@@ -349,7 +349,7 @@ class ComposeContentLambda3(
             impl.startReplaceGroup(2018635202)
             // Dividers go between entries only.
             if (index < items.lastIndex) {
-                CommonUi.itemSpace(null, composer, 0)
+                Spacers.itemSpace(null, composer, 0)
                 Dividers.divider(0.0f, 0.0f, 0L, null, 0.0f, composer, 48, 29)
             }
             impl.endGroup(false)
@@ -366,7 +366,7 @@ class ComposeContentLambda3(
         if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val spacing = SpacingTokens.current(composer).medium
+            val spacing = Dimens.current(composer).medium
             val modifier = first as Modifier
             val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -400,18 +400,18 @@ class ComposeContentLambda3(
             // The label is the currency, a space, then the formatted price. The builder is fresh
             // on each composition.
             PriceRows.priceRow(null, initialLabel, StringJoins.appendAll(builder, currency, " ", initialPrice), null, composer, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
-            Dividers.divider(0.0f, SpacingTokens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(SpacingTokens.current(composer).medium, modifier))
-            val totalLabel = AppStrings.total_colon
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
+            Dividers.divider(0.0f, Dimens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
+            val totalLabel = StringResourceIds.total_colon
             val total = prices?.total?.amount?.toInt() ?: 0
             // The total is shown bold. The balance uses the bold font family passed explicitly.
             PriceRows.labeledPriceRow(null, totalLabel, " " + PriceFormats.price(total), true, currency, null, composer, 3072, 33)
-            val balanceLabel = AppStrings.balance_colon
+            val balanceLabel = StringResourceIds.balance_colon
             val balance = prices?.balance?.amount?.toInt() ?: 0
             PriceRows.labeledPriceRow(
                 null, balanceLabel, TextJoins.join3(currency, " ", PriceFormats.price(balance)), false, currency,
-                SharedComposables.fontFamilyOf(FontLoader.font(Fonts.amsi_pro_bold, null, 14)), composer, 3072, 1
+                AppKit.fontFamilyOf(Fonts.font(Fonts.amsi_pro_bold, null, 14)), composer, 3072, 1
             )
             impl.endGroup(true)
         }
@@ -447,7 +447,7 @@ class ComposeContentLambda3(
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, materialized, setModifier)
-        CommonUi.topSpace(null, composer, 0)
+        Spacers.topSpace(null, composer, 0)
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
         val rowKeyHash = impl.compoundKeyHash
@@ -486,7 +486,7 @@ class ComposeContentLambda3(
         }
         ComposeNodes.set(composer, innerMaterialized, setModifier)
         UiUtils.label(0, 48, 61, 0L, composer, null, null, null, "Check in date")
-        val calendarIcon = Drawables.ic_calendar
+        val calendarIcon = DrawableIds2.ic_calendar
         val form = first as BookingFormState
         val checkIn = form.checkInMillis
         // A checkInMillis of 0 means no date has been chosen, so the placeholder text is shown
@@ -501,9 +501,9 @@ class ComposeContentLambda3(
         // column, which must mirror the three nested starts.
         impl.endGroup(true)
         val listingMode = BookingMode.LISTING
-        UiShortcuts.visibility(
+        AppKit.visibility(
             form.mode == listingMode, rowScope.weight(root, 1.0f, true), null, null, null,
-            ComposableLambdas.rememberLambda(-1445226124, ListingDateLambda(9, form, onDateChange), composer), composer,
+            ComposableLambdaFactory.rememberLambda(-1445226124, ListingDateLambda(9, form, onDateChange), composer), composer,
             1572870, 28
         )
         impl.endGroup(true)
@@ -572,14 +572,14 @@ class ComposeContentLambda3(
             ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val title = CommonUi.stringResource(composer, FeatureStrings.pay_in_installments)
+        val title = Spacers.stringResource(composer, FeatureStrings.pay_in_installments)
         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
         val size = Dimens.LARGE
         val checked = (first as ToggleState).on
         // The toggle's enabled state comes from the booking rules, independently of whether it is
         // currently checked.
         val allowed = BookingRules.allowsInstallments(second as BookingFormState)
-        Buttons.installmentToggle(fullWidth, title, third as Function0<*>, checked, allowed, size, composer, 6)
+        AppKit.installmentToggle(fullWidth, title, third as Function0<*>, checked, allowed, size, composer, 6)
         impl.endGroup(true)
         return Unit
     }
@@ -620,8 +620,8 @@ class ComposeContentLambda3(
                         null, null, ViewModelActionLambda(model, second, info, 1), 0.0f, null, 0, false, composer, 0, 123
                     )
                     // Two small spaces in a row give double spacing below the card.
-                    CommonUi.smallSpace(null, composer, 0, 1)
-                    CommonUi.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 Unit
@@ -637,7 +637,7 @@ class ComposeContentLambda3(
                 val resultsState = first as ResultsState
                 val actions = second as ResultsActions
                 val context = third as Context
-                LazyLists.scrollingColumn(
+                AppKit.scrollingColumn(
                     fillSize, null, contentPadding, false, null, null, null, false,
                     ResultsListContent(resultsState, actions, context, 10), composer, 6, 250
                 )
@@ -654,7 +654,7 @@ class ComposeContentLambda3(
                     // renders no items.
                     for (option in (first as MutableState<Any?>).value as List<*>) {
                         val text = option as String
-                        val label = ComposableLambdas.rememberLambda(-225073984, TextLambda(text, 2), composer)
+                        val label = ComposableLambdaFactory.rememberLambda(-225073984, TextLambda(text, 2), composer)
                         val impl = composer as Composer
                         impl.startReplaceGroup(1303214169)
                         val onSelect = second as Function1<*, *>
@@ -690,8 +690,8 @@ class ComposeContentLambda3(
                     // Checkout content is visible only while both toggles are off.
                     val visible = !(first as ToggleState).on && !(second as ToggleState).on
                     val checkout = third as CheckoutContent
-                    val content = ComposableLambdas.rememberLambda(888699884, CheckoutLambda(checkout, 2), composer)
-                    UiShortcuts.columnVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
+                    val content = ComposableLambdaFactory.rememberLambda(888699884, CheckoutLambda(checkout, 2), composer)
+                    AppKit.columnVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
                 }
                 Unit
             }
@@ -726,7 +726,7 @@ class ComposeContentLambda3(
                 // Enabled only when both lists have a selected entry.
                 val enabled = (filters.options as Iterable<*>).any { (it as FilterOption).selected } &&
                     (filters.choices as Iterable<*>).any { (it as FilterChoice).selected }
-                Buttons.primaryButton(
+                AppKit.primaryButton(
                     buttonModifier, enabled, 0L, third as Function0<*>, "Confirm Selection", 0L, 0L, size, composer, 24576, 100
                 )
                 impl.endGroup(true)
@@ -763,7 +763,7 @@ class ComposeContentLambda3(
                 // Enabled once at least one selection is counted. Zero keeps the button disabled.
                 val enabled = filters.selectedCount > 0
                 val onConfirm = third as Function1<*, *>
-                Buttons.primaryButton(
+                AppKit.primaryButton(
                     buttonModifier, enabled, 0L, ConfirmLambda(0, onConfirm, filters), "Confirm Selection", 0L, 0L, size,
                     composer, 24576, 100
                 )
@@ -797,7 +797,7 @@ class ComposeContentLambda3(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val scope = ColumnScopeImpl.INSTANCE
-                    val colorsLocal = ColorLocals.LOCAL_COLORS
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
                     ContentBlocks.coloredDivider(null, (impl.consume(colorsLocal) as AppColors).divider, 0.0f, 0.0f, composer, 0)
                     val details = first as TripDetailsState
                     val tripDate = details.trip.tripDate
@@ -818,37 +818,37 @@ class ComposeContentLambda3(
                         }
                     }
                     val padding = Dimens.MEDIUM
-                    LazyLists.spacedScrollingList(
+                    AppKit.spacedScrollingList(
                         null, null, PaddingSpec(padding, padding, padding, padding), false,
-                        Arrangement.spacedBy(SpacingTokens.current(composer).medium), null, null, false,
+                        Arrangement.spacedBy(Dimens.current(composer).medium), null, null, false,
                         BindingLambda(2, formatted, details), composer, 0, 235
                     )
                     val tabState = third as MutableIntState
                     TabRows.tabRow(null, tabState.intValue, second as Function1<*, *>, null, false, composer, 384, 25)
-                    CommonUi.verticalSpace(null, composer, 0)
-                    UiShortcuts.columnVisibility(
+                    Spacers.verticalSpace(null, composer, 0)
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 0, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
                     )
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 1, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
                     )
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 2, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
                     )
-                    UiShortcuts.columnVisibility(
+                    AppKit.columnVisibility(
                         scope, tabState.intValue == 3, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
-                        ComposableLambdas.rememberLambda(1055913434, TripTabLambda(details, 4), composer), composer, 1600518, 18
+                        ComposableLambdaFactory.rememberLambda(1055913434, TripTabLambda(details, 4), composer), composer, 1600518, 18
                     )
                     impl.endGroup(true)
                 }
@@ -885,10 +885,10 @@ class ComposeContentLambda3(
                     ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val label = AppStrings.any_other_reasons
-                val fontSize = UiHelpers.sp(17)
+                val label = StringResourceIds.any_other_reasons
+                val fontSize = Spacers.sp(17)
                 val modifier = first as Modifier
-                TextViews.text(
+                AppKit.text(
                     androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
                     null, null, 0, composer, 3072, 0, 2036
                 )
@@ -899,9 +899,9 @@ class ComposeContentLambda3(
                     "onOtherReasonsChange(Ljava/lang/String;)V", 0, 6
                 )
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                val fieldColor = Palette.REASON_BORDER
+                val fieldColor = AppColors.REASON_BORDER
                 InputFields.outlinedField(
-                    otherReasons, onOtherReasonsChange, fullWidth, AppStrings.reason, null, false, false, false, 120f, 0.0f,
+                    otherReasons, onOtherReasonsChange, fullWidth, StringResourceIds.reason, null, false, false, false, 120f, 0.0f,
                     0L, 0.0f, 0L, fieldColor, 0L, 0, composer, 100859904, 0, 57040
                 )
                 impl.endGroup(true)
@@ -955,13 +955,13 @@ class ComposeContentLambda3(
                         ComposeNodes.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
-                    Images.image(
-                        UiShortcuts.painter(Drawables.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
+                    ImageComposables.image(
+                        AppKit.painter(DrawableIds2.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
                     )
-                    val title = CommonUi.stringResource(composer, FeatureStrings.where_you_ll_be)
-                    val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
-                    ComposableLambdas.styledText(
+                    val title = Spacers.stringResource(composer, FeatureStrings.where_you_ll_be)
+                    val typographyLocal = ThemeLocals.LOCAL_TYPOGRAPHY
+                    ComposableLambdaFactory.styledText(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyle.copyOf(
                             (impl.consume(typographyLocal) as AppTypography).titleText, 0L, 0L, FontWeights.BOLD, null, 0L, 0,
@@ -969,7 +969,7 @@ class ComposeContentLambda3(
                         ), title
                     )
                     impl.endGroup(true)
-                    CommonUi.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
                     val event = second as GetEventsResponse
                     val name = event.name
                     val user = event.user
@@ -977,7 +977,7 @@ class ComposeContentLambda3(
                     val hostName = if (user != null) user.firstName else null
                     val location = third as LatLng
                     EventMaps.eventMap(first as CameraPositionState, name, hostName, location, null, 0.0f, composer, 4096, 48)
-                    CommonUi.smallSpace(null, composer, 0, 1)
+                    Spacers.smallSpace(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 Unit
@@ -1012,7 +1012,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val largeSpacing = SpacingTokens.current(composer).large
+                    val largeSpacing = Dimens.current(composer).large
                     val rowModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
@@ -1037,12 +1037,12 @@ class ComposeContentLambda3(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val cancel = CommonStrings.cancel
-                    val cancelCorner = SpacingTokens.current(composer).small
+                    val cancelCorner = Dimens.current(composer).small
                     // Both buttons share a fixed height of 50.
                     val height = 50f
-                    val colorsLocal = ColorLocals.LOCAL_COLORS
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
                     val accent = (impl.consume(colorsLocal) as AppColors).accent
-                    val cancelColor = Palette.LIGHT_BUTTON
+                    val cancelColor = AppColors.LIGHT_BUTTON
                     // Cancel and save each cache their click wrapper in a separate replace group.
                     // Each wrapper is rebuilt only when its callback changes.
                     impl.startReplaceGroup(-181860919)
@@ -1055,12 +1055,12 @@ class ComposeContentLambda3(
                     }
                     val onCancelClick = cancelClick as Function0<*>
                     impl.endGroup(false)
-                    Buttons.textButton(
+                    AppKit.textButton(
                         null, cancel, cancelColor, accent, 0L, null, 0L, height, cancelCorner, 0.0f, 0.0f, null, 0.0f, false,
                         onCancelClick, composer, 12582912, 0, 15985
                     )
                     val save = CommonStrings.save
-                    val saveCorner = SpacingTokens.current(composer).small
+                    val saveCorner = Dimens.current(composer).small
                     impl.startReplaceGroup(-181860662)
                     val onSave = third as Lambda<*>
                     val saveChanged = impl.changed(onSave)
@@ -1071,7 +1071,7 @@ class ComposeContentLambda3(
                     }
                     val onSaveClick = saveClick as Function0<*>
                     impl.endGroup(false)
-                    Buttons.textButton(
+                    AppKit.textButton(
                         null, save, 0L, 0L, 0L, null, 0L, height, saveCorner, 0.0f, 0.0f, null, 0.0f, false, onSaveClick,
                         composer, 12582912, 0, 15997
                     )
@@ -1089,7 +1089,7 @@ class ComposeContentLambda3(
                     val sheetScope = second as ProfileSheetScope
                     val sheetState = third as ProfileSheetState
                     val onClose = ProfileSheetCloseLambda(sheetScope, sheetState, 0)
-                    UiHelpers.updateProfileSheet(null, first as UpdateUserProfileViewModel, null, null, onClose, composer, 64)
+                    Spacers.updateProfileSheet(null, first as UpdateUserProfileViewModel, null, null, onClose, composer, 64)
                 }
                 Unit
             }
@@ -1102,7 +1102,7 @@ class ComposeContentLambda3(
                 } else {
                     (first as ArrayList<*>).forEachIndexed { _, element ->
                         val option = element as String
-                        val label = ComposableLambdas.rememberLambda(-202830434, TextLambda(option, 15), composer)
+                        val label = ComposableLambdaFactory.rememberLambda(-202830434, TextLambda(option, 15), composer)
                         val model = second as UpdateUserProfileViewModel
                         val expanded = third as MutableState<Any?>
                         MenuItems.menuItem(
@@ -1163,7 +1163,7 @@ class ComposeContentLambda3(
                     val horizontal = 4f
                     val vertical = 10f
                     val padded = androidx.compose.foundation.layout.a.o(second as Modifier, horizontal, vertical, horizontal, vertical)
-                    val style = TextStyle(0L, UiHelpers.sp(15), null, null, 0L, 3, 0L, 16744445)
+                    val style = TextStyle(0L, Spacers.sp(15), null, null, 0L, 3, 0L, 16744445)
                     val keyboard = KeyboardSettings(0, null, 4, 0, null, 123)
                     val filter = third as Regex
                     // Input passes through GuestCountLambda together with the filter regex before
@@ -1255,7 +1255,7 @@ class ComposeContentLambda3(
                         callback = com.paystack.android.ui.paymentsheet.b(handler)
                         impl.updateRememberedValue(callback)
                     }
-                    SharedComposables.paymentSheet(sheetState, modifier, onResult, onDismiss, callback as Function2<*, *, *>, impl, 56)
+                    AppKit.paymentSheet(sheetState, modifier, onResult, onDismiss, callback as Function2<*, *, *>, impl, 56)
                 }
                 Unit
             }

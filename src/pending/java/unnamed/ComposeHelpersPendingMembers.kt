@@ -82,13 +82,13 @@ fun ComposeHelpers.showReceiptSheet(
     hk.endGroup(false)
     // A disposable effect keyed on Unit registers once and is disposed when the sheet leaves
     // the composition.
-    EffectRunner.dispose(Unit, ReceiverEffect(context, downloadState, progressState, 2), hk)
+    Effects.dispose(Unit, ReceiverEffect(context, downloadState, progressState, 2), hk)
     val loadEffect = LoadReceiptEffect(receiptViewModel, receiptId, null)
     val shiftedDirty = dirty shr 6
     // Keyed on receiptId, so a new id reloads the receipt and an unchanged one does not.
-    EffectRunner.launch(hk, receiptId, loadEffect)
-    val sheetShape = CornerShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
-    val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).surface
+    Effects.launch(hk, receiptId, loadEffect)
+    val sheetShape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
+    val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     hk.startReplaceGroup(823333364)
     // onDismiss is compared only when its slot is undetermined; slot value 131072 is a forced
     // change, which rebuilds the handler without a comparison.
@@ -108,7 +108,7 @@ fun ComposeHelpers.showReceiptSheet(
     Sheets.modal(
         onSheetDismiss, empty, sheetState, 0.0f, sheetShape, containerColor, 0L, 0.0f, 0L,
         ComposableSingletons2.sheetHandle, null, null,
-        ComposeUtil.composableLambda(907497845, content, hk), hk,
+        AppKit.composableLambda(907497845, content, hk), hk,
         ((dirty shl 3) and 0x70) or 0x30000000 or (shiftedDirty and 0x380), 384, 3528
     )
     val scope = hk.endRestartGroup()
@@ -139,16 +139,16 @@ fun ComposeHelpers.showMessageBubble(
     val hk = composer as Composer
     hk.startRestartGroup(-1709438243)
     val empty = Modifier.INSTANCE
-    val accent = (hk.consume(ColorLocals.LOCAL_COLORS) as AppColors).accent
-    val white = Palette.WHITE
+    val accent = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).accent
+    val white = AppColors.WHITE
     val haptics = hk.consume(UiLocals.LOCAL_HAPTICS) as HapticFeedback
     val selected = messageState.selected
     val surfaceColor = ColorAnimations.animate(
-        if (selected) Palette.BUBBLE else Color.TRANSPARENT, null, "Surface Color", hk, 384, 10
+        if (selected) AppColors.BUBBLE else Color.TRANSPARENT, null, "Surface Color", hk, 384, 10
     )
     hk.startReplaceGroup(548201908)
     // The selected bubble grows to the larger padding; the animation is keyed by its label.
-    val padding = if (selected) Dimens.PADDING else Spacing.current(hk).extraSmall
+    val padding = if (selected) Dimens.PADDING else Dimens.current(hk).extraSmall
     hk.endGroup(false)
     val paddingAnimation = DpAnimations.animate(padding, null, "Padding", hk, 384, 10)
     val message = messageState.message
@@ -160,10 +160,10 @@ fun ComposeHelpers.showMessageBubble(
         empty, MessageClick(onClick, messageState, 11), MessageLongPress(haptics, onLongPress, messageState, 2)
     )
     val color = (surfaceColor.value as Color).value
-    Surfaces.surface(
-        gestureModifier, CornerShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
+    AppKit.surface(
+        gestureModifier, RoundedShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
         null,
-        ComposeUtil.composableLambda(
+        AppKit.composableLambda(
             -1627079304,
             BubbleContent(
                 paddingAnimation, messageState, onLongPress, onClick, accent, white, onCardClick, haptics, details,
@@ -339,20 +339,20 @@ fun ComposeHelpers.showNotificationsContent(
         ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
         // form is required from here on; a null form throws. Loading, list and error each
         // animate in by their own condition, so the list and error never show while loading.
-        Visibility.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
+        AppKit.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
         val loading = form.isLoading
-        Visibility.animated(
+        AppKit.animated(
             !loading && form.data != null, null, null, null, null,
-            ComposeUtil.composableLambda(
+            AppKit.composableLambda(
                 -1677580884,
                 NotificationsList(selected, padding, detailsValue, form, itemClick, notificationsValue, contextValue, onReceiptClick),
                 hk
             ),
             hk, 196608, 30
         )
-        Visibility.animated(
+        AppKit.animated(
             !loading && form.errorMessage != null, null, null, null, null,
-            ComposeUtil.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
+            AppKit.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
         )
         hk.endGroup(true)
     }

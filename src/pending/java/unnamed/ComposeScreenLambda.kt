@@ -77,7 +77,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val model = subject as GetExperiencesViewModel
                 val searchState = model.searchState
                 val details = payload as UserDetails?
-                EffectRunner.launch(composer, experienceId, LoadExperienceEffect(model, experienceId, details, null))
+                Effects.launch(composer, experienceId, LoadExperienceEffect(model, experienceId, details, null))
                 // Read after the load is launched. On the first pass this can be null or stale
                 // until the model publishes a result.
                 val experiencesState = searchState.value as ExperiencesState?
@@ -116,7 +116,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 val model = subject as SharedNavigationViewModel
                 // The home filters are collected as state, so a change to them recomposes the
                 // listing screen with the new value.
-                val filters = StateCollector.collect(model.homeFiltersMutableState, composer, 8).value as HomeFiltersState?
+                val filters = SnapshotStateFactory.collect(model.homeFiltersMutableState, composer, 8).value as HomeFiltersState?
                 val listingsModel = extra as GetListingsViewModel
                 val navigator = handler as NavController
                 BusinessStateHolder.listingScreen(null, null, listingsModel, null, null, model,
@@ -126,7 +126,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             4 -> {
                 val composer = composerValue as Composer
                 val model = subject as SharedNavigationViewModel
-                val filtersState = StateCollector.collect(model.homeFiltersMutableState, composer, 8)
+                val filtersState = SnapshotStateFactory.collect(model.homeFiltersMutableState, composer, 8)
                 StateFlows.collect(model.navigationState, composer).value
                 val packagesModel = extra as SearchPackagesViewModel
                 StateFlows.collect(packagesModel.packagesState, composer)
@@ -142,7 +142,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             5 -> {
                 val composer = composerValue as Composer
-                val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
+                val filtersState = SnapshotStateFactory.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 // In kind 5, payload holds the datastore view model rather than the user details,
                 // and the details are read from it on each composition.
                 val details = (payload as LocalDatastoreViewModel).getUserDetails()
@@ -160,7 +160,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
             6 -> {
                 val composer = composerValue as Composer
-                val filtersState = StateCollector.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
+                val filtersState = SnapshotStateFactory.collect((subject as SharedNavigationViewModel).homeFiltersMutableState, composer, 8)
                 val model = extra as EventsViewModel
                 val eventsState = StateFlows.collect(model.uiState, composer)
                 val onEvent = EventReference(1, model, EventsViewModel::class.java, "onEvent",
@@ -294,13 +294,13 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val fullName = firstName + " " + lastName
                     val nameSize = TextUnits.sp(15)
                     val textColor = AppColors.text
-                    TextComposables.text(null, fullName, textColor, nameSize,
+                    AppKit.text(null, fullName, textColor, nameSize,
                             FontFamilies.familyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     val typeSize = TextUnits.sp(15)
                     val poppinsRegular = FontResources.poppins_regular
-                    TextComposables.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
+                    AppKit.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
                             0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     // This card always shows a fixed rating of 4.0, whatever the item holds.
@@ -326,7 +326,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
                     val noPadding = 0f
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
@@ -343,7 +343,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         filter = PorterDuffColorFilter(argb, mode)
                     }
                     BusinessScreens.image(starIcon, "rating ", iconModifier, TintFilter(textColor, 5, filter), composer, 48, 56)
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             "Rating", textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null,
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     // Closes the rating row. The spacer and button that follow belong to the
@@ -354,7 +354,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val contactHost = StringResources.contact_host
                     val secondaryColor = BaseColors.secondary
                     val primaryColor = BaseColors.primary
-                    Buttons.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
+                    AppKit.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
                             noPadding, 0.0f, 2, null, 0.0f, false, extra as ContactAction, composer, 113274240, 6, 14945)
                     // These two ends close the details column and then the outer row. Dropping or
                     // reordering either unbalances the node groups.
@@ -453,13 +453,13 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val fullName = firstName + " " + lastName
                     val nameSize = TextUnits.sp(15)
                     val textColor = AppColors.text
-                    TextComposables.text(null, fullName, textColor, nameSize,
+                    AppKit.text(null, fullName, textColor, nameSize,
                             FontFamilies.familyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     val typeSize = TextUnits.sp(15)
                     val poppinsRegular = FontResources.poppins_regular
-                    TextComposables.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
+                    AppKit.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
                             0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161)
                     ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
                     // Event rating, 4.0 when the trip has none
@@ -486,7 +486,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
                     val noPadding = 0f
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
@@ -502,7 +502,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         filter = PorterDuffColorFilter(argb, mode)
                     }
                     BusinessScreens.image(starIcon, "rating ", iconModifier, TintFilter(textColor, 5, filter), composer, 48, 56)
-                    TextComposables.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             "Rating", textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null,
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     composerImpl.end(true)
@@ -511,7 +511,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val contactHost = StringResources.contact_host
                     val secondaryColor = BaseColors.secondary
                     val primaryColor = BaseColors.primary
-                    Buttons.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
+                    AppKit.button(null, contactHost, primaryColor, secondaryColor, primaryColor, null, 0L, buttonSpacing,
                             noPadding, 0.0f, 2, null, 0.0f, false, extra as Function0<*>, composer, 113274240, 6, 14945)
                     // These close the details column and then the outer row, matching the starts
                     // above.

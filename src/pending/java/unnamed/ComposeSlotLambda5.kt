@@ -60,7 +60,7 @@ class ComposeSlotLambda5(
                         composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     val modifier = sizedModifier.then(
-                        SemanticsModifiers.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
+                        SemanticsSupport.semantics(modifierCompanion, false, semanticsBlock as Function1<Any?, Unit>),
                     )
                     val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, true)
                     val compositeKeyHash = composerImpl.compoundKeyHash
@@ -130,7 +130,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val semanticsModifier = SemanticsModifiers.semantics(modifierCompanion, false, NodeLambdas.POSITION_SEMANTICS)
+                    val semanticsModifier = SemanticsSupport.semantics(modifierCompanion, false, NodeLambdas.POSITION_SEMANTICS)
                     val composerImpl = composer as Composer
                     val router = captured0 as PaymentRouter
                     // changedInstance compares by identity, so a different router object rebuilds
@@ -146,7 +146,7 @@ class ComposeSlotLambda5(
                     // the router can calculate a position.
                     val faded = AlphaModifiers.alpha(if (router.canCalculatePosition) 1.0f else zero, positioned)
                     val state = captured1 as MutableState<Any?>
-                    val content = ComposableLambdas.rememberComposableLambda(606497925, StateContentLambda(state, 3), composerImpl)
+                    val content = ComposableLambdaFactory.rememberComposableLambda(606497925, StateContentLambda(state, 3), composerImpl)
                     val measurePolicy = PositionedMeasurePolicy.INSTANCE
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -165,7 +165,7 @@ class ComposeSlotLambda5(
                         ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
-                    ComposeUtils.invokeContent(6, content, composerImpl, true)
+                    AppKit.invokeContent(6, content, composerImpl, true)
                 }
                 return Unit
             }
@@ -298,7 +298,7 @@ class ComposeSlotLambda5(
             }
             12 -> {
                 val change = p1 as PointerInputChange
-                val offset = (p2 as DimensionProvider).value
+                val offset = (p2 as Dimens).value
                 // Every pointer change is fed to the velocity tracker, even when no channel is
                 // attached.
                 VelocityTracking.addPointerChange(captured0 as VelocityTracker, change)
@@ -321,7 +321,7 @@ class ComposeSlotLambda5(
                     val arrangement = Arrangement.spacedBy(spacing)
                     val callbacks = captured1 as ListCallbacks
                     val data = captured0 as ListData
-                    LazyLists.lazyColumn(
+                    AppKit.lazyColumn(
                         fillMaxSize, null, contentPadding, false, arrangement, null, null, false,
                         LazyContentLambda(15, data, callbacks), composer, 6, 234,
                     )
@@ -360,13 +360,13 @@ class ComposeSlotLambda5(
                     val painter = PainterResources.painterResource(item.filterIcon, composer, 0)
                     // The icon is fixed at 24 and the label text at 14 sp.
                     val iconModifier = androidx.compose.foundation.layout.c.p(24, modifier)
-                    Images.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
+                    ImageComposables.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
                     val fontSize = TextUnits.sp(14)
                     val textModifier = androidx.compose.foundation.layout.a.p(
-                        modifier, 0.0f, SpacingTheme.current(composer).small, 0.0f, 0.0f, 13,
+                        modifier, 0.0f, Dimens.current(composer).small, 0.0f, 0.0f, 13,
                     )
-                    val fontFamily = FontFamilies.fontFamily(FontFactory.font(FontIds.amsi_pro_regular, null, 14))
-                    Texts.text(textModifier, item.filterName, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composer, 3072, 0, 2020)
+                    val fontFamily = FontFamilies.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                    AppKit.text(textModifier, item.filterName, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composer, 3072, 0, 2020)
                     // The replaceable group wraps the optional marker, so showing or hiding it
                     // does not shift the slots of anything composed after it.
                     composerImpl.startReplaceableGroup(2139235771)
@@ -385,7 +385,7 @@ class ComposeSlotLambda5(
                             androidx.compose.foundation.a.b(
                                 markerModifier,
                                 ((composer as Composer).consume(colorsLocal) as AppColors).primary,
-                                Shapes.roundedCorner(itemPadding),
+                                RoundedShapes.roundedCorner(itemPadding),
                             ),
                         )
                     }
@@ -525,7 +525,7 @@ class ComposeSlotLambda5(
                     }
                     MapMarkers.mapMarker(
                         null, markerState, 0.0f, 0L, false, false, null, 0L, 0.0f,
-                        ComposeUtils.concat(hostedName, " hosted by ", hostFirstName), null, title,
+                        AppKit.concat(hostedName, " hosted by ", hostFirstName), null, title,
                         false, 0.0f, null, null, null, null, composer, 0, 0,
                     )
                 }
@@ -560,7 +560,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = SemanticsModifiers.semantics(
+                    val modifier = SemanticsSupport.semantics(
                         androidx.compose.foundation.layout.c.b(
                             InsetsPadding.windowInsetsPadding(
                                 androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
@@ -667,7 +667,7 @@ class ComposeSlotLambda5(
                     var timeText = ""
                     // A null notification renders empty body text instead of failing.
                     val text = notifications?.text ?: ""
-                    EmptyStateTextKt.StyledText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.StyledText(0, 0, 61, 0L, composer, null, null, null, text)
                     Spacers.smallSpacer(null, composer, 0)
                     // timeText stays empty when there is no notification or it has no timestamp.
                     if (notifications != null) {
@@ -681,7 +681,7 @@ class ComposeSlotLambda5(
                     val alignElement = HorizontalAlignElement(endAlignment)
                     val typographyLocal = LocalTypography.LOCAL
                     val themeComposer = composer as Composer
-                    EmptyStateTextKt.StyledText(
+                    AppKit.StyledText(
                         0, 0, 36, timeColor, composer, alignElement, null,
                         TextStyle.copy(
                             (themeComposer.consume(typographyLocal) as AppTypography).secondaryStyle,
@@ -703,7 +703,7 @@ class ComposeSlotLambda5(
                         // including null, gets the unread colour.
                         val textColor = if (notifications.status == "READ") AppPalette.READ_BUTTON else BaseColors.UNREAD_BUTTON
                         val onClick = captured1 as Function1<Any?, Unit>
-                        Buttons.primaryButton(
+                        AppKit.primaryButton(
                             buttonModifier, false, 0L, JoinLambda(onClick, notifications, 1), buttonText,
                             buttonColor, textColor, buttonSize, composer, 6, 6,
                         )
@@ -720,7 +720,7 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // captured0 must be the label text and captured1 its text style.
-                    Labels.label(captured0 as String, captured1 as TextStyle, null, composer, 0)
+                    AppKit.label(captured0 as String, captured1 as TextStyle, null, composer, 0)
                 }
                 return Unit
             }

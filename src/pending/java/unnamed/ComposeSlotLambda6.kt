@@ -126,7 +126,7 @@ class ComposeSlotLambda6(
                     impl.end(false)
                     IconButtons.IconButton(
                         function,
-                        androidx.compose.foundation.a.b(modifier, ColorPalette.background, ShapePresets.standard),
+                        androidx.compose.foundation.a.b(modifier, AppColors.background, ShapePresets.standard),
                         false,
                         null,
                         IconButtonContents.icon,
@@ -144,7 +144,7 @@ class ComposeSlotLambda6(
                 } else {
                     // Blank text emits nothing, so no empty Text node appears.
                     if (!StringMatcher.isBlank(state.value as CharSequence)) {
-                        TextComponents.Text(
+                        AppKit.Text(
                             state.value as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070
                         )
@@ -166,7 +166,7 @@ class ComposeSlotLambda6(
                     }
                     val function = remembered as () -> Unit
                     impl.end(false)
-                    ButtonComponents.Button(
+                    AppKit.Button(
                         function, null, false, null, null, null, null, null, null,
                         ButtonContents.label, impl, 805306374, 510
                     )
@@ -197,7 +197,7 @@ class ComposeSlotLambda6(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val n = impl.currentCompositionLocalScope()
-                    val nodeModifier = ButtonLayouts.materializeModifier(composer, boxModifier)
+                    val nodeModifier = AppSupport.materializeModifier(composer, boxModifier)
                     val b = UiNodeSetters.nodeFactory
                     // Node creation runs only while inserting; on recomposition the existing node
                     // is reused and only its properties are updated below.
@@ -236,7 +236,7 @@ class ComposeSlotLambda6(
                     }
                     val function = remembered as () -> Unit
                     impl.end(false)
-                    ButtonComponents.Button(
+                    AppKit.Button(
                         function, null, false, null, null, null, null, null, null, DialogButtonContents.label,
                         impl, 805306374, 510
                     )

@@ -64,7 +64,7 @@ class ComposeSlotLambda7(
         if (remembered === empty) {
             // The derived state is created once and never rebuilt, even if `capturedFirst` later
             // changes.
-            remembered = StateFactories.derived(capturedFirst as Function0<*>)
+            remembered = SnapshotStateFactory.derived(capturedFirst as Function0<*>)
             impl.updateRememberedValue(remembered)
         }
         val setVal = remembered as StateValue
@@ -211,7 +211,7 @@ class ComposeSlotLambda7(
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val factory = UiNodeSetters.CONSTRUCTOR
-            val materializer = ComposeFactories.materializerOf(boxModifier)
+            val materializer = Fonts.materializerOf(boxModifier)
             impl.startReusableNode()
             // New nodes are created only on first insertion. On recomposition the existing node is
             // reused and only its properties are updated below.
@@ -256,7 +256,7 @@ class ComposeSlotLambda7(
         val fontWeight = fontStyle.style?.value ?: 0
         val fontSlant = fontStyle.synthesis?.value ?: 1
         val paintObj = (capturedSecond as SpanContext).paragraph as ParagraphState
-        val resolved = (paintObj.resolver as FontResolver).resolve(context, fontLocale, fontWeight, fontSlant)
+        val resolved = (paintObj.resolver as Fonts).resolve(context, fontLocale, fontWeight, fontSlant)
         // Typefaces that may change are wrapped in a holder that is chained onto the paragraph's
         // cache, so they can be tracked later. Immutable ones are used directly.
         val typefaceAny = if (resolved !is ImmutableTypeface) {
@@ -301,14 +301,14 @@ class ComposeSlotLambda7(
         }) as Density).scope
         var rememberedState = impl.rememberedValue()
         if (rememberedState === empty) {
-            rememberedState = StateFactories.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
+            rememberedState = SnapshotStateFactory.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
             impl.updateRememberedValue(rememberedState)
         }
         val textMeasurerState = rememberedState as MutableState
         val personalInfo = capturedFirst as Function1<*, *>
         // Wrapping the callback in updated state lets a long-lived handler call the latest lambda
         // without restarting.
-        val function1State = StateFactories.updated(personalInfo, impl)
+        val function1State = SnapshotStateFactory.updated(personalInfo, impl)
         val textLayoutCache = capturedSecond as InteractionTarget
         val changedTarget = impl.changed(textLayoutCache)
         var textContentMutableStateValue = impl.rememberedValue()
@@ -339,12 +339,12 @@ class ComposeSlotLambda7(
             (composer as Composer).skipToGroupEnd()
         } else {
             val navItem = capturedFirst as NavItem
-            val defaultPainterVal = PainterHelpers.painter(navItem.icon, composer, 0)
+            val defaultPainterVal = AppKit.painter(navItem.icon, composer, 0)
             val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
             // selection highlights nothing.
-            val color = if ((capturedSecond as String?) == label) Palette.ACTIVE else Palette.INACTIVE
+            val color = if ((capturedSecond as String?) == label) AppColors.ACTIVE else AppColors.INACTIVE
             IconWidgets.icon(defaultPainterVal, navItem.label, pad22, color, composer, 392, 0)
         }
         return Unit
@@ -440,12 +440,12 @@ class ComposeSlotLambda7(
                         ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                    val colorsLocal = ColorsLocal.LOCAL
+                    val colorsLocal = ThemeLocals.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
-                    val topSpace = SpacingTheme.current(composer).largeSpace
-                    CommonWidgets.lazyRow(
+                    val topSpace = Dimens.current(composer).largeSpace
+                    AppKit.lazyRow(
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
-                        null, null, false, Arrangement.spacedBy(SpacingTheme.current(composer).mediumSpace),
+                        null, null, false, Arrangement.spacedBy(Dimens.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
                     )
                     SectionWidgets.sectionDivider(null, composer, 0)
@@ -463,7 +463,7 @@ class ComposeSlotLambda7(
                 } else {
                     val padded = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
-                        0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
+                        0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
                     val impl = composer as Composer
@@ -619,16 +619,16 @@ class ComposeSlotLambda7(
                     ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                CardWidgets.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
+                AppKit.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 SectionWidgets.sectionSpacer(null, composer, 0)
                 val recipientName = (first as RecipientState).recipientName
                 // A null name is shown as an empty field rather than the text "null".
                 val s = recipientName ?: ""
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, base),
-                    0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
+                    0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                 )
-                val textColor = Palette.TEXT_COLOR
+                val textColor = AppColors.TEXT_COLOR
                 val nameOfRecipient = StringResources.name_of_recipient
                 TextInputs.outlinedField(
                     s, second as TextChangeHandler, fieldModifier, nameOfRecipient, null, false, false, false,
@@ -784,20 +784,20 @@ class ComposeSlotLambda7(
                     impl.end(true)
                     val spacing = 32f
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
-                    CommonWidgets.loadingIndicator(composer, 0)
+                    AppKit.loadingIndicator(composer, 0)
                     // Variants 11 and 12 draw the same processing dialog. They differ only in the
                     // close-callback type and group key, so a layout change needs to be made in
                     // both.
                     val titleSize = ProfileHelpers.sp(17)
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
-                        FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
+                        FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val bodySize = ProfileHelpers.sp(15)
-                    val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
-                    val bodyColor = Palette.SECONDARY_TEXT
-                    Texts.styledText(
+                    val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                    val bodyColor = AppColors.SECONDARY_TEXT
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
@@ -873,17 +873,17 @@ class ComposeSlotLambda7(
                     impl.end(true)
                     val spacing = 32f
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
-                    CommonWidgets.loadingIndicator(composer, 0)
+                    AppKit.loadingIndicator(composer, 0)
                     val titleSize = ProfileHelpers.sp(17)
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
-                        FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
+                        FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val bodySize = ProfileHelpers.sp(15)
-                    val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
-                    val bodyColor = Palette.SECONDARY_TEXT
-                    Texts.styledText(
+                    val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                    val bodyColor = AppColors.SECONDARY_TEXT
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
@@ -942,7 +942,7 @@ class ComposeSlotLambda7(
             }
             16 -> {
                 val composer = composerArg as Composer
-                val colorsLocal = ColorsLocal.LOCAL
+                val colorsLocal = ThemeLocals.LOCAL
                 val impl = composer as Composer
                 val background = androidx.compose.foundation.a.b(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
@@ -989,14 +989,14 @@ class ComposeSlotLambda7(
             }
             17 -> {
                 val composer = composerArg as Composer
-                val colorsLocal = ColorsLocal.LOCAL
+                val colorsLocal = ThemeLocals.LOCAL
                 val impl = composer as Composer
                 val cardColors = CardDefaultsHelper.colors((impl.consume(colorsLocal) as AppColors).surfaceColor, composer, 0)
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
-                val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
+                val shape = RoundedShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
-                val cardContent = CardWidgets.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
-                CardWidgets.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
+                val cardContent = AppKit.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
+                AppKit.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
                 return Unit
             }
             18 -> {

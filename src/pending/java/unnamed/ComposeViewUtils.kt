@@ -74,7 +74,7 @@ abstract class ComposeViewUtils {
             DialogHost.Dialog(
                 onDismiss,
                 null,
-                ComposableLambdas.composableLambda(
+                ComposableLambdaFactory.composableLambda(
                     impl,
                     620355310,
                     SelectionMenuLambda(selectedIndex, changed, label, menuItems, onItemSelected, onDismiss, 2)
@@ -152,15 +152,15 @@ abstract class ComposeViewUtils {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
             ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
-            val instruction = UiResources.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
+            val instruction = AppKit.stringResource(impl, R.string.pstk_card_payment_pin_instruction)
             val instructionStyle =
-                (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.secondary
-            Texts.Text(
+                (impl.consume(ThemeLocals.LocalAppTypography) as AppTypography).styles.secondary
+            AppKit.Text(
                 instruction, null,
-                (impl.consume(AppColorLocals.LocalAppColors) as AppColorScheme).content().primary(),
+                (impl.consume(ThemeLocals.LocalAppColors) as AppColors).content().primary(),
                 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                 null, instructionStyle, impl, 0, 0, 65018
             )
@@ -175,7 +175,7 @@ abstract class ComposeViewUtils {
             val showPin = showPinInput.value as Boolean
             AnimatedContentKt.AnimatedContent(
                 showPin, null, null, "PinInputStateAnim",
-                ComposableLambdas.composableLambda(
+                ComposableLambdaFactory.composableLambda(
                     impl,
                     -1896317831,
                     PinContentLambda(pinViewModel, callbacks, contentChanged, pinEntryState, 2)
@@ -229,7 +229,7 @@ abstract class ComposeViewUtils {
             ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
             val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
             ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
@@ -243,7 +243,7 @@ abstract class ComposeViewUtils {
             // The text is empty when selectedIndex is null or the lookup gives null.
             val selectedText = selectedItem ?: ""
             val labelContent = if (label != null) {
-                ComposableLambdas.composableLambda(impl, 928813358, LabelTextLambda(label, 19))
+                ComposableLambdaFactory.composableLambda(impl, 928813358, LabelTextLambda(label, 19))
             } else {
                 null
             }
@@ -252,13 +252,13 @@ abstract class ComposeViewUtils {
             // modifier is the third argument in both calls.
             TextFieldWithLabel(
                 selectedText, ValueChangeDefaults.ignore, modifier, false, true, null, labelContent, null, null,
-                ComposableLambdas.composableLambda(impl, -924535866, DropdownArrowLambda(rotation, 1)), null, false,
+                ComposableLambdaFactory.composableLambda(impl, -924535866, DropdownArrowLambda(rotation, 1)), null, false,
                 null, null, null, false, 0, 0, null, null, null, 0.0f, impl,
                 (changed and 0x380) or 0x30006030, 0, 0, 4193704
             )
             // The overlay matches the Box size and is clipped to the field shape, so its click
             // area follows the field outline.
-            val overlay = CommonUi.clip(boxScope.matchParentSize(), ThemeShapes.current(impl).textFieldShape)
+            val overlay = Spacers.clip(boxScope.matchParentSize(), ThemeShapes.current(impl).textFieldShape)
             // Both toggle lambdas are rebuilt only when the expanded state object changes.
             val expandedChanged = impl.changed(expanded)
             var toggle = impl.rememberedValue()
@@ -384,17 +384,17 @@ abstract class ComposeViewUtils {
                 ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
                 val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                    AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
                 ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val rowScope = RowScopeInstance.INSTANCE
-                CommonUi.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
-                val trackColor = (impl.consume(ColorLocals.LocalColors) as MaterialColors).progressTrack
+                Spacers.BodyText(0, shifted and 0x70, 61, 0L, impl, null, null, null, label)
+                val trackColor = (impl.consume(ThemeLocals.LocalColors) as AppColors).progressTrack
                 // The bar takes all the width left between the two texts (weight 1, fill true) and
                 // is clipped to a pill shape.
                 val barModifier = androidx.compose.foundation.layout.SizeKt.height(
                     barHeight,
-                    CommonUi.clip(rowScope.weight(emptyModifier, 1.0f, true), RoundedCornerShapeKt.CircleShape)
+                    Spacers.clip(rowScope.weight(emptyModifier, 1.0f, true), RoundedCornerShapeKt.CircleShape)
                 )
                 val gapSize = 0f
                 impl.startReplaceableGroup(1901291545)
@@ -416,7 +416,7 @@ abstract class ComposeViewUtils {
                     progressFunction, barModifier, color, trackColor, 2, gapSize, null, impl,
                     (shiftedColor and 0x380) or 0x30000
                 )
-                CommonUi.BodyText(0, shiftedColor and 0x70, 53, ColorPalette.mutedText, impl, null, null, null, percentage)
+                Spacers.BodyText(0, shiftedColor and 0x70, 53, AppColors.mutedText, impl, null, null, null, percentage)
                 impl.end(true)
             }
             val scope = impl.endRestartGroup()
@@ -449,7 +449,7 @@ abstract class ComposeViewUtils {
             ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
             val setHash = UiNodeSetters.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
             }
             ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
             // The summary is shown only once loading has finished and a summary exists.
@@ -457,7 +457,7 @@ abstract class ComposeViewUtils {
                 ColumnScopeInstance.INSTANCE,
                 !reviewsSummary.isLoading && reviewsSummary.summary != null,
                 null, null, null, null,
-                ComposableLambdas.rememberComposableLambda(
+                ComposableLambdaFactory.rememberComposableLambda(
                     1560515127,
                     VisibilityContentLambda(17, emptyModifier, reviewsSummary),
                     impl
@@ -527,9 +527,9 @@ abstract class ComposeViewUtils {
                 ModalBottomSheets.ModalBottomSheet(
                     onDismiss, null, sheetState, 0.0f,
                     RoundedCornerShapeKt.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12),
-                    (impl.consume(ColorLocals.LocalColors) as MaterialColors).surface,
+                    (impl.consume(ThemeLocals.LocalColors) as AppColors).surface,
                     0L, 0.0f, 0L, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(
+                    ComposableLambdaFactory.rememberComposableLambda(
                         1415067712,
                         SheetContentLambda(resultModifier, onDateSelected, datePickerState, 6),
                         impl
@@ -734,7 +734,7 @@ abstract class ComposeViewUtils {
                     }
                     if ((0x20 and defaults) != 0) {
                         styleCandidate =
-                            (impl.consume(AppTypographyLocals.LocalAppTypography) as AppTypography).styles.primary
+                            (impl.consume(ThemeLocals.LocalAppTypography) as AppTypography).styles.primary
                         // The style now comes from the theme rather than the caller, so its
                         // caller-side flags are cleared.
                         dirtyFull = dirtyFull and 0x70000.inv()
@@ -778,31 +778,31 @@ abstract class ComposeViewUtils {
                     // transparent. Error states share the status error color for cursor,
                     // indicator, label and supporting text.
                     val containerColor = Color.transparent
-                    val appColorsLocal = AppColorLocals.LocalAppColors
-                    val cursorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
+                    val appColorsLocal = ThemeLocals.LocalAppColors
+                    val cursorColor = (impl.consume(appColorsLocal) as AppColors).accent().color()
                     val errorCursorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     val selectionColors =
                         impl.consume(TextSelectionColorsLocal.LocalTextSelectionColors) as TextSelectionColors
-                    val focusedIndicatorColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
+                    val focusedIndicatorColor = (impl.consume(appColorsLocal) as AppColors).accent().color()
                     val unfocusedIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).content().borderState.value as Color).value
                     val disabledIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().borderState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).content().borderState.value as Color).value
                     val errorIndicatorColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     val leadingIconColor = (impl.consume(contentColorLocal) as Color).value
                     val trailingIconColor = (impl.consume(contentColorLocal) as Color).value
-                    val focusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).accent().color()
-                    val unfocusedLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
-                    val disabledLabelColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
+                    val focusedLabelColor = (impl.consume(appColorsLocal) as AppColors).accent().color()
+                    val unfocusedLabelColor = (impl.consume(appColorsLocal) as AppColors).content().secondary()
+                    val disabledLabelColor = (impl.consume(appColorsLocal) as AppColors).content().secondary()
                     val errorLabelColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     val placeholderColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).content().hintState.value as Color).value
-                    val disabledPlaceholderColor = (impl.consume(appColorsLocal) as AppColorScheme).content().secondary()
+                        ((impl.consume(appColorsLocal) as AppColors).content().hintState.value as Color).value
+                    val disabledPlaceholderColor = (impl.consume(appColorsLocal) as AppColors).content().secondary()
                     val supportingTextColor =
-                        ((impl.consume(appColorsLocal) as AppColorScheme).status().errorState.value as Color).value
+                        ((impl.consume(appColorsLocal) as AppColors).status().errorState.value as Color).value
                     resolvedColors = OutlinedFieldColors(
                         focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, containerColor,
                         cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
@@ -820,7 +820,7 @@ abstract class ComposeViewUtils {
                 }
                 impl.endDefaults()
                 resolvedStyle = styleCandidate
-                val content = ComposableLambdas.composableLambda(
+                val content = ComposableLambdaFactory.composableLambda(
                     impl,
                     -575617497,
                     TextFieldLambda(
@@ -833,7 +833,7 @@ abstract class ComposeViewUtils {
                 )
                 // (dirtyFull shr 15) and 0xe moves textStyle's flags from slot 5 (bits 16-18) to
                 // slot 0, the first argument of ProvideTextStyle.
-                Texts.ProvideTextStyle(resolvedStyle, content, impl, ((dirtyFull shr 15) and 0xe) or 0x30)
+                AppKit.ProvideTextStyle(resolvedStyle, content, impl, ((dirtyFull shr 15) and 0xe) or 0x30)
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -879,14 +879,14 @@ abstract class ComposeViewUtils {
                 if (styleDefault != 0) {
                     style = null
                 }
-                val coloredContent = ComposableLambdas.composableLambda(
+                val coloredContent = ComposableLambdaFactory.composableLambda(
                     impl, -1970732084, ContentColorLambda(contentColor, content, dirty, 0)
                 )
                 // Distinct replace group keys keep the styled and unstyled branches from reusing
                 // each other's slots when the style switches between null and non-null.
                 if (style != null) {
                     impl.startReplaceGroup(267002552)
-                    Texts.ProvideTextStyle(style, coloredContent, impl, ((dirty shr 3) and 0xe) or 0x30)
+                    AppKit.ProvideTextStyle(style, coloredContent, impl, ((dirty shr 3) and 0xe) or 0x30)
                 } else {
                     impl.startReplaceGroup(267002604)
                     // Without a style, the content runs under whatever text style is already
@@ -941,10 +941,10 @@ abstract class ComposeViewUtils {
                     resolvedModifier = Modifier.INSTANCE
                 }
                 resolvedCallback = if (callbackDefault != 0) DateSelectionDefaults.ignore else resolvedCallback
-                val colorsLocal = ColorLocals.LocalColors
+                val colorsLocal = ThemeLocals.LocalColors
                 val withBackground = androidx.compose.foundation.BackgroundKt.background(
                     resolvedModifier,
-                    (impl.consume(colorsLocal) as MaterialColors).surface,
+                    (impl.consume(colorsLocal) as AppColors).surface,
                     ShapeConstants.rectangle
                 )
                 val padded = androidx.compose.foundation.layout.PaddingKt.padding(Dimens.defaultPadding, withBackground)
@@ -963,12 +963,12 @@ abstract class ComposeViewUtils {
                 ComposeNodes.setNodeValue(impl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
                 val setHash = UiNodeSetters.SetCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositionHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+                    AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
                 }
                 ComposeNodes.setNodeValue(impl, materialized, UiNodeSetters.SetModifier)
                 val columnScope = ColumnScopeInstance.INSTANCE
                 val pickerColors = DatePickerDefaults.colors(
-                    (impl.consume(colorsLocal) as MaterialColors).surface,
+                    (impl.consume(colorsLocal) as AppColors).surface,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, impl, 33554430
                 )
                 // (dirty shr 6) and 0xe moves datePickerState from slot 2 to slot 0, its place as
@@ -977,7 +977,7 @@ abstract class ComposeViewUtils {
                     datePickerState, null, null, DatePickerSlots.title, null, false, pickerColors, impl,
                     ((dirty shr 6) and 0xe) or 0xc00, 54
                 )
-                UiResources.Separator(null, impl, 0)
+                AppKit.Separator(null, impl, 0)
                 val hasSelection: Boolean
                 // The section is hidden when no date is selected or the selected millis value is
                 // 0.
@@ -989,14 +989,14 @@ abstract class ComposeViewUtils {
                 }
                 AnimatedVisibilityKt.AnimatedVisibility(
                     columnScope, hasSelection, null, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(
+                    ComposableLambdaFactory.rememberComposableLambda(
                         -483299039,
                         VisibilityContentLambda(21, resolvedCallback, datePickerState),
                         impl
                     ),
                     impl, 1572870, 30
                 )
-                UiResources.Separator(null, impl, 0)
+                AppKit.Separator(null, impl, 0)
                 impl.end(true)
             }
             val scope = impl.endRestartGroup()
@@ -1188,7 +1188,7 @@ abstract class ComposeViewUtils {
                 // ones.
                 CompositionLocals.CompositionLocalProvider(
                     selectionColorsLocal.provides(colors.textSelectionColors),
-                    ComposableLambdas.composableLambda(
+                    ComposableLambdaFactory.composableLambda(
                         impl,
                         203650442,
                         TextFieldContentLambda(
@@ -1331,7 +1331,7 @@ abstract class ComposeViewUtils {
                 }
                 val labelColor = FieldColorLambda(colors, enabled, isError, interactionSource, dirty, dirty1Resolved)
                 val showLabel = label != null
-                val decoration = ComposableLambdas.composableLambda(
+                val decoration = ComposableLambdaFactory.composableLambda(
                     impl,
                     659309011,
                     DecorationContentLambda(

@@ -125,12 +125,12 @@ class ContentLambda : (Composer, Int) -> Unit {
                         ComposeNodes.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SetKeyHash)
                     }
                     ComposeNodes.set(composer, nodeModifier, UiNodeSetters.SetModifier)
-                    val fieldColor = Palette.FieldColor
+                    val fieldColor = AppColors.FieldColor
                     val colors = TextFieldColorDefaults.colors(
                         fieldColor,
                         fieldColor,
                         fieldColor,
-                        composer.consume(ThemeColors.LocalScheme).accent,
+                        composer.consume(AppColors.LocalScheme).accent,
                         fieldColor,
                         fieldColor,
                         fieldColor,
@@ -156,7 +156,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(callback)
                     }
                     composer.endReplaceGroup()
-                    val label = ComposableLambdas.remember(-2141263824, LabelContent(extra as String, 1), composer)
+                    val label = ComposableLambdaFactory.remember(-2141263824, LabelContent(extra as String, 1), composer)
                     TextFields.Outlined(
                         text, callback as Function1<*, *>, fieldModifier, false, enabled, textStyle, null, label,
                         null, null, null, null, null, false, null, keyboardOptions,

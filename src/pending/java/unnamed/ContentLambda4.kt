@@ -280,12 +280,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          // start time shows as empty text.
          val validFrom = ticket.validityPeriod?.validFrom
          val startTime = ticket.validityPeriod?.startTime ?: ""
-         UiKit.labelText(0, 0, 61, 0L, composer, null, null, null, "Starts on $validFrom @ $startTime")
-         LayoutKit.smallGap(null, composer, 0)
+         AppKit.labelText(0, 0, 61, 0L, composer, null, null, null, "Starts on $validFrom @ $startTime")
+         AppKit.smallGap(null, composer, 0)
          val tickets = ticket.tickets
          // A null ticket count is shown as 0, e.g. "0 Tickets Available".
          val available = "${tickets ?: 0} Tickets Available"
-         UiKit.labelText(0, 0, 53, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
+         AppKit.labelText(0, 0, 53, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, null, null, null, available)
          // Closes the column node opened by startReusableNode above; the open and close calls must
          // stay paired.
          impl.end(true)
@@ -516,12 +516,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val transport = this.capture as Transport?
          val icon = TransportKit.iconForType(transport?.type ?: "")
          val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
-         IconKit.vectorIcon(48, 0, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
+         IconKit.vectorIcon(48, 0, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, icon, iconModifier, null)
          ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
-         TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
+         AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
          ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
          ComposeNodes.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
-         UiKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
+         AppKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
          // This first end closes the header row; the second end after transportDetails closes the
          // outer column.
          impl.end(true)
@@ -599,18 +599,18 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val labelColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
+               AppKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
                impl.startReplaceGroup(1931709843)
                val valueColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
+               AppKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
                impl.end(true)
             }
             Unit
@@ -687,7 +687,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val boxModifier = androidx.compose.foundation.layout.a.l(
                      spacing,
                      ClipKit.clip(
-                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ColorLocals.colors) as ColorScheme).surfaceVariant, RoundedShapes.of(spacing)),
+                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ThemeLocals.colors) as AppColors).surfaceVariant, RoundedShapes.of(spacing)),
                         RoundedShapes.of(spacing)
                      )
                   )
@@ -732,7 +732,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                ComposeNodes.set(composer, textMaterialized, setModifier)
 
                val fileName = file?.fileName ?: "No name"
-               TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
+               AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
                val fileSize = file?.fileSize ?: 0.0
                // Size is divided by 1000 and truncated: 15360.0 shows "15 Kb", and anything below
                // 1000 shows "0 Kb". A missing file shows "0 Kb".
@@ -834,10 +834,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val textColor = if (buttonText.highlighted) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
+               AppKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
                impl.end(true)
             }
             Unit
@@ -855,9 +855,9 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
                val impl = placeHolderMainContainer as Composer
-               val columnArrangement = Arrangement.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
+               val columnArrangement = Arrangement.spacedBy((impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap)
                val infoItemChipModifier = Modifier.INSTANCE
-               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
+               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(ThemeLocals.spacing) as Dimens).sizes.padding, infoItemChipModifier)
                val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -883,7 +883,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                // one bulleted row per line
                for (ts in this.capture as Array<String>) {
                   val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 7
+                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 7
                   )
                   val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
                   val rowKeyHash = impl.compoundKeyHash
@@ -905,17 +905,17 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   ComposeNodes.set(placeHolderMainContainer, rowMaterialized, UiNodeSetters.setModifier)
 
                   val dotPadding = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
+                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 0.0f, 11
                   )
-                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.dot, dotPadding)
+                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as Dimens).sizes.dot, dotPadding)
                   BoxKit.box(
-                     androidx.compose.foundation.a.b(dotModifier, (impl.consume(PaletteLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
+                     androidx.compose.foundation.a.b(dotModifier, (impl.consume(ThemeLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
                      placeHolderMainContainer,
                      0
                   )
-                  val textStyle = (impl.consume(TypographyLocals.typography) as TypeScale).body.medium
-                  TextKit.text(
-                     ts, null, (impl.consume(PaletteLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                  val textStyle = (impl.consume(ThemeLocals.typography) as AppTypography).body.medium
+                  AppKit.text(
+                     ts, null, (impl.consume(ThemeLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, textStyle, placeHolderMainContainer, 0, 0, 65530
                   )
                   impl.end(true)
@@ -959,16 +959,16 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                }
                ComposeNodes.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
-               val title = LayoutKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
+               val title = AppKit.stringResource(buttonItem, StringResourceIds.cancellation_policy)
                StyledTextKit.styledText(
                   0, 0, 29, 0L, buttonItem, null, null,
                   AppTextStyle.copyWith(
-                     (impl.consume(AppTypographyLocals.typography) as AppTypography).titleSmall,
+                     (impl.consume(ThemeLocals.typography) as AppTypography).titleSmall,
                      0L, 0L, FontWeights.Bold, null, 0L, 0, 0L, null, null, 16777211
                   ),
                   title
                )
-               LayoutKit.dividerLine(null, buttonItem, 0)
+               AppKit.dividerLine(null, buttonItem, 0)
 
                val downPaymentDetails = this.capture as QuoteDetailsState
                val simplePanelDetailItem = downPaymentDetails.quotation as QuotationItem2?
@@ -1138,7 +1138,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as Composer).getSkipping()) {
                (contaier as Composer).skipToGroupEnd()
             } else {
-               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
+               AppKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
             }
             Unit
          }
@@ -1196,28 +1196,28 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val boardName: String? = room?.boardName
                impl.startReplaceGroup(912233220)
                if (boardName != null) {
-                  TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, boardName)
+                  AppKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, boardName)
                }
                impl.end(false)
                val roomType: String? = room?.roomType
                impl.startReplaceGroup(-1631434041)
                if (roomType != null) {
-                  val chipColor = (impl.consume(ColorLocals.colors) as ColorScheme).primary
+                  val chipColor = (impl.consume(ThemeLocals.colors) as AppColors).primary
                   ChipKit.chip(null, roomType, AppPalette.chipBackground, null, 0L, chipColor, 0.0f, 0.0f, null, placeHoderDesprition, 0, 473)
                }
                impl.end(false)
                impl.end(true)
-               LayoutKit.dividerLine(null, placeHoderDesprition, 0)
+               AppKit.dividerLine(null, placeHoderDesprition, 0)
                impl.startReplaceGroup(15587800)
                val guest: List<String>? = room?.remarks?.included
                // The amenities heading and flow row appear only when the included list is
                // non-empty.
                if (guest != null && !guest.isEmpty()) {
-                  TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, LayoutKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
-                  LayoutKit.dividerLine(null, placeHoderDesprition, 0)
+                  AppKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, AppKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
+                  AppKit.dividerLine(null, placeHoderDesprition, 0)
                   FlowRowKit.flowRow(
                      null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 2, 0, null,
-                     UiKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
+                     AppKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
                      placeHoderDesprition, 1575936, 49
                   )
                }

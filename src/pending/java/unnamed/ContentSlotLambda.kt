@@ -66,7 +66,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeSetters.Constructor
                 // The node must be opened with startReusableNode before it is created or reused.
                 // It must be closed by the matching end(true) at the end of the branch. Both calls
@@ -88,7 +88,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerMediumFill(null, composer, 0)
                 // The title text is a literal here. Variant 1 resolves its title from resources
                 // instead.
@@ -110,7 +110,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -121,7 +121,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerMediumFill(null, composer, 0)
                 Card.sectionTitle(
                     0,
@@ -178,7 +178,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -189,7 +189,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // The empty state gets a fixed label and icon. The trailing numbers are the
                 // callee's flags and must stay matched to its parameter list.
-                NotificationStates.emptyState(null, "No System Notifications", ComposableLambdas.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
+                NotificationStates.emptyState(null, "No System Notifications", ComposableLambdaFactory.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
             Unit
@@ -206,7 +206,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -238,7 +238,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -264,7 +264,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -296,7 +296,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -322,7 +322,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -354,7 +354,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -385,7 +385,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 Color.withAlpha(
                     0.7f, (composerImpl.consume(
                         colorSchemeLocal
-                    ) as ColorScheme2).overlayColor
+                    ) as AppColors).overlayColor
                 ), VisibilityTokens.overlayShape
             )
             // A top-start box with no propagated minimum constraints. The indicator is the only
@@ -393,7 +393,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
-            val modifier = ButtonLayouts.materialize(composer, background)
+            val modifier = AppSupport.materialize(composer, background)
             val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -418,7 +418,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -449,7 +449,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -475,7 +475,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -506,7 +506,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -532,7 +532,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -563,7 +563,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -589,7 +589,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
+                val modifier = AppSupport.materialize(composer, fill)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -618,7 +618,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -629,7 +629,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerSmallFill(null, composer, 0, 1)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerSmallFill(null, composer, 0, 1)
                 // The label style is copied from the theme label style with the heading font
                 // weight. The final mask value tells copyStyle which arguments to override and
@@ -638,7 +638,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                     0, 48, 45, 0L, composer,
                     null, null,
                     EmptyStateText.copyStyle(
-                        (composerImpl.consume(AlignmentDefaults.LocalTypography) as TextStyleHolder2).labelStyle,
+                        (composerImpl.consume(AlignmentDefaults.LocalTypography) as AppTypography).labelStyle,
                         0L, 0L, FontWeights.heading, null, 0L, 0, 0L, null, null, 16777211
                     ),
                     "Boarding Type"
@@ -665,7 +665,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
                 val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -709,7 +709,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 384,
                 18,
                 0L,
-                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
+                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as AppColors).indicatorColor),
                 composer,
                 modifier
             )
@@ -749,7 +749,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -770,7 +770,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             SpacerMediumFill(null, currentComposer, 0)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -813,7 +813,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -834,7 +834,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -850,7 +850,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 EmptyStateText.copyStyle(
                     (composerImpl.consume(
                         AlignmentDefaults.LocalTypography
-                    ) as TextStyleHolder2).labelStyle,
+                    ) as AppTypography).labelStyle,
                     0L,
                     0L,
                     FontWeights.heading,
@@ -893,7 +893,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
             val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -914,7 +914,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -930,7 +930,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 EmptyStateText.copyStyle(
                     (composerImpl.consume(
                         AlignmentDefaults.LocalTypography
-                    ) as TextStyleHolder2).labelStyle,
+                    ) as AppTypography).labelStyle,
                     0L,
                     0L,
                     FontWeights.heading,
@@ -969,7 +969,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         )
         // The padding is applied outside the full-width fill, so the box takes the full width and
         // insets its child by the standard dimension.
-        val padded: Size2 =
+        val padded: Dimens =
             androidx.compose.foundation.layout.a.l(
                 Dimens.standard,
                 fillWidth
@@ -981,7 +981,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, padded)
         val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -998,7 +998,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         // The image is sized to the illustration dimension. The content description "Coming soon"
         // is what accessibility services read.
         CardComponents.image(
-            PainterResourcesKt.painterResource(
+            PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
             androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
@@ -1026,7 +1026,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1065,7 +1065,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
         val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1104,7 +1104,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             1.0f,
             Modifier.INSTANCE
         )
-        val padded: Size2 =
+        val padded: Dimens =
             androidx.compose.foundation.layout.a.l(
                 Dimens.standard,
                 fillWidth
@@ -1116,7 +1116,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
+        val materialized: Dimens = AppSupport.materialize(currentComposer, padded)
         val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
@@ -1133,7 +1133,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         // Same image and sizing as showComingSoon. Changing one without the other would make the
         // two variants differ.
         CardComponents.image(
-            PainterResourcesKt.painterResource(
+            PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
             androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),

@@ -13,7 +13,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
             if ((changed and 11) == 2 && (composer as Composer).isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val spacing = DimensionProvider.current(composer).spacing
+                val spacing = Dimens.current(composer).spacing
                 val cardModifier: Modifier = ColumnScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
                 val arrangement = AlignmentDefaults.sectionArrangement
                 val titleText: String = title
@@ -40,11 +40,11 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 }
                 val setModifier = ComposeCore.setModifier
                 ComposeNodes.update(composer, columnModifier, setModifier)
-                StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(DimensionProvider.current(composer).sectionSpacing, modifier))
+                StatusBar.line(0.0f, Dimens.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).sectionSpacing, modifier))
                 val modifierCompanion = Modifier.instance
-                val horizontalPadding = Size2.spacingMedium
-                val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Size2.spacingSmall)
+                val horizontalPadding = Dimens.spacingMedium
+                val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Dimens.spacingSmall)
                 val boxAlignment = Alignment.boxAlignment
                 val pricePolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val priceKeyHash: Int = composerState.compositeKeyHash
@@ -81,7 +81,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     builder.pop(styleIndex)
                 }
                 builder.append(" Total")
-                ComposeLambdas.annotatedText(null, builder.toAnnotatedString(), 0, 0L, null, null, composer, 0, 61)
+                ComposableLambdaFactory.annotatedText(null, builder.toAnnotatedString(), 0, 0L, null, null, composer, 0, 61)
                 // Closes the price box and reads the remembered decrease action in one step; the
                 // action is created once and then reused on recomposition.
                 var decreaseAction: Any? = CanvasRestorer.closeNodeAndRemember(composerState, true, -1927775401)
@@ -106,8 +106,8 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val onIncrease = increaseAction as () -> Unit
                 composerState.endGroup(false)
                 TextResources.counterButtons(null, onDecrease, onIncrease, 0.0f, false, composer, 48)
-                StatusBar.line(0.0f, DimensionProvider.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                StatusBar.line(0.0f, Dimens.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
+                AppKit.verticalSpacer(null, composer, 0)
                 val shareModifier: Modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, horizontalPadding, 0.0f, 2)
                 val sharePolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val shareKeyHash: Int = composerState.compositeKeyHash
@@ -125,7 +125,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                     CanvasRestorer.applyCompositeKeyHash(shareKeyHash, composerState, shareKeyHash, setKeyHash)
                 }
                 ComposeNodes.update(composer, shareBoxModifier, setModifier)
-                val shareLabel: String = ButtonContent.stringResource(composer, ExtraStringIds.lunar)
+                val shareLabel: String = AppKit.stringResource(composer, ExtraStringIds.lunar)
                 val dayTripId: String? =
                     dayTripDetails.singleDayTrip?._id
                 val idText: String =
@@ -145,7 +145,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val shareColor = textColor
                 ImageUtils.shareButton(null, shareLabel, 0, shareColor, shareColor, 0L, horizontalPadding, shareUrl, "day trip", onShared, composer, 905969664, 37)
                 composerState.endGroup(true)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 composerState.endGroup(true)
 
         }

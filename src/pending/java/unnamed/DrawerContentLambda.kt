@@ -215,7 +215,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // In mode 0 scrimOrSheetColor holds the scrim color.
                     DrawerScrim.Scrim(isOpen, onClose, fractionFn, scrimOrSheetColor, composerImpl, 0)
 
-                    val paneTitle = MaterialStrings.getString(composerImpl, 0)
+                    val paneTitle = AppKit.getString(composerImpl, 0)
                     val currentDensity = composerImpl.consume(densityLocal) as Density
                     // The drawer surface is sized to the box's min and max constraints, converted
                     // to dp.
@@ -238,7 +238,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val offsetFn = offset as Function1<*, *>
                     composerImpl.end(false)
                     // The end padding keeps a strip of the screen visible beside an open drawer.
-                    val surfaceModifier = SemanticsModifiers.semantics(
+                    val surfaceModifier = SemanticsSupport.semantics(
                         androidx.compose.foundation.layout.a.p(
                             androidx.compose.foundation.layout.a.h(sizedModifier, offsetFn),
                             0.0f, 0.0f, DrawerScrim.EndDrawerPadding, 0.0f, 11
@@ -247,7 +247,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         PaneSemanticsLambda(paneTitle, drawerState, scope, 20)
                     )
                     val drawerContent = this.drawerContent
-                    val surfaceContent = ComposeLambdas.composableLambda(composerImpl, -1941234439, ColumnContentLambda(drawerContent, 1))
+                    val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, -1941234439, ColumnContentLambda(drawerContent, 1))
                     // The 1572864 mask and default mask 16 leave the border argument at its
                     // default.
                     MaterialSurface.Surface(surfaceModifier, shape, backgroundOrContentColor, contentOrScrimColor, null,
@@ -346,9 +346,9 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         AnchoredDraggable.anchoredDraggable(offsetModifier, draggableState, vertical,
                             enabled && draggableState.currentValueState.value != hidden, false, 56),
                         SheetSizeChangedLambda(fullHeight, 1, sheetState)
-                    ).then(if (enabled) SemanticsModifiers.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
+                    ).then(if (enabled) SemanticsSupport.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
                     val sheetContent = drawerContent as ComposableLambda
-                    val surfaceContent = ComposeLambdas.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
+                    val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
                     // In mode 1 scrimOrSheetColor is the sheet background and
                     // backgroundOrContentColor its content color.
                     MaterialSurface.Surface(surfaceModifier, shape, scrimOrSheetColor, backgroundOrContentColor, null,

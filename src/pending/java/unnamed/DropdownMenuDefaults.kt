@@ -116,7 +116,7 @@ object DropdownMenuDefaults {
             }
             ComposeNodes.update(impl, materialized, UiNodeSetters.setModifier)
             ProvideTextStyle(
-                (impl.consume(TypographyLocals.local) as TypographyHolder2).labelLarge,
+                (impl.consume(ThemeLocals.local) as TypographyHolder2).labelLarge,
                 ComposableLambdaFactory.rememberLambda(
                     1065051884,
                     DropdownItemContentLambda(header, border, expanded, footer, content),
@@ -228,7 +228,7 @@ object DropdownMenuDefaults {
                 effect = TransitionStateLambda(expandedState, 1)
                 impl.updateRememberedValue(effect)
             }
-            EffectRunner(expandedState, effect as Function1<Any?, Any?>, impl)
+            Effects(expandedState, effect as Function1<Any?, Any?>, impl)
             val floatConverter = FloatConverters.converter
             val isVisible = expandedState.currentValue() as Boolean
             impl.startReplaceGroup(2139028452)
@@ -254,7 +254,7 @@ object DropdownMenuDefaults {
                 // Incoming animation
                 VectorConverters.animationSpec(
                     durationMillis = 120,
-                    easing = EasingCurves.enter,
+                    easing = Easings.enter,
                 )
             } else {
                 // Outgoing animation
@@ -321,7 +321,7 @@ object DropdownMenuDefaults {
             // backgroundColor into its second and third slots. Shifting right by 6 moves
             // horizontalPadding, verticalPadding and border into slots five to seven. 0xc00000
             // sets a constant state in surfaceContent's eighth slot.
-            Surfaces.render(
+            AppKit.render(
                 layeredModifier,
                 shape,
                 backgroundColor,

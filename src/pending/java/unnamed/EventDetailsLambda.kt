@@ -66,17 +66,17 @@ class EventDetailsLambda(
                         ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
-                    val title = UiHelpers.stringResource(composer, AppStrings.description)
-                    val typographyLocal = TypographyLocals.local
-                    TextComposables.text(
+                    val title = Spacers.stringResource(composer, StringResourceIds.description)
+                    val typographyLocal = ThemeLocals.local
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.consume(typographyLocal) as TypographySet).textStyle,
+                            (composerImpl.consume(typographyLocal) as AppTypography).textStyle,
                             0L, 0L, FontWeights.heading, null, 0L, 0, 0L, null, null, 16777211
                         ),
                         title
                     )
-                    UiHelpers.spacer(null, composer, 0, 1)
+                    Spacers.spacer(null, composer, 0, 1)
                     val description = eventState.description
                     // A null description is replaced by the fixed text "No event description".
                     DescriptionText.show(7, 384, 1, composer, null, description ?: "No event description")

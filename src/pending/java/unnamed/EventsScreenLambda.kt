@@ -188,7 +188,7 @@ class EventsScreenLambda(
         if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             (composer as Composer).W()
         } else {
-            val columnPadding = ThemeKt.dimens(composer).spaceM
+            val columnPadding = AppTheme.dimens(composer).spaceM
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
             val centerAlignment = Alignment.f0
@@ -235,8 +235,8 @@ class EventsScreenLambda(
             }
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
-            CommonKt.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            AppKit.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
@@ -245,9 +245,9 @@ class EventsScreenLambda(
             val backgroundModifier = androidx.compose.foundation.a.b(
                 shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).n, shapes.e
             )
-            val verticalPadding = ThemeKt.dimens(composer).spaceS
+            val verticalPadding = AppTheme.dimens(composer).spaceS
             val cardModifier = androidx.compose.foundation.layout.a.m(
-                backgroundModifier, ThemeKt.dimens(composer).spaceL, verticalPadding
+                backgroundModifier, AppTheme.dimens(composer).spaceL, verticalPadding
             )
             val cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
@@ -265,20 +265,20 @@ class EventsScreenLambda(
                 iq0.w(cardKey, impl, cardKey, setKeyHash)
             }
             ComposeNodes.set(composer, cardMaterialized, setModifier)
-            TextsKt.ResourceText(
-                null, Strings.payments_progress, 0L, UnitsKt.v(18), null, 0, 0, 0.0f, null, null, 0,
+            AppKit.ResourceText(
+                null, StringResourceIds.payments_progress, 0L, TextUnits.v(18), null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2037
             )
-            val amountYouHavePaid = Strings.amount_you_have_paid
+            val amountYouHavePaid = StringResourceIds.amount_you_have_paid
             val secondaryColor = AppColors.secondaryText
             val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
-            TextsKt.ResourceText(
+            AppKit.ResourceText(
                 androidx.compose.foundation.layout.a.p(
-                    baseModifier, 0.0f, ThemeKt.dimens(composer).spaceXs, 0.0f, 0.0f, 13
+                    baseModifier, 0.0f, AppTheme.dimens(composer).spaceXs, 0.0f, 0.0f, 13
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceL, baseModifier))
             // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
@@ -287,7 +287,7 @@ class EventsScreenLambda(
                 k88.a
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
-                ThemeKt.dimens(composer).spaceL, borderedModifier
+                AppTheme.dimens(composer).spaceL, borderedModifier
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = impl.P
@@ -317,7 +317,7 @@ class EventsScreenLambda(
             impl.t(true)
             val rowModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
-                ThemeKt.dimens(composer).spaceL, 0.0f, 0.0f, 13
+                AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
             val centerVertically = Alignment.c0
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
@@ -336,16 +336,16 @@ class EventsScreenLambda(
                 iq0.w(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
-            val paymentsHistory = Strings.payments_history
-            val historySize = UnitsKt.v(18)
-            TextsKt.ResourceText(
+            val paymentsHistory = StringResourceIds.payments_history
+            val historySize = TextUnits.v(18)
+            AppKit.ResourceText(
                 null, paymentsHistory, AppColors.primaryText, historySize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2033
             )
-            val seeAll = Strings.see_all
-            val seeAllSize = UnitsKt.v(16)
+            val seeAll = StringResourceIds.see_all
+            val seeAllSize = TextUnits.v(16)
             val underline = tg9.c
-            TextsKt.ResourceText(
+            AppKit.ResourceText(
                 null, seeAll, AppColors.linkText, seeAllSize, null, 0, 0, 0.0f, null, underline, 0,
                 composer, 805309440, 0, 1521
             )
@@ -427,29 +427,29 @@ class EventsScreenLambda(
             // Closes the Row that holds the close button, so the icon and texts go in the outer
             // column.
             impl.t(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
-                wz.Z(Drawables.icon_success, composer, 0), "Success",
+                wz.Z(DrawableIds2.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
             )
             val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
-            val titleSize = UnitsKt.v(20)
+            val titleSize = TextUnits.v(20)
             val semiBoldFont = pca.q(ita.d(Fonts.poppins_semi_bold, null, 14))
-            TextsKt.AppText(
+            AppKit.AppText(
                 titleModifier, secondArg as String, 0L, titleSize, semiBoldFont, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 8164
             )
-            val messageSize = UnitsKt.v(15)
+            val messageSize = TextUnits.v(15)
             val messageModifier = androidx.compose.foundation.layout.c.v(
                 androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
             val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
-            TextsKt.AppText(
+            AppKit.AppText(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
-            val done = Strings.done
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
+            val done = StringResourceIds.done
             val buttonHeight = 50f
             val cornerRadius = 6f
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
@@ -469,7 +469,7 @@ class EventsScreenLambda(
                 buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
                 false, onDoneClick, composer, 12582912, 6, 15228
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(ThemeKt.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             // Closes the outer column. This balances the single g0 left open after the row was
             // closed.
             impl.t(true)
@@ -664,7 +664,7 @@ class EventsScreenLambda(
                         ),
                         firstArg as CategoriesState, composer, 3456
                     )
-                    CommonKt.SectionDivider(null, composer, 0, 1)
+                    AppKit.SectionDivider(null, composer, 0, 1)
                     // Loader group: the spinner Box is emitted only while listState.isLoading.
                     impl.c0(1333786109)
                     val listState = secondArg as ListState
@@ -699,8 +699,8 @@ class EventsScreenLambda(
                     // The list shows only when loading has finished and data is non-empty.
                     if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
                         val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
-                        val arrangement = Arrangement.h(ThemeKt.dimens(composer).spaceM)
-                        val contentPadding = androidx.compose.foundation.layout.a.a(ThemeKt.dimens(composer).spaceM, 0.0f, 2)
+                        val arrangement = Arrangement.h(AppTheme.dimens(composer).spaceM)
+                        val contentPadding = androidx.compose.foundation.layout.a.a(AppTheme.dimens(composer).spaceM, 0.0f, 2)
                         val clickHandler = fourthArg as EventClickHandler
                         val eventAction = thirdArg as EventActionLambda
                         val user = extraArg as UserDetails?
@@ -774,7 +774,7 @@ class EventsScreenLambda(
                         ComposablesKt.C0(-1959117909, ButtonContentLambda(onContinue, 4), composer), composer,
                         1572870, 30
                     )
-                    CommonKt.SectionSpacer(null, composer, 0)
+                    AppKit.SectionSpacer(null, composer, 0)
                     impl.c0(-1617546222)
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
@@ -798,7 +798,7 @@ class EventsScreenLambda(
                         }
                         ComposeNodes.set(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
-                        CommonKt.SectionSpacer(null, composer, 0)
+                        AppKit.SectionSpacer(null, composer, 0)
                         val event = cartState.cart.event
                         // An event with no cheapest price gives an empty currency for the symbol
                         // lookup.
@@ -808,7 +808,7 @@ class EventsScreenLambda(
                             SharedComponentsKt.currencySymbol(currency) + " " +
                                 FormatKt.formatAmount(cartState.serviceFee.toInt())
                         )
-                        CommonKt.SectionSpacer(null, composer, 0)
+                        AppKit.SectionSpacer(null, composer, 0)
                         wz.d(
                             columnScope, cartState.discount != null, null, null, null, null,
                             ComposablesKt.C0(432350652, CartSummaryContent(cartState, 1), composer), composer,
@@ -928,7 +928,7 @@ class EventsScreenLambda(
                 )
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                CommonKt.SectionDivider(null, composer, 0, 1)
+                AppKit.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
                 impl.t(true)
                 return Unit
@@ -984,7 +984,7 @@ class EventsScreenLambda(
                 )
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                CommonKt.SectionDivider(null, composer, 0, 1)
+                AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
@@ -1021,7 +1021,7 @@ class EventsScreenLambda(
                 )
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                CommonKt.SectionDivider(null, composer, 0, 1)
+                AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
@@ -1147,9 +1147,9 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
                     val fullName = (thirdArg as String?) + "  " + (fourthArg as String?)
-                    val nameSize = UnitsKt.v(18)
+                    val nameSize = TextUnits.v(18)
                     val textColor = AppColors.primaryText
-                    TextsKt.AppText(
+                    AppKit.AppText(
                         null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
@@ -1172,14 +1172,14 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".
                     val type = response?.user?.type ?: "HOST"
-                    TextsKt.AppText(
-                        null, type, textColor, UnitsKt.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    AppKit.AppText(
+                        null, type, textColor, TextUnits.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
                     impl.t(true)
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
-                    val viewProfile = Strings.view_profile
+                    val viewProfile = StringResourceIds.view_profile
                     val contentColor = Color.e
                     val accentColor = AppColors.accent
                     val onViewProfile = extraArg as NavActionLambda
@@ -1270,7 +1270,7 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val onSelect = thirdArg as Function1<Any?, Unit>
-                    UnitsKt.PaymentSheetContent(
+                    TextUnits.PaymentSheetContent(
                         firstArg as Modifier, secondArg as PaymentSheetState, onSelect, fourthArg as Function0<Unit>,
                         extraArg as Function1<Any?, Unit>, composer, 64
                     )

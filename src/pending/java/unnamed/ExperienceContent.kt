@@ -79,7 +79,7 @@ object ExperienceContent {
             val label = " " + "Adult"
             val labelSize = TextUnits.sp(15)
             StyledText.draw(
-                null, label, Palette.labelColor, labelSize,
+                null, label, AppColors.labelColor, labelSize,
                 FontFamilies.of(Fonts.create(R.font.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composerImpl, 3072, 0, 8161
             )
@@ -130,7 +130,7 @@ object ExperienceContent {
         // null. After that it keeps its own value and ignores later changes to experience.
         var remembered = composerImpl.rememberedValue()
         if (remembered == Composer.empty) {
-            remembered = StateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
+            remembered = SnapshotStateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
             composerImpl.updateRememberedValue(remembered)
         }
         val isWishlisted2 = remembered as MutableState<Any?>
@@ -158,7 +158,7 @@ object ExperienceContent {
         val rating = AppUtils.roundToOneDecimal(experience?.rating)
 
         // Card column
-        val cardModifier = ClickModifiers.withClick(
+        val cardModifier = ModifierExt.withClick(
             androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
             ),
@@ -208,14 +208,14 @@ object ExperienceContent {
         }
         ComposeNodes.update(composerImpl, wishlistBoxMaterialized, setModifier)
         val wishlistPainter = SpacerComposables.painter(wishlistIcon, composerImpl, 0)
-        val wishlistDescription = ResourceStrings.get(composerImpl, R.string.wishlist)
+        val wishlistDescription = AppKit.get(composerImpl, R.string.wishlist)
         val tagPadding = 6f
         // A zIndex of 100 keeps the wishlist icon drawn above the cover image. A click toggles the
         // remembered wishlist state through WishlistClickHandler.
         ImageComposables.image(
             wishlistPainter,
             wishlistDescription,
-            ClickModifiers.withClick(
+            ModifierExt.withClick(
                 androidx.compose.foundation.layout.c.p(
                     22f,
                     LayerModifiers.zIndex(
@@ -254,8 +254,8 @@ object ExperienceContent {
 
         // Row with the location tag
         val tagRowModifier = androidx.compose.foundation.layout.a.p(
-            base, 0.0f, 0.0f, Dimensions.current(composerImpl).spacingLarge,
-            Dimensions.current(composerImpl).spacingSmall, 3
+            base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingLarge,
+            Dimens.current(composerImpl).spacingSmall, 3
         )
         val tagRowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
         val tagRowKeyHash = composerImpl.compoundKeyHash
@@ -281,8 +281,8 @@ object ExperienceContent {
                 tagPadding,
                 androidx.compose.foundation.a.b(
                     LayerModifiers.zIndex(10.0f, base),
-                    (composerImpl.consume(ColorLocals.colors) as AppColors).tagBackground,
-                    Shapes.tag
+                    (composerImpl.consume(ThemeLocals.colors) as AppColors).tagBackground,
+                    RoundedShapes.tag
                 )
             ),
             locationName, 0, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252
@@ -295,7 +295,7 @@ object ExperienceContent {
 
         // Details column
         val detailsModifier = androidx.compose.foundation.layout.a.n(
-            base, Dimensions.current(composerImpl).spacingMedium, 0.0f, 2
+            base, Dimens.current(composerImpl).spacingMedium, 0.0f, 2
         )
         val detailsPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val detailsKeyHash = composerImpl.compoundKeyHash
@@ -324,7 +324,7 @@ object ExperienceContent {
         )
         ComposeNodes.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingSmall, base)
+            androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingSmall, base)
         )
         // This replace group wraps the optional dates block so that its presence or absence does
         // not shift the slots that come after it.
@@ -358,7 +358,7 @@ object ExperienceContent {
             )
             ComposeNodes.spacer(
                 composerImpl,
-                androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingMedium, base)
+                androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base)
             )
             // This closes the dates column only on the branch that opened it.
             composerImpl.endGroup(true)

@@ -184,8 +184,8 @@ abstract class FontFamilyResolver2 {
                     actualModifier = empty
                 }
                 composer.endDefaults()
-                val containerColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).surface
-                val shape: RoundedShape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
+                val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
+                val shape: RoundedShape = RoundedShapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
                 val properties = SheetProperties(false)
                 val content: ComposableLambda =
                     CommonComponents.composableLambda(-1829934555, SheetContentLambda(onScanMore, onClose, 1), composer)
@@ -278,14 +278,14 @@ abstract class FontFamilyResolver2 {
                         alignValue = 5
                     }
                     if ((defaults and 8) != 0) {
-                        textColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).onSurface
+                        textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).onSurface
                         dirty = dirty and 0x1c00.inv()
                     }
                     if (decorationDefault != 0) {
                         actualDecoration = LineDecoration.NONE
                     }
                     if ((defaults and 0x20) != 0) {
-                        actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
+                        actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle
                         dirty = dirty and 0x70000.inv()
                     }
                 }
@@ -364,9 +364,9 @@ abstract class FontFamilyResolver2 {
                     // On this path every argument except content is replaced by the theme or fixed
                     // defaults.
                     actualModifier = Modifier.INSTANCE
-                    textColor = (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).onSurface
+                    textColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).onSurface
                     actualDecoration = LineDecoration.NONE
-                    actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as TypeScale).bodyStyle
+                    actualStyle = (composer.consume(TypeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle
                     alignValue = 5
                     finalFlags = flags and 0x71f80.inv()
                 }
@@ -415,7 +415,7 @@ abstract class FontFamilyResolver2 {
             } else {
                 val withBackground = androidx.compose.foundation.a.b(
                     modifier,
-                    (composer.consume(ColorLocals.LOCAL_COLORS) as ColorPalette).surface,
+                    (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface,
                     ShapeConstants.RECTANGLE
                 )
                 val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, withBackground)
@@ -439,7 +439,7 @@ abstract class FontFamilyResolver2 {
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 Spacers.verticalGap(null, composer, 0)
-                val icon: ImagePainter = ResourceHelpers.painterResource(Drawables.icon_success, composer, 0)
+                val icon: ImagePainter = ResourceHelpers.painterResource(DrawableIds2.icon_success, composer, 0)
                 val empty = Modifier.INSTANCE
                 GraphicsHelpers.image(
                     icon, null, androidx.compose.foundation.layout.c.p(100f, empty), null, null, 0.0f, null,
@@ -450,7 +450,7 @@ abstract class FontFamilyResolver2 {
                 // every default except the text.
                 plainText(0, 48, 61, 0L, composer, null, null, null, "Confirmed")
                 Spacers.sectionGap(null, composer, 0, 1)
-                Buttons.primaryButton(
+                AppKit.primaryButton(
                     androidx.compose.foundation.layout.c.f(1.0f, empty), false, 0L, onScanMore, "Scan More", 0L, 0L,
                     Dimens.BUTTON_PADDING, composer, ((dirty shl 6) and 0x1c00) or 0x6006, 102
                 )
@@ -468,7 +468,7 @@ abstract class FontFamilyResolver2 {
                 val onCloseClick = closeSlot as Function0<*>
                 composer.endGroup(false)
                 CommonComponents.linkText(
-                    0, 196656, 28, 0L, composer, ClickModifiers.clickable(empty, onCloseClick), underline, null, "Close"
+                    0, 196656, 28, 0L, composer, ModifierExt.clickable(empty, onCloseClick), underline, null, "Close"
                 )
                 Spacers.sectionGap(null, composer, 0, 1)
                 composer.endGroup(true)
@@ -660,14 +660,14 @@ abstract class FontFamilyResolver2 {
                 // Type 2 (TypedValue.TYPE_ATTRIBUTE) is an unresolved theme attribute, and it
                 // leaves the tint unspecified.
                 if (value.type == 2) {
-                    tintColor = ColorValues.UNSPECIFIED
+                    tintColor = AppColors.UNSPECIFIED
                 } else {
                     val colors: ColorStateList? = SharedHelpers.namedColorStateList(array, parser, theme)
                     attrParser.updateConfigurations(array.changingConfigurations)
-                    tintColor = if (colors != null) GraphicsHelpers.color(colors.defaultColor) else ColorValues.UNSPECIFIED
+                    tintColor = if (colors != null) GraphicsHelpers.color(colors.defaultColor) else AppColors.UNSPECIFIED
                 }
             } else {
-                tintColor = ColorValues.UNSPECIFIED
+                tintColor = AppColors.UNSPECIFIED
             }
             val tintModeValue = array.getInt(6, -1)
             attrParser.updateConfigurations(array.changingConfigurations)

@@ -176,7 +176,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         builder.pop(styleIndex)
                     }
                 }
-                TextViews.styledText(0, 0, 0L, builder.build(), composer, null, null, null)
+                AppKit.styledText(0, 0, 0L, builder.build(), composer, null, null, null)
             }
             impl.endGroup(false)
             impl.endGroup(true)
@@ -230,11 +230,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val onClick = clickAction as Function0<*>
             impl.endGroup(false)
             RadioButtons.radioButton(selected, onClick, null, true, null, null, composer, 3072, 52)
-            LabelTexts.label(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, item.label)
+            AppKit.label(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, item.label)
             val state = tertiary as SelectionState
             // The indicator animates in only when this item's key is the selected key and the
             // state is active.
-            AnimatedViews.animated(state.selectedKey == item.key && state.active, null, null, null, null,
+            AppKit.animated(state.selectedKey == item.key && state.active, null, null, null, null,
                 SelectionContents.indicator, composer, 1572870, 30)
             impl.endGroup(true)
         }
@@ -252,12 +252,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val fill = androidx.compose.foundation.layout.c.c
             val modifier = androidx.compose.foundation.layout.a.p(
                 (primary as Modifier).then(fill), 0.0f,
-                SpacingLocals.current(composer).listPadding, 0.0f, SpacingLocals.current(composer).listPadding, 5
+                ThemeLocals.current(composer).listPadding, 0.0f, ThemeLocals.current(composer).listPadding, 5
             )
-            val spacing = Arrangement.spacedBy(SpacingLocals.current(composer).itemSpacing)
+            val spacing = Arrangement.spacedBy(ThemeLocals.current(composer).itemSpacing)
             val callbacks = tertiary as ListCallbacks?
             val source = secondary as ListSource?
-            ListViews.lazyColumn(modifier, null, null, false, spacing, null, null, false,
+            AppKit.lazyColumn(modifier, null, null, false, spacing, null, null, false,
                 ListContent(9, source, callbacks), composer, 0, 238)
         }
         return Unit
@@ -294,7 +294,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (quotes != null && !quotes.isEmpty()) {
                     val fill = androidx.compose.foundation.layout.c.c
                     val content = ListContent(15, state, tertiary as Function1<*, *>?)
-                    ListViews.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
+                    AppKit.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
                         content, impl, 6, 252)
                 }
             }
@@ -302,7 +302,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             impl.startReplaceGroup(-1302331741)
             val loading = state.loading
             if (loading) {
-                ListViews.loading(impl, 0)
+                AppKit.loading(impl, 0)
             }
             impl.endGroup(false)
             // Errors are shown only once loading has finished, so the indicator and the error
@@ -365,7 +365,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val combined = withKeys.then(base)
             SelectionContainers.container(
                 (primary as Modifier).then(combined),
-                ComposableLambdas.remember(1375295262, ContainerContent(5, tertiary as ComposableLambda?, manager), composer),
+                ComposableLambdaFactory.remember(1375295262, ContainerContent(5, tertiary as ComposableLambda?, manager), composer),
                 composer,
                 48
             )
@@ -467,7 +467,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val firstClick = firstAction as Function0<*>
                     impl.endGroup(false)
                     IconButtons.iconButton(firstClick, null, false, null, null, CounterIcons.leading, composer, 196608, 30)
-                    TextViews.text(0, 0, 61, 0L, composer, null, null, null, value)
+                    AppKit.text(0, 0, 61, 0L, composer, null, null, null, value)
                     impl.startReplaceGroup(-1949233650)
                     val onThirdClick = third as Function0<*>?
                     val changedThird = impl.changed(onThirdClick)
@@ -504,8 +504,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // While refreshing, neither the list nor the empty state is shown.
                     val visible = featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() > 0
                     val onSpecialClicked = third as OfferActions?
-                    val content = ComposableLambdas.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
-                    AnimatedViews.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
+                    val content = ComposableLambdaFactory.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
+                    AppKit.animatedInColumn(ColumnScopeDefault.INSTANCE, visible, null, null, null, null, content,
                         composer, 1572864, 30)
                     // This is the complement of visible for a completed refresh. Zero items gives
                     // the empty state with second as its retry action.
@@ -556,14 +556,14 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val scanned = state.scanResult
                     val eventName = scanned?.ticketData?.event?.name ?: ""
                     HeadingTexts.heading(0, 0, 61, 0L, composer, null, null, null, eventName)
-                    UiHelpers.smallGap(null, composer, 0)
-                    val fullName = ProfileStrings.full_name
+                    Spacers.smallGap(null, composer, 0)
+                    val fullName = StringIds.full_name
                     val attendee = state.scanResult
                     val firstName = attendee?.ticketData?.user?.firstName ?: ""
                     val lastName = attendee?.ticketData?.user?.lastName ?: ""
-                    val name = UiHelpers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
-                    HeadingTexts.heading(0, 0, 53, Palette.muted, composer, null, null, null, name)
-                    UiHelpers.smallGap(null, composer, 0)
+                    val name = Spacers.formatString(fullName, arrayOf<Any?>(firstName, lastName), composer)
+                    HeadingTexts.heading(0, 0, 53, AppColors.muted, composer, null, null, null, name)
+                    Spacers.smallGap(null, composer, 0)
                     val centerVertically = Alignment.centerVertically
                     val spaceBetween = Arrangement.spaceBetween
                     val rowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
@@ -590,23 +590,23 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     } else {
                         ""
                     }
-                    val colorsLocal = ThemeColors.local
+                    val colorsLocal = AppColors.local
                     val themed = composer as Composer
-                    TextViews.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
+                    AppKit.text(3, 0, 49, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, shortTicketName)
                     impl.endGroup(true)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val totalTickets = attendee?.ticketData?.totalTickets ?: 0
                     val units = StringJoins.withSuffix(totalTickets, " Units")
-                    val highlight = Palette.highlight
+                    val highlight = AppColors.highlight
                     Badges.badge(null, units, ColorOps.withAlpha(0.2f, highlight), null, FontWeights.medium, highlight,
                         0.0f, 0.0f, null, composer, 0, 457)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
-                        androidx.compose.foundation.a.b(TextViews.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
-                            Shapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, BasicShapes.rectangle))
+                        androidx.compose.foundation.a.b(AppKit.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+                            RoundedShapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle))
                     val summaryPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
                     val summaryLocals = impl.currentLocalMap()
@@ -624,7 +624,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     ComposeNodes.update(composer, summaryMaterialized, setModifier)
                     val remaining = attendee?.ticketData?.unscannedTickets ?: 0
-                    TextViews.text(0, 0, 53, highlight, composer, null, null, null,
+                    AppKit.text(0, 0, 53, highlight, composer, null, null, null,
                         StringJoins.withSuffix(remaining, " Ticket Remaining"))
                     val small = Dimens.small
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
@@ -632,23 +632,23 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
                     val confirmed = attendee?.ticketData?.scannedTickets ?: 0
                     val confirmedText = StringJoins.withSuffix(confirmed, " Ticket Confirmed")
-                    TextViews.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
+                    AppKit.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
                         null, confirmedText)
                     impl.endGroup(true)
-                    UiHelpers.largeGap(null, composer, 0, 1)
+                    Spacers.largeGap(null, composer, 0, 1)
                     val unscanned = attendee?.ticketData?.unscannedTickets ?: 0
                     // The scan action shows only while unscanned tickets remain. The completed
                     // content shows when exactly 0 remain, so at most one of the two is visible.
                     val canScan = unscanned > 0
                     val ticketId = first as String?
                     val onNavigateToTicket = third as Function1<*, *>?
-                    AnimatedViews.animatedInColumn(column, canScan, null, null, null, null,
-                        ComposableLambdas.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
+                    AppKit.animatedInColumn(column, canScan, null, null, null, null,
+                        ComposableLambdaFactory.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
                         composer, 1572870, 30)
                     val left = attendee?.ticketData?.unscannedTickets ?: 0
-                    AnimatedViews.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
+                    AppKit.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
                         composer, 1572870, 30)
-                    UiHelpers.largeGap(null, composer, 0, 1)
+                    Spacers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 return Unit
@@ -660,7 +660,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val onOptionSelected = third as Lambda<*>?
                     val options = first as OptionsState?
-                    val content = ComposableLambdas.remember(1156688164,
+                    val content = ComposableLambdaFactory.remember(1156688164,
                         ContentBlock(onOptionSelected as Function1<*, *>?, options), composer)
                     OptionRows.optionRow(options, second as Modifier?, content, composer, 384)
                 }
@@ -733,12 +733,12 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ComposeNodes.apply(footerKeyHash, impl, footerKeyHash, setKeyHash)
                     }
                     ComposeNodes.update(composer, footerMaterialized, setModifier)
-                    val color = ThemeColors.color(composer, 26)
+                    val color = AppColors.color(composer, 26)
                     val style = TextStyles.style(composer, 10)
                     val footer = third as ComposableLambda?
                     val action = second as Function2<*, *, *>?
                     ContentProviders.provide(color, style,
-                        ComposableLambdas.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
+                        ComposableLambdaFactory.remember(642347978, ProvidedContent(action, footer, 1), composer), composer, 384)
                     impl.endGroup(true)
                     impl.endGroup(true)
                 }
@@ -771,7 +771,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
-                    val colorsLocal = ThemeColors.local
+                    val colorsLocal = AppColors.local
                     val themed = composer as Composer
                     val fieldColors = TextFieldColors.colors(transparent, transparent, transparent,
                         (themed.consume(colorsLocal) as AppColors).accent, transparent, transparent, transparent, composer)
@@ -797,7 +797,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         composer, 12607488, 12779520, 0, 4030280)
                     val buttonColor = (themed.consume(colorsLocal) as AppColors).primary
                     val corner = Dimens.large
-                    val shape = Shapes.corners(0.0f, corner, corner, 0.0f, 9)
+                    val shape = RoundedShapes.corners(0.0f, corner, corner, 0.0f, 9)
                     impl.startReplaceGroup(-869845968)
                     val onSubmit = third as Function1<*, *>?
                     val changedSubmit = impl.changed(onSubmit) or impl.changed(query)
@@ -808,7 +808,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val onClick = submitAction as Function0<*>
                     impl.endGroup(false)
-                    Buttons.button(onClick, null, false, shape, buttonColor, 0L, 0.0f, null, null,
+                    AppKit.button(onClick, null, false, shape, buttonColor, 0L, 0.0f, null, null,
                         SearchContents.buttonLabel, composer, 0, 998)
                     impl.endGroup(true)
                 }
@@ -857,17 +857,17 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                                 val initialAmount = price.initialAmount
                                 // The amount is truncated by toInt before formatting. For example,
                                 // 1500.75 is shown as the amount for 1500, not rounded.
-                                ListViews.labelValueRow(0, composer, null, label,
+                                AppKit.labelValueRow(0, composer, null, label,
                                     "Ksh " + TextFormats.amount((initialAmount ?: 0.0).toInt()))
                             }
                         }
                     }
                     impl.endGroup(false)
-                    UiHelpers.smallGap(null, composer, 0)
-                    val colorsLocal = ThemeColors.local
+                    Spacers.smallGap(null, composer, 0)
+                    val colorsLocal = AppColors.local
                     val themed = composer as Composer
                     Dividers.horizontal(0.0f, null, (themed.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                    UiHelpers.smallGap(null, composer, 0)
+                    Spacers.smallGap(null, composer, 0)
                     val small = Dimens.small
                     val rowBase = third as Modifier?
                     val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
@@ -893,15 +893,15 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.update(composer, totalMaterialized, setModifier)
-                    val totalLabel = UiHelpers.string(composer, CommonStrings.total)
-                    TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
+                    val totalLabel = Spacers.string(composer, CommonStrings.total)
+                    AppKit.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null, totalLabel)
                     val installmentDetails = installmentValue as EventInstallment?
                     val totalAmount = installmentDetails?.initialAmount ?: 0.0
                     val totalText = "Ksh " + TextFormats.amount(totalAmount.toInt())
-                    LabelTexts.label(0, 0, 53, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
+                    AppKit.label(0, 0, 53, (themed.consume(colorsLocal) as AppColors).primary, composer, null, null,
                         null, totalText)
                     impl.endGroup(true)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
                     val balancePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
@@ -920,21 +920,21 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ComposeNodes.apply(balanceKeyHash, impl, balanceKeyHash, setRowKeyHash)
                     }
                     ComposeNodes.update(composer, balanceMaterialized, setModifier)
-                    val balanceLabel = UiHelpers.string(composer, CommonStrings.balance)
-                    TextViews.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
+                    val balanceLabel = Spacers.string(composer, CommonStrings.balance)
+                    AppKit.text(0, 0, 60, 0L, composer, rowScope.weight(emptyModifier, 1.0f, true), null, null,
                         balanceLabel)
                     val balance = installmentDetails?.balance ?: 0.0
-                    LabelTexts.label(0, 0, 61, 0L, composer, null, null, null,
+                    AppKit.label(0, 0, 61, 0L, composer, null, null, null,
                         "Ksh " + TextFormats.amount(balance.toInt()))
                     impl.endGroup(true)
-                    UiHelpers.mediumGap(null, composer, 0)
-                    UiHelpers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
+                    Spacers.mediumGap(null, composer, 0)
                     val payAmount = installmentDetails?.initialAmount ?: 0.0
                     val payText = "Pay Ksh " + TextFormats.amount(payAmount.toInt())
                     val corner = Dimens.large
                     PrimaryButtons.primaryButton(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier), false, 0L,
                         second as Function0<*>?, payText, 0L, 0L, corner, composer, 6, 102)
-                    UiHelpers.largeGap(null, composer, 0, 1)
+                    Spacers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)
                 }
                 return Unit

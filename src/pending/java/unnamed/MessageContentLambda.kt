@@ -104,12 +104,12 @@ class MessageContentLambda(
                     // non-empty. A null message or empty text draws no bubble.
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
                         val radius = Dimens.spacing
-                        Surfaces.surface(
+                        AppKit.surface(
                             null,
-                            Shapes.rounded(radius, radius, radius, radius),
-                            ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary),
+                            RoundedShapes.rounded(radius, radius, radius, radius),
+                            ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary),
                             0L, 0.0f, 0.0f, null,
-                            ComposableLambdas.composableLambda(
+                            ComposableLambdaFactory.composableLambda(
                                 1629968227,
                                 MessageBubbleLambda(contentState, message, sender, textColor, onPreviewClick, linkColor, messageStyle, onFileClick, onMediaClick, onRetryClick, 0),
                                 composer
@@ -148,7 +148,7 @@ class MessageContentLambda(
                         if (documentCount >= 1) {
                             MessageAttachments.fileAttachments(
                                 null, message, 0L,
-                                ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary),
+                                ColorUtils.withAlpha(0.3f, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary),
                                 sender, onOpenClick, composer, 32832
                             )
                         }
@@ -175,11 +175,11 @@ class MessageContentLambda(
                     ComposeNodes.updateNode(composer, timeNodeModifier, UiNodeSetters.setModifier)
                     // A null message or null time shows an empty label rather than nothing.
                     val whenText = msgDto?.`when` ?: ""
-                    TextViews.text(
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.readLocal(TypographyLocals.typography) as TypographySet).smallText,
-                            0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
+                            (composerImpl.readLocal(ThemeLocals.typography) as AppTypography).smallText,
+                            0L, TextUnits.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText
                     )
@@ -189,7 +189,7 @@ class MessageContentLambda(
                         val side = 512f
                         // The 24 by 24 viewport is drawn at 512 by 512 units. All path coordinates
                         // below are in viewport units.
-                        val builder = VectorIconBuilder("DoubleCheck", side, side, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("DoubleCheck", side, side, 24.0f, 24.0f, 0L, 0, false, 224)
                         val firstBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val firstPath = ComposeHelpers.startPath(16.1f, 6.2f)
                         firstPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
@@ -203,7 +203,7 @@ class MessageContentLambda(
                         firstPath.lineBy(7.8f, -10.0f)
                         firstPath.curveBy(0.4f, -0.4f, 0.3f, -1.0f, -0.2f, -1.4f)
                         firstPath.close()
-                        VectorIconBuilder.addPath(builder, firstPath.nodes, 0, firstBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, firstPath.nodes, 0, firstBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val secondBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val secondPath = ComposeHelpers.startPath(21.1f, 6.2f)
                         secondPath.curveBy(-0.4f, -0.3f, -1.1f, -0.3f, -1.4f, 0.2f)
@@ -216,7 +216,7 @@ class MessageContentLambda(
                         secondPath.lineBy(7.8f, -10.0f)
                         secondPath.curveBy(0.4f, -0.4f, 0.3f, -1.1f, -0.2f, -1.4f)
                         secondPath.close()
-                        VectorIconBuilder.addPath(builder, secondPath.nodes, 0, secondBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, secondPath.nodes, 0, secondBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val thirdBrush = SolidColor(BusinessScreens.colorOf(4278369405L))
                         val thirdNodes = ArrayList<Any>(32)
                         thirdNodes.add(PathNode.MoveTo(8.2f, 13.1f))
@@ -225,12 +225,12 @@ class MessageContentLambda(
                         thirdNodes.add(CurveByNode(-0.3f, -0.5f, -1.0f, -0.6f, -1.4f, -0.3f))
                         thirdNodes.add(CurveByNode(-0.4f, 0.3f, -0.5f, 1.0f, -0.2f, 1.4f))
                         thirdNodes.add(PathNode.Close.instance)
-                        VectorIconBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         icon = builder.build()
                         AppIcons.doubleCheck = icon
                     }
-                    IconViews.icon(
-                        48, 0, (composerImpl.readLocal(ColorLocals.colorScheme) as ColorPalette).primary, composer, icon,
+                    IconComposables.icon(
+                        48, 0, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary, composer, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), "check"
                     )
                     // This closes the time row, the column and the outer row in one call, in that
@@ -296,9 +296,9 @@ class MessageContentLambda(
                     // The same rule applies as on the end side: text-only messages get a bubble,
                     // and the fill is the bubble background color.
                     if (msgDto?.files.isNullOrEmpty() && msgDto?.text.isNullOrEmpty().not()) {
-                        Surfaces.surface(
-                            null, Shapes.roundedAll(Dimens.spacing), Palette.bubbleBackground, 0L, 0.0f, 0.0f, null,
-                            ComposableLambdas.composableLambda(
+                        AppKit.surface(
+                            null, RoundedShapes.roundedAll(Dimens.spacing), AppColors.bubbleBackground, 0L, 0.0f, 0.0f, null,
+                            ComposableLambdaFactory.composableLambda(
                                 -1747417240,
                                 MessageBubbleLambda(contentState, message, sender, textColor, onPreviewClick, linkColor, messageStyle, onFileClick, onMediaClick, onRetryClick, 1),
                                 composer
@@ -315,7 +315,7 @@ class MessageContentLambda(
                             // Only this side passes the bubble background to the image
                             // attachments. The end side passes 0L.
                             MessageAttachments.imageAttachments(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, startAlignment, Palette.bubbleBackground,
+                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, startAlignment, AppColors.bubbleBackground,
                                 onFileClick, onMediaClick, textColor, linkColor, onPreviewClick, messageStyle, sender, onVideoClick,
                                 composer, 1073742278, 8, 0
                             )
@@ -332,17 +332,17 @@ class MessageContentLambda(
                         composerImpl.endGroup(false)
                         val documentCount = msgDto?.files?.map { file -> file.mimeType }?.count { it?.startsWith("application/") == true } ?: 0
                         if (documentCount >= 1) {
-                            MessageAttachments.fileAttachments(null, message, 0L, Palette.bubbleBackground, sender, onOpenClick, composer, 32832)
+                            MessageAttachments.fileAttachments(null, message, 0L, AppColors.bubbleBackground, sender, onOpenClick, composer, 32832)
                         }
                     }
                     composerImpl.endGroup(false)
                     SpacerTinyFill(null, composer, 0)
                     val whenText = msgDto?.`when` ?: ""
-                    TextViews.text(
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.readLocal(TypographyLocals.typography) as TypographySet).smallText,
-                            0L, Units.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
+                            (composerImpl.readLocal(ThemeLocals.typography) as AppTypography).smallText,
+                            0L, TextUnits.sp(12), null, null, 0L, 0, 0L, null, null, 16777213
                         ),
                         whenText
                     )

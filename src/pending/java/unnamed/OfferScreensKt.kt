@@ -52,7 +52,7 @@ fun PullToRefreshContent(
     // slots pullToRefreshBox expects.
     val shifted = changed shr 3
 
-    StateUtils.pullToRefreshBox(
+    SnapshotStateFactory.pullToRefreshBox(
         fill,
         pullToRefreshState,
         onRefresh,
@@ -121,7 +121,7 @@ fun OffersContent(
     }
     updateComposable(composer, columnModifier, setModifier)
 
-    CommonWidgets.lazyColumn(
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.c.c, null, null, false, null, null, null, false,
         ListContentLambda(offersState, context, onClick, 29), composer, 6, 254
     )
@@ -136,13 +136,13 @@ fun OffersContent(
         // The spinner shows only while loading with no offers yet and the status is Available;
         // once some offers exist, loading shows no spinner.
         if (isLoading && offersData.isEmpty() && status == ComposeCallbacks.Available) {
-            CommonWidgets.loadingIndicator(composer, 0)
+            AppKit.loadingIndicator(composer, 0)
         }
         composer.end(false)
         // The empty message needs loading finished, an empty list and Available status; a null
         // list shows neither.
         if (!isLoading && offersData.isEmpty() && status == ComposeCallbacks.Available) {
-            CommonWidgets.emptyMessage(6, 2, composer, null, "No offers Requested yet")
+            AppKit.emptyMessage(6, 2, composer, null, "No offers Requested yet")
         }
     }
     composer.end(false)
@@ -152,7 +152,7 @@ fun OffersContent(
     // When not Available and there is nothing to show, an offline image replaces the list.
     if (status != available) {
         if (offersData == null || offersData.isEmpty()) {
-            CommonWidgets.statusImage(RawResources.offline, composer, 6)
+            AppKit.statusImage(RawResources.offline, composer, 6)
         }
     }
     composer.end(false)
@@ -160,7 +160,7 @@ fun OffersContent(
     composer.startReplaceGroup(1821980374)
     // When not Available but offers exist, the list stays and an offline banner is shown over it.
     if (status != available && offersData != null && !offersData.isEmpty()) {
-        StatusWidgets.offlineBanner(null, composer, 0)
+        AppKit.offlineBanner(null, composer, 0)
     }
 
     val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
@@ -183,38 +183,38 @@ fun SearchContent(
     composer.startRestartGroup(1860231322)
 
     val emptyModifier = Modifier.INSTANCE
-    val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as ColorValues).secondary
+    val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as AppColors).secondary
 
     composer.startReplaceGroup(722651297)
     var remembered = composer.rememberedValue()
     val empty = Composer.Empty
     val policy = EmptyFontValue.Instance
     if (remembered === empty) {
-        remembered = StateUtils.mutableStateOf(false, policy)
+        remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(remembered)
     }
     val showGuestsDialog = remembered as MutableState<Any?>
     var rememberedCheckIn = ComposeHelpers.nextRemembered(composer, false, 722651355)
     if (rememberedCheckIn === empty) {
-        rememberedCheckIn = StateUtils.mutableStateOf("", policy)
+        rememberedCheckIn = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckIn)
     }
     val selectedCheckInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = ComposeHelpers.nextRemembered(composer, false, 722651410)
     if (rememberedCheckOut === empty) {
-        rememberedCheckOut = StateUtils.mutableStateOf("", policy)
+        rememberedCheckOut = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckOut)
     }
     val selectedCheckOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedLocation = ComposeHelpers.nextRemembered(composer, false, 722651472)
     if (rememberedLocation === empty) {
-        rememberedLocation = StateUtils.mutableStateOf(false, policy)
+        rememberedLocation = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedLocation)
     }
     val selectedLocation = rememberedLocation as MutableState<Any?>
     var rememberedDialog = ComposeHelpers.nextRemembered(composer, false, 722651542)
     if (rememberedDialog === empty) {
-        rememberedDialog = StateUtils.mutableStateOf(false, policy)
+        rememberedDialog = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedDialog)
     }
     val showSearchDialog = rememberedDialog as MutableState<Any?>
@@ -287,7 +287,7 @@ fun SearchContent(
     }
     composer.end(false)
 
-    StatusWidgets.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -324,7 +324,7 @@ fun SearchContent(
         25014
     )
 
-    StatusWidgets.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -421,7 +421,7 @@ fun SearchContent(
         }
         val onResetClick = rememberedReset as Function0<Unit>
         composer.end(false)
-        Buttons.iconTextButton(
+        AppKit.iconTextButton(
             null, reset, transparent, snackbarLightGreenColor, 0L, null, 0L, horizontalPadding, verticalPadding,
             0.0f, 0.0f, null, 0.0f, false, onResetClick, composer, 113246208, 0, 15985
         )
@@ -438,7 +438,7 @@ fun SearchContent(
         }
         val onSearchClick = rememberedSearch as Function0<Unit>
         composer.end(false)
-        Buttons.iconTextButton(
+        AppKit.iconTextButton(
             null, search, 0L, 0L, 0L, null, 0L, horizontalPadding, verticalPadding,
             0.0f, 0.0f, null, 0.0f, false, onSearchClick, composer, 113246208, 0, 15997
         )
@@ -575,7 +575,7 @@ fun ToastMessage(
             // The icon is built once and stored in ImageVectorCache, so later toasts reuse the
             // same ImageVector instead of rebuilding the path.
             if (imageVector == null) {
-                val builder = ImageVectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = VectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val clipData = ListUtils2.emptyPath
                 val solidColor = ColorProducer(Color.black)
                 val list = ArrayList<Any>(32)
@@ -587,7 +587,7 @@ fun ToastMessage(
                 list.add(PathNodeRelative(-1.4f, -1.4f))
                 list.add(PathNodeLine(9.0f, 16.2f))
                 list.add(PathNodeClose.close)
-                ImageVectorBuilder.addPath(builder, list, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                VectorBuilder.addPath(builder, list, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 imageVector = builder.build()
                 ImageVectorCache.filledDone = imageVector
             }
@@ -595,7 +595,7 @@ fun ToastMessage(
             val sidePadding = 16f
             val defaultPadding = androidx.compose.foundation.layout.a.c(sidePadding, 56f, sidePadding, 0.0f, 8)
             dirtyMasked = dirtyAll and 0x8ff8ffff.toInt()
-            clearButtonTextStyle = (composer.consume(TypographyDefaults.local) as TextStyleHolder2).body
+            clearButtonTextStyle = (composer.consume(ThemeLocals.local) as AppTypography).body
             if (dismissDefault != 0) {
                 onDismissFun = NoOpLambda(25)
             }
@@ -611,7 +611,7 @@ fun ToastMessage(
         val empty = Composer.Empty
         val policy = EmptyFontValue.Instance
         if (rememberedExpanded === empty) {
-            rememberedExpanded = StateUtils.mutableStateOf(false, policy)
+            rememberedExpanded = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedExpanded)
         }
         val expanded = rememberedExpanded as MutableState<Any?>
@@ -620,7 +620,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092465147)
         var rememberedShape = composer.rememberedValue()
         if (rememberedShape === empty) {
-            rememberedShape = StateUtils.mutableStateOf(Color.defaultShape, policy)
+            rememberedShape = SnapshotStateFactory.mutableStateOf(Color.defaultShape, policy)
             composer.updateRememberedValue(rememberedShape)
         }
         val toastShape = rememberedShape as MutableState<Any?>
@@ -629,7 +629,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092467412)
         var rememberedSlidUp = composer.rememberedValue()
         if (rememberedSlidUp === empty) {
-            rememberedSlidUp = StateUtils.mutableStateOf(true, policy)
+            rememberedSlidUp = SnapshotStateFactory.mutableStateOf(true, policy)
             composer.updateRememberedValue(rememberedSlidUp)
         }
         val slidUp = rememberedSlidUp as MutableState<Any?>
@@ -638,7 +638,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092469397)
         var rememberedStarted = composer.rememberedValue()
         if (rememberedStarted === empty) {
-            rememberedStarted = StateUtils.mutableStateOf(false, policy)
+            rememberedStarted = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedStarted)
         }
         val animationStarted = rememberedStarted as MutableState<Any?>
@@ -647,7 +647,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092471253)
         var rememberedVisible = composer.rememberedValue()
         if (rememberedVisible === empty) {
-            rememberedVisible = StateUtils.mutableStateOf(false, policy)
+            rememberedVisible = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedVisible)
         }
         val contentVisible = rememberedVisible as MutableState<Any?>
@@ -656,7 +656,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092473237)
         var rememberedDismissed = composer.rememberedValue()
         if (rememberedDismissed === empty) {
-            rememberedDismissed = StateUtils.mutableStateOf(false, policy)
+            rememberedDismissed = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedDismissed)
         }
         val dismissToast = rememberedDismissed as MutableState<Any?>
@@ -736,7 +736,7 @@ fun ToastMessage(
 
         val fill: FillElement = androidx.compose.foundation.layout.c.c
         val backgroundColor = Color.transparent
-        val rectangle = Shapes.rectangle
+        val rectangle = RoundedShapes.rectangle
         val outerPadded = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.b(fill, backgroundColor, rectangle),
             padding
@@ -765,7 +765,7 @@ fun ToastMessage(
         ComposeNodes.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
 
         val boxScope = androidx.compose.foundation.layout.b.a
-        val toastModifier = ClipModifiers.clip(
+        val toastModifier = AppKit.clip(
             androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.c.q(
                     modifier,
@@ -794,7 +794,7 @@ fun ToastMessage(
             if (dp != ToastType.DEFAULT) {
                 throw NoWhenBranchMatchedException()
             }
-            toastColor = (composer.consume(ContentColorValue.local) as ColorValues).primary
+            toastColor = (composer.consume(ContentColorValue.local) as AppColors).primary
         }
         composer.end(false)
 
@@ -850,7 +850,7 @@ fun ToastMessage(
                     // other types use the icon resolved above.
                     var errorIcon = ErrorIconCache.filledError
                     if (errorIcon == null) {
-                        val builder = ImageVectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipData = ListUtils2.emptyPath
                         val solidColor = ColorProducer(Color.black)
                         val path = VectorPaths.startPath(12.0f, 2.0f)
@@ -871,7 +871,7 @@ fun ToastMessage(
                         path.horizontalLineToRelative(2.0f)
                         path.verticalLineToRelative(6.0f)
                         path.close()
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, path.nodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         errorIcon = builder.build()
                         ErrorIconCache.filledError = errorIcon
                     }
@@ -879,7 +879,7 @@ fun ToastMessage(
                 } else {
                     icon = imageVector
                 }
-                IconViews.icon(
+                IconComposables.icon(
                     dirtyShifted and 0x70 or (dirtyMasked and 0x1c00),
                     0,
                     e,
@@ -893,7 +893,7 @@ fun ToastMessage(
 
             ContentBox(composer, androidx.compose.foundation.layout.a.p(modifier, 16f, 0.0f, 0.0f, 0.0f, 14))
             val fontSize = TextUnits.sp(15)
-            TextViews.text(
+            AppKit.text(
                 message,
                 androidx.compose.foundation.layout.a.l(4f, modifier),
                 e,
@@ -910,7 +910,7 @@ fun ToastMessage(
                 0,
                 0,
                 null,
-                (composer.consume(TypographyDefaults.local) as TextStyleHolder2).body,
+                (composer.consume(ThemeLocals.local) as AppTypography).body,
                 composer,
                 dirtyMasked shr 6 and 0xe or 0xc00 or (dirtyShifted and 0x380),
                 0,
@@ -1232,7 +1232,7 @@ fun OfferCard(
     composer.end(true)
 
     StarRating.ratingText(48, composer, null, NumberFormats.formatRating(rating).toString(), null)
-    TitleTexts.titleText(
+    AppKit.titleText(
         androidx.compose.foundation.layout.c.v(
             androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, topPadding, 1),
             0.0f,
@@ -1254,12 +1254,12 @@ fun OfferCard(
                 }
             }
         }
-        val symbol = CommonWidgets.currencySymbol(currency)
+        val symbol = AppKit.currencySymbol(currency)
         val amount = hotelOffer?.price?.amount
         // Integer.parseInt throws NumberFormatException for a non-integer amount string such as
         // "12.50".
         val hotelOfferPrice: Int? = if (amount != null) Integer.parseInt(amount) else null
-        StatusWidgets.priceText(GroupReaders.concat(symbol, " ", NumberFormats.formatPrice(hotelOfferPrice)), null, composer, 0)
+        AppKit.priceText(GroupReaders.concat(symbol, " ", NumberFormats.formatPrice(hotelOfferPrice)), null, composer, 0)
         composer.end(false)
     } else if (category == "EXPERIENCE") {
         composer.startReplaceGroup(-2069829623)
@@ -1271,7 +1271,7 @@ fun OfferCard(
         composer.startReplaceGroup(-2069829404)
         val specialOfferNights: Any? = if (specialOffer != null) specialOffer.nights else 0
         val guests = specialOffer?.guests
-        val currency = CommonWidgets.currencySymbol("KES")
+        val currency = AppKit.currencySymbol("KES")
         val total: Int?
         if (specialOffer != null) {
             // Both nights and price must parse as integers; e.g. price "3000" and nights "2" give
@@ -1403,7 +1403,7 @@ fun OfferTabsContent(
     val empty = Composer.Empty
     if (rememberedMessage === empty) {
         // showMessage starts true, since loadKey is true.
-        rememberedMessage = StateUtils.mutableStateOf(loadKey, EmptyFontValue.Instance)
+        rememberedMessage = SnapshotStateFactory.mutableStateOf(loadKey, EmptyFontValue.Instance)
         composer.updateRememberedValue(rememberedMessage)
     }
     val showMessage = rememberedMessage as MutableState<Any?>
@@ -1680,13 +1680,13 @@ fun OfferTabsContent(
     if ((GroupReaders.endAndReadState(composer, true, 923712488, uiState) as WishListUiState).isLoading &&
         (uiState.value as WishListUiState).items.isEmpty()
     ) {
-        CommonWidgets.loadingIndicator(composer, 0)
+        AppKit.loadingIndicator(composer, 0)
     }
     // The empty message shows once loading is done and the wish list is still empty.
     if ((GroupReaders.endAndReadState(composer, false, -913876966, uiState) as WishListUiState).items.isEmpty() &&
         !(uiState.value as WishListUiState).isLoading
     ) {
-        CommonWidgets.emptyMessage(0, 3, composer, null, null)
+        AppKit.emptyMessage(0, 3, composer, null, null)
     }
 
     val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)

@@ -35,7 +35,7 @@ class PaymentMethodContent2(
                 val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
-                val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
+                val component = AppKit.wrapWithComposer(composer, modifier2)
                 ComposeCore.companion.javaClass
                 val factory = UiNodeSetters.constructor
 
@@ -57,8 +57,8 @@ class PaymentMethodContent2(
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
                 ComposeNodes.set(composer, component, UiNodeSetters.setModifier)
-                TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
-                    LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
+                AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
+                    LayoutUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
                 // Each remembered action sits in its own replace group with a fixed key. Keys must
@@ -114,7 +114,7 @@ class PaymentMethodContent2(
                 val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
-                val component = ComposeUiUtils.wrapWithComposer(composer, modifier2)
+                val component = AppKit.wrapWithComposer(composer, modifier2)
                 ComposeCore.companion.javaClass
                 val factory = UiNodeSetters.constructor
 
@@ -131,8 +131,8 @@ class PaymentMethodContent2(
                     CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
                 }
                 ComposeNodes.set(composer, component, UiNodeSetters.setModifier)
-                TextViews.text(null, StringResources.choose_a_payment_method, 0L, 0L,
-                    LayoutUtils.fontFamilyOf(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0f, null,
+                AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
+                    LayoutUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
                 impl

@@ -177,9 +177,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     if (dragHandle != null) {
                         // The three accessibility labels are read on every pass, and a change in
                         // any of them rebuilds the semantics block.
-                        val collapse = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
-                        val dismiss = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
-                        val expand = ResourceStrings.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
+                        val collapse = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
+                        val dismiss = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
+                        val expand = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
                         val handleModifier = columnScope.align(root, Alignment.CENTER_HORIZONTALLY)
                         val sheetState = fourth as SheetState?
                         val changed = impl.changed(sheetState) or impl.changed(dismiss)
@@ -192,7 +192,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             semanticsBlock = HandlerLambda(sheetState, dismiss, expand, collapse, onDismiss, scope, 6)
                             impl.updateRememberedValue(semanticsBlock)
                         }
-                        val semanticsModifier = SemanticsModifiers.semantics(
+                        val semanticsModifier = SemanticsSupport.semantics(
                             handleModifier,
                             true,
                             semanticsBlock as (Any?) -> Unit
@@ -275,11 +275,11 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.set(composer, materialized, setModifier)
-                    val colors = ColorSchemes.LOCAL
+                    val colors = ThemeLocals.LOCAL
                     // The divider takes its color from the outline color of the current color
                     // scheme.
                     Dividers.horizontal(
-                        0.0f, null, ((composer as Composer).consume(colors) as ColorPalette).outline,
+                        0.0f, null, ((composer as Composer).consume(colors) as AppColors).outline,
                         composer, 0, 3
                     )
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
@@ -335,14 +335,14 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val secondState = sixth as MutableState<Any?>?
                     val onPayInstallments = fourth as Lambda<*>?
                     val firstState = fifth as MutableState<Any?>?
-                    Buttons.primary(
+                    AppKit.primary(
                         installmentsModifier, false, 0L,
                         PayInstallmentsAction(onPayInstallments as ((Any?) -> Any?)?, booking, firstState, secondState),
                         "Pay Installments", 0L, 0L, buttonHeight, 0L, composer, 24576, 358
                     )
                     val fullAmountModifier = rowScope.weight(root, 1.0f, true)
                     val onPayFull = seventh as Lambda<*>?
-                    Buttons.secondary(
+                    AppKit.secondary(
                         fullAmountModifier, false, 0L,
                         PayFullAction(onPayFull as ((Any?) -> Any?)?, booking),
                         "Pay Full Amount", 0L, 0L, buttonHeight, composer, 24576, 102
@@ -380,9 +380,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = ColumnScopeImpl.INSTANCE
-                    val itemColor = Palette.ITEM_BACKGROUND
+                    val itemColor = AppColors.ITEM_BACKGROUND
                     val spacing = Dimens.SPACING
-                    val firstShape = Shapes.rounded(spacing)
+                    val firstShape = RoundedShapes.rounded(spacing)
                     // Each callback lives in its own replace group, so its remembered slot
                     // position stays fixed across recompositions.
                     impl.startReplaceGroup(-184979092)
@@ -398,18 +398,18 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val firstAction = firstCallback as () -> Any?
                     impl.end(false)
                     val labels = second as MenuLabels?
-                    Surfaces.clickable(
+                    AppKit.clickable(
                         firstAction, null, false, firstShape, itemColor, 0L, 0.0f, null, null,
-                        ComposableLambdas.remember(292093860, MenuItemContent(labels, 0), composer),
+                        ComposableLambdaFactory.remember(292093860, MenuItemContent(labels, 0), composer),
                         composer, 24576, 998
                     )
-                    val colors = ColorSchemes.LOCAL
+                    val colors = ThemeLocals.LOCAL
                     val paletteComposer = composer as Composer
                     Dividers.horizontal(
-                        0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3
+                        0.0f, null, (paletteComposer.consume(colors) as AppColors).outline, composer, 0, 3
                     )
                     Spacers.line(null, composer, 0)
-                    val secondShape = Shapes.rounded(spacing)
+                    val secondShape = RoundedShapes.rounded(spacing)
                     impl.startReplaceGroup(-184977851)
                     // The second row's handler comes from first, which is where the constructor
                     // stored onSecondClick.
@@ -422,16 +422,16 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val secondAction = secondCallback as () -> Any?
                     impl.end(false)
-                    Surfaces.clickable(
+                    AppKit.clickable(
                         secondAction, null, false, secondShape, itemColor, 0L, 0.0f, null, null,
-                        ComposableLambdas.remember(359785229, MenuItemContent(labels, 1), composer),
+                        ComposableLambdaFactory.remember(359785229, MenuItemContent(labels, 1), composer),
                         composer, 24576, 998
                     )
                     Dividers.horizontal(
-                        0.0f, null, (paletteComposer.consume(colors) as ColorPalette).outline, composer, 0, 3
+                        0.0f, null, (paletteComposer.consume(colors) as AppColors).outline, composer, 0, 3
                     )
                     Spacers.line(null, composer, 0)
-                    val thirdShape = Shapes.rounded(spacing)
+                    val thirdShape = RoundedShapes.rounded(spacing)
                     impl.startReplaceGroup(-184976833)
                     var thirdCallback = impl.rememberedValue()
                     val expanded = third as MutableState<Any?>?
@@ -441,9 +441,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val thirdAction = thirdCallback as () -> Any?
                     impl.end(false)
-                    Surfaces.clickable(
+                    AppKit.clickable(
                         thirdAction, null, false, thirdShape, itemColor, 0L, 0.0f, null, null,
-                        ComposableLambdas.remember(1591916524, MenuItemContent(labels, 2), composer),
+                        ComposableLambdaFactory.remember(1591916524, MenuItemContent(labels, 2), composer),
                         composer, 24582, 998
                     )
                     // Throws if no expanded holder was passed; the list visibility follows its
@@ -452,9 +452,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onItemSelected = seventh as ((Any?) -> Any?)?
                     val items = fourth as List<*>?
                     val onItemClick = sixth as ((Any?) -> Any?)?
-                    Visibility.animated(
+                    AppKit.animated(
                         columnScope, visible, null, null, null, null,
-                        ComposableLambdas.remember(
+                        ComposableLambdaFactory.remember(
                             1820023479,
                             ListContentLambda(items, onItemClick, onItemSelected, 24),
                             composer

@@ -58,15 +58,15 @@ class QuotationHeaderRenderer(
                 ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
-            CommonUi.smallSpacer(null, composer, 0)
-            val descriptionLabel = CommonUi.stringResource(composer, QuoteStrings.description)
-            val typographyLocal = TypographyLocals.local
-            TextBlocks.text(
+            Spacers.smallSpacer(null, composer, 0)
+            val descriptionLabel = Spacers.stringResource(composer, StringResourceIds.description)
+            val typographyLocal = ThemeLocals.local
+            AppKit.text(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 descriptionLabel
             )
-            CommonUi.smallSpacer(null, composer, 0)
+            Spacers.smallSpacer(null, composer, 0)
             val quotation = state.data as QuotationItem2?
             val description = quotation?.description ?: ""
             DescriptionText.show(0, 0, 5, composer, null, description)
@@ -75,13 +75,13 @@ class QuotationHeaderRenderer(
             composerImpl.startReplaceGroup(794757423)
             val quotationItem = state.data as QuotationItem2?
             if (!quotationItem?.summary.isNullOrEmpty()) {
-                CommonUi.mediumSpacer(null, composer, 0, 1)
-                TextBlocks.text(
+                Spacers.mediumSpacer(null, composer, 0, 1)
+                AppKit.text(
                     0, 48, 29, 0L, composer, null, null,
-                    TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                    TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     "Package Summary"
                 )
-                CommonUi.mediumSpacer(null, composer, 0, 1)
+                Spacers.mediumSpacer(null, composer, 0, 1)
                 // Summary entries are laid out two per row
                 val rows = quotationItem?.summary!!.chunked(2)
                 for (row in rows) {
@@ -124,7 +124,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Flight", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = ComposeNodes.pathStartingAt(53.75f, 10.25f)
                                 path.arcToRelative(4.64f, 4.64f, false, false, -3.75f, -1.34f)
@@ -202,7 +202,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("CalenderPending", iconSize, iconSize, 16.0f, 16.0f, 0L, 0, false, 224)
-                                val fill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = PathOutlines.pathStartingAt(14.5f, 3.79f)
                                 path.arcToRelative(2.363f, 2.363f, false, false, -2.36f, -2.36f)
@@ -252,7 +252,7 @@ class QuotationHeaderRenderer(
                                 path.arcTo(3.504f, 3.504f, false, true, 11.0f, 14.5f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val handFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val handFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val handNodes = ArrayList<Any>(32)
                                 handNodes.add(PathNode.MoveTo(11.5f, 10.793f))
                                 handNodes.add(PathNode.VerticalTo(9.0f))
@@ -275,7 +275,7 @@ class QuotationHeaderRenderer(
                             if (icon == null) {
                                 val iconSize = 512f
                                 val builder = VectorBuilder("Category", iconSize, iconSize, 64.0f, 64.0f, 0L, 0, false, 224)
-                                val fill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val clipPathData = VectorDefaults.emptyPathData
                                 val path = VectorPath()
                                 path.startAt(55.3f, 62.0f)
@@ -297,7 +297,7 @@ class QuotationHeaderRenderer(
                                 path.curveToRelative(0.0f, -1.5f, -1.2f, -2.7f, -2.7f, -2.7f)
                                 path.close()
                                 VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val secondFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val secondFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val secondPath = VectorPath()
                                 secondPath.startAt(22.3f, 62.0f)
                                 secondPath.horizontalLineToRelative(-13.6f)
@@ -318,7 +318,7 @@ class QuotationHeaderRenderer(
                                 secondPath.verticalLineToRelative(-16.3f)
                                 secondPath.close()
                                 VectorBuilder.addPath(builder, secondPath.nodes, 0, secondFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val thirdFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val thirdFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val thirdPath = VectorPath()
                                 thirdPath.startAt(55.3f, 29.0f)
                                 thirdPath.horizontalLineToRelative(-18.3f)
@@ -339,7 +339,7 @@ class QuotationHeaderRenderer(
                                 thirdPath.curveToRelative(-1.5f, 0.0f, -2.7f, 1.2f, -2.7f, 2.7f)
                                 thirdPath.close()
                                 VectorBuilder.addPath(builder, thirdPath.nodes, 0, thirdFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
-                                val fourthFill = SolidColor(Colors.fromArgb(4278190080L))
+                                val fourthFill = SolidColor(AppColors.fromArgb(4278190080L))
                                 val fourthPath = VectorPath()
                                 fourthPath.startAt(27.0f, 29.0f)
                                 fourthPath.horizontalLineToRelative(-18.3f)
@@ -376,7 +376,7 @@ class QuotationHeaderRenderer(
             // Closes the summary replace group whether or not the summary was shown, keeping group
             // starts and ends balanced.
             composerImpl.end(false)
-            CommonUi.mediumSpacer(null, composer, 0, 1)
+            Spacers.mediumSpacer(null, composer, 0, 1)
             // The expiry note is shown only when the quotation has an expiry; it sits in its own
             // replace group for the same slot-stability reason.
             val expiry = quotationItem?.expiry
@@ -420,15 +420,15 @@ class QuotationHeaderRenderer(
                 ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
-            CommonUi.mediumSpacer(null, composer, 0, 1)
+            Spacers.mediumSpacer(null, composer, 0, 1)
             SharedSections.stateHeader(null, state, composer, 64)
             composerImpl.startReplaceGroup(-779201218)
             // Divider only once loading has finished and data is present
             if (!state.loading && state.data != null) {
-                CommonUi.mediumSpacer(null, composer, 0, 1)
-                val colorsLocal = ColorLocals.local
+                Spacers.mediumSpacer(null, composer, 0, 1)
+                val colorsLocal = ThemeLocals.local
                 Dividers.horizontal(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                CommonUi.mediumSpacer(null, composer, 0, 1)
+                Spacers.mediumSpacer(null, composer, 0, 1)
             }
             composerImpl.end(false)
             composerImpl.end(true)
@@ -448,8 +448,8 @@ class QuotationHeaderRenderer(
             val modifier = ModifierBase.EMPTY
             val smallPadding = Dimens.paddingSmall
             // Clipping comes before the background so the tint follows the rounded corners.
-            val clipped = UiHelpers.clip(modifier, Corners.rounded(smallPadding))
-            val tint = Palette.highlight
+            val clipped = Spacers.clip(modifier, RoundedShapes.rounded(smallPadding))
+            val tint = AppColors.highlight
             val background = androidx.compose.foundation.a.b(clipped, ColorAlpha.withAlpha(0.3f, tint), IconsAndShapes.defaultShape)
             val boxPolicy = BoxPolicies.create(Alignment.topStart, false)
             val composerImpl = composer as Composer
@@ -494,12 +494,12 @@ class QuotationHeaderRenderer(
             IconView.show(48, 4, tint, composer, EarningIcons.earnings(), null, null)
             composerImpl.startReplaceGroup(409894913)
             val label = RichTextBuilder()
-            label.append(CommonUi.stringResource(composer, WalletStrings.total_earnings))
+            label.append(Spacers.stringResource(composer, StringIds.total_earnings))
             val balance = state.data as WalletBalance?
             val currency = balance?.earnings?.currency ?: ""
-            label.append(ListUi.currencyLabel(currency))
+            label.append(AppKit.currencyLabel(currency))
             label.append(" ")
-            val boldWeight = Weights.bold
+            val boldWeight = FontWeights.bold
             val unspecifiedSize = TextUnits.unspecified
             val styleIndex = label.pushStyle(SpanLook(0L, unspecifiedSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529))
             // The pushed bold style is always popped, even if formatting throws, so later appends
@@ -514,7 +514,7 @@ class QuotationHeaderRenderer(
             val annotated = label.build()
             // Closes the replace group opened for building the label before the text is emitted.
             composerImpl.end(false)
-            ComposeUtils.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
+            AppKit.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
             composerImpl.end(true)
             composerImpl.end(true)
         }
@@ -552,14 +552,14 @@ class QuotationHeaderRenderer(
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     SharedSections.stateHeader(null, state, composer, 64)
                     composerImpl.startReplaceGroup(1514228384)
                     if (!state.loading && state.data != null) {
-                        CommonUi.mediumSpacer(null, composer, 0, 1)
-                        val colorsLocal = ColorLocals.local
+                        Spacers.mediumSpacer(null, composer, 0, 1)
+                        val colorsLocal = ThemeLocals.local
                         Dividers.horizontal(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-                        CommonUi.mediumSpacer(null, composer, 0, 1)
+                        Spacers.mediumSpacer(null, composer, 0, 1)
                     }
                     composerImpl.end(false)
                     composerImpl.end(true)
@@ -619,7 +619,7 @@ class QuotationHeaderRenderer(
                     val currentEarnings = state.data as EventEarnings?
                     val currency = currentEarnings?.totalEarnings?.currency ?: "Ksh"
                     AmountUi.amountDisplay(null, amount, false, AmountStyles.large, AmountStyles.small, false, false, currency, composer, 1797504, 1)
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     composerImpl.end(true)
                     composerImpl.end(true)
                 }
@@ -650,15 +650,15 @@ class QuotationHeaderRenderer(
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
-                    val cardShape = Corners.rounded(Dimens.paddingMedium)
-                    val containerColor = Palette.cardBackground
+                    val cardShape = RoundedShapes.rounded(Dimens.paddingMedium)
+                    val containerColor = AppColors.cardBackground
                     // The card body is supplied as a composable lambda with a fixed key, so its
                     // content keeps its identity across recompositions.
-                    CardUi.card(
+                    AppKit.card(
                         androidx.compose.foundation.layout.c.f(1.0f, modifier), cardShape, containerColor, 0L, 0.0f, 0.0f, null,
-                        ComposeUtils.composableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
+                        AppKit.composableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
                     )
-                    CommonUi.largeSpacer(null, composer, 0)
+                    Spacers.largeSpacer(null, composer, 0)
                     composerImpl.end(true)
                 }
                 Unit
@@ -688,18 +688,18 @@ class QuotationHeaderRenderer(
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
-                    val disclaimerLabel = CommonUi.stringResource(composer, QuoteStrings.disclaimer)
-                    val typographyLocal = TypographyLocals.local
-                    TitleTexts.text(
+                    val disclaimerLabel = Spacers.stringResource(composer, StringResourceIds.disclaimer)
+                    val typographyLocal = ThemeLocals.local
+                    AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         disclaimerLabel
                     )
-                    CommonUi.smallSpacer(null, composer, 0)
+                    Spacers.smallSpacer(null, composer, 0)
                     val quotation = state.data as QuotationItem2?
                     val disclaimer = quotation?.disclaimer ?: "No Cancellation Policy"
-                    UiHelpers.bodyText(0, 0, 61, 0L, composer, null, null, null, disclaimer)
-                    CommonUi.largeSpacer(null, composer, 0)
+                    Spacers.bodyText(0, 0, 61, 0L, composer, null, null, null, disclaimer)
+                    Spacers.largeSpacer(null, composer, 0)
                     composerImpl.end(true)
                 }
                 Unit
@@ -753,10 +753,10 @@ class QuotationHeaderRenderer(
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val quotation = state.data as QuotationItem2?
                     val title = quotation?.title ?: "Tour Title"
-                    val typographyLocal = TypographyLocals.local
-                    TitleTexts.text(
+                    val typographyLocal = ThemeLocals.local
+                    AppKit.text(
                         0, 0, 29, 0L, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, Weights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
+                        TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211),
                         title
                     )
                     val profilePictureUrl = quotation?.agent?.user?.profilePictureURL
@@ -766,8 +766,8 @@ class QuotationHeaderRenderer(
                     // Closes the title row before the spacer and divider, which belong to the
                     // outer column.
                     composerImpl.end(true)
-                    CommonUi.smallSpacer(null, composer, 0)
-                    Dividers.horizontal(0.0f, null, (composerImpl.consume(ColorLocals.local) as AppColors).outline, composer, 0, 3)
+                    Spacers.smallSpacer(null, composer, 0)
+                    Dividers.horizontal(0.0f, null, (composerImpl.consume(ThemeLocals.local) as AppColors).outline, composer, 0, 3)
                     composerImpl.end(true)
                 }
                 Unit
@@ -821,18 +821,18 @@ class QuotationHeaderRenderer(
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materializedModifier, UiNodeSetters.setModifier)
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
-                    val typographyLocal = TypographyLocals.local
-                    val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, Units.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
+                    Spacers.mediumSpacer(null, composer, 0, 1)
+                    val typographyLocal = ThemeLocals.local
+                    val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
-                    TextBlocks.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
-                    CommonUi.mediumSpacer(null, composer, 0, 1)
+                    AppKit.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
+                    Spacers.mediumSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
                     // Items are supplied by a block bound to state, so the row reflects the
                     // current data on each recomposition.
-                    ListUi.lazyRow(
+                    AppKit.lazyRow(
                         rowModifier, null, Insets(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding), false,
                         itemSpacing, centerVertically, null, false, ListContentBlocks(state, 3), composer, 196614, 202
                     )
@@ -895,16 +895,16 @@ class QuotationHeaderRenderer(
                     val averageSummary = state.data as ReviewSummary?
                     val averageRating = averageSummary?.averageRating?.toInt() ?: 0
                     val averageText = averageRating.toString()
-                    val colorsLocal = ColorLocals.local
+                    val colorsLocal = ThemeLocals.local
                     MiscUi.coloredText(
                         0, 0, 21, (composerImpl.consume(colorsLocal) as AppColors).primary, composer, null, null,
-                        TextStyle.copyOf((composerImpl.consume(TypographyLocals.local) as AppTypography).display, 0L, Units.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
+                        TextStyle.copyOf((composerImpl.consume(ThemeLocals.local) as AppTypography).display, 0L, TextUnits.sp(40), null, null, 0L, 0, 0L, null, null, 16777213),
                         averageText
                     )
-                    UiHelpers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
+                    Spacers.bodyText(0, 48, 61, 0L, composer, null, null, null, "Total reviews")
                     val reviewSummary = state.data as ReviewSummary?
                     val totalReviews = reviewSummary?.totalReviews?.toInt() ?: 0
-                    TextBlocks.text(0, 0, 61, 0L, composer, null, null, null, totalReviews.toString())
+                    AppKit.text(0, 0, 61, 0L, composer, null, null, null, totalReviews.toString())
                     // Closes the stats column; the bars column follows in the same row and takes
                     // the remaining width.
                     composerImpl.end(true)
@@ -927,25 +927,25 @@ class QuotationHeaderRenderer(
                     ComposeNodes.set(composer, barsMaterialized, setModifier)
                     // One bar per star rating, with its review count and percentage
                     val fiveStarCount = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.count ?: 0.0f
-                    val fiveStarColor = Palette.highlight
+                    val fiveStarColor = AppColors.highlight
                     val fiveStarPercentage = reviewSummary?.reviewData?.find { it.rating == 5.0f }?.percentage ?: 0.0f
                     // Percentage is truncated to an integer before " %" is appended, so 66.7 is
                     // shown as "66 %".
                     SharedSections.ratingBar(null, fiveStarCount, "5.0", TextJoin.join(fiveStarPercentage.toInt(), " %"), fiveStarColor, 0.0f, composer, 384)
                     val fourStarCount = reviewSummary?.reviewData?.find { it.rating == 4.0f }?.count ?: 0.0f
-                    val fourStarColor = Palette.ratingFour
+                    val fourStarColor = AppColors.ratingFour
                     val fourStarPercentage = reviewSummary?.reviewData?.find { it.rating == 4.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, fourStarCount, "4.0", TextJoin.join(fourStarPercentage.toInt(), " %"), fourStarColor, 0.0f, composer, 384)
                     val threeStarCount = reviewSummary?.reviewData?.find { it.rating == 3.0f }?.count ?: 0.0f
-                    val threeStarColor = Palette.ratingThree
+                    val threeStarColor = AppColors.ratingThree
                     val threeStarPercentage = reviewSummary?.reviewData?.find { it.rating == 3.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, threeStarCount, "3.0", TextJoin.join(threeStarPercentage.toInt(), " %"), threeStarColor, 0.0f, composer, 384)
                     val twoStarCount = reviewSummary?.reviewData?.find { it.rating == 2.0f }?.count ?: 0.0f
-                    val twoStarColor = Palette.ratingTwo
+                    val twoStarColor = AppColors.ratingTwo
                     val twoStarPercentage = reviewSummary?.reviewData?.find { it.rating == 2.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, twoStarCount, "2.0", TextJoin.join(twoStarPercentage.toInt(), " %"), twoStarColor, 0.0f, composer, 384)
                     val oneStarCount = reviewSummary?.reviewData?.find { it.rating == 1.0f }?.count ?: 0.0f
-                    val oneStarColor = Palette.ratingOne
+                    val oneStarColor = AppColors.ratingOne
                     val oneStarPercentage = reviewSummary?.reviewData?.find { it.rating == 1.0f }?.percentage ?: 0.0f
                     SharedSections.ratingBar(null, oneStarCount, "1.0", TextJoin.join(oneStarPercentage.toInt(), " %"), oneStarColor, 0.0f, composer, 384)
                     composerImpl.end(true)
@@ -963,8 +963,8 @@ class QuotationHeaderRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val mediumPadding = Dimens.paddingMedium
-                    val clipped = UiHelpers.clip(modifier, Corners.rounded(mediumPadding))
-                    val colorsLocal = ColorLocals.local
+                    val clipped = Spacers.clip(modifier, RoundedShapes.rounded(mediumPadding))
+                    val colorsLocal = ThemeLocals.local
                     val composerImpl = composer as Composer
                     // Same tinted box as the earnings card, but using the theme accent colour at
                     // 30% alpha.
@@ -1015,12 +1015,12 @@ class QuotationHeaderRenderer(
                     IconView.show(48, 4, (composerImpl.consume(colorsLocal) as AppColors).accent, composer, withdrawalsIcon, null, null)
                     composerImpl.startReplaceGroup(409897185)
                     val label = RichTextBuilder()
-                    label.append(CommonUi.stringResource(composer, WalletStrings.total_withdrawals))
+                    label.append(Spacers.stringResource(composer, StringIds.total_withdrawals))
                     val balance = state.data as WalletBalance?
                     val currency = balance?.withdrawals?.currency ?: ""
-                    label.append(ListUi.currencyLabel(currency))
+                    label.append(AppKit.currencyLabel(currency))
                     label.append(" ")
-                    val boldWeight = Weights.bold
+                    val boldWeight = FontWeights.bold
                     val unspecifiedSize = TextUnits.unspecified
                     val styleIndex = label.pushStyle(SpanLook(0L, unspecifiedSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529))
                     // The pop in the finally block keeps the style stack balanced if formatting
@@ -1034,7 +1034,7 @@ class QuotationHeaderRenderer(
                     }
                     val annotated = label.build()
                     composerImpl.end(false)
-                    ComposeUtils.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
+                    AppKit.richText(null, annotated, 0, 0L, null, null, composer, 0, 61)
                     composerImpl.end(true)
                     composerImpl.end(true)
                 }

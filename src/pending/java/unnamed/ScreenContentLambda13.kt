@@ -87,7 +87,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val materialized = AppKit.materializeModifier(composer, paddedModifier)
             val factory: () -> Any? = UiNodeSetters.constructor
             // A node is created only on first insertion; on recomposition the existing node is
             // reused, and the setters below only push values that differ.
@@ -110,20 +110,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 composer,
                 androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
             )
-            ImageViews.image(
+            AppKit.image(
                 PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
                 androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56, 120
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
             val titleSize = TextUnits.sp(17)
-            BasicTexts.text(
+            AppKit.text(
                 androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
-                FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
+                FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3120, 0, 8164
             )
             val messageSize = TextUnits.sp(14)
-            val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-            BasicTexts.text(
+            val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+            AppKit.text(
                 androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?, 0L,
                 messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
             )
@@ -133,8 +133,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val cornerRadius = 6f
             val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
             val buttonColor = AppColors.primary
-            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
-            val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
+            val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
+            val textColor = (composerImpl.consume(colorsLocal) as AppColors).onPrimary
             // The replace group brackets the remembered click handler so its slot position stays
             // stable across recompositions.
             composerImpl.startReplaceGroup(778217250)
@@ -151,7 +151,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val onClick = remembered as Function0<*>
             composerImpl.end(false)
-            Buttons.ResourceButton(
+            AppKit.ResourceButton(
                 buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
                 cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
             )
@@ -190,7 +190,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val rowModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val rowModifier = AppKit.materializeModifier(composer, paddedModifier)
             val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -216,7 +216,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val avatarPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(bottomEnd, false)
             val avatarKeyHash = composerImpl.compoundKeyHash
             val avatarLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val avatarModifier = ComposeUtils.materializeModifier(composer, empty)
+            val avatarModifier = AppKit.materializeModifier(composer, empty)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -247,7 +247,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ColumnPolicies.columnMeasurePolicy(Arrangement.center, Alignment.start, composer, 6)
             val nameKeyHash = composerImpl.compoundKeyHash
             val nameLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val nameColumnModifier = ComposeUtils.materializeModifier(composer, nameModifier)
+            val nameColumnModifier = AppKit.materializeModifier(composer, nameModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -262,22 +262,22 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             ComposeNodes.set(composer, nameColumnModifier, setModifier)
             // Null parts are interpolated as the text "null", so a missing last name shows as
             // "Jane null".
-            BasicTexts.text(
+            AppKit.text(
                 null, "${third as String?} ${fourth as String?}", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 0, 0, 8189
             )
-            CommonUi.SmallSpacer(null, composer, 0)
-            TextViews.BodyText(0, 48, 53, AppColors.link, composer, null, null, null, "View Profile")
+            Spacers.SmallSpacer(null, composer, 0)
+            AppKit.BodyText(0, 48, 53, AppColors.link, composer, null, null, null, "View Profile")
             composerImpl.end(true)
             // The arrow icon is built once and cached for later compositions.
-            var navigateNext: ImageVector? = ComposeUtils.navigateNextIcon
+            var navigateNext: ImageVector? = AppKit.navigateNextIcon
             // The icon is a process-wide static, so it is built only on the first composition that
             // finds it null; later calls reuse it.
             if (navigateNext == null) {
                 // 24x24 size and viewport, matching the path coordinates below.
-                val builder = ImageVectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = VectorBuilder("Filled.NavigateNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val emptyClipPath = VectorDefaults.emptyClipPath
-                val fill = SolidColor(ColorValues.black)
+                val fill = SolidColor(AppColors.black)
                 val pathNodes = ArrayList<Any>(32)
                 pathNodes.add(MoveTo(10.0f, 6.0f))
                 pathNodes.add(LineTo(8.59f, 7.41f))
@@ -286,12 +286,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 pathNodes.add(LineTo(10.0f, 18.0f))
                 pathNodes.add(RelativeLineTo(6.0f, -6.0f))
                 pathNodes.add(PathNode.Close.INSTANCE)
-                ImageVectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                VectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 navigateNext = builder.build()
-                ComposeUtils.navigateNextIcon = navigateNext
+                AppKit.navigateNextIcon = navigateNext
             }
-            ImageViews.icon(
-                navigateNext, CommonUi.stringResource(composer, StringIds.next),
+            AppKit.icon(
+                navigateNext, Spacers.stringResource(composer, StringIds.next),
                 modifier.then(VerticalAlignElement()), null, composer, 0, 120
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8f, modifier))
@@ -319,7 +319,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, empty)
+            val materialized = AppKit.materializeModifier(composer, empty)
             val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -338,7 +338,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val barModifier = ScreenViews.roundedClip(10.0f, empty)
             val shareAction = ContextActionLambda(third as Context, 10)
             val fit = ContentScales.fit
-            TopBars.TopActionBar(
+            AppKit.TopActionBar(
                 barModifier, first as Function0<*>, false, shareAction, fit, false, false, composer, 24966, 96
             )
             val quotationRef = second as ValueRef
@@ -358,18 +358,18 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val locationName = quotation?.hotels?.firstOrNull()?.location?.name
             // The badge is shown only when the first hotel's location name is non-empty.
             if (!locationName.isNullOrEmpty()) {
-                val medium = Spacing.medium
+                val medium = Dimens.medium
                 val badgeModifier = ScreenViews.roundedClip(
                     10.0f,
                     boxScope.a(
-                        androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Spacing.large, 2),
+                        androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Dimens.large, 2),
                         Alignment.bottomStart
                     )
                 )
                 val badgePolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val badgeMaterialized = ComposeUtils.materializeModifier(composer, badgeModifier)
+                val badgeMaterialized = AppKit.materializeModifier(composer, badgeModifier)
                 val badgeFactory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -388,11 +388,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // fallback is never reached here.
                 val name = quotation?.hotels?.firstOrNull()?.location?.name ?: ""
                 val locationIcon = CommonDrawables.ic_location
-                val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+                val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                 TripViews.IconText(
-                    null, name, (composerImpl.consume(colorsLocal) as ColorScheme).onSurface, null, 0L,
-                    (composerImpl.consume(colorsLocal) as ColorScheme).secondary, locationIcon,
-                    (composerImpl.consume(colorsLocal) as ColorScheme).primary, 0.0f, 0.0f, composer, 0, 793
+                    null, name, (composerImpl.consume(colorsLocal) as AppColors).onSurface, null, 0L,
+                    (composerImpl.consume(colorsLocal) as AppColors).secondary, locationIcon,
+                    (composerImpl.consume(colorsLocal) as AppColors).primary, 0.0f, 0.0f, composer, 0, 793
                 )
                 composerImpl.end(true)
             }
@@ -423,7 +423,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val outerModifier = ComposeUtils.materializeModifier(composer, empty)
+            val outerModifier = AppKit.materializeModifier(composer, empty)
             val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -441,14 +441,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val setModifier: NodeSetter = UiNodeSetters.setModifier
             ComposeNodes.set(composer, outerModifier, setModifier)
-            val medium = Spacing.medium
+            val medium = Dimens.medium
             // The inner column carries the padding. The footer below sits outside it, so its
             // outlined background spans the full card width.
             val paddedModifier = androidx.compose.foundation.layout.a.l(medium, empty)
             val innerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val innerModifier = ComposeUtils.materializeModifier(composer, paddedModifier)
+            val innerModifier = AppKit.materializeModifier(composer, paddedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -468,7 +468,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleKeyHash = composerImpl.compoundKeyHash
             val titleLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val titleModifier = ComposeUtils.materializeModifier(composer, fullWidth)
+            val titleModifier = AppKit.materializeModifier(composer, fullWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -485,49 +485,49 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val rate: RoomRate? = rateState.rate
             // A null rate renders an empty title rather than skipping the heading.
             val title = rate?.name ?: ""
-            val typographyLocal: CompositionLocal = TypographyLocals.localTypography
+            val typographyLocal: CompositionLocal = ThemeLocals.localTypography
             HeadingViews.HeadingText(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyStyle(
-                    (composerImpl.consume(typographyLocal) as Typography).title, 0L, 0L, FontWeights.bold, null, 0L,
+                    (composerImpl.consume(typographyLocal) as AppTypography).title, 0L, 0L, FontWeights.bold, null, 0L,
                     0, 0L, null, null, 16777211
                 ),
                 title
             )
             val accent = AppColors.accent
             val underline = TextDecorations.underline
-            LabelViews.LabelText(
+            AppKit.LabelText(
                 0, 196656, 20, accent, composer,
-                Clickables.clickable(empty, RateActionLambda(second as Function1<*, *>, rateState, 0)), underline,
+                ModifierExt.clickable(empty, RateActionLambda(second as Function1<*, *>, rateState, 0)), underline,
                 null, "Cancellation Policy"
             )
             composerImpl.end(true)
-            CommonUi.MediumSpacer(null, composer, 0)
+            Spacers.MediumSpacer(null, composer, 0)
             val currentRate: RoomRate? = rateState.rate
             val rateDetails: RateDto? = currentRate?.rateDto
             // Absent counts show as 0, for example "0 Adults, 0 Children".
             val adults = rateDetails?.adults ?: 0
             val children = currentRate?.rateDto?.children ?: 0
-            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
-            CommonUi.LargeSpacer(null, composer, 0)
+            AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, "$adults Adults, $children Children")
+            Spacers.LargeSpacer(null, composer, 0)
             val allotment = currentRate?.rateDto?.allotment ?: 0
             val roomsText = "$allotment rooms available"
-            val bedIcon = AppDrawables.icon_beddings
-            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
-            val outline = (composerImpl.consume(colorsLocal) as ColorScheme).outline
-            val iconTint = (composerImpl.consume(colorsLocal) as ColorScheme).primary
-            val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            val bedIcon = DrawableIds2.icon_beddings
+            val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
+            val outline = (composerImpl.consume(colorsLocal) as AppColors).outline
+            val iconTint = (composerImpl.consume(colorsLocal) as AppColors).primary
+            val textColor = (composerImpl.consume(colorsLocal) as AppColors).primary
             TripViews.IconText(
                 null, roomsText, outline, null, FontSizes.small, iconTint, bedIcon, textColor, 0.0f, 0.0f, composer,
                 0, 777
             )
-            CommonUi.MediumSpacer(null, composer, 0)
+            Spacers.MediumSpacer(null, composer, 0)
             // Closes the padded inner column; the footer row is a sibling inside the outer column.
             composerImpl.end(true)
             val footerModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.c.f(1.0f, empty),
-                    (composerImpl.consume(colorsLocal) as ColorScheme).outline, BasicShapes.rectangle
+                    (composerImpl.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle
                 ),
                 medium, medium
             )
@@ -535,7 +535,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val footerKeyHash = composerImpl.compoundKeyHash
             val footerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val footerMaterialized = ComposeUtils.materializeModifier(composer, footerModifier)
+            val footerMaterialized = AppKit.materializeModifier(composer, footerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -549,7 +549,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             ComposeNodes.set(composer, footerMaterialized, setModifier)
             val boardName = currentRate?.rateDto?.boardName ?: ""
-            TextViews.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
+            AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, boardName)
             SheetViews.QuantityStepper(
                 null, RateActionLambda(rateState, third as Function1<*, *>),
                 RateActionLambda(fourth as Function1<*, *>, rateState, 2), rateState.quantity.toString(), 0.0f,
@@ -559,7 +559,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val currency = currentRate?.rateDto?.currency ?: "KES"
             TitleViews.TitleText(
                 0, 0, 61, 0L, composer, null, null, null,
-                "${CommonViews.currencySymbol(currency)} ${AmountFormats.format(rateState.totalPrice.toInt())}"
+                "${AppKit.currencySymbol(currency)} ${AmountFormats.format(rateState.totalPrice.toInt())}"
             )
             composerImpl.end(true)
             // Closes the footer row, then the outer column.
@@ -655,7 +655,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         } else {
             val empty = Modifier.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val medium = Spacing.medium
+            val medium = Dimens.medium
             val cardModifier = androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
             val centerHorizontally: Alignment.Horizontal = Alignment.centerHorizontally
             val cardPolicy: ColumnMeasurePolicy =
@@ -663,7 +663,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val composerImpl = composer as Composer
             val cardKeyHash = composerImpl.compoundKeyHash
             val cardLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val cardMaterialized = ComposeUtils.materializeModifier(composer, cardModifier)
+            val cardMaterialized = AppKit.materializeModifier(composer, cardModifier)
             val factory: () -> Any? = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -682,16 +682,16 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val setModifier: NodeSetter = UiNodeSetters.setModifier
             ComposeNodes.set(composer, cardMaterialized, setModifier)
             val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
+            val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val headerBackground = androidx.compose.foundation.a.b(
-                headerWidth, (composerImpl.consume(colorsLocal) as ColorScheme).primary, BasicShapes.rectangle
+                headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, RoundedShapes.rectangle
             )
-            val small = Spacing.small
+            val small = Dimens.small
             val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
             val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier)
+            val headerMaterialized = AppKit.materializeModifier(composer, headerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -711,7 +711,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
             val headerRowKeyHash = composerImpl.compoundKeyHash
             val headerRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val headerRowModifier = ComposeUtils.materializeModifier(composer, headerRowWidth)
+            val headerRowModifier = AppKit.materializeModifier(composer, headerRowWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -726,17 +726,17 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             ComposeNodes.set(composer, headerRowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
-            val logo: Painter = PainterResources.painterResource(AppDrawables.logo, composer, 0)
-            val extraLarge = Spacing.extraLarge
-            ImageViews.image(
+            val logo: Painter = PainterResources.painterResource(DrawableIds2.logo, composer, 0)
+            val extraLarge = Dimens.extraLarge
+            AppKit.image(
                 logo, null, androidx.compose.foundation.layout.c.h(extraLarge, empty), null, null, 0.0f, null,
                 composer, 56, 120
             )
             val attendee = first as EventAttendee
             val event: EventResponse? = attendee.event
             val eventName = event?.name ?: ""
-            TextViews.BodyText(
-                3, 3072, 48, ColorValues.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
+            AppKit.BodyText(
+                3, 3072, 48, AppColors.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
             // Closes the header row, then the header box.
@@ -748,7 +748,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
             val detailsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val detailsMaterialized = ComposeUtils.materializeModifier(composer, detailsModifier)
+            val detailsMaterialized = AppKit.materializeModifier(composer, detailsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -767,7 +767,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ColumnPolicies.columnMeasurePolicy(ticketArrangement, centerHorizontally, composer, 48)
             val ticketKeyHash = composerImpl.compoundKeyHash
             val ticketLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val ticketMaterialized = ComposeUtils.materializeModifier(composer, ticketWidth)
+            val ticketMaterialized = AppKit.materializeModifier(composer, ticketWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -785,7 +785,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             TitleViews.TitleText(
                 0, 0, 29, 0L, composer, null, null,
                 TextStyle.copyStyle(
-                    (composerImpl.consume(TypographyLocals.localTypography) as Typography).headline, 0L,
+                    (composerImpl.consume(ThemeLocals.localTypography) as AppTypography).headline, 0L,
                     TextUnits.sp(20), FontWeights.bold, null, 0L, 0, 0L, null, null, 16777209
                 ),
                 ticketTitle
@@ -794,22 +794,22 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val ticketNameAgain = attendee.ticketName
             // A null ticket name is printed as "null", for example "2 null Tickets".
             val ticketsText = "$units $ticketNameAgain Tickets"
-            val primary = (composerImpl.consume(colorsLocal) as ColorScheme).primary
+            val primary = (composerImpl.consume(colorsLocal) as AppColors).primary
             TripViews.TintedText(
                 null, ticketsText,
-                ColorValues.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as ColorScheme).primary), null,
+                AppColors.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).primary), null,
                 TextUnits.sp(12), primary, 0.0f, 0.0f, null, composer, 24576, 457
             )
             composerImpl.end(true)
             // Closes the ticket column, then the details row.
             composerImpl.end(true)
-            CommonUi.SmallSpacer(null, composer, 0)
+            Spacers.SmallSpacer(null, composer, 0)
             // The QR payload is built from the attendee id; a null id is embedded as the text
             // "null".
             val ticketUrl = "https://tickets.example/${attendee._id}"
             val qrLevel: QrLevel = QrDefaults.level
             val qrModifier =
-                androidx.compose.foundation.layout.c.p(200f, LabelViews.clip(empty, RoundedShapes.of(small)))
+                androidx.compose.foundation.layout.c.p(200f, AppKit.clip(empty, RoundedShapes.of(small)))
             composerImpl.startReplaceGroup(-826009555)
             var remembered = composerImpl.rememberedValue()
             val emptySlot: EmptySlot = Composers.EMPTY
@@ -823,13 +823,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val onQrReady = remembered as Function1<*, *>
             composerImpl.end(false)
             Widgets.QrCode(ticketUrl, qrModifier, null, qrLevel, 0.0f, null, 0, onQrReady, ImageScales.fit, composer, 905994288)
-            CommonUi.LargeSpacer(null, composer, 0)
+            Spacers.LargeSpacer(null, composer, 0)
             val center: EvenArrangement = Arrangement.center
             val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val contactPolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
             val contactKeyHash = composerImpl.compoundKeyHash
             val contactLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val contactMaterialized = ComposeUtils.materializeModifier(composer, contactWidth)
+            val contactMaterialized = AppKit.materializeModifier(composer, contactWidth)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -846,20 +846,20 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val firstName = user?.firstName
             val lastNameUser: UserDetails? = attendee.user
             // Missing user fields appear as "null" in the name line.
-            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
+            AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             SharedViews.VerticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
             val phoneUser: UserDetails? = attendee.user
             // A missing phone number is rendered as the text "null".
-            LabelViews.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
+            AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
             composerImpl.end(true)
             val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
             val actionsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(medium), centerVertically, composer, 48)
             val actionsKeyHash = composerImpl.compoundKeyHash
             val actionsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val actionsMaterialized = ComposeUtils.materializeModifier(composer, actionsModifier)
+            val actionsMaterialized = AppKit.materializeModifier(composer, actionsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -872,7 +872,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeNodes.applyCompositeKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, actionsMaterialized, setModifier)
-            val large = Spacing.large
+            val large = Dimens.large
             val upgradeModifier = rowScope.weight(empty, 1.0f, true)
             composerImpl.startReplaceGroup(-704421390)
             val ticketActions = third as TicketActions
@@ -885,10 +885,10 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val onUpgrade = upgrade as Function0<*>
             composerImpl.end(false)
-            Buttons.OutlineButton(
+            AppKit.OutlineButton(
                 upgradeModifier, false, 0L, onUpgrade, "Upgrade ticket", 0L, 0L, large, 0L, composer, 24576, 358
             )
-            Buttons.PrimaryButton(
+            AppKit.PrimaryButton(
                 rowScope.weight(empty, 1.0f, true), false, 0L,
                 ShareTicketLambda(fourth as ScreenLambda, attendee, shareState, 25), "Share Ticket", 0L, 0L, large,
                 composer, 24576, 102
@@ -921,7 +921,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     banks?.forEachIndexed { _, element ->
                         val bank = element as PaymentBanks
                         val label: ComposableLambda =
-                            TextViews.rememberComposableLambda(-1684252531, BankRowLambda(bank, 3), composer)
+                            AppKit.rememberComposableLambda(-1684252531, BankRowLambda(bank, 3), composer)
                         val fourthState = fourth as MutableState
                         val secondState = second as MutableState
                         val thirdState = third as MutableState
@@ -940,7 +940,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // An empty location name falls back to the prompt text as the title.
                 val destination = ((second as MutableState).value as ExploreFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
-                val medium = Spacing.medium
+                val medium = Dimens.medium
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1240959679)
                 // Both toggle handlers are remembered only when their slot is empty, so they keep
@@ -1035,12 +1035,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Variants 4 to 7 differ only in which section state goes to the settings list;
                 // the final number picks the section.
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, personalInfo, settings, details, 11), composer, 6, 250
                 )
@@ -1051,12 +1051,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val security = second as SecurityState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, security, settings, details, 12), composer, 6, 250
                 )
@@ -1067,12 +1067,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, settings, preferences, details, 13), composer, 6, 250
                 )
@@ -1083,12 +1083,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Spacing.medium, 1)
+                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, notifications, settings, details, 14), composer, 6, 250
                 )
@@ -1098,12 +1098,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, empty)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.medium, empty)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                val materialized = AppKit.materializeModifier(composer, paddedModifier)
                 val factory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1118,8 +1118,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                val label = CommonUi.stringResource(composer, StringIds.confirm_booking)
-                val extraLarge = Spacing.extraLarge
+                val label = Spacers.stringResource(composer, StringIds.confirm_booking)
+                val extraLarge = Dimens.extraLarge
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
                 val ticketCount = second as MutableState
                 val isBlank = (ticketCount.value as String).isBlank()
@@ -1141,7 +1141,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onConfirm = third as Function1<*, *>
                 val attendeeId = fourth as String?
-                Buttons.PrimaryButton(
+                AppKit.PrimaryButton(
                     buttonModifier, enabled, 0L, ClickActionLambda(onConfirm, attendeeId, scanState, ticketCount, 4),
                     label, 0L, 0L, extraLarge, composer, 6, 100
                 )
@@ -1153,12 +1153,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.medium, fullWidth)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                val materialized = AppKit.materializeModifier(composer, paddedModifier)
                 val factory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1174,14 +1174,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
-                val extraLarge = Spacing.extraLarge
+                val extraLarge = Dimens.extraLarge
                 val rangeState = second as DateRangePickerState
                 // Confirmation needs both ends of the range; a start date alone keeps the button
                 // disabled.
                 val hasRange = rangeState.startDate() != null && rangeState.endDate() != null
                 val onConfirm = third as Function2<*, *, *>
                 val sheetState = fourth as PickerSheetState
-                Buttons.PrimaryButton(
+                AppKit.PrimaryButton(
                     buttonModifier, hasRange, 0L, ConfirmSelectionLambda(rangeState, onConfirm, sheetState, 6),
                     "Confirm Selection", 0L, 0L, extraLarge, composer, 24576, 100
                 )
@@ -1247,7 +1247,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val materialized = AppKit.materializeModifier(composer, paddedModifier)
                     val factory: () -> Any? = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1305,7 +1305,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // the composition.
                     Effects.DisposableEffect(Unit, dispose as Function1<*, *>, composerImpl)
                     val content: ComposableLambda =
-                        TextViews.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
+                        AppKit.composableLambda(composerImpl, 879893279, ScreenLambda(entry, 4))
                     NavHosts.ProvideEntryOwners(entry, fourth as MutableState<Any?>, content, composerImpl, 456)
                 }
                 return Unit
@@ -1316,7 +1316,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 val destination = ((second as MutableState).value as HomeFormState).location.name
                 val title = if (destination.isEmpty()) "Where are you going?" else destination
-                val medium = Spacing.medium
+                val medium = Dimens.medium
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-350572243)
                 var expand = composerImpl.rememberedValue()
@@ -1350,7 +1350,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, empty)
+                val materialized = AppKit.materializeModifier(composer, empty)
                 val factory: () -> Any? = UiNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -1365,32 +1365,32 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                val typographyLocal: CompositionLocal = TypographyLocals.localTypography
+                val typographyLocal: CompositionLocal = ThemeLocals.localTypography
                 TitleViews.TitleText(
                     0, 48, 29, 0L, composer, null, null,
                     TextStyle.copyStyle(
-                        (composerImpl.consume(typographyLocal) as Typography).headline, 0L, 0L, FontWeights.medium,
+                        (composerImpl.consume(typographyLocal) as AppTypography).headline, 0L, 0L, FontWeights.medium,
                         null, 0L, 0, 0L, null, null, 16777211
                     ),
                     "Or  Pay with paybill"
                 )
-                CommonUi.LargeSpacer(null, composer, 0)
-                LabelViews.LabelText(
+                Spacers.LargeSpacer(null, composer, 0)
+                AppKit.LabelText(
                     0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below"
                 )
-                CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                 val listModifier = androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.medium, 0.0f, 0.0f, 0.0f, 14
+                    androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.medium, 0.0f, 0.0f, 0.0f, 14
                 )
-                val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Spacing.small)
+                val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dimens.small)
                 val transaction = third as TransactionResponse?
                 val onCopy = fourth as Function1<*, *>
-                CommonViews.LazyList(
+                AppKit.LazyList(
                     listModifier, null, null, false, spacing, null, null, false,
                     PaybillStepsLambda(transaction, onCopy, 1), composer, 0, 238
                 )
-                CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
-                val extraLarge = Spacing.extraLarge
+                Spacers.ExtraLargeSpacer(null, composer, 0, 1)
+                val extraLarge = Dimens.extraLarge
                 // The transaction is read from the reference at composition time, separately from
                 // the one in `third` used for the steps list.
                 val current = (first as ValueRef).value as TransactionResponse?
@@ -1408,7 +1408,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val onClick = click as Function0<*>
                 composerImpl.end(false)
-                Buttons.ActionButton(null, "Confirm payment", onClick, false, canConfirm, extraLarge, composer, 3120, 1)
+                AppKit.ActionButton(null, "Confirm payment", onClick, false, canConfirm, extraLarge, composer, 3120, 1)
                 composerImpl.end(true)
                 return Unit
             }
@@ -1421,14 +1421,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(
                         ColumnScope.weightedFill(1.0f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
-                        Spacing.medium, 0.0f, 2
+                        Dimens.medium, 0.0f, 2
                     )
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val materialized = AppKit.materializeModifier(composer, paddedModifier)
                     val factory: () -> Any? = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1443,17 +1443,17 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                    CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                    Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                     val tripState = first as TripState
                     TripViews.TripItemSummary(null, tripState.data as SingleTripItem?, null, 0, composer, 64)
-                    CommonUi.LargeSpacer(null, composer, 0)
-                    val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
-                    MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as ColorScheme).outline, composer, 0, 3)
-                    CommonUi.LargeSpacer(null, composer, 0)
+                    Spacers.LargeSpacer(null, composer, 0)
+                    val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
+                    MiscViews.Divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
+                    Spacers.LargeSpacer(null, composer, 0)
                     TitleViews.TitleText(
                         0, 48, 61, 0L, composer, null, null, null, "Your stay has been created by your host, Pay now!"
                     )
-                    CommonUi.LargeSpacer(null, composer, 0)
+                    Spacers.LargeSpacer(null, composer, 0)
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
                     val title = second as String?
                     val titleText = title ?: ""
@@ -1466,7 +1466,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // `toInt()` truncates, so 1500.75 is shown as 1500.
                     val priceText = "$currency ${AmountFormats.format(amount.toInt())}"
                     TripViews.PaymentDetails(fullWidth, titleText, subtitleText, fourth as String?, priceText, composer, 6)
-                    CommonUi.ExtraLargeSpacer(null, composer, 0, 1)
+                    Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                     composerImpl.end(true)
                 }
                 return Unit
@@ -1487,7 +1487,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposeUtils.materializeModifier(composer, paddedModifier)
+                    val materialized = AppKit.materializeModifier(composer, paddedModifier)
                     val factory: () -> Any? = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -1506,21 +1506,21 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
                     )
-                    ImageViews.image(
+                    AppKit.image(
                         PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
                         androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56,
                         120
                     )
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
                     val titleSize = TextUnits.sp(17)
-                    BasicTexts.text(
+                    AppKit.text(
                         androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
-                        FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
+                        FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                         0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val messageSize = TextUnits.sp(14)
-                    val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-                    BasicTexts.text(
+                    val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                    AppKit.text(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?,
                         0L, messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
                     )
@@ -1530,8 +1530,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val cornerRadius = 6f
                     val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
                     val buttonColor = AppColors.primary
-                    val colorsLocal: CompositionLocal = ColorLocals.localColorScheme
-                    val textColor = (composerImpl.consume(colorsLocal) as ColorScheme).onPrimary
+                    val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
+                    val textColor = (composerImpl.consume(colorsLocal) as AppColors).onPrimary
                     // Same card as variant 19, except retry here is a one-argument function; the
                     // wrapper built below decides what is passed to it.
                     composerImpl.startReplaceGroup(-794327817)
@@ -1548,7 +1548,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClick = remembered as Function0<*>
                     composerImpl.end(false)
-                    Buttons.ResourceButton(
+                    AppKit.ResourceButton(
                         buttonModifier, tryAgain, buttonColor, textColor, 0L, null, 0L, height, elevation, 0.0f,
                         cornerRadius, null, 0.0f, false, onClick, composer, 113246208, 6, 14960
                     )

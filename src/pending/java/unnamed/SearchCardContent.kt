@@ -46,7 +46,7 @@ class SearchCardContent(
             }
             val onRowClick = rowClick as Function0<*>
             composerImpl.end(false)
-            val rowModifier = ClickModifiers.clickable(fullWidth, onRowClick)
+            val rowModifier = ModifierExt.clickable(fullWidth, onRowClick)
 
             // Outer row node
             val alignment = Alignment.centerVertically
@@ -80,7 +80,7 @@ class SearchCardContent(
             ComposeNodes.update(composerImpl, materialized, setModifier)
 
             val innerModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Spacing.endPadding, 0.0f, 11
+                androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Dimens.endPadding, 0.0f, 11
             )
 
             // Click handler of the inner row
@@ -93,7 +93,7 @@ class SearchCardContent(
             }
             val onInnerClick = innerClick as Function0<*>
             composerImpl.end(false)
-            val innerRowModifier = ClickModifiers.clickable(innerModifier, onInnerClick)
+            val innerRowModifier = ModifierExt.clickable(innerModifier, onInnerClick)
 
             // Inner row node
             val innerPolicy = RowPolicies.measurePolicy(Arrangement.start, alignment, composerImpl, 48)
@@ -118,15 +118,15 @@ class SearchCardContent(
             val rowScope = WeightScope.INSTANCE
 
             // Search icon
-            val searchIcon = Painters.painterFor(DrawableIds.ic_search, composerImpl, 0)
-            val searchLabel = StringLookup.stringOf(composerImpl, StringResources.search)
+            val searchIcon = PainterResources.painterFor(DrawableIds.ic_search, composerImpl, 0)
+            val searchLabel = AppKit.stringOf(composerImpl, StringResources.search)
             val iconColor = AppColors.iconTint
             // API 29 and above build the filter from a blend mode; older versions fall back to
             // PorterDuffColorFilter with the same mode.
             val tint = TintColorFilter(
                 iconColor, 5,
                 if (Build.VERSION.SDK_INT >= 29) BlendModeFilters.INSTANCE.create(iconColor, 5)
-                else PorterDuffColorFilter(GraphicsUtils.toArgb(iconColor), ComposeUtils.toPorterDuffMode(5))
+                else PorterDuffColorFilter(GraphicsUtils.toArgb(iconColor), AppKit.toPorterDuffMode(5))
             )
             GraphicsUtils.image(
                 searchIcon, searchLabel, androidx.compose.foundation.layout.a.p(modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
@@ -138,10 +138,10 @@ class SearchCardContent(
             if (!expanded && query.length == 0) {
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
-                TextComposables.resourceText(
+                AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
-                    FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
+                    FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
                 )
             }
@@ -154,10 +154,10 @@ class SearchCardContent(
             if (query.length == 0 && expanded) {
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
-                TextComposables.resourceText(
+                AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 15f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(14),
-                    FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
+                    FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
                 )
             }
@@ -169,10 +169,10 @@ class SearchCardContent(
             if (query.length > 0 && !expanded) {
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
-                TextComposables.resourceText(
+                AppKit.resourceText(
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
-                    FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
+                    FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
                 )
             }
@@ -185,8 +185,8 @@ class SearchCardContent(
                 val padding = 16f
                 val queryModifier =
                     rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true)
-                val fontFamily = FontFamilies.of(Fonts.font(FontIds.amsi_pro_regular, null, 14))
-                TextComposables.text(
+                val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                AppKit.text(
                     queryModifier, query, 0L, TextUnits.sp(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                     composerImpl, 3072, 0, 8164
                 )

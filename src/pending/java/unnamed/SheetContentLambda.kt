@@ -83,9 +83,9 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 scope as AnimatedVisibilityScope
                 val composer = composerValue as Composer
                 (changed as Number).toInt()
-                val colorsLocal = ThemeColors.localColors
+                val colorsLocal = AppColors.localColors
                 val uiComposer = composer as Composer
-                val panelColor = (uiComposer.consume(colorsLocal) as ColorPalette).panel
+                val panelColor = (uiComposer.consume(colorsLocal) as AppColors).panel
                 val shape = ShapeDefaults.panelShape
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
                 val padding = Dimens.medium
@@ -164,11 +164,11 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 // A missing user or name part becomes empty, so a null user gives a single space.
                 val userName = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
 
-                val typographyLocal = TypographyLocals.localTypography
-                TextViews.text(
+                val typographyLocal = ThemeLocals.localTypography
+                AppKit.text(
                     0, 0, 45, 0L, composer, null, null,
                     TextStyle.copy(
-                        (uiComposer.consume(typographyLocal) as TypeScale).bodyStyle,
+                        (uiComposer.consume(typographyLocal) as AppTypography).bodyStyle,
                         0L, 0L, FontWeights.bold, null, 0L, 0, 0L, null, null, 16777211
                     ),
                     userName
